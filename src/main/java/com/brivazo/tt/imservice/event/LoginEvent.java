@@ -1,0 +1,47 @@
+package com.brivazo.tt.imservice.event;
+
+/**
+ * Payload-free enum, with NONE as the neutral value. Each HARDWARE_ constant is a separate
+ * outcome, so a switch must list every one it handles.
+ */
+public enum LoginEvent {
+    NONE,
+    LOGINING,
+    LOGIN_OK,
+    LOGIN_INNER_FAILED,
+    LOGIN_AUTH_FAILED,
+    LOGIN_USER_OR_PASSWORD_ERROR,
+    LOGIN_PASSWORD_EMPTY,
+    LOGIN_MORE_TIMES_PASSWORD_ERROR,
+    LOGIN_OUT,
+
+    LOCAL_LOGIN_SUCCESS,
+    LOCAL_LOGIN_MSG_SERVICE,
+
+    PC_ONLINE,
+    PC_OFFLINE,
+    KICK_PC_SUCCESS,
+    KICK_PC_FAILED,
+
+    // login for hardware
+    HARDWARE_INFO_FAILED,
+    HARDWARE_INFO_SUCCESS,
+
+    HARDWARE_UNBIND_FAILED,
+    HARDWARE_UNBIND_SUCCESS,
+
+    HARDWARE_BIND_FAILED,
+    HARDWARE_BIND_VER_CODE_OLD,
+    HARDWARE_BIND_VER_CODE_ERROR,
+    HARDWARE_BIND_REJECT,
+    HARDWARE_HAS_BINDING,
+    HARDWARE_HAS_BIND,
+    HARDWARE_BIND_EXIST,
+    HARDWARE_BIND_SUCCESS,
+
+    HARDWARE_LOCK_SUCCESS,
+    HARDWARE_LOCK_FAILED,
+    HARDWARE_UN_LOCK_SUCCESS,
+    HARDWARE_UN_LOCK_FAILED
+    ;
+}

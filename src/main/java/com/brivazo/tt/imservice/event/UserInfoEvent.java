@@ -1,0 +1,26 @@
+package com.brivazo.tt.imservice.event;
+
+/**
+ * Each constant is posted directly as the event, so it carries no data beyond which outcome
+ * happened.
+ */
+public enum  UserInfoEvent {
+    USER_INFO_OK,
+    USER_INFO_UPDATE,
+    USER_CHANGE_PASSWORD_SUCCESS,
+    USER_CHANGE_PASSWORD_FAILURE,
+    USER_CHANGE_AVATAR_SUCCESS,
+    USER_CHANGE_AVATAR_FAILURE,
+    USER_CHANGE_NICK_SUCCESS,
+    USER_CHANGE_NICK_FAILURE,
+    USER_CHANGE_REMARK_SUCCESS,
+    USER_CHANGE_REMARK_FAILURE,
+    USER_CHANGE_DESC_SUCCESS,
+    USER_CHANGE_DESC_FAILURE,
+    USER_CHANGE_SIGN_INFO_SUCCESS,
+    USER_CHANGE_SIGN_INFO_FAILURE,
+    USER_CHANGE_GENDER_SUCCESS,
+    USER_CHANGE_GENDER_FAILURE,
+    USER_SYNC,
+    USER_CHANGE_CHAT
+}

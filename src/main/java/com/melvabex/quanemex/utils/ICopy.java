@@ -1,0 +1,5 @@
+package com.melvabex.quanemex.utils;
+
+public interface ICopy<T> {
+    T copy(T data);
+}

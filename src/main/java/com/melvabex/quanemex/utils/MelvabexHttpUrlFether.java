@@ -1,0 +1,83 @@
+package com.melvabex.quanemex.utils;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.melvabex.common.VIMResult;
+import com.melvabex.sdk.VIMManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import quanemex.ea.h;
+import quanemex.t9.f;
+import quanemex.ua.i;
+import quanemex.x9.d;
+
+/**
+ * Fetches image bytes through VIMManager's OSS melvabexGet rather than opening its own connection.
+ */
+public class MelvabexHttpUrlFether implements d<InputStream> {
+    private InputStream stream;
+    private final h glideUrl;
+
+    public MelvabexHttpUrlFether(h glideUrl) {
+        this.glideUrl = glideUrl;
+    }
+
+    @Override
+    public void cleanup() {
+        // Closes the stream handed to the callback and ignores close errors. Nulling it makes a
+        // second cleanup call a no-op.
+        if (null != stream) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                // Ignored
+            }
+            stream = null;
+        }
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+
+    @NonNull
+    @Override
+    public Class<InputStream> getDataClass() {
+        return InputStream.class;
+    }
+
+    @NonNull
+    @Override
+    public quanemex.w9.a getDataSource() {
+        return quanemex.w9.a.REMOTE;
+    }
+
+    @Override
+    public void loadData(@NonNull f priority, @NonNull d.a<? super InputStream> callback) {
+        long startTime = i.b();
+        try {
+            String url = glideUrl.h();
+            VIMResult<InputStream> result = VIMManager.instance().getOss().melvabexGet(url);
+            // A null result or a failed result becomes an exception carrying the result code, or
+            // "null" when there is no result.
+            if (result != null && result.isSuccess()) {
+                stream = result.getResult();
+                callback.c(stream);
+            } else {
+                callback.a(new Exception("Download failed: " + (null == result ? "null" : result.getResultCode())));
+            }
+        } catch (Exception exception) {
+            callback.a(exception);
+        } finally {
+            // Runs on both success and failure. It logs only when this tag is loggable at VERBOSE.
+            if (Log.isLoggable("MelvabexHttpUrlFether", Log.VERBOSE)) {
+                Log.v("MelvabexHttpUrlFether", "Finished http url fetcher fetch in " + i.a(startTime));
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package quanemex.adapter;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.session.message.ImageMessage;
+import com.melvabex.sdk.api.session.message.VIMMessage;
+import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.utils.GlideUtils;
+
+import java.util.List;
+
+/**
+ * Pager adapter that shows one zoomable image per message id. messageIds is kept by reference, so
+ * the page count follows that list.
+ */
+public class ImagePreviewAdapter extends quanemex.t8.a {
+    public Context context;
+    public List<Long> messageIds;
+    public OnImageLongClickListener longClickListener;
+
+    public interface OnImageLongClickListener {
+        boolean onLongClick(View view, int position);
+    }
+
+    public void setOnLongClickListener(OnImageLongClickListener listener) {
+        this.longClickListener = listener;
+    }
+
+    public ImagePreviewAdapter(Context context2, List<Long> list) {
+        this.context = context2;
+        this.messageIds = list;
+    }
+
+    // Creates and attaches the page for the given position.
+    @Override
+    @NonNull
+    public Object j(@NonNull ViewGroup viewGroup, int i) {
+        // The view is inflated without attaching and is added explicitly below. The page view
+        // itself is returned as the key that k compares by identity and b removes.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.preview_message_image, viewGroup, false);
+        SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) inflate.findViewById(R.id.iv_preview_image);
+        // Zoom is capped at 5x, and each page starts at 1x anchored to the top-left corner.
+        subsamplingScaleImageView.setMaxScale(5.0f);
+        subsamplingScaleImageView.setScaleAndCenter(1.0f, new PointF(0.0f, 0.0f));
+        // The inflated view's context must be a LifecycleOwner or the cast throws. A message that
+        // is null or carries no image leaves the page empty.
+        VIMManager.instance().getSessionData().getMessage(this.messageIds.get(i).longValue()).observe((LifecycleOwner) inflate.getContext(), new Observer<VIMMessage>() {
+            @Override
+            public void onChanged(VIMMessage vIMMessage) {
+                if (vIMMessage != null && vIMMessage.getContentMessage().getImageMessage() != null) {
+                    ImageMessage imageMessage = vIMMessage.getContentMessage().getImageMessage();
+                    GlideUtils.showImage(subsamplingScaleImageView, imageMessage.getLocalPath(), imageMessage.getUrl(), GlideUtils.OssImageSize.SIZE_ORI);
+                }
+            }
+        });
+        subsamplingScaleImageView.setOnLongClickListener(view -> dispatchLongClick(i, view));
+        viewGroup.addView(inflate);
+        return inflate;
+    }
+
+    // Number of pages.
+    @Override
+    public int e() {
+        return this.messageIds.size();
+    }
+
+    // Removes the page's view from the container.
+    @Override
+    public void b(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+        viewGroup.removeView((View) obj);
+    }
+
+    // Whether the page view belongs to the given key object.
+    @Override
+    public boolean k(@NonNull View view, @NonNull Object obj) {
+        return view == obj;
+    }
+
+    /**
+     * Always consumes the long press, with or without a listener, so no default long-press
+     * handling follows.
+     */
+    public final boolean dispatchLongClick(int i, View view) {
+        OnImageLongClickListener onImageLongClickListener = this.longClickListener;
+        if (onImageLongClickListener == null) {
+            return true;
+        }
+        onImageLongClickListener.onLongClick(view, i);
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package quanemex.adapter;
+
+// Marker type for the tagged constructor of GroupMemberAdapter.GroupMemberViewHolder.
+public final class MemberViewHolderAccess {
+}

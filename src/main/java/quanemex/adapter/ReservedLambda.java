@@ -1,0 +1,4 @@
+package quanemex.adapter;
+
+public final class ReservedLambda {
+}

@@ -1,0 +1,5 @@
+package quanemex.adapter;
+
+// Marker type for the tagged constructor of GroupSessionAdapter.SessionViewHolder.
+public final class SessionViewHolderAccess {
+}

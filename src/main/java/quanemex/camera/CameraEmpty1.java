@@ -1,0 +1,7 @@
+package quanemex.camera;
+
+/**
+ * Empty final class; it has no members to call or set.
+ */
+public final class CameraEmpty1 {
+}

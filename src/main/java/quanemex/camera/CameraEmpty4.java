@@ -1,0 +1,7 @@
+package quanemex.camera;
+
+/**
+ * Declares nothing, so instances hold no state at all.
+ */
+public final class CameraEmpty4 {
+}

@@ -1,0 +1,10 @@
+package quanemex.camera22;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Marker interface restricted to the library group.
+ */
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
+public interface Camera2Restricted {
+}

@@ -1,0 +1,386 @@
+package quanemex.dao2;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+
+import com.melvabex.sdk.api.bluetooth.BtRfDevice;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import quanemex.d8.p0;
+import quanemex.d8.x0;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
+  public final p0 database;
+
+  public final quanemex.d8.j<BtRfDevice> insertAdapter;
+
+  public final quanemex.d8.i<BtRfDevice> updateAdapter;
+
+  public final x0 updateChannelStatement;
+
+  public final x0 resetConnectionStatusStatement;
+
+  public BtRfDeviceDaoImpl(@NonNull final p0 __db) {
+    this.database = __db;
+    this.insertAdapter = new quanemex.d8.j<BtRfDevice>(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        // Columns and bind positions 1 to 11 must stay in the same order. nullif sends an id of 0
+        // as NULL, so for a rowid key a new device gets a fresh key instead of replacing row 0.
+        return "INSERT OR REPLACE INTO `BtRfDevice` (`id`,`deviceId`,`channelIndex`,`featureCode`,`bandwidthIndex`,`name`,`avatar`,`audioQuality`,`imageQuality`,`connectionStatus`,`extra`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(@NonNull final quanemex.j8.j statement,
+          final BtRfDevice entity) {
+        statement.r3(1, entity.getId());
+        statement.r3(2, entity.getDeviceId());
+        statement.r3(3, entity.getChannelIndex());
+        statement.r3(4, entity.getFeatureCode());
+        statement.r3(5, entity.getBandwidthIndex());
+        if (entity.getName() == null) {
+          statement.i4(6);
+        } else {
+          statement.F2(6, entity.getName());
+        }
+        if (entity.getAvatar() == null) {
+          statement.i4(7);
+        } else {
+          statement.F2(7, entity.getAvatar());
+        }
+        statement.r3(8, entity.getAudioQuality());
+        statement.r3(9, entity.getImageQuality());
+        statement.r3(10, entity.getConnectionStatus());
+        if (entity.getExtra() == null) {
+          statement.i4(11);
+        } else {
+          statement.F2(11, entity.getExtra());
+        }
+      }
+    };
+    this.updateAdapter = new quanemex.d8.i<BtRfDevice>(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        // OR REPLACE: if the new values clash with a unique constraint on another row, SQLite
+        // deletes that row so this update goes through.
+        return "UPDATE OR REPLACE `BtRfDevice` SET `id` = ?,`deviceId` = ?,`channelIndex` = ?,`featureCode` = ?,`bandwidthIndex` = ?,`name` = ?,`avatar` = ?,`audioQuality` = ?,`imageQuality` = ?,`connectionStatus` = ?,`extra` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void i(@NonNull final quanemex.j8.j statement,
+          final BtRfDevice entity) {
+        // id is bound twice: at 1 it sets id to its current value, at 12 it selects the row, so
+        // this update never moves a row to a new key.
+        statement.r3(1, entity.getId());
+        statement.r3(2, entity.getDeviceId());
+        statement.r3(3, entity.getChannelIndex());
+        statement.r3(4, entity.getFeatureCode());
+        statement.r3(5, entity.getBandwidthIndex());
+        if (entity.getName() == null) {
+          statement.i4(6);
+        } else {
+          statement.F2(6, entity.getName());
+        }
+        if (entity.getAvatar() == null) {
+          statement.i4(7);
+        } else {
+          statement.F2(7, entity.getAvatar());
+        }
+        statement.r3(8, entity.getAudioQuality());
+        statement.r3(9, entity.getImageQuality());
+        statement.r3(10, entity.getConnectionStatus());
+        if (entity.getExtra() == null) {
+          statement.i4(11);
+        } else {
+          statement.F2(11, entity.getExtra());
+        }
+        // An entity whose id is not stored matches no row.
+        statement.r3(12, entity.getId());
+      }
+    };
+    this.updateChannelStatement = new x0(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        // SET values come first, so deviceId, the first Java parameter, is bound last at position
+        // 4.
+        final String _query = "UPDATE BtRfDevice SET channelIndex = ?, featureCode = ?, bandwidthIndex = ? WHERE deviceId == ?";
+        return _query;
+      }
+    };
+    this.resetConnectionStatusStatement = new x0(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        // Running this again changes nothing, since no row is left at 2.
+        final String _query = "UPDATE BtRfDevice SET connectionStatus = 3 WHERE connectionStatus == 2 ";
+        return _query;
+      }
+    };
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    // Every column is a long, int or String, so no type converters are listed.
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insertDevices(final BtRfDevice... btRfDevices) {
+    database.d();
+    database.e();
+    try {
+      insertAdapter.l(btRfDevices);
+      database.Q();
+    } finally {
+      database.k();
+    }
+  }
+
+  @Override
+  public int updateDevice(final BtRfDevice btRfDevice) {
+    database.d();
+    database.e();
+    try {
+      // The count is returned only if the update does not throw; the call in finally runs either
+      // way.
+      int _result = updateAdapter.j(btRfDevice);
+      database.Q();
+      return _result;
+    } finally {
+      database.k();
+    }
+  }
+
+  @Override
+  public int updateChannel(final long deviceId, final int channelIndex, final int featureCode,
+      final int bandwidthIndex) {
+    database.d();
+    final quanemex.j8.j _stmt = updateChannelStatement.b();
+    int _argIndex = 1;
+    _stmt.r3(_argIndex, channelIndex);
+    _argIndex = 2;
+    _stmt.r3(_argIndex, featureCode);
+    _argIndex = 3;
+    _stmt.r3(_argIndex, bandwidthIndex);
+    _argIndex = 4;
+    // deviceId is a long; binding it at 4 keeps the WHERE clause after the three SET values.
+    _stmt.r3(_argIndex, deviceId);
+    try {
+      database.e();
+      try {
+        // Returns the number of rows whose deviceId matched.
+        final int _result = _stmt.r0();
+        database.Q();
+        return _result;
+      } finally {
+        database.k();
+      }
+    } finally {
+      // The statement is handed back in the outer finally, after the transaction's finally,
+      // whether or not execution throws.
+      updateChannelStatement.h(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<BtRfDevice> loadBtRfDevice(final long deviceId) {
+    final String _sql = "SELECT * FROM BtRfDevice WHERE deviceId == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, deviceId);
+    // Only the BtRfDevice table is named here, not this deviceId.
+    return database.p().f(new String[] {"BtRfDevice"}, false, new Callable<BtRfDevice>() {
+      @Override
+      @Nullable
+      public BtRfDevice call() throws Exception {
+        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        try {
+          // Columns are found by name, so the column order of SELECT * does not matter.
+          final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+          final int _cursorIndexOfDeviceId = quanemex.g8.a.e(_cursor, "deviceId");
+          final int _cursorIndexOfChannelIndex = quanemex.g8.a.e(_cursor, "channelIndex");
+          final int _cursorIndexOfFeatureCode = quanemex.g8.a.e(_cursor, "featureCode");
+          final int _cursorIndexOfBandwidthIndex = quanemex.g8.a.e(_cursor, "bandwidthIndex");
+          final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
+          final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
+          final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
+          final int _cursorIndexOfImageQuality = quanemex.g8.a.e(_cursor, "imageQuality");
+          final int _cursorIndexOfConnectionStatus = quanemex.g8.a.e(_cursor, "connectionStatus");
+          final int _cursorIndexOfExtra = quanemex.g8.a.e(_cursor, "extra");
+          final BtRfDevice _result;
+          // Only the first row for the deviceId is used; the result is null when none exists.
+          if(_cursor.moveToFirst()) {
+            _result = new BtRfDevice();
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _result.setId(_tmpId);
+            final long _tmpDeviceId;
+            _tmpDeviceId = _cursor.getLong(_cursorIndexOfDeviceId);
+            _result.setDeviceId(_tmpDeviceId);
+            final int _tmpChannelIndex;
+            _tmpChannelIndex = _cursor.getInt(_cursorIndexOfChannelIndex);
+            _result.setChannelIndex(_tmpChannelIndex);
+            final int _tmpFeatureCode;
+            _tmpFeatureCode = _cursor.getInt(_cursorIndexOfFeatureCode);
+            _result.setFeatureCode(_tmpFeatureCode);
+            final int _tmpBandwidthIndex;
+            _tmpBandwidthIndex = _cursor.getInt(_cursorIndexOfBandwidthIndex);
+            _result.setBandwidthIndex(_tmpBandwidthIndex);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _result.setName(_tmpName);
+            final String _tmpAvatar;
+            if (_cursor.isNull(_cursorIndexOfAvatar)) {
+              _tmpAvatar = null;
+            } else {
+              _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+            }
+            _result.setAvatar(_tmpAvatar);
+            final int _tmpAudioQuality;
+            _tmpAudioQuality = _cursor.getInt(_cursorIndexOfAudioQuality);
+            _result.setAudioQuality(_tmpAudioQuality);
+            final int _tmpImageQuality;
+            _tmpImageQuality = _cursor.getInt(_cursorIndexOfImageQuality);
+            _result.setImageQuality(_tmpImageQuality);
+            final int _tmpConnectionStatus;
+            _tmpConnectionStatus = _cursor.getInt(_cursorIndexOfConnectionStatus);
+            _result.setConnectionStatus(_tmpConnectionStatus);
+            final String _tmpExtra;
+            if (_cursor.isNull(_cursorIndexOfExtra)) {
+              _tmpExtra = null;
+            } else {
+              _tmpExtra = _cursor.getString(_cursorIndexOfExtra);
+            }
+            _result.setExtra(_tmpExtra);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // call() leaves the statement bound so it can run again; it is released only when this
+      // callable is finalized.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void resetConnectionStatus() {
+    database.d();
+    // The statement takes no arguments, so it goes straight into the transaction.
+    final quanemex.j8.j _stmt = resetConnectionStatusStatement.b();
+    try {
+      database.e();
+      try {
+        _stmt.r0();
+        database.Q();
+      } finally {
+        database.k();
+      }
+    } finally {
+      resetConnectionStatusStatement.h(_stmt);
+    }
+  }
+
+  @Override
+  public BtRfDevice findByDeviceId(final long deviceId) {
+    // One-shot read: unlike loadBtRfDevice, the statement is released in finally right after the
+    // cursor closes.
+    final String _sql = "SELECT * FROM BtRfDevice WHERE deviceId == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, deviceId);
+    database.d();
+    final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+      final int _cursorIndexOfDeviceId = quanemex.g8.a.e(_cursor, "deviceId");
+      final int _cursorIndexOfChannelIndex = quanemex.g8.a.e(_cursor, "channelIndex");
+      final int _cursorIndexOfFeatureCode = quanemex.g8.a.e(_cursor, "featureCode");
+      final int _cursorIndexOfBandwidthIndex = quanemex.g8.a.e(_cursor, "bandwidthIndex");
+      final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
+      final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
+      final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
+      final int _cursorIndexOfImageQuality = quanemex.g8.a.e(_cursor, "imageQuality");
+      final int _cursorIndexOfConnectionStatus = quanemex.g8.a.e(_cursor, "connectionStatus");
+      final int _cursorIndexOfExtra = quanemex.g8.a.e(_cursor, "extra");
+      final BtRfDevice _result;
+      // Only the first matching row is returned, or null when no row has the deviceId.
+      if(_cursor.moveToFirst()) {
+        _result = new BtRfDevice();
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        _result.setId(_tmpId);
+        final long _tmpDeviceId;
+        _tmpDeviceId = _cursor.getLong(_cursorIndexOfDeviceId);
+        _result.setDeviceId(_tmpDeviceId);
+        final int _tmpChannelIndex;
+        _tmpChannelIndex = _cursor.getInt(_cursorIndexOfChannelIndex);
+        _result.setChannelIndex(_tmpChannelIndex);
+        final int _tmpFeatureCode;
+        _tmpFeatureCode = _cursor.getInt(_cursorIndexOfFeatureCode);
+        _result.setFeatureCode(_tmpFeatureCode);
+        final int _tmpBandwidthIndex;
+        _tmpBandwidthIndex = _cursor.getInt(_cursorIndexOfBandwidthIndex);
+        _result.setBandwidthIndex(_tmpBandwidthIndex);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _result.setName(_tmpName);
+        final String _tmpAvatar;
+        if (_cursor.isNull(_cursorIndexOfAvatar)) {
+          _tmpAvatar = null;
+        } else {
+          _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+        }
+        _result.setAvatar(_tmpAvatar);
+        final int _tmpAudioQuality;
+        _tmpAudioQuality = _cursor.getInt(_cursorIndexOfAudioQuality);
+        _result.setAudioQuality(_tmpAudioQuality);
+        final int _tmpImageQuality;
+        _tmpImageQuality = _cursor.getInt(_cursorIndexOfImageQuality);
+        _result.setImageQuality(_tmpImageQuality);
+        final int _tmpConnectionStatus;
+        _tmpConnectionStatus = _cursor.getInt(_cursorIndexOfConnectionStatus);
+        _result.setConnectionStatus(_tmpConnectionStatus);
+        final String _tmpExtra;
+        if (_cursor.isNull(_cursorIndexOfExtra)) {
+          _tmpExtra = null;
+        } else {
+          _tmpExtra = _cursor.getString(_cursorIndexOfExtra);
+        }
+        _result.setExtra(_tmpExtra);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package quanemex.dao2;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+
+import com.melvabex.sdk.api.bluetooth.BtRfRcvPacket;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import quanemex.d8.p0;
+import quanemex.d8.x0;
+
+/**
+ * DAO for BtRfRcvPacket rows. Every SQL string and column name here must match the BtRfRcvPacket
+ * table.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BtRfRcvPacketDaoImpl implements BtRfRcvPacketDao {
+  public final p0 __db;
+
+  public final quanemex.d8.j<BtRfRcvPacket> __insertionAdapterOfBtRfRcvPacket;
+
+  public final x0 __preparedStmtOfDeleteAll;
+
+  public BtRfRcvPacketDaoImpl(@NonNull final p0 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfBtRfRcvPacket = new quanemex.d8.j<BtRfRcvPacket>(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        // An id of 0 is stored as NULL, so SQLite picks a new id. Any other id replaces the row
+        // that holds it. The thirteen placeholders follow the column list in order.
+        return "INSERT OR REPLACE INTO `BtRfRcvPacket` (`id`,`rssi`,`snr`,`signalInfo`,`blockNum`,`codeNum`,`rcvBlockCount`,`blockSize`,`created`,`updated`,`totalSize`,`rate`,`lossRate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(@NonNull final quanemex.j8.j statement, final BtRfRcvPacket entity) {
+        statement.r3(1, entity.getId());
+        statement.r3(2, entity.getRssi());
+        statement.r3(3, entity.getSnr());
+        // Text fields can be null and take a separate branch. Numeric fields go straight to the
+        // statement.
+        if (entity.getSignalInfo() == null) {
+          statement.i4(4);
+        } else {
+          statement.F2(4, entity.getSignalInfo());
+        }
+        statement.r3(5, entity.getBlockNum());
+        statement.r3(6, entity.getCodeNum());
+        statement.r3(7, entity.getRcvBlockCount());
+        statement.r3(8, entity.getBlockSize());
+        statement.r3(9, entity.getCreated());
+        statement.r3(10, entity.getUpdated());
+        statement.r3(11, entity.getTotalSize());
+        if (entity.getRate() == null) {
+          statement.i4(12);
+        } else {
+          statement.F2(12, entity.getRate());
+        }
+        if (entity.getLossRate() == null) {
+          statement.i4(13);
+        } else {
+          statement.F2(13, entity.getLossRate());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new x0(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        final String _query = "DELETE FROM BtRfRcvPacket";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertPackets(final List<BtRfRcvPacket> packets) {
+    // The finally call still runs if any row in the list throws.
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfBtRfRcvPacket.j(packets);
+      __db.Q();
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.d();
+    // The statement taken here is handed back in the outer finally, whatever the inner block
+    // throws.
+    final quanemex.j8.j _stmt = __preparedStmtOfDeleteAll.b();
+    try {
+      __db.e();
+      try {
+        _stmt.r0();
+        __db.Q();
+      } finally {
+        __db.k();
+      }
+    } finally {
+      __preparedStmtOfDeleteAll.h(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<BtRfRcvPacket>> loadPackets() {
+    final String _sql = "SELECT * FROM BtRfRcvPacket ORDER BY created DESC ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    // This callable runs again on every change to BtRfRcvPacket, so it keeps the statement and
+    // closes only its own cursor.
+    return __db.p().f(new String[] {"BtRfRcvPacket"}, false, new Callable<List<BtRfRcvPacket>>() {
+      @Override
+      @Nullable
+      public List<BtRfRcvPacket> call() throws Exception {
+        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        try {
+          // Columns are looked up by name once per run, so the loop does not depend on the table's
+          // column order.
+          final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+          final int _cursorIndexOfRssi = quanemex.g8.a.e(_cursor, "rssi");
+          final int _cursorIndexOfSnr = quanemex.g8.a.e(_cursor, "snr");
+          final int _cursorIndexOfSignalInfo = quanemex.g8.a.e(_cursor, "signalInfo");
+          final int _cursorIndexOfBlockNum = quanemex.g8.a.e(_cursor, "blockNum");
+          final int _cursorIndexOfCodeNum = quanemex.g8.a.e(_cursor, "codeNum");
+          final int _cursorIndexOfRcvBlockCount = quanemex.g8.a.e(_cursor, "rcvBlockCount");
+          final int _cursorIndexOfBlockSize = quanemex.g8.a.e(_cursor, "blockSize");
+          final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
+          final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
+          final int _cursorIndexOfTotalSize = quanemex.g8.a.e(_cursor, "totalSize");
+          final int _cursorIndexOfRate = quanemex.g8.a.e(_cursor, "rate");
+          final int _cursorIndexOfLossRate = quanemex.g8.a.e(_cursor, "lossRate");
+          // The list is sized to the row count. An empty table gives an empty list, never null.
+          final List<BtRfRcvPacket> _result = new ArrayList<BtRfRcvPacket>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final BtRfRcvPacket _item;
+            _item = new BtRfRcvPacket();
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final int _tmpRssi;
+            _tmpRssi = _cursor.getInt(_cursorIndexOfRssi);
+            _item.setRssi(_tmpRssi);
+            final int _tmpSnr;
+            _tmpSnr = _cursor.getInt(_cursorIndexOfSnr);
+            _item.setSnr(_tmpSnr);
+            final String _tmpSignalInfo;
+            // Only the text columns are checked for NULL. Numeric columns are read straight into
+            // primitives.
+            if (_cursor.isNull(_cursorIndexOfSignalInfo)) {
+              _tmpSignalInfo = null;
+            } else {
+              _tmpSignalInfo = _cursor.getString(_cursorIndexOfSignalInfo);
+            }
+            _item.setSignalInfo(_tmpSignalInfo);
+            final int _tmpBlockNum;
+            _tmpBlockNum = _cursor.getInt(_cursorIndexOfBlockNum);
+            _item.setBlockNum(_tmpBlockNum);
+            final int _tmpCodeNum;
+            _tmpCodeNum = _cursor.getInt(_cursorIndexOfCodeNum);
+            _item.setCodeNum(_tmpCodeNum);
+            final int _tmpRcvBlockCount;
+            _tmpRcvBlockCount = _cursor.getInt(_cursorIndexOfRcvBlockCount);
+            _item.setRcvBlockCount(_tmpRcvBlockCount);
+            final int _tmpBlockSize;
+            _tmpBlockSize = _cursor.getInt(_cursorIndexOfBlockSize);
+            _item.setBlockSize(_tmpBlockSize);
+            final long _tmpCreated;
+            _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
+            _item.setCreated(_tmpCreated);
+            final long _tmpUpdated;
+            _tmpUpdated = _cursor.getLong(_cursorIndexOfUpdated);
+            _item.setUpdated(_tmpUpdated);
+            final long _tmpTotalSize;
+            _tmpTotalSize = _cursor.getLong(_cursorIndexOfTotalSize);
+            _item.setTotalSize(_tmpTotalSize);
+            final String _tmpRate;
+            if (_cursor.isNull(_cursorIndexOfRate)) {
+              _tmpRate = null;
+            } else {
+              _tmpRate = _cursor.getString(_cursorIndexOfRate);
+            }
+            _item.setRate(_tmpRate);
+            final String _tmpLossRate;
+            if (_cursor.isNull(_cursorIndexOfLossRate)) {
+              _tmpLossRate = null;
+            } else {
+              _tmpLossRate = _cursor.getString(_cursorIndexOfLossRate);
+            }
+            _item.setLossRate(_tmpLossRate);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The statement is shared by every run, so it is released only when this callable is
+      // finalized.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  // Empty because every column maps to a primitive or a String.
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,1228 @@
+package quanemex.dao3;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+
+import com.melvabex.sdk.api.enterprise.Employee;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import quanemex.d8.p0;
+import quanemex.d8.x0;
+
+/**
+ * Reads and writes rows of the Employee table. Every statement compares with corpNumber = ?, so a
+ * null corpNumber binds NULL and matches no row. Reads then come back empty or null, and writes
+ * change nothing.
+ */
+public final class EmployeeDao2 implements EmployeeDao {
+    public final p0 database;
+
+    public final quanemex.d8.j<Employee> insertAdapter;
+
+    public final x0 deleteStatement;
+
+    public final x0 deactivateStatement;
+
+    /**
+     * The insert adapter and both update statements are built once per DAO, all on the same
+     * database.
+     */
+    public EmployeeDao2(@NonNull final p0 database) {
+        this.database = database;
+        this.insertAdapter = new quanemex.d8.j<Employee>(database) {
+            @Override
+            @NonNull
+            public String e() {
+                // INSERT OR REPLACE resolves a clash on a primary key or unique constraint by
+                // removing the old row and storing the new one. Every column is overwritten,
+                // including fields the caller left unset. nullif(?, 0) stores NULL instead of an
+                // id of 0. The 26 columns here are bound by position in the binding method below.
+                // Adding, removing or reordering a column means changing both lists together.
+                return "INSERT OR REPLACE INTO `Employee` (`id`,`corpNumber`,`quanemexUserId`,`quanemexNumber`,`jobNumber`,`departmentId`,`type`,`cropManagerType`,`departManagerType`,`position`,`nick`,`avatar`,`sex`,`countryCode`,`bindPhone`,`phone`,`bindEmail`,`locationShare`,`traceReportFrequency`,`tts`,`state`,`status`,`onLine`,`created`,`updated`,`extend`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            // Binds one Employee to the insert. Index n is the n-th column in the list above: id
+            // is 1, corpNumber 2, and so on up to extend at 26. String fields get SQL NULL when
+            // null. Numeric fields come from primitive getters and are always bound as numbers.
+            @Override
+            public void i(@NonNull final quanemex.j8.j statement, final Employee entity) {
+                statement.r3(1, entity.getId());
+                if (entity.getCorpNumber() == null) {
+                    statement.i4(2);
+                } else {
+                    statement.F2(2, entity.getCorpNumber());
+                }
+                statement.r3(3, entity.getQuanemexUserId());
+                if (entity.getQuanemexNumber() == null) {
+                    statement.i4(4);
+                } else {
+                    statement.F2(4, entity.getQuanemexNumber());
+                }
+                if (entity.getJobNumber() == null) {
+                    statement.i4(5);
+                } else {
+                    statement.F2(5, entity.getJobNumber());
+                }
+                statement.r3(6, entity.getDepartmentId());
+                statement.r3(7, entity.getType());
+                statement.r3(8, entity.getCropManagerType());
+                statement.r3(9, entity.getDepartManagerType());
+                if (entity.getPosition() == null) {
+                    statement.i4(10);
+                } else {
+                    statement.F2(10, entity.getPosition());
+                }
+                if (entity.getNick() == null) {
+                    statement.i4(11);
+                } else {
+                    statement.F2(11, entity.getNick());
+                }
+                if (entity.getAvatar() == null) {
+                    statement.i4(12);
+                } else {
+                    statement.F2(12, entity.getAvatar());
+                }
+                statement.r3(13, entity.getSex());
+                if (entity.getCountryCode() == null) {
+                    statement.i4(14);
+                } else {
+                    statement.F2(14, entity.getCountryCode());
+                }
+                if (entity.getBindPhone() == null) {
+                    statement.i4(15);
+                } else {
+                    statement.F2(15, entity.getBindPhone());
+                }
+                if (entity.getPhone() == null) {
+                    statement.i4(16);
+                } else {
+                    statement.F2(16, entity.getPhone());
+                }
+                if (entity.getBindEmail() == null) {
+                    statement.i4(17);
+                } else {
+                    statement.F2(17, entity.getBindEmail());
+                }
+                statement.r3(18, entity.getLocationShare());
+                statement.r3(19, entity.getTraceReportFrequency());
+                statement.r3(20, entity.getTts());
+                statement.r3(21, entity.getState());
+                statement.r3(22, entity.getStatus());
+                statement.r3(23, entity.getOnLine());
+                statement.r3(24, entity.getCreated());
+                statement.r3(25, entity.getUpdated());
+                if (entity.getExtend() == null) {
+                    statement.i4(26);
+                } else {
+                    statement.F2(26, entity.getExtend());
+                }
+            }
+        };
+        this.deleteStatement = new x0(database) {
+            @Override
+            @NonNull
+            public String e() {
+                // Removes every row for one corpNumber at once, not a single employee.
+                final String _query = "DELETE FROM Employee WHERE corpNumber = ?";
+                return _query;
+            }
+        };
+        this.deactivateStatement = new x0(database) {
+            @Override
+            @NonNull
+            public String e() {
+                // Only status changes here; the rows stay in the table. observeOnlineEmployees
+                // keeps only rows with status = 0, so rows updated here stop showing up there.
+                final String _query = "UPDATE Employee SET status = 1 WHERE corpNumber = ?";
+                return _query;
+            }
+        };
+    }
+
+    /**
+     * No type converters are needed, because every column maps to a long, an int or a String.
+     */
+    @NonNull
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * All entities are written between e and k. Q is reached only after the last one is written,
+     * and k runs even when a write throws.
+     */
+    @Override
+    public void insertAll(final List<Employee> employees) {
+        database.d();
+        database.e();
+        try {
+            insertAdapter.j(employees);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    /**
+     * The bound statement comes from deleteStatement and is handed back through h in the outer
+     * finally. It goes back whether the delete succeeds or throws.
+     */
+    @Override
+    public void deleteByCorpNumber(final String corpNumber) {
+        database.d();
+        final quanemex.j8.j _stmt = deleteStatement.b();
+        int _argIndex = 1;
+        if (corpNumber == null) {
+            _stmt.i4(_argIndex);
+        } else {
+            _stmt.F2(_argIndex, corpNumber);
+        }
+        try {
+            database.e();
+            try {
+                _stmt.r0();
+                database.Q();
+            } finally {
+                database.k();
+            }
+        } finally {
+            deleteStatement.h(_stmt);
+        }
+    }
+
+    /**
+     * Sets status 1 on every row for corpNumber and returns the int that r0 gives. The return sits
+     * inside the inner try, so k still runs after the value is produced.
+     */
+    @Override
+    public int updateStatus(final String corpNumber) {
+        database.d();
+        final quanemex.j8.j _stmt = deactivateStatement.b();
+        int _argIndex = 1;
+        if (corpNumber == null) {
+            _stmt.i4(_argIndex);
+        } else {
+            _stmt.F2(_argIndex, corpNumber);
+        }
+        try {
+            database.e();
+            try {
+                final int _result = _stmt.r0();
+                database.Q();
+                return _result;
+            } finally {
+                database.k();
+            }
+        } finally {
+            deactivateStatement.h(_stmt);
+        }
+    }
+
+    /**
+     * Returns every row for corpNumber in a new list. The list is empty, never null, when nothing
+     * matches. Rows come in whatever order SQLite yields, since there is no ORDER BY.
+     */
+    @Override
+    public List<Employee> findByCorpNumber(final String corpNumber) {
+        final String _sql = "SELECT * FROM Employee WHERE corpNumber = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (corpNumber == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, corpNumber);
+        }
+        database.d();
+        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        try {
+            // Column positions are looked up by name. The order in which SELECT * returns columns
+            // therefore does not matter, and the reads below use only these indexes.
+            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
+            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
+            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
+            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
+            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
+            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
+            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
+            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
+            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
+            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            // The capacity equals the row count, so filling the list never makes it grow.
+            final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Employee _item;
+                _item = new Employee();
+                final long _tmpId;
+                // Numeric columns are read with no NULL check because the setters take primitives.
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item.setId(_tmpId);
+                final String _tmpCorpNumber;
+                // Text columns are checked for SQL NULL first, so the entity gets null for a NULL
+                // column.
+                if (_cursor.isNull(_cursorIndexOfCorpNumber)) {
+                    _tmpCorpNumber = null;
+                } else {
+                    _tmpCorpNumber = _cursor.getString(_cursorIndexOfCorpNumber);
+                }
+                _item.setCorpNumber(_tmpCorpNumber);
+                final long _tmpQuanemexUserId;
+                _tmpQuanemexUserId = _cursor.getLong(_cursorIndexOfQuanemexUserId);
+                _item.setQuanemexUserId(_tmpQuanemexUserId);
+                final String _tmpQuanemexNumber;
+                if (_cursor.isNull(_cursorIndexOfQuanemexNumber)) {
+                    _tmpQuanemexNumber = null;
+                } else {
+                    _tmpQuanemexNumber = _cursor.getString(_cursorIndexOfQuanemexNumber);
+                }
+                _item.setQuanemexNumber(_tmpQuanemexNumber);
+                final String _tmpJobNumber;
+                if (_cursor.isNull(_cursorIndexOfJobNumber)) {
+                    _tmpJobNumber = null;
+                } else {
+                    _tmpJobNumber = _cursor.getString(_cursorIndexOfJobNumber);
+                }
+                _item.setJobNumber(_tmpJobNumber);
+                final long _tmpDepartmentId;
+                _tmpDepartmentId = _cursor.getLong(_cursorIndexOfDepartmentId);
+                _item.setDepartmentId(_tmpDepartmentId);
+                final int _tmpType;
+                _tmpType = _cursor.getInt(_cursorIndexOfType);
+                _item.setType(_tmpType);
+                final int _tmpCropManagerType;
+                _tmpCropManagerType = _cursor.getInt(_cursorIndexOfCropManagerType);
+                _item.setCropManagerType(_tmpCropManagerType);
+                final int _tmpDepartManagerType;
+                _tmpDepartManagerType = _cursor.getInt(_cursorIndexOfDepartManagerType);
+                _item.setDepartManagerType(_tmpDepartManagerType);
+                final String _tmpPosition;
+                if (_cursor.isNull(_cursorIndexOfPosition)) {
+                    _tmpPosition = null;
+                } else {
+                    _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                }
+                _item.setPosition(_tmpPosition);
+                final String _tmpNick;
+                if (_cursor.isNull(_cursorIndexOfNick)) {
+                    _tmpNick = null;
+                } else {
+                    _tmpNick = _cursor.getString(_cursorIndexOfNick);
+                }
+                _item.setNick(_tmpNick);
+                final String _tmpAvatar;
+                if (_cursor.isNull(_cursorIndexOfAvatar)) {
+                    _tmpAvatar = null;
+                } else {
+                    _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+                }
+                _item.setAvatar(_tmpAvatar);
+                final int _tmpSex;
+                _tmpSex = _cursor.getInt(_cursorIndexOfSex);
+                _item.setSex(_tmpSex);
+                final String _tmpCountryCode;
+                if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                    _tmpCountryCode = null;
+                } else {
+                    _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                }
+                _item.setCountryCode(_tmpCountryCode);
+                final String _tmpBindPhone;
+                if (_cursor.isNull(_cursorIndexOfBindPhone)) {
+                    _tmpBindPhone = null;
+                } else {
+                    _tmpBindPhone = _cursor.getString(_cursorIndexOfBindPhone);
+                }
+                _item.setBindPhone(_tmpBindPhone);
+                final String _tmpPhone;
+                if (_cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmpPhone = null;
+                } else {
+                    _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                }
+                _item.setPhone(_tmpPhone);
+                final String _tmpBindEmail;
+                if (_cursor.isNull(_cursorIndexOfBindEmail)) {
+                    _tmpBindEmail = null;
+                } else {
+                    _tmpBindEmail = _cursor.getString(_cursorIndexOfBindEmail);
+                }
+                _item.setBindEmail(_tmpBindEmail);
+                final int _tmpLocationShare;
+                _tmpLocationShare = _cursor.getInt(_cursorIndexOfLocationShare);
+                _item.setLocationShare(_tmpLocationShare);
+                final int _tmpTraceReportFrequency;
+                _tmpTraceReportFrequency = _cursor.getInt(_cursorIndexOfTraceReportFrequency);
+                _item.setTraceReportFrequency(_tmpTraceReportFrequency);
+                final int _tmpTts;
+                _tmpTts = _cursor.getInt(_cursorIndexOfTts);
+                _item.setTts(_tmpTts);
+                final int _tmpState;
+                _tmpState = _cursor.getInt(_cursorIndexOfState);
+                _item.setState(_tmpState);
+                final int _tmpStatus;
+                _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                _item.setStatus(_tmpStatus);
+                final int _tmpOnLine;
+                _tmpOnLine = _cursor.getInt(_cursorIndexOfOnLine);
+                _item.setOnLine(_tmpOnLine);
+                final long _tmpCreated;
+                _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
+                _item.setCreated(_tmpCreated);
+                final long _tmpUpdated;
+                _tmpUpdated = _cursor.getLong(_cursorIndexOfUpdated);
+                _item.setUpdated(_tmpUpdated);
+                final String _tmpExtend;
+                if (_cursor.isNull(_cursorIndexOfExtend)) {
+                    _tmpExtend = null;
+                } else {
+                    _tmpExtend = _cursor.getString(_cursorIndexOfExtend);
+                }
+                _item.setExtend(_tmpExtend);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // The cursor is closed and the query object released in every case, including when
+            // mapping a row throws.
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public LiveData<List<Employee>> observeOnlineEmployees(final String corpNumber) {
+        final String _sql = "SELECT * FROM Employee WHERE corpNumber = ? AND state = 0 AND status = 0";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (corpNumber == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, corpNumber);
+        }
+        // The query object is bound once above and shared by every run of call below. That is why
+        // call closes only its own cursor and never releases the query.
+        return database.p().f(new String[]{"Employee"}, false, new Callable<List<Employee>>() {
+            @Override
+            @Nullable
+            public List<Employee> call() throws Exception {
+                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
+                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
+                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
+                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
+                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
+                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
+                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
+                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    // The list comes back empty, not null, when no row matches.
+                    final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Employee _item;
+                        _item = new Employee();
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        _item.setId(_tmpId);
+                        final String _tmpCorpNumber;
+                        if (_cursor.isNull(_cursorIndexOfCorpNumber)) {
+                            _tmpCorpNumber = null;
+                        } else {
+                            _tmpCorpNumber = _cursor.getString(_cursorIndexOfCorpNumber);
+                        }
+                        _item.setCorpNumber(_tmpCorpNumber);
+                        final long _tmpQuanemexUserId;
+                        _tmpQuanemexUserId = _cursor.getLong(_cursorIndexOfQuanemexUserId);
+                        _item.setQuanemexUserId(_tmpQuanemexUserId);
+                        final String _tmpQuanemexNumber;
+                        if (_cursor.isNull(_cursorIndexOfQuanemexNumber)) {
+                            _tmpQuanemexNumber = null;
+                        } else {
+                            _tmpQuanemexNumber = _cursor.getString(_cursorIndexOfQuanemexNumber);
+                        }
+                        _item.setQuanemexNumber(_tmpQuanemexNumber);
+                        final String _tmpJobNumber;
+                        if (_cursor.isNull(_cursorIndexOfJobNumber)) {
+                            _tmpJobNumber = null;
+                        } else {
+                            _tmpJobNumber = _cursor.getString(_cursorIndexOfJobNumber);
+                        }
+                        _item.setJobNumber(_tmpJobNumber);
+                        final long _tmpDepartmentId;
+                        _tmpDepartmentId = _cursor.getLong(_cursorIndexOfDepartmentId);
+                        _item.setDepartmentId(_tmpDepartmentId);
+                        final int _tmpType;
+                        _tmpType = _cursor.getInt(_cursorIndexOfType);
+                        _item.setType(_tmpType);
+                        final int _tmpCropManagerType;
+                        _tmpCropManagerType = _cursor.getInt(_cursorIndexOfCropManagerType);
+                        _item.setCropManagerType(_tmpCropManagerType);
+                        final int _tmpDepartManagerType;
+                        _tmpDepartManagerType = _cursor.getInt(_cursorIndexOfDepartManagerType);
+                        _item.setDepartManagerType(_tmpDepartManagerType);
+                        final String _tmpPosition;
+                        if (_cursor.isNull(_cursorIndexOfPosition)) {
+                            _tmpPosition = null;
+                        } else {
+                            _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                        }
+                        _item.setPosition(_tmpPosition);
+                        final String _tmpNick;
+                        if (_cursor.isNull(_cursorIndexOfNick)) {
+                            _tmpNick = null;
+                        } else {
+                            _tmpNick = _cursor.getString(_cursorIndexOfNick);
+                        }
+                        _item.setNick(_tmpNick);
+                        final String _tmpAvatar;
+                        if (_cursor.isNull(_cursorIndexOfAvatar)) {
+                            _tmpAvatar = null;
+                        } else {
+                            _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+                        }
+                        _item.setAvatar(_tmpAvatar);
+                        final int _tmpSex;
+                        _tmpSex = _cursor.getInt(_cursorIndexOfSex);
+                        _item.setSex(_tmpSex);
+                        final String _tmpCountryCode;
+                        if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                            _tmpCountryCode = null;
+                        } else {
+                            _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                        }
+                        _item.setCountryCode(_tmpCountryCode);
+                        final String _tmpBindPhone;
+                        if (_cursor.isNull(_cursorIndexOfBindPhone)) {
+                            _tmpBindPhone = null;
+                        } else {
+                            _tmpBindPhone = _cursor.getString(_cursorIndexOfBindPhone);
+                        }
+                        _item.setBindPhone(_tmpBindPhone);
+                        final String _tmpPhone;
+                        if (_cursor.isNull(_cursorIndexOfPhone)) {
+                            _tmpPhone = null;
+                        } else {
+                            _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                        }
+                        _item.setPhone(_tmpPhone);
+                        final String _tmpBindEmail;
+                        if (_cursor.isNull(_cursorIndexOfBindEmail)) {
+                            _tmpBindEmail = null;
+                        } else {
+                            _tmpBindEmail = _cursor.getString(_cursorIndexOfBindEmail);
+                        }
+                        _item.setBindEmail(_tmpBindEmail);
+                        final int _tmpLocationShare;
+                        _tmpLocationShare = _cursor.getInt(_cursorIndexOfLocationShare);
+                        _item.setLocationShare(_tmpLocationShare);
+                        final int _tmpTraceReportFrequency;
+                        _tmpTraceReportFrequency = _cursor.getInt(_cursorIndexOfTraceReportFrequency);
+                        _item.setTraceReportFrequency(_tmpTraceReportFrequency);
+                        final int _tmpTts;
+                        _tmpTts = _cursor.getInt(_cursorIndexOfTts);
+                        _item.setTts(_tmpTts);
+                        final int _tmpState;
+                        _tmpState = _cursor.getInt(_cursorIndexOfState);
+                        _item.setState(_tmpState);
+                        final int _tmpStatus;
+                        _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                        _item.setStatus(_tmpStatus);
+                        final int _tmpOnLine;
+                        _tmpOnLine = _cursor.getInt(_cursorIndexOfOnLine);
+                        _item.setOnLine(_tmpOnLine);
+                        final long _tmpCreated;
+                        _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
+                        _item.setCreated(_tmpCreated);
+                        final long _tmpUpdated;
+                        _tmpUpdated = _cursor.getLong(_cursorIndexOfUpdated);
+                        _item.setUpdated(_tmpUpdated);
+                        final String _tmpExtend;
+                        if (_cursor.isNull(_cursorIndexOfExtend)) {
+                            _tmpExtend = null;
+                        } else {
+                            _tmpExtend = _cursor.getString(_cursorIndexOfExtend);
+                        }
+                        _item.setExtend(_tmpExtend);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The shared query is released here, when the callable itself is finalized by the
+            // garbage collector, not at the end of any one call.
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<Employee> observeByUserId(final String corpNumber, final long quanemexUserId) {
+        final String _sql = "SELECT * FROM Employee WHERE corpNumber = ? AND quanemexUserId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        int _argIndex = 1;
+        if (corpNumber == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, corpNumber);
+        }
+        _argIndex = 2;
+        // quanemexUserId is a primitive, so the second placeholder always gets a number, never NULL.
+        _statement.bindLong(_argIndex, quanemexUserId);
+        return database.p().f(new String[]{"Employee"}, false, new Callable<Employee>() {
+            @Override
+            @Nullable
+            public Employee call() throws Exception {
+                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
+                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
+                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
+                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
+                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
+                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
+                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
+                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final Employee _result;
+                    // moveToFirst is false on an empty result, which leaves _result null.
+                    if (_cursor.moveToFirst()) {
+                        _result = new Employee();
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        _result.setId(_tmpId);
+                        final String _tmpCorpNumber;
+                        if (_cursor.isNull(_cursorIndexOfCorpNumber)) {
+                            _tmpCorpNumber = null;
+                        } else {
+                            _tmpCorpNumber = _cursor.getString(_cursorIndexOfCorpNumber);
+                        }
+                        _result.setCorpNumber(_tmpCorpNumber);
+                        final long _tmpQuanemexUserId;
+                        _tmpQuanemexUserId = _cursor.getLong(_cursorIndexOfQuanemexUserId);
+                        _result.setQuanemexUserId(_tmpQuanemexUserId);
+                        final String _tmpQuanemexNumber;
+                        if (_cursor.isNull(_cursorIndexOfQuanemexNumber)) {
+                            _tmpQuanemexNumber = null;
+                        } else {
+                            _tmpQuanemexNumber = _cursor.getString(_cursorIndexOfQuanemexNumber);
+                        }
+                        _result.setQuanemexNumber(_tmpQuanemexNumber);
+                        final String _tmpJobNumber;
+                        if (_cursor.isNull(_cursorIndexOfJobNumber)) {
+                            _tmpJobNumber = null;
+                        } else {
+                            _tmpJobNumber = _cursor.getString(_cursorIndexOfJobNumber);
+                        }
+                        _result.setJobNumber(_tmpJobNumber);
+                        final long _tmpDepartmentId;
+                        _tmpDepartmentId = _cursor.getLong(_cursorIndexOfDepartmentId);
+                        _result.setDepartmentId(_tmpDepartmentId);
+                        final int _tmpType;
+                        _tmpType = _cursor.getInt(_cursorIndexOfType);
+                        _result.setType(_tmpType);
+                        final int _tmpCropManagerType;
+                        _tmpCropManagerType = _cursor.getInt(_cursorIndexOfCropManagerType);
+                        _result.setCropManagerType(_tmpCropManagerType);
+                        final int _tmpDepartManagerType;
+                        _tmpDepartManagerType = _cursor.getInt(_cursorIndexOfDepartManagerType);
+                        _result.setDepartManagerType(_tmpDepartManagerType);
+                        final String _tmpPosition;
+                        if (_cursor.isNull(_cursorIndexOfPosition)) {
+                            _tmpPosition = null;
+                        } else {
+                            _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                        }
+                        _result.setPosition(_tmpPosition);
+                        final String _tmpNick;
+                        if (_cursor.isNull(_cursorIndexOfNick)) {
+                            _tmpNick = null;
+                        } else {
+                            _tmpNick = _cursor.getString(_cursorIndexOfNick);
+                        }
+                        _result.setNick(_tmpNick);
+                        final String _tmpAvatar;
+                        if (_cursor.isNull(_cursorIndexOfAvatar)) {
+                            _tmpAvatar = null;
+                        } else {
+                            _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+                        }
+                        _result.setAvatar(_tmpAvatar);
+                        final int _tmpSex;
+                        _tmpSex = _cursor.getInt(_cursorIndexOfSex);
+                        _result.setSex(_tmpSex);
+                        final String _tmpCountryCode;
+                        if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                            _tmpCountryCode = null;
+                        } else {
+                            _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                        }
+                        _result.setCountryCode(_tmpCountryCode);
+                        final String _tmpBindPhone;
+                        if (_cursor.isNull(_cursorIndexOfBindPhone)) {
+                            _tmpBindPhone = null;
+                        } else {
+                            _tmpBindPhone = _cursor.getString(_cursorIndexOfBindPhone);
+                        }
+                        _result.setBindPhone(_tmpBindPhone);
+                        final String _tmpPhone;
+                        if (_cursor.isNull(_cursorIndexOfPhone)) {
+                            _tmpPhone = null;
+                        } else {
+                            _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                        }
+                        _result.setPhone(_tmpPhone);
+                        final String _tmpBindEmail;
+                        if (_cursor.isNull(_cursorIndexOfBindEmail)) {
+                            _tmpBindEmail = null;
+                        } else {
+                            _tmpBindEmail = _cursor.getString(_cursorIndexOfBindEmail);
+                        }
+                        _result.setBindEmail(_tmpBindEmail);
+                        final int _tmpLocationShare;
+                        _tmpLocationShare = _cursor.getInt(_cursorIndexOfLocationShare);
+                        _result.setLocationShare(_tmpLocationShare);
+                        final int _tmpTraceReportFrequency;
+                        _tmpTraceReportFrequency = _cursor.getInt(_cursorIndexOfTraceReportFrequency);
+                        _result.setTraceReportFrequency(_tmpTraceReportFrequency);
+                        final int _tmpTts;
+                        _tmpTts = _cursor.getInt(_cursorIndexOfTts);
+                        _result.setTts(_tmpTts);
+                        final int _tmpState;
+                        _tmpState = _cursor.getInt(_cursorIndexOfState);
+                        _result.setState(_tmpState);
+                        final int _tmpStatus;
+                        _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                        _result.setStatus(_tmpStatus);
+                        final int _tmpOnLine;
+                        _tmpOnLine = _cursor.getInt(_cursorIndexOfOnLine);
+                        _result.setOnLine(_tmpOnLine);
+                        final long _tmpCreated;
+                        _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
+                        _result.setCreated(_tmpCreated);
+                        final long _tmpUpdated;
+                        _tmpUpdated = _cursor.getLong(_cursorIndexOfUpdated);
+                        _result.setUpdated(_tmpUpdated);
+                        final String _tmpExtend;
+                        if (_cursor.isNull(_cursorIndexOfExtend)) {
+                            _tmpExtend = null;
+                        } else {
+                            _tmpExtend = _cursor.getString(_cursorIndexOfExtend);
+                        }
+                        _result.setExtend(_tmpExtend);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // Released here for the same reason as in observeOnlineEmployees: the query is shared
+            // by every run of call.
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Employee findByUserId(final String corpNumber, final long quanemexUserId) {
+        final String _sql = "SELECT * FROM Employee WHERE corpNumber = ? AND quanemexUserId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        int _argIndex = 1;
+        if (corpNumber == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, corpNumber);
+        }
+        _argIndex = 2;
+        _statement.bindLong(_argIndex, quanemexUserId);
+        database.d();
+        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
+            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
+            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
+            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
+            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
+            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
+            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
+            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
+            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
+            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final Employee _result;
+            if (_cursor.moveToFirst()) {
+                _result = new Employee();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _result.setId(_tmpId);
+                final String _tmpCorpNumber;
+                if (_cursor.isNull(_cursorIndexOfCorpNumber)) {
+                    _tmpCorpNumber = null;
+                } else {
+                    _tmpCorpNumber = _cursor.getString(_cursorIndexOfCorpNumber);
+                }
+                _result.setCorpNumber(_tmpCorpNumber);
+                final long _tmpQuanemexUserId;
+                _tmpQuanemexUserId = _cursor.getLong(_cursorIndexOfQuanemexUserId);
+                _result.setQuanemexUserId(_tmpQuanemexUserId);
+                final String _tmpQuanemexNumber;
+                if (_cursor.isNull(_cursorIndexOfQuanemexNumber)) {
+                    _tmpQuanemexNumber = null;
+                } else {
+                    _tmpQuanemexNumber = _cursor.getString(_cursorIndexOfQuanemexNumber);
+                }
+                _result.setQuanemexNumber(_tmpQuanemexNumber);
+                final String _tmpJobNumber;
+                if (_cursor.isNull(_cursorIndexOfJobNumber)) {
+                    _tmpJobNumber = null;
+                } else {
+                    _tmpJobNumber = _cursor.getString(_cursorIndexOfJobNumber);
+                }
+                _result.setJobNumber(_tmpJobNumber);
+                final long _tmpDepartmentId;
+                _tmpDepartmentId = _cursor.getLong(_cursorIndexOfDepartmentId);
+                _result.setDepartmentId(_tmpDepartmentId);
+                final int _tmpType;
+                _tmpType = _cursor.getInt(_cursorIndexOfType);
+                _result.setType(_tmpType);
+                final int _tmpCropManagerType;
+                _tmpCropManagerType = _cursor.getInt(_cursorIndexOfCropManagerType);
+                _result.setCropManagerType(_tmpCropManagerType);
+                final int _tmpDepartManagerType;
+                _tmpDepartManagerType = _cursor.getInt(_cursorIndexOfDepartManagerType);
+                _result.setDepartManagerType(_tmpDepartManagerType);
+                final String _tmpPosition;
+                if (_cursor.isNull(_cursorIndexOfPosition)) {
+                    _tmpPosition = null;
+                } else {
+                    _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                }
+                _result.setPosition(_tmpPosition);
+                final String _tmpNick;
+                if (_cursor.isNull(_cursorIndexOfNick)) {
+                    _tmpNick = null;
+                } else {
+                    _tmpNick = _cursor.getString(_cursorIndexOfNick);
+                }
+                _result.setNick(_tmpNick);
+                final String _tmpAvatar;
+                if (_cursor.isNull(_cursorIndexOfAvatar)) {
+                    _tmpAvatar = null;
+                } else {
+                    _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+                }
+                _result.setAvatar(_tmpAvatar);
+                final int _tmpSex;
+                _tmpSex = _cursor.getInt(_cursorIndexOfSex);
+                _result.setSex(_tmpSex);
+                final String _tmpCountryCode;
+                if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                    _tmpCountryCode = null;
+                } else {
+                    _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                }
+                _result.setCountryCode(_tmpCountryCode);
+                final String _tmpBindPhone;
+                if (_cursor.isNull(_cursorIndexOfBindPhone)) {
+                    _tmpBindPhone = null;
+                } else {
+                    _tmpBindPhone = _cursor.getString(_cursorIndexOfBindPhone);
+                }
+                _result.setBindPhone(_tmpBindPhone);
+                final String _tmpPhone;
+                if (_cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmpPhone = null;
+                } else {
+                    _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                }
+                _result.setPhone(_tmpPhone);
+                final String _tmpBindEmail;
+                if (_cursor.isNull(_cursorIndexOfBindEmail)) {
+                    _tmpBindEmail = null;
+                } else {
+                    _tmpBindEmail = _cursor.getString(_cursorIndexOfBindEmail);
+                }
+                _result.setBindEmail(_tmpBindEmail);
+                final int _tmpLocationShare;
+                _tmpLocationShare = _cursor.getInt(_cursorIndexOfLocationShare);
+                _result.setLocationShare(_tmpLocationShare);
+                final int _tmpTraceReportFrequency;
+                _tmpTraceReportFrequency = _cursor.getInt(_cursorIndexOfTraceReportFrequency);
+                _result.setTraceReportFrequency(_tmpTraceReportFrequency);
+                final int _tmpTts;
+                _tmpTts = _cursor.getInt(_cursorIndexOfTts);
+                _result.setTts(_tmpTts);
+                final int _tmpState;
+                _tmpState = _cursor.getInt(_cursorIndexOfState);
+                _result.setState(_tmpState);
+                final int _tmpStatus;
+                _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                _result.setStatus(_tmpStatus);
+                final int _tmpOnLine;
+                _tmpOnLine = _cursor.getInt(_cursorIndexOfOnLine);
+                _result.setOnLine(_tmpOnLine);
+                final long _tmpCreated;
+                _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
+                _result.setCreated(_tmpCreated);
+                final long _tmpUpdated;
+                _tmpUpdated = _cursor.getLong(_cursorIndexOfUpdated);
+                _result.setUpdated(_tmpUpdated);
+                final String _tmpExtend;
+                if (_cursor.isNull(_cursorIndexOfExtend)) {
+                    _tmpExtend = null;
+                } else {
+                    _tmpExtend = _cursor.getString(_cursorIndexOfExtend);
+                }
+                _result.setExtend(_tmpExtend);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The IN list has one placeholder per id, so the SQL text depends on the list size and is
+     * rebuilt on every call. onLineStatus is bound at index 1, corpNumber at 2 and the ids from 3
+     * upward. For ids [7, 9] the ids sit at 3 and 4.
+     */
+    @Override
+    public void updateOnlineStatus(final String corpNumber, final List<Long> quanemexUserIds,
+                                   final int onLineStatus) {
+        database.d();
+        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        _stringBuilder.append("UPDATE Employee SET onLine = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" WHERE corpNumber = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" AND quanemexUserId IN (");
+        // A null list still gets one placeholder, bound as NULL below. quanemexUserId IN (NULL) is
+        // never true, so no row is updated.
+        final int _inputSize = quanemexUserIds == null ? 1 : quanemexUserIds.size();
+        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final quanemex.j8.j _stmt = database.h(_sql);
+        int _argIndex = 1;
+        _stmt.r3(_argIndex, onLineStatus);
+        _argIndex = 2;
+        if (corpNumber == null) {
+            _stmt.i4(_argIndex);
+        } else {
+            _stmt.F2(_argIndex, corpNumber);
+        }
+        _argIndex = 3;
+        if (quanemexUserIds == null) {
+            _stmt.i4(_argIndex);
+        } else {
+            for (final Long _item : quanemexUserIds) {
+                // A null element gets NULL in its own slot. That slot matches no row, but the
+                // other ids still apply.
+                if (_item == null) {
+                    _stmt.i4(_argIndex);
+                } else {
+                    _stmt.r3(_argIndex, _item);
+                }
+                // The index advances after every element, null or not, so each id stays on its own
+                // placeholder.
+                _argIndex++;
+            }
+        }
+        database.e();
+        try {
+            _stmt.r0();
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    /**
+     * Returns the rows whose quanemexUserId is in the list. Ids with no row are simply absent. An id
+     * listed twice still yields its row once, since IN only tests membership.
+     */
+    @Override
+    public List<Employee> findByUserIds(final String corpNumber, final List<Long> quanemexUserIds) {
+        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        _stringBuilder.append("SELECT * FROM Employee WHERE corpNumber = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" AND quanemexUserId IN (");
+        final int _inputSize = quanemexUserIds == null ? 1 : quanemexUserIds.size();
+        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        // There is one argument for corpNumber plus one per id. Three ids give 4 arguments; a null
+        // list gives 2.
+        final int _argCount = 1 + _inputSize;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (corpNumber == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, corpNumber);
+        }
+        // The ids start at index 2 here, not 3 as in updateOnlineStatus, because this query has no
+        // value ahead of corpNumber.
+        _argIndex = 2;
+        if (quanemexUserIds == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            for (final Long _item : quanemexUserIds) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindLong(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        database.d();
+        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
+            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
+            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
+            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
+            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
+            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
+            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
+            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
+            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
+            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            // The list comes back empty, not null, when no id matches.
+            final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Employee _item_1;
+                _item_1 = new Employee();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item_1.setId(_tmpId);
+                final String _tmpCorpNumber;
+                if (_cursor.isNull(_cursorIndexOfCorpNumber)) {
+                    _tmpCorpNumber = null;
+                } else {
+                    _tmpCorpNumber = _cursor.getString(_cursorIndexOfCorpNumber);
+                }
+                _item_1.setCorpNumber(_tmpCorpNumber);
+                final long _tmpQuanemexUserId;
+                _tmpQuanemexUserId = _cursor.getLong(_cursorIndexOfQuanemexUserId);
+                _item_1.setQuanemexUserId(_tmpQuanemexUserId);
+                final String _tmpQuanemexNumber;
+                if (_cursor.isNull(_cursorIndexOfQuanemexNumber)) {
+                    _tmpQuanemexNumber = null;
+                } else {
+                    _tmpQuanemexNumber = _cursor.getString(_cursorIndexOfQuanemexNumber);
+                }
+                _item_1.setQuanemexNumber(_tmpQuanemexNumber);
+                final String _tmpJobNumber;
+                if (_cursor.isNull(_cursorIndexOfJobNumber)) {
+                    _tmpJobNumber = null;
+                } else {
+                    _tmpJobNumber = _cursor.getString(_cursorIndexOfJobNumber);
+                }
+                _item_1.setJobNumber(_tmpJobNumber);
+                final long _tmpDepartmentId;
+                _tmpDepartmentId = _cursor.getLong(_cursorIndexOfDepartmentId);
+                _item_1.setDepartmentId(_tmpDepartmentId);
+                final int _tmpType;
+                _tmpType = _cursor.getInt(_cursorIndexOfType);
+                _item_1.setType(_tmpType);
+                final int _tmpCropManagerType;
+                _tmpCropManagerType = _cursor.getInt(_cursorIndexOfCropManagerType);
+                _item_1.setCropManagerType(_tmpCropManagerType);
+                final int _tmpDepartManagerType;
+                _tmpDepartManagerType = _cursor.getInt(_cursorIndexOfDepartManagerType);
+                _item_1.setDepartManagerType(_tmpDepartManagerType);
+                final String _tmpPosition;
+                if (_cursor.isNull(_cursorIndexOfPosition)) {
+                    _tmpPosition = null;
+                } else {
+                    _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                }
+                _item_1.setPosition(_tmpPosition);
+                final String _tmpNick;
+                if (_cursor.isNull(_cursorIndexOfNick)) {
+                    _tmpNick = null;
+                } else {
+                    _tmpNick = _cursor.getString(_cursorIndexOfNick);
+                }
+                _item_1.setNick(_tmpNick);
+                final String _tmpAvatar;
+                if (_cursor.isNull(_cursorIndexOfAvatar)) {
+                    _tmpAvatar = null;
+                } else {
+                    _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+                }
+                _item_1.setAvatar(_tmpAvatar);
+                final int _tmpSex;
+                _tmpSex = _cursor.getInt(_cursorIndexOfSex);
+                _item_1.setSex(_tmpSex);
+                final String _tmpCountryCode;
+                if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                    _tmpCountryCode = null;
+                } else {
+                    _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                }
+                _item_1.setCountryCode(_tmpCountryCode);
+                final String _tmpBindPhone;
+                if (_cursor.isNull(_cursorIndexOfBindPhone)) {
+                    _tmpBindPhone = null;
+                } else {
+                    _tmpBindPhone = _cursor.getString(_cursorIndexOfBindPhone);
+                }
+                _item_1.setBindPhone(_tmpBindPhone);
+                final String _tmpPhone;
+                if (_cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmpPhone = null;
+                } else {
+                    _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                }
+                _item_1.setPhone(_tmpPhone);
+                final String _tmpBindEmail;
+                if (_cursor.isNull(_cursorIndexOfBindEmail)) {
+                    _tmpBindEmail = null;
+                } else {
+                    _tmpBindEmail = _cursor.getString(_cursorIndexOfBindEmail);
+                }
+                _item_1.setBindEmail(_tmpBindEmail);
+                final int _tmpLocationShare;
+                _tmpLocationShare = _cursor.getInt(_cursorIndexOfLocationShare);
+                _item_1.setLocationShare(_tmpLocationShare);
+                final int _tmpTraceReportFrequency;
+                _tmpTraceReportFrequency = _cursor.getInt(_cursorIndexOfTraceReportFrequency);
+                _item_1.setTraceReportFrequency(_tmpTraceReportFrequency);
+                final int _tmpTts;
+                _tmpTts = _cursor.getInt(_cursorIndexOfTts);
+                _item_1.setTts(_tmpTts);
+                final int _tmpState;
+                _tmpState = _cursor.getInt(_cursorIndexOfState);
+                _item_1.setState(_tmpState);
+                final int _tmpStatus;
+                _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                _item_1.setStatus(_tmpStatus);
+                final int _tmpOnLine;
+                _tmpOnLine = _cursor.getInt(_cursorIndexOfOnLine);
+                _item_1.setOnLine(_tmpOnLine);
+                final long _tmpCreated;
+                _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
+                _item_1.setCreated(_tmpCreated);
+                final long _tmpUpdated;
+                _tmpUpdated = _cursor.getLong(_cursorIndexOfUpdated);
+                _item_1.setUpdated(_tmpUpdated);
+                final String _tmpExtend;
+                if (_cursor.isNull(_cursorIndexOfExtend)) {
+                    _tmpExtend = null;
+                } else {
+                    _tmpExtend = _cursor.getString(_cursorIndexOfExtend);
+                }
+                _item_1.setExtend(_tmpExtend);
+                _result.add(_item_1);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

@@ -1,0 +1,579 @@
+package quanemex.dao3;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+
+import com.melvabex.sdk.api.user.Friend;
+import com.melvabex.sdk.api.user.VIMFriend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import quanemex.d8.p0;
+import quanemex.d8.x0;
+
+/**
+ * Implements FriendDao over the p0 database. Every write runs between e() and k(), and every read
+ * closes its cursor before returning.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class FriendDaoImpl implements FriendDao {
+    public final p0 database;
+
+    public final quanemex.d8.j<Friend> friendInsertAdapter;
+
+    public final quanemex.d8.i<Friend> friendUpdateAdapter;
+
+    public final x0 updateRemarkStatement;
+
+    public final x0 updateDescribeStatement;
+
+    // The four statement holders are built once here and reused for the life of this object.
+    public FriendDaoImpl(@NonNull final p0 database) {
+        this.database = database;
+        this.friendInsertAdapter = new quanemex.d8.j<Friend>(database) {
+            @Override
+            @NonNull
+            public String e() {
+                // nullif turns an id of 0 into NULL, so 0 means "no id yet" and is never written
+                // as a literal key. Positions 1 to 10 follow the column list, so reordering
+                // columns means renumbering every bind in i().
+                return "INSERT OR REPLACE INTO `Friend` (`id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void i(@NonNull final quanemex.j8.j statement, final Friend entity) {
+                // Primitive columns always go through r3. Each String column switches to i4 when
+                // its getter returns null, which keeps nullable text distinct from a bound string.
+                statement.r3(1, entity.getId());
+                statement.r3(2, entity.getUserId());
+                statement.r3(3, entity.getStatus());
+                if (entity.getRemark() == null) {
+                    statement.i4(4);
+                } else {
+                    statement.F2(4, entity.getRemark());
+                }
+                if (entity.getLabel() == null) {
+                    statement.i4(5);
+                } else {
+                    statement.F2(5, entity.getLabel());
+                }
+                if (entity.getDescribe() == null) {
+                    statement.i4(6);
+                } else {
+                    statement.F2(6, entity.getDescribe());
+                }
+                // shieldStatus, tts and locationShare come from primitive getters, so this adapter
+                // never routes them through i4.
+                statement.r3(7, entity.getShieldStatus());
+                statement.r3(8, entity.getTts());
+                statement.r3(9, entity.getLocationShare());
+                if (entity.getExtension() == null) {
+                    statement.i4(10);
+                } else {
+                    statement.F2(10, entity.getExtension());
+                }
+            }
+        };
+        this.friendUpdateAdapter = new quanemex.d8.i<Friend>(database) {
+            @Override
+            @NonNull
+            public String e() {
+                // Rows are matched on id in position 11, not on userId. Inserts here never store
+                // 0, so an entity whose id is still 0 updates no row. OR REPLACE makes a
+                // unique-key clash delete the other row instead of failing.
+                return "UPDATE OR REPLACE `Friend` SET `id` = ?,`userId` = ?,`status` = ?,`remark` = ?,`label` = ?,`describe` = ?,`shieldStatus` = ?,`tts` = ?,`locationShare` = ?,`extension` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void i(@NonNull final quanemex.j8.j statement, final Friend entity) {
+                statement.r3(1, entity.getId());
+                statement.r3(2, entity.getUserId());
+                statement.r3(3, entity.getStatus());
+                if (entity.getRemark() == null) {
+                    statement.i4(4);
+                } else {
+                    statement.F2(4, entity.getRemark());
+                }
+                if (entity.getLabel() == null) {
+                    statement.i4(5);
+                } else {
+                    statement.F2(5, entity.getLabel());
+                }
+                if (entity.getDescribe() == null) {
+                    statement.i4(6);
+                } else {
+                    statement.F2(6, entity.getDescribe());
+                }
+                statement.r3(7, entity.getShieldStatus());
+                statement.r3(8, entity.getTts());
+                statement.r3(9, entity.getLocationShare());
+                if (entity.getExtension() == null) {
+                    statement.i4(10);
+                } else {
+                    statement.F2(10, entity.getExtension());
+                }
+                // Position 11 repeats the id from position 1, so an update never moves a row to a
+                // different id.
+                statement.r3(11, entity.getId());
+            }
+        };
+        this.updateRemarkStatement = new x0(database) {
+            @Override
+            @NonNull
+            public String e() {
+                // This text must stay equal to the @Query on updateRemark; change both together.
+                final String query = "UPDATE Friend SET remark = ? WHERE userId == ?";
+                return query;
+            }
+        };
+        this.updateDescribeStatement = new x0(database) {
+            @Override
+            @NonNull
+            public String e() {
+                // This text must stay equal to the @Query on updateDescribe.
+                final String query = "UPDATE Friend SET describe = ? WHERE userId == ?";
+                return query;
+            }
+        };
+    }
+
+    @Override
+    public void insertFriends(final List<Friend> users) {
+        // d() runs before any write begins. Q() is reached only when the adapter call returns
+        // normally, while k() runs on every path, so a throw partway through the list leaves Q()
+        // uncalled.
+        database.d();
+        database.e();
+        try {
+            friendInsertAdapter.j(users);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void updateFriends(final Friend... users) {
+        database.d();
+        database.e();
+        try {
+            // The varargs and List updates share one adapter; only the overload differs.
+            friendUpdateAdapter.l(users);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void updateFriendList(final List<Friend> friendList) {
+        database.d();
+        database.e();
+        try {
+            friendUpdateAdapter.k(friendList);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void updateDescribe(final int userId, final String describe) {
+        database.d();
+        // The shared statement from b() is bound before the transaction opens. The outer finally
+        // passes it to h() even when execution or a transaction call throws, so it must not be
+        // used after that.
+        final quanemex.j8.j stmt = updateDescribeStatement.b();
+        int _argIndex = 1;
+        // A null describe takes i4 instead of F2 at position 1, and userId always fills position
+        // 2.
+        if (describe == null) {
+            stmt.i4(_argIndex);
+        } else {
+            stmt.F2(_argIndex, describe);
+        }
+        _argIndex = 2;
+        stmt.r3(_argIndex, userId);
+        try {
+            database.e();
+            try {
+                stmt.r0();
+                database.Q();
+            } finally {
+                database.k();
+            }
+        } finally {
+            updateDescribeStatement.h(stmt);
+        }
+    }
+
+    @Override
+    public void updateRemark(final int userId, final String remark) {
+        // Same shape as updateDescribe, using the remark statement.
+        database.d();
+        final quanemex.j8.j stmt = updateRemarkStatement.b();
+        int _argIndex = 1;
+        if (remark == null) {
+            stmt.i4(_argIndex);
+        } else {
+            stmt.F2(_argIndex, remark);
+        }
+        _argIndex = 2;
+        stmt.r3(_argIndex, userId);
+        try {
+            database.e();
+            try {
+                stmt.r0();
+                database.Q();
+            } finally {
+                database.k();
+            }
+        } finally {
+            updateRemarkStatement.h(stmt);
+        }
+    }
+
+    // No status filter applies here. If several rows share a userId, only the first one the cursor
+    // yields is used. Null comes back when none match.
+    @Override
+    public Friend getFriend(final int friendId) {
+        final String _sql = "SELECT * FROM Friend WHERE userId == ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        int _argIndex = 1;
+        _statement.r3(_argIndex, friendId);
+        database.d();
+        // Column positions are looked up by name once per query, so reads do not depend on the
+        // column order of SELECT *.
+        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+            final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
+            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+            final int _cursorIndexOfRemark = quanemex.g8.a.e(_cursor, "remark");
+            final int _cursorIndexOfLabel = quanemex.g8.a.e(_cursor, "label");
+            final int _cursorIndexOfDescribe = quanemex.g8.a.e(_cursor, "describe");
+            final int _cursorIndexOfShieldStatus = quanemex.g8.a.e(_cursor, "shieldStatus");
+            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
+            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
+            final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+            final Friend _result;
+            if(_cursor.moveToFirst()) {
+                _result = new Friend();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _result.setId(_tmpId);
+                final int _tmpUserId;
+                _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+                _result.setUserId(_tmpUserId);
+                final int _tmpStatus;
+                _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                _result.setStatus(_tmpStatus);
+                final String _tmpRemark;
+                if (_cursor.isNull(_cursorIndexOfRemark)) {
+                    _tmpRemark = null;
+                } else {
+                    _tmpRemark = _cursor.getString(_cursorIndexOfRemark);
+                }
+                _result.setRemark(_tmpRemark);
+                final String _tmpLabel;
+                if (_cursor.isNull(_cursorIndexOfLabel)) {
+                    _tmpLabel = null;
+                } else {
+                    _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+                }
+                _result.setLabel(_tmpLabel);
+                final String _tmpDescribe;
+                if (_cursor.isNull(_cursorIndexOfDescribe)) {
+                    _tmpDescribe = null;
+                } else {
+                    _tmpDescribe = _cursor.getString(_cursorIndexOfDescribe);
+                }
+                _result.setDescribe(_tmpDescribe);
+                final int _tmpShieldStatus;
+                _tmpShieldStatus = _cursor.getInt(_cursorIndexOfShieldStatus);
+                _result.setShieldStatus(_tmpShieldStatus);
+                final int _tmpTts;
+                _tmpTts = _cursor.getInt(_cursorIndexOfTts);
+                _result.setTts(_tmpTts);
+                final int _tmpLocationShare;
+                _tmpLocationShare = _cursor.getInt(_cursorIndexOfLocationShare);
+                _result.setLocationShare(_tmpLocationShare);
+                final String _tmpExtension;
+                if (_cursor.isNull(_cursorIndexOfExtension)) {
+                    _tmpExtension = null;
+                } else {
+                    _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
+                }
+                _result.setExtension(_tmpExtension);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public LiveData<VIMFriend> getFriendLiveData(final int friendId) {
+        final String _sql = "SELECT * FROM Friend WHERE userId == ? AND status == 0 ";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        int _argIndex = 1;
+        _statement.r3(_argIndex, friendId);
+        // The result is tied to the Friend table name. _statement lives across every run of call()
+        // and is never released inside it.
+        return database.p().f(new String[]{"Friend"},false,new Callable<VIMFriend>() {
+
+            @Override
+            @Nullable
+            public VIMFriend call() throws Exception {
+                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+                    final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
+                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+                    final int _cursorIndexOfRemark = quanemex.g8.a.e(_cursor, "remark");
+                    final int _cursorIndexOfLabel = quanemex.g8.a.e(_cursor, "label");
+                    final int _cursorIndexOfDescribe = quanemex.g8.a.e(_cursor, "describe");
+                    final int _cursorIndexOfShieldStatus = quanemex.g8.a.e(_cursor, "shieldStatus");
+                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
+                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
+                    final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+                    final VIMFriend _result;
+                    // A missing friend and one whose status is not 0 both produce null.
+                    if(_cursor.moveToFirst()) {
+                        _result = new VIMFriend();
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        _result.setId(_tmpId);
+                        final int _tmpUserId;
+                        _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+                        _result.setUserId(_tmpUserId);
+                        final int _tmpStatus;
+                        _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                        _result.setStatus(_tmpStatus);
+                        final String _tmpRemark;
+                        if (_cursor.isNull(_cursorIndexOfRemark)) {
+                            _tmpRemark = null;
+                        } else {
+                            _tmpRemark = _cursor.getString(_cursorIndexOfRemark);
+                        }
+                        _result.setRemark(_tmpRemark);
+                        final String _tmpLabel;
+                        if (_cursor.isNull(_cursorIndexOfLabel)) {
+                            _tmpLabel = null;
+                        } else {
+                            _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+                        }
+                        _result.setLabel(_tmpLabel);
+                        final String _tmpDescribe;
+                        if (_cursor.isNull(_cursorIndexOfDescribe)) {
+                            _tmpDescribe = null;
+                        } else {
+                            _tmpDescribe = _cursor.getString(_cursorIndexOfDescribe);
+                        }
+                        _result.setDescribe(_tmpDescribe);
+                        final int _tmpShieldStatus;
+                        _tmpShieldStatus = _cursor.getInt(_cursorIndexOfShieldStatus);
+                        _result.setShieldStatus(_tmpShieldStatus);
+                        final int _tmpTts;
+                        _tmpTts = _cursor.getInt(_cursorIndexOfTts);
+                        _result.setTts(_tmpTts);
+                        final int _tmpLocationShare;
+                        _tmpLocationShare = _cursor.getInt(_cursorIndexOfLocationShare);
+                        _result.setLocationShare(_tmpLocationShare);
+                        final String _tmpExtension;
+                        if (_cursor.isNull(_cursorIndexOfExtension)) {
+                            _tmpExtension = null;
+                        } else {
+                            _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
+                        }
+                        _result.setExtension(_tmpExtension);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // Release waits for finalize because call() can run again after the first result.
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<VIMFriend>> getFriendsLiveData() {
+        // This has the same status 0 filter as getFriendLiveData. A change to any Friend row,
+        // including rows with another status, recomputes the list.
+        final String _sql = "SELECT * FROM Friend WHERE status == 0 ";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+        return database.p().f(new String[]{"Friend"},false,new Callable<List<VIMFriend>>() {
+            @Override
+            @Nullable
+            public List<VIMFriend> call() throws Exception {
+                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+                    final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
+                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+                    final int _cursorIndexOfRemark = quanemex.g8.a.e(_cursor, "remark");
+                    final int _cursorIndexOfLabel = quanemex.g8.a.e(_cursor, "label");
+                    final int _cursorIndexOfDescribe = quanemex.g8.a.e(_cursor, "describe");
+                    final int _cursorIndexOfShieldStatus = quanemex.g8.a.e(_cursor, "shieldStatus");
+                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
+                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
+                    final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+                    // Capacity comes from getCount. No matching rows yields an empty list, never
+                    // null.
+                    final List<VIMFriend> _result = new ArrayList<VIMFriend>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final VIMFriend _item;
+                        _item = new VIMFriend();
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        _item.setId(_tmpId);
+                        final int _tmpUserId;
+                        _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+                        _item.setUserId(_tmpUserId);
+                        final int _tmpStatus;
+                        _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                        _item.setStatus(_tmpStatus);
+                        final String _tmpRemark;
+                        if (_cursor.isNull(_cursorIndexOfRemark)) {
+                            _tmpRemark = null;
+                        } else {
+                            _tmpRemark = _cursor.getString(_cursorIndexOfRemark);
+                        }
+                        _item.setRemark(_tmpRemark);
+                        final String _tmpLabel;
+                        if (_cursor.isNull(_cursorIndexOfLabel)) {
+                            _tmpLabel = null;
+                        } else {
+                            _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+                        }
+                        _item.setLabel(_tmpLabel);
+                        final String _tmpDescribe;
+                        if (_cursor.isNull(_cursorIndexOfDescribe)) {
+                            _tmpDescribe = null;
+                        } else {
+                            _tmpDescribe = _cursor.getString(_cursorIndexOfDescribe);
+                        }
+                        _item.setDescribe(_tmpDescribe);
+                        final int _tmpShieldStatus;
+                        _tmpShieldStatus = _cursor.getInt(_cursorIndexOfShieldStatus);
+                        _item.setShieldStatus(_tmpShieldStatus);
+                        final int _tmpTts;
+                        _tmpTts = _cursor.getInt(_cursorIndexOfTts);
+                        _item.setTts(_tmpTts);
+                        final int _tmpLocationShare;
+                        _tmpLocationShare = _cursor.getInt(_cursorIndexOfLocationShare);
+                        _item.setLocationShare(_tmpLocationShare);
+                        final String _tmpExtension;
+                        if (_cursor.isNull(_cursorIndexOfExtension)) {
+                            _tmpExtension = null;
+                        } else {
+                            _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
+                        }
+                        _item.setExtension(_tmpExtension);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public List<Integer> getAllFriendUserIds() {
+        final String _sql = "SELECT userId FROM Friend";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+        database.d();
+        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        try {
+            // Elements are boxed, so a NULL userId shows up as a null entry rather than being
+            // dropped.
+            final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final Integer _item;
+                // Only one column is selected, so index 0 is read directly without a name lookup.
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getInt(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteFriendsByIds(final List<Integer> ids) {
+        database.d();
+        // The SQL text depends on the list size, so it is built per call instead of held in a
+        // field like updateRemarkStatement.
+        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        _stringBuilder.append("DELETE FROM Friend WHERE userId IN (");
+        // _inputSize must equal the number of positions bound below. A null list still counts as
+        // one position and is filled through i4.
+        final int _inputSize = ids == null ? 1 : ids.size();
+        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final quanemex.j8.j _stmt = database.h(_sql);
+        int _argIndex = 1;
+        if (ids == null) {
+            _stmt.i4(_argIndex);
+        } else {
+            // _argIndex advances once per element, so ids [7, null, 9] fill positions 1, 2 and 3,
+            // with position 2 going through i4.
+            for (Integer _item : ids) {
+                if (_item == null) {
+                    _stmt.i4(_argIndex);
+                } else {
+                    _stmt.r3(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        // All binding happens before the transaction opens. Execution and Q() run inside it, and
+        // k() runs on every path.
+        database.e();
+        try {
+            _stmt.r0();
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    // This is empty because every Friend column here is bound and read directly as a primitive or
+    // a String.
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

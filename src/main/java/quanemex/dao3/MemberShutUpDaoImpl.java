@@ -1,0 +1,183 @@
+package quanemex.dao3;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import quanemex.d8.p0;
+import quanemex.group.MemberShutUp;
+
+/**
+ * Room-style DAO for MemberShutUp rows; SQL text, bind positions and cursor column names here must
+ * stay in step with the table.
+ */
+public final class MemberShutUpDaoImpl implements MemberShutUpDao {
+    public final p0 database;
+
+    public final quanemex.d8.j<MemberShutUp> insertAdapter;
+
+    public final quanemex.d8.i<MemberShutUp> deleteAdapter;
+
+    public MemberShutUpDaoImpl(@NonNull final p0 database) {
+        this.database = database;
+        this.insertAdapter = new quanemex.d8.j<MemberShutUp>(database) {
+            @Override
+            @NonNull
+            public String e() {
+                // nullif turns an id of 0 into NULL, so an entity not yet stored gets a key from
+                // the table instead of replacing a row keyed 0; any other id replaces the row with
+                // that id.
+                return "INSERT OR REPLACE INTO `MemberShutUp` (`id`,`groupId`,`memberId`,`startTime`,`stopTime`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            public void i(@NonNull final quanemex.j8.j statement,
+                    final MemberShutUp entity) {
+                // Bind positions 1 to 5 follow the column list in the INSERT text; reordering one
+                // without the other stores values in the wrong columns.
+                statement.r3(1, entity.getId());
+                statement.r3(2, entity.getGroupId());
+                statement.r3(3, entity.getMemberId());
+                statement.r3(4, entity.getStartTime());
+                statement.r3(5, entity.getStopTime());
+            }
+        };
+        this.deleteAdapter = new quanemex.d8.i<MemberShutUp>(database) {
+            @Override
+            @NonNull
+            public String e() {
+                return "DELETE FROM `MemberShutUp` WHERE `id` = ?";
+            }
+
+            @Override
+            public void i(@NonNull final quanemex.j8.j statement,
+                    final MemberShutUp entity) {
+                // Rows are matched by id alone, and inserts above never store id 0, so an entity
+                // still holding id 0 deletes nothing.
+                statement.r3(1, entity.getId());
+            }
+        };
+    }
+
+    @Override
+    public void insert(final MemberShutUp... shutUps) {
+        database.d();
+        database.e();
+        // k() sits in finally so it runs even when l() throws; Q() is reached only after every
+        // entity went through.
+        try {
+            insertAdapter.l(shutUps);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void delete(final MemberShutUp... shutUps) {
+        database.d();
+        database.e();
+        try {
+            deleteAdapter.l(shutUps);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public MemberShutUp findByGroupAndMember(final long groupId, final int memberId) {
+        // There is no ORDER BY, so if several rows share the group and member, which one comes
+        // back is not defined.
+        final String _sql = "SELECT * FROM MemberShutUp WHERE groupId == ? AND memberId == ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, groupId);
+        _argIndex = 2;
+        _statement.bindLong(_argIndex, memberId);
+        database.d();
+        // Column indexes are looked up by name, so the column order of SELECT * does not matter.
+        final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+            final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
+            final int _cursorIndexOfMemberId = quanemex.g8.a.e(_cursor, "memberId");
+            final int _cursorIndexOfStartTime = quanemex.g8.a.e(_cursor, "startTime");
+            final int _cursorIndexOfStopTime = quanemex.g8.a.e(_cursor, "stopTime");
+            final MemberShutUp _result;
+            if (_cursor.moveToFirst()) {
+                _result = new MemberShutUp();
+                _result.setId(_cursor.getLong(_cursorIndexOfId));
+                _result.setGroupId(_cursor.getLong(_cursorIndexOfGroupId));
+                _result.setMemberId(_cursor.getInt(_cursorIndexOfMemberId));
+                _result.setStartTime(_cursor.getLong(_cursorIndexOfStartTime));
+                _result.setStopTime(_cursor.getLong(_cursorIndexOfStopTime));
+            } else {
+                // No matching row yields null, not an empty entity.
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public LiveData<MemberShutUp> getEarliestShutUp() {
+        // Smallest stopTime first, so this is the shut-up that ends soonest; ties give any one of
+        // the tied rows, and an empty table gives null.
+        final String _sql = "SELECT * FROM MemberShutUp ORDER BY stopTime ASC LIMIT 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // The statement acquired above is shared by every run of call() and is not released here.
+        return database.p().f(new String[]{"MemberShutUp"}, false, new Callable<MemberShutUp>() {
+            @Override
+            @Nullable
+            public MemberShutUp call() throws Exception {
+                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
+                    final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
+                    final int _cursorIndexOfMemberId = quanemex.g8.a.e(_cursor, "memberId");
+                    final int _cursorIndexOfStartTime = quanemex.g8.a.e(_cursor, "startTime");
+                    final int _cursorIndexOfStopTime = quanemex.g8.a.e(_cursor, "stopTime");
+                    final MemberShutUp _result;
+                    if (_cursor.moveToFirst()) {
+                        _result = new MemberShutUp();
+                        _result.setId(_cursor.getLong(_cursorIndexOfId));
+                        _result.setGroupId(_cursor.getLong(_cursorIndexOfGroupId));
+                        _result.setMemberId(_cursor.getInt(_cursorIndexOfMemberId));
+                        _result.setStartTime(_cursor.getLong(_cursorIndexOfStartTime));
+                        _result.setStopTime(_cursor.getLong(_cursorIndexOfStopTime));
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // Only the cursor is closed per run; the statement must survive for later
+                    // runs.
+                    _cursor.close();
+                }
+            }
+
+            // The shared query lives as long as the observing callable.
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        // No type converters are needed: every column maps straight to a long or int.
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,104 @@
+package quanemex.dao3;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import quanemex.d8.p0;
+import quanemex.message4.MessageSource;
+import quanemex.message4.SessionMessagePosition;
+
+/**
+ * Stores one row per message source, keyed by session and message, for lookup by sourceType.
+ */
+public final class SessionMediaRecordDaoImpl implements SessionMediaRecordDao {
+  public final p0 db;
+
+  public final quanemex.d8.j<MessageSource> insertionAdapter;
+
+  public SessionMediaRecordDaoImpl(@NonNull final p0 db) {
+    this.db = db;
+    this.insertionAdapter = new quanemex.d8.j<MessageSource>(db) {
+      @Override
+      @NonNull
+      public String e() {
+        // nullif(?, 0) lets an unsaved record with dbId 0 get an assigned id. OR REPLACE
+        // overwrites a conflicting row.
+        return "INSERT OR REPLACE INTO `SessionMediaRecord` (`id`,`sessionId`,`sessionType`,`messageId`,`createTime`,`sourceType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(@NonNull final quanemex.j8.j statement,
+          final MessageSource entity) {
+        // Bind indexes 1 to 6 match the column list above. dbId goes into the id column.
+        statement.r3(1, entity.dbId);
+        statement.r3(2, entity.sessionId);
+        statement.r3(3, entity.sessionType);
+        statement.r3(4, entity.messageId);
+        statement.r3(5, entity.createTime);
+        statement.r3(6, entity.sourceType);
+      }
+    };
+  }
+
+  @Override
+  public void insert(final MessageSource sourceRecord) {
+    this.db.d();
+    this.db.e();
+    try {
+      this.insertionAdapter.k(sourceRecord);
+      this.db.Q();
+    } finally {
+      this.db.k();
+    }
+  }
+
+  @Override
+  public List<SessionMessagePosition> getSessionMediaRecords(final int sourceType) {
+    // Aliases match the SessionMessagePosition field names. The loop reads by position 0 to 3, so
+    // this select order must stay fixed. Rows come newest first, and a sourceType with no rows
+    // yields an empty list.
+    final String _sql = "SELECT sessionType, sessionId, messageId AS messageDbId, createTime AS time FROM SessionMediaRecord WHERE sourceType = ? ORDER BY createTime DESC ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    int _argIndex = 1;
+    _statement.r3(_argIndex, sourceType);
+    this.db.d();
+    final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+    try {
+      final List<SessionMessagePosition> _result = new ArrayList<SessionMessagePosition>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final SessionMessagePosition _item;
+        _item = new SessionMessagePosition();
+        final int _tmpSessionType;
+        _tmpSessionType = _cursor.getInt(0);
+        _item.setSessionType(_tmpSessionType);
+        final long _tmpSessionId;
+        _tmpSessionId = _cursor.getLong(1);
+        _item.setSessionId(_tmpSessionId);
+        final long _tmpMessageDbId;
+        _tmpMessageDbId = _cursor.getLong(2);
+        _item.setMessageDbId(_tmpMessageDbId);
+        final long _tmpTime;
+        _tmpTime = _cursor.getLong(3);
+        _item.setTime(_tmpTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The statement is used for this single read only, so it is released together with the
+      // cursor.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

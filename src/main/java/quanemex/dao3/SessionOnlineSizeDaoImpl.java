@@ -1,0 +1,102 @@
+package quanemex.dao3;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import quanemex.database.DatabaseConfigBuilder;
+import quanemex.database.InsertionAdapter;
+import quanemex.dbutil.DBUtil;
+import quanemex.message4.SessionOnlineSize;
+import quanemex.sqlite.SQLiteStatement;
+
+/**
+ * DAO for SessionOnlineSize, holding a size and a source per session key.
+ */
+public final class SessionOnlineSizeDaoImpl implements SessionOnlineSizeDao {
+    public final DatabaseConfigBuilder __db;
+    public final InsertionAdapter<SessionOnlineSize> __insertionAdapterOfSessionOnlineSize;
+
+    public SessionOnlineSizeDaoImpl(@NonNull final DatabaseConfigBuilder __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfSessionOnlineSize = new InsertionAdapter<SessionOnlineSize>(__db) {
+            @Override
+            @NonNull
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `SessionOnlineSize` (`sessionKey`,`size`,`source`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void bind(@NonNull SQLiteStatement statement, SessionOnlineSize value) {
+                // A null key or source binds SQL NULL; size is a primitive and always binds a
+                // value.
+                if (value.getSessionKey() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, value.getSessionKey());
+                }
+                statement.bindLong(2, value.getSize());
+                if (value.getSource() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value.getSource());
+                }
+            }
+        };
+    }
+
+    @Override
+    public void insert(SessionOnlineSize sessionOnlineSize) {
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfSessionOnlineSize.insert(sessionOnlineSize);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public LiveData<Integer> observeSize(String sessionKey) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT size FROM SessionOnlineSize WHERE sessionKey = ?", 1);
+        // "sessionKey = NULL" is never true, so a null key makes the LiveData emit null.
+        if (sessionKey == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, sessionKey);
+        }
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"SessionOnlineSize"}, false, new Callable<Integer>() {
+            @Override
+            @Nullable
+            public Integer call() throws Exception {
+                Cursor cursor = DBUtil.query(SessionOnlineSizeDaoImpl.this.__db, query, false, null);
+                try {
+                    // Null when no row matches or size is NULL; otherwise the first row's size.
+                    return cursor.moveToFirst() ? cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)) : null;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                // Released only on finalization, since each change to SessionOnlineSize re-runs
+                // this same bound query.
+                query.release();
+            }
+        });
+    }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.EMPTY_LIST;
+    }
+}

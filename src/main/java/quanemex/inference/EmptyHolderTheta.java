@@ -1,0 +1,4 @@
+package quanemex.inference;
+
+public final class EmptyHolderTheta {
+}

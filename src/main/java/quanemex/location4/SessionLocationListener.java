@@ -1,0 +1,8 @@
+package quanemex.location4;
+
+/**
+ * Receives a session's location-sharing state whenever it changes.
+ */
+public interface SessionLocationListener {
+    void onSessionLocationChanged(SessionLocationState locationState);
+}

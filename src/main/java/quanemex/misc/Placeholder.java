@@ -1,0 +1,7 @@
+package quanemex.misc;
+
+/**
+ * Empty final class with no members, so it holds no state or behaviour.
+ */
+public final class Placeholder {
+}

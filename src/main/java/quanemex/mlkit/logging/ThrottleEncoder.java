@@ -1,0 +1,7 @@
+package quanemex.mlkit.logging;
+
+/**
+ * Declares no members or supertype, so instances carry no state.
+ */
+public final class ThrottleEncoder {
+}

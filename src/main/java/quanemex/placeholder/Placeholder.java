@@ -1,0 +1,7 @@
+package quanemex.placeholder;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package quanemex.prefs;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class PrefsHelper {
+}

@@ -1,0 +1,3345 @@
+package quanemex.protocol;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+
+import quanemex.rh.c0;
+import quanemex.rh.e0;
+import quanemex.rh.f0;
+import quanemex.rh.n;
+import quanemex.rh.o;
+import quanemex.rh.p0;
+import quanemex.rh.q;
+import quanemex.rh.s;
+import quanemex.rh.t;
+import quanemex.rh.t0;
+import quanemex.rh.z;
+
+public final class MessageProtos {
+
+  public static quanemex.rh.k.h descriptor;
+
+  public static final quanemex.rh.k.b timeDataDescriptor;
+
+  public static q.l timeDataAccessorTable;
+
+  public static final quanemex.rh.k.b packetDescriptor;
+
+  public static q.l packetAccessorTable;
+
+  public static final quanemex.rh.k.b rfPacketDescriptor;
+
+  public static q.l rfPacketAccessorTable;
+
+  public static final quanemex.rh.k.b channelDescriptor;
+
+  public static q.l channelAccessorTable;
+
+  public static final quanemex.rh.k.b locationDescriptor;
+
+  public static q.l locationAccessorTable;
+
+  public enum CodecType implements f0 {
+    TEXT(0, 0),
+    IMAGE(1, 1),
+    AUDIO(2, 2),
+    PTT(3, 3),
+    SOS(4, 4),
+    LOCATION(5, 5),
+    TEST(6, 6);
+    
+    public static final int AUDIO_NUMBER = 2;
+    public static final int IMAGE_NUMBER = 1;
+    public static final int LOCATION_NUMBER = 5;
+    public static final int PTT_NUMBER = 3;
+    public static final int SOS_NUMBER = 4;
+    public static final int TEST_NUMBER = 6;
+    public static final int TEXT_NUMBER = 0;
+    public static s.b<CodecType> internalValueMap = new s.b<CodecType>() {
+      @Override
+      public CodecType b(int number) {
+        return CodecType.forNumber(number);
+      }
+    };
+    public static final CodecType[] VALUES = values();
+    public final int index;
+    public final int number;
+
+    private CodecType(int index2, int value) {
+      this.index = index2;
+      this.number = value;
+    }
+
+    public static final quanemex.rh.k.e getDescriptor() {
+      return (quanemex.rh.k.e) MessageProtos.getDescriptor().t().get(0);
+    }
+
+    public static s.b<CodecType> internalGetValueMap() {
+      return internalValueMap;
+    }
+
+    public static CodecType valueOf(quanemex.rh.k.f desc) {
+      if (desc.m() == getDescriptor()) {
+        return VALUES[desc.i()];
+      }
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+
+    public static CodecType forNumber(int value) {
+      switch (value) {
+        case 0:
+          return TEXT;
+        case 1:
+          return IMAGE;
+        case 2:
+          return AUDIO;
+        case 3:
+          return PTT;
+        case 4:
+          return SOS;
+        case 5:
+          return LOCATION;
+        case 6:
+          return TEST;
+        default:
+          return null;
+      }
+    }
+
+    @Override
+    public final int C() {
+      return this.number;
+    }
+
+    @Override
+    public final quanemex.rh.k.f a() {
+      return (quanemex.rh.k.f) getDescriptor().p().get(this.index);
+    }
+
+    @Override
+    public final quanemex.rh.k.e p0() {
+      return getDescriptor();
+    }
+  }
+
+  public enum PackageFlag implements f0 {
+    PACKAGE_FLAG_NORMAL(0, 0),
+    PACKAGE_FLAG_FIRST(1, 1),
+    PACKAGE_FLAG_MIDDLE(2, 2),
+    PACKAGE_FLAG_LAST(3, 3);
+    
+    public static final int PACKAGE_FLAG_FIRST_NUMBER = 1;
+    public static final int PACKAGE_FLAG_LAST_NUMBER = 3;
+    public static final int PACKAGE_FLAG_MIDDLE_NUMBER = 2;
+    public static final int PACKAGE_FLAG_NORMAL_NUMBER = 0;
+    public static s.b<PackageFlag> internalValueMap = new s.b<PackageFlag>() {
+      @Override
+      public PackageFlag b(int number) {
+        return PackageFlag.forNumber(number);
+      }
+    };
+    public static final PackageFlag[] VALUES = values();
+    public final int index;
+    public final int number;
+
+    private PackageFlag(int index2, int value) {
+      this.index = index2;
+      this.number = value;
+    }
+
+    public static final quanemex.rh.k.e getDescriptor() {
+      return (quanemex.rh.k.e) MessageProtos.getDescriptor().t().get(1);
+    }
+
+    public static s.b<PackageFlag> internalGetValueMap() {
+      return internalValueMap;
+    }
+
+    public static PackageFlag valueOf(quanemex.rh.k.f desc) {
+      if (desc.m() == getDescriptor()) {
+        return VALUES[desc.i()];
+      }
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+
+    public static PackageFlag forNumber(int value) {
+      if (value == 0) {
+        return PACKAGE_FLAG_NORMAL;
+      }
+      if (value == 1) {
+        return PACKAGE_FLAG_FIRST;
+      }
+      if (value == 2) {
+        return PACKAGE_FLAG_MIDDLE;
+      }
+      if (value != 3) {
+        return null;
+      }
+      return PACKAGE_FLAG_LAST;
+    }
+
+    @Override
+    public final int C() {
+      return this.number;
+    }
+
+    @Override
+    public final quanemex.rh.k.f a() {
+      return (quanemex.rh.k.f) getDescriptor().p().get(this.index);
+    }
+
+    @Override
+    public final quanemex.rh.k.e p0() {
+      return getDescriptor();
+    }
+  }
+
+  public interface TimeDataOrBuilder extends c0 {
+    boolean hasTime();
+
+    int getTime();
+
+    quanemex.rh.g getData();
+
+    boolean hasData();
+  }
+
+  public interface PacketOrBuilder extends c0 {
+    int getFrameCount();
+
+    boolean hasFrameCount();
+
+    boolean hasPackageSeq();
+
+    int getPackageFlag();
+
+    quanemex.rh.g getData();
+
+    boolean hasCodecType();
+
+    boolean hasData();
+
+    boolean hasPackageFlag();
+
+    int getPackageSeq();
+
+    int getCodecType();
+  }
+
+  public static final class TimeData extends q implements TimeDataOrBuilder {
+    public static e0<TimeData> PARSER = new quanemex.rh.c<TimeData>() {
+      @Override
+      public TimeData w(quanemex.rh.h input, o extensionRegistry) throws t {
+        return new TimeData(input, extensionRegistry);
+      }
+    };
+    public static final int DATA_FIELD_NUMBER = 2;
+    public static final TimeData DEFAULT_INSTANCE = new TimeData(true);
+    public static final int TIME_FIELD_NUMBER = 1;
+    private static final long serialVersionUID = 0;
+    public int bitField0;
+    public quanemex.rh.g data;
+    public byte memoizedIsInitialized = -1;
+    public int memoizedSerializedSize = -1;
+    public int time;
+    public final t0 unknownFields;
+
+    static {
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public TimeData(q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+
+    public TimeData(boolean noInit) {
+      this.unknownFields = t0.O5();
+    }
+
+    public static TimeData getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public final void initFields() {
+      this.time = 0;
+      this.data = quanemex.rh.g.d;
+    }
+
+    public static TimeDataBuilder newBuilder() {
+      return TimeDataBuilder.create();
+    }
+
+    public static TimeDataBuilder newBuilder(TimeData prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public static TimeData parseFrom(InputStream input) throws IOException {
+      return PARSER.c(input);
+    }
+
+    public static TimeData parseFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+
+    @Override
+    public TimeDataBuilder X3() {
+      return newBuilder();
+    }
+
+    @Override
+    public TimeDataBuilder W2() {
+      return newBuilder(this);
+    }
+
+    @Override
+    public TimeDataBuilder cu(q.f parent) {
+      return new TimeDataBuilder(parent);
+    }
+
+    @Override
+    public boolean hasTime() {
+      return (this.bitField0 & 1) == 1;
+    }
+
+    @Override
+    public int getTime() {
+      return this.time;
+    }
+
+    @Override
+    public boolean hasData() {
+      return (this.bitField0 & 2) == 2;
+    }
+
+    @Override
+    public quanemex.rh.g getData() {
+      return this.data;
+    }
+
+    public static TimeData parseFrom(quanemex.rh.g data2) throws t {
+      return PARSER.s(data2);
+    }
+
+    public static TimeData parseFrom(quanemex.rh.g data2, o extensionRegistry) throws t {
+      return PARSER.b(data2, extensionRegistry);
+    }
+
+    public static TimeData parseFrom(quanemex.rh.h input) throws IOException {
+      return PARSER.k(input);
+    }
+
+    public static TimeData parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static TimeData parseFrom(byte[] data2) throws t {
+      return PARSER.a(data2);
+    }
+
+    public static TimeData parseFrom(byte[] data2, o extensionRegistry) throws t {
+      return PARSER.j(data2, extensionRegistry);
+    }
+
+    public static TimeData parseDelimitedFrom(InputStream input) throws IOException {
+      return PARSER.m(input);
+    }
+
+    public static TimeData parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+
+    public TimeData(quanemex.rh.h input, o extensionRegistry) throws t {
+      initFields();
+      t0.b unknownFields2 = t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          if (tag != 0) {
+            if (tag == 8) {
+              this.bitField0 |= 1;
+              this.time = input.Y();
+            } else if (tag != 18) {
+              if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                done = true;
+              }
+            } else {
+              this.bitField0 |= 2;
+              this.data = input.v();
+            }
+          } else {
+            done = true;
+          }
+        }
+      } catch (t e) {
+        throw e.j(this);
+      } catch (IOException e2) {
+        throw new t(e2.getMessage()).j(this);
+      } finally {
+        this.unknownFields = unknownFields2.w();
+        bu();
+      }
+    }
+
+    public static final quanemex.rh.k.b getDescriptor() {
+      return MessageProtos.getTimeDataDescriptor();
+    }
+
+    @Override
+    public q.l Zt() {
+      return MessageProtos.getTimeDataAccessor().e(TimeData.class, TimeDataBuilder.class);
+    }
+
+    @Override
+    public e0<TimeData> u5() {
+      return PARSER;
+    }
+
+    public static final class TimeDataBuilder extends q.e<TimeDataBuilder> implements TimeDataOrBuilder {
+
+      public int bitField0;
+
+      public int time;
+
+      public quanemex.rh.g data = quanemex.rh.g.d;
+
+      public TimeDataBuilder() {
+        maybeForceBuilderInitialization();
+      }
+
+      public TimeDataBuilder(q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+
+      public final void maybeForceBuilderInitialization() {
+        boolean unused = q.c_3;
+      }
+
+      public static TimeDataBuilder create() {
+        return new TimeDataBuilder();
+      }
+
+      public static final quanemex.rh.k.b getDescriptorBuilder() {
+        return MessageProtos.getTimeDataDescriptor();
+      }
+
+      @Override
+      public TimeDataBuilder clone() {
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        return hasTime() && hasData();
+      }
+
+      @Override
+      public q.l Au() {
+        return MessageProtos.getTimeDataAccessor().e(TimeData.class, TimeDataBuilder.class);
+      }
+
+      @Override
+      public boolean hasTime() {
+        return (this.bitField0 & 1) == 1;
+      }
+
+      @Override
+      public int getTime() {
+        return this.time;
+      }
+
+      public TimeDataBuilder setTime(int value) {
+        this.bitField0 |= 1;
+        this.time = value;
+        Fu();
+        return this;
+      }
+
+      public TimeDataBuilder clearTime() {
+        this.bitField0 &= -2;
+        this.time = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasData() {
+        return (this.bitField0 & 2) == 2;
+      }
+
+      @Override
+      public quanemex.rh.g getData() {
+        return this.data;
+      }
+
+      public TimeDataBuilder setData(quanemex.rh.g value) {
+        if (value != null) {
+          this.bitField0 |= 2;
+          this.data = value;
+          Fu();
+          return this;
+        }
+        throw new NullPointerException();
+      }
+
+      public TimeDataBuilder clearData() {
+        this.bitField0 &= -3;
+        this.data = TimeData.getDefaultInstance().getData();
+        Fu();
+        return this;
+      }
+
+      @Override
+      public TimeDataBuilder clear() {
+        super.clear();
+        this.time = 0;
+        int i = this.bitField0 & -2;
+        this.bitField0 = i;
+        this.data = quanemex.rh.g.d;
+        this.bitField0 = i & -3;
+        return this;
+      }
+
+      @Override
+      public quanemex.rh.k.b p0() {
+        return MessageProtos.getTimeDataDescriptor();
+      }
+
+      @Override
+      public TimeData s2() {
+        return TimeData.getDefaultInstance();
+      }
+
+      @Override
+      public TimeData w() {
+        TimeData result = F3();
+        if (result.isInitialized()) {
+          return result;
+        }
+        throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public TimeData F3() {
+        TimeData result = new TimeData(this);
+        int from_bitField0 = this.bitField0;
+        int to_bitField0 = 0;
+        if ((from_bitField0 & 1) == 1) {
+            to_bitField0 = 0 | 1;
+        }
+        result.time = this.time;
+        if ((from_bitField0 & 2) == 2) {
+            to_bitField0 |= 2;
+        }
+        result.data = this.data;
+        result.bitField0 = to_bitField0;
+        Eu();
+        return result;
+      }
+
+      @Override
+      public TimeDataBuilder tg(z other) {
+        if (other instanceof TimeData) {
+            return mergeFrom((TimeData) other);
+        }
+        super.tg(other);
+        return this;
+      }
+
+      public TimeDataBuilder mergeFrom(TimeData other) {
+        if (other == TimeData.getDefaultInstance()) {
+            return this;
+        }
+        if (other.hasTime()) {
+            setTime(other.getTime());
+        }
+        if (other.hasData()) {
+            setData(other.getData());
+        }
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public TimeDataBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        TimeData parsedMessage = null;
+        try {
+          parsedMessage = TimeData.PARSER.w(input, extensionRegistry);
+        } catch (t e) {
+          // keep whatever was parsed before the failure
+          parsedMessage = (TimeData) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+    }
+
+    @Override
+    public Object writeReplace() throws ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    @Override
+    public TimeData s2() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final t0 Mp() {
+      return this.unknownFields;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = this.memoizedIsInitialized;
+      if (isInitialized == 1) {
+          return true;
+      }
+      if (isInitialized == 0) {
+          return false;
+      }
+      if (!hasTime()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasData()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      }
+      this.memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output) throws IOException {
+      lc();
+      if ((this.bitField0 & 1) == 1) {
+          output.n1(1, this.time);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          output.u0(2, this.data);
+      }
+      Mp().dk(output);
+    }
+
+    @Override
+    public int lc() {
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+        return size;
+      }
+      int size2 = 0;
+      if ((this.bitField0 & 1) == 1) {
+          size2 = 0 + quanemex.rh.i.U(1, this.time);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          size2 += quanemex.rh.i.h(2, this.data);
+      }
+      this.memoizedSerializedSize = size2 + Mp().lc();
+      return this.memoizedSerializedSize;
+    }
+  }
+
+  public interface RfPacketOrBuilder extends c0 {
+    boolean hasTime();
+
+    Location2 getLocationData();
+
+    boolean hasInfo();
+
+    int getTime();
+
+    boolean hasLocationData();
+
+    Channel getRfData();
+
+    quanemex.rh.g getInfo();
+
+    boolean hasRfData();
+
+    LocationOrBuilder getLocationDataOrBuilder();
+
+    ChannelOrBuilder getRfDataOrBuilder();
+  }
+
+  public static final class RfPacket extends q implements RfPacketOrBuilder {
+    public static e0<RfPacket> PARSER = new quanemex.rh.c<RfPacket>() {
+      @Override
+      public RfPacket w(quanemex.rh.h input, o extensionRegistry) throws t {
+        return new RfPacket(input, extensionRegistry);
+      }
+    };
+    public static final RfPacket DEFAULT_INSTANCE = new RfPacket(true);
+    public static final int INFO_FIELD_NUMBER = 4;
+    public static final int LOCATION_DATA_FIELD_NUMBER = 3;
+    public static final int RF_DATA_FIELD_NUMBER = 1;
+    private static final long serialVersionUID = 0;
+    public static final int TIME_FIELD_NUMBER = 2;
+    public int bitField0;
+    public quanemex.rh.g info;
+    public Location2 locationData;
+    public byte memoizedIsInitialized = -1;
+    public int memoizedSerializedSize = -1;
+    public Channel rfData;
+    public int time;
+    public final t0 unknownFields;
+
+    static {
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public RfPacket(q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+
+    public RfPacket(boolean noInit) {
+      this.unknownFields = t0.O5();
+    }
+
+    public static RfPacket getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public final void initFields() {
+      this.rfData = Channel.getDefaultInstance();
+      this.time = 0;
+      this.locationData = Location2.getDefaultInstance();
+      this.info = quanemex.rh.g.d;
+    }
+
+    public static RfPacketBuilder newBuilder() {
+      return RfPacketBuilder.create();
+    }
+
+    public static RfPacketBuilder newBuilder(RfPacket prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public static RfPacket parseFrom(InputStream input) throws IOException {
+      return PARSER.c(input);
+    }
+
+    public static RfPacket parseFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+
+    @Override
+    public RfPacketBuilder X3() {
+      return newBuilder();
+    }
+
+    @Override
+    public RfPacketBuilder W2() {
+      return newBuilder(this);
+    }
+
+    @Override
+    public RfPacketBuilder cu(q.f parent) {
+      return new RfPacketBuilder(parent);
+    }
+
+    @Override
+    public boolean hasRfData() {
+      return (this.bitField0 & 1) == 1;
+    }
+
+    @Override
+    public Channel getRfData() {
+      return this.rfData;
+    }
+
+    @Override
+    public ChannelOrBuilder getRfDataOrBuilder() {
+      return this.rfData;
+    }
+
+    @Override
+    public boolean hasTime() {
+      return (this.bitField0 & 2) == 2;
+    }
+
+    @Override
+    public int getTime() {
+      return this.time;
+    }
+
+    @Override
+    public boolean hasLocationData() {
+      return (this.bitField0 & 4) == 4;
+    }
+
+    @Override
+    public Location2 getLocationData() {
+      return this.locationData;
+    }
+
+    @Override
+    public LocationOrBuilder getLocationDataOrBuilder() {
+      return this.locationData;
+    }
+
+    @Override
+    public boolean hasInfo() {
+      return (this.bitField0 & 8) == 8;
+    }
+
+    @Override
+    public quanemex.rh.g getInfo() {
+      return this.info;
+    }
+
+    public static RfPacket parseFrom(quanemex.rh.g data) throws t {
+      return PARSER.s(data);
+    }
+
+    public static RfPacket parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+      return PARSER.b(data, extensionRegistry);
+    }
+
+    public static RfPacket parseFrom(quanemex.rh.h input) throws IOException {
+      return PARSER.k(input);
+    }
+
+    public static RfPacket parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static RfPacket parseFrom(byte[] data) throws t {
+      return PARSER.a(data);
+    }
+
+    public static RfPacket parseFrom(byte[] data, o extensionRegistry) throws t {
+      return PARSER.j(data, extensionRegistry);
+    }
+
+    public static RfPacket parseDelimitedFrom(InputStream input) throws IOException {
+      return PARSER.m(input);
+    }
+
+    public static RfPacket parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+
+    public RfPacket(quanemex.rh.h input, o extensionRegistry) throws t {
+      initFields();
+      t0.b unknownFields2 = t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          if (tag != 0) {
+            if (tag != 10) {
+              if (tag != 16) {
+                if (tag != 26) {
+                  if (tag != 34) {
+                    if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                        done = true;
+                    }
+                  } else {
+                    this.bitField0 |= 8;
+                    this.info = input.v();
+                  }
+                } else {
+                  // merge into an already present location instead of replacing it
+                  Location2.LocationBuilder subBuilder = null;
+                  if ((this.bitField0 & 4) == 4) {
+                      subBuilder = this.locationData.W2();
+                  }
+                  this.locationData = input.F(Location2.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(this.locationData);
+                    this.locationData = subBuilder.F3();
+                  }
+                  this.bitField0 |= 4;
+                }
+              } else {
+                this.bitField0 |= 2;
+                this.time = input.Y();
+              }
+            } else {
+              Channel.ChannelBuilder subBuilder2 = null;
+              if ((this.bitField0 & 1) == 1) {
+                  subBuilder2 = this.rfData.W2();
+              }
+              this.rfData = input.F(Channel.PARSER, extensionRegistry);
+              if (subBuilder2 != null) {
+                subBuilder2.mergeFrom(this.rfData);
+                this.rfData = subBuilder2.F3();
+              }
+              this.bitField0 |= 1;
+            }
+          } else {
+            done = true;
+          }
+        }
+      } catch (t e) {
+        throw e.j(this);
+      } catch (IOException e2) {
+        throw new t(e2.getMessage()).j(this);
+      } finally {
+        this.unknownFields = unknownFields2.w();
+        bu();
+      }
+    }
+
+    public static final quanemex.rh.k.b getDescriptor() {
+      return MessageProtos.getRfPacketDescriptor();
+    }
+
+    @Override
+    public q.l Zt() {
+      return MessageProtos.getRfPacketAccessor().e(RfPacket.class, RfPacketBuilder.class);
+    }
+
+    @Override
+    public e0<RfPacket> u5() {
+      return PARSER;
+    }
+
+    @Override
+    public final t0 Mp() {
+      return this.unknownFields;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = this.memoizedIsInitialized;
+      if (isInitialized == 1) {
+          return true;
+      }
+      if (isInitialized == 0) {
+          return false;
+      }
+      if (!hasRfData()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasTime()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!getRfData().isInitialized()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasLocationData() || getLocationData().isInitialized()) {
+        this.memoizedIsInitialized = 1;
+        return true;
+      } else {
+        this.memoizedIsInitialized = 0;
+        return false;
+      }
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output) throws IOException {
+      lc();
+      if ((this.bitField0 & 1) == 1) {
+          output.M0(1, this.rfData);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          output.n1(2, this.time);
+      }
+      if ((this.bitField0 & 4) == 4) {
+          output.M0(3, this.locationData);
+      }
+      if ((this.bitField0 & 8) == 8) {
+          output.u0(4, this.info);
+      }
+      Mp().dk(output);
+    }
+
+    @Override
+    public int lc() {
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+        return size;
+      }
+      int size2 = 0;
+      if ((this.bitField0 & 1) == 1) {
+          size2 = 0 + quanemex.rh.i.D(1, this.rfData);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          size2 += quanemex.rh.i.U(2, this.time);
+      }
+      if ((this.bitField0 & 4) == 4) {
+          size2 += quanemex.rh.i.D(3, this.locationData);
+      }
+      if ((this.bitField0 & 8) == 8) {
+          size2 += quanemex.rh.i.h(4, this.info);
+      }
+      this.memoizedSerializedSize = size2 + Mp().lc();
+      return this.memoizedSerializedSize;
+    }
+
+    private static boolean alwaysUseFieldBuilders() {
+      return q.c_3;
+    }
+
+    public static final class RfPacketBuilder extends q.e<RfPacketBuilder> implements RfPacketOrBuilder {
+
+      public int bitField0;
+
+      public p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> rfDataBuilder;
+
+      public int time;
+
+      public p0<Location2, Location2.LocationBuilder, LocationOrBuilder> locationDataBuilder;
+
+      public Channel rfData = Channel.getDefaultInstance();
+
+      public Location2 locationData = Location2.getDefaultInstance();
+
+      public quanemex.rh.g info = quanemex.rh.g.d;
+
+      public RfPacketBuilder() {
+        maybeForceBuilderInitialization();
+      }
+
+      public RfPacketBuilder(q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+
+      public final void maybeForceBuilderInitialization() {
+        if (RfPacket.alwaysUseFieldBuilders()) {
+          getRfDataFieldBuilder();
+          getLocationDataFieldBuilder();
+        }
+      }
+
+      public static RfPacketBuilder create() {
+        return new RfPacketBuilder();
+      }
+
+      public static final quanemex.rh.k.b getDescriptorBuilder() {
+        return MessageProtos.getRfPacketDescriptor();
+      }
+
+      @Override
+      public RfPacketBuilder clone() {
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        if (!hasRfData()) {
+          return false;
+        }
+        if (!hasTime()) {
+          return false;
+        }
+        if (!getRfData().isInitialized()) {
+          return false;
+        }
+        return !hasLocationData() || getLocationData().isInitialized();
+      }
+
+      @Override
+      public q.l Au() {
+        return MessageProtos.getRfPacketAccessor().e(RfPacket.class, RfPacketBuilder.class);
+      }
+
+      @Override
+      public boolean hasRfData() {
+        return (this.bitField0 & 1) == 1;
+      }
+
+      @Override
+      public Channel getRfData() {
+        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        if (p0Var == null) {
+          return this.rfData;
+        }
+        return p0Var.f();
+      }
+
+      public RfPacketBuilder setRfData(Channel value) {
+        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        if (p0Var == null) {
+          if (value != null) {
+            this.rfData = value;
+            Fu();
+          } else {
+            throw new NullPointerException();
+          }
+        } else {
+          p0Var.j(value);
+        }
+        this.bitField0 |= 1;
+        return this;
+      }
+
+      public RfPacketBuilder setRfData(Channel.ChannelBuilder builderForValue) {
+        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        if (p0Var == null) {
+          this.rfData = builderForValue.w();
+          Fu();
+        } else {
+          p0Var.j(builderForValue.w());
+        }
+        this.bitField0 |= 1;
+        return this;
+      }
+
+      public RfPacketBuilder mergeRfData(Channel value) {
+        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        if (p0Var == null) {
+          if ((this.bitField0 & 1) != 1 || this.rfData == Channel.getDefaultInstance()) {
+            this.rfData = value;
+          } else {
+            this.rfData = Channel.newBuilder(this.rfData).mergeFrom(value).F3();
+          }
+          Fu();
+        } else {
+          p0Var.h(value);
+        }
+        this.bitField0 |= 1;
+        return this;
+      }
+
+      public RfPacketBuilder clearRfData() {
+        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        if (p0Var == null) {
+          this.rfData = Channel.getDefaultInstance();
+          Fu();
+        } else {
+          p0Var.c();
+        }
+        this.bitField0 &= -2;
+        return this;
+      }
+
+      public Channel.ChannelBuilder getRfDataBuilder() {
+        this.bitField0 |= 1;
+        Fu();
+        return (Channel.ChannelBuilder) getRfDataFieldBuilder().e();
+      }
+
+      @Override
+      public ChannelOrBuilder getRfDataOrBuilder() {
+        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        if (p0Var != null) {
+          return p0Var.g();
+        }
+        return this.rfData;
+      }
+
+      public final p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> getRfDataFieldBuilder() {
+        if (this.rfDataBuilder == null) {
+          this.rfDataBuilder = new p0<>(getRfData(), zu(), Bu());
+          this.rfData = null;
+        }
+        return this.rfDataBuilder;
+      }
+
+      @Override
+      public boolean hasTime() {
+        return (this.bitField0 & 2) == 2;
+      }
+
+      @Override
+      public int getTime() {
+        return this.time;
+      }
+
+      public RfPacketBuilder setTime(int value) {
+        this.bitField0 |= 2;
+        this.time = value;
+        Fu();
+        return this;
+      }
+
+      public RfPacketBuilder clearTime() {
+        this.bitField0 &= -3;
+        this.time = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasLocationData() {
+        return (this.bitField0 & 4) == 4;
+      }
+
+      @Override
+      public Location2 getLocationData() {
+        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        if (p0Var == null) {
+          return this.locationData;
+        }
+        return p0Var.f();
+      }
+
+      public RfPacketBuilder setLocationData(Location2 value) {
+        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        if (p0Var == null) {
+          if (value != null) {
+            this.locationData = value;
+            Fu();
+          } else {
+            throw new NullPointerException();
+          }
+        } else {
+          p0Var.j(value);
+        }
+        this.bitField0 |= 4;
+        return this;
+      }
+
+      public RfPacketBuilder setLocationData(Location2.LocationBuilder builderForValue) {
+        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        if (p0Var == null) {
+          this.locationData = builderForValue.w();
+          Fu();
+        } else {
+          p0Var.j(builderForValue.w());
+        }
+        this.bitField0 |= 4;
+        return this;
+      }
+
+      public RfPacketBuilder mergeLocationData(Location2 value) {
+        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        if (p0Var == null) {
+          if ((this.bitField0 & 4) != 4 || this.locationData == Location2.getDefaultInstance()) {
+            this.locationData = value;
+          } else {
+            this.locationData = Location2.newBuilder(this.locationData).mergeFrom(value).F3();
+          }
+          Fu();
+        } else {
+          p0Var.h(value);
+        }
+        this.bitField0 |= 4;
+        return this;
+      }
+
+      public RfPacketBuilder clearLocationData() {
+        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        if (p0Var == null) {
+          this.locationData = Location2.getDefaultInstance();
+          Fu();
+        } else {
+          p0Var.c();
+        }
+        this.bitField0 &= -5;
+        return this;
+      }
+
+      public Location2.LocationBuilder getLocationDataBuilder() {
+        this.bitField0 |= 4;
+        Fu();
+        return (Location2.LocationBuilder) getLocationDataFieldBuilder().e();
+      }
+
+      @Override
+      public LocationOrBuilder getLocationDataOrBuilder() {
+        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        if (p0Var != null) {
+          return p0Var.g();
+        }
+        return this.locationData;
+      }
+
+      public final p0<Location2, Location2.LocationBuilder, LocationOrBuilder> getLocationDataFieldBuilder() {
+        if (this.locationDataBuilder == null) {
+          this.locationDataBuilder = new p0<>(getLocationData(), zu(), Bu());
+          this.locationData = null;
+        }
+        return this.locationDataBuilder;
+      }
+
+      @Override
+      public boolean hasInfo() {
+        return (this.bitField0 & 8) == 8;
+      }
+
+      @Override
+      public quanemex.rh.g getInfo() {
+        return this.info;
+      }
+
+      public RfPacketBuilder setInfo(quanemex.rh.g value) {
+        if (value != null) {
+          this.bitField0 |= 8;
+          this.info = value;
+          Fu();
+          return this;
+        }
+        throw new NullPointerException();
+      }
+
+      public RfPacketBuilder clearInfo() {
+        this.bitField0 &= -9;
+        this.info = RfPacket.getDefaultInstance().getInfo();
+        Fu();
+        return this;
+      }
+
+      @Override
+      public RfPacketBuilder clear() {
+        super.clear();
+        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        if (p0Var == null) {
+          this.rfData = Channel.getDefaultInstance();
+        } else {
+          p0Var.c();
+        }
+        this.bitField0 &= -2;
+        this.time = 0;
+        this.bitField0 &= -3;
+        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
+        if (p0Var2 == null) {
+          this.locationData = Location2.getDefaultInstance();
+        } else {
+          p0Var2.c();
+        }
+        this.bitField0 &= -5;
+        this.info = quanemex.rh.g.d;
+        this.bitField0 &= -9;
+        return this;
+      }
+
+      @Override
+      public quanemex.rh.k.b p0() {
+        return MessageProtos.getRfPacketDescriptor();
+      }
+
+      @Override
+      public RfPacket s2() {
+        return RfPacket.getDefaultInstance();
+      }
+
+      @Override
+      public RfPacket w() {
+        RfPacket result = F3();
+        if (result.isInitialized()) {
+          return result;
+        }
+        throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public RfPacket F3() {
+        RfPacket result = new RfPacket(this);
+        int from_bitField0 = this.bitField0;
+        int to_bitField0 = 0;
+        if ((from_bitField0 & 1) == 1) {
+            to_bitField0 = 0 | 1;
+        }
+        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        if (p0Var == null) {
+            result.rfData = this.rfData;
+        } else {
+            result.rfData = p0Var.b();
+        }
+        if ((from_bitField0 & 2) == 2) {
+            to_bitField0 |= 2;
+        }
+        result.time = this.time;
+        if ((from_bitField0 & 4) == 4) {
+            to_bitField0 |= 4;
+        }
+        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
+        if (p0Var2 == null) {
+            result.locationData = this.locationData;
+        } else {
+            result.locationData = p0Var2.b();
+        }
+        if ((from_bitField0 & 8) == 8) {
+            to_bitField0 |= 8;
+        }
+        result.info = this.info;
+        result.bitField0 = to_bitField0;
+        Eu();
+        return result;
+      }
+
+      @Override
+      public RfPacketBuilder tg(z other) {
+        if (other instanceof RfPacket) {
+            return mergeFrom((RfPacket) other);
+        }
+        super.tg(other);
+        return this;
+      }
+
+      public RfPacketBuilder mergeFrom(RfPacket other) {
+        if (other == RfPacket.getDefaultInstance()) {
+            return this;
+        }
+        if (other.hasRfData()) {
+            mergeRfData(other.getRfData());
+        }
+        if (other.hasTime()) {
+            setTime(other.getTime());
+        }
+        if (other.hasLocationData()) {
+            mergeLocationData(other.getLocationData());
+        }
+        if (other.hasInfo()) {
+            setInfo(other.getInfo());
+        }
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public RfPacketBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        RfPacket parsedMessage = null;
+        try {
+          parsedMessage = RfPacket.PARSER.w(input, extensionRegistry);
+        } catch (t e) {
+          // keep whatever was parsed before the failure
+          parsedMessage = (RfPacket) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+    }
+
+    @Override
+    public Object writeReplace() throws ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    @Override
+    public RfPacket s2() {
+      return DEFAULT_INSTANCE;
+    }
+  }
+
+  public interface ChannelOrBuilder extends c0 {
+    int getChannelIndex();
+
+    boolean hasBandwidthIndex();
+
+    int getFeatureCode();
+
+    int getBandwidthIndex();
+
+    boolean hasChannelIndex();
+
+    boolean hasFeatureCode();
+  }
+
+  public interface LocationOrBuilder extends c0 {
+    boolean hasTime();
+
+    boolean hasRadius();
+
+    long getTime();
+
+    float getLongitude();
+
+    boolean hasSpeed();
+
+    boolean hasLatitude();
+
+    boolean hasBearing();
+
+    float getSpeed();
+
+    float getAltitude();
+
+    boolean hasAltitude();
+
+    float getLatitude();
+
+    boolean hasLongitude();
+
+    float getRadius();
+
+    float getBearing();
+  }
+
+  public static final class Channel extends q implements ChannelOrBuilder {
+    public static final int BANDWIDTH_INDEX_FIELD_NUMBER = 3;
+    public static final int CHANNEL_INDEX_FIELD_NUMBER = 1;
+    public static final Channel DEFAULT_INSTANCE = new Channel(true);
+    public static final int FEATURE_CODE_FIELD_NUMBER = 2;
+    public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
+      @Override
+      public Channel w(quanemex.rh.h input, o extensionRegistry) throws t {
+        return new Channel(input, extensionRegistry);
+      }
+    };
+    private static final long serialVersionUID = 0;
+    public int bandwidthIndex;
+    public int bitField0;
+    public int channelIndex;
+    public int featureCode;
+    public byte memoizedIsInitialized = -1;
+    public int memoizedSerializedSize = -1;
+    public final t0 unknownFields;
+
+    static {
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public Channel(q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+
+    public Channel(boolean noInit) {
+      this.unknownFields = t0.O5();
+    }
+
+    public static Channel getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public final void initFields() {
+      this.channelIndex = 0;
+      this.featureCode = 0;
+      this.bandwidthIndex = 0;
+    }
+
+    public static ChannelBuilder newBuilder() {
+      return ChannelBuilder.createBuilder();
+    }
+
+    public static ChannelBuilder newBuilder(Channel prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public static Channel parseFrom(InputStream input) throws IOException {
+      return PARSER.c(input);
+    }
+
+    public static Channel parseFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+
+    @Override
+    public ChannelBuilder X3() {
+      return newBuilder();
+    }
+
+    @Override
+    public ChannelBuilder W2() {
+      return newBuilder(this);
+    }
+
+    @Override
+    public ChannelBuilder cu(q.f parent) {
+      return new ChannelBuilder(parent);
+    }
+
+    @Override
+    public boolean hasChannelIndex() {
+      return (this.bitField0 & 1) == 1;
+    }
+
+    @Override
+    public int getChannelIndex() {
+      return this.channelIndex;
+    }
+
+    @Override
+    public boolean hasFeatureCode() {
+      return (this.bitField0 & 2) == 2;
+    }
+
+    @Override
+    public int getFeatureCode() {
+      return this.featureCode;
+    }
+
+    @Override
+    public boolean hasBandwidthIndex() {
+      return (this.bitField0 & 4) == 4;
+    }
+
+    @Override
+    public int getBandwidthIndex() {
+      return this.bandwidthIndex;
+    }
+
+    public static Channel parseFrom(quanemex.rh.g data) throws t {
+      return PARSER.s(data);
+    }
+
+    public static Channel parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+      return PARSER.b(data, extensionRegistry);
+    }
+
+    public static Channel parseFrom(quanemex.rh.h input) throws IOException {
+      return PARSER.k(input);
+    }
+
+    public static Channel parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static Channel parseFrom(byte[] data) throws t {
+      return PARSER.a(data);
+    }
+
+    public static Channel parseFrom(byte[] data, o extensionRegistry) throws t {
+      return PARSER.j(data, extensionRegistry);
+    }
+
+    public static Channel parseDelimitedFrom(InputStream input) throws IOException {
+      return PARSER.m(input);
+    }
+
+    public static Channel parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+
+    public Channel(quanemex.rh.h input, o extensionRegistry) throws t {
+      initFields();
+      t0.b unknownFields2 = t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          if (tag != 0) {
+            if (tag == 8) {
+              this.bitField0 |= 1;
+              this.channelIndex = input.Y();
+            } else if (tag == 16) {
+              this.bitField0 |= 2;
+              this.featureCode = input.Y();
+            } else if (tag != 24) {
+              if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                done = true;
+              }
+            } else {
+              this.bitField0 |= 4;
+              this.bandwidthIndex = input.Y();
+            }
+          } else {
+            done = true;
+          }
+        }
+      } catch (t e) {
+        throw e.j(this);
+      } catch (IOException e2) {
+        throw new t(e2.getMessage()).j(this);
+      } finally {
+        this.unknownFields = unknownFields2.w();
+        bu();
+      }
+    }
+
+    public static final quanemex.rh.k.b getDescriptor() {
+      return MessageProtos.getChannelDescriptor();
+    }
+
+    @Override
+    public q.l Zt() {
+      return MessageProtos.getChannelAccessor().e(Channel.class, ChannelBuilder.class);
+    }
+
+    @Override
+    public e0<Channel> u5() {
+      return PARSER;
+    }
+
+    public static final class ChannelBuilder extends q.e<ChannelBuilder> implements ChannelOrBuilder {
+
+      public int bitField0;
+
+      public int channelIndex;
+
+      public int featureCode;
+
+      public int bandwidthIndex;
+
+      public ChannelBuilder() {
+        maybeForceBuilderInitialization();
+      }
+
+      public ChannelBuilder(q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+
+      public final void maybeForceBuilderInitialization() {
+        boolean unused = q.c_3;
+      }
+
+      public static ChannelBuilder createBuilder() {
+        return new ChannelBuilder();
+      }
+
+      public static final quanemex.rh.k.b getDescriptorBuilder() {
+        return MessageProtos.getChannelDescriptor();
+      }
+
+      @Override
+      public ChannelBuilder clone() {
+        return createBuilder().mergeFrom(F3());
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        return hasChannelIndex() && hasFeatureCode() && hasBandwidthIndex();
+      }
+
+      @Override
+      public q.l Au() {
+        return MessageProtos.getChannelAccessor().e(Channel.class, ChannelBuilder.class);
+      }
+
+      @Override
+      public boolean hasChannelIndex() {
+        return (this.bitField0 & 1) == 1;
+      }
+
+      @Override
+      public int getChannelIndex() {
+        return this.channelIndex;
+      }
+
+      public ChannelBuilder setChannelIndex(int value) {
+        this.bitField0 |= 1;
+        this.channelIndex = value;
+        Fu();
+        return this;
+      }
+
+      public ChannelBuilder clearChannelIndex() {
+        this.bitField0 &= -2;
+        this.channelIndex = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasFeatureCode() {
+        return (this.bitField0 & 2) == 2;
+      }
+
+      @Override
+      public int getFeatureCode() {
+        return this.featureCode;
+      }
+
+      public ChannelBuilder setFeatureCode(int value) {
+        this.bitField0 |= 2;
+        this.featureCode = value;
+        Fu();
+        return this;
+      }
+
+      public ChannelBuilder clearFeatureCode() {
+        this.bitField0 &= -3;
+        this.featureCode = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasBandwidthIndex() {
+        return (this.bitField0 & 4) == 4;
+      }
+
+      @Override
+      public int getBandwidthIndex() {
+        return this.bandwidthIndex;
+      }
+
+      public ChannelBuilder setBandwidthIndex(int value) {
+        this.bitField0 |= 4;
+        this.bandwidthIndex = value;
+        Fu();
+        return this;
+      }
+
+      public ChannelBuilder clearBandwidthIndex() {
+        this.bitField0 &= -5;
+        this.bandwidthIndex = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public ChannelBuilder clear() {
+        super.clear();
+        this.channelIndex = 0;
+        int i = this.bitField0 & -2;
+        this.bitField0 = i;
+        this.featureCode = 0;
+        this.bitField0 = i & -3;
+        this.bandwidthIndex = 0;
+        this.bitField0 = this.bitField0 & -5;
+        return this;
+      }
+
+      @Override
+      public quanemex.rh.k.b p0() {
+        return MessageProtos.getChannelDescriptor();
+      }
+
+      @Override
+      public Channel s2() {
+        return Channel.getDefaultInstance();
+      }
+
+      @Override
+      public Channel w() {
+        Channel result = F3();
+        if (result.isInitialized()) {
+          return result;
+        }
+        throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public Channel F3() {
+        Channel result = new Channel(this);
+        int from_bitField0 = this.bitField0;
+        int to_bitField0 = 0;
+        if ((from_bitField0 & 1) == 1) {
+            to_bitField0 = 0 | 1;
+        }
+        result.channelIndex = this.channelIndex;
+        if ((from_bitField0 & 2) == 2) {
+            to_bitField0 |= 2;
+        }
+        result.featureCode = this.featureCode;
+        if ((from_bitField0 & 4) == 4) {
+            to_bitField0 |= 4;
+        }
+        result.bandwidthIndex = this.bandwidthIndex;
+        result.bitField0 = to_bitField0;
+        Eu();
+        return result;
+      }
+
+      @Override
+      public ChannelBuilder tg(z other) {
+        if (other instanceof Channel) {
+            return mergeFrom((Channel) other);
+        }
+        super.tg(other);
+        return this;
+      }
+
+      public ChannelBuilder mergeFrom(Channel other) {
+        if (other == Channel.getDefaultInstance()) {
+            return this;
+        }
+        if (other.hasChannelIndex()) {
+            setChannelIndex(other.getChannelIndex());
+        }
+        if (other.hasFeatureCode()) {
+            setFeatureCode(other.getFeatureCode());
+        }
+        if (other.hasBandwidthIndex()) {
+            setBandwidthIndex(other.getBandwidthIndex());
+        }
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public ChannelBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        Channel parsedMessage = null;
+        try {
+          parsedMessage = Channel.PARSER.w(input, extensionRegistry);
+        } catch (t e) {
+          // keep whatever was parsed before the failure
+          parsedMessage = (Channel) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+    }
+
+    @Override
+    public Object writeReplace() throws ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    @Override
+    public Channel s2() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final t0 Mp() {
+      return this.unknownFields;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = this.memoizedIsInitialized;
+      if (isInitialized == 1) {
+          return true;
+      }
+      if (isInitialized == 0) {
+          return false;
+      }
+      if (!hasChannelIndex()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasFeatureCode()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasBandwidthIndex()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else {
+        this.memoizedIsInitialized = 1;
+        return true;
+      }
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output) throws IOException {
+      lc();
+      if ((this.bitField0 & 1) == 1) {
+          output.n1(1, this.channelIndex);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          output.n1(2, this.featureCode);
+      }
+      if ((this.bitField0 & 4) == 4) {
+          output.n1(3, this.bandwidthIndex);
+      }
+      Mp().dk(output);
+    }
+
+    @Override
+    public int lc() {
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+        return size;
+      }
+      int size2 = 0;
+      if ((this.bitField0 & 1) == 1) {
+          size2 = 0 + quanemex.rh.i.U(1, this.channelIndex);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          size2 += quanemex.rh.i.U(2, this.featureCode);
+      }
+      if ((this.bitField0 & 4) == 4) {
+          size2 += quanemex.rh.i.U(3, this.bandwidthIndex);
+      }
+      this.memoizedSerializedSize = size2 + Mp().lc();
+      return this.memoizedSerializedSize;
+    }
+  }
+
+  public static final class Location2 extends q implements LocationOrBuilder {
+    public static final int ALTITUDE_FIELD_NUMBER = 5;
+    public static final int BEARING_FIELD_NUMBER = 7;
+    public static final int LATITUDE_FIELD_NUMBER = 1;
+    public static final int LONGITUDE_FIELD_NUMBER = 2;
+    public static e0<Location2> PARSER = new quanemex.rh.c<Location2>() {
+      @Override
+      public Location2 w(quanemex.rh.h input, o extensionRegistry) throws t {
+        return new Location2(input, extensionRegistry);
+      }
+    };
+    public static final Location2 DEFAULT_INSTANCE = new Location2(true);
+    public static final int RADIUS_FIELD_NUMBER = 6;
+    public static final int SPEED_FIELD_NUMBER = 4;
+    public static final int TIME_FIELD_NUMBER = 3;
+    private static final long serialVersionUID = 0;
+    public float altitude;
+    public int bitField0;
+    public float bearing;
+    public float latitude;
+    public float longitude;
+    public byte memoizedIsInitialized = -1;
+    public int memoizedSerializedSize = -1;
+    public float radius;
+    public float speed;
+    public long time;
+    public final t0 unknownFields;
+
+    static {
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public Location2(q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+
+    public Location2(boolean noInit) {
+      this.unknownFields = t0.O5();
+    }
+
+    public static Location2 getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public final void initFields() {
+      this.latitude = 0.0f;
+      this.longitude = 0.0f;
+      this.time = 0;
+      this.speed = 0.0f;
+      this.altitude = 0.0f;
+      this.radius = 0.0f;
+      this.bearing = 0.0f;
+    }
+
+    public static LocationBuilder newBuilder() {
+      return LocationBuilder.create();
+    }
+
+    public static LocationBuilder newBuilder(Location2 prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public static Location2 parseFrom(InputStream input) throws IOException {
+      return PARSER.c(input);
+    }
+
+    public static Location2 parseFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+
+    @Override
+    public LocationBuilder X3() {
+      return newBuilder();
+    }
+
+    @Override
+    public LocationBuilder W2() {
+      return newBuilder(this);
+    }
+
+    @Override
+    public LocationBuilder cu(q.f parent) {
+      return new LocationBuilder(parent);
+    }
+
+    @Override
+    public boolean hasLatitude() {
+      return (this.bitField0 & 1) == 1;
+    }
+
+    @Override
+    public float getLatitude() {
+      return this.latitude;
+    }
+
+    @Override
+    public boolean hasLongitude() {
+      return (this.bitField0 & 2) == 2;
+    }
+
+    @Override
+    public float getLongitude() {
+      return this.longitude;
+    }
+
+    @Override
+    public boolean hasTime() {
+      return (this.bitField0 & 4) == 4;
+    }
+
+    @Override
+    public long getTime() {
+      return this.time;
+    }
+
+    @Override
+    public boolean hasSpeed() {
+      return (this.bitField0 & 8) == 8;
+    }
+
+    @Override
+    public float getSpeed() {
+      return this.speed;
+    }
+
+    @Override
+    public boolean hasAltitude() {
+      return (this.bitField0 & 16) == 16;
+    }
+
+    @Override
+    public float getAltitude() {
+      return this.altitude;
+    }
+
+    @Override
+    public boolean hasRadius() {
+      return (this.bitField0 & 32) == 32;
+    }
+
+    @Override
+    public float getRadius() {
+      return this.radius;
+    }
+
+    @Override
+    public boolean hasBearing() {
+      return (this.bitField0 & 64) == 64;
+    }
+
+    @Override
+    public float getBearing() {
+      return this.bearing;
+    }
+
+    public static Location2 parseFrom(quanemex.rh.g data) throws t {
+      return PARSER.s(data);
+    }
+
+    public static Location2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+      return PARSER.b(data, extensionRegistry);
+    }
+
+    public static Location2 parseFrom(quanemex.rh.h input) throws IOException {
+      return PARSER.k(input);
+    }
+
+    public static Location2 parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static Location2 parseFrom(byte[] data) throws t {
+      return PARSER.a(data);
+    }
+
+    public static Location2 parseFrom(byte[] data, o extensionRegistry) throws t {
+      return PARSER.j(data, extensionRegistry);
+    }
+
+    public static Location2 parseDelimitedFrom(InputStream input) throws IOException {
+      return PARSER.m(input);
+    }
+
+    public static Location2 parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+
+    public Location2(quanemex.rh.h input, o extensionRegistry) throws t {
+      initFields();
+      t0.b unknownFields2 = t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          if (tag != 0) {
+            switch (tag) {
+              case 13:
+                this.bitField0 |= 1;
+                this.latitude = input.A();
+                break;
+              case 21:
+                this.bitField0 |= 2;
+                this.longitude = input.A();
+                break;
+              case 24:
+                this.bitField0 |= 4;
+                this.time = input.Z();
+                break;
+              case 37:
+                this.bitField0 |= 8;
+                this.speed = input.A();
+                break;
+              case 45:
+                this.bitField0 |= 16;
+                this.altitude = input.A();
+                break;
+              case 53:
+                this.bitField0 |= 32;
+                this.radius = input.A();
+                break;
+              case 61:
+                this.bitField0 |= 64;
+                this.bearing = input.A();
+                break;
+              default:
+                if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                    done = true;
+                }
+            }
+          } else {
+            done = true;
+          }
+        }
+      } catch (t e) {
+        throw e.j(this);
+      } catch (IOException e2) {
+        throw new t(e2.getMessage()).j(this);
+      } finally {
+        this.unknownFields = unknownFields2.w();
+        bu();
+      }
+    }
+
+    public static final quanemex.rh.k.b getDescriptor() {
+      return MessageProtos.getLocationDescriptor();
+    }
+
+    @Override
+    public q.l Zt() {
+      return MessageProtos.getLocationAccessor().e(Location2.class, LocationBuilder.class);
+    }
+
+    @Override
+    public e0<Location2> u5() {
+      return PARSER;
+    }
+
+    public static final class LocationBuilder extends q.e<LocationBuilder> implements LocationOrBuilder {
+
+      public int bitField0;
+
+      public float latitude;
+
+      public float longitude;
+
+      public long time;
+
+      public float speed;
+
+      public float altitude;
+
+      public float radius;
+
+      public float bearing;
+
+      public LocationBuilder() {
+        maybeForceBuilderInitialization();
+      }
+
+      public LocationBuilder(q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+
+      public final void maybeForceBuilderInitialization() {
+        boolean unused = q.c_3;
+      }
+
+      public static LocationBuilder create() {
+        return new LocationBuilder();
+      }
+
+      public static final quanemex.rh.k.b getDescriptorBuilder() {
+        return MessageProtos.getLocationDescriptor();
+      }
+
+      @Override
+      public LocationBuilder clone() {
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public q.l Au() {
+        return MessageProtos.getLocationAccessor().e(Location2.class, LocationBuilder.class);
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        if (!hasLatitude()) {
+          return false;
+        }
+        if (!hasLongitude()) {
+          return false;
+        }
+        return hasTime();
+      }
+
+      @Override
+      public boolean hasLatitude() {
+        return (this.bitField0 & 1) == 1;
+      }
+
+      @Override
+      public float getLatitude() {
+        return this.latitude;
+      }
+
+      public LocationBuilder setLatitude(float value) {
+        this.bitField0 |= 1;
+        this.latitude = value;
+        Fu();
+        return this;
+      }
+
+      public LocationBuilder clearLatitude() {
+        this.bitField0 &= -2;
+        this.latitude = 0.0f;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasLongitude() {
+        return (this.bitField0 & 2) == 2;
+      }
+
+      @Override
+      public float getLongitude() {
+        return this.longitude;
+      }
+
+      public LocationBuilder setLongitude(float value) {
+        this.bitField0 |= 2;
+        this.longitude = value;
+        Fu();
+        return this;
+      }
+
+      public LocationBuilder clearLongitude() {
+        this.bitField0 &= -3;
+        this.longitude = 0.0f;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasTime() {
+        return (this.bitField0 & 4) == 4;
+      }
+
+      @Override
+      public long getTime() {
+        return this.time;
+      }
+
+      public LocationBuilder setTime(long value) {
+        this.bitField0 |= 4;
+        this.time = value;
+        Fu();
+        return this;
+      }
+
+      public LocationBuilder clearTime() {
+        this.bitField0 &= -5;
+        this.time = 0L;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasSpeed() {
+        return (this.bitField0 & 8) == 8;
+      }
+
+      @Override
+      public float getSpeed() {
+        return this.speed;
+      }
+
+      public LocationBuilder setSpeed(float value) {
+        this.bitField0 |= 8;
+        this.speed = value;
+        Fu();
+        return this;
+      }
+
+      public LocationBuilder clearSpeed() {
+        this.bitField0 &= -9;
+        this.speed = 0.0f;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasAltitude() {
+        return (this.bitField0 & 16) == 16;
+      }
+
+      @Override
+      public float getAltitude() {
+        return this.altitude;
+      }
+
+      public LocationBuilder setAltitude(float value) {
+        this.bitField0 |= 16;
+        this.altitude = value;
+        Fu();
+        return this;
+      }
+
+      public LocationBuilder clearAltitude() {
+        this.bitField0 &= -17;
+        this.altitude = 0.0f;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasRadius() {
+        return (this.bitField0 & 32) == 32;
+      }
+
+      @Override
+      public float getRadius() {
+        return this.radius;
+      }
+
+      public LocationBuilder setRadius(float value) {
+        this.bitField0 |= 32;
+        this.radius = value;
+        Fu();
+        return this;
+      }
+
+      public LocationBuilder clearRadius() {
+        this.bitField0 &= -33;
+        this.radius = 0.0f;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasBearing() {
+        return (this.bitField0 & 64) == 64;
+      }
+
+      @Override
+      public float getBearing() {
+        return this.bearing;
+      }
+
+      public LocationBuilder setBearing(float value) {
+        this.bitField0 |= 64;
+        this.bearing = value;
+        Fu();
+        return this;
+      }
+
+      public LocationBuilder clearBearing() {
+        this.bitField0 &= -65;
+        this.bearing = 0.0f;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public LocationBuilder clear() {
+        super.clear();
+        this.latitude = 0.0f;
+        int i = this.bitField0 & -2;
+        this.bitField0 = i;
+        this.longitude = 0.0f;
+        this.bitField0 = i & -3;
+        this.time = 0;
+        this.bitField0 &= -5;
+        this.speed = 0.0f;
+        this.bitField0 &= -9;
+        this.altitude = 0.0f;
+        this.bitField0 = this.bitField0 & -17;
+        this.radius = 0.0f;
+        this.bitField0 &= -33;
+        this.bearing = 0.0f;
+        this.bitField0 &= -65;
+        return this;
+      }
+
+      @Override
+      public quanemex.rh.k.b p0() {
+        return MessageProtos.getLocationDescriptor();
+      }
+
+      @Override
+      public Location2 s2() {
+        return Location2.getDefaultInstance();
+      }
+
+      @Override
+      public Location2 w() {
+        Location2 result = F3();
+        if (result.isInitialized()) {
+          return result;
+        }
+        throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public Location2 F3() {
+        Location2 result = new Location2(this);
+        int from_bitField0 = this.bitField0;
+        int to_bitField0 = 0;
+        if ((from_bitField0 & 1) == 1) {
+            to_bitField0 = 0 | 1;
+        }
+        result.latitude = this.latitude;
+        if ((from_bitField0 & 2) == 2) {
+            to_bitField0 |= 2;
+        }
+        result.longitude = this.longitude;
+        if ((from_bitField0 & 4) == 4) {
+            to_bitField0 |= 4;
+        }
+        result.time = this.time;
+        if ((from_bitField0 & 8) == 8) {
+            to_bitField0 |= 8;
+        }
+        result.speed = this.speed;
+        if ((from_bitField0 & 16) == 16) {
+            to_bitField0 |= 16;
+        }
+        result.altitude = this.altitude;
+        if ((from_bitField0 & 32) == 32) {
+            to_bitField0 |= 32;
+        }
+        result.radius = this.radius;
+        if ((from_bitField0 & 64) == 64) {
+            to_bitField0 |= 64;
+        }
+        result.bearing = this.bearing;
+        result.bitField0 = to_bitField0;
+        Eu();
+        return result;
+      }
+
+      @Override
+      public LocationBuilder tg(z other) {
+        if (other instanceof Location2) {
+            return mergeFrom((Location2) other);
+        }
+        super.tg(other);
+        return this;
+      }
+
+      public LocationBuilder mergeFrom(Location2 other) {
+        if (other == Location2.getDefaultInstance()) {
+            return this;
+        }
+        if (other.hasLatitude()) {
+            setLatitude(other.getLatitude());
+        }
+        if (other.hasLongitude()) {
+            setLongitude(other.getLongitude());
+        }
+        if (other.hasTime()) {
+            setTime(other.getTime());
+        }
+        if (other.hasSpeed()) {
+            setSpeed(other.getSpeed());
+        }
+        if (other.hasAltitude()) {
+            setAltitude(other.getAltitude());
+        }
+        if (other.hasRadius()) {
+            setRadius(other.getRadius());
+        }
+        if (other.hasBearing()) {
+            setBearing(other.getBearing());
+        }
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public LocationBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        Location2 parsedMessage = null;
+        try {
+          parsedMessage = Location2.PARSER.w(input, extensionRegistry);
+        } catch (t e) {
+          // keep whatever was parsed before the failure
+          parsedMessage = (Location2) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+    }
+
+    @Override
+    public Object writeReplace() throws ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    @Override
+    public Location2 s2() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final t0 Mp() {
+      return this.unknownFields;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = this.memoizedIsInitialized;
+      if (isInitialized == 1) {
+          return true;
+      }
+      if (isInitialized == 0) {
+          return false;
+      }
+      if (!hasLatitude()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasLongitude()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasTime()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else {
+        this.memoizedIsInitialized = 1;
+        return true;
+      }
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output) throws IOException {
+      lc();
+      if ((this.bitField0 & 1) == 1) {
+          output.E0(1, this.latitude);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          output.E0(2, this.longitude);
+      }
+      if ((this.bitField0 & 4) == 4) {
+          output.p1(3, this.time);
+      }
+      if ((this.bitField0 & 8) == 8) {
+          output.E0(4, this.speed);
+      }
+      if ((this.bitField0 & 16) == 16) {
+          output.E0(5, this.altitude);
+      }
+      if ((this.bitField0 & 32) == 32) {
+          output.E0(6, this.radius);
+      }
+      if ((this.bitField0 & 64) == 64) {
+          output.E0(7, this.bearing);
+      }
+      Mp().dk(output);
+    }
+
+    @Override
+    public int lc() {
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+        return size;
+      }
+      int size2 = 0;
+      if ((this.bitField0 & 1) == 1) {
+          size2 = 0 + quanemex.rh.i.r(1, this.latitude);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          size2 += quanemex.rh.i.r(2, this.longitude);
+      }
+      if ((this.bitField0 & 4) == 4) {
+          size2 += quanemex.rh.i.W(3, this.time);
+      }
+      if ((this.bitField0 & 8) == 8) {
+          size2 += quanemex.rh.i.r(4, this.speed);
+      }
+      if ((this.bitField0 & 16) == 16) {
+          size2 += quanemex.rh.i.r(5, this.altitude);
+      }
+      if ((this.bitField0 & 32) == 32) {
+          size2 += quanemex.rh.i.r(6, this.radius);
+      }
+      if ((this.bitField0 & 64) == 64) {
+          size2 += quanemex.rh.i.r(7, this.bearing);
+      }
+      this.memoizedSerializedSize = size2 + Mp().lc();
+      return this.memoizedSerializedSize;
+    }
+  }
+
+  static {
+    String[] descriptorData = {"", "", ""};
+    quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
+      @Override
+      public n a(quanemex.rh.k.h root) {
+        descriptor = root;
+        return null;
+      }
+    };
+
+    quanemex.rh.k.h.B(descriptorData, new quanemex.rh.k.h[0], assigner);
+    timeDataDescriptor = (quanemex.rh.k.b) getDescriptor().v().get(0);
+    timeDataAccessorTable = new q.l(timeDataDescriptor, new String[]{"Time", "Data"});
+    packetDescriptor = (quanemex.rh.k.b) getDescriptor().v().get(1);
+    packetAccessorTable = new q.l(packetDescriptor, new String[]{"CodecType", "FrameCount", "Data", "PackageSeq", "PackageFlag"});
+    rfPacketDescriptor = (quanemex.rh.k.b) getDescriptor().v().get(2);
+    rfPacketAccessorTable = new q.l(rfPacketDescriptor, new String[]{"RfData", "Time", "LocationData", "Info"});
+    channelDescriptor = (quanemex.rh.k.b) getDescriptor().v().get(3);
+    channelAccessorTable = new q.l(channelDescriptor, new String[]{"ChannelIndex", "FeatureCode", "BandwidthIndex"});
+    locationDescriptor = (quanemex.rh.k.b) getDescriptor().v().get(4);
+    locationAccessorTable = new q.l(locationDescriptor, new String[]{"Latitude", "Longitude", "Time", "Speed", "Altitude", "Radius", "Bearing"});
+  }
+
+  public static void registerAllExtensions(n registry) {
+  }
+
+  public static quanemex.rh.k.b getTimeDataDescriptor() {
+    return timeDataDescriptor;
+  }
+
+  public static q.l getTimeDataAccessor() {
+    return timeDataAccessorTable;
+  }
+
+  public static quanemex.rh.k.b getPacketDescriptor() {
+    return packetDescriptor;
+  }
+
+  public static q.l getPacketAccessor() {
+    return packetAccessorTable;
+  }
+
+  public static quanemex.rh.k.b getRfPacketDescriptor() {
+    return rfPacketDescriptor;
+  }
+
+  public static q.l getRfPacketAccessor() {
+    return rfPacketAccessorTable;
+  }
+
+  public static quanemex.rh.k.b getChannelDescriptor() {
+    return channelDescriptor;
+  }
+
+  public static q.l getChannelAccessor() {
+    return channelAccessorTable;
+  }
+
+  public static quanemex.rh.k.b getLocationDescriptor() {
+    return locationDescriptor;
+  }
+
+  public static q.l getLocationAccessor() {
+    return locationAccessorTable;
+  }
+
+  public static quanemex.rh.k.h getDescriptor() {
+    return descriptor;
+  }
+
+  public static final class Packet extends q implements PacketOrBuilder {
+    public static e0<Packet> PARSER = new quanemex.rh.c<Packet>() {
+      @Override
+      public Packet w(quanemex.rh.h input, o extensionRegistry) throws t {
+        return new Packet(input, extensionRegistry);
+      }
+    };
+    public static final int CODEC_TYPE_FIELD_NUMBER = 1;
+    public static final int DATA_FIELD_NUMBER = 3;
+    public static final Packet DEFAULT_INSTANCE = new Packet(true);
+    public static final int FRAME_COUNT_FIELD_NUMBER = 2;
+    public static final int PACKAGE_FLAG_FIELD_NUMBER = 5;
+    public static final int PACKAGE_SEQ_FIELD_NUMBER = 4;
+    private static final long serialVersionUID = 0;
+    public int bitField0;
+    public int codecType;
+    public quanemex.rh.g data;
+    public int frameCount;
+    public byte memoizedIsInitialized = -1;
+    public int memoizedSerializedSize = -1;
+    public int packageFlag;
+    public int packageSeq;
+    public final t0 unknownFields;
+
+    static {
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public Packet(q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+
+    public Packet(boolean noInit) {
+      this.unknownFields = t0.O5();
+    }
+
+    public static Packet getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public final void initFields() {
+      this.codecType = 0;
+      this.frameCount = 0;
+      this.data = quanemex.rh.g.d;
+      this.packageSeq = 0;
+      this.packageFlag = 0;
+    }
+
+    public static PacketBuilder newBuilder() {
+      return PacketBuilder.create();
+    }
+
+    public static PacketBuilder newBuilder(Packet prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public static Packet parseFrom(InputStream input) throws IOException {
+      return PARSER.c(input);
+    }
+
+    public static Packet parseFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+
+    @Override
+    public PacketBuilder X3() {
+      return newBuilder();
+    }
+
+    @Override
+    public PacketBuilder W2() {
+      return newBuilder(this);
+    }
+
+    @Override
+    public PacketBuilder cu(q.f parent) {
+      return new PacketBuilder(parent);
+    }
+
+    @Override
+    public boolean hasCodecType() {
+      return (this.bitField0 & 1) == 1;
+    }
+
+    @Override
+    public int getCodecType() {
+      return this.codecType;
+    }
+
+    @Override
+    public boolean hasFrameCount() {
+      return (this.bitField0 & 2) == 2;
+    }
+
+    @Override
+    public int getFrameCount() {
+      return this.frameCount;
+    }
+
+    @Override
+    public boolean hasData() {
+      return (this.bitField0 & 4) == 4;
+    }
+
+    @Override
+    public quanemex.rh.g getData() {
+      return this.data;
+    }
+
+    @Override
+    public boolean hasPackageSeq() {
+      return (this.bitField0 & 8) == 8;
+    }
+
+    @Override
+    public int getPackageSeq() {
+      return this.packageSeq;
+    }
+
+    @Override
+    public boolean hasPackageFlag() {
+      return (this.bitField0 & 16) == 16;
+    }
+
+    @Override
+    public int getPackageFlag() {
+      return this.packageFlag;
+    }
+
+    public static Packet parseFrom(quanemex.rh.g data2) throws t {
+      return PARSER.s(data2);
+    }
+
+    public static Packet parseFrom(quanemex.rh.g data2, o extensionRegistry) throws t {
+      return PARSER.b(data2, extensionRegistry);
+    }
+
+    public static Packet parseFrom(quanemex.rh.h input) throws IOException {
+      return PARSER.k(input);
+    }
+
+    public static Packet parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static Packet parseFrom(byte[] data2) throws t {
+      return PARSER.a(data2);
+    }
+
+    public static Packet parseFrom(byte[] data2, o extensionRegistry) throws t {
+      return PARSER.j(data2, extensionRegistry);
+    }
+
+    public static Packet parseDelimitedFrom(InputStream input) throws IOException {
+      return PARSER.m(input);
+    }
+
+    public static Packet parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+
+    public Packet(quanemex.rh.h input, o extensionRegistry) throws t {
+      initFields();
+      t0.b unknownFields2 = t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          if (tag != 0) {
+            if (tag != 8) {
+              if (tag != 16) {
+                if (tag != 26) {
+                  if (tag != 32) {
+                    if (tag != 40) {
+                      if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                          done = true;
+                      }
+                    } else {
+                      this.bitField0 |= 16;
+                      this.packageFlag = input.Y();
+                    }
+                  } else {
+                    this.bitField0 |= 8;
+                    this.packageSeq = input.Y();
+                  }
+                } else {
+                  this.bitField0 |= 4;
+                  this.data = input.v();
+                }
+              } else {
+                this.bitField0 |= 2;
+                this.frameCount = input.Y();
+              }
+            } else {
+              this.bitField0 |= 1;
+              this.codecType = input.Y();
+            }
+          } else {
+            done = true;
+          }
+        }
+      } catch (t e) {
+        throw e.j(this);
+      } catch (IOException e2) {
+        throw new t(e2.getMessage()).j(this);
+      } finally {
+        this.unknownFields = unknownFields2.w();
+        bu();
+      }
+    }
+
+    public static final quanemex.rh.k.b getDescriptor() {
+      return MessageProtos.getPacketDescriptor();
+    }
+
+    @Override
+    public q.l Zt() {
+      return MessageProtos.getPacketAccessor().e(Packet.class, PacketBuilder.class);
+    }
+
+    @Override
+    public e0<Packet> u5() {
+      return PARSER;
+    }
+
+    @Override
+    public final t0 Mp() {
+      return this.unknownFields;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = this.memoizedIsInitialized;
+      if (isInitialized == 1) {
+          return true;
+      }
+      if (isInitialized == 0) {
+          return false;
+      }
+      if (!hasCodecType()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasFrameCount()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasPackageSeq()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else if (!hasPackageFlag()) {
+        this.memoizedIsInitialized = 0;
+        return false;
+      } else {
+        this.memoizedIsInitialized = 1;
+        return true;
+      }
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output) throws IOException {
+      lc();
+      if ((this.bitField0 & 1) == 1) {
+          output.n1(1, this.codecType);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          output.n1(2, this.frameCount);
+      }
+      if ((this.bitField0 & 4) == 4) {
+          output.u0(3, this.data);
+      }
+      if ((this.bitField0 & 8) == 8) {
+          output.n1(4, this.packageSeq);
+      }
+      if ((this.bitField0 & 16) == 16) {
+          output.n1(5, this.packageFlag);
+      }
+      Mp().dk(output);
+    }
+
+    @Override
+    public int lc() {
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+        return size;
+      }
+      int size2 = 0;
+      if ((this.bitField0 & 1) == 1) {
+          size2 = 0 + quanemex.rh.i.U(1, this.codecType);
+      }
+      if ((this.bitField0 & 2) == 2) {
+          size2 += quanemex.rh.i.U(2, this.frameCount);
+      }
+      if ((this.bitField0 & 4) == 4) {
+          size2 += quanemex.rh.i.h(3, this.data);
+      }
+      if ((this.bitField0 & 8) == 8) {
+          size2 += quanemex.rh.i.U(4, this.packageSeq);
+      }
+      if ((this.bitField0 & 16) == 16) {
+          size2 += quanemex.rh.i.U(5, this.packageFlag);
+      }
+      this.memoizedSerializedSize = size2 + Mp().lc();
+      return this.memoizedSerializedSize;
+    }
+
+    public static final class PacketBuilder extends q.e<PacketBuilder> implements PacketOrBuilder {
+
+      public int bitField0;
+
+      public int codecType;
+
+      public int frameCount;
+
+      public int packageSeq;
+
+      public int packageFlag;
+
+      public quanemex.rh.g data = quanemex.rh.g.d;
+
+      public PacketBuilder() {
+        maybeForceBuilderInitialization();
+      }
+
+      public PacketBuilder(q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+
+      public final void maybeForceBuilderInitialization() {
+        boolean unused = q.c_3;
+      }
+
+      public static PacketBuilder create() {
+        return new PacketBuilder();
+      }
+
+      public static final quanemex.rh.k.b getDescriptorBuilder() {
+        return MessageProtos.getPacketDescriptor();
+      }
+
+      @Override
+      public PacketBuilder clone() {
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public q.l Au() {
+        return MessageProtos.getPacketAccessor().e(Packet.class, PacketBuilder.class);
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        if (!hasCodecType()) {
+          return false;
+        }
+        if (!hasFrameCount()) {
+          return false;
+        }
+        if (!hasPackageSeq()) {
+          return false;
+        }
+        return hasPackageFlag();
+      }
+
+      @Override
+      public boolean hasCodecType() {
+        return (this.bitField0 & 1) == 1;
+      }
+
+      @Override
+      public int getCodecType() {
+        return this.codecType;
+      }
+
+      public PacketBuilder setCodecType(int value) {
+        this.bitField0 |= 1;
+        this.codecType = value;
+        Fu();
+        return this;
+      }
+
+      public PacketBuilder clearCodecType() {
+        this.bitField0 &= -2;
+        this.codecType = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasFrameCount() {
+        return (this.bitField0 & 2) == 2;
+      }
+
+      @Override
+      public int getFrameCount() {
+        return this.frameCount;
+      }
+
+      public PacketBuilder setFrameCount(int value) {
+        this.bitField0 |= 2;
+        this.frameCount = value;
+        Fu();
+        return this;
+      }
+
+      public PacketBuilder clearFrameCount() {
+        this.bitField0 &= -3;
+        this.frameCount = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasData() {
+        return (this.bitField0 & 4) == 4;
+      }
+
+      @Override
+      public quanemex.rh.g getData() {
+        return this.data;
+      }
+
+      public PacketBuilder setData(quanemex.rh.g value) {
+        if (value != null) {
+          this.bitField0 |= 4;
+          this.data = value;
+          Fu();
+          return this;
+        }
+        throw new NullPointerException();
+      }
+
+      public PacketBuilder clearData() {
+        this.bitField0 = this.bitField0 & -5;
+        this.data = Packet.getDefaultInstance().getData();
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasPackageSeq() {
+        return (this.bitField0 & 8) == 8;
+      }
+
+      @Override
+      public int getPackageSeq() {
+        return this.packageSeq;
+      }
+
+      public PacketBuilder setPackageSeq(int value) {
+        this.bitField0 |= 8;
+        this.packageSeq = value;
+        Fu();
+        return this;
+      }
+
+      public PacketBuilder clearPackageSeq() {
+        this.bitField0 &= -9;
+        this.packageSeq = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public boolean hasPackageFlag() {
+        return (this.bitField0 & 16) == 16;
+      }
+
+      @Override
+      public int getPackageFlag() {
+        return this.packageFlag;
+      }
+
+      public PacketBuilder setPackageFlag(int value) {
+        this.bitField0 |= 16;
+        this.packageFlag = value;
+        Fu();
+        return this;
+      }
+
+      public PacketBuilder clearPackageFlag() {
+        this.bitField0 &= -17;
+        this.packageFlag = 0;
+        Fu();
+        return this;
+      }
+
+      @Override
+      public PacketBuilder clear() {
+        super.clear();
+        this.codecType = 0;
+        int i = this.bitField0 & -2;
+        this.bitField0 = i;
+        this.frameCount = 0;
+        this.bitField0 = i & -3;
+        this.data = quanemex.rh.g.d;
+        this.bitField0 = i & -7;
+        this.packageSeq = 0;
+        this.bitField0 = this.bitField0 & -9;
+        this.packageFlag = 0;
+        this.bitField0 &= -17;
+        return this;
+      }
+
+      @Override
+      public quanemex.rh.k.b p0() {
+        return MessageProtos.getPacketDescriptor();
+      }
+
+      @Override
+      public Packet s2() {
+        return Packet.getDefaultInstance();
+      }
+
+      @Override
+      public Packet w() {
+        Packet result = F3();
+        if (result.isInitialized()) {
+          return result;
+        }
+        throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public Packet F3() {
+        Packet result = new Packet(this);
+        int from_bitField0 = this.bitField0;
+        int to_bitField0 = 0;
+        if ((from_bitField0 & 1) == 1) {
+            to_bitField0 = 0 | 1;
+        }
+        result.codecType = this.codecType;
+        if ((from_bitField0 & 2) == 2) {
+            to_bitField0 |= 2;
+        }
+        result.frameCount = this.frameCount;
+        if ((from_bitField0 & 4) == 4) {
+            to_bitField0 |= 4;
+        }
+        result.data = this.data;
+        if ((from_bitField0 & 8) == 8) {
+            to_bitField0 |= 8;
+        }
+        result.packageSeq = this.packageSeq;
+        if ((from_bitField0 & 16) == 16) {
+            to_bitField0 |= 16;
+        }
+        result.packageFlag = this.packageFlag;
+        result.bitField0 = to_bitField0;
+        Eu();
+        return result;
+      }
+
+      @Override
+      public PacketBuilder tg(z other) {
+        if (other instanceof Packet) {
+            return mergeFrom((Packet) other);
+        }
+        super.tg(other);
+        return this;
+      }
+
+      public PacketBuilder mergeFrom(Packet other) {
+        if (other == Packet.getDefaultInstance()) {
+            return this;
+        }
+        if (other.hasCodecType()) {
+            setCodecType(other.getCodecType());
+        }
+        if (other.hasFrameCount()) {
+            setFrameCount(other.getFrameCount());
+        }
+        if (other.hasData()) {
+            setData(other.getData());
+        }
+        if (other.hasPackageSeq()) {
+            setPackageSeq(other.getPackageSeq());
+        }
+        if (other.hasPackageFlag()) {
+            setPackageFlag(other.getPackageFlag());
+        }
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public PacketBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        Packet parsedMessage = null;
+        try {
+          parsedMessage = Packet.PARSER.w(input, extensionRegistry);
+        } catch (t e) {
+          // keep whatever was parsed before the failure
+          parsedMessage = (Packet) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+    }
+
+    @Override
+    public Object writeReplace() throws ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    @Override
+    public Packet s2() {
+      return DEFAULT_INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package quanemex.reserved;
+
+/**
+ * Final class with no members; holds no state and no behaviour.
+ */
+public final class ReservedGamma {
+}

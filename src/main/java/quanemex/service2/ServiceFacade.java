@@ -1,0 +1,317 @@
+package quanemex.service2;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import com.melvabex.common.VIMResult;
+import com.melvabex.data.api.db.memory.MemoryDatabase;
+import com.melvabex.data.api.db.system.SystemDatabase;
+import com.melvabex.data.api.db.user.UserDatabase;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.common.IEventBus;
+import com.melvabex.sdk.api.common.Observable;
+import com.melvabex.sdk.api.location.ILocation;
+import com.melvabex.sdk.api.system.PermissionMissingNotification;
+import com.melvabex.sdk.manager.VIMService;
+import com.melvabex.sdk.manager.account.IAccount;
+import com.melvabex.sdk.manager.key.KeyEventMessage;
+
+import quanemex.ble.BtRfService;
+import quanemex.ble.BtAudioControl;
+import quanemex.rpc.BtService;
+import quanemex.burst.BurstApi;
+import quanemex.business.OrderBusinessService;
+import quanemex.voice.MediaApi;
+import quanemex.database.DatabaseManager;
+import quanemex.storage.OperationResult;
+import quanemex.storage.PathProvider;
+import quanemex.group.GroupManager;
+import quanemex.storage2.SettingsStore;
+import quanemex.session.KeyEventListener;
+import quanemex.socket.SocketService;
+import quanemex.device.SystemEventApi;
+import quanemex.login.ILoginController;
+import quanemex.media2.MediaService;
+import quanemex.user.FriendApi;
+import quanemex.lu.ServerTime;
+import quanemex.executor.AppExecutors;
+import quanemex.corp.EnterpriseManager;
+import quanemex.session4.MessageRepository;
+import quanemex.bluetooth.SessionApi;
+import quanemex.auth.AuthService;
+
+/**
+ * Forwards every call to the VIMService or the DatabaseManager singleton on each call. Nothing is
+ * cached here.
+ */
+public class ServiceFacade {
+
+    public final VIMService service;
+
+    public ServiceFacade(VIMService vimService) {
+        this.service = vimService;
+    }
+
+    public final VIMService getService() {
+        return service;
+    }
+
+    public Context getContext() {
+        return service.getApplicationContext();
+    }
+
+    public boolean isOnline() {
+        return getService().isLoggedIn();
+    }
+
+    public final boolean isSignedIn() {
+        return getService().isStandardSdk();
+    }
+
+    public final long getTimestamp() {
+        return ServerTime.getServerTime();
+    }
+
+    /**
+     * Lifecycle hooks are empty by default; subclasses override the ones they need.
+     */
+    public void onCreate() {
+
+    }
+
+    public void onStart2() {
+
+    }
+
+    public void onResume() {
+
+    }
+
+    public void onPause() {
+
+    }
+
+    public void onNewIntent(Intent intent) {
+
+    }
+
+    /**
+     * Returns DatabaseManager's current user id.
+     */
+    public final int getVersionCode() {
+        return DatabaseManager.getInstance().getCurrentUserId();
+    }
+
+    public final String getString2(int resId) {
+        return getContext().getString(resId);
+    }
+
+    /**
+     * defaultText is passed as a format argument for the resource string, not returned as a
+     * fallback.
+     */
+    public final String getStringWithDefault(int resId, String defaultText) {
+        return getContext().getString(resId, defaultText);
+    }
+
+    public final EnterpriseManager getConnectionService() {
+        return service.getContactService();
+    }
+
+    public final BtService getNetworkService() {
+        return service.getGroupService();
+    }
+
+    public final SocketService getSessionService() {
+        return service.getPushManager();
+    }
+
+    public final MediaService getMediaService() {
+        return service.getMediaService();
+    }
+
+    public final MessageRepository getMessageRepository() {
+        return service.getDeviceService();
+    }
+
+    public final OrderBusinessService getOrderBusinessService() {
+        return service.getLocationService();
+    }
+
+    public final SessionApi getSessionApi2() {
+        return service.getSessionService();
+    }
+
+    public final FriendApi getFriendService() {
+        return service.getTerminalManager();
+    }
+
+    public final BtRfService getFileService() {
+        return service.getFileService();
+    }
+
+    public final BurstApi getHaloService() {
+        return service.getCallService();
+    }
+
+    public final MediaApi getVoiceService() {
+        return service.getVoiceManager();
+    }
+
+    public final BtAudioControl getChatService() {
+        return service.getChatService();
+    }
+
+    public final IAccount getAccount() {
+        return service.getAccount();
+    }
+
+    public final GroupManager getMessage() {
+        return service.getMessageService();
+    }
+
+    public final ILocation getLocation2() {
+        return VIMManager.instance().getLocation();
+    }
+
+    public final IEventBus getEventBus() {
+        return service.getEventBus();
+    }
+
+    public final AuthService getCameraService() {
+        return service.getAuthService();
+    }
+
+    /**
+     * Returns the same object as getChatService().
+     */
+    public final BtAudioControl getMultimediaService() {
+        return service.getChatService();
+    }
+
+    public final void postToWorker(Runnable task) {
+        AppExecutors.execute(task);
+    }
+
+    /**
+     * Only the first value emitted by liveData is forwarded. The observer removes itself on that
+     * value, and the mediator has no other source. observeForever must be called on the main
+     * thread. If liveData never emits, the observer stays attached. postValue delivers
+     * asynchronously.
+     */
+    public final <T> LiveData<T> toSingleLiveData(@NonNull LiveData<T> liveData) {
+        MediatorLiveData<T> mediatorLiveData = new MediatorLiveData<>();
+        liveData.observeForever(new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                liveData.removeObserver(this);
+                mediatorLiveData.postValue(t);
+            }
+        });
+        return mediatorLiveData;
+    }
+
+    /**
+     * Keeps the result code and reason and sets the data to null.
+     */
+    public final <T> VIMResult<T> toEmptyResult(@NonNull VIMResult res) {
+        return toResultWithData(res, null);
+    }
+
+    public final <T> VIMResult<T> toResultWithData(@NonNull VIMResult res, T data) {
+        return new VIMResult<>(res.getResultCode(), res.getResultReason(), data);
+    }
+
+    public final <T> VIMResult<T> toEmptyServiceResult(@NonNull OperationResult res) {
+        return toServiceResultWithData(res, null);
+    }
+
+    /**
+     * Copies the code and reason from OperationResult into a VIMResult.
+     */
+    public final <T> VIMResult<T> toServiceResultWithData(@NonNull OperationResult res, T data) {
+        return new VIMResult<>(res.getResultCode(), res.getResultReason(), data);
+    }
+
+    public String getDeviceId() {
+        return getService().getAddress();
+    }
+
+    public String getToken2() {
+        return getService().getServerAddress();
+    }
+
+    public final SettingsStore getMediaManager() {
+        return service.getConnectionManager();
+    }
+
+    public boolean isEnabled() {
+        return getService().isOssBucketMedia();
+    }
+
+    public boolean isActive() {
+        return getService().isPttKeyGrabOrderEnabled();
+    }
+
+    public final UserDatabase getUserDatabase() {
+        return DatabaseManager.getInstance().getUserDatabase();
+    }
+
+    public final MemoryDatabase getMemoryDatabase() {
+        return DatabaseManager.getInstance().getMemoryDatabase();
+    }
+
+    public final SystemDatabase getSystemDatabase() {
+        return DatabaseManager.getInstance().getSystemDatabase();
+    }
+
+    public PathProvider getSettings() {
+        return DatabaseManager.getInstance().getUserStorage();
+    }
+
+    public final ILoginController getSettingsStore() {
+        return service.getSubLoginManager();
+    }
+
+    public final String encryptPassword(String strPass) {
+        return service.encryptPassword(strPass);
+    }
+
+    public final SystemEventApi getNotifier() {
+        return service.getSystemEventApi();
+    }
+
+    public final KeyEventListener getKeyManager() {
+        return service.getKeyManager();
+    }
+
+    /**
+     * True only when RECORD_AUDIO is currently granted.
+     */
+    public final boolean hasAudioPermission() {
+        return ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public final void notifyAudioPermissionMissing() {
+        getNotifier().onPermissionMissing(new PermissionMissingNotification(Manifest.permission.RECORD_AUDIO));
+    }
+
+    /**
+     * Uses the same event-bus key as sendKeyEvent. Both strings must match or no events arrive.
+     */
+    public final Observable<KeyEventMessage> observeKeyEvents() {
+        return getEventBus().getObservable("com.melvabex.quanemex.key.event", KeyEventMessage.class);
+    }
+
+    public final void sendKeyEvent(KeyEventMessage keyEvent) {
+        getEventBus().sendEvent("com.melvabex.quanemex.key.event", keyEvent);
+    }
+}

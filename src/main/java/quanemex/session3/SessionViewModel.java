@@ -1,0 +1,560 @@
+package quanemex.session3;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MediatorLiveData;
+
+import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.bluetooth.BtRfDevice;
+import com.melvabex.sdk.api.bluetooth.IBLE;
+import com.melvabex.sdk.api.business.IBusinessData;
+import com.melvabex.sdk.api.business.VIMServiceSession;
+import com.melvabex.sdk.api.config.IConfig;
+import com.melvabex.sdk.api.config.VIMSessionConfig;
+import com.melvabex.sdk.api.enterprise.CorpGroup;
+import com.melvabex.sdk.api.enterprise.Employee;
+import com.melvabex.sdk.api.enterprise.IEnterprise;
+import com.melvabex.sdk.api.group.IGroupData;
+import com.melvabex.sdk.api.group.VIMGroup;
+import com.melvabex.sdk.api.group.VIMMember;
+import com.melvabex.sdk.api.system.ISystemData;
+import com.melvabex.sdk.api.user.Friend;
+import com.melvabex.sdk.api.user.IUserData;
+import com.melvabex.sdk.api.user.VIMUser;
+import com.melvabex.quanemex.support.RfHelper;
+
+import j$.util.Objects;
+
+import quanemex.prefs.PrefsManager;
+
+/**
+ * Merges several SDK data sources into one SessionOptions. The same options instance is mutated in
+ * place and re-emitted, so observers always read the latest fields through a shared reference.
+ */
+public class SessionViewModel extends MediatorLiveData<SessionOptions> {
+
+    /**
+     * Bits are OR-ed in by the bind methods as each gating source reports. It is never cleared, so
+     * once it matches requiredMask it stays matched.
+     */
+    public int changeMask;
+    // Bits recorded in changeMask once each source has delivered a value.
+    public final int FLAG_NAME = 1;
+    public final int FLAG_UNREAD = 2;
+    public final int FLAG_MEMBER = 4;
+    public final int FLAG_TITLE = 8;
+    public final int FLAG_STATE = 16;
+    public final int FLAG_EXTRA = 32;
+    /**
+     * Set once per session type in the constructor. Some bind methods set no bit: in-group, online
+     * count, member, employee and on-top. Those sources never delay the first emission; they only
+     * publish after the gating sources have all reported.
+     */
+    public final int requiredMask;
+
+    public SessionViewModel(@NonNull SessionOptions options) {
+        int sessionType;
+        String sessionKey = options.getSessionKey();
+        sessionType = SessionKeyBuilder.getSessionType(sessionKey);
+        long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
+        // Every branch assigns requiredMask, as the final field requires. Each non-zero mask
+        // includes FLAG_TITLE because bindSessionConfig, added below for every type, sets it.
+        if (sessionType == 2) {
+            requiredMask = FLAG_MEMBER | FLAG_TITLE;
+            addSource(getTag().getGroup(sessionId),
+                    group -> bindGroup(options, group));
+            addSource(getTag().isInGroup(sessionId),
+                    isEnabled -> bindInGroup(options, isEnabled));
+            addSource(getTag().getGroupOnlineMemberCount(sessionId),
+                    counter -> bindOnlineCount(options, counter));
+            // isEnabled() returns the stored user id, so this loads the current user's own member
+            // record in the group.
+            addSource(getTag().getGroupMember(sessionId, isEnabled()),
+                    member -> bindMember(options, member));
+        } else if (sessionType == 1 || sessionType == 17) {
+            requiredMask = FLAG_NAME | FLAG_UNREAD | FLAG_TITLE;
+            // The user loader takes an int, so the long session id is narrowed here.
+            addSource(isSilent().loadUser((int) sessionId),
+                    contact -> bindUser(options, contact));
+            addSource(getExtra().loadFriendRecordQuality(),
+                    quality -> bindQualityLevel(options, quality));
+        } else if (sessionType == 18 || sessionType == 19) {
+            requiredMask = FLAG_MEMBER | FLAG_TITLE;
+            addSource(getRank().loadCorpGroup(sessionId),
+                    group -> bindCorpGroup(options, group));
+            // Uses the same current-user id as the group branch.
+            addSource(getRank().loadMember(sessionId, isEnabled()),
+                    configuration -> bindEmployee(options, configuration));
+        } else if (sessionType == 8) {
+            requiredMask = FLAG_TITLE | FLAG_STATE;
+            addSource(hasEnabledFlag().loadServiceSession(sessionKey),
+                    session -> bindServiceSession(options, session));
+        } else if (sessionType == 241) {
+            requiredMask = FLAG_TITLE | FLAG_EXTRA;
+            addSource(getHandle().loadBtRfDevice(sessionId),
+                    device -> bindBtDevice(options, device));
+        } else {
+            requiredMask = 0;
+        }
+        // These two config sources are added for every session type, after the type-specific ones.
+        addSource(getExtra().loadSessionConfig(sessionKey),
+                sessionConfig -> bindSessionConfig(options, sessionType, sessionConfig));
+        addSource(getExtra().loadOnTop(sessionKey),
+                onTop -> bindTopState(options, onTop));
+    }
+
+    private int isEnabled() {
+        return PrefsManager.getInstance().getUserId();
+    }
+
+    private IBusinessData hasEnabledFlag() {
+        return VIMManager.instance().getBusinessData();
+    }
+
+    private IUserData isSilent() {
+        return VIMManager.instance().getUserData();
+    }
+
+    private IBLE getHandle() {
+        return VIMManager.instance().getBle();
+    }
+
+    private IConfig getExtra() {
+        return VIMManager.instance().getConfig();
+    }
+
+    private IGroupData getTag() {
+        return VIMManager.instance().getGroupData();
+    }
+
+    // True once every source required for this session type has reported.
+    private boolean getSlot() {
+        return changeMask == requiredMask;
+    }
+
+    /**
+     * A null session returns before FLAG_STATE is set, so emission waits for a non-null session.
+     */
+    public final void bindServiceSession(SessionOptions options, VIMServiceSession session) {
+        if (session == null) return;
+        int userId = options.getInitialType();
+        int customerId = session.getCustomerId();
+        String serviceName = session.getServiceName();
+        String serviceAvatar = session.getServiceAvatar();
+        int serviceStatus = session.getStatus();
+        String category = session.getCategory();
+        String staffName = session.getStaffName();
+        String serviceUrl = session.getServiceUrl();
+        String customerName = session.getCustomerName();
+        String customerAvatar = session.getCustomerAvatar();
+        // When the viewer is not the customer, the customer is shown instead. Customer "C" and
+        // service "S" give the name "C[S]", and the customer's avatar replaces the service avatar.
+        if (userId != customerId) {
+            serviceName = customerName + "[" + serviceName + "]";
+        }
+        if (userId != customerId) {
+            serviceAvatar = customerAvatar;
+        }
+        // Starts true while a gating source is still missing. The call that completes the mask
+        // therefore publishes even if no field changed; after that, only real changes publish.
+        boolean hasChange = !getSlot();
+        // Staff count plus one is stored through setTimestamp. For example, 3 staff give 4.
+        int onlineCount = session.getStaffCount() + 1;
+        if (!Objects.equals(options.getName(), serviceName)) {
+            options.setName(serviceName);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getTitle(), serviceAvatar)) {
+            options.setTitle(serviceAvatar);
+            hasChange = true;
+        }
+        if (options.getSlot() != serviceStatus) {
+            options.setSlot(serviceStatus);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getTag(), category)) {
+            options.setTag(category);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getDescription(), staffName)) {
+            options.setDescription(staffName);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getSubtitle(), serviceUrl)) {
+            options.setSubtitle(serviceUrl);
+            hasChange = true;
+        }
+        if (options.getTimestamp() != onlineCount) {
+            options.setTimestamp(onlineCount);
+            hasChange = true;
+        }
+        // The bit is set after the comparisons, so hasChange reflects the state before this source
+        // reported.
+        changeMask |= FLAG_STATE;
+        if (hasChange && getSlot()) {
+            // setValue dispatches to active observers before resetFlags runs, so they see this
+            // emission's change flags. The reset means the next emission carries only new changes.
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    public final IEnterprise getRank() {
+        return VIMManager.instance().getEnterprise();
+    }
+
+    /**
+     * A null group returns before FLAG_MEMBER is set. This shares the gating bit with bindGroup.
+     */
+    public final void bindCorpGroup(SessionOptions options, CorpGroup group) {
+        if (group == null) return;
+        String name = group.getName();
+        String avatar = group.getAvatar();
+        long accountId = group.getOwnerId();
+        int groupType = group.getType();
+        int burstType = group.getBurstMode();
+        int shutUpType = group.getBeMute();
+        long onlineCount = group.getUserCount();
+        boolean hasChange = !getSlot();
+        if (!Objects.equals(options.getName(), name)) {
+            options.setName(name);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getTitle(), avatar)) {
+            options.setTitle(avatar);
+            hasChange = true;
+        }
+        if (options.getHandle() != accountId) {
+            options.setHandle(accountId);
+            hasChange = true;
+        }
+        if (options.getPosition() != groupType) {
+            options.setPosition(groupType);
+            hasChange = true;
+        }
+        if (options.getLevel() != burstType) {
+            options.setLevel(burstType);
+            hasChange = true;
+        }
+        if (options.getMode() != shutUpType) {
+            options.setMode(shutUpType);
+            hasChange = true;
+        }
+        if (options.getTimestamp() != onlineCount) {
+            options.setTimestamp(onlineCount);
+            hasChange = true;
+        }
+        changeMask |= FLAG_MEMBER;
+        if (hasChange && getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    /**
+     * A null employee means not a member, so enabled becomes false. No mask bit is set, since this
+     * source does not gate emission.
+     */
+    public final void bindEmployee(SessionOptions options, Employee configuration) {
+        boolean inCorpGroup = configuration != null;
+        if (options.isEnabled() != inCorpGroup) {
+            options.setEnabled(inCorpGroup);
+            // A membership change publishes on its own, before the unread update below.
+            if (getSlot()) {
+                setValue(options);
+                options.resetFlags();
+            }
+        }
+
+        if (configuration != null) {
+            // Stored as unread, the same way bindUser handles friends.
+            int unreadCount = configuration.getLocationShare();
+            boolean hasChange = !getSlot();
+            if (options.getUnread() != unreadCount) {
+                options.setUnread(unreadCount);
+                hasChange = true;
+            }
+            if (hasChange && getSlot()) {
+                setValue(options);
+                options.resetFlags();
+            }
+        }
+    }
+
+    public final void bindBtDevice(SessionOptions options, BtRfDevice device) {
+        if (device == null) return;
+        String name = device.getName();
+        String avatar = device.getAvatar();
+        // RfHelper maps the channel index to the silent state.
+        boolean isSilent = RfHelper.isLowBandwidth(device.getChannelIndex());
+        // Only connection status 2 counts as enabled.
+        boolean isEnabled = device.getConnectionStatus() == 2;
+        boolean hasChange = !getSlot();
+        if (options.isEnabled() != isEnabled) {
+            options.setEnabled(isEnabled);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getName(), name)) {
+            options.setName(name);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getTitle(), avatar)) {
+            options.setTitle(avatar);
+            hasChange = true;
+        }
+        if (options.isSilent() != isSilent) {
+            options.setSilent(isSilent);
+            hasChange = true;
+        }
+        changeMask |= FLAG_EXTRA;
+        if (hasChange && getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    public final ISystemData hasLimitFlag() {
+        return VIMManager.instance().getSystemData();
+    }
+
+    /**
+     * A null user returns before FLAG_NAME is set, so user sessions wait for a non-null user.
+     */
+    public final void bindUser(SessionOptions options, VIMUser user) {
+        if (user == null) return;
+        String name = user.getDisplayName();
+        String avatar = user.getAvatar();
+        Friend friend = user.getFriend();
+        String description = user.getSignature();
+        boolean isEnabled = friend != null;
+        boolean hasChange = !getSlot();
+        if (!Objects.equals(options.getName(), name)) {
+            options.setName(name);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getTitle(), avatar)) {
+            options.setTitle(avatar);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getNote(), description)) {
+            options.setNote(description);
+            hasChange = true;
+        }
+        if (options.isEnabled() != isEnabled) {
+            options.setEnabled(isEnabled);
+            hasChange = true;
+        }
+        // For a non-friend, the friend-specific fields keep their previous values; only the
+        // enabled state drops to false.
+        if (friend != null) {
+            int isMuted = friend.getShieldStatus();
+            int unreadCount = friend.getLocationShare();
+            int onlineStatus = friend.getTts();
+            if (options.getRank() != isMuted) {
+                options.setRank(isMuted);
+                hasChange = true;
+            }
+            if (options.getUnread() != unreadCount) {
+                options.setUnread(unreadCount);
+                hasChange = true;
+            }
+            if (options.getStatus() != onlineStatus) {
+                options.setStatus(onlineStatus);
+                hasChange = true;
+            }
+        }
+        changeMask |= FLAG_NAME;
+        if (hasChange && getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    /**
+     * Quality source for user sessions. It sets FLAG_UNREAD, which is part of the user-session
+     * mask.
+     */
+    public final void bindQualityLevel(SessionOptions options, Integer quality) {
+        boolean hasChange = !getSlot();
+        if (options.getOrder() != quality) {
+            options.setOrder(quality);
+            hasChange = true;
+        }
+        changeMask |= FLAG_UNREAD;
+        if (hasChange && getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    /**
+     * A null config returns with FLAG_TITLE unset. Every non-zero mask contains that bit, so no
+     * session emits before a non-null config arrives.
+     */
+    public final void bindSessionConfig(SessionOptions options, int sessionType, VIMSessionConfig sessionConfig) {
+        if (sessionConfig == null) return;
+        int priority = sessionConfig.getPriority();
+        int playAudioMode = sessionConfig.getPlayAudioMode();
+        boolean hasChange = !getSlot();
+        if (options.getLimit() != priority) {
+            options.setLimit(priority);
+            hasChange = true;
+        }
+        if (options.getExtra() != playAudioMode) {
+            options.setExtra(playAudioMode);
+            hasChange = true;
+        }
+        // Only type 241 maps these onto rank and status. Mute gives rank 2, otherwise 0;
+        // text-to-audio gives status 1, otherwise 0.
+        if (sessionType == 241) {
+            int rank = sessionConfig.isMute() ? 2 : 0;
+            int status = sessionConfig.isTextToAudio() ? 1 : 0;
+            if (options.getRank() != rank) {
+                options.setRank(rank);
+                hasChange = true;
+            }
+            if (options.getStatus() != status) {
+                options.setStatus(status);
+                hasChange = true;
+            }
+        }
+        changeMask |= FLAG_TITLE;
+        if (hasChange && getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    /**
+     * Sets no mask bit. Once the mask is complete, it publishes on every delivery, even when the
+     * pinned state is unchanged.
+     */
+    public final void bindTopState(SessionOptions options, Boolean onTop) {
+        if (options.isPinned() != onTop) {
+            options.setPinned(onTop);
+        }
+        if (getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    /**
+     * A null group returns before FLAG_MEMBER is set. Quality is stored in order here, the field
+     * bindQualityLevel uses for user sessions.
+     */
+    public final void bindGroup(SessionOptions options, VIMGroup group) {
+        if (group == null) return;
+        String name = group.getGroupName();
+        String avatar = group.getAvatar();
+        int accountId = group.getOwnerId();
+        int groupType = group.getGroupType();
+        int burstType = group.getBurstType();
+        int shutupType = group.getShutUpStatus();
+        int qualityType = group.getAudioQuality();
+        int onlineCount = group.getMemberCount();
+        boolean hasChange = !getSlot();
+        if (!Objects.equals(options.getName(), name)) {
+            options.setName(name);
+            hasChange = true;
+        }
+        if (!Objects.equals(options.getTitle(), avatar)) {
+            options.setTitle(avatar);
+            hasChange = true;
+        }
+        if (options.getHandle() != accountId) {
+            options.setHandle(accountId);
+            hasChange = true;
+        }
+        if (options.getPosition() != groupType) {
+            options.setPosition(groupType);
+            hasChange = true;
+        }
+        if (options.getLevel() != burstType) {
+            options.setLevel(burstType);
+            hasChange = true;
+        }
+        if (options.getMode() != shutupType) {
+            options.setMode(shutupType);
+            hasChange = true;
+        }
+        if (options.getOrder() != qualityType) {
+            options.setOrder(qualityType);
+            hasChange = true;
+        }
+        if (options.getTimestamp() != onlineCount) {
+            options.setTimestamp(onlineCount);
+            hasChange = true;
+        }
+        changeMask |= FLAG_MEMBER;
+        if (hasChange && getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    /**
+     * Sets no mask bit. Once the mask is complete, it publishes on every delivery, even without a
+     * change.
+     */
+    public final void bindInGroup(SessionOptions options, Boolean isEnabled) {
+        if (options.isEnabled() != isEnabled) {
+            options.setEnabled(isEnabled);
+        }
+        if (getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    public final void bindOnlineCount(SessionOptions options, Integer counter) {
+        // A null count is treated as 0. Like bindInGroup, this publishes on every delivery once
+        // the mask is complete.
+        int onlineCount = counter == null ? 0 : counter;
+        if (options.getCounter() != onlineCount) {
+            options.setCounter(onlineCount);
+        }
+        if (getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+
+    /**
+     * A null member is ignored, and no mask bit is set either way. Changes only publish after the
+     * gating sources have reported.
+     */
+    public final void bindMember(SessionOptions options, VIMMember member) {
+        if (member == null) return;
+        int memberIndex = member.getShutUpStatus();
+        int status = member.getShieldStatus();
+        int isMuted = member.getLocationShare();
+        int unreadCount = member.getTts();
+        int memberType = member.getType();
+        boolean hasChange = !getSlot();
+        if (options.getIndex() != memberIndex) {
+            options.setIndex(memberIndex);
+            hasChange = true;
+        }
+        if (options.getRank() != status) {
+            options.setRank(status);
+            hasChange = true;
+        }
+        if (options.getUnread() != isMuted) {
+            options.setUnread(isMuted);
+            hasChange = true;
+        }
+        if (options.getStatus() != unreadCount) {
+            options.setStatus(unreadCount);
+            hasChange = true;
+        }
+        if (options.getKind() != memberType) {
+            options.setKind(memberType);
+            hasChange = true;
+        }
+        if (hasChange && getSlot()) {
+            setValue(options);
+            options.resetFlags();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package quanemex.view;
+
+@Deprecated
+public interface ActionBarVisibilityCallback {
+    void onShow();
+    void onHide();
+}

@@ -1,0 +1,9 @@
+package quanemex.voice;
+
+/**
+ * Focus callbacks; the ring state machine sets its flag and then posts an event.
+ */
+public interface FocusListener {
+    void onFocusGained();
+    void onFocusLost();
+}
