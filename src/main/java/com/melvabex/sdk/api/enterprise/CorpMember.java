@@ -1,0 +1,40 @@
+package com.melvabex.sdk.api.enterprise;
+
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
+/**
+ * Membership of a user in a corporation group. The (userId, groupId) pair is unique.
+ */
+@Entity(indices = {@Index(value = {"userId", "groupId"}, unique = true)})
+public class CorpMember {
+    @PrimaryKey(autoGenerate = true)
+    private long id;
+    private int groupId;
+    private int userId;
+
+    public long getId() {
+        return id;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+}
