@@ -8,9 +8,9 @@ import com.melvabex.quanemex.utils.Logger;
 
 import java.util.List;
 
-import quanemex.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class GridPagerAdapter extends BasePagerAdapter {
+public class GridPagerAdapter extends PagerAdapter {
     public Logger logger = Logger.getLogger(GridPagerAdapter.class);
     public List<GridView> views;
 

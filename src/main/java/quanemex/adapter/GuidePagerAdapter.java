@@ -11,13 +11,13 @@ import android.widget.ImageView;
 
 import com.melvabex.quanemex.R;
 
-import quanemex.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Guide pages, one per drawable id. The jump button on every page closes the host activity with
  * RESULT_OK.
  */
-public class GuidePagerAdapter extends BasePagerAdapter {
+public class GuidePagerAdapter extends PagerAdapter {
     public int[] guideImages;
     public ImageView guideImage;
     public Context context;

@@ -392,7 +392,7 @@ public class BaseBurst extends StateMachine implements Burst {
             super.enter();
             // Focus is given back on every entry, including the initial one.
             getMedia2().releaseSystemAudioFocus(null);
-            getMedia2().abandonFocus(2);
+            getMedia2().cancelTone(2);
             if (hasExited) {
                 onExit();
                 quit();
@@ -428,9 +428,9 @@ public class BaseBurst extends StateMachine implements Burst {
             getMedia2().requestSystemAudioFocusByRecord(null);
             // The burst proceeds only after the player-stopped callback. Losing focus while
             // waiting goes straight back to idle, skipping the end state and its release tone.
-            getMedia2().requestFocus(2, new FocusListener() {
+            getMedia2().playTone(2, new FocusListener() {
                 @Override
-                public void onPlayerStopped() {
+                public void onFocusGained() {
                     sendEvent(BurstEvent.EVENT_STOP_PLAYER_COMPLETED);
                 }
 
@@ -472,11 +472,11 @@ public class BaseBurst extends StateMachine implements Burst {
             // endState without recording.
             if (messageSender.existsMessage(getSessionKey())) {
                 onPrepareTone();
-                getMedia2().setSessionUser(getSessionData2().getSessionUser(getSessionKey(),
+                getMedia2().startBurst(getSessionData2().getSessionUser(getSessionKey(),
                     getDefaultSampleRate()));
                 int requestToneId = getRequestToneId();
                 log.info("requestToneID# %s", requestToneId);
-                toneCallback = getMedia2().getRecordCache().playRequestTone(requestToneId, getSettings().getLastLoginTime(), true,
+                toneCallback = getMedia2().getRecordCache().createStateWithOptions(requestToneId, getSettings().getLastLoginTime(), true,
                     toneId -> onToneCompleted(toneId));
                 // 0 marks a request; EndState sends 1 for release.
                 requestBurstType(getSessionKey(), 0);
@@ -631,7 +631,7 @@ public class BaseBurst extends StateMachine implements Burst {
             requestBurstType(getSessionKey(), 1);
             int releaseToneId = getReleaseToneId();
             log.info("releaseToneId# %s", releaseToneId);
-            toneCallback = getMedia2().getRecordCache().playReleaseTone(releaseToneId, getSettings().getMessageTime(),
+            toneCallback = getMedia2().getRecordCache().createDelayedState(releaseToneId, getSettings().getMessageTime(),
                     toneId -> sendEvent(BurstEvent.EVENT_RELEASE_TONE_COMPLETED));
             // A null callback means no tone-completed event will come, so the machine returns to
             // idle, and finishes, at once.

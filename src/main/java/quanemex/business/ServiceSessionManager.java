@@ -51,7 +51,7 @@ import quanemex.session2.MessageConverter;
 import quanemex.service.GroupApi;
 import quanemex.service.ServiceCallbacks;
 import quanemex.service2.ServiceFacade;
-import quanemex.thread.AppExecutors;
+import quanemex.executor.AppExecutors;
 import quanemex.util2.Logger2;
 import quanemex.common2.WebApi;
 

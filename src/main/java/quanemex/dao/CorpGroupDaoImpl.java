@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomSQLiteQuery;
+import quanemex.d8.RoomSQLiteQuery;
 
 import com.melvabex.sdk.api.enterprise.CorpGroup;
 
@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 
 import quanemex.d8.p0;
 import quanemex.d8.x0;
+import quanemex.dao3.CorpGroupDao;
 
 /**
  * Data-access implementation for the CorpGroup table. Every read maps all seventeen columns into a

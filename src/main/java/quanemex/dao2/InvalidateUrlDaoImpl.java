@@ -3,7 +3,7 @@ package quanemex.dao2;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.RoomSQLiteQuery;
+import quanemex.d8.RoomSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;

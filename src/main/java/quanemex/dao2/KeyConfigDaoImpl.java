@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomSQLiteQuery;
+import quanemex.d8.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -91,19 +91,19 @@ public final class SystemConfigDaoImpl implements SystemConfigDao {
                 final int _tmp_10;
                 // btRecordMode, the two sleep settings, toneGain and playerAudioFocus are stored
                 // exactly as given. No range is checked here.
-                _tmp_10 = entity.getBtRecordMode();
+                _tmp_10 = entity.getRecordMode();
                 statement.bindLong(13, _tmp_10);
                 final int _tmp_11;
-                _tmp_11 = entity.isBtHandMicUseHandSet() ? 1 : 0;
+                _tmp_11 = entity.isUseHandSet() ? 1 : 0;
                 statement.bindLong(14, _tmp_11);
                 final int _tmp_12;
-                _tmp_12 = entity.isBtHandMicPlayTone() ? 1 : 0;
+                _tmp_12 = entity.isPlayTone() ? 1 : 0;
                 statement.bindLong(15, _tmp_12);
                 final int _tmp_13;
-                _tmp_13 = entity.getBtHandMicScreenSleepInterval();
+                _tmp_13 = entity.getScreenSleepInterval();
                 statement.bindLong(16, _tmp_13);
                 final int _tmp_14;
-                _tmp_14 = entity.getBtHandMicNormalSleepTime();
+                _tmp_14 = entity.getNormalSleepTime();
                 statement.bindLong(17, _tmp_14);
                 if (entity.getConnectedBleMacs() == null) {
                     statement.bindNull(18);
@@ -135,7 +135,7 @@ public final class SystemConfigDaoImpl implements SystemConfigDao {
                 _tmp_20 = entity.getPlayerAudioFocus();
                 statement.bindLong(25, _tmp_20);
                 final int _tmp_21;
-                _tmp_21 = entity.isUserPhoneMic() ? 1 : 0;
+                _tmp_21 = entity.isUsePhoneMic() ? 1 : 0;
                 statement.bindLong(26, _tmp_21);
             }
         };
@@ -266,23 +266,23 @@ public final class SystemConfigDaoImpl implements SystemConfigDao {
                         _result.setUseNoVoiceDetect(_tmpUseNoVoiceDetect);
                         final int _tmpBtRecordMode;
                         _tmpBtRecordMode = _cursor.getInt(_cursorIndexOfBtRecordMode);
-                        _result.setBtRecordMode(_tmpBtRecordMode);
+                        _result.setRecordMode(_tmpBtRecordMode);
                         final boolean _tmpBtHandMicUseHandSet;
                         final int _tmp_9;
                         _tmp_9 = _cursor.getInt(_cursorIndexOfBtHandMicUseHandSet);
                         _tmpBtHandMicUseHandSet = _tmp_9 != 0;
-                        _result.setBtHandMicUseHandSet(_tmpBtHandMicUseHandSet);
+                        _result.setUseHandSet(_tmpBtHandMicUseHandSet);
                         final boolean _tmpBtHandMicPlayTone;
                         final int _tmp_10;
                         _tmp_10 = _cursor.getInt(_cursorIndexOfBtHandMicPlayTone);
                         _tmpBtHandMicPlayTone = _tmp_10 != 0;
-                        _result.setBtHandMicPlayTone(_tmpBtHandMicPlayTone);
+                        _result.setPlayTone(_tmpBtHandMicPlayTone);
                         final int _tmpBtHandMicScreenSleepInterval;
                         _tmpBtHandMicScreenSleepInterval = _cursor.getInt(_cursorIndexOfBtHandMicScreenSleepInterval);
-                        _result.setBtHandMicScreenSleepInterval(_tmpBtHandMicScreenSleepInterval);
+                        _result.setScreenSleepInterval(_tmpBtHandMicScreenSleepInterval);
                         final int _tmpBtHandMicNormalSleepTime;
                         _tmpBtHandMicNormalSleepTime = _cursor.getInt(_cursorIndexOfBtHandMicNormalSleepTime);
-                        _result.setBtHandMicNormalSleepTime(_tmpBtHandMicNormalSleepTime);
+                        _result.setNormalSleepTime(_tmpBtHandMicNormalSleepTime);
                         final String _tmpConnectedBleMacs;
                         // A NULL list comes back as null rather than as an empty string.
                         if (_cursor.isNull(_cursorIndexOfConnectedBleMacs)) {
@@ -322,7 +322,7 @@ public final class SystemConfigDaoImpl implements SystemConfigDao {
                         final int _tmp_12;
                         _tmp_12 = _cursor.getInt(_cursorIndexOfUserPhoneMic);
                         _tmpUserPhoneMic = _tmp_12 != 0;
-                        _result.setUserPhoneMic(_tmpUserPhoneMic);
+                        _result.setUsePhoneMic(_tmpUserPhoneMic);
                     } else {
                         _result = null;
                     }

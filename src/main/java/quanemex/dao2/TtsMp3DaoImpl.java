@@ -41,7 +41,7 @@ public final class TtsMp3DaoImpl implements TtsMp3Dao {
                     final MediaRecord entity) {
                 // Bind positions follow the column list, from 1 id to 6 extension. text, url, path
                 // and extension may be null and are bound as NULL.
-                statement.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getRowId());
                 if (entity.getText() == null) {
                     statement.bindNull(2);
                 } else {
@@ -109,7 +109,7 @@ public final class TtsMp3DaoImpl implements TtsMp3Dao {
                 _result = new MediaRecord();
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
-                _result.setId(_tmpId);
+                _result.setRowId(_tmpId);
                 final String _tmpText;
                 if (_cursor.isNull(_cursorIndexOfText)) {
                     _tmpText = null;

@@ -462,4 +462,9 @@ public final class CorpDaoImpl implements CorpDao {
     public static List<Class<?>> emptyClassList() {
         return Collections.emptyList();
     }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomSQLiteQuery;
+import quanemex.d8.RoomSQLiteQuery;
 
 import com.melvabex.sdk.api.session.message.VIMMessage;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import quanemex.d8.p0;
 import quanemex.d8.x0;
-import quanemex.message4.MessageEntity;
+import quanemex.message4.Message2;
 
 /**
  * Data access for the `Message` table. Every read closes its cursor and releases its query in a
@@ -26,9 +26,9 @@ import quanemex.message4.MessageEntity;
 public final class MessageDaoImpl implements MessageDao {
     public final p0 __db;
 
-    public final quanemex.d8.j<MessageEntity> __insertionAdapterOfMessage;
+    public final quanemex.d8.j<Message2> __insertionAdapterOfMessage;
 
-    public final quanemex.d8.i<MessageEntity> __deletionAdapterOfMessage;
+    public final quanemex.d8.i<Message2> __deletionAdapterOfMessage;
 
     public final x0 __preparedStmtOfDeleteAll;
 
@@ -56,7 +56,7 @@ public final class MessageDaoImpl implements MessageDao {
 
     public MessageDaoImpl(@NonNull final p0 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMessage = new quanemex.d8.j<MessageEntity>(__db) {
+        this.__insertionAdapterOfMessage = new quanemex.d8.j<Message2>(__db) {
             @Override
             @NonNull
             public String e() {
@@ -68,17 +68,17 @@ public final class MessageDaoImpl implements MessageDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final MessageEntity entity) {
+            public void i(@NonNull final quanemex.j8.j statement, final Message2 entity) {
                 // A null id is bound as SQL NULL, not 0. For an integer primary key, that lets
                 // SQLite assign the next id; a set id replaces that row.
-                if (entity.getId() == null) {
+                if (entity.getDbId() == null) {
                     statement.i4(1);
                 } else {
-                    statement.r3(1, entity.getId());
+                    statement.r3(1, entity.getDbId());
                 }
                 statement.r3(2, entity.getMessageId());
                 statement.r3(3, entity.getMessageType());
-                statement.r3(4, entity.getSenderId());
+                statement.r3(4, entity.getFromClientId());
                 statement.r3(5, entity.getSessionId());
                 statement.r3(6, entity.getSessionType());
                 statement.r3(7, entity.getAutoReply());
@@ -86,10 +86,10 @@ public final class MessageDaoImpl implements MessageDao {
                 // senderName, content and location are the only nullable text columns, and each
                 // becomes SQL NULL when absent. Every other value is a primitive and is always
                 // bound.
-                if (entity.getSenderName() == null) {
+                if (entity.getFromUserName() == null) {
                     statement.i4(9);
                 } else {
-                    statement.F2(9, entity.getSenderName());
+                    statement.F2(9, entity.getFromUserName());
                 }
                 if (entity.getContent() == null) {
                     statement.i4(10);
@@ -109,7 +109,7 @@ public final class MessageDaoImpl implements MessageDao {
                 }
             }
         };
-        this.__deletionAdapterOfMessage = new quanemex.d8.i<MessageEntity>(__db) {
+        this.__deletionAdapterOfMessage = new quanemex.d8.i<Message2>(__db) {
             @Override
             @NonNull
             public String e() {
@@ -118,13 +118,13 @@ public final class MessageDaoImpl implements MessageDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final MessageEntity entity) {
+            public void i(@NonNull final quanemex.j8.j statement, final Message2 entity) {
                 // A null id binds NULL, and `id = NULL` is never true in SQL, so such an entity
                 // deletes nothing.
-                if (entity.getId() == null) {
+                if (entity.getDbId() == null) {
                     statement.i4(1);
                 } else {
-                    statement.r3(1, entity.getId());
+                    statement.r3(1, entity.getDbId());
                 }
             }
         };
@@ -241,7 +241,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public long insert(final MessageEntity message) {
+    public long insert(final Message2 message) {
         __db.d();
         __db.e();
         try {
@@ -254,7 +254,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public void deleteMessages(final MessageEntity... messages) {
+    public void delete(final Message2... messages) {
         __db.d();
         __db.e();
         try {
@@ -354,7 +354,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public MessageEntity getMessage(final long id) {
+    public Message2 getMessage(final long id) {
         // SELECT * returns every entity column, unlike getMessageById, which reads only a subset.
         final String _sql = "SELECT * FROM Message WHERE id == ? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
@@ -380,9 +380,9 @@ public final class MessageDaoImpl implements MessageDao {
             final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
             final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
             final int _cursorIndexOfLocation = quanemex.g8.a.e(_cursor, "location");
-            final MessageEntity _result;
+            final Message2 _result;
             if (_cursor.moveToFirst()) {
-                _result = new MessageEntity();
+                _result = new Message2();
                 // id is the only nullable numeric column, so it is read into a Long.
                 final Long _tmpId;
                 if (_cursor.isNull(_cursorIndexOfId)) {
@@ -390,7 +390,7 @@ public final class MessageDaoImpl implements MessageDao {
                 } else {
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
                 }
-                _result.setId(_tmpId);
+                _result.setDbId(_tmpId);
                 final int _tmpMessageId;
                 _tmpMessageId = _cursor.getInt(_cursorIndexOfMessageId);
                 _result.setMessageId(_tmpMessageId);
@@ -399,7 +399,7 @@ public final class MessageDaoImpl implements MessageDao {
                 _result.setMessageType(_tmpMessageType);
                 final int _tmpSenderId;
                 _tmpSenderId = _cursor.getInt(_cursorIndexOfSenderId);
-                _result.setSenderId(_tmpSenderId);
+                _result.setFromClientId(_tmpSenderId);
                 final long _tmpSessionId;
                 _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
                 _result.setSessionId(_tmpSessionId);
@@ -418,7 +418,7 @@ public final class MessageDaoImpl implements MessageDao {
                 } else {
                     _tmpSenderName = _cursor.getString(_cursorIndexOfSenderName);
                 }
-                _result.setSenderName(_tmpSenderName);
+                _result.setFromUserName(_tmpSenderName);
                 final String _tmpContent;
                 if (_cursor.isNull(_cursorIndexOfContent)) {
                     _tmpContent = null;
@@ -490,7 +490,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public List<Long> insertAll(final List<MessageEntity> list) {
+    public List<Long> insertAll(final List<Message2> list) {
         __db.d();
         __db.e();
         try {
@@ -643,7 +643,7 @@ public final class MessageDaoImpl implements MessageDao {
      * Marks the row sent with the given code and keeps its tag.
      */
     @Override
-    public void markSent(final long id, final int code) {
+    public void markSendingFailed(final long id, final int code) {
         __db.d();
         final quanemex.j8.j _stmt = __preparedStmtOfMarkSent.b();
         int _argIndex = 1;
@@ -907,7 +907,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public MessageEntity getUntaggedEntity(final long sessionId, final int sessionType,
+    public Message2 getUntaggedEntity(final long sessionId, final int sessionType,
             final int messageId) {
         // Same filter and placeholder order as getUntaggedMessage, but every column is returned.
         final String _sql = "SELECT * FROM Message WHERE sessionType == ? AND sessionId == ? AND messageId ==? AND tag == 0 ";
@@ -938,16 +938,16 @@ public final class MessageDaoImpl implements MessageDao {
             final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
             final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
             final int _cursorIndexOfLocation = quanemex.g8.a.e(_cursor, "location");
-            final MessageEntity _result;
+            final Message2 _result;
             if (_cursor.moveToFirst()) {
-                _result = new MessageEntity();
+                _result = new Message2();
                 final Long _tmpId;
                 if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpId = null;
                 } else {
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
                 }
-                _result.setId(_tmpId);
+                _result.setDbId(_tmpId);
                 final int _tmpMessageId;
                 _tmpMessageId = _cursor.getInt(_cursorIndexOfMessageId);
                 _result.setMessageId(_tmpMessageId);
@@ -956,7 +956,7 @@ public final class MessageDaoImpl implements MessageDao {
                 _result.setMessageType(_tmpMessageType);
                 final int _tmpSenderId;
                 _tmpSenderId = _cursor.getInt(_cursorIndexOfSenderId);
-                _result.setSenderId(_tmpSenderId);
+                _result.setFromClientId(_tmpSenderId);
                 final long _tmpSessionId;
                 _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
                 _result.setSessionId(_tmpSessionId);
@@ -975,7 +975,7 @@ public final class MessageDaoImpl implements MessageDao {
                 } else {
                     _tmpSenderName = _cursor.getString(_cursorIndexOfSenderName);
                 }
-                _result.setSenderName(_tmpSenderName);
+                _result.setFromUserName(_tmpSenderName);
                 final String _tmpContent;
                 if (_cursor.isNull(_cursorIndexOfContent)) {
                     _tmpContent = null;

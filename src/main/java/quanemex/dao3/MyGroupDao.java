@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import quanemex.ts.GroupVersion;
+import quanemex.group.GroupVersion;
 
 @Dao
 public interface MyGroupDao {
@@ -18,23 +18,23 @@ public interface MyGroupDao {
      * overwritten in full.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertGroups(List<GroupVersion> groupVersionList);
+    void insertMyGroups(List<GroupVersion> groupVersionList);
 
     /**
      * An empty ids list gives an IN list that matches nothing, so nothing is deleted.
      */
     @Query("DELETE FROM MyGroup WHERE groupId IN (:ids)")
-    void deleteGroups(List<Long> ids);
+    void deleteByGroupIds(List<Long> ids);
 
     @Query("SELECT * FROM MyGroup WHERE groupId == :groupId")
-    LiveData<GroupVersion> observeGroupById(long groupId);
+    LiveData<GroupVersion> observeMyGroup(long groupId);
 
     @Query("SELECT groupId FROM MyGroup")
     LiveData<List<Long>> loadMyGroupIds();
 
     @Query("SELECT groupId FROM MyGroup")
-    List<Long> getAllGroupIds();
+    List<Long> getMyGroupIds();
 
     @Query("SELECT * FROM MyGroup WHERE groupId == :groupId")
-    GroupVersion getGroupById(long groupId);
+    GroupVersion getMyGroup(long groupId);
 }

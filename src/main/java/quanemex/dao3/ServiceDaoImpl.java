@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomSQLiteQuery;
+import quanemex.d8.RoomSQLiteQuery;
 
 import com.melvabex.sdk.api.business.Service;
 import com.melvabex.sdk.api.business.VIMService;

@@ -356,7 +356,7 @@ public final class SessionDaoImpl implements SessionDao {
                 _result.setCreateTime(_tmpCreateTime);
                 final long _tmpUpdateTime;
                 _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
-                _result.setUpdateTime(_tmpUpdateTime);
+                _result.updateTime = _tmpUpdateTime;
                 final int _tmpLatestMessageId;
                 _tmpLatestMessageId = _cursor.getInt(_cursorIndexOfLatestMessageId);
                 _result.setLatestMessageId(_tmpLatestMessageId);
@@ -474,7 +474,7 @@ public final class SessionDaoImpl implements SessionDao {
                 _result.setCreateTime(_tmpCreateTime);
                 final long _tmpUpdateTime;
                 _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
-                _result.setUpdateTime(_tmpUpdateTime);
+                _result.updateTime = _tmpUpdateTime;
                 final int _tmpLatestMessageId;
                 _tmpLatestMessageId = _cursor.getInt(_cursorIndexOfLatestMessageId);
                 _result.setLatestMessageId(_tmpLatestMessageId);
@@ -591,7 +591,7 @@ public final class SessionDaoImpl implements SessionDao {
                 _item.setCreateTime(_tmpCreateTime);
                 final long _tmpUpdateTime;
                 _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
-                _item.setUpdateTime(_tmpUpdateTime);
+                _item.updateTime = _tmpUpdateTime;
                 final int _tmpLatestMessageId;
                 _tmpLatestMessageId = _cursor.getInt(_cursorIndexOfLatestMessageId);
                 _item.setLatestMessageId(_tmpLatestMessageId);
@@ -700,7 +700,7 @@ public final class SessionDaoImpl implements SessionDao {
                 _item.setCreateTime(_tmpCreateTime);
                 final long _tmpUpdateTime;
                 _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
-                _item.setUpdateTime(_tmpUpdateTime);
+                _item.updateTime = _tmpUpdateTime;
                 final int _tmpLatestMessageId;
                 _tmpLatestMessageId = _cursor.getInt(_cursorIndexOfLatestMessageId);
                 _item.setLatestMessageId(_tmpLatestMessageId);
@@ -946,7 +946,7 @@ public final class SessionDaoImpl implements SessionDao {
                         _result.setCreateTime(_tmpCreateTime);
                         final long _tmpUpdateTime;
                         _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
-                        _result.setUpdateTime(_tmpUpdateTime);
+                        _result.updateTime = _tmpUpdateTime;
                         final int _tmpLatestMessageId;
                         _tmpLatestMessageId = _cursor.getInt(_cursorIndexOfLatestMessageId);
                         _result.setLatestMessageId(_tmpLatestMessageId);

@@ -3,7 +3,7 @@ package quanemex.dao3;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.RoomSQLiteQuery;
+import quanemex.d8.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;

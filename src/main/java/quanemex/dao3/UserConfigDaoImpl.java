@@ -42,7 +42,7 @@ public final class UserConfigDaoImpl implements UserConfigDao {
             @Override
             public void bind(@NonNull SQLiteStatement statement, SyncState value) {
                 // Position i binds the i-th column of the list above.
-                statement.bindLong(1, value.getId());
+                statement.bindLong(1, value.getRowId());
                 statement.bindLong(2, value.getLatestGetFriendListTime());
                 statement.bindLong(3, value.getLatestGetFriendInviteListTime());
                 statement.bindLong(4, value.getLatestGetGroupInviteListTime());
@@ -52,7 +52,7 @@ public final class UserConfigDaoImpl implements UserConfigDao {
                 statement.bindLong(8, value.getLatestGetNotificationTime());
                 // Booleans are stored as 1 or 0; the reads turn any non-zero value back into true.
                 statement.bindLong(9, value.isGlobalMute() ? 1L : 0L);
-                statement.bindLong(10, value.isFriendShareLocation() ? 1L : 0L);
+                statement.bindLong(10, value.isSessionFlag() ? 1L : 0L);
                 statement.bindLong(11, value.getFriendRecordQuality());
                 // Only the two string fields can be null and bind SQL NULL; every other field is
                 // primitive and always binds a value.
@@ -111,7 +111,7 @@ public final class UserConfigDaoImpl implements UserConfigDao {
             SyncState syncState = null;
             if (cursor.moveToFirst()) {
                 syncState = new SyncState();
-                syncState.setId(cursor.getLong(indexOfId));
+                syncState.setRowId(cursor.getLong(indexOfId));
                 syncState.setLatestGetFriendListTime(cursor.getLong(indexOfLatestGetFriendListTime));
                 syncState.setLatestGetFriendInviteListTime(cursor.getLong(indexOfLatestGetFriendInviteListTime));
                 syncState.setLatestGetGroupInviteListTime(cursor.getLong(indexOfLatestGetGroupInviteListTime));
@@ -120,7 +120,7 @@ public final class UserConfigDaoImpl implements UserConfigDao {
                 syncState.setLatestGetSubUserVersion(cursor.getLong(indexOfLatestGetSubUserVersion));
                 syncState.setLatestGetNotificationTime(cursor.getLong(indexOfLatestGetNotificationTime));
                 syncState.setGlobalMute(cursor.getInt(indexOfGlobalMute) != 0);
-                syncState.setFriendShareLocation(cursor.getInt(indexOfFriendShareLocation) != 0);
+                syncState.setSessionFlag(cursor.getInt(indexOfFriendShareLocation) != 0);
                 syncState.setFriendRecordQuality(cursor.getInt(indexOfFriendRecordQuality));
                 // isNull is checked first so a stored NULL stays null.
                 syncState.setAutoGlobalMute(cursor.isNull(indexOfAutoGlobalMute) ? null : cursor.getString(indexOfAutoGlobalMute));
@@ -239,7 +239,7 @@ public final class UserConfigDaoImpl implements UserConfigDao {
                     SyncState syncState = null;
                     if (cursor.moveToFirst()) {
                         syncState = new SyncState();
-                        syncState.setId(cursor.getLong(indexOfId));
+                        syncState.setRowId(cursor.getLong(indexOfId));
                         syncState.setLatestGetFriendListTime(cursor.getLong(indexOfLatestGetFriendListTime));
                         syncState.setLatestGetFriendInviteListTime(cursor.getLong(indexOfLatestGetFriendInviteListTime));
                         syncState.setLatestGetGroupInviteListTime(cursor.getLong(indexOfLatestGetGroupInviteListTime));
@@ -248,7 +248,7 @@ public final class UserConfigDaoImpl implements UserConfigDao {
                         syncState.setLatestGetSubUserVersion(cursor.getLong(indexOfLatestGetSubUserVersion));
                         syncState.setLatestGetNotificationTime(cursor.getLong(indexOfLatestGetNotificationTime));
                         syncState.setGlobalMute(cursor.getInt(indexOfGlobalMute) != 0);
-                        syncState.setFriendShareLocation(cursor.getInt(indexOfFriendShareLocation) != 0);
+                        syncState.setSessionFlag(cursor.getInt(indexOfFriendShareLocation) != 0);
                         syncState.setFriendRecordQuality(cursor.getInt(indexOfFriendRecordQuality));
                         syncState.setAutoGlobalMute(cursor.isNull(indexOfAutoGlobalMute) ? null : cursor.getString(indexOfAutoGlobalMute));
                         syncState.setAutoGlobalMuteOperation(cursor.isNull(indexOfAutoGlobalMuteOperation) ? null : cursor.getString(indexOfAutoGlobalMuteOperation));

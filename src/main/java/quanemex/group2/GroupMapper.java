@@ -9,8 +9,8 @@ import com.melvabex.sdk.api.group.VIMMemberChangeLog;
 
 import quanemex.database.AppContext;
 import quanemex.entity.GroupBroadcast;
-import quanemex.entity.GroupNotice;
-import quanemex.entity.GroupVersion;
+import quanemex.group.GroupNotice;
+import quanemex.group.GroupVersion;
 import quanemex.proto.Messages;
 import quanemex.util2.StringCodec;
 

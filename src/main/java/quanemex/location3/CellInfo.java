@@ -2,6 +2,8 @@ package quanemex.location3;
 
 import java.io.Serializable;
 
+import quanemex.util2.Logger2;
+
 /**
  * clone() delegates to the subclass copy(), so cloning never goes through Object.clone.
  */

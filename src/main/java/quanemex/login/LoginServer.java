@@ -43,14 +43,14 @@ import quanemex.util2.CommonUtils;
 import quanemex.util2.IState;
 import quanemex.util2.Logger2;
 import quanemex.util2.State;
-import quanemex.util2.StateHandler;
+import quanemex.util2.StateMachine;
 
 /**
  * State machine for login with four states: idle, creating the user database, connecting the
  * socket and logged in. Every public entry point only posts a LoginEvent message. The current
  * state decides whether a request is answered, queued with the pending ones or refused with -100.
  */
-public class LoginServer extends StateHandler implements ILoginRepository {
+public class LoginServer extends StateMachine implements ILoginRepository {
 
     public final Logger2 log = Logger2.getInstance();
 

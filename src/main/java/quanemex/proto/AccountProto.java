@@ -7,16 +7,159 @@ import java.util.List;
 import quanemex.rh.c0;
 import quanemex.rh.e0;
 import quanemex.rh.t0;
+import quanemex.rh.p0;
+import quanemex.rh.q;
+import quanemex.rh.z;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import java.util.ArrayList;
+import java.util.Collections;
+import quanemex.rh.h0;
+import quanemex.proto.ChatProto.UserInfo;
+import quanemex.proto.ChatProto.UserInfoOrBuilder;
+import quanemex.rh.f0;
 
+/**
+ * Static holder for this file's descriptor and accessor-table fields and for the message and
+ * read-accessor types declared below.
+ */
 public final class AccountProto {
 
+    public static quanemex.rh.k.h fileDescriptor;
+
+    public static final quanemex.rh.k.b deviceDescriptor;
+
+    public static final quanemex.rh.k.b channelDescriptor;
+
+    public static quanemex.rh.q.l channelAccessorTable;
+
+    public static quanemex.rh.q.l address2AccessorTable;
+
+    public static quanemex.rh.q.l extraAccessorTable;
+
+    public static quanemex.rh.q.l accountAccessorTable;
+
+    public static final quanemex.rh.k.b configEntryDescriptor;
+
+    public static quanemex.rh.q.l configEntryAccessorTable;
+
+    public static final quanemex.rh.k.b configGetDescriptor;
+
+    public static quanemex.rh.q.l configGetAccessorTable;
+
+    public static quanemex.rh.q.l itemsAccessorTable;
+
+    public static final quanemex.rh.k.b contentDescriptor;
+
+    public static quanemex.rh.q.l contentAccessorTable;
+
+    public static final quanemex.rh.k.b clientConfigDescriptor;
+
+    /**
+     * Read accessors for Account. This is also the third type argument of headerBuilder, so
+     * getHeaderOrBuilder hands out this view.
+     */
+    public static interface AccountOrBuilder extends c0 {
+
+        boolean hasAddress();
+
+        quanemex.rh.g getAddressBytes();
+
+        boolean hasDefault();
+
+        String getName();
+
+        int getId();
+
+        boolean hasFlag();
+
+        quanemex.rh.g getNameBytes();
+
+        String getAddress();
+
+        boolean hasName();
+
+        boolean hasNull();
+
+    boolean hasId();}
+
+    /**
+     * Read side shared by ClientConfigMessage and its Builder. Some has-methods are named
+     * differently from the field whose bit they test: hasOwner tests scope, hasLayout tests alias,
+     * hasEntry tests body and hasSize tests span.
+     */
     public interface ClientConfigOrBuilder extends c0 {
+
+        Content getMode();
+
+        AccountOrBuilder getHeaderOrBuilder();
+
+        ConfigEntry getBody();
+
+        Extra getLimits();
 
         boolean hasHeader();
 
-        Extra getHeader();
+        Device getDevice();
 
-        CaptionOrBuilder getHeaderOrBuilder();
+        boolean hasTag();
+
+        boolean hasMode();
+
+        CaptionOrBuilder getRoot();
+
+        EmptyOrBuilder getSizeOrBuilder();
+
+        ConfigOrBuilder getSource();
+
+        Account getHeader();
+
+        boolean hasDevice();
+
+        Address2 getSize();
+
+        Binding getMeta();
+
+        boolean hasMeta();
+
+        ConfigGet getTag();
+
+        NameOrBuilder getTagOrBuilder();
+
+        boolean hasLayout();
+
+        boolean hasOwner();
+
+        DeviceDescriptor getDeviceOrBuilder();
+
+        CacheOrBuilder2 getTarget();
+
+        BodyOrBuilder getModeOrBuilder();
+
+        Items getScope();
+
+        boolean hasEntry();
+
+        boolean hasLimits();
+
+        Channel getAlias();
+
+        ItemOrBuilder getUnit();
+
+        ItemsOrBuilder getCursor();
+
+        boolean hasSize();
 
         boolean hasUserInfoList();
 
@@ -71,341 +214,76 @@ public final class AccountProto {
         Device getNtfSetConfig();
 
         DeviceDescriptor getNtfSetConfigOrBuilder();
-    }
+    Caption getCaption();
 
-    public interface DeviceDescriptor extends c0 {
+    AccountOrBuilder getAccountOrBuilder();
 
-        boolean hasTitle();
+    Item getItem();
 
-        String getTitle2();
+    boolean hasCaption();
 
-        quanemex.rh.g getTitleBytes();
-    }
+    Name getName();
 
-    public interface BodyOrBuilder extends c0 {
+    boolean hasItem();
 
-        boolean hasTitle();
+    boolean hasBody();
 
-        String getTitle2();
+    BodyOrBuilder getBodyOrBuilder();
 
-        quanemex.rh.g getTitleBytes();
-    }
+    EmptyOrBuilder getEmptyOrBuilder();
 
-    public interface AccountOrBuilder extends c0 {
+    ConfigOrBuilder getConfigOrBuilder();
 
-        boolean hasName();
+    Account getAccount();
 
-        String getName();
+    boolean hasName();
 
-        quanemex.rh.g getNameBytes();
+    Empty getEmpty();
 
-        boolean hasAddress();
+    Cache getCache();
 
-        String getAddress();
+    boolean hasAccount();
 
-        quanemex.rh.g getAddressBytes();
+    DeviceDescriptor getDeviceDescriptor();
 
-        boolean hasNull();
+    boolean hasEmpty();
 
-        int getId();
-    }
+    boolean hasCache();
 
-    public interface NameOrBuilder extends c0 {
+    NameOrBuilder getNameOrBuilder();
 
-        boolean hasTitle();
+    ItemOrBuilder getItemOrBuilder();
 
-        String getTitle2();
+    CaptionOrBuilder getCaptionOrBuilder();
 
-        quanemex.rh.g getTitleBytes();
-    }
+    Items getItems();
 
-    public interface EmptyOrBuilder extends c0 {
-    }
+    boolean hasItems();
 
-    public interface ItemOrBuilder extends c0 {
+    Config getConfig();
 
-        boolean hasChild();
+    CacheOrBuilder getCacheOrBuilder();
 
-        ChatProto.UserInfo getChildMessage();
+    ItemsOrBuilder getItemsOrBuilder();
 
-        ChatProto.UserInfoOrBuilder getChildState();
-    }
+    boolean hasConfig();}
 
-    public interface CacheOrBuilder2 extends c0 {
-
-        boolean hasChild();
-
-        ChatProto.UserInfo getChildMessage();
-
-        ChatProto.UserInfoOrBuilder getChildState();
-    }
-
-    public interface ConfigOrBuilder extends c0 {
-
-        boolean hasName();
-
-        String getTitle();
-
-        quanemex.rh.g getDescriptionBytes();
-
-        boolean hasJsonName();
-
-        String getSummary();
-
-        quanemex.rh.g getJsonNameBytes();
-
-        boolean hasOptions();
-
-        String getDefaultValue();
-
-        quanemex.rh.g getDefaultValueBytesOf();
-
-        boolean hasInput();
-
-        int getCount();
-    }
-
-    public interface ItemsOrBuilder extends c0 {
-
-        List<ChatProto.UserInfo> getItemList();
-
-        ChatProto.UserInfo getItem(int index);
-
-        int getItemCount();
-
-        List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList();
-
-        ChatProto.UserInfoOrBuilder getItemOrBuilder(int index);
-    }
-
-    public interface CaptionOrBuilder extends c0 {
-
-        boolean hasCaption();
-
-        String getCaption();
-
-        quanemex.rh.g getCaptionBytes();
-    }
-
-    public static quanemex.rh.k.h fileDescriptor;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_name_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_name_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_c_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_c_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_avatar_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_avatar_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_signature_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_signature_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetUserInfo_c_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetUserInfo_Child_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetConfig_Item_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetConfig_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetConfig_fieldAccessorTable;
-    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_descriptor;
-    public static quanemex.rh.q.l internal_static_smart_ClientConfig_fieldAccessorTable;
-
-    // Builds the file descriptor, then the descriptor and field accessor table of each message in it.
-    static {
-        String[] descriptorData = {
-                "",
-                "",
-                "",
-        };
-        quanemex.rh.k.h.a assigner =
-                new quanemex.rh.k.h.a() {
-                    @Override
-                    public quanemex.rh.n a(
-                            quanemex.rh.k.h root) {
-                        AccountProto.assignFileDescriptor(root);
-                        return null;
-                    }
-                };
-        quanemex.rh.k.h
-                .B(descriptorData, new quanemex.rh.k.h[]{
-                        ChatProto.getFileDescriptor(),
-                }, assigner);
-        internal_static_smart_ClientConfig_DataInfo_descriptor =
-                getFileDescriptor().v().get(0);
-        internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_DataInfo_descriptor,
-                new String[]{"Key",});
-        internal_static_smart_ClientConfig_DataInfo_name_descriptor =
-                getFileDescriptor().v().get(1);
-        internal_static_smart_ClientConfig_DataInfo_name_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_DataInfo_name_descriptor,
-                new String[]{"UserInfoList",});
-        internal_static_smart_ClientConfig_DataInfo_c_descriptor =
-                getFileDescriptor().v().get(2);
-        internal_static_smart_ClientConfig_DataInfo_c_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_DataInfo_c_descriptor,
-                new String[]{"", "Nick", "Avatar", "Signature",});
-        internal_static_smart_ClientConfig_DataInfo_avatar_descriptor =
-                getFileDescriptor().v().get(3);
-        internal_static_smart_ClientConfig_DataInfo_avatar_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_DataInfo_avatar_descriptor,
-                new String[]{"UserInfo",});
-        internal_static_smart_ClientConfig_DataInfo_signature_descriptor =
-                getFileDescriptor().v().get(4);
-        internal_static_smart_ClientConfig_DataInfo_signature_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_DataInfo_signature_descriptor,
-                new String[]{"UserInfo",});
-        internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor =
-                getFileDescriptor().v().get(5);
-        internal_static_smart_ClientConfig_ReqGetUserInfo_c_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor,
-                new String[]{});
-        internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor =
-                getFileDescriptor().v().get(6);
-        internal_static_smart_ClientConfig_ReqGetUserInfo_Child_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor,
-                new String[]{"Config",});
-        internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor =
-                getFileDescriptor().v().get(7);
-        internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor,
-                new String[]{"UserId", "Name", "Content",});
-        internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor =
-                getFileDescriptor().v().get(8);
-        internal_static_smart_ClientConfig_ReqGetConfig_Item_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor,
-                new String[]{"Config",});
-        internal_static_smart_ClientConfig_ReqGetConfig_descriptor =
-                getFileDescriptor().v().get(9);
-        internal_static_smart_ClientConfig_ReqGetConfig_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_ReqGetConfig_descriptor,
-                new String[]{"Config",});
-        internal_static_smart_ClientConfig_descriptor =
-                getFileDescriptor().v().get(10);
-        internal_static_smart_ClientConfig_fieldAccessorTable = new
-                quanemex.rh.q.l(
-                internal_static_smart_ClientConfig_descriptor,
-                new String[]{"ReqGetUserInfo", "RspGetUserInfo", "ReqChangeUserInfo", "RspChangeUserInfo",
-                        "NtfChangeUserInfo", "ReqGetConfig", "RspGetConfig", "ReqSetConfig", "RspSetConfig", "NtfSetConfig",});
-        ChatProto.getFileDescriptor();
-    }
-
-    public static quanemex.rh.k.b getDataInfoDescriptor() {
-        return internal_static_smart_ClientConfig_DataInfo_descriptor;
-    }
-
-    public static quanemex.rh.k.h assignFileDescriptor(quanemex.rh.k.h descriptor) {
-        AccountProto.fileDescriptor = descriptor;
-        return descriptor;
-    }
-
-    // This file defines no extensions.
-    public static void registerAllExtensions(quanemex.rh.n registry) {
-    }
-
-    public static quanemex.rh.q.l getDataInfoFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.q.l getDataInfoNameFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_DataInfo_name_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getDataInfoCDescriptor() {
-        return internal_static_smart_ClientConfig_DataInfo_c_descriptor;
-    }
-
-    public static quanemex.rh.q.l getDataInfoCFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_DataInfo_c_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getDataInfoAvatarDescriptor() {
-        return internal_static_smart_ClientConfig_DataInfo_avatar_descriptor;
-    }
-
-    public static quanemex.rh.q.l getDataInfoAvatarFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_DataInfo_avatar_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getDataInfoSignatureDescriptor() {
-        return internal_static_smart_ClientConfig_DataInfo_signature_descriptor;
-    }
-
-    public static quanemex.rh.q.l getDataInfoSignatureFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_DataInfo_signature_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getReqGetUserInfoCDescriptor() {
-        return internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor;
-    }
-
-    public static quanemex.rh.q.l getReqGetUserInfoCFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_ReqGetUserInfo_c_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getReqGetUserInfoChildDescriptor() {
-        return internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor;
-    }
-
-    public static quanemex.rh.q.l getReqGetUserInfoChildFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_ReqGetUserInfo_Child_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getReqGetUserInfoEntryDescriptor() {
-        return internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor;
-    }
-
-    public static quanemex.rh.q.l getReqGetUserInfoEntryFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getReqGetConfigItemDescriptor() {
-        return internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor;
-    }
-
-    public static quanemex.rh.q.l getReqGetConfigItemFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_ReqGetConfig_Item_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getReqGetConfigDescriptor() {
-        return internal_static_smart_ClientConfig_ReqGetConfig_descriptor;
-    }
-
-    public static quanemex.rh.q.l getReqGetConfigFieldAccessorTable() {
-        return internal_static_smart_ClientConfig_ReqGetConfig_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.b getDataInfoNameDescriptor() {
-        return internal_static_smart_ClientConfig_DataInfo_name_descriptor;
-    }
-
-    public static quanemex.rh.k.b getMessageDescriptor() {
-        return internal_static_smart_ClientConfig_descriptor;
-    }
-
-    public static quanemex.rh.q.l getMessageFieldAccessor() {
-        return internal_static_smart_ClientConfig_fieldAccessorTable;
-    }
-
-    public static quanemex.rh.k.h getFileDescriptor() {
-        return fileDescriptor;
-    }
-
-    public static final class ClientConfigMessage extends
-            quanemex.rh.q implements
+    /**
+     * Ten singular message-typed fields. Each has its own presence bit in bitField0, from 0x001
+     * for limits up to 0x200 for device.
+     */
+    public static final class ClientConfigMessage extends q implements
             ClientConfigOrBuilder {
-        private static final long serialVersionUID = 0L;
+        /**
+         * These numbers identify the fields in encoded data, and changing one breaks reading data
+         * written before the change. The numbering is not contiguous: size jumps to 60.
+         */
+        public static final int LIMITS_FIELD_NUMBER = 1;
+        public static final int SCOPE_FIELD_NUMBER = 2;
+        public static final int ALIAS_FIELD_NUMBER = 3;
+        public static final int BODY_FIELD_NUMBER = 4;
+        public static final int META_FIELD_NUMBER = 5;
+        public static final int SIZE_FIELD_NUMBER = 60;
 
         public static e0<ClientConfigMessage> PARSER =
                 new quanemex.rh.c<ClientConfigMessage>() {
@@ -417,6 +295,989 @@ public final class AccountProto {
                         return new ClientConfigMessage(input, extensionRegistry);
                     }
                 };
+        /**
+         * One shared instance. The merge methods compare against it by reference to tell an
+         * untouched field from one that was set.
+         */
+        public static final ClientConfigMessage defaultInstance = new ClientConfigMessage(true);
+
+        public byte memoizedIsInitialized = -1;
+        public Device device;
+        /**
+         * Presence bits use the same masks as the Builder's bitField0.
+         */
+        public int bitField0;
+        public Content mode;
+        public Account header;
+        public ConfigGet trace;
+        public Address2 span;
+        public Binding settings;
+        public Channel alias;
+        public Items scope;
+        public Extra limits;
+
+
+        /**
+         * Each field lives in one of two places. It is either a plain value or, once its nested
+         * builder has been created, inside that builder with the plain field set to null. Because
+         * of this every getter checks the nested builder first, and code that reads a plain field
+         * directly can see null.
+         */
+        public static final class Builder extends q.e<Builder> implements
+                ClientConfigOrBuilder {
+            // Presence bits of the fields below.
+            public int bitField0;
+
+            @Override
+            public ClientConfigMessage s2() {
+                return ClientConfigMessage.getDefaultInstance();
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return AccountProto.getClientConfigDescriptor();
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Extra limits = Extra.getDefaultInstance();
+            public p0<Extra, Extra.Builder, CaptionOrBuilder> limitsBuilder;
+
+            /**
+             * Bit 0x001. For example, with limits and body set, bitField0 is 0x009.
+             */
+            @Override
+            public boolean hasLimits() {
+                return ((bitField0 & 0x00000001) == 0x00000001);
+            }
+
+            /**
+             * The presence bit is set on both paths, whether the value is stored directly or
+             * handed to the nested builder.
+             */
+            public Builder setLimits(Extra.Builder builderForValue) {
+                if (limitsBuilder == null) {
+                    limits = builderForValue.w();
+                    Fu();
+                } else {
+                    limitsBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000001;
+                return this;
+            }
+
+            /**
+             * The incoming value is merged into the current one only when the field is marked
+             * present and the current value is not the shared default instance. Otherwise it
+             * replaces the field outright, so merging into an unset field adopts the value as
+             * given.
+             */
+            public Builder mergeLimits(Extra value) {
+                if (limitsBuilder == null) {
+                    if (((bitField0 & 0x00000001) == 0x00000001) &&
+                            limits !=
+                                    Extra.getDefaultInstance
+                                            ()) {
+                        limits
+                                =
+                                Extra.newBuilder(limits).mergeFrom(value).F3();
+                    } else {
+                        limits = value;
+                    }
+                    Fu();
+                } else {
+                    limitsBuilder.h(value);
+                }
+                bitField0 |= 0x00000001;
+                return this;
+            }
+
+            /**
+             * Resets to the default and drops bit 0x001 without touching the others. For example,
+             * 0x009 becomes 0x008.
+             */
+            public Builder clearLimits() {
+                if (limitsBuilder == null) {
+                    limits = Extra.getDefaultInstance();
+                    Fu();
+                } else {
+                    limitsBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000001);
+                return this;
+            }
+
+            /**
+             * The field is marked present before the builder is returned, so it counts as set even
+             * if the caller never writes to it.
+             */
+            public Extra.Builder getLimitsBuilder() {
+                bitField0 |= 0x00000001;
+                Fu();
+                return getLimitsFieldBuilder().e();
+            }
+
+            /**
+             * Returns the nested builder's live view while one exists, otherwise the stored
+             * message.
+             */
+            @Override
+            public CaptionOrBuilder getRoot() {
+                if (limitsBuilder != null) {
+                    return limitsBuilder.g();
+                } else {
+                    return limits;
+                }
+            }
+
+            /**
+             * The nested builder is created once, on first use, from the current value. After
+             * that, limits stays null and every read goes through limitsBuilder.
+             */
+            public final p0<Extra,
+                    Extra.Builder,
+                    CaptionOrBuilder> getLimitsFieldBuilder() {
+                if (limitsBuilder == null) {
+                    // getLimits() must run before limits is nulled on the next line, or the nested
+                    // builder would start from null.
+                    limitsBuilder = new p0<Extra, Extra.Builder, CaptionOrBuilder>(getLimits(), zu(), Bu());
+                    limits = null;
+                }
+                return limitsBuilder;
+            }
+
+            public Items scope = Items.getDefaultInstance();
+            public p0<Items, Items.Builder, ItemsOrBuilder> scopeBuilder;
+
+            /**
+             * Tests scope's bit 0x002, despite the name.
+             */
+            @Override
+            public boolean hasOwner() {
+                return ((bitField0 & 0x00000002) == 0x00000002);
+            }
+
+            @Override
+            public Items getScope() {
+                if (scopeBuilder == null) {
+                    return scope;
+                } else {
+                    return scopeBuilder.f();
+                }
+            }
+
+            public Builder setScope(Items.Builder builderForValue) {
+                if (scopeBuilder == null) {
+                    scope = builderForValue.w();
+                    Fu();
+                } else {
+                    scopeBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000002;
+                return this;
+            }
+
+            /**
+             * Same rule as mergeLimits: a real merge happens only when bit 0x002 is set and scope
+             * is not the default instance.
+             */
+            public Builder mergeScope(Items value) {
+                if (scopeBuilder == null) {
+                    if (((bitField0 & 0x00000002) == 0x00000002) &&
+                            scope !=
+                                    Items.getDefaultInstance
+                                            ()) {
+                        scope
+                                =
+                                Items.newBuilder(scope).mergeFrom(value).F3();
+                    } else {
+                        scope = value;
+                    }
+                    Fu();
+                } else {
+                    scopeBuilder.h(value);
+                }
+                bitField0 |= 0x00000002;
+                return this;
+            }
+
+            public Builder clearScope() {
+                if (scopeBuilder == null) {
+                    scope = Items.getDefaultInstance();
+                    Fu();
+                } else {
+                    scopeBuilder.c();
+                }
+                // Drops only bit 0x002. For example, 0x00F becomes 0x00D.
+                bitField0 = (bitField0 & ~0x00000002);
+                return this;
+            }
+
+            /**
+             * Marks scope present before handing out its builder.
+             */
+            public Items.Builder getScopeBuilder() {
+                bitField0 |= 0x00000002;
+                Fu();
+                return getScopeFieldBuilder().e();
+            }
+
+            @Override
+            public ItemsOrBuilder getCursor() {
+                if (scopeBuilder != null) {
+                    return scopeBuilder.g();
+                } else {
+                    return scope;
+                }
+            }
+
+            public final p0<Items,
+                    Items.Builder,
+                    ItemsOrBuilder> getScopeFieldBuilder() {
+                // Creating the nested builder moves the value out of scope, which is left null.
+                if (scopeBuilder == null) {
+                    scopeBuilder = new p0<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), Bu());
+                    scope = null;
+                }
+                return scopeBuilder;
+            }
+
+            public Channel alias = Channel.getDefaultInstance();
+            public p0<Channel, Channel.Builder, ConfigOrBuilder> aliasBuilder;
+
+            /**
+             * Tests alias's bit 0x004, despite the name.
+             */
+            @Override
+            public boolean hasLayout() {
+                return ((bitField0 & 0x00000004) == 0x00000004);
+            }
+
+            @Override
+            public Channel getAlias() {
+                if (aliasBuilder == null) {
+                    return alias;
+                } else {
+                    return aliasBuilder.f();
+                }
+            }
+
+            public Builder setAlias(Channel.Builder builderForValue) {
+                if (aliasBuilder == null) {
+                    alias = builderForValue.w();
+                    Fu();
+                } else {
+                    aliasBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000004;
+                return this;
+            }
+
+            /**
+             * A real merge happens only when bit 0x004 is set and alias is not the default
+             * instance; otherwise value replaces alias.
+             */
+            public Builder mergeAlias(Channel value) {
+                if (aliasBuilder == null) {
+                    if (((bitField0 & 0x00000004) == 0x00000004) &&
+                            alias !=
+                                    Channel.getDefaultInstance
+                                            ()) {
+                        alias
+                                =
+                                Channel.newBuilder(alias).mergeFrom(value).F3();
+                    } else {
+                        alias = value;
+                    }
+                    Fu();
+                } else {
+                    aliasBuilder.h(value);
+                }
+                bitField0 |= 0x00000004;
+                return this;
+            }
+
+            public Builder clearAlias() {
+                if (aliasBuilder == null) {
+                    alias = Channel.getDefaultInstance();
+                    Fu();
+                } else {
+                    aliasBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000004);
+                return this;
+            }
+
+            /**
+             * Returns the nested builder's view while aliasBuilder exists, otherwise alias itself.
+             */
+            @Override
+            public ConfigOrBuilder getSource() {
+                if (aliasBuilder != null) {
+                    return aliasBuilder.g();
+                } else {
+                    return alias;
+                }
+            }
+
+            public ConfigEntry body = ConfigEntry.getDefaultInstance();
+            public p0<ConfigEntry, ConfigEntry.ValueWrapperBuilder, CacheOrBuilder2> bodyBuilder;
+
+            /**
+             * Tests body's bit 0x008, despite the name.
+             */
+            @Override
+            public boolean hasEntry() {
+                return ((bitField0 & 0x00000008) == 0x00000008);
+            }
+
+            public Builder setBody(ConfigEntry.ValueWrapperBuilder builderForValue) {
+                if (bodyBuilder == null) {
+                    body = builderForValue.w();
+                    Fu();
+                } else {
+                    bodyBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000008;
+                return this;
+            }
+
+            /**
+             * This merge copies body through ConfigEntry.newBuilderFrom. It happens only when bit
+             * 0x008 is set and body is not the default instance.
+             */
+            public Builder mergeBody(ConfigEntry value) {
+                if (bodyBuilder == null) {
+                    if (((bitField0 & 0x00000008) == 0x00000008) &&
+                            body !=
+                                    ConfigEntry.getDefaultInstance
+                                            ()) {
+                        body
+                                =
+                                ConfigEntry.newBuilderFrom(body).mergeFrom(value).F3();
+                    } else {
+                        body = value;
+                    }
+                    Fu();
+                } else {
+                    bodyBuilder.h(value);
+                }
+                bitField0 |= 0x00000008;
+                return this;
+            }
+
+            public Builder clearBody() {
+                if (bodyBuilder == null) {
+                    body = ConfigEntry.getDefaultInstance();
+                    Fu();
+                } else {
+                    bodyBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000008);
+                return this;
+            }
+
+            /**
+             * Marks body present before handing out its builder.
+             */
+            public ConfigEntry.ValueWrapperBuilder getBodyBuilder() {
+                bitField0 |= 0x00000008;
+                Fu();
+                return getBodyFieldBuilder().e();
+            }
+
+            @Override
+            public CacheOrBuilder2 getTarget() {
+                if (bodyBuilder != null) {
+                    return bodyBuilder.g();
+                } else {
+                    return body;
+                }
+            }
+
+            public final p0<ConfigEntry,
+                    ConfigEntry.ValueWrapperBuilder,
+                    CacheOrBuilder2> getBodyFieldBuilder() {
+                // After this, body stays null and reads go through bodyBuilder.
+                if (bodyBuilder == null) {
+                    bodyBuilder = new p0<ConfigEntry, ConfigEntry.ValueWrapperBuilder, CacheOrBuilder2>(getBody(), zu(), Bu());
+                    body = null;
+                }
+                return bodyBuilder;
+            }
+
+            public Binding settings = Binding.getDefaultInstance();
+            public p0<Binding, Binding.Builder, ItemOrBuilder> settingsBuilder;
+
+            /**
+             * Bit 0x010, for the settings field.
+             */
+            @Override
+            public boolean hasMeta() {
+                return ((bitField0 & 0x00000010) == 0x00000010);
+            }
+
+            @Override
+            public Binding getMeta() {
+                if (settingsBuilder == null) {
+                    return settings;
+                } else {
+                    return settingsBuilder.f();
+                }
+            }
+
+            /**
+             * Null is rejected up front only on the direct path, before any state changes. When
+             * settingsBuilder exists, the value goes straight to it.
+             */
+            public Builder setMeta(Binding value) {
+                if (settingsBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    settings = value;
+                    Fu();
+                } else {
+                    settingsBuilder.j(value);
+                }
+                bitField0 |= 0x00000010;
+                return this;
+            }
+
+            public Builder setMeta(Binding.Builder builderForValue) {
+                if (settingsBuilder == null) {
+                    settings = builderForValue.w();
+                    Fu();
+                } else {
+                    settingsBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000010;
+                return this;
+            }
+
+            /**
+             * A real merge happens only when bit 0x010 is set and settings is not the default
+             * instance.
+             */
+            public Builder mergeMeta(Binding value) {
+                if (settingsBuilder == null) {
+                    if (((bitField0 & 0x00000010) == 0x00000010) &&
+                            settings !=
+                                    Binding.getDefaultInstance
+                                            ()) {
+                        settings
+                                =
+                                Binding.newBuilder(settings).mergeFrom(value).F3();
+                    } else {
+                        settings = value;
+                    }
+                    Fu();
+                } else {
+                    settingsBuilder.h(value);
+                }
+                bitField0 |= 0x00000010;
+                return this;
+            }
+
+            public Builder clearMeta() {
+                if (settingsBuilder == null) {
+                    settings = Binding.getDefaultInstance();
+                    Fu();
+                } else {
+                    settingsBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000010);
+                return this;
+            }
+
+            /**
+             * Marks settings present before handing out its builder.
+             */
+            public Binding.Builder getMetaBuilder() {
+                bitField0 |= 0x00000010;
+                Fu();
+                return getMetaFieldBuilder().e();
+            }
+
+            @Override
+            public ItemOrBuilder getUnit() {
+                if (settingsBuilder != null) {
+                    return settingsBuilder.g();
+                } else {
+                    return settings;
+                }
+            }
+
+            public Address2 span = Address2.getDefaultInstance();
+            public p0<Address2, Address2.Builder, EmptyOrBuilder> spanBuilder;
+
+            /**
+             * Tests span's bit 0x020.
+             */
+            @Override
+            public boolean hasSize() {
+                return ((bitField0 & 0x00000020) == 0x00000020);
+            }
+
+            @Override
+            public Address2 getSize() {
+                if (spanBuilder == null) {
+                    return span;
+                } else {
+                    return spanBuilder.f();
+                }
+            }
+
+            public Builder setSize(Address2.Builder builderForValue) {
+                if (spanBuilder == null) {
+                    span = builderForValue.w();
+                    Fu();
+                } else {
+                    spanBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000020;
+                return this;
+            }
+
+            /**
+             * This merge copies span through Address2.newBuilderFrom. It happens only when bit
+             * 0x020 is set and span is not the default instance.
+             */
+            public Builder mergeSize(Address2 value) {
+                if (spanBuilder == null) {
+                    if (((bitField0 & 0x00000020) == 0x00000020) &&
+                            span !=
+                                    Address2.getDefaultInstance
+                                            ()) {
+                        span
+                                =
+                                Address2.newBuilderFrom(span).mergeFrom(value).F3();
+                    } else {
+                        span = value;
+                    }
+                    Fu();
+                } else {
+                    spanBuilder.h(value);
+                }
+                bitField0 |= 0x00000020;
+                return this;
+            }
+
+            /**
+             * Drops only bit 0x020. For example, 0x030 becomes 0x010.
+             */
+            public Builder clearSize() {
+                if (spanBuilder == null) {
+                    span = Address2.getDefaultInstance();
+                    Fu();
+                } else {
+                    spanBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000020);
+                return this;
+            }
+
+            @Override
+            public EmptyOrBuilder getSizeOrBuilder() {
+                if (spanBuilder != null) {
+                    return spanBuilder.g();
+                } else {
+                    return span;
+                }
+            }
+
+            public final p0<Address2,
+                    Address2.Builder,
+                    EmptyOrBuilder> getSizeFieldBuilder() {
+                // After this, span stays null and reads go through spanBuilder.
+                if (spanBuilder == null) {
+                    spanBuilder = new p0<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), Bu());
+                    span = null;
+                }
+                return spanBuilder;
+            }
+
+            /**
+             * Stored as trace, with presence bit 0x040, and accessed through the Tag-named
+             * methods.
+             */
+            public ConfigGet trace = ConfigGet.getDefaultInstance();
+            public p0<ConfigGet,
+                    ConfigGet.Builder,
+                    NameOrBuilder> traceBuilder;
+
+            @Override
+            public ConfigGet getTag() {
+                if (traceBuilder == null) {
+                    return trace;
+                } else {
+                    return traceBuilder.f();
+                }
+            }
+
+            public Builder setTag(ConfigGet.Builder builderForValue) {
+                if (traceBuilder == null) {
+                    trace = builderForValue.w();
+                    Fu();
+                } else {
+                    traceBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000040;
+                return this;
+            }
+
+            /**
+             * A real merge happens only when bit 0x040 is set and trace is not the default
+             * instance.
+             */
+            public Builder mergeTag(ConfigGet value) {
+                if (traceBuilder == null) {
+                    if (((bitField0 & 0x00000040) == 0x00000040) &&
+                            trace !=
+                                    ConfigGet.getDefaultInstance
+                                            ()) {
+                        trace
+                                =
+                                ConfigGet.newBuilder(trace).mergeFrom(value).F3();
+                    } else {
+                        trace = value;
+                    }
+                    Fu();
+                } else {
+                    traceBuilder.h(value);
+                }
+                bitField0 |= 0x00000040;
+                return this;
+            }
+
+            public Builder clearTag() {
+                if (traceBuilder == null) {
+                    trace = ConfigGet.getDefaultInstance();
+                    Fu();
+                } else {
+                    traceBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000040);
+                return this;
+            }
+
+            /**
+             * Marks trace present before handing out its builder.
+             */
+            public ConfigGet.Builder getTagBuilder() {
+                bitField0 |= 0x00000040;
+                Fu();
+                return getTagFieldBuilder().e();
+            }
+
+            @Override
+            public NameOrBuilder getTagOrBuilder() {
+                if (traceBuilder != null) {
+                    return traceBuilder.g();
+                } else {
+                    return trace;
+                }
+            }
+
+            public final p0<ConfigGet,
+                    ConfigGet.Builder,
+                    NameOrBuilder> getTagFieldBuilder() {
+                // After this, trace stays null and reads go through traceBuilder.
+                if (traceBuilder == null) {
+                    traceBuilder = new p0<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), Bu());
+                    trace = null;
+                }
+                return traceBuilder;
+            }
+
+            /**
+             * Presence bit 0x080.
+             */
+            public Account header = Account.getDefaultInstance();
+            public p0<Account, Account.Builder, AccountOrBuilder> headerBuilder;
+
+            @Override
+            public Account getHeader() {
+                if (headerBuilder == null) {
+                    return header;
+                } else {
+                    return headerBuilder.f();
+                }
+            }
+
+            public Builder setHeader(Account.Builder builderForValue) {
+                if (headerBuilder == null) {
+                    header = builderForValue.w();
+                    Fu();
+                } else {
+                    headerBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000080;
+                return this;
+            }
+
+            /**
+             * A real merge happens only when bit 0x080 is set and header is not the default
+             * instance.
+             */
+            public Builder mergeHeader(Account value) {
+                if (headerBuilder == null) {
+                    if (((bitField0 & 0x00000080) == 0x00000080) &&
+                            header !=
+                                    Account.getDefaultInstance
+                                            ()) {
+                        header
+                                =
+                                Account.newBuilder(header).mergeFrom(value).F3();
+                    } else {
+                        header = value;
+                    }
+                    Fu();
+                } else {
+                    headerBuilder.h(value);
+                }
+                bitField0 |= 0x00000080;
+                return this;
+            }
+
+            public Builder clearHeader() {
+                if (headerBuilder == null) {
+                    header = Account.getDefaultInstance();
+                    Fu();
+                } else {
+                    headerBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000080);
+                return this;
+            }
+
+            /**
+             * Marks header present before handing out its builder.
+             */
+            public Account.Builder getHeaderBuilder() {
+                bitField0 |= 0x00000080;
+                Fu();
+                return getHeaderFieldBuilder().e();
+            }
+
+            public final p0<Account,
+                    Account.Builder,
+                    AccountOrBuilder> getHeaderFieldBuilder() {
+                if (headerBuilder == null) {
+                    // getHeader() is read before header is nulled, so the nested builder starts
+                    // from the current value.
+                    headerBuilder = new p0<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), Bu());
+                    header = null;
+                }
+                return headerBuilder;
+            }
+
+            /**
+             * Presence bit 0x100.
+             */
+            public Content mode = Content.getDefaultInstance();
+            public p0<Content, Content.TagBuilder, BodyOrBuilder> modeBuilder;
+
+            public Builder setMode(Content.TagBuilder builderForValue) {
+                if (modeBuilder == null) {
+                    mode = builderForValue.w();
+                    Fu();
+                } else {
+                    modeBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000100;
+                return this;
+            }
+
+            /**
+             * A real merge happens only when bit 0x100 is set and mode is not the default
+             * instance.
+             */
+            public Builder mergeMode(Content value) {
+                if (modeBuilder == null) {
+                    if (((bitField0 & 0x00000100) == 0x00000100) &&
+                            mode !=
+                                    Content.getDefaultInstance
+                                            ()) {
+                        mode
+                                =
+                                Content.newBuilder(mode).mergeFrom(value).F3();
+                    } else {
+                        mode = value;
+                    }
+                    Fu();
+                } else {
+                    modeBuilder.h(value);
+                }
+                bitField0 |= 0x00000100;
+                return this;
+            }
+
+            public Builder clearMode() {
+                if (modeBuilder == null) {
+                    mode = Content.getDefaultInstance();
+                    Fu();
+                } else {
+                    modeBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000100);
+                return this;
+            }
+
+            /**
+             * Marks mode present before handing out its builder.
+             */
+            public Content.TagBuilder getModeBuilder() {
+                bitField0 |= 0x00000100;
+                Fu();
+                return getModeFieldBuilder().e();
+            }
+
+            @Override
+            public BodyOrBuilder getModeOrBuilder() {
+                if (modeBuilder != null) {
+                    return modeBuilder.g();
+                } else {
+                    return mode;
+                }
+            }
+
+            public final p0<Content,
+                    Content.TagBuilder,
+                    BodyOrBuilder> getModeFieldBuilder() {
+                if (modeBuilder == null) {
+                    modeBuilder = new p0<Content, Content.TagBuilder, BodyOrBuilder>(getMode(), zu(), Bu());
+                    mode = null;
+                }
+                return modeBuilder;
+            }
+
+            /**
+             * Presence bit 0x200, the highest bit in use.
+             */
+            public Device device = Device.getDefaultInstance();
+            public p0<Device, Device.LabelBuilder, DeviceDescriptor> deviceBuilder;
+
+            @Override
+            public boolean hasDevice() {
+                return ((bitField0 & 0x00000200) == 0x00000200);
+            }
+
+            /**
+             * As with setMeta, null is rejected only when deviceBuilder does not exist yet.
+             */
+            public Builder setDevice(Device value) {
+                if (deviceBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    device = value;
+                    Fu();
+                } else {
+                    deviceBuilder.j(value);
+                }
+                bitField0 |= 0x00000200;
+                return this;
+            }
+
+            public Builder setDevice(Device.LabelBuilder builderForValue) {
+                if (deviceBuilder == null) {
+                    device = builderForValue.w();
+                    Fu();
+                } else {
+                    deviceBuilder.j(builderForValue.w());
+                }
+                bitField0 |= 0x00000200;
+                return this;
+            }
+
+            /**
+             * A real merge happens only when bit 0x200 is set and device is not the default
+             * instance.
+             */
+            public Builder mergeDevice(Device value) {
+                if (deviceBuilder == null) {
+                    if (((bitField0 & 0x00000200) == 0x00000200) &&
+                            device !=
+                                    Device.getDefaultInstance
+                                            ()) {
+                        device
+                                =
+                                Device.newBuilder(device).mergeFrom(value).F3();
+                    } else {
+                        device = value;
+                    }
+                    Fu();
+                } else {
+                    deviceBuilder.h(value);
+                }
+                bitField0 |= 0x00000200;
+                return this;
+            }
+
+            /**
+             * Drops only bit 0x200. For example, 0x3FF becomes 0x1FF.
+             */
+            public Builder clearDevice() {
+                if (deviceBuilder == null) {
+                    device = Device.getDefaultInstance();
+                    Fu();
+                } else {
+                    deviceBuilder.c();
+                }
+                bitField0 = (bitField0 & ~0x00000200);
+                return this;
+            }
+
+            @Override
+            public DeviceDescriptor getDeviceOrBuilder() {
+                if (deviceBuilder != null) {
+                    return deviceBuilder.g();
+                } else {
+                    return device;
+                }
+            }
+
+            /**
+             * Starts with every field at its default instance and no presence bits set.
+             */
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            /**
+             * Same as the no-argument constructor, but passes parent to the superclass.
+             */
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+
+            /**
+             * When ClientConfigMessage.alwaysUseFieldBuilders() reports true, all ten nested
+             * builders are created here. Every plain field is then null from construction onward,
+             * and all reads go through the nested builders.
+             */
+            public final void maybeForceBuilderInitialization() {
+                if (ClientConfigMessage.alwaysUseFieldBuilders()) {
+                    getLimitsFieldBuilder();
+                    getScopeFieldBuilder();
+                    getAliasFieldBuilder();
+                    getBodyFieldBuilder();
+                    getMetaFieldBuilder();
+                    getSizeFieldBuilder();
+                    getTagFieldBuilder();
+                    getHeaderFieldBuilder();
+                    getModeFieldBuilder();
+                    getDeviceFieldBuilder();
+                }
+            }
+
+        }
+        private static final long serialVersionUID = 0L;
 
         public static final ClientConfigMessage DEFAULT_INSTANCE = new ClientConfigMessage(true);
 
@@ -462,9 +1323,6 @@ public final class AccountProto {
             configSet = Content.getDefaultInstance();
             metrics = Device.getDefaultInstance();
         }
-
-        // One presence bit per field, in field order.
-        public int bitField0;
         public static final int HEADER_FIELD_NUMBER = 1;
         public Extra dns;
 
@@ -538,7 +1396,6 @@ public final class AccountProto {
         }
 
         public static final int USER_INFO_CHANGE_FIELD_NUMBER = 5;
-        public Binding trace;
 
         @Override
         public boolean hasUserInfoChange() {
@@ -644,8 +1501,6 @@ public final class AccountProto {
         public DeviceDescriptor getNtfSetConfigOrBuilder() {
             return metrics;
         }
-
-        public byte memoizedIsInitialized = -1;
 
         @Override
         public final boolean isInitialized() {
@@ -913,6 +1768,5508 @@ public final class AccountProto {
         @Override
         public e0<ClientConfigMessage> u5() {
             return PARSER;
+        }}
+
+    /**
+     * Read accessors for the type behind limits, returned by getRoot.
+     */
+    public interface CaptionOrBuilder extends c0 {
+
+        boolean hasCaption();
+
+        String getCaption();
+
+        quanemex.rh.g getCaptionBytes();}
+
+    /**
+     * Read view used for body's nested builder. It exposes a single ChatProto.UserInfo child.
+     */
+    public interface CacheOrBuilder2 extends c0 {
+
+        ChatProto.UserInfo getChildMessage();
+
+        boolean hasChild();
+
+        ChatProto.UserInfoOrBuilder getChild();
+
+        ChatProto.UserInfoOrBuilder getChildState();}
+
+    /**
+     * Read view of scope, which holds a list of ChatProto.UserInfo entries addressed by index.
+     */
+    public interface ItemsOrBuilder extends c0 {
+
+        List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList();
+
+        int getItemCount();
+
+        ChatProto.UserInfo getItem(int index);
+
+    ChatProto.UserInfoOrBuilder getItemOrBuilder(
+        int index);
+
+    List<ChatProto.UserInfo>
+        getItemList();}
+
+    /**
+     * Read view of alias, returned by getSource.
+     */
+    public interface ConfigOrBuilder extends c0 {
+
+        String getTitle();
+
+        int getCount();
+
+        quanemex.rh.g getDescriptionBytes();
+
+        boolean hasCount();
+
+        quanemex.rh.g getDefaultValueBytesOf();
+
+        boolean hasSummary();
+
+        boolean hasCode();
+
+        String getSummary();
+
+        String getDefaultValue();
+
+        quanemex.rh.g getJsonNameBytes();
+
+        boolean hasInputType();
+
+        boolean hasName();
+
+        boolean hasJsonName();
+
+        boolean hasOptions();
+
+        boolean hasInput();
+
+        boolean hasTitle();
+
+    quanemex.rh.g getSummaryBytes();
+
+    quanemex.rh.g getCodeBytes();
+
+    String getCode();
+
+    String getInputType();
+
+    quanemex.rh.g getInputTypeBytes();}
+
+    /**
+     * Read view of settings, returned by getUnit. It exposes a single ChatProto.UserInfo child.
+     */
+    public interface ItemOrBuilder extends c0 {
+
+        ChatProto.UserInfo getChildMessage();
+
+        boolean hasChild();
+
+        ChatProto.UserInfoOrBuilder getChildState();
+    ChatProto.UserInfo getChild();
+
+    ChatProto.UserInfoOrBuilder getChildOrBuilder();}
+
+    /**
+     * Read view of trace, returned by getTagOrBuilder.
+     */
+    public interface NameOrBuilder extends c0 {
+
+        String getTitle2();
+
+        boolean hasTitle();
+
+		ByteString
+		    getTitleBytes();
+    String getTitle();}
+
+    /**
+     * Read view of span. It declares no accessors of its own beyond those of c0.
+     */
+    public interface EmptyOrBuilder extends c0 {}
+
+    /**
+     * Read view of mode, returned by getModeOrBuilder.
+     */
+    public interface BodyOrBuilder extends c0 {
+
+        String getTitle2();
+
+        boolean hasTitle();
+
+		ByteString
+		    getTitleBytes();
+    String getBody();
+
+    boolean hasBody();
+
+    quanemex.rh.g getBodyBytes();
+    boolean hasContent();
+
+    String getContent();
+
+    quanemex.rh.g getContentBytes();}
+
+    /**
+     * Read view of device, returned by getDeviceOrBuilder.
+     */
+    public interface DeviceDescriptor extends c0 {
+
+        String getTitle2();
+
+        boolean hasTitle();
+
+        quanemex.rh.g getTitleBytes();
+    String getValue();
+
+    boolean hasValue();
+
+    quanemex.rh.g getValueBytes();}
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_name_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_name_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_c_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_c_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_avatar_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_avatar_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_signature_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_signature_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetUserInfo_c_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetUserInfo_Child_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetConfig_Item_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_ReqGetConfig_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_ReqGetConfig_fieldAccessorTable;
+    public static final quanemex.rh.k.b internal_static_smart_ClientConfig_descriptor;
+    public static quanemex.rh.q.l internal_static_smart_ClientConfig_fieldAccessorTable;
+
+    // Builds the file descriptor, then the descriptor and field accessor table of each message in it.
+    static {
+        String[] descriptorData = {
+                "",
+                "",
+                "",
+        };
+        quanemex.rh.k.h.a assigner =
+                new quanemex.rh.k.h.a() {
+                    @Override
+                    public quanemex.rh.n a(
+                            quanemex.rh.k.h root) {
+                        AccountProto.assignFileDescriptor(root);
+                        return null;
+                    }
+                };
+        quanemex.rh.k.h
+                .B(descriptorData, new quanemex.rh.k.h[]{
+                        ChatProto.getFileDescriptor(),
+                }, assigner);
+        internal_static_smart_ClientConfig_DataInfo_descriptor =
+                getFileDescriptor().v().get(0);
+        internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_DataInfo_descriptor,
+                new String[]{"Key",});
+        internal_static_smart_ClientConfig_DataInfo_name_descriptor =
+                getFileDescriptor().v().get(1);
+        internal_static_smart_ClientConfig_DataInfo_name_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_DataInfo_name_descriptor,
+                new String[]{"UserInfoList",});
+        internal_static_smart_ClientConfig_DataInfo_c_descriptor =
+                getFileDescriptor().v().get(2);
+        internal_static_smart_ClientConfig_DataInfo_c_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_DataInfo_c_descriptor,
+                new String[]{"", "Nick", "Avatar", "Signature",});
+        internal_static_smart_ClientConfig_DataInfo_avatar_descriptor =
+                getFileDescriptor().v().get(3);
+        internal_static_smart_ClientConfig_DataInfo_avatar_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_DataInfo_avatar_descriptor,
+                new String[]{"UserInfo",});
+        internal_static_smart_ClientConfig_DataInfo_signature_descriptor =
+                getFileDescriptor().v().get(4);
+        internal_static_smart_ClientConfig_DataInfo_signature_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_DataInfo_signature_descriptor,
+                new String[]{"UserInfo",});
+        internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor =
+                getFileDescriptor().v().get(5);
+        internal_static_smart_ClientConfig_ReqGetUserInfo_c_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor,
+                new String[]{});
+        internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor =
+                getFileDescriptor().v().get(6);
+        internal_static_smart_ClientConfig_ReqGetUserInfo_Child_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor,
+                new String[]{"Config",});
+        internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor =
+                getFileDescriptor().v().get(7);
+        internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor,
+                new String[]{"UserId", "Name", "Content",});
+        internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor =
+                getFileDescriptor().v().get(8);
+        internal_static_smart_ClientConfig_ReqGetConfig_Item_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor,
+                new String[]{"Config",});
+        internal_static_smart_ClientConfig_ReqGetConfig_descriptor =
+                getFileDescriptor().v().get(9);
+        internal_static_smart_ClientConfig_ReqGetConfig_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_ReqGetConfig_descriptor,
+                new String[]{"Config",});
+        internal_static_smart_ClientConfig_descriptor =
+                getFileDescriptor().v().get(10);
+        internal_static_smart_ClientConfig_fieldAccessorTable = new
+                quanemex.rh.q.l(
+                internal_static_smart_ClientConfig_descriptor,
+                new String[]{"ReqGetUserInfo", "RspGetUserInfo", "ReqChangeUserInfo", "RspChangeUserInfo",
+                        "NtfChangeUserInfo", "ReqGetConfig", "RspGetConfig", "ReqSetConfig", "RspSetConfig", "NtfSetConfig",});
+        ChatProto.getFileDescriptor();
+    }
+
+    public static quanemex.rh.k.b getDataInfoDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_descriptor;
+    }
+
+    public static quanemex.rh.k.h assignFileDescriptor(quanemex.rh.k.h descriptor) {
+        AccountProto.fileDescriptor = descriptor;
+        return descriptor;
+    }
+
+    // This file defines no extensions.
+    public static void registerAllExtensions(quanemex.rh.n registry) {
+    }
+
+    public static quanemex.rh.q.l getDataInfoFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.q.l getDataInfoNameFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_DataInfo_name_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getDataInfoCDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_c_descriptor;
+    }
+
+    public static quanemex.rh.q.l getDataInfoCFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_DataInfo_c_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getDataInfoAvatarDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_avatar_descriptor;
+    }
+
+    public static quanemex.rh.q.l getDataInfoAvatarFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_DataInfo_avatar_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getDataInfoSignatureDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_signature_descriptor;
+    }
+
+    public static quanemex.rh.q.l getDataInfoSignatureFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_DataInfo_signature_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getReqGetUserInfoCDescriptor() {
+        return internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor;
+    }
+
+    public static quanemex.rh.q.l getReqGetUserInfoCFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_ReqGetUserInfo_c_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getReqGetUserInfoChildDescriptor() {
+        return internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor;
+    }
+
+    public static quanemex.rh.q.l getReqGetUserInfoChildFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_ReqGetUserInfo_Child_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getReqGetUserInfoEntryDescriptor() {
+        return internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor;
+    }
+
+    public static quanemex.rh.q.l getReqGetUserInfoEntryFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getReqGetConfigItemDescriptor() {
+        return internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor;
+    }
+
+    public static quanemex.rh.q.l getReqGetConfigItemFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_ReqGetConfig_Item_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getReqGetConfigDescriptor() {
+        return internal_static_smart_ClientConfig_ReqGetConfig_descriptor;
+    }
+
+    public static quanemex.rh.q.l getReqGetConfigFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_ReqGetConfig_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getDataInfoNameDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_name_descriptor;
+    }
+
+    public static quanemex.rh.k.b getMessageDescriptor() {
+        return internal_static_smart_ClientConfig_descriptor;
+    }
+
+    public static quanemex.rh.q.l getMessageFieldAccessor() {
+        return internal_static_smart_ClientConfig_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.h getFileDescriptor() {
+        return fileDescriptor;
+    }
+    public static final quanemex.rh.k.b ACCOUNT_DESCRIPTOR;
+
+  public static final quanemex.rh.k.b ITEM_DESCRIPTOR;
+    public static final quanemex.rh.k.b SERVER_DESCRIPTOR;
+    public static quanemex.rh.q.l accountFieldAccessorTable;
+    public static final quanemex.rh.k.b LIST_DESCRIPTOR;
+    public static final quanemex.rh.k.b NAME_DESCRIPTOR;
+    public static final quanemex.rh.k.b TITLE_DESCRIPTOR;
+    public static final quanemex.rh.k.b IMPORT_DESCRIPTOR;
+
+    public interface RecordOrBuilder extends c0 {
+        boolean hasName();
+
+        quanemex.rh.g getNameBytes();
+
+        boolean hasType();
+
+        String getName();
+
+        int getType();
+
+        boolean hasValue();
+
+        quanemex.rh.g getValueBytes();
+
+        String getValue();
+    }
+	public interface TitleOrBuilder extends MessageOrBuilder {
+		String getTitle2();
+
+		boolean hasTitle();
+
+		ByteString
+		    getTitleBytes();
+        String getTitle();}
+
+    public interface MarkerOrBuilder extends c0 {}
+
+    public interface CacheOrBuilder extends c0 {
+        ChatProto.UserInfo getChild();
+
+        boolean hasChild();
+
+        ChatProto.UserInfoOrBuilder getChildOrBuilder();
+    ChatProto.UserInfo getUser();
+
+    boolean hasUser();
+
+    ChatProto.UserInfoOrBuilder getUserOrBuilder();}
+
+    public interface ValueOrBuilder extends c0 {
+        ChatProto.UserInfo getChild();
+
+        boolean hasChild();
+
+        ChatProto.UserInfoOrBuilder getChildOrBuilder();
+    ChatProto.UserInfo getChildMessage();
+
+    ChatProto.UserInfoOrBuilder getChildState();}
+
+    public interface SpanOrBuilder extends c0 {
+
+		java.lang.String getDefaultValue();
+
+        int getCount();
+
+        quanemex.rh.g getDefaultValueBytes();
+
+        boolean hasDefaultValue();
+
+        quanemex.rh.g getSummaryBytes();
+
+        boolean hasSummary();
+
+        boolean hasCount();
+
+        String getSummary();
+
+        String getTitle();
+
+        quanemex.rh.g getTitleBytes();
+
+        boolean hasTitle();
+
+		com.google.protobuf.ByteString
+		    getDescriptionBytes();
+
+    boolean hasDescription();
+
+    String getDescription();
+
+		com.google.protobuf.ByteString
+		    getDefaultValueBytesOf();
+
+		boolean hasCode();
+
+		com.google.protobuf.ByteString
+		    getJsonNameBytes();
+
+		boolean hasInputType();}
+
+    public interface ListOrBuilder extends c0 {
+        List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList();
+
+        int getItemCount();
+
+        ChatProto.UserInfo getItem(int index);
+
+        ChatProto.UserInfoOrBuilder getItemOrBuilder(int index);
+
+        List<ChatProto.UserInfo> getItemList();
+    }
+
+    public interface IdListOrBuilder extends c0 {
+        boolean hasCaption();
+
+        String getCaption();
+
+        quanemex.rh.g getCaptionBytes();
+    }
+
+    /**
+     * Message with one optional string at field 1. lc() and isInitialized() cache their results on
+     * the instance, so its fields must not change after either has been called.
+     */
+    public static final class Content extends quanemex.rh.q implements ContentOrBuilder {
+        public static final int NAME_FIELD_NUMBER = 1;
+        private static final long serialVersionUID = 0L;
+        public static e0<Content> PARSER = new quanemex.rh.c<Content>() {
+            @Override
+            public Content w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Content(input, extensionRegistry);
+            }
+        };
+        /**
+         * Built through the no-init constructor, which leaves name null. The static block must
+         * stay after this declaration so initFields() sets name to "" before anything reads it.
+         */
+        public static final Content DEFAULT_INSTANCE = new Content(true);
+        /**
+         * -1 means not yet computed, 1 means true and 0 means false.
+         */
+        public byte memoizedIsInitialized = -1;
+        /**
+         * -1 means not yet computed, since any real size is zero or more.
+         */
+        public int memoizedSize = -1;
+        /**
+         * Bit 0x1 records whether name was present. Name itself is "" when absent, so test
+         * hasName() rather than comparing with "".
+         */
+        public int bitField0;
+        // Holds either a String or its still undecoded quanemex.rh.g bytes
+        public Object name;
+        public final t0 unknownFields;
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static Builder newBuilder() {
+            return Builder.newBuilder();
+        }
+
+        /**
+         * Only for filling a freshly made message, as F3() does. A change made after lc() has
+         * cached a size is not reflected in that size.
+         */
+        public static int setBitField0(Content message, int value) {
+            message.bitField0 = value;
+            return value;
+        }
+
+        public static Object getNameValue(Content message) {
+            return message.name;
+        }
+
+        public static Object setNameValue(Content message, Object value) {
+            message.name = value;
+            return value;
+        }
+
+        public static Content parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.c(input);
+        }
+
+        public static Content parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+
+        public static Content parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Content parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+
+        public static Content parseFrom(quanemex.rh.h input) throws IOException {
+            return PARSER.k(input);
+        }
+
+        public static Content parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static Content parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Content parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+
+        public static Builder newBuilder(Content prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public static Content parseFrom(InputStream input) throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static Content parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static boolean alwaysUseFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        public static Content getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return AccountProto.getConfigRefDescriptor();
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public final void initFields() {
+            name = "";
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public String getName() {
+            // Name may hold decoded text or raw bytes, and getNameBytes() can switch it back to
+            // bytes, so both forms must be handled here.
+            Object ref = name;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            // The decoded String replaces the stored bytes only when bs.v() holds. Otherwise every
+            // call decodes again.
+            if (bs.v()) {
+                name = s;
+            }
+            return s;
+        }
+
+        @Override
+        public final t0 Mp() {
+            return unknownFields;
+        }
+
+        @Override
+        public boolean hasName() {
+            return (bitField0 & 0x00000001) == 0x00000001;
+        }
+
+        @Override
+        public quanemex.rh.g getNameBytes() {
+            Object result = name;
+            // Stores the encoded bytes over the String, so a later getName() takes the bytes
+            // branch again.
+            if (result instanceof String) {
+                quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                name = bytes;
+                return bytes;
+            }
+            return (quanemex.rh.g) result;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return AccountProto.getConfigRefFieldAccessor().e(Content.class, Builder.class);
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws IOException {
+            // Fills memoizedSize before anything is written. The returned value is not used here.
+            lc();
+            // Written only when the bit is set. An explicitly set "" is still sent, while an
+            // absent name is not.
+            if ((bitField0 & 0x00000001) == 0x00000001) {
+                output.u0(1, getNameBytes());
+            }
+            Mp().dk(output);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+            // No field is required, so the first call settles on true.
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public int lc() {
+            int size = memoizedSize;
+            if (size != -1) {
+                return size;
+            }
+
+            // The total is the size of field 1, when present, plus the size of the unknown fields
+            // kept from parsing.
+            size = 0;
+            if ((bitField0 & 0x00000001) == 0x00000001) {
+                size += quanemex.rh.i.h(1, getNameBytes());
+            }
+            size += Mp().lc();
+            memoizedSize = size;
+            return size;
+        }
+
+        @Override
+        public e0<Content> u5() {
+            return PARSER;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        @Override
+        public Content s2() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public Content(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            unknownFields = builder.Mp();
+        }
+
+        /**
+         * Leaves name null. It is meant only for DEFAULT_INSTANCE, whose static block calls
+         * initFields() right afterwards.
+         */
+        public Content(boolean noInit) {
+            unknownFields = t0.O5();
+        }
+
+        public Content(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            // Starts from "" so a stream without field 1 reads back as an empty, absent name.
+            initFields();
+            t0.b unknownFieldsBuilder = t0.St();
+            boolean done = false;
+            while (!done) {
+                try {
+                    try {
+                        int tag = input.X();
+                        // A tag of 0 ends the loop, and so does an unknown tag for which hu()
+                        // returns false.
+                        if (tag != 0) {
+                            // Field 1, length-delimited
+                            if (tag == 10) {
+                                // 10 is (1 << 3) | 2, field number 1 with wire type 2. If field 1
+                                // appears more than once, the last value wins and the bit stays
+                                // set.
+                                quanemex.rh.g bytes = input.v();
+                                bitField0 = 0x00000001 | bitField0;
+                                name = bytes;
+                                continue;
+                            }
+                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                continue;
+                            }
+                        }
+                        done = true;
+                    } catch (quanemex.rh.t e) {
+                        throw e.j(this);
+                    } catch (IOException e) {
+                        // Plain I/O failures are rethrown as quanemex.rh.t, the only checked type
+                        // this constructor declares.
+                        throw new quanemex.rh.t(e.getMessage()).j(this);
+                    }
+                } catch (Throwable e) {
+                    // Runs for every failure, including both rethrows above. The final
+                    // unknownFields is therefore assigned from unknownFieldsBuilder and bu() runs
+                    // on the failing path too, before the error propagates.
+                    unknownFields = unknownFieldsBuilder.w();
+                    bu();
+                    throw e;
+                }
+            }
+            // The normal exit repeats the same two steps as the failure path.
+            unknownFields = unknownFieldsBuilder.w();
+            bu();
+        }
+
+        /**
+         * Mutable counterpart of Content. Its name field follows the same String-or-bytes rule.
+         */
+        public static final class Builder extends quanemex.rh.q.e implements ContentOrBuilder {
+            public int bitField0;
+            public Object name = "";
+
+            public static Builder newBuilder() {
+                return create();
+            }
+
+            public static Builder create() {
+                return new Builder();
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return AccountProto.getConfigRefDescriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return AccountProto.getConfigRefFieldAccessor().e(Content.class, Builder.class);
+            }
+
+            public Builder setName(String value) {
+                // Null is refused up front. Name must always hold a String or bytes, or the casts
+                // in the getters fail.
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000001;
+                name = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setNameBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000001;
+                name = value;
+                Fu();
+                return this;
+            }
+
+            @Override
+            public String getName() {
+                Object ref = name;
+                if (!(ref instanceof String)) {
+                    quanemex.rh.g bs = (quanemex.rh.g) ref;
+                    String s = bs.R();
+                    if (bs.v()) {
+                        name = s;
+                    }
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            @Override
+            public Builder clear() {
+                // Resets both the value and the presence bit, leaving the builder as if newly
+                // created.
+                super.clear();
+                name = "";
+                bitField0 &= ~0x00000001;
+                return this;
+            }
+
+            @Override
+            public Builder clone_2() {
+                // Copies by taking an unchecked snapshot with F3() and merging it into a fresh
+                // builder.
+                return create().mergeFrom(F3());
+            }
+
+            @Override
+            public boolean hasName() {
+                return (bitField0 & 0x00000001) == 0x00000001;
+            }
+
+            @Override
+            public Content w() {
+                Content result = F3();
+                // With no required fields this check passes on a new Content, so w() returns the
+                // same result as F3().
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public quanemex.rh.g getNameBytes() {
+                Object result = name;
+                if (result instanceof String) {
+                    quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                    name = bytes;
+                    return bytes;
+                }
+                return (quanemex.rh.g) result;
+            }
+
+            @Override
+            public Content F3() {
+                Content result = new Content(this);
+                // Only the presence bit is carried over. Name is copied whether or not it is set,
+                // so an unset name arrives as the builder's "".
+                int from_bitField0_ = bitField0;
+                int to_bitField0_ = 0;
+                if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                // The message receives the same name object the builder holds, in whichever form
+                // it currently has.
+                Content.setNameValue(result, name);
+                Content.setBitField0(result, to_bitField0_);
+                Eu();
+                return result;
+            }
+
+            public Builder mergeFrom(Content other) {
+                // The default instance has nothing to add, so identity with it short-cuts the
+                // merge.
+                if (other == Content.getDefaultInstance()) {
+                    return this;
+                }
+                // An absent name in other leaves this builder's name unchanged. A present one
+                // replaces it, even when it is "".
+                if (other.hasName()) {
+                    bitField0 |= 0x00000001;
+                    // Takes the raw stored form, so the merge does no decoding.
+                    name = Content.getNameValue(other);
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+                Content parsedMessage = null;
+                // On quanemex.rh.t the partly read message from e.a() is still merged in the finally
+                // block, and then the exception propagates. On any other IOException parsedMessage
+                // stays null and nothing is merged.
+                try {
+                    parsedMessage = Content.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Content) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            @Override
+            public Builder tg(z other) {
+                // Input of the same type merges field by field. Anything else goes to the generic
+                // merge in super.
+                if (other instanceof Content) {
+                    return mergeFrom((Content) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder clearName() {
+                bitField0 &= ~0x00000001;
+                // The same "" that initFields() sets, taken from the default instance.
+                name = Content.getDefaultInstance().getName();
+                Fu();
+                return this;
+            }
+
+            @Override
+            public Content s2() {
+                return Content.getDefaultInstance();
+            }
+
+            public final void maybeForceBuilderInitialization() {
+                Content.alwaysUseFieldBuilders();
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                // No field is required, so a builder can always be built.
+                return true;
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return AccountProto.getConfigRefDescriptor();
+            }
+
+            @Override
+            public Builder clone() {
+                return clone_2();
+            }
+
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
         }
     }
-}
+
+    public interface ContentOrBuilder extends c0 {
+        String getName();
+
+        boolean hasName();
+
+        quanemex.rh.g getNameBytes();
+    }
+
+    /**
+     * Same layout and parsing as Content, one optional string at field 1 read under tag 10. It is
+     * tied to getConfigTypeDescriptor() and that accessor table instead, and the same bytes parse
+     * as either type.
+     */
+    public static final class Device extends quanemex.rh.q implements DeviceOrBuilder {
+        public static final int NAME_FIELD_NUMBER = 1;
+        private static final long serialVersionUID = 0L;
+        public static e0<Device> PARSER = new quanemex.rh.c<Device>() {
+            @Override
+            public Device w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Device(input, extensionRegistry);
+            }
+        };
+        /**
+         * Built through the no-init constructor. The static block below must follow this line so
+         * name is "" before first use.
+         */
+        public static final Device DEFAULT_INSTANCE = new Device(true);
+        public byte memoizedIsInitialized = -1;
+        public int memoizedSize = -1;
+        public int bitField0;
+        // Holds either a String or its still undecoded quanemex.rh.g bytes
+        public Object name;
+        public final t0 unknownFields;
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static Builder newBuilder() {
+            return Builder.newBuilder();
+        }
+
+        /**
+         * Only for filling a freshly made message, as F3() does. lc() caches the size, so later
+         * changes are not reflected in it.
+         */
+        public static int setBitField0(Device message, int value) {
+            message.bitField0 = value;
+            return value;
+        }
+
+        public static Object getNameValue(Device message) {
+            return message.name;
+        }
+
+        public static Object setNameValue(Device message, Object value) {
+            message.name = value;
+            return value;
+        }
+
+        public static Device parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.c(input);
+        }
+
+        public static Device parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+
+        public static Device parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Device parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+
+        public static Device parseFrom(quanemex.rh.h input) throws IOException {
+            return PARSER.k(input);
+        }
+
+        public static Device parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static Device parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Device parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+
+        public static Builder newBuilder(Device prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public static Device parseFrom(InputStream input) throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static Device parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static boolean alwaysUseFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        public static Device getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return AccountProto.getConfigTypeDescriptor();
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public final void initFields() {
+            name = "";
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public String getName() {
+            Object ref = name;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            // The decoded String is kept only when bs.v() holds. Otherwise every call decodes the
+            // bytes again.
+            String s = bs.R();
+            if (bs.v()) {
+                name = s;
+            }
+            return s;
+        }
+
+        @Override
+        public final t0 Mp() {
+            return unknownFields;
+        }
+
+        @Override
+        public boolean hasName() {
+            return (bitField0 & 0x00000001) == 0x00000001;
+        }
+
+        @Override
+        public quanemex.rh.g getNameBytes() {
+            Object result = name;
+            if (result instanceof String) {
+                quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                name = bytes;
+                return bytes;
+            }
+            return (quanemex.rh.g) result;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return AccountProto.getConfigTypeFieldAccessor().e(Device.class, Builder.class);
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws IOException {
+            // Fills memoizedSize before writing. The returned value is unused.
+            lc();
+            // An explicitly set "" is written, while an absent name is not.
+            if ((bitField0 & 0x00000001) == 0x00000001) {
+                output.u0(1, getNameBytes());
+            }
+            Mp().dk(output);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public int lc() {
+            int size = memoizedSize;
+            if (size != -1) {
+                return size;
+            }
+
+            size = 0;
+            if ((bitField0 & 0x00000001) == 0x00000001) {
+                size += quanemex.rh.i.h(1, getNameBytes());
+            }
+            size += Mp().lc();
+            memoizedSize = size;
+            return size;
+        }
+
+        @Override
+        public e0<Device> u5() {
+            return PARSER;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        @Override
+        public Device s2() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public Device(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            unknownFields = builder.Mp();
+        }
+
+        /**
+         * Leaves name null until the static block calls initFields().
+         */
+        public Device(boolean noInit) {
+            unknownFields = t0.O5();
+        }
+
+        public Device(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            // Starts from "" so a stream without field 1 yields an empty, absent name.
+            initFields();
+            t0.b unknownFieldsBuilder = t0.St();
+            boolean done = false;
+            while (!done) {
+                try {
+                    try {
+                        int tag = input.X();
+                        if (tag != 0) {
+                            // Field 1, length-delimited
+                            if (tag == 10) {
+                                quanemex.rh.g bytes = input.v();
+                                bitField0 = 0x00000001 | bitField0;
+                                name = bytes;
+                                continue;
+                            }
+                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                continue;
+                            }
+                        }
+                        done = true;
+                    } catch (quanemex.rh.t e) {
+                        throw e.j(this);
+                    } catch (IOException e) {
+                        throw new quanemex.rh.t(e.getMessage()).j(this);
+                    }
+                } catch (Throwable e) {
+                    // Assigns the final unknownFields and runs bu() on every failure before
+                    // rethrowing.
+                    unknownFields = unknownFieldsBuilder.w();
+                    bu();
+                    throw e;
+                }
+            }
+            unknownFields = unknownFieldsBuilder.w();
+            bu();
+        }
+
+        public static final class Builder extends quanemex.rh.q.e implements DeviceOrBuilder {
+            public int bitField0;
+            public Object name = "";
+
+            public static Builder newBuilder() {
+                return create();
+            }
+
+            public static Builder create() {
+                return new Builder();
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return AccountProto.getConfigTypeDescriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return AccountProto.getConfigTypeFieldAccessor().e(Device.class, Builder.class);
+            }
+
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000001;
+                name = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setNameBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000001;
+                name = value;
+                Fu();
+                return this;
+            }
+
+            @Override
+            public String getName() {
+                Object ref = name;
+                if (!(ref instanceof String)) {
+                    quanemex.rh.g bs = (quanemex.rh.g) ref;
+                    String s = bs.R();
+                    if (bs.v()) {
+                        name = s;
+                    }
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                name = "";
+                bitField0 &= ~0x00000001;
+                return this;
+            }
+
+            @Override
+            public Builder clone_2() {
+                return create().mergeFrom(F3());
+            }
+
+            @Override
+            public boolean hasName() {
+                return (bitField0 & 0x00000001) == 0x00000001;
+            }
+
+            @Override
+            public Device w() {
+                Device result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public quanemex.rh.g getNameBytes() {
+                Object result = name;
+                if (result instanceof String) {
+                    quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                    name = bytes;
+                    return bytes;
+                }
+                return (quanemex.rh.g) result;
+            }
+
+            @Override
+            public Device F3() {
+                Device result = new Device(this);
+                int from_bitField0_ = bitField0;
+                int to_bitField0_ = 0;
+                // Only the presence bit is copied conditionally. Name travels even when unset,
+                // carrying the builder's "".
+                if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                Device.setNameValue(result, name);
+                Device.setBitField0(result, to_bitField0_);
+                Eu();
+                return result;
+            }
+
+            public Builder mergeFrom(Device other) {
+                // Merging the default instance is a no-op, detected by identity.
+                if (other == Device.getDefaultInstance()) {
+                    return this;
+                }
+                // Only a present name in other overwrites this builder's value.
+                if (other.hasName()) {
+                    bitField0 |= 0x00000001;
+                    name = Device.getNameValue(other);
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+                Device parsedMessage = null;
+                try {
+                    parsedMessage = Device.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Device) e.a();
+                    throw e;
+                } finally {
+                    // A partly parsed message from a failed read is merged before the exception
+                    // propagates.
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            @Override
+            public Builder tg(z other) {
+                if (other instanceof Device) {
+                    return mergeFrom((Device) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder clearName() {
+                bitField0 &= ~0x00000001;
+                name = Device.getDefaultInstance().getName();
+                Fu();
+                return this;
+            }
+
+            @Override
+            public Device s2() {
+                return Device.getDefaultInstance();
+            }
+
+            public final void maybeForceBuilderInitialization() {
+                Device.alwaysUseFieldBuilders();
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return AccountProto.getConfigTypeDescriptor();
+            }
+
+            @Override
+            public Builder clone() {
+                return clone_2();
+            }
+
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+        }
+    }
+
+    public interface DeviceOrBuilder extends c0 {
+        String getName();
+
+        boolean hasName();
+
+        quanemex.rh.g getNameBytes();
+    }
+  public static final quanemex.rh.k.b OWNER_DESCRIPTOR;
+
+	public static final Descriptors.Descriptor TAG_DESCRIPTOR;
+  public static final quanemex.rh.k.b VALUE_DESCRIPTOR;
+  public static quanemex.rh.q.l VALUE_DESCRIPTOR_FIELD;
+  public static quanemex.rh.q.l CAPTION_DESCRIPTOR_FIELD;
+  public static final quanemex.rh.k.b CAPTION_DESCRIPTOR;
+  public static final quanemex.rh.k.b ENTRY_DESCRIPTOR;
+  public static final quanemex.rh.k.b DETAIL_DESCRIPTOR;
+  public static final quanemex.rh.k.b LABEL_DESCRIPTOR;
+
+  public interface OwnerOrBuilder extends c0 {
+    String getOwner();
+
+    boolean hasOwner();
+
+    quanemex.rh.g getOwnerBytes();
+  }
+
+  public interface TagOrBuilder extends c0 {
+    String getTag();
+
+    boolean hasTag();
+
+    quanemex.rh.g getTagBytes();
+  }
+
+  public interface EntryHolderOrBuilder extends c0 {
+    CommonProto.Entry getEntry();
+
+    boolean hasEntry();
+
+    CommonProto.EntryOrBuilder getEntryOrBuilder();
+  }
+
+  public interface EntryCarrierOrBuilder extends c0 {
+    CommonProto.Entry getEntry();
+
+    boolean hasEntry();
+
+    CommonProto.EntryOrBuilder getEntryOrBuilder();
+  }
+
+  public interface DetailOrBuilder extends c0 {
+    String getTitle();
+
+    int getCount();
+
+    quanemex.rh.g getTitleBytes();
+
+    boolean hasTitle();
+
+    quanemex.rh.g getNoteBytes();
+
+    boolean hasSummary();
+
+    boolean hasNote();
+
+    String getSummary();
+
+    String getNote();
+
+    quanemex.rh.g getSummaryBytes();
+
+    boolean hasCount();
+  }
+
+  public interface EntryListOrBuilder extends c0 {
+    List<? extends CommonProto.EntryOrBuilder> getEntriesOrBuilderList();
+
+    int getEntriesCount();
+
+    CommonProto.Entry getEntries(int index);
+
+    CommonProto.EntryOrBuilder getEntriesOrBuilder(int index);
+
+    List<CommonProto.Entry> getEntriesList();
+  }
+
+  public interface LabelOrBuilder extends c0 {
+    boolean hasLabel();
+
+    String getLabel();
+
+    quanemex.rh.g getLabelBytes();
+  }
+
+  /**
+   * Message with three optional fields. Bit 0x1 of bitField0_ marks id (field 1), 0x2 marks name
+   * (field 2) and 0x4 marks email (field 3); hasDefault, hasFlag and hasAddress report those bits.
+   * No setter exists, so values stay fixed once built; only the cached String or bytes form of
+   * name_ and email_ changes.
+   */
+  public  static final class Account extends
+      quanemex.rh.q implements
+      AccountOrBuilder {
+    // Use Account.newBuilder() to construct.
+    private Account(quanemex.rh.q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+    /**
+     * This constructor does not call initFields, so the static block below must do it for
+     * DEFAULT_INSTANCE.
+     */
+    private Account(boolean noInit) { this.unknownFields = t0.O5(); }
+
+    public static Account getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Account s2() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private final t0 unknownFields;
+
+    @Override
+    public final t0 Mp() {
+      return this.unknownFields;
+    }
+
+    private Account(
+        quanemex.rh.h input,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      // Defaults go in first, so fields missing from the input read as 0 and "".
+      initFields();
+      t0.b unknownFields =
+          t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          // Each tag is the field number shifted left three bits plus the wire type: 8 = 1<<3|0,
+          // 18 = 2<<3|2, 26 = 3<<3|2. Tag 0 means no more input. Case order in the switch does not
+          // affect matching.
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              // Other tags go to hu. When it returns false, the loop stops just as for tag 0.
+              if (!hu(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              id_ = input.Y();
+              break;
+            }
+            case 18: {
+              // The name is kept as raw bytes. Conversion to String waits until getName is called.
+              quanemex.rh.g bs = input.v();
+              bitField0_ |= 0x00000002;
+              name_ = bs;
+              break;
+            }
+            case 26: {
+              quanemex.rh.g bs = input.v();
+              bitField0_ |= 0x00000004;
+              email_ = bs;
+              break;
+            }
+          }
+        }
+      } catch (quanemex.rh.t e) {
+        // The exception is given this partly filled object. Builder.u3 reads it back through e.a()
+        // and merges it.
+        throw e.j(this);
+      } catch (IOException e) {
+        // Any other IOException is rethrown as quanemex.rh.t, keeping only its message.
+        quanemex.rh.t ex = new quanemex.rh.t(e.getMessage());
+        throw ex.j(this);
+      } finally {
+        // Runs on success and on failure, so unknownFields is assigned on every path.
+        this.unknownFields = unknownFields.w();
+        bu();
+      }
+    }
+    public static final quanemex.rh.k.b
+    getContentDescriptor() {
+      return AccountProto.getContentDescriptor();
+    }
+
+    @Override
+    public quanemex.rh.q.l
+    Zt() {
+      return AccountProto.getContentFieldAccessor()
+          .e(Account.class, Account.Builder.class);
+    }
+
+    public static e0<Account> PARSER =
+        new quanemex.rh.c<Account>() {
+      @Override
+      public Account w(quanemex.rh.h input,
+               quanemex.rh.o extensionRegistry)
+          throws quanemex.rh.t {
+        return new Account(input, extensionRegistry);
+      }
+    };
+
+    private int bitField0_;
+    public static final int ID_FIELD_NUMBER = 1;
+    private int id_;
+    /**
+     * True after setId(0) as well. The bit, not the value, decides whether field 1 is written.
+     */
+    @Override
+    public boolean hasDefault() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    @Override
+    public int getId() {
+      return id_;
+    }
+
+    public static final int NAME_FIELD_NUMBER = 2;
+    // Holds either a String or the raw bytes; converted lazily on access.
+    private Object name_;
+    @Override
+    public boolean hasFlag() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    @Override
+    public String getName() {
+      Object ref = name_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        quanemex.rh.g bs =
+            (quanemex.rh.g) ref;
+        String s = bs.R();
+        // The String is cached only when bs.v() is true. Otherwise every call converts again.
+        if (bs.v()) {
+          name_ = s;
+        }
+        return s;
+      }
+    }
+    @Override
+    public quanemex.rh.g
+        getNameBytes() {
+      // Switches the stored form to bytes. A later getName has to convert again.
+      Object ref = name_;
+      if (ref instanceof String) {
+        quanemex.rh.g b =
+            quanemex.rh.g.m((String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (quanemex.rh.g) ref;
+      }
+    }
+
+    public static final int EMAIL_FIELD_NUMBER = 3;
+    private Object email_;
+    @Override
+    public boolean hasAddress() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    @Override
+    public String getAddress() {
+      Object ref = email_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        quanemex.rh.g bs =
+            (quanemex.rh.g) ref;
+        String s = bs.R();
+        if (bs.v()) {
+          email_ = s;
+        }
+        return s;
+      }
+    }
+    @Override
+    public quanemex.rh.g
+        getAddressBytes() {
+      Object ref = email_;
+      if (ref instanceof String) {
+        quanemex.rh.g b =
+            quanemex.rh.g.m((String) ref);
+        email_ = b;
+        return b;
+      } else {
+        return (quanemex.rh.g) ref;
+      }
+    }
+
+    private void initFields() {
+      id_ = 0;
+      name_ = "";
+      email_ = "";
+    }
+    /**
+     * -1 means not yet checked, 1 means true, 0 means false. No check here can fail, so this only
+     * ever stores 1 and returns true.
+     */
+    private byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output)
+                        throws IOException {
+      // Computing the size first caches it before anything is written.
+      lc();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        // Written whenever the bit is set. For example, id 0 with the bit set still emits field 1.
+        output.n1(1, id_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.u0(2, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.u0(3, getAddressBytes());
+      }
+      Mp().dk(output);
+    }
+
+    // -1 until the size has been computed once.
+    private int memoizedSerializedSize = -1;
+    @Override
+    public int lc() {
+      int size = memoizedSerializedSize;
+      // The cache is never reset. No field value changes after the message is built.
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += quanemex.rh.i
+          .U(1, id_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += quanemex.rh.i
+          .h(2, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += quanemex.rh.i
+          .h(3, getAddressBytes());
+      }
+      // Unknown fields read during parsing are counted and written back out too.
+      size += Mp().lc();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @Override
+    public Object writeReplace()
+        throws ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static Account parseFrom(
+        quanemex.rh.g data)
+        throws quanemex.rh.t {
+      return PARSER.s(data);
+    }
+    public static Account parseFrom(
+        quanemex.rh.g data,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      return PARSER.b(data, extensionRegistry);
+    }
+    public static Account parseFrom(byte[] data)
+        throws quanemex.rh.t {
+      return PARSER.a(data);
+    }
+    public static Account parseFrom(
+        byte[] data,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      return PARSER.j(data, extensionRegistry);
+    }
+    public static Account parseFrom(InputStream input)
+        throws IOException {
+      return PARSER.m(input);
+    }
+    public static Account parseFrom(
+        InputStream input,
+        quanemex.rh.o extensionRegistry)
+        throws IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+    public static Account parseDelimitedFrom(InputStream input)
+        throws IOException {
+      return PARSER.c(input);
+    }
+    public static Account parseDelimitedFrom(
+        InputStream input,
+        quanemex.rh.o extensionRegistry)
+        throws IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+    public static Account parseFrom(quanemex.rh.h input)
+        throws IOException {
+      return PARSER.k(input);
+    }
+    public static Account parseFrom(
+        quanemex.rh.h input,
+        quanemex.rh.o extensionRegistry)
+        throws IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    @Override
+    public e0<Account> u5() {
+      return PARSER;
+    }
+
+    public static final Account DEFAULT_INSTANCE;
+
+    static {
+      // Needed because the noInit constructor leaves name_ and email_ null.
+      DEFAULT_INSTANCE = new Account(true);
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+
+    @Override
+    public Builder X3() { return newBuilder(); }
+
+    public static Builder newBuilder(Account prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    @Override
+    public Builder W2() { return newBuilder(this); }
+
+    @Override
+    public Builder cu(quanemex.rh.q.f parent) {
+      return new Builder(parent);
+    }
+
+    public  static final class Builder extends
+        quanemex.rh.q.e<Builder> implements
+        AccountOrBuilder {
+      public static final quanemex.rh.k.b
+          getDescriptor() {
+        return AccountProto.getContentDescriptor();
+      }
+
+      @Override
+      public quanemex.rh.q.l
+          Au() {
+        return AccountProto.getContentFieldAccessor()
+            .e(Account.class, Account.Builder.class);
+      }
+
+      // Construct using Account.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          quanemex.rh.q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        // The branch is empty, so nothing is forced either way.
+        if (quanemex.rh.q.c_3) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      @Override
+      public Builder clear() {
+        super.clear();
+        // Each value is reset together with its presence bit.
+        id_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        name_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        email_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      @Override
+      public Builder clone() {
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public quanemex.rh.k.b
+          p0() {
+        return AccountProto.getContentDescriptor();
+      }
+
+      @Override
+      public Account s2() {
+        return Account.getDefaultInstanceForType();
+      }
+
+      @Override
+      public Account w() {
+        // Account.isInitialized always returns true, so the throw below is never reached as the
+        // code stands.
+        Account result = F3();
+        if (!result.isInitialized()) {
+          throw quanemex.rh.a.a_2.qu(result);
+        }
+        return result;
+      }
+
+      @Override
+      public Account F3() {
+        Account result = new Account(this);
+        // Bits carry over only where set, but values are copied regardless. A cleared field
+        // therefore passes its default with its bit off.
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.id_ = id_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.name_ = name_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.email_ = email_;
+        result.bitField0_ = to_bitField0_;
+        Eu();
+        return result;
+      }
+
+      @Override
+      public Builder tg(z other) {
+        if (other instanceof Account) {
+          return mergeFrom((Account)other);
+        } else {
+          super.tg(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(Account other) {
+        // Identity comparison: merging the shared default instance is a no-op.
+        if (other == Account.getDefaultInstanceForType()) return this;
+        if (other.hasDefault()) {
+          setId(other.getId());
+        }
+        if (other.hasFlag()) {
+          bitField0_ |= 0x00000002;
+          // Copies the stored form (String or bytes) as is, without converting it.
+          name_ = other.name_;
+          Fu();
+        }
+        if (other.hasAddress()) {
+          bitField0_ |= 0x00000004;
+          email_ = other.email_;
+          Fu();
+        }
+        // Unknown fields from other are merged after the known ones.
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @Override
+      public Builder u3(
+          quanemex.rh.h input,
+          quanemex.rh.o extensionRegistry)
+          throws IOException {
+        Account parsedMessage = null;
+        try {
+          // If parsing fails, the partial message taken from e.a() is still merged by the finally
+          // block before the exception propagates.
+          parsedMessage = PARSER.w(input, extensionRegistry);
+        } catch (quanemex.rh.t e) {
+          // e.a() may be null, in which case nothing is merged.
+          parsedMessage = (Account) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      private int id_ ;
+      @Override
+      public boolean hasDefault() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      @Override
+      public int getId() {
+        return id_;
+      }
+      public Builder setId(int value) {
+        bitField0_ |= 0x00000001;
+        id_ = value;
+        Fu();
+        return this;
+      }
+      public Builder clearId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        id_ = 0;
+        Fu();
+        return this;
+      }
+
+      private Object name_ = "";
+      @Override
+      public boolean hasFlag() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      @Override
+      public String getName() {
+        Object ref = name_;
+        if (!(ref instanceof String)) {
+          quanemex.rh.g bs = (quanemex.rh.g) ref;
+          String s = bs.R();
+          if (bs.v()) {
+            name_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      @Override
+      public quanemex.rh.g
+          getNameBytes() {
+        Object ref = name_;
+        if (ref instanceof String) {
+          quanemex.rh.g b = 
+              quanemex.rh.g.m((String) ref);
+          name_ = b;
+          return b;
+        } else {
+          return (quanemex.rh.g) ref;
+        }
+      }
+      public Builder setName(
+          String value) {
+        // Null is rejected. clearName is the way to unset the field.
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        name_ = value;
+        Fu();
+        return this;
+      }
+      public Builder clearName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        // The default instance's name is "", set by initFields.
+        name_ = Account.getDefaultInstanceForType().getName();
+        Fu();
+        return this;
+      }
+      public Builder setNameBytes(
+          quanemex.rh.g value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        name_ = value;
+        Fu();
+        return this;
+      }
+
+      private Object email_ = "";
+      @Override
+      public boolean hasAddress() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      @Override
+      public String getAddress() {
+        Object ref = email_;
+        if (!(ref instanceof String)) {
+          quanemex.rh.g bs = (quanemex.rh.g) ref;
+          String s = bs.R();
+          if (bs.v()) {
+            email_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      @Override
+      public quanemex.rh.g
+          getAddressBytes() {
+        Object ref = email_;
+        if (ref instanceof String) {
+          quanemex.rh.g b = 
+              quanemex.rh.g.m((String) ref);
+          email_ = b;
+          return b;
+        } else {
+          return (quanemex.rh.g) ref;
+        }
+      }
+      public Builder setAddress(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        email_ = value;
+        Fu();
+        return this;
+      }
+      public Builder clearEmail() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        // Resets to "", the default instance's value, and clears bit 0x4.
+        email_ = Account.getDefaultInstanceForType().getAddress();
+        Fu();
+        return this;
+      }
+      public Builder setEmailBytes(
+          quanemex.rh.g value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        email_ = value;
+        Fu();
+        return this;
+      }
+    }
+  }
+  public static final quanemex.rh.k.b MAIN_DESCRIPTOR;
+  public static quanemex.rh.q.l ownerAccessorTable;
+  public static quanemex.rh.q.l mainAccessorTable;
+  public static final quanemex.rh.k.b NODE_DESCRIPTOR;
+  public static final quanemex.rh.k.b SPAN_DESCRIPTOR;
+
+  public interface ExtraOrBuilder extends c0 {
+    String getExtra();
+
+    boolean hasExtra();
+
+    quanemex.rh.g getExtraBytes();
+		boolean hasCaption();
+
+		java.lang.String getCaption();
+
+		com.google.protobuf.ByteString
+		    getCaptionBytes();}
+	public interface NodeOrBuilder
+	    extends
+	    MessageOrBuilder {
+
+		boolean hasAddress();
+
+		com.google.protobuf.ByteString
+		    getAddressBytes();
+
+		boolean hasDefault();
+
+		java.lang.String getName();
+
+		int getId();
+
+		boolean hasFlag();
+
+		com.google.protobuf.ByteString getNameBytes();
+
+		java.lang.String getAddress();
+
+    boolean hasId();
+
+    boolean hasName();}
+
+  public interface OwnerInfoOrBuilder extends c0 {
+    ChatProto.UserInfo getChildMessage();
+
+    boolean hasChild();
+
+    ChatProto.UserInfoOrBuilder getChildState();
+  }
+
+  public static final class Item extends
+      quanemex.rh.q implements ValueOrBuilder {
+    /**
+     * Field number of the user info. Its wire tag while parsing is 10.
+     */
+    public static final int USER_INFO_FIELD_NUMBER = 1;
+    private static final long serialVersionUID = 0L;
+
+    public static e0<Item> PARSER =
+        new quanemex.rh.c<Item>() {
+          @Override
+          public Item w(
+              quanemex.rh.h input,
+              quanemex.rh.o extensionRegistry)
+              throws quanemex.rh.t {
+            return new Item(input, extensionRegistry);
+          }
+        };
+    public static final Item DEFAULT_INSTANCE = new Item(true);
+    public byte memoizedIsInitialized = -1;
+    public int memoizedSize = -1;
+    public ChatProto.UserInfo userInfo;
+    /**
+     * Bit 0x1 records whether user info is present. Only this bit is used.
+     */
+    public int bitField0;
+    public final t0 unknownFields;
+
+    static {
+      // The noInit constructor skips initFields, so the default instance gets its default user
+      // info here.
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public static Builder newBuilder() {
+      return Builder.create();
+    }
+
+    public static Builder newBuilder(Item prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public static Item parseDelimitedFrom(InputStream input)
+        throws IOException {
+      return PARSER.c(input);
+    }
+
+    public static Item parseDelimitedFrom(
+        InputStream input,
+        quanemex.rh.o extensionRegistry)
+        throws IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+
+    public static Item parseFrom(
+        quanemex.rh.g data)
+        throws quanemex.rh.t {
+      return PARSER.s(data);
+    }
+
+    public static Item parseFrom(
+        quanemex.rh.g data,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      return PARSER.b(data, extensionRegistry);
+    }
+
+    public static Item parseFrom(
+        quanemex.rh.h input)
+        throws IOException {
+      return PARSER.k(input);
+    }
+
+    public static Item parseFrom(
+        quanemex.rh.h input,
+        quanemex.rh.o extensionRegistry)
+        throws IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static Item parseFrom(
+        byte[] data)
+        throws quanemex.rh.t {
+      return PARSER.a(data);
+    }
+
+    public static Item parseFrom(
+        byte[] data,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      return PARSER.j(data, extensionRegistry);
+    }
+
+    public static Item parseFrom(InputStream input)
+        throws IOException {
+      return PARSER.m(input);
+    }
+
+    public static Item parseFrom(
+        InputStream input,
+        quanemex.rh.o extensionRegistry)
+        throws IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+
+    public static Item getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static final quanemex.rh.k.b
+        getDescriptor() {
+      return AccountProto.getItemDescriptor();
+    }
+
+    public final void initFields() {
+      userInfo = ChatProto.UserInfo.getDefaultInstance();
+    }
+
+    @Override
+    public Builder X3() {
+      return newBuilder();
+    }
+
+    @Override
+    public Builder W2() {
+      return newBuilder(this);
+    }
+
+    @Override
+    public final t0 Mp() {
+      return unknownFields;
+    }
+
+    @Override
+    public quanemex.rh.q.l Zt() {
+      return AccountProto.getItemAccessorTable().e(
+          Item.class, Builder.class);
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output)
+        throws IOException {
+      // The size is computed and cached in memoizedSize before any field is written.
+      lc();
+      if (((bitField0 & 0x00000001) == 0x00000001)) {
+        output.M0(1, userInfo);
+      }
+      Mp().dk(output);
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      // The value -1 means not yet computed, 1 means true and 0 means false. With no checks below,
+      // the cached value is always 1.
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public int lc() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      // Field 1 counts only when presence bit 0x1 is set, even if userInfo holds a non-default
+      // value. Unknown fields are always added.
+      size = (((bitField0 & 0x00000001) == 0x00000001)
+          ? quanemex.rh.i.D(1, userInfo)
+          : 0) + Mp().lc();
+      memoizedSize = size;
+      return size;
+    }
+
+    @Override
+    public ChatProto.UserInfo getChildMessage() {
+      return userInfo;
+    }
+
+    @Override
+    public boolean hasChild() {
+      return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    @Override
+    public ChatProto.UserInfoOrBuilder getChildState() {
+      return userInfo;
+    }
+
+    @Override
+    public e0<Item> u5() {
+      return PARSER;
+    }
+
+    @Override
+    public Object writeReplace()
+        throws ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    @Override
+    public Item s2() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Builder cu(
+        quanemex.rh.q.f parent) {
+      return new Builder(parent);
+    }
+
+    /**
+     * Unknown fields come from the builder. Field values are assigned afterwards by F3.
+     */
+    public Item(quanemex.rh.q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+
+    /**
+     * Used only for the default instance. Its fields are filled by initFields in the static block.
+     */
+    public Item(boolean noInit) {
+      this.unknownFields = t0.O5();
+    }
+
+    public Item(
+        quanemex.rh.h input,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      initFields();
+      t0.b unknownFields = t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          switch (tag) {
+            // A tag of 0 ends the loop. The default branch also ends it when hu returns false.
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!hu(input, unknownFields,
+                  extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            // Tag 10 is field 1 with wire type 2, since (1 << 3) | 2 = 10. A repeated field 1 in
+            // the input is merged into the user info read so far instead of replacing it.
+            case 10: {
+              // field 1: merge into an already present user info
+              ChatProto.UserInfo.Builder subBuilder = null;
+              if (((bitField0 & 0x00000001) == 0x00000001)) {
+                subBuilder = userInfo.W2();
+              }
+              userInfo = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(userInfo);
+                userInfo = subBuilder.F3();
+              }
+              bitField0 |= 0x00000001;
+              break;
+            }
+          }
+        }
+      } catch (quanemex.rh.t e) {
+        throw e.j(this);
+      } catch (IOException e) {
+        throw new quanemex.rh.t(
+            e.getMessage()).j(this);
+      } finally {
+        // This runs on success and on failure, so unknown fields read before an error are still
+        // kept on this message.
+        this.unknownFields = unknownFields.w();
+        bu();
+      }
+    }
+
+    public static final class Builder extends
+        quanemex.rh.q.e
+        implements ValueOrBuilder {
+      public int bitField0;
+      public p0<
+          ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> userInfoBuilder;
+      public ChatProto.UserInfo userInfo = ChatProto.UserInfo.getDefaultInstance();
+
+      public static Builder create() {
+        return new Builder();
+      }
+
+      public static final quanemex.rh.k.b
+          getDescriptor() {
+        return AccountProto.getItemDescriptor();
+      }
+
+      @Override
+      public quanemex.rh.q.l Au() {
+        return AccountProto.getItemAccessorTable().e(
+            Item.class, Builder.class);
+      }
+
+      public Builder setUserInfo(
+          ChatProto.UserInfo.Builder builderForValue) {
+        if (userInfoBuilder == null) {
+          userInfo = builderForValue.w();
+          Fu();
+        } else {
+          userInfoBuilder.j(builderForValue.w());
+        }
+        bitField0 |= 0x00000001;
+        return this;
+      }
+
+      public Builder mergeUserInfo(ChatProto.UserInfo value) {
+        if (userInfoBuilder == null) {
+          // A present, non-default value is merged field by field. Otherwise the incoming value
+          // replaces it outright.
+          if (((bitField0 & 0x00000001) == 0x00000001) &&
+              userInfo != ChatProto.UserInfo.getDefaultInstance()) {
+            userInfo =
+              ChatProto.UserInfo.newBuilder(userInfo).mergeFrom(value).F3();
+          } else {
+            userInfo = value;
+          }
+          Fu();
+        } else {
+          userInfoBuilder.h(value);
+        }
+        bitField0 |= 0x00000001;
+        return this;
+      }
+
+      public Builder setUserInfo(ChatProto.UserInfo value) {
+        if (userInfoBuilder == null) {
+          // Null is rejected here only on the direct path. When a field builder exists, null
+          // handling is left to userInfoBuilder.j.
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          userInfo = value;
+          Fu();
+        } else {
+          userInfoBuilder.j(value);
+        }
+        bitField0 |= 0x00000001;
+        return this;
+      }
+
+      @Override
+      public Builder clear() {
+        // Both the plain field and an existing field builder are reset, and the presence bit is
+        // cleared.
+        super.clear();
+        if (userInfoBuilder == null) {
+          userInfo = ChatProto.UserInfo.getDefaultInstance();
+        } else {
+          userInfoBuilder.c();
+        }
+        bitField0 = (bitField0 & ~0x00000001);
+        return this;
+      }
+
+      @Override
+      public Builder clone() {
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public Item w() {
+        Item result = F3();
+        if (!result.isInitialized()) {
+          throw quanemex.rh.a.a_2
+            .qu(result);
+        }
+        return result;
+      }
+
+      /**
+       * Builds without checking initialization. w() is the checked variant. Only bit 0x1 is copied
+       * into the result.
+       */
+      @Override
+      public Item F3() {
+        Item result = new Item(this);
+        int fromBitField0 = bitField0;
+        int toBitField0 = 0;
+        if (((fromBitField0 & 0x00000001) == 0x00000001)) {
+          toBitField0 |= 0x00000001;
+        }
+        if (userInfoBuilder == null) {
+          result.userInfo = userInfo;
+        } else {
+          result.userInfo = userInfoBuilder.b();
+        }
+        result.bitField0 = toBitField0;
+        Eu();
+        return result;
+      }
+
+      public Builder mergeFrom(Item other) {
+        // Merging the shared default instance changes nothing, so it returns early.
+        if (other == Item.getDefaultInstance()) return this;
+        // The user info is merged only when the other message marks it present. Unknown fields are
+        // always merged.
+        if (other.hasChild()) {
+          mergeUserInfo(other.getChildMessage());
+        }
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public Builder u3(
+          quanemex.rh.h input,
+          quanemex.rh.o extensionRegistry)
+          throws IOException {
+        Item parsedMessage = null;
+        try {
+          parsedMessage = Item.PARSER.w(input, extensionRegistry);
+        } catch (quanemex.rh.t e) {
+          parsedMessage = (Item) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+
+      @Override
+      public Builder tg(z other) {
+        // Another Item takes the typed merge path. Any other message goes to the superclass.
+        if (other instanceof Item) {
+          return mergeFrom((Item) other);
+        } else {
+          super.tg(other);
+          return this;
+        }
+      }
+
+      public Builder clearUserInfo() {
+        // Resets to the default user info and clears presence, so hasChild() returns false
+        // afterwards.
+        if (userInfoBuilder == null) {
+          userInfo = ChatProto.UserInfo.getDefaultInstance();
+          Fu();
+        } else {
+          userInfoBuilder.c();
+        }
+        bitField0 = (bitField0 & ~0x00000001);
+        return this;
+      }
+
+      @Override
+      public Item s2() {
+        return Item.getDefaultInstance();
+      }
+
+      /**
+       * Asking for the nested builder marks the field present, even if nothing is later changed.
+       */
+      public ChatProto.UserInfo.Builder getUserInfoBuilder() {
+        bitField0 |= 0x00000001;
+        Fu();
+        return getUserInfoFieldBuilder().e();
+      }
+
+      public final p0<
+          ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder>
+          getUserInfoFieldBuilder() {
+        // After the field builder is created, it owns the value and userInfo is set to null. Every
+        // accessor must branch on userInfoBuilder == null and never read userInfo directly once
+        // the builder exists.
+        if (userInfoBuilder == null) {
+          userInfoBuilder = new p0<>(
+              getChildMessage(),
+              zu(),
+              Bu());
+          userInfo = null;
+        }
+        return userInfoBuilder;
+      }
+
+      public final void maybeForceBuilderInitialization() {
+        // The field builder is created eagerly only when quanemex.rh.q.c_3 is true. Otherwise it is
+        // created on first use.
+        if (quanemex.rh.q.c_3) {
+          getUserInfoFieldBuilder();
+        }
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @Override
+      public ChatProto.UserInfo getChildMessage() {
+        if (userInfoBuilder == null) {
+          return userInfo;
+        } else {
+          return userInfoBuilder.f();
+        }
+      }
+
+      @Override
+      public boolean hasChild() {
+        return ((bitField0 & 0x00000001) == 0x00000001);
+      }
+
+      @Override
+      public quanemex.rh.k.b p0() {
+        return AccountProto.getItemDescriptor();
+      }
+
+      @Override
+      public ChatProto.UserInfoOrBuilder getChildState() {
+        if (userInfoBuilder != null) {
+          return userInfoBuilder.g();
+        } else {
+          return userInfo;
+        }
+      }
+
+      public Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      public Builder(
+          quanemex.rh.q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+    }
+  }
+	public static GeneratedMessage.FieldAccessorTable stringListFieldAccessorTable;
+	/**
+	 * Message with one optional sub-message field, field 1 of type ChatProto.UserInfo. Bit 0x1 of
+	 * bitField is its presence bit, so a default-valued field still counts as set once assigned.
+	 */
+	public static final class ConfigEntry extends GeneratedMessage
+	    implements
+	    CacheOrBuilder2 {
+
+		public int bitField;
+
+		/**
+		 * Wire tag for this field is (1 << 3) | 2 = 10, the value matched in the parsing
+		 * constructor.
+		 */
+		public static final int VALUE_FIELD_NUMBER = 1;
+
+		public ChatProto.UserInfo value;
+
+		/**
+		 * Parsing goes through the streaming constructor. Failures carry the partially read
+		 * message as the unfinished message.
+		 */
+		public static Parser<ConfigEntry> PARSER =
+		    new AbstractParser<ConfigEntry>() {
+			    @Override
+			    public ConfigEntry parsePartialFrom(
+			        CodedInputStream input,
+			        ExtensionRegistryLite extensionRegistry)
+			        throws InvalidProtocolBufferException {
+				    return new ConfigEntry(input, extensionRegistry);
+			    }
+		    };
+
+		@Override
+		public GeneratedMessage.FieldAccessorTable
+		    internalGetFieldAccessorTable() {
+			return AccountProto.getConfigEntryFieldAccessorTable()
+			    .ensureFieldAccessorsInitialized(
+			      ConfigEntry.class,
+			      Builder.class);
+		}
+
+		public static Builder newBuilderFrom(
+		    ConfigEntry prototype) {
+			return newBuilder().mergeFrom(prototype);
+		}
+
+		@Override
+		public Builder toBuilder() {
+			return newBuilderFrom(this);
+		}
+
+		public static final class Builder
+		    extends
+		    GeneratedMessage.Builder
+		    implements
+		    CacheOrBuilder2 {
+
+			public int bitField;
+
+			public SingleFieldBuilder<
+			    ChatProto.UserInfo,
+			    ChatProto.UserInfo.Builder,
+			    ChatProto.UserInfoOrBuilder> valueBuilder;
+
+			/**
+			 * Holds the field only while valueBuilder is null. Once the nested builder exists,
+			 * this becomes null and every reader checks valueBuilder first.
+			 */
+			public ChatProto.UserInfo value =
+			    ChatProto.UserInfo.getDefaultInstance();
+
+			public static Builder create() {
+				return createBuilder();
+			}
+
+			public static final Descriptors.Descriptor getDescriptor() {
+				return AccountProto.getConfigEntryDescriptor();
+			}
+
+			@Override
+			public GeneratedMessage.FieldAccessorTable
+			    internalGetFieldAccessorTable() {
+				return AccountProto.getConfigEntryFieldAccessorTable()
+				    .ensureFieldAccessorsInitialized(ConfigEntry.class, Builder.class);
+			}
+
+			@Override
+			public boolean hasChild() {
+				return ((bitField & 0x00000001) == 0x00000001);
+			}
+
+			@Override
+			public ChatProto.UserInfo getChildMessage() {
+				if (valueBuilder == null) {
+					return value;
+				} else {
+					return valueBuilder.getMessage();
+				}
+			}
+
+			/**
+			 * Marks the field present even when the message given equals the default instance.
+			 */
+			public Builder setValue(ChatProto.UserInfo value) {
+				if (valueBuilder == null) {
+					if (value == null) {
+						throw new NullPointerException();
+					}
+					this.value = value;
+					onChanged();
+				} else {
+					valueBuilder.setMessage(value);
+				}
+				bitField |= 0x00000001;
+				return this;
+			}
+
+			/**
+			 * The nested builder is built at once, so later edits to builderForValue do not reach
+			 * this field. It throws if that builder is not initialized.
+			 */
+			public Builder setValue(ChatProto.UserInfo.Builder builderForValue) {
+				if (valueBuilder == null) {
+					value = builderForValue.build();
+					onChanged();
+				} else {
+					valueBuilder.setMessage(builderForValue.build());
+				}
+				bitField |= 0x00000001;
+				return this;
+			}
+
+			/**
+			 * Merges into an existing value only when one is set and is not the shared default
+			 * instance. Otherwise the argument replaces it, so the default instance itself is
+			 * never modified.
+			 */
+			public Builder mergeValue(ChatProto.UserInfo value) {
+				if (valueBuilder == null) {
+					if (((bitField & 0x00000001) == 0x00000001) &&
+					    this.value != ChatProto.UserInfo.getDefaultInstance()) {
+						// buildPartial keeps the merge from failing on required fields missing in
+						// the nested message.
+						this.value =
+						    ChatProto.UserInfo.newBuilder(this.value).mergeFrom(value).buildPartial();
+					} else {
+						this.value = value;
+					}
+					onChanged();
+				} else {
+					valueBuilder.mergeFrom(value);
+				}
+				bitField |= 0x00000001;
+				return this;
+			}
+
+			public Builder clearValue() {
+				if (valueBuilder == null) {
+					value = ChatProto.UserInfo.getDefaultInstance();
+					onChanged();
+				} else {
+					valueBuilder.clear();
+				}
+				bitField = (bitField & ~0x00000001);
+				return this;
+			}
+
+			/**
+			 * The presence bit is set before handing out the builder, because edits made through
+			 * it cannot be seen here.
+			 */
+			public ChatProto.UserInfo.Builder getValueBuilder() {
+				bitField |= 0x00000001;
+				onChanged();
+				return getValueFieldBuilder().getBuilder();
+			}
+
+			@Override
+			public ChatProto.UserInfoOrBuilder getChildState() {
+				if (valueBuilder != null) {
+					return valueBuilder.getMessageOrBuilder();
+				} else {
+					return value;
+				}
+			}
+
+			/**
+			 * Creating the field builder moves ownership of the current value into it. After this
+			 * the plain value field stays null for the life of this builder.
+			 */
+			public final SingleFieldBuilder<
+			    ChatProto.UserInfo,
+			    ChatProto.UserInfo.Builder,
+			    ChatProto.UserInfoOrBuilder> getValueFieldBuilder() {
+				if (valueBuilder == null) {
+					valueBuilder = new SingleFieldBuilder<
+					    ChatProto.UserInfo,
+					    ChatProto.UserInfo.Builder,
+					    ChatProto.UserInfoOrBuilder>(
+					      getChildMessage(),
+					      getParentForChildren(),
+					      isClean());
+					value = null;
+				}
+				return valueBuilder;
+			}
+
+			public Builder() {
+				maybeForceBuilderInitialization();
+			}
+
+			public Builder(
+			    GeneratedMessage.BuilderParent parent) {
+				super(parent);
+				maybeForceBuilderInitialization();
+			}
+
+			public final void maybeForceBuilderInitialization() {
+				// When the runtime asks for eager field builders, the nested builder is created in
+				// the constructor instead of on first use.
+				if (GeneratedMessage.alwaysUseFieldBuilders) {
+					getValueFieldBuilder();
+				}
+			}
+
+			public static Builder createBuilder() {
+				return new Builder();
+			}
+
+			@Override
+			public Builder clear() {
+				super.clear();
+				if (valueBuilder == null) {
+					value = ChatProto.UserInfo.getDefaultInstance();
+				} else {
+					valueBuilder.clear();
+				}
+				// Only the presence bit is cleared. The value is reset above, so hasChild and
+				// getChildMessage agree after clear.
+				bitField = (bitField & ~0x00000001);
+				return this;
+			}
+
+			@Override
+			public Builder clone() {
+				// Copies through buildPartial, so a builder with missing required fields can still
+				// be cloned.
+				return createBuilder().mergeFrom(buildPartial());
+			}
+
+			@Override
+			public Descriptors.Descriptor getDescriptorForType() {
+				return AccountProto.getConfigEntryDescriptor();
+			}
+
+			@Override
+			public ConfigEntry getDefaultInstanceForType() {
+				return ConfigEntry.getDefaultInstance();
+			}
+
+			@Override
+			public ConfigEntry build() {
+				ConfigEntry result = buildPartial();
+				if (!result.isInitialized()) {
+					throw newUninitializedMessageException(
+					  result);
+				}
+				return result;
+			}
+
+			@Override
+			public ConfigEntry buildPartial() {
+				ConfigEntry result = new ConfigEntry(this);
+				// Only the presence bit is carried over to the message. Builder-only state is not.
+				int from_bitField = bitField;
+				int to_bitField = 0;
+				if (((from_bitField & 0x00000001) == 0x00000001)) {
+					to_bitField |= 0x00000001;
+				}
+				if (valueBuilder == null) {
+					result.value = value;
+				} else {
+					result.value = valueBuilder.build();
+				}
+				result.bitField = to_bitField;
+				onBuilt();
+				return result;
+			}
+
+			@Override
+			public Builder mergeFrom(Message other) {
+				if (other instanceof ConfigEntry) {
+					return mergeFrom((ConfigEntry) other);
+				} else {
+					super.mergeFrom(other);
+					return this;
+				}
+			}
+
+			public Builder mergeFrom(ConfigEntry other) {
+				// Identity check. Merging the default instance changes nothing, so it returns
+				// early.
+				if (other == ConfigEntry.getDefaultInstance())
+					return this;
+				if (other.hasChild()) {
+					mergeValue(other.getChildMessage());
+				}
+				mergeUnknownFields(other.getUnknownFields());
+				return this;
+			}
+
+			@Override
+			public final boolean isInitialized() {
+				return true;
+			}
+
+			@Override
+			public Builder mergeFrom(
+			    CodedInputStream input,
+			    ExtensionRegistryLite extensionRegistry)
+			    throws IOException {
+				// On a parse error, whatever was read before the failure is still merged into this
+				// builder before the exception propagates.
+				ConfigEntry parsedMessage = null;
+				try {
+					parsedMessage = ConfigEntry.PARSER.parsePartialFrom(input, extensionRegistry);
+				} catch (InvalidProtocolBufferException e) {
+					parsedMessage = (ConfigEntry) e.getUnfinishedMessage();
+					throw e;
+				} finally {
+					if (parsedMessage != null) {
+						mergeFrom(parsedMessage);
+					}
+				}
+				return this;
+			}
+
+		}
+
+		@Override
+		public boolean hasChild() {
+			return ((bitField & 0x00000001) == 0x00000001);
+		}
+
+		@Override
+		public ChatProto.UserInfo getChildMessage() {
+			return value;
+		}
+
+		@Override
+		public ChatProto.UserInfoOrBuilder getChildState() {
+			return value;
+		}
+
+		/**
+		 * Initialization check cache: -1 means not yet computed, 1 means initialized, 0 means not
+		 * initialized. No required fields are checked here, so the computed result is true.
+		 */
+		public byte memoizedIsInitialized = -1;
+
+		@Override
+		public final boolean isInitialized() {
+			byte isInitialized = memoizedIsInitialized;
+			if (isInitialized == 1)
+				return true;
+			if (isInitialized == 0)
+				return false;
+
+			memoizedIsInitialized = 1;
+			return true;
+		}
+
+		@Override
+		public void writeTo(CodedOutputStream output) throws IOException {
+			// Computing the size first fills the memoized sizes that length-delimited writes rely
+			// on.
+			getSerializedSize();
+			if (((bitField & 0x00000001) == 0x00000001)) {
+				output.writeMessage(1, value);
+			}
+			getUnknownFields().writeTo(output);
+		}
+
+		/**
+		 * The size is cached as -1 until first computed. A field of 5 bytes costs 1 tag byte, 1
+		 * length byte and 5 payload bytes, giving 7.
+		 */
+		public int memoizedSize = -1;
+
+		@Override
+		public int getSerializedSize() {
+			int size = memoizedSize;
+			if (size != -1)
+				return size;
+
+			size = 0;
+			if (((bitField & 0x00000001) == 0x00000001)) {
+				size += CodedOutputStream
+				    .computeMessageSize(1, value);
+			}
+			size += getUnknownFields().getSerializedSize();
+			memoizedSize = size;
+			return size;
+		}
+
+		private static final long serialVersionUID = 0L;
+
+		@Override
+		public Object writeReplace()
+		    throws java.io.ObjectStreamException {
+			return super.writeReplace();
+		}
+
+		@Override
+		public Parser<ConfigEntry> getParserForType() {
+			return PARSER;
+		}
+
+		/**
+		 * Shared empty instance. initFields gives it a non-null default UserInfo instead of null.
+		 */
+		public static final ConfigEntry defaultInstance = new ConfigEntry(true);
+		static {
+			defaultInstance.initFields();
+		}
+
+		public static ConfigEntry getDefaultInstance() {
+			return defaultInstance;
+		}
+
+		@Override
+		public ConfigEntry getDefaultInstanceForType() {
+			return defaultInstance;
+		}
+
+		public final void initFields() {
+			value = ChatProto.UserInfo.getDefaultInstance();
+		}
+
+		@Override
+		public Builder newBuilderForType() {
+			return newBuilder();
+		}
+
+		@Override
+		public Builder newBuilderForType(
+		    GeneratedMessage.BuilderParent parent) {
+			return new Builder(parent);
+		}
+
+		public static Builder newBuilder() {
+			return Builder.create();
+		}
+
+		public static ConfigEntry parseFrom(
+		    InputStream input,
+		    ExtensionRegistryLite extensionRegistry)
+		    throws IOException {
+			return PARSER.parseFrom(input, extensionRegistry);
+		}
+
+		public static ConfigEntry parseFrom(
+		    ByteString data)
+		    throws InvalidProtocolBufferException {
+			return PARSER.parseFrom(data);
+		}
+
+		public static ConfigEntry parseFrom(
+		    InputStream input)
+		    throws IOException {
+			return PARSER.parseFrom(input);
+		}
+
+		public static ConfigEntry parseFrom(
+		    ByteString data,
+		    ExtensionRegistryLite extensionRegistry)
+		    throws InvalidProtocolBufferException {
+			return PARSER.parseFrom(data, extensionRegistry);
+		}
+
+		public static ConfigEntry parseFrom(
+		    CodedInputStream input)
+		    throws IOException {
+			return PARSER.parseFrom(input);
+		}
+
+		public static ConfigEntry parseFrom(
+		    CodedInputStream input,
+		    ExtensionRegistryLite extensionRegistry)
+		    throws IOException {
+			return PARSER.parseFrom(input, extensionRegistry);
+		}
+
+		public static ConfigEntry parseFrom(
+		    byte[] data)
+		    throws InvalidProtocolBufferException {
+			return PARSER.parseFrom(data);
+		}
+
+		public static ConfigEntry parseFrom(
+		    byte[] data,
+		    ExtensionRegistryLite extensionRegistry)
+		    throws InvalidProtocolBufferException {
+			return PARSER.parseFrom(data, extensionRegistry);
+		}
+
+		public static ConfigEntry parseDelimitedFrom(
+		    InputStream input)
+		    throws IOException {
+			return PARSER.parseDelimitedFrom(input);
+		}
+
+		public static ConfigEntry parseDelimitedFrom(
+		    InputStream input,
+		    ExtensionRegistryLite extensionRegistry)
+		    throws IOException {
+			return PARSER.parseDelimitedFrom(input, extensionRegistry);
+		}
+
+		public ConfigEntry(
+		    GeneratedMessage.Builder<?> builder) {
+			super(builder);
+			this.unknownFields = builder.getUnknownFields();
+		}
+
+		/**
+		 * Skips field setup, which the static block then does through initFields.
+		 */
+		public ConfigEntry(
+		    boolean noInit) {
+			this.unknownFields = UnknownFieldSet
+			    .getDefaultInstance();
+		}
+
+		public final UnknownFieldSet unknownFields;
+
+		@Override
+		public final UnknownFieldSet
+		    getUnknownFields() {
+			return unknownFields;
+		}
+
+		/**
+		 * Reads fields until end of input. Unknown tags are kept in unknownFields so they are
+		 * written back out unchanged.
+		 */
+		public ConfigEntry(
+		    CodedInputStream input,
+		    ExtensionRegistryLite extensionRegistry)
+		    throws InvalidProtocolBufferException {
+			// Sets the default first, so value is never null when field 1 is absent from the
+			// input.
+			initFields();
+			UnknownFieldSet.Builder unknownFields = UnknownFieldSet
+			    .newBuilder();
+			try {
+				boolean done = false;
+				while (!done) {
+					int tag = input.readTag();
+					switch (tag) {
+					// A tag of 0 means the end of the input.
+					case 0:
+						done = true;
+						break;
+					default: {
+						// A false return means an end-group tag was read, which also ends this
+						// message.
+						if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+							done = true;
+						}
+						break;
+					}
+					// field 1, length-delimited: merged into any value already read
+					case 10: {
+						ChatProto.UserInfo.Builder subBuilder =
+						    null;
+						// A repeated field 1 is merged with the earlier occurrence rather than
+						// replacing it.
+						if (((bitField & 0x00000001) == 0x00000001)) {
+							subBuilder = value.toBuilder();
+						}
+						value =
+						    input.readMessage(
+						      ChatProto.UserInfo.PARSER,
+						      extensionRegistry);
+						if (subBuilder != null) {
+							subBuilder.mergeFrom(value);
+							value = subBuilder.buildPartial();
+						}
+						bitField |= 0x00000001;
+						break;
+					}
+					}
+				}
+			} catch (InvalidProtocolBufferException e) {
+				// The partly filled message is attached so callers can recover what was read.
+				throw e
+				    .setUnfinishedMessage(this);
+			} catch (IOException e) {
+				throw new InvalidProtocolBufferException(
+				    e.getMessage()).setUnfinishedMessage(
+				      this);
+			} finally {
+				// Runs on both success and failure, so unknownFields is always assigned, including
+				// on the unfinished message.
+				this.unknownFields = unknownFields
+				    .build();
+				makeExtensionsImmutable();
+			}
+		}
+
+		public static final Descriptors.Descriptor
+		    getDescriptor() {
+			return AccountProto.getConfigEntryDescriptor();
+		}
+
+	}
+    public static final quanemex.rh.k.b firstDescriptor;
+    public static final quanemex.rh.k.b secondDescriptor;
+    public static quanemex.rh.q.l secondFieldAccessorTable;
+    public static final quanemex.rh.k.b thirdDescriptor;
+    public static final quanemex.rh.k.b fourthDescriptor;
+    public static quanemex.rh.q.l fourthFieldAccessorTable;
+    public static final quanemex.rh.k.b fifthDescriptor;
+    public static final quanemex.rh.k.b sixthDescriptor;
+    public static final quanemex.rh.k.b seventhDescriptor;
+    public static final quanemex.rh.k.b eighthDescriptor;
+
+    /**
+     * Message with four optional fields: count (field 1), title (2), summary (3) and note (4).
+     * Whether each is present is tracked by one bit of bitField0: 1, 2, 4 and 8 in that order.
+     */
+    public static final class Channel extends quanemex.rh.q implements ConfigOrBuilder {
+        @Override
+        public String getTitle() {
+            // title holds either a String or a quanemex.rh.g. The String is stored back only when
+            // bs.v() is true; otherwise every call converts again and the stored bytes stay as
+            // they were.
+            Object ref = this.title;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                this.title = s;
+            }
+            return s;
+        }
+
+        @Override
+        public quanemex.rh.g getDescriptionBytes() {
+            Object ref = this.title;
+            if (ref instanceof String) {
+                // The reverse direction: a String is converted to quanemex.rh.g once and stored, so
+                // later writes reuse it.
+                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                this.title = b2;
+                return b2;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        @Override
+        public String getSummary() {
+            Object ref = this.summary;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                this.summary = s;
+            }
+            return s;
+        }
+
+        @Override
+        public quanemex.rh.g getJsonNameBytes() {
+            Object ref = this.summary;
+            if (ref instanceof String) {
+                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                this.summary = b2;
+                return b2;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        @Override
+        public String getDefaultValue() {
+            // Same String-or-bytes scheme for note. Its presence is reported by hasInputType, bit
+            // 8.
+            Object ref = this.note;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                this.note = s;
+            }
+            return s;
+        }
+
+        @Override
+        public quanemex.rh.g getDefaultValueBytesOf() {
+            Object ref = this.note;
+            if (ref instanceof String) {
+                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                this.note = b2;
+                return b2;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        @Override
+        public boolean hasCount() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        @Override
+        public int getCount() {
+            return this.count;
+        }
+
+        @Override
+        public boolean hasTitle() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        @Override
+        public boolean hasSummary() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        @Override
+        public boolean hasInputType() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        private static final long serialVersionUID = 0L;
+        public static final int COUNT_FIELD_NUMBER = 1;
+        public static final int TITLE_FIELD_NUMBER = 2;
+        public static final int SUMMARY_FIELD_NUMBER = 3;
+        public static final int NOTE_FIELD_NUMBER = 4;
+        /**
+         * Every parse goes through the reading constructor, so partial results on error follow its
+         * rules.
+         */
+        public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
+            @Override
+            public Channel w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Channel(input, extensionRegistry);
+            }
+        };
+        /**
+         * DEFAULT_INSTANCE is built with the constructor that skips initFields, so the static
+         * block below must run before anything reads it; otherwise its text fields would be null.
+         * clearTitle, clearSummary and clearNote copy their values from it.
+         */
+        public static final Channel DEFAULT_INSTANCE = new Channel(true);
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public int bitField0;
+        public int count;
+        public Object title;
+        public Object summary;
+        public Object note;
+        public final t0 unknownFields;
+        public byte memoizedIsInitialized = -1;
+        public int memoizedSerializedSize = -1;
+
+        /**
+         * Leaves every field at its Java default, null for text. The caller must run initFields.
+         */
+        public Channel(boolean noInit) {
+            this.unknownFields = t0.O5();
+        }
+
+        /**
+         * Only unknown fields come from the builder here. F3 copies the field values and bits
+         * afterwards.
+         */
+        public Channel(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        // Reads the fields tag by tag until the end of the input
+        public Channel(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            // Fields start at their defaults, so a field missing from the input reads as 0 or the
+            // empty string and its presence bit stays clear.
+            initFields();
+            t0.b unknownFieldsBuilder = t0.St();
+            boolean done = false;
+            try {
+                while (!done) {
+                    // Tag 0 marks the end of input. Each tag is the field number times 8 plus a
+                    // wire type: 8 is field 1 with type 0, and 18, 26 and 34 are fields 2, 3 and 4
+                    // with type 2.
+                    int tag = input.X();
+                    if (tag == 0) {
+                        done = true;
+                    } else if (tag == 8) {
+                        this.bitField0 |= 1;
+                        this.count = input.Y();
+                    } else if (tag == 18) {
+                        // Text fields keep the raw quanemex.rh.g here. A String is produced only when
+                        // a getter asks for it.
+                        quanemex.rh.g bytes = input.v();
+                        this.bitField0 |= 2;
+                        this.title = bytes;
+                    } else if (tag == 26) {
+                        quanemex.rh.g bytes = input.v();
+                        this.bitField0 |= 4;
+                        this.summary = bytes;
+                    } else if (tag == 34) {
+                        quanemex.rh.g bytes = input.v();
+                        this.bitField0 |= 8;
+                        this.note = bytes;
+                    } else if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        done = true;
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                // Both error paths attach this partly read message to the thrown quanemex.rh.t, so
+                // the fields read before the failure can still be reached.
+                throw e.j(this);
+            } catch (IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                // Runs on success and on failure, so unknownFields is always assigned and bu()
+                // always runs before the constructor exits.
+                this.unknownFields = unknownFieldsBuilder.w();
+                bu();
+            }
+        }
+
+        public static Channel getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Channel s2() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public final void initFields() {
+            this.count = 0;
+            this.title = "";
+            this.summary = "";
+            this.note = "";
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return AccountProto.getUserInfoDescriptor();
+        }
+
+        @Override
+        public final t0 Mp() {
+            return this.unknownFields;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return AccountProto.getUserInfoFieldAccessor().e(Channel.class, Builder.class);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            // -1 means not yet computed. No field here is required, so the first call stores 1 and
+            // later calls return it.
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws IOException {
+            // lc() runs first so the memoized size is filled before any bytes are written.
+            lc();
+            // Only fields whose bit is set are written. A field set explicitly to its default is
+            // still sent; an unset one never is.
+            if ((this.bitField0 & 1) == 1) {
+                output.n1(1, this.count);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.u0(2, getDescriptionBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.u0(3, getJsonNameBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                output.u0(4, getDefaultValueBytesOf());
+            }
+            Mp().dk(output);
+        }
+
+        @Override
+        public int lc() {
+            // The size is computed once and kept. It is not recomputed if fields change
+            // afterwards.
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            int size2 = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size2 = 0 + quanemex.rh.i.U(1, this.count);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size2 += quanemex.rh.i.h(2, getDescriptionBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size2 += quanemex.rh.i.h(3, getJsonNameBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                size2 += quanemex.rh.i.h(4, getDefaultValueBytesOf());
+            }
+            // Unknown fields are counted too, so the total matches everything dk writes.
+            int size3 = size2 + Mp().lc();
+            this.memoizedSerializedSize = size3;
+            return size3;
+        }
+
+        @Override
+        public e0<Channel> u5() {
+            return PARSER;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static Channel parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Channel parseFrom(quanemex.rh.g data,
+                quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+
+        public static Channel parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Channel parseFrom(byte[] data,
+                quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+
+        public static Channel parseFrom(InputStream input) throws IOException {
+            return PARSER.c(input);
+        }
+
+        public static Channel parseFrom(InputStream input,
+                quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+
+        public static Channel parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static Channel parseDelimitedFrom(InputStream input,
+                quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static Channel parseFrom(quanemex.rh.h input) throws IOException {
+            return PARSER.k(input);
+        }
+
+        public static Channel parseFrom(quanemex.rh.h input,
+                quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create2();
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(Channel prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        /**
+         * Mutable counterpart of Channel. F3 copies its state into a new Channel, and every setter
+         * and field clear also calls Fu().
+         */
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements ConfigOrBuilder {
+            public int bitField0;
+            public int count;
+            public Object title = "";
+            public Object summary = "";
+            public Object note = "";
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return AccountProto.getUserInfoDescriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return AccountProto.getUserInfoFieldAccessor().e(Channel.class, Builder.class);
+            }
+
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public Builder(
+                    quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+
+            // This message has no nested field builders to create eagerly
+            public final void maybeForceBuilderInitialization() {
+                if (quanemex.rh.q.c_3) {
+                }
+            }
+
+            public static Builder create2() {
+                return new Builder();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                this.count = 0;
+                // Each mask is the complement of one presence bit: -2 is ~1, -3 is ~2, -5 is ~4
+                // and -9 is ~8. One bit is cleared and the others are kept.
+                this.bitField0 &= -2;
+                this.title = "";
+                this.bitField0 &= -3;
+                this.summary = "";
+                this.bitField0 &= -5;
+                this.note = "";
+                this.bitField0 &= -9;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                // The copy goes through F3, so it holds the same values and presence bits but is a
+                // separate builder.
+                return create2().mergeFrom(F3());
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return AccountProto.getUserInfoDescriptor();
+            }
+
+            @Override
+            public Channel s2() {
+                return Channel.getDefaultInstance();
+            }
+
+            @Override
+            public Channel w() {
+                Channel result = F3();
+                if (result.isInitialized()) {
+                    return result;
+                }
+                // Thrown only when the built message reports itself uninitialized. F3 does not
+                // make this check.
+                throw quanemex.rh.a.a_2.qu(result);
+            }
+
+            @Override
+            public Channel F3() {
+                Channel result = new Channel(this);
+                // Values are copied even when their bit is clear. Only bits set in the builder are
+                // carried into the result, so the result's has methods match the builder's.
+                int from_bitField0 = this.bitField0;
+                int to_bitField0 = 0;
+                if ((from_bitField0 & 1) == 1) {
+                    to_bitField0 = 0 | 1;
+                }
+                result.count = this.count;
+                if ((from_bitField0 & 2) == 2) {
+                    to_bitField0 |= 2;
+                }
+                result.title = this.title;
+                if ((from_bitField0 & 4) == 4) {
+                    to_bitField0 |= 4;
+                }
+                result.summary = this.summary;
+                if ((from_bitField0 & 8) == 8) {
+                    to_bitField0 |= 8;
+                }
+                result.note = this.note;
+                result.bitField0 = to_bitField0;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder u3(
+                    quanemex.rh.h input,
+                    quanemex.rh.o extensionRegistry) throws IOException {
+                Channel parsedMessage = null;
+                try {
+                    parsedMessage = Channel.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    // On a parse error the message taken from the exception, if not null, is still
+                    // merged into this builder before the error is rethrown. Fields read before
+                    // the failure are kept.
+                    parsedMessage = (Channel) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            @Override
+            public Builder tg(z other) {
+                // Another Channel takes the typed path. Any other message goes to the superclass
+                // merge.
+                if (other instanceof Channel) {
+                    return mergeFrom((Channel) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Channel other) {
+                // Merging the shared default instance would change nothing, so it returns at once.
+                if (other == Channel.getDefaultInstance()) {
+                    return this;
+                }
+                // Only fields present in other overwrite this builder; absent ones leave the
+                // builder's values untouched. Unknown fields are merged last.
+                if (other.hasCount()) {
+                    setCount(other.getCount());
+                }
+                if (other.hasTitle()) {
+                    this.bitField0 |= 2;
+                    // The stored object is taken as is, String or quanemex.rh.g, with no conversion.
+                    this.title = other.title;
+                    Fu();
+                }
+                if (other.hasSummary()) {
+                    this.bitField0 |= 4;
+                    this.summary = other.summary;
+                    Fu();
+                }
+                if (other.hasInputType()) {
+                    this.bitField0 |= 8;
+                    this.note = other.note;
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public boolean hasCount() {
+                return (this.bitField0 & 1) == 1;
+            }
+
+            @Override
+            public int getCount() {
+                return this.count;
+            }
+
+            public Builder setCount(int value) {
+                this.bitField0 |= 1;
+                this.count = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearCount() {
+                this.bitField0 &= -2;
+                this.count = 0;
+                Fu();
+                return this;
+            }
+
+            @Override
+            public boolean hasTitle() {
+                return (this.bitField0 & 2) == 2;
+            }
+
+            @Override
+            public String getTitle() {
+                Object ref = this.title;
+                if (!(ref instanceof String)) {
+                    quanemex.rh.g bs = (quanemex.rh.g) ref;
+                    String s = bs.R();
+                    if (bs.v()) {
+                        this.title = s;
+                    }
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            @Override
+            public quanemex.rh.g getDescriptionBytes() {
+                Object ref = this.title;
+                if (ref instanceof String) {
+                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    this.title = b2;
+                    return b2;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setTitle(
+                    String value) {
+                // A null value throws NullPointerException and leaves the field and its bit
+                // unchanged.
+                if (value != null) {
+                    this.bitField0 |= 2;
+                    this.title = value;
+                    Fu();
+                    return this;
+                }
+                throw new NullPointerException();
+            }
+
+            public Builder clearTitle() {
+                this.bitField0 &= -3;
+                // Resets to the default instance's value, the empty string set by initFields.
+                this.title = Channel.getDefaultInstance().getTitle();
+                Fu();
+                return this;
+            }
+
+            public Builder setTitleBytes(
+                    quanemex.rh.g value) {
+                if (value != null) {
+                    this.bitField0 |= 2;
+                    this.title = value;
+                    Fu();
+                    return this;
+                }
+                throw new NullPointerException();
+            }
+
+            @Override
+            public boolean hasSummary() {
+                return (this.bitField0 & 4) == 4;
+            }
+
+            @Override
+            public String getSummary() {
+                Object ref = this.summary;
+                if (!(ref instanceof String)) {
+                    quanemex.rh.g bs = (quanemex.rh.g) ref;
+                    String s = bs.R();
+                    if (bs.v()) {
+                        this.summary = s;
+                    }
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            @Override
+            public quanemex.rh.g getJsonNameBytes() {
+                Object ref = this.summary;
+                if (ref instanceof String) {
+                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    this.summary = b2;
+                    return b2;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setSummary(
+                    String value) {
+                if (value != null) {
+                    this.bitField0 |= 4;
+                    this.summary = value;
+                    Fu();
+                    return this;
+                }
+                throw new NullPointerException();
+            }
+
+            public Builder clearSummary() {
+                this.bitField0 &= -5;
+                this.summary = Channel.getDefaultInstance().getSummary();
+                Fu();
+                return this;
+            }
+
+            public Builder setSummaryBytes(
+                    quanemex.rh.g value) {
+                if (value != null) {
+                    this.bitField0 |= 4;
+                    this.summary = value;
+                    Fu();
+                    return this;
+                }
+                throw new NullPointerException();
+            }
+
+            @Override
+            public boolean hasInputType() {
+                return (this.bitField0 & 8) == 8;
+            }
+
+            @Override
+            public String getDefaultValue() {
+                Object ref = this.note;
+                if (!(ref instanceof String)) {
+                    quanemex.rh.g bs = (quanemex.rh.g) ref;
+                    String s = bs.R();
+                    if (bs.v()) {
+                        this.note = s;
+                    }
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            @Override
+            public quanemex.rh.g getDefaultValueBytesOf() {
+                Object ref = this.note;
+                if (ref instanceof String) {
+                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    this.note = b2;
+                    return b2;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setNote(
+                    String value) {
+                if (value != null) {
+                    this.bitField0 |= 8;
+                    this.note = value;
+                    Fu();
+                    return this;
+                }
+                throw new NullPointerException();
+            }
+
+            public Builder clearNote() {
+                this.bitField0 &= -9;
+                this.note = Channel.getDefaultInstance().getDefaultValue();
+                Fu();
+                return this;
+            }
+
+            public Builder setNoteBytes(
+                    quanemex.rh.g value) {
+                if (value != null) {
+                    this.bitField0 |= 8;
+                    this.note = value;
+                    Fu();
+                    return this;
+                }
+                throw new NullPointerException();
+            }
+        }
+    }
+  public static final class Items extends quanemex.rh.q implements ItemsOrBuilder {
+    private static final long serialVersionUID = 0L;
+
+    public final t0 unknownFields;
+
+    public static final int FIELD_NUMBER = 2;
+
+    public List<ChatProto.UserInfo> elements_;
+
+    public byte memoizedIsInitialized = -1;
+
+    public int memoizedSize = -1;
+
+    /**
+     * elements_ is not set here; F3 assigns it through setElements right after construction.
+     */
+    public Items(quanemex.rh.q.e<?> builder) {
+      super(builder);
+      unknownFields = builder.Mp();
+    }
+
+    /**
+     * This constructor leaves elements_ null. initFields must run before any accessor, as the
+     * static block does for DEFAULT_INSTANCE.
+     */
+    public Items(boolean noInit) {
+      unknownFields = t0.O5();
+    }
+
+    public final void initFields() {
+      elements_ = Collections.emptyList();
+    }
+
+    @Override
+    public int getItemCount() {
+      return elements_.size();
+    }
+
+    @Override
+    public ChatProto.UserInfo getItem(final int index) {
+      return elements_.get(index);
+    }
+
+    @Override
+    public List<ChatProto.UserInfo> getItemList() {
+      // Returns the stored list itself. As set by F3 or the parser it is read-only or the empty
+      // list.
+      return elements_;
+    }
+
+    @Override
+    public List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList() {
+      return elements_;
+    }
+
+    @Override
+    public ChatProto.UserInfoOrBuilder getItemOrBuilder(final int index) {
+      return elements_.get(index);
+    }
+
+    @Override
+    public final t0 Mp() {
+      return unknownFields;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      // This message has no required checks, so the flag only ever becomes 1 and the result is
+      // always true.
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) {
+        return true;
+      }
+      if (isInitialized == 0) {
+        return false;
+      }
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public void dk(final quanemex.rh.i output) throws IOException {
+      // Computing and caching the size first means memoizedSize is filled before any bytes are
+      // written; the returned value is not needed here.
+      lc();
+      for (int i = 0; i < elements_.size(); i++) {
+        output.M0(FIELD_NUMBER, elements_.get(i));
+      }
+      Mp().dk(output);
+    }
+
+    @Override
+    public int lc() {
+      // A value of -1 means not yet computed. Once computed, the total is returned without looking
+      // at elements_ again.
+      int size = memoizedSize;
+      if (size != -1) {
+        return size;
+      }
+
+      size = 0;
+      for (int i = 0; i < elements_.size(); i++) {
+        size += quanemex.rh.i.D(FIELD_NUMBER, elements_.get(i));
+      }
+      size += Mp().lc();
+      memoizedSize = size;
+      return size;
+    }
+
+    @Override
+    public Object writeReplace() throws ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static Items parseFrom(final quanemex.rh.g data) throws quanemex.rh.t {
+      return PARSER.s(data);
+    }
+
+    public static Items parseFrom(final quanemex.rh.g data,
+        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+      return PARSER.b(data, extensionRegistry);
+    }
+
+    public static Items parseFrom(final byte[] data) throws quanemex.rh.t {
+      return PARSER.a(data);
+    }
+
+    public static Items parseFrom(final byte[] data,
+        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+      return PARSER.j(data, extensionRegistry);
+    }
+
+    public static Items parseFrom(final InputStream input) throws IOException {
+      return PARSER.c(input);
+    }
+
+    public static Items parseFrom(final InputStream input,
+        final quanemex.rh.o extensionRegistry) throws IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+
+    public static Items parseFrom(final quanemex.rh.h input) throws IOException {
+      return PARSER.k(input);
+    }
+
+    public static Items parseFrom(final quanemex.rh.h input,
+        final quanemex.rh.o extensionRegistry) throws IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return Builder.newBuilder();
+    }
+
+    @Override
+    public Builder cu(final quanemex.rh.q.f parent) {
+      return new Builder(parent);
+    }
+
+    @Override
+    public Builder X3() {
+      return newBuilder();
+    }
+
+    public static Builder newBuilder(final Items prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    @Override
+    public Builder W2() {
+      return newBuilder(this);
+    }
+
+    public static Items parseFrom2(final InputStream input) throws IOException {
+      return PARSER.m(input);
+    }
+
+    public static Items parseFrom2(final InputStream input,
+        final quanemex.rh.o extensionRegistry) throws IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+
+    public static Items getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public e0<Items> u5() {
+      return PARSER;
+    }
+
+    @Override
+    public Items s2() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends quanemex.rh.q.e<Builder> implements ItemsOrBuilder {
+
+      public int bitField0;
+
+      public List<ChatProto.UserInfo> elements_;
+
+      public h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> elementsBuilder;
+
+      public static Builder newBuilder() {
+        return create();
+      }
+
+      public static Builder create() {
+        return new Builder();
+      }
+
+      public static final quanemex.rh.k.b getOptionsDescriptor() {
+        return AccountProto.getUserInfoListDescriptor();
+      }
+
+      @Override
+      public quanemex.rh.q.l Au() {
+        return AccountProto.getUserInfoListFieldAccessor().e(Items.class, Builder.class);
+      }
+
+      public Builder() {
+        elements_ = Collections.emptyList();
+
+        maybeForceBuilderInitialization();
+      }
+
+      public Builder(final quanemex.rh.q.f parent) {
+        super(parent);
+
+        elements_ = Collections.emptyList();
+
+        maybeForceBuilderInitialization();
+      }
+
+      public final void maybeForceBuilderInitialization() {
+        if (Items.useFieldBuilders()) {
+          getItemsFieldBuilder();
+        }
+      }
+
+      @Override
+      public Builder clear() {
+        super.clear();
+        if (elementsBuilder == null) {
+          elements_ = Collections.emptyList();
+          // Clearing bit 1 along with the list means the next add allocates a fresh ArrayList
+          // instead of writing into the immutable empty list.
+          bitField0 = (bitField0 & ~1);
+        } else {
+          elementsBuilder.h();
+        }
+
+        return this;
+      }
+
+      @Override
+      public Builder clone() {
+        // F3 also clears bit 1 on this builder, so after cloning, the next edit here copies its
+        // list rather than touching the list the clone shares.
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public quanemex.rh.k.b p0() {
+        return AccountProto.getUserInfoListDescriptor();
+      }
+
+      @Override
+      public Items s2() {
+        return Items.getDefaultInstance();
+      }
+
+      @Override
+      public Items w() {
+        Items result = F3();
+        // For Items, isInitialized is always true, so this check never throws.
+        if (!result.isInitialized()) {
+          throw quanemex.rh.a.a_2.qu(result);
+        }
+        return result;
+      }
+
+      @Override
+      public Items F3() {
+        Items result = new Items(this);
+        int from_bitField0_ = bitField0;
+        if (elementsBuilder == null) {
+          // Wrapping the owned list and clearing bit 1 hands it to the message read-only; the next
+          // edit on this builder then copies it through ensureItemsIsMutable instead of changing
+          // the built message's list.
+          if (((bitField0 & 1) == 1)) {
+            elements_ = Collections.unmodifiableList(elements_);
+            bitField0 = (bitField0 & ~1);
+          }
+          Items.setElements(result, elements_);
+        } else {
+          Items.setElements(result, elementsBuilder.g());
+        }
+        Eu();
+        return result;
+      }
+
+      @Override
+      public Builder tg(final z other) {
+        if (other instanceof Items) {
+          return mergeFrom((Items) other);
+        } else {
+          super.tg(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(final Items other) {
+        // The default instance has nothing to merge, so it is skipped by identity.
+        if (other == Items.getDefaultInstance())
+          return this;
+        if (elementsBuilder == null) {
+          if (!Items.getElements(other).isEmpty()) {
+            // An empty builder adopts the other message's list without copying and clears bit 1,
+            // so any later edit copies it first.
+            if (elements_.isEmpty()) {
+              elements_ = Items.getElements(other);
+              bitField0 = (bitField0 & ~1);
+            } else {
+              ensureItemsIsMutable();
+              elements_.addAll(Items.getElements(other));
+            }
+            Fu();
+          }
+        } else {
+          if (!Items.getElements(other).isEmpty()) {
+            // In field-builder mode, when u() holds, the field builder is discarded and the other
+            // list is adopted as on the list path; otherwise the other items are appended.
+            if (elementsBuilder.u()) {
+              elementsBuilder.i();
+              elementsBuilder = null;
+              elements_ = Items.getElements(other);
+              bitField0 = (bitField0 & ~1);
+              elementsBuilder =
+                  Items.alwaysUseFieldBuilders() ? getItemsFieldBuilder() : null;
+            } else {
+              elementsBuilder.b(Items.getElements(other));
+            }
+          }
+        }
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @Override
+      public Builder u3(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws IOException {
+        Items parsedMessage = null;
+        try {
+          parsedMessage = Items.PARSER.w(input, extensionRegistry);
+        } catch (quanemex.rh.t e) {
+          // On a parse error the partly read message from the exception is still merged in the
+          // finally block before the error propagates. Items read before the failure therefore
+          // stay in the builder.
+          parsedMessage = (Items) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+
+      public final void ensureItemsIsMutable() {
+        // Bit 1 of bitField0 means elements_ is an ArrayList this builder owns. Without it the
+        // list may be shared with a message or be the immutable empty list, so it is copied before
+        // the first change. For example, after merging a two-item message into an empty builder,
+        // addItem copies those two items into a new list and then appends a third.
+        if ((bitField0 & 1) != 1) {
+          elements_ = new ArrayList<>(elements_);
+          bitField0 |= 1;
+        }
+      }
+
+      @Override
+      public int getItemCount() {
+        if (elementsBuilder == null) {
+          return elements_.size();
+        } else {
+          return elementsBuilder.n();
+        }
+      }
+
+      @Override
+      public ChatProto.UserInfo getItem(final int index) {
+        if (elementsBuilder == null) {
+          return elements_.get(index);
+        } else {
+          return elementsBuilder.o(index);
+        }
+      }
+
+      public Builder setItem(final int index, final ChatProto.UserInfo value) {
+        if (elementsBuilder == null) {
+          // Null items are rejected here; in field-builder mode the check is left to
+          // elementsBuilder.
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureItemsIsMutable();
+          elements_.set(index, value);
+          Fu();
+        } else {
+          elementsBuilder.x(index, value);
+        }
+        return this;
+      }
+
+      /**
+       * A null builderForValue fails with NullPointerException at the w() call.
+       */
+      public Builder setItem(final int index, final ChatProto.UserInfo.Builder builderForValue) {
+        if (elementsBuilder == null) {
+          ensureItemsIsMutable();
+          // set throws IndexOutOfBoundsException for an index outside 0..size-1, after
+          // ensureItemsIsMutable has already copied the list.
+          elements_.set(index, builderForValue.w());
+          Fu();
+        } else {
+          elementsBuilder.x(index, builderForValue.w());
+        }
+        return this;
+      }
+
+      public Builder addItem(final ChatProto.UserInfo value) {
+        if (elementsBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureItemsIsMutable();
+          elements_.add(value);
+          Fu();
+        } else {
+          elementsBuilder.f(value);
+        }
+        return this;
+      }
+
+      public Builder addItem(final int index, final ChatProto.UserInfo value) {
+        if (elementsBuilder == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureItemsIsMutable();
+          // The index may range over 0..size, where size appends at the end.
+          elements_.add(index, value);
+          Fu();
+        } else {
+          elementsBuilder.e(index, value);
+        }
+        return this;
+      }
+
+      public Builder addItem(final ChatProto.UserInfo.Builder builderForValue) {
+        if (elementsBuilder == null) {
+          ensureItemsIsMutable();
+          elements_.add(builderForValue.w());
+          Fu();
+        } else {
+          elementsBuilder.f(builderForValue.w());
+        }
+        return this;
+      }
+
+      public Builder addItem(final int index, final ChatProto.UserInfo.Builder builderForValue) {
+        if (elementsBuilder == null) {
+          ensureItemsIsMutable();
+          elements_.add(index, builderForValue.w());
+          Fu();
+        } else {
+          elementsBuilder.e(index, builderForValue.w());
+        }
+        return this;
+      }
+
+      public Builder addAllItems(final Iterable<? extends ChatProto.UserInfo> values) {
+        if (elementsBuilder == null) {
+          ensureItemsIsMutable();
+          quanemex.rh.b.a.O5(values, elements_);
+          Fu();
+        } else {
+          elementsBuilder.b(values);
+        }
+        return this;
+      }
+
+      public Builder clearItems() {
+        if (elementsBuilder == null) {
+          elements_ = Collections.emptyList();
+          bitField0 = (bitField0 & ~1);
+          Fu();
+        } else {
+          elementsBuilder.h();
+        }
+        return this;
+      }
+
+      public Builder removeItem(final int index) {
+        if (elementsBuilder == null) {
+          ensureItemsIsMutable();
+          elements_.remove(index);
+          Fu();
+        } else {
+          elementsBuilder.w(index);
+        }
+        return this;
+      }
+
+      public ChatProto.UserInfo.Builder getItemBuilder(final int index) {
+        // Asking for an item builder switches this builder to field-builder mode for good.
+        return getItemsFieldBuilder().c(index, ChatProto.UserInfo.getDefaultInstance());
+      }
+
+      @Override
+      public ChatProto.UserInfoOrBuilder getItemOrBuilder(final int index) {
+        if (elementsBuilder == null) {
+          return elements_.get(index);
+        } else {
+          return elementsBuilder.r(index);
+        }
+      }
+
+      @Override
+      public List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList() {
+        if (elementsBuilder != null) {
+          return elementsBuilder.s();
+        } else {
+          // In list mode both list getters return read-only views, so callers cannot edit the list
+          // behind the ownership bit.
+          return Collections.unmodifiableList(elements_);
+        }
+      }
+
+      public ChatProto.UserInfo.Builder addItemBuilder() {
+        return getItemsFieldBuilder().d(ChatProto.UserInfo.getDefaultInstance());
+      }
+
+      public ChatProto.UserInfo.Builder addItemBuilder(final int index) {
+        return getItemsFieldBuilder().l(index);
+      }
+
+      public List<ChatProto.UserInfo.Builder> getItemBuilderList() {
+        return getItemsFieldBuilder().m();
+      }
+
+      @Override
+      public List<ChatProto.UserInfo> getItemList() {
+        if (elementsBuilder == null) {
+          return Collections.unmodifiableList(elements_);
+        } else {
+          return elementsBuilder.q();
+        }
+      }
+
+      public final h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
+        if (elementsBuilder == null) {
+          // From here on the field builder holds the items and elements_ is null. Every accessor
+          // checks elementsBuilder first, so none reads the null list. The bit 1 flag passes along
+          // whether the list is owned.
+          elementsBuilder = new h0<>(
+              elements_, (bitField0 & 1) == 1, zu(), Bu());
+          elements_ = null;
+        }
+        return elementsBuilder;
+      }
+    }
+
+    /**
+     * Both this and alwaysUseFieldBuilders return the same flag.
+     */
+    public static boolean useFieldBuilders() {
+      return quanemex.rh.q.c_3;
+    }
+
+    public static boolean alwaysUseFieldBuilders() {
+      return quanemex.rh.q.c_3;
+    }
+
+    public Items(final quanemex.rh.h input,
+        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+      initFields();
+
+      int mutable_bitField0 = 0;
+      final t0.b unknownFields = t0.St();
+      final boolean done = false;
+      try {
+        while (!done) {
+          final int tag = input.X();
+          if (tag != 0) {
+            // Tag 18: field 2, length-delimited
+            if (tag == 18) {
+              // The list is only allocated when the first field-2 entry appears. With no such
+              // entry, elements_ stays the empty list set by initFields.
+              if (!((mutable_bitField0 & 1) == 1)) {
+                elements_ = new ArrayList<>();
+                mutable_bitField0 |= 1;
+              }
+              elements_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+              continue;
+            }
+            // Other tags go to hu together with unknownFields. When it returns false, or the tag
+            // is 0, the loop stops.
+            if (hu(input, unknownFields, extensionRegistry, tag)) {
+              continue;
+            }
+          }
+          break;
+        }
+      } catch (quanemex.rh.t e) {
+        throw e.j(this);
+      } catch (java.io.IOException e) {
+        // Plain I/O errors are converted to quanemex.rh.t so the constructor throws only that type,
+        // with this partial message attached through j.
+        throw new quanemex.rh.t(e.getMessage()).j(this);
+      } finally {
+        // This runs even when parsing throws, so the partial message attached to the exception
+        // also has a read-only list and its unknown fields set.
+        if ((mutable_bitField0 & 1) == 1) {
+          elements_ = Collections.unmodifiableList(elements_);
+        }
+        this.unknownFields = unknownFields.w();
+        bu();
+      }
+    }
+
+    public static final quanemex.rh.k.b getDescriptor() {
+      return AccountProto.getUserInfoListDescriptor();
+    }
+
+    @Override
+    public quanemex.rh.q.l Zt() {
+      return AccountProto.getUserInfoListFieldAccessor().e(Items.class, Builder.class);
+    }
+
+    public static final Items DEFAULT_INSTANCE;
+
+    static {
+      // This shared instance is what mergeFrom compares against by identity.
+      DEFAULT_INSTANCE = new Items(true);
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public static e0<Items> PARSER = new quanemex.rh.c<Items>() {
+      @Override
+      public Items w(final quanemex.rh.h input,
+          final quanemex.rh.o extensionRegistry)
+          throws quanemex.rh.t {
+        return new Items(input, extensionRegistry);
+      }
+    };
+
+    /**
+     * This replaces the list without resetting memoizedSize, so it must run before the size is
+     * first computed.
+     */
+    public static List setElements(Items instance, List value) {
+      instance.elements_ = value;
+      return value;
+    }
+
+    public static List getElements(Items instance) {
+      return instance.elements_;
+    }
+  }
+  public static final quanemex.rh.k.b PROFILE_DESCRIPTOR;
+    public static quanemex.rh.q.l ACCOUNT_PARSER;
+
+    public static final class Extra
+            extends
+            quanemex.rh.q
+            implements
+            AccountProto.ExtraOrBuilder {
+        private static final long serialVersionUID = 0;
+        /**
+         * The literal 8 used in dk, lc and the parse tag must stay in step with this constant.
+         */
+        public static final int NAME_FIELD_NUMBER = 8;
+
+        public Extra(boolean noInit) {
+            this.unknownFields = t0.O5();
+        }
+
+
+        public static final Extra DEFAULT_INSTANCE;
+        public static final quanemex.rh.k.b getDescriptor() {
+            return AccountProto.getKeyDescriptor();
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return AccountProto.getKeyFieldAccessor()
+                    .e(Extra.class, Extra.Builder.class);
+        }
+
+        public static e0<Extra> PARSER;
+        public int bitField0_;
+        public Object name_;
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            // -1 means not yet computed, 1 true, 0 false. This class only ever stores 1, so the
+            // check never fails.
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) return true;
+            if (isInitialized == 0) return false;
+
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output)
+                throws IOException {
+            // The size is computed and memoized before writing; its return value is not used here.
+            lc();
+            // Field 8 is written only when its has-bit is set, so an unset name, even a non-empty
+            // one, adds nothing to the output.
+            if (((this.bitField0_ & 0x1) == 1)) {
+                output.u0(8, getCaptionBytes());
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = this.memoizedSerializedSize;
+            // -1 marks the size as not yet computed. Nothing in this class resets the cache, and
+            // switching name_ between String and bytes keeps the content, so the cached value
+            // stays valid.
+            if (size != -1) return size;
+
+            size = 0;
+            if (((this.bitField0_ & 0x1) == 1)) {
+                size += quanemex.rh.i.h(8, getCaptionBytes());
+            }
+            size += Mp().lc();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Extra parseFrom(quanemex.rh.h input)
+                throws IOException {
+            return PARSER.k(input);
+        }
+
+        public static Extra parseFrom(
+                quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+                throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static Extra parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Extra parseFrom(
+                byte[] data, quanemex.rh.o extensionRegistry)
+                throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+
+        public static Extra parseFrom(InputStream input) throws IOException {
+            return PARSER.c(input);
+        }
+
+        public static Extra parseFrom(
+                InputStream input, quanemex.rh.o extensionRegistry)
+                throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+
+        public static Extra parseDelimitedFrom(InputStream input)
+                throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static Extra parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static Extra parseFrom(quanemex.rh.g data)
+                throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Extra parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+
+        @Override
+        public e0<Extra> u5() {
+            return PARSER;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static Builder newBuilder() {
+            return Builder.createBuilder();
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static Builder newBuilder(Extra prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public static Extra getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Extra s2() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static boolean alwaysUseFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        public static int setBitField0(Extra message, int value) {
+            message.bitField0_ = value;
+            return value;
+        }
+
+        public static Object getNameObject(Extra message) {
+            return message.name_;
+        }
+
+        public static Object setNameObject(Extra message, Object value) {
+            message.name_ = value;
+            return value;
+        }
+
+        @Override
+        public boolean hasCaption() {
+            return ((this.bitField0_ & 0x1) == 1);
+        }
+
+        @Override
+        public String getCaption() {
+            Object ref = this.name_;
+            if (ref instanceof String) return ((String) ref);
+
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+
+            // name_ holds either a String or a quanemex.rh.g. The decoded String replaces the bytes
+            // only when bs.v() is true; otherwise every call decodes again.
+            String s = bs.R();
+            if (bs.v()) this.name_ = s;
+            return s;
+        }
+
+        @Override
+        public quanemex.rh.g getCaptionBytes() {
+            Object ref = this.name_;
+            // A String is encoded once and the bytes are kept in name_, so dk and lc reuse them
+            // instead of encoding on each call.
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                this.name_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public final void initFields() {
+            this.name_ = "";
+        }
+
+        static {
+            // The noInit constructor leaves name_ null, so initFields below gives the default
+            // instance "" with the has-bit clear. clearName depends on that value.
+            DEFAULT_INSTANCE = new Extra(true);
+            // PARSER must exist before any parseFrom call; every parseFrom overload delegates to
+            // it.
+            PARSER = new quanemex.rh.c<Extra>() {
+                @Override
+                public AccountProto.Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                    return new AccountProto.Extra(input, extensionRegistry);
+                }
+            };
+
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        @Override
+        public final t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public final t0 unknownFields;
+
+
+        public Extra(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+
+        public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+                throws quanemex.rh.t {
+            // The empty-string default must be in place before reading, because a stream without
+            // tag 66 leaves name_ untouched.
+            initFields();
+            t0.b unknownFields = t0.St();
+            boolean done = false;
+            try {
+                while (!done) {
+                    int t = input.X();
+                    // Each tag packs field number and wire type as number << 3 | type, so field 8
+                    // length-delimited gives 8 << 3 | 2 = 66; tag 0 ends the loop.
+                    switch (t) {
+                        case 0:
+                            done = true;
+                            continue;
+                        // field 8, length-delimited
+                        case 66:
+                            quanemex.rh.g bs = input.v();
+                            this.bitField0_ |= 0x1;
+                            this.name_ = bs;
+                            continue;
+                    }
+                    // Any other tag goes to hu with the unknown-field collector, and parsing stops
+                    // once hu returns false.
+                    if (!hu(input, unknownFields, extensionRegistry, t))
+                        done = true;
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (IOException e) {
+                // An IOException is rewrapped as quanemex.rh.t so callers handle one exception type,
+                // with this message attached as with the rethrow above.
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                // Runs on success and on failure, so even a message that is thrown out with an
+                // exception carries the unknown fields read so far.
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final class Builder extends quanemex.rh.q.e implements AccountProto.ExtraOrBuilder {
+            public static final quanemex.rh.k.b getDescriptor() {
+                return AccountProto.getKeyDescriptor();
+            }
+
+            public int bitField0_;
+            public Object name_ = "";
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return AccountProto.getKeyFieldAccessor()
+                        .e(AccountProto.Extra.class, AccountProto.Extra.Builder.class);
+            }
+
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+
+                maybeForceBuilderInitialization();
+            }
+
+            public final void maybeForceBuilderInitialization() {
+                AccountProto.Extra.alwaysUseFieldBuilders();
+            }
+
+            public static Builder createBuilder() {
+                return create();
+            }
+
+            public static Builder create() {
+                return new Builder();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                this.name_ = "";
+                // The mask clears only bit 0, the name has-bit, and leaves the other bits as they
+                // are.
+                this.bitField0_ &= 0xFFFFFFFE;
+                return this;
+            }
+
+            @Override
+            public Builder clone_2() {
+                // Goes through F3 rather than w, so cloning skips the initialization check.
+                return create().mergeFrom(F3());
+            }
+
+            @Override
+            public Builder clone() {
+                return clone_2();
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return AccountProto.getKeyDescriptor();
+            }
+
+            @Override
+            public AccountProto.Extra s2() {
+                return AccountProto.Extra.getDefaultInstance();
+            }
+
+            @Override
+            public AccountProto.Extra w() {
+                AccountProto.Extra result = F3();
+                // With this class's isInitialized always true, this check never throws.
+                if (!result.isInitialized()) throw quanemex.rh.a.a_2.qu(result);
+
+                return result;
+            }
+
+            @Override
+            public AccountProto.Extra F3() {
+                AccountProto.Extra result = new AccountProto.Extra(this);
+                int from_bitField0_ = this.bitField0_;
+                int to_bitField0_ = 0;
+                // Only bit 0 exists, so the builder's bits are copied one at a time; any other
+                // bits set on the builder are dropped.
+                if ((from_bitField0_ & 0x1) == 1) to_bitField0_ |= 0x1;
+
+                // The name reference is copied even when unset, so the message reports "" through
+                // getCaption while hasCaption is false.
+                AccountProto.Extra.setNameObject(result, this.name_);
+                AccountProto.Extra.setBitField0(result, to_bitField0_);
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(z other) {
+                if (other instanceof AccountProto.Extra)
+                    return mergeFrom((AccountProto.Extra) other);
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(AccountProto.Extra other) {
+                // Merging the default instance, matched by identity, changes nothing, so it
+                // returns early.
+                if (other == AccountProto.Extra.getDefaultInstance()) return this;
+                // Only a set name overwrites this builder's value; an unset name in other never
+                // clears an existing one.
+                if (other.hasCaption()) {
+                    this.bitField0_ |= 0x1;
+                    this.name_ = AccountProto.Extra.getNameObject(other);
+                    Fu();
+                }
+
+                // Unknown fields from other are merged in after the known field.
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+                    throws IOException {
+                // If parsing fails, whatever message e.a() returns is still merged before the
+                // exception is rethrown, so the builder keeps the fields read before the error.
+                AccountProto.Extra parsedMessage = null;
+                try {
+                    parsedMessage = AccountProto.Extra.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (AccountProto.Extra) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) mergeFrom(parsedMessage);
+
+                }
+                return this;
+            }
+
+            @Override
+            public boolean hasCaption() {
+                return ((this.bitField0_ & 0x1) == 1);
+            }
+
+            @Override
+            public String getCaption() {
+                Object ref = this.name_;
+                if (!(ref instanceof String)) {
+                    quanemex.rh.g bs = (quanemex.rh.g) ref;
+                    String s = bs.R();
+                    if (bs.v()) this.name_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            @Override
+            public quanemex.rh.g getCaptionBytes() {
+                Object ref = this.name_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    this.name_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setName(String value) {
+                // Null is rejected here because name_ must always hold a String or a quanemex.rh.g.
+                if (value == null) throw new NullPointerException();
+
+                this.bitField0_ |= 0x1;
+                this.name_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setNameBytes(quanemex.rh.g value) {
+                if (value == null) throw new NullPointerException();
+
+                this.bitField0_ |= 0x1;
+                this.name_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearName() {
+                this.bitField0_ &= 0xFFFFFFFE;
+                // Resets to the default instance's value, which is "".
+                this.name_ = AccountProto.Extra.getDefaultInstance().getCaption();
+                Fu();
+                return this;
+            }
+        }
+    }
+
+
+    /**
+     * index is the position in the descriptor's value list, and value is the number sent on the
+     * wire. For example, USER_COMMAND_GET_CONFIG has index 2 and value 32.
+     */
+    public enum MessageType implements f0 {
+        USER_COMMAND_GET_USERINFO(0, 0),
+        USER_COMMAND_CHANGE_USERINFO(1, 1),
+
+
+        USER_COMMAND_GET_CONFIG(2, 32),
+        USER_COMMAND_SET_CONFIG(3, 33);
+
+
+        public static quanemex.rh.s.b<MessageType> internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        public static quanemex.rh.s.b<MessageType> internalValueMap = new quanemex.rh.s.b<MessageType>() {
+
+            @Override
+            public AccountProto.MessageType b(int number) {
+                return AccountProto.MessageType.forNumber(number);
+            }
+        };
+
+        @Override
+        public final int C() {
+            return this.value;
+        }
+
+        /**
+         * Returns null for numbers with no constant, for example 2 through 31 or 34, so callers
+         * must check for null.
+         */
+        public static MessageType forNumber(int value) {
+            switch (value) {
+                case 0:
+                    return USER_COMMAND_GET_USERINFO;
+                case 1:
+                    return USER_COMMAND_CHANGE_USERINFO;
+                case 32:
+                    return USER_COMMAND_GET_CONFIG;
+                case 33:
+                    return USER_COMMAND_SET_CONFIG;
+            }
+            return null;
+        }
+
+        public final int index;
+        public final int value;
+
+        public static final int USER_COMMAND_GET_USERINFO_VALUE = 0;
+        public static final int USER_COMMAND_CHANGE_USERINFO_VALUE = 1;
+        public static final int USER_COMMAND_GET_CONFIG_VALUE = 32;
+
+
+        @Override
+        public final quanemex.rh.k.f a() {
+            return (quanemex.rh.k.f) getDescriptor().p().get(this.index);
+        }
+
+
+        public static final int USER_COMMAND_SET_CONFIG_VALUE = 33;
+
+        @Override
+        public final quanemex.rh.k.e p0() {
+            return getDescriptor();
+        }
+
+        public static final quanemex.rh.k.e getDescriptor() {
+            // This enum is entry 0 of the file descriptor's t() list.
+            return (quanemex.rh.k.e) AccountProto.getFileDescriptor().t().get(0);
+        }
+
+        /**
+         * Declaration order matches index 0 to 3, which valueOfDescriptor relies on when it
+         * indexes this array.
+         */
+        public static final MessageType[] VALUES = values();
+
+        /**
+         * Returns a new array on each call, in the same order as VALUES.
+         */
+        public static MessageType[] copyValues() {
+            return new MessageType[]{
+                    USER_COMMAND_GET_USERINFO, USER_COMMAND_CHANGE_USERINFO,
+                    USER_COMMAND_GET_CONFIG,
+                    USER_COMMAND_SET_CONFIG
+            };
+        }
+
+        MessageType(int index, int value) {
+            this.index = index;
+            this.value = value;
+        }
+
+        public static MessageType valueOfDescriptor(quanemex.rh.k.f desc) {
+            // Rejects value descriptors that belong to another enum type before desc.i() is used
+            // as an index.
+            if (desc.m() != getDescriptor())
+                throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+            return VALUES[desc.i()];
+        }
+    }}

@@ -401,7 +401,7 @@ public final class ChatProtos {
             }
 
             public final void maybeForceBuilderInitialization() {
-                boolean alwaysUseFieldBuilders = q.c;
+                boolean alwaysUseFieldBuilders = q.c_3;
             }
 
             public static FrameBuilder createBuilder() {
@@ -436,7 +436,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a.qu(result);
+                throw quanemex.rh.a.a_2.qu(result);
             }
 
             @Override
@@ -898,7 +898,7 @@ public final class ChatProtos {
             }
 
             public final void maybeForceBuilderInitialization() {
-                boolean alwaysUseFieldBuilders = q.c;
+                boolean alwaysUseFieldBuilders = q.c_3;
             }
 
             public static MessageBuilder createBuilder() {
@@ -933,7 +933,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a.qu(result);
+                throw quanemex.rh.a.a_2.qu(result);
             }
 
             @Override
@@ -1398,7 +1398,7 @@ public final class ChatProtos {
             }
 
             public final void maybeForceBuilderInitialization() {
-                if (q.c) {
+                if (q.c_3) {
                     getHeadFieldBuilder();
                 }
             }
@@ -1438,7 +1438,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a.qu(result);
+                throw quanemex.rh.a.a_2.qu(result);
             }
 
             @Override
@@ -2028,7 +2028,7 @@ public final class ChatProtos {
             }
 
             public final void maybeForceBuilderInitialization() {
-                boolean alwaysUseFieldBuilders = q.c;
+                boolean alwaysUseFieldBuilders = q.c_3;
             }
 
             public static HeaderBuilder createBuilder() {
@@ -2066,7 +2066,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a.qu(result);
+                throw quanemex.rh.a.a_2.qu(result);
             }
 
             @Override

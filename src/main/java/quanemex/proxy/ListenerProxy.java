@@ -4,13 +4,12 @@ import quanemex.database.AppSession;
 import quanemex.ptt.PttController;
 import quanemex.ptt.PttListener;
 import quanemex.sdk.SdkFactory;
-import quanemex.voice.VoiceListener;
-import quanemex.voice.VoiceNotifier;
+import quanemex.ptt2.VoiceListener;
 
 /**
  * Bridges PTT controller callbacks to whatever VoiceListener onEvent last supplied.
  */
-public class ListenerProxy extends AppSession implements VoiceNotifier, PttListener {
+public class ListenerProxy extends AppSession implements quanemex.ptt2.PttListener, PttListener {
     public VoiceListener listener;
     public PttController registry;
     public ListenerProxy() {

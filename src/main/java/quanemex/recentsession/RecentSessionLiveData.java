@@ -24,7 +24,7 @@ import j$.util.Objects;
 
 import java.util.List;
 
-import quanemex.account.AccountManager;
+import quanemex.prefs.AccountManager;
 import quanemex.burst.BurstManager;
 
 /**

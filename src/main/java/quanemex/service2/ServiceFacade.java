@@ -25,8 +25,8 @@ import com.melvabex.sdk.manager.account.IAccount;
 import com.melvabex.sdk.manager.key.KeyEventMessage;
 
 import quanemex.ble.BtRfService;
-import quanemex.ble.BtAudioControl;
-import quanemex.rpc.BtService;
+import quanemex.device.BtHeadsetAudioManager;
+import quanemex.btrf.BtGroupApi;
 import quanemex.burst.BurstApi;
 import quanemex.business.OrderBusinessService;
 import quanemex.voice.MediaApi;
@@ -46,7 +46,7 @@ import quanemex.executor.AppExecutors;
 import quanemex.corp.EnterpriseManager;
 import quanemex.session4.MessageRepository;
 import quanemex.bluetooth.SessionApi;
-import quanemex.auth.AuthService;
+import quanemex.auth.AuthApi;
 
 /**
  * Forwards every call to the VIMService or the DatabaseManager singleton on each call. Nothing is
@@ -126,7 +126,7 @@ public class ServiceFacade {
         return service.getContactService();
     }
 
-    public final BtService getNetworkService() {
+    public final BtGroupApi getNetworkService() {
         return service.getGroupService();
     }
 
@@ -147,7 +147,7 @@ public class ServiceFacade {
     }
 
     public final SessionApi getSessionApi2() {
-        return service.getSessionService();
+        return service.getPttService();
     }
 
     public final FriendApi getFriendService() {
@@ -163,10 +163,10 @@ public class ServiceFacade {
     }
 
     public final MediaApi getVoiceService() {
-        return service.getVoiceManager();
+        return service.getSessionService();
     }
 
-    public final BtAudioControl getChatService() {
+    public final BtHeadsetAudioManager getChatService() {
         return service.getChatService();
     }
 
@@ -186,14 +186,14 @@ public class ServiceFacade {
         return service.getEventBus();
     }
 
-    public final AuthService getCameraService() {
+    public final AuthApi getCameraService() {
         return service.getAuthService();
     }
 
     /**
      * Returns the same object as getChatService().
      */
-    public final BtAudioControl getMultimediaService() {
+    public final BtHeadsetAudioManager getMultimediaService() {
         return service.getChatService();
     }
 
@@ -286,7 +286,7 @@ public class ServiceFacade {
     }
 
     public final SystemEventApi getNotifier() {
-        return service.getSystemEventApi();
+        return service.getVoiceManager();
     }
 
     public final KeyEventListener getKeyManager() {

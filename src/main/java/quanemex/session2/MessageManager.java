@@ -54,7 +54,7 @@ import quanemex.storage.OperationResult;
 import quanemex.rpc.LocationRpcApi;
 import quanemex.location4.LocationConverter;
 import quanemex.message4.SessionOnlineSize;
-import quanemex.record.GroupVersion;
+import quanemex.group.GroupVersion;
 
 /**
  * Serves MessageDataSource through LocationRpcApi, writes replies into the user database and

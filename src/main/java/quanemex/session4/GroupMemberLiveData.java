@@ -9,7 +9,7 @@ import com.melvabex.data.api.db.user.UserDatabase;
 import com.melvabex.sdk.api.group.Member;
 
 import quanemex.database.DatabaseManager;
-import quanemex.entity.GroupVersion;
+import quanemex.group.GroupVersion;
 
 /**
  * Emits true while either the group version or the member row exists, and false once both are

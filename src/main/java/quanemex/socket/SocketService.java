@@ -26,14 +26,14 @@ import io.netty.buffer.ByteBufInputStream;
 
 import java.io.IOException;
 
-import quanemex.network.HttpClientImpl;
+import quanemex.http.HttpClientImpl;
 import quanemex.executor.AppExecutors;
 import quanemex.connection.Connection;
 import quanemex.connection.Reader;
 import quanemex.service2.ServiceFacade;
 import quanemex.util2.Logger2;
 
-public class SocketService extends ServiceFacade implements quanemex.network.SocketService, SocketConnector.SocketListener, Connection {
+public class SocketService extends ServiceFacade implements quanemex.http.SocketService, SocketConnector.SocketListener, Connection {
     public Reader listener;
     public final SocketConnector socketClient;
     public final HttpClient httpClient;

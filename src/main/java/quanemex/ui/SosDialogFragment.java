@@ -36,7 +36,7 @@ import com.melvabex.quanemex.utils.ToolUtils;
 import com.melvabex.quanemex.widget.SimpleDialog;
 
 import quanemex.channel.CountdownLiveData;
-import quanemex.function.Converter;
+import androidx.arch.core.util.Function;
 import quanemex.location5.LocationImpl;
 
 public class SosDialogFragment extends BaseDialogFragment implements ILocation.LocationListener {
@@ -208,7 +208,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
         LiveData<VIMResult> timeoutLiveData = new TimeoutTaskLiveData(changeBtRfDeviceChannel, "ChangeConfigTask");
         // sendMessage runs only after the channel change reports back; a failed change skips the
         // send and passes its code on.
-        return Transformations.switchMap(timeoutLiveData, (Converter<VIMResult, LiveData<VIMResult>>) this::sendMessage);
+        return Transformations.switchMap(timeoutLiveData, (Function<VIMResult, LiveData<VIMResult>>) this::sendMessage);
     }
 
     public final long getSessionId() {
@@ -272,7 +272,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
         if (vimResult.isSuccess()) {
             LiveData<VIMResult> sendSosMessage = sendSosMessage();
             TimeoutTaskLiveData timeoutTaskLiveData = new TimeoutTaskLiveData(sendSosMessage, "SendMessageTask");
-            sendTask = Transformations.map(timeoutTaskLiveData, (Converter<VIMResult, VIMResult>) result ->
+            sendTask = Transformations.map(timeoutTaskLiveData, (Function<VIMResult, VIMResult>) result ->
                     result);
         } else {
             sendTask = new MutableLiveData<VIMResult>(new VIMResult(vimResult.getResultCode()));
@@ -287,7 +287,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
         MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
         // A status of 1 posts nothing, so only other statuses complete the task. The same liveData
         // is reused for every emission.
-        return Transformations.switchMap(sendTask, (Converter<VIMMessage, LiveData<VIMResult>>) value -> {
+        return Transformations.switchMap(sendTask, (Function<VIMMessage, LiveData<VIMResult>>) value -> {
             int sendStatus = value.getSendStatus();
             int errorCode = value.getSendResultCode();
             if (sendStatus != 1) {

@@ -5,7 +5,7 @@ import android.os.Message;
 /**
  * processMessage returns HANDLED when it consumed msg, otherwise NOT_HANDLED.
  */
-public interface StateHandler {
+public interface StateHandler extends IState {
     boolean HANDLED = true;
     boolean NOT_HANDLED = false;
 

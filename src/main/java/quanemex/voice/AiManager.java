@@ -56,7 +56,7 @@ public class AiManager extends StateMachine implements FocusListener {
             // Every capture ends here, so releasing both focuses on entry frees them whichever
             // state the session came from.
             getController().releaseSystemAudioFocus(this);
-            getController().releaseMediaFocus(AudioManager.STREAM_MUSIC);
+            getController().cancelTone(AudioManager.STREAM_MUSIC);
         }
 
         @Override
@@ -104,7 +104,7 @@ public class AiManager extends StateMachine implements FocusListener {
         @Override
         public void enter() {
             logger.info("enter#%s", getName());
-            getController().requestMediaFocus(AudioManager.STREAM_MUSIC, AiManager.this);
+            getController().playTone(AudioManager.STREAM_MUSIC, AiManager.this);
         }
 
         @Override
@@ -167,7 +167,7 @@ public class AiManager extends StateMachine implements FocusListener {
             logger.info("enter#%s", getName());
             // onToneDone ignores the id; any completion moves on to recording.
             toneTask = getController().getRecordCache()
-                    .playTone(49, toneId -> onToneDone(toneId));
+                    .createStateWithListener(49, toneId -> onToneDone(toneId));
         }
 
         @Override

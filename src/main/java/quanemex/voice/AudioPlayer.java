@@ -45,9 +45,9 @@ public class AudioPlayer implements RecordLifecycleCallback {
 
     public AudioPlayer(TonePlayer.ToneRequest request) {
         this.sessionId = request.sessionId;
-        this.clip = request.clip;
-        this.bufferMs = request.bufferMs;
-        this.padEnd = request.padEnd;
+        this.clip = request.waveInfo;
+        this.bufferMs = request.delayMs;
+        this.padEnd = request.rearDelay;
         this.volume = request.volume;
         this.listener = request.listener;
     }

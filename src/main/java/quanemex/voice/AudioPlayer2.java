@@ -16,9 +16,9 @@ public class AudioPlayer2 implements RecordLifecycleCallback, MediaPlayer.OnErro
 
     public AudioPlayer2(Context context, TonePlayer.ToneRequest builder) {
         final long startTs = System.currentTimeMillis();
-        sourceName = builder.toneWaveInfo.getName();
+        sourceName = builder.waveInfo.getName();
         listener = builder.listener;
-        final int resId = builder.toneWaveInfo.getResId();
+        final int resId = builder.waveInfo.getResId();
         final float vol = builder.volume;
         mediaPlayer = MediaPlayer.create(context, resId);
         mediaPlayer.setVolume(vol, vol);

@@ -26,7 +26,7 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
     public final State   mRecordState               = new RecordState();
     public       int     sampleRate;
     public BtRecordConfig config;
-    public RecordCallback        dataListener;
+    public CompletionCallback    dataListener;
     public AudioDataListener     recordListener;
     public EventListener         statusListener;
     public AudioParams           streamInfo;
@@ -312,7 +312,7 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
                 }
                 // release audio processors
                 if (isAudioProcessing()) {
-                    AudioProcessor.getInstance().releaseProcessors(sampleRate, sampleRate);
+                    AudioProcessor.getInstance().releaseProcessors();
                     sb.append(',').append("useAudioProcess");
                 }
                 // release opus encoder
@@ -401,7 +401,7 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
     }
 
     @Override
-    public void setRecordCallback(RecordCallback listener) {
+    public void setRecordCallback(CompletionCallback listener) {
         dataListener = listener;
     }
 

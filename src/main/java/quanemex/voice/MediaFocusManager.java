@@ -3,16 +3,16 @@ package quanemex.voice;
 import android.os.Message;
 import android.util.SparseArray;
 
-import quanemex.util2.BaseState;
-import quanemex.util2.BaseStateMachine;
 import quanemex.util2.Logger2;
+import quanemex.util2.State;
+import quanemex.util2.StateMachine;
 
 /**
  * Arbitrates playback focus between a fixed set of sources. Focus states are 0 requested, 1
  * gained, 2 released (a holder demoted while a stronger request waits) and 3 lost. Public request
  * and release calls become messages that WorkStateHandler handles.
  */
-public class MediaFocusManager extends BaseStateMachine implements ToneCommands {
+public class MediaFocusManager extends StateMachine implements ToneCommands {
     public static MediaFocusManager instance;
     /**
      * Message 1 carries a focus change: arg1 is the source, arg2 the target state and obj the
@@ -107,7 +107,7 @@ public class MediaFocusManager extends BaseStateMachine implements ToneCommands 
     }
 
     public final void requestFocus(final int source, final FocusListener listener) {
-        sendMessage(focusRequestType, source, 0, listener);
+        sendMessage(obtainMessage(focusRequestType, source, 0, listener));
     }
 
     /**
@@ -115,7 +115,7 @@ public class MediaFocusManager extends BaseStateMachine implements ToneCommands 
      * listener's onFocusLost.
      */
     public final void releaseFocus(final int source) {
-        sendMessage(focusRequestType, source, 3, null);
+        sendMessage(obtainMessage(focusRequestType, source, 3, null));
     }
 
     public final boolean containsSource(int source) {
@@ -281,7 +281,7 @@ public class MediaFocusManager extends BaseStateMachine implements ToneCommands 
         releaseFocus(source);
     }
 
-    public class WorkStateHandler extends BaseState {
+    public class WorkStateHandler extends State {
         @Override
         public String getName() {
             return "WorkState";

@@ -6,19 +6,19 @@ import com.melvabex.sdk.manager.VIMService;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import quanemex.util2.BaseStateMachine;
 import quanemex.util2.Logger2;
-import quanemex.util2.StateHandler;
+import quanemex.util2.State;
+import quanemex.util2.StateMachine;
 
 /**
  * Plays queued tones one at a time, only while focus is held; without focus it calls playTone(16,
  * this) and waits for a focus event.
  */
-public class RingToneStateMachine extends BaseStateMachine implements VolumeCallback, FocusListener {
+public class RingToneStateMachine extends StateMachine implements VolumeCallback, FocusListener {
     public final Logger2 log =  Logger2.getInstance();
     public final VIMService service;
-    public final StateHandler idleState;
-    public final StateHandler playState;
+    public final State idleState;
+    public final State playState;
     public final int EVENT_PLAY_RING = 1;
     public final int EVENT_FOCUS_GAIN = 2;
     public final int EVENT_FOCUS_LOSS = 3;
@@ -41,7 +41,7 @@ public class RingToneStateMachine extends BaseStateMachine implements VolumeCall
         addState(idleState);
         addState(playState);
         setInitialState(idleState);
-        build();
+        start();
     }
 
     private String describeEvent(int event) {
@@ -86,7 +86,7 @@ public class RingToneStateMachine extends BaseStateMachine implements VolumeCall
         }
     }
 
-    public class PlayState extends StateHandler {
+    public class PlayState extends State {
         public RecordLifecycleCallback playCallback;
 
         @Override
@@ -142,7 +142,7 @@ public class RingToneStateMachine extends BaseStateMachine implements VolumeCall
         }
     }
 
-    public class IdleState2 extends StateHandler {
+    public class IdleState2 extends State {
         @Override
         public String getName() {
             return "IdleState";
@@ -192,7 +192,7 @@ public class RingToneStateMachine extends BaseStateMachine implements VolumeCall
     }
 
     private void dispatchEvent(int event) {
-        sendMessageAtFrontOfQueue(event);
+        getHandler().sendMessageAtFrontOfQueue(obtainMessage(event));
     }
 
     private void postEvent(int event) {

@@ -163,11 +163,11 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
         // fileStore. Both are updated if both hold focus.
         MediaFocusRequest session = this.getToneSession(19);
         if (null != session && session.getFocusState() == 1) {
-            voiceStore.setProcess(percent);
+            voiceStore.setMode(percent);
         }
         session = this.getToneSession(18);
         if (null != session && session.getFocusState() == 1) {
-            fileStore.setProcess(percent);
+            fileStore.setMode(percent);
         }
     }
 
@@ -193,12 +193,12 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
 
     @Override
     public LiveData<VIMResult> startAiRecord(IAiRecord recordCallback) {
-        return aiRecorder.startRecord(recordCallback);
+        return aiRecorder.startAi(recordCallback);
     }
 
     @Override
     public void stopAiRecord() {
-        aiRecorder.stopRecord();
+        aiRecorder.stopAi();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     @Override
     public void setReadIds(String sessionKey, Set<Integer> readIds) {
         if (!TextUtils.isEmpty(sessionKey) && null != readIds && !readIds.isEmpty()) {
-            voiceStore.setReadIds(sessionKey, readIds);
+            voiceStore.setSessionChannels(sessionKey, readIds);
         }
     }
 
@@ -244,7 +244,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
 
     @Override
     public void writeVoiceData(String key, int time, byte[] data, boolean eos) {
-        voiceStore.writeData(key, time, data, eos);
+        voiceStore.onRemoteVoice(key, time, data, eos);
     }
 
     @Override
@@ -254,43 +254,43 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
 
     @Override
     public void setVoice(PendingVoice audioPlayBase) {
-        voiceStore.setVoice(audioPlayBase);
+        voiceStore.setSession(audioPlayBase);
     }
 
     @Override
     public void removeVoice(String key) {
         if (!TextUtils.isEmpty(key)) {
-            voiceStore.removeVoice(key);
+            voiceStore.addSession(key);
         }
     }
 
     @Override
     public boolean isVoiceCached(String key) {
-        return voiceStore.isCached(key);
+        return voiceStore.isSessionActive(key);
     }
 
     @Override
     public void requestVoiceSession(String sessionKey) {
         if (!TextUtils.isEmpty(sessionKey)) {
-            voiceStore.requestSession(sessionKey);
+            voiceStore.removeSession(sessionKey);
         }
     }
 
     @Override
     public boolean hasVoice(String key) {
-        return voiceStore.hasVoice(key);
+        return voiceStore.hasSession(key);
     }
 
     @Override
     public void playBack() {
         // Replays the last voice from voiceStore through fileStore, flagged as playback.
-        PendingVoice pendingVoice = voiceStore.getLastVoice();
+        PendingVoice pendingVoice = voiceStore.getSession();
         if (null != pendingVoice) {
             MediaFile mediaFile = pendingVoice.getMediaFile();
             if (null != mediaFile) {
                 mediaFile.setPlayBack(true);
             }
-            fileStore.play(Collections.singletonList(pendingVoice));
+            fileStore.setSessions(Collections.singletonList(pendingVoice));
         }
     }
 
@@ -302,9 +302,9 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     @Override
     public String getCurrentSessionKey() {
         // Prefers voiceStore's session key and falls back to fileStore's when it is empty.
-        String sessionKey = voiceStore.getSessionKey();
+        String sessionKey = voiceStore.getSessionId();
         if (TextUtils.isEmpty(sessionKey)) {
-            sessionKey = fileStore.getSessionKey();
+            sessionKey = fileStore.getSessionId();
         }
         return sessionKey;
     }
@@ -461,7 +461,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
                     }
                 }
 
-                fileStore.play(pendingVoiceList);
+                fileStore.setSessions(pendingVoiceList);
             });
         }
     }

@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import quanemex.config.VoiceRecorderSettingsRepository;
 import quanemex.dao3.GroupDao;
 import quanemex.dao3.MessageDao;
 import quanemex.dao3.SessionDao;
@@ -31,8 +30,9 @@ import quanemex.database.DatabaseManager;
 import quanemex.message4.Message2;
 import quanemex.message4.MessageSource;
 import quanemex.message4.Session;
-import quanemex.ptt.VoiceRecorderConnectionRepository;
+import quanemex.bluetooth.SessionApi;
 import quanemex.session.SessionManager;
+import quanemex.storage2.SettingsStore;
 import quanemex.util2.CommonUtils;
 import quanemex.util2.Logger2;
 import quanemex.util2.State;
@@ -170,20 +170,20 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
               transitionTo(startToneState);
             } else {
               getVoiceService().releaseSystemAudioFocus(null);
-              getVoiceService().abandonAudioFocus(getAudioStreamType());
+              getVoiceService().cancelTone(getAudioStreamType());
             }
           } else {
             if (selectedVoice != null) {
-              getVoiceService().requestAudioFocus(getAudioStreamType(), VoiceMsgPlayer.this);
+              getVoiceService().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
             } else {
               getVoiceService().releaseSystemAudioFocus(null);
-              getVoiceService().abandonAudioFocus(getAudioStreamType());
+              getVoiceService().cancelTone(getAudioStreamType());
             }
           }
           return true;
         // Falls through to default: focus is abandoned, but the event is reported as unhandled.
         case eventStopPlay:
-          getVoiceService().abandonAudioFocus(getAudioStreamType());
+          getVoiceService().cancelTone(getAudioStreamType());
         default: break;
       }
       return false;
@@ -240,7 +240,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           if (toneTask != null) {
             toneTask.onStart();
           }
-          getVoiceService().abandonAudioFocus(getAudioStreamType());
+          getVoiceService().cancelTone(getAudioStreamType());
           transitionTo(idleState);
           return true;
         case eventFocusLoss:
@@ -284,7 +284,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           final boolean ok = value > 0;
           transitionTo(idleState);
           if (ok) {
-            getVoiceService().abandonAudioFocus(getAudioStreamType());
+            getVoiceService().cancelTone(getAudioStreamType());
           }
           return false;
         case eventStopPlay:
@@ -326,7 +326,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           return true;
         case eventStopPlay:
           transitionTo(idleState);
-          getVoiceService().abandonAudioFocus(getAudioStreamType());
+          getVoiceService().cancelTone(getAudioStreamType());
           return true;
         // A pass keeps focus, unlike a stop.
         case eventPlayPass:
@@ -384,7 +384,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           if (toneTask != null) {
             toneTask.onStart();
           }
-          getVoiceService().abandonAudioFocus(getAudioStreamType());
+          getVoiceService().cancelTone(getAudioStreamType());
           transitionTo(idleState);
           break;
         // Losing focus during the end tone ends the voice instead of pausing. Focus is requested
@@ -394,7 +394,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           if (toneTask != null) {
             toneTask.onStart();
           }
-          getVoiceService().requestAudioFocus(getAudioStreamType(), VoiceMsgPlayer.this);
+          getVoiceService().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
           transitionTo(idleState);
           return true;
         default: return false;
@@ -435,7 +435,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     start();
   }
 
-  public final VoiceRecorderCounterRepository getVoiceService() {
+  public final MediaApi getVoiceService() {
     return service.getSessionService();
   }
 
@@ -443,7 +443,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     return service.getSessionManager();
   }
 
-  public final VoiceRecorderConnectionRepository getRecorderService() {
+  public final SessionApi getRecorderService() {
     return service.getPttService();
   }
 
@@ -701,10 +701,10 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   public final void resumePlayback() {
     if (isCurrentVoiceAvailable()) {
       getToneProvider().removeListener(
-        result -> getVoiceService().requestAudioFocus(getAudioStreamType(), VoiceMsgPlayer.this));
+        result -> getVoiceService().playTone(getAudioStreamType(), VoiceMsgPlayer.this));
     } else {
       pausePlayer();
-      getVoiceService().requestAudioFocus(getAudioStreamType(), VoiceMsgPlayer.this);
+      getVoiceService().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
     }
   }
 
@@ -716,7 +716,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       stopPlayer();
       transitionTo(idleState);
       if (release) {
-        getVoiceService().abandonAudioFocus(getAudioStreamType());
+        getVoiceService().cancelTone(getAudioStreamType());
       }
     }
   }
@@ -769,7 +769,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     }
   }
 
-  public final VoiceRecorderSettingsRepository getVoiceConfig() {
+  public final SettingsStore getVoiceConfig() {
     return service.getConnectionManager();
   }
 

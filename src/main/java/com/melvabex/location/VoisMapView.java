@@ -25,6 +25,13 @@ public abstract class VoisMapView extends ConstraintLayout {
     public static int MAP_TYPE_NONE = 0;
     public static int MAP_TYPE_NORMAL = 1;
     public static int MAP_TYPE_SATELLITE = 2;
+    /**
+     * What the camera follows: the own location or the selected marker by choice (AUTO), or only
+     * one of them.
+     */
+    public static final int TRACK_MODE_AUTO = 0;
+    public static final int TRACK_MODE_LOCATION = 1;
+    public static final int TRACK_MODE_MARKER = 2;
 
     public interface OnMyLocationListener {
         void onMyLocation(VoisLocation myLocation);
@@ -111,6 +118,20 @@ public abstract class VoisMapView extends ConstraintLayout {
 
     public abstract LocationIdentifiable addPolygonWithStroke(@NonNull List<VoisLocation> points, int fillColor, float strokeWidth);
 
+    public abstract LocationIdentifiable addPolygon(@NonNull List<VoisLocation> points);
+
+    public abstract LocationIdentifiable addPolygonWithColor(@NonNull List<VoisLocation> points, int color);
+
+    public abstract LocationCircle addPolylineWithStroke(@NonNull List<VoisLocation> points, int color, float stroke);
+
+    public abstract void setTrackingMode(int mode);
+
+    /**
+     * Writes the visible map as a JPEG to fileName; the listener gets 0 when it was written, -1
+     * otherwise.
+     */
+    public abstract void saveMapScreenShot(VoisLocation location, String fileName, OnResultListener listener);
+
     public abstract void removeMarker(@NonNull LocationMarker marker);
 
     public abstract void removePolyline(@NonNull LocationCircle polyline);
@@ -143,7 +164,7 @@ public abstract class VoisMapView extends ConstraintLayout {
 
     public abstract void onDestroy();
 
-    public abstract void onCreate2(Bundle savedInstanceState);
+    public abstract void onCreate(Bundle savedInstanceState);
 
     public abstract void onSaveInstanceState(Bundle outState);
 

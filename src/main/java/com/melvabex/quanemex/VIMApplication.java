@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.bluetooth.BleEvent;
@@ -59,10 +59,10 @@ import java.util.Map;
 
 import quanemex.prefs.AccountManager;
 import quanemex.prefs.FeatureSwitch;
-import quanemex.text.PermissionRationale;
+import androidx.core.text.HtmlCompat;
 import quanemex.channel.TaxiFloatController;
 import quanemex.channel.NightModeHelper;
-import quanemex.up.Converter;
+import androidx.arch.core.util.Function;
 import quanemex.location5.LocationImpl;
 import quanemex.speech.SpeechClient;
 
@@ -209,7 +209,7 @@ public class VIMApplication extends Application implements CameraXConfig.Provide
             if (!VIMManager.instance().isForeground()) {
                 AppManager.finishAllActivity();
             }
-            a.e(getApplicationContext()).c();
+            Glide.get(getApplicationContext()).clearMemory();
         }
     }
 
@@ -361,7 +361,7 @@ public class VIMApplication extends Application implements CameraXConfig.Provide
                             // Only a missing RECORD_AUDIO permission is requested; others are
                             // ignored. The rationale is both shown and spoken.
                             if ("android.permission.RECORD_AUDIO".equals(notification.getPermission())) {
-                                CharSequence rationale = PermissionRationale.fromHtml(getString(R.string.tv_permissions_audio_rationale), 0);
+                                CharSequence rationale = HtmlCompat.fromHtml(getString(R.string.tv_permissions_audio_rationale), 0);
                                 requestPermission(PermissionUtil.AUDIO, rationale);
                                 VIMManager.instance().getMedia().playText(rationale.toString());
                             }
@@ -371,7 +371,7 @@ public class VIMApplication extends Application implements CameraXConfig.Provide
 
                 private void onReportLocation(ReportLocationNotification notification) {
                     if (notification != null) {
-                        CharSequence rationale = PermissionRationale.fromHtml(getString(R.string.tv_permissions_location_rationale), 0);
+                        CharSequence rationale = HtmlCompat.fromHtml(getString(R.string.tv_permissions_location_rationale), 0);
                         requestBackgroundLocation(rationale);
                     }
                 }
@@ -488,7 +488,7 @@ public class VIMApplication extends Application implements CameraXConfig.Provide
                             // value reaching onForegroundNotification is therefore the name from
                             // loadSessionName.
                             defaultSession = Transformations.switchMap(defaultSession,
-                                    (Converter<String, LiveData<String>>) defaultSessionKey ->
+                                    (Function<String, LiveData<String>>) defaultSessionKey ->
                                     VIMManager.instance().getSessionData().loadSessionName(defaultSessionKey));
                             defaultSession.observeForever(foregroundSessionKey -> onForegroundNotification(foregroundSessionKey));
                             VIMManager.instance().getUser().getFriendInviteObservable()

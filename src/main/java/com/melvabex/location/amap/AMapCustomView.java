@@ -57,10 +57,10 @@ import quanemex.amap.AMapPolygon;
 import quanemex.amap.AMapPolyline;
 import quanemex.location7.LocationCircle;
 import quanemex.location7.LocationConverter;
+import quanemex.location7.LocationIdentifiable;
 import quanemex.location7.LocationMarker;
-import quanemex.map.LocationPolygon;
-import quanemex.map.LocationPolyline;
-import quanemex.map.LocationSdk;
+import quanemex.location7.LocationTrackItem;
+import quanemex.locator.LocatorProvider;
 import quanemex.util3.SpUtil;
 
 /**
@@ -118,7 +118,7 @@ public class AMapCustomView extends VoisMapView {
         if (aMap == null) {
             aMap = mapView.getMap();
         }
-        VoisLocation startLocation = LocationSdk.getInstance().getLocationService().getLastKnownLocation();
+        VoisLocation startLocation = LocatorProvider.getInstance().getLocator().getCurrentLocation();
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(AMapLatLngUtil.toLatLng(startLocation), defaultZoom));
         aMap.setTrafficEnabled(true);
         aMap.setMapType(1);
@@ -236,7 +236,7 @@ public class AMapCustomView extends VoisMapView {
         });
         aMap.addOnMapLongClickListener(latLng -> {
             if (latLng != null && locationClickListener != null) {
-                LocationResolver.resolve(getContext(), AMapLatLngUtil.toVoisLocation(latLng),
+                PoiSearchHelper.reverseGeocode(getContext(), AMapLatLngUtil.toVoisLocation(latLng),
                         (code, resolvedLocation) -> {
                             // The resolve is asynchronous, so the listener is checked again in
                             // case it was cleared in the meantime.
@@ -317,12 +317,12 @@ public class AMapCustomView extends VoisMapView {
     }
 
     @Override
-    public void removePolygon(@NonNull LocationPolygon overlay) {
+    public void removePolygon(@NonNull LocationIdentifiable overlay) {
         ((AMapPolygon) overlay).remove();
     }
 
     @Override
-    public void removePolyline(@NonNull LocationPolyline overlay) {
+    public void removePolyline(@NonNull LocationCircle overlay) {
         ((AMapPolyline) overlay).remove();
     }
 
@@ -469,7 +469,7 @@ public class AMapCustomView extends VoisMapView {
     }
 
     @Override
-    public LocationCircle addCircle(@NonNull VoisLocation overlayOptions, double radius) {
+    public LocationTrackItem addCircle(@NonNull VoisLocation overlayOptions, double radius) {
         LatLng latLng = AMapLatLngUtil.toLatLng(overlayOptions);
         Circle circle = aMap.addCircle(new CircleOptions()
                 .center(latLng)
@@ -478,12 +478,12 @@ public class AMapCustomView extends VoisMapView {
     }
 
     @Override
-    public LocationPolygon addPolygon(@NonNull List<VoisLocation> points) {
+    public LocationIdentifiable addPolygon(@NonNull List<VoisLocation> points) {
         return addPolygonWithColor(points, Color.BLUE);
     }
 
     @Override
-    public LocationPolygon addPolygonWithColor(@NonNull List<VoisLocation> points, int color) {
+    public LocationIdentifiable addPolygonWithColor(@NonNull List<VoisLocation> points, int color) {
         return addPolygonWithOptions(points, new PolygonOptions()
                 .strokeColor(color)    //脉络颜色
                 .strokeWidth(8)
@@ -491,15 +491,46 @@ public class AMapCustomView extends VoisMapView {
     }
 
     @Override
-    public LocationPolyline addPolylineWithColor(@NonNull List<VoisLocation> points, int color) {
+    public LocationCircle addPolylineWithColor(@NonNull List<VoisLocation> points, int color) {
         return addPolylineWithOptions(points, new PolylineOptions()
                 .color(color));
     }
 
     @Override
-    public LocationPolyline addPolylineWithStroke(@NonNull List<VoisLocation> points, int color, float stroke) {
+    public LocationCircle addPolylineWithStroke(@NonNull List<VoisLocation> points, int color, float stroke) {
         return addPolylineWithOptions(points, new PolylineOptions()
                 .color(color).width(stroke));
+    }
+
+    @Override
+    public LocationCircle addPolyline(@NonNull List<VoisLocation> points) {
+        return addPolylineWithOptions(points, new PolylineOptions());
+    }
+
+    @Override
+    public LocationIdentifiable addPolygon(@NonNull List<VoisLocation> points, int fillColor) {
+        return addPolygonWithColor(points, fillColor);
+    }
+
+    @Override
+    public LocationIdentifiable addPolygonWithStroke(@NonNull List<VoisLocation> points, int fillColor, float strokeWidth) {
+        return addPolygonWithOptions(points, new PolygonOptions()
+                .fillColor(fillColor)
+                .strokeWidth(strokeWidth));
+    }
+
+    @Override
+    public void setMapType(int type) {
+        aMap.setMapType(type);
+    }
+
+    @Override
+    public void reverseGeocode(VoisLocation location, String model, VoisMapView.OnResultListener listener) {
+        PoiSearchHelper.reverseGeocode(getContext(), location, (code, resolvedLocation) -> {
+            if (listener != null) {
+                listener.onResult(code);
+            }
+        });
     }
 
     @Override
@@ -533,7 +564,7 @@ public class AMapCustomView extends VoisMapView {
     }
 
 
-    private LocationPolygon addPolygonWithOptions(@NonNull List<VoisLocation> points, @NonNull PolygonOptions options) {
+    private LocationIdentifiable addPolygonWithOptions(@NonNull List<VoisLocation> points, @NonNull PolygonOptions options) {
         List<LatLng> mPointsList = new ArrayList<>();
         for (VoisLocation point : points) {
             LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
@@ -544,7 +575,7 @@ public class AMapCustomView extends VoisMapView {
         return new AMapPolygon(polygon);
     }
 
-    private LocationPolyline addPolylineWithOptions(@NonNull List<VoisLocation> points, @NonNull PolylineOptions options) {
+    private LocationCircle addPolylineWithOptions(@NonNull List<VoisLocation> points, @NonNull PolylineOptions options) {
         List<LatLng> mPointsList = new ArrayList<>();
         for (VoisLocation point : points) {
             LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());

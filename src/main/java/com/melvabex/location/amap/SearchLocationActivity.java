@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import quanemex.convert.PoiConverter;
-import quanemex.location.LocationHelper;
+import quanemex.location5.LocationImpl;
 import quanemex.poi.PoiSearchAdapter;
 import quanemex.util3.SpUtil;
 
@@ -89,7 +89,7 @@ public class SearchLocationActivity extends AppCompatActivity {
                 if (s.length() > 0) {
                     // The last known city narrows the search. With no location fix, the city is
                     // empty.
-                    VoisLocation currentLocation = LocationHelper.getInstance().getDelegate().getLastKnownLocation();
+                    VoisLocation currentLocation = LocationImpl.getInstance().getLastVoisLocation();
                     String city = currentLocation == null ? "" : currentLocation.getCity();
                     PoiSearchHelper.searchPoisWithCallback(getApplicationContext(), s.toString(), city, new PoiSearchHelper.PoiSearchCallback() {
                         @Override

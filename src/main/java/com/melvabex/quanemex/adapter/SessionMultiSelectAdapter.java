@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
-import quanemex.function.Converter;
+import androidx.arch.core.util.Function;
 
 /**
  * List of sessions with a checkbox each. Non-type-2 items can show a first-letter header over a
@@ -58,7 +58,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
             LiveData<VIMUser> userLiveData = VIMManager.instance().getUserData().loadUser(userId);
             // The same session object is updated in place and returned. When the user is null, the
             // earlier avatar, name and number stay.
-            return Transformations.map(userLiveData, (Converter<VIMUser, SessionMultiSelectMode.MultiSelectSession>) input -> {
+            return Transformations.map(userLiveData, (Function<VIMUser, SessionMultiSelectMode.MultiSelectSession>) input -> {
                 if (null != input) {
                     session.setAvatar(input.getAvatar());
                     session.setDisplayName(input.getDisplayName());

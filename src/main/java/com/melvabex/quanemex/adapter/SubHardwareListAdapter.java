@@ -19,7 +19,7 @@ import com.melvabex.quanemex.utils.GlideUtils;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
 import quanemex.adapter.BaseDataAdapter;
-import quanemex.function.Converter;
+import androidx.arch.core.util.Function;
 
 public class SubHardwareListAdapter extends BaseDataAdapter<Hardware> {
 
@@ -44,7 +44,7 @@ public class SubHardwareListAdapter extends BaseDataAdapter<Hardware> {
             LiveData<VIMUser> liveData = VIMManager.instance().getUserData().loadUser(ownerUserId);
             // The loaded user is attached to the same Hardware object, which is then returned. A
             // null user leaves any earlier one in place.
-            return Transformations.map(liveData, (Converter<VIMUser, Hardware>) input -> {
+            return Transformations.map(liveData, (Function<VIMUser, Hardware>) input -> {
                 if (null != input) {
                     item.setUser(input);
                 }

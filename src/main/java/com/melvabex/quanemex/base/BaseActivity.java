@@ -69,7 +69,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import quanemex.burst.BurstSource;
 import quanemex.channel.DesktopFloatManager;
 import quanemex.prefs.PrefsManager;
-import quanemex.rationale.PermissionRationale;
+import androidx.core.text.HtmlCompat;
 import quanemex.restore.RestoreCallback;
 import quanemex.restore.RestoreManager;
 
@@ -331,7 +331,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
         if (PermissionUtil.isHasPermissions(this, PermissionUtil.CAMERA)) {
             PageJumpUtils.openPhotoSelectByCamera(this, requestCode);
         } else {
-            requestPermissions(PermissionUtil.CAMERA, PermissionRationale.of(getString(R.string.tv_permissions_camera_rationale), 0)).observe(this, weakHasPermissions -> {
+            requestPermissions(PermissionUtil.CAMERA, HtmlCompat.fromHtml(getString(R.string.tv_permissions_camera_rationale), 0)).observe(this, weakHasPermissions -> {
                 if (weakHasPermissions) {
                     PageJumpUtils.openPhotoSelectByCamera(this, requestCode);
                 }

@@ -31,9 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import quanemex.alarm.AlarmScheduler;
 import quanemex.auth.AuthApi;
 import quanemex.auth.AuthManager;
-import quanemex.bluetooth.BtRfMessageManager;
 import quanemex.bluetooth.SessionApi;
-import quanemex.ble.BtAudioControl;
+import quanemex.device.BtHeadsetAudioManager;
 import quanemex.btrf.BtGroupApi;
 import quanemex.btrf.BtGroupManager;
 import quanemex.ble.BtRfBleManager;
@@ -61,8 +60,8 @@ import quanemex.login.HardwareLoginManager;
 import quanemex.login.ILoginController;
 import quanemex.media2.MediaService;
 import quanemex.media2.OssMediaManager;
-import quanemex.net.SocketApi;
 import quanemex.session.KeyEventListener;
+import quanemex.session.SessionServiceImpl;
 import quanemex.session2.MessageConverter;
 import quanemex.session4.MessageRepository;
 import quanemex.session4.SessionRepository;
@@ -88,7 +87,7 @@ public class VIMService extends Service {
 
     public ServiceSessionManager locationService;
     public CorpRepository contactService;
-    public BtRfMessageManager pttService;
+    public SessionServiceImpl pttService;
 
     public GroupViewModel messageService;
     public FriendServiceImpl terminalManager;
@@ -162,7 +161,7 @@ public class VIMService extends Service {
         }
     }
 
-    public BtAudioControl getChatService() {
+    public BtHeadsetAudioManager getChatService() {
         return chatService;
     }
 
@@ -256,7 +255,7 @@ public class VIMService extends Service {
         return cacheService;
     }
 
-    public SocketApi getPushManager() {
+    public SocketService getPushManager() {
         return pushManager;
     }
 
@@ -462,7 +461,7 @@ public class VIMService extends Service {
         messageService = new GroupViewModel(this);
         locationService = new ServiceSessionManager(this);
         contactService = new CorpRepository(this);
-        pttService = new BtRfMessageManager(this);
+        pttService = new SessionServiceImpl(this);
         voiceService = new AlarmLocationReporter(this);
         ttsService = new TrackLocationReporter(this);
         groupService = new BtGroupManager(this);
@@ -552,7 +551,7 @@ public class VIMService extends Service {
 
     public final Notification buildNotification(String contentText) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        NotificationCompat.l builder = null;
+        NotificationCompat.Builder builder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager != null) {
                 String channelId = "ChannelId";
@@ -570,18 +569,18 @@ public class VIMService extends Service {
                     notificationChannel.setDescription("ChannelDescription");
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
-                builder = new NotificationCompat.l(this, notificationChannel.getId());
+                builder = new NotificationCompat.Builder(this, notificationChannel.getId());
             }
         }
         // Used below API 26 or when no NotificationManager is available. The same channel id is
         // passed either way.
         if (builder == null) {
-            builder = new NotificationCompat.l(this, "ChannelId");
+            builder = new NotificationCompat.Builder(this, "ChannelId");
         }
-        builder.t0(R.mipmap.ic_small_launcher)
-                .N(TextUtils.isEmpty(contentText) ? getString(R.string.not_attach_session) : contentText)
-                .C(false).i0(true).k0(2);
-        return builder.h();
+        builder.setSmallIcon(R.mipmap.ic_small_launcher)
+                .setContentText(TextUtils.isEmpty(contentText) ? getString(R.string.not_attach_session) : contentText)
+                .setAutoCancel(false).setOngoing(true).setPriority(NotificationCompat.PRIORITY_MAX);
+        return builder.build();
     }
 
     public String getAppId() {

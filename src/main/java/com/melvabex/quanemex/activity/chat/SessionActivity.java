@@ -103,7 +103,7 @@ import java.util.TimerTask;
 import quanemex.channel.ChannelConfigController;
 import quanemex.channel.EmojiManager;
 import quanemex.location5.LocationImpl;
-import quanemex.permission.PermissionRationale;
+import androidx.core.text.HtmlCompat;
 import quanemex.prefs.AccountManager;
 import quanemex.prefs.FeatureSwitch;
 import quanemex.prefs.PrefsManager;
@@ -819,7 +819,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         }
     };
 
-    private final View.OnClickListener btnLocationOnClickListener = v -> requestPermissions(PermissionUtil.LOCATION, PermissionRationale.of(
+    private final View.OnClickListener btnLocationOnClickListener = v -> requestPermissions(PermissionUtil.LOCATION, HtmlCompat.fromHtml(
             getString(R.string.tv_permissions_location_rationale), 0)).observe(SessionActivity.this, aBoolean -> openLocationActivity());
 
     private final MessageListAdapter.OnSosMessageListener sosMessageListener = new MessageListAdapter.OnSosMessageListener() {
@@ -865,7 +865,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             // Camera, storage and audio permissions are asked one after another, each request only
             // after the previous one is granted. Recording opens with request code 3024, which
             // onActivityResult handles.
-            requestPermissions(PermissionUtil.CAMERA, PermissionRationale.of(
+            requestPermissions(PermissionUtil.CAMERA, HtmlCompat.fromHtml(
                     getString(R.string.tv_permissions_camera_rationale), 0))
                     .observe(SessionActivity.this, aBoolean -> {
                         if (aBoolean) {
@@ -873,7 +873,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                                     getString(R.string.tv_permissions_storage_rationale))
                                     .observe(SessionActivity.this, aBoolean1 -> {
                                         if (aBoolean1) {
-                                            requestPermissions(PermissionUtil.AUDIO, PermissionRationale.of(
+                                            requestPermissions(PermissionUtil.AUDIO, HtmlCompat.fromHtml(
                                                     getString(R.string.tv_permissions_audio_rationale), 0))
                                                     .observe(SessionActivity.this, aBoolean2 -> {
                                                         if (aBoolean2) {
@@ -978,7 +978,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
 
         @Override
         public void onClick(View v) {
-            requestPermissions(PermissionUtil.LOCATION, PermissionRationale.of(getString(R.string.tv_permissions_location_rationale), 0))
+            requestPermissions(PermissionUtil.LOCATION, HtmlCompat.fromHtml(getString(R.string.tv_permissions_location_rationale), 0))
                     .observe(SessionActivity.this, aBoolean -> {
                         if (FeatureSwitch.getInstance().isWebEnabled()) {
                             SessionWebActivity.WebParam webParam = new SessionWebActivity.WebParam()
@@ -2073,7 +2073,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                             && PermissionUtil.isHasPermissions(SessionActivity.this, PermissionUtil.STORAGE)) {
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     } else {
-                        requestPermissions(PermissionUtil.AUDIO, PermissionRationale.of(
+                        requestPermissions(PermissionUtil.AUDIO, HtmlCompat.fromHtml(
                                 getString(R.string.tv_permissions_audio_rationale), 0))
                                 .observe(SessionActivity.this, new Observer<Boolean>() {
                                     @Override

@@ -62,7 +62,7 @@ import java.util.Set;
 import quanemex.channel.CountdownLiveData;
 import quanemex.groupmember.ContactItem;
 import quanemex.groupmember.GroupMemberSearchLiveData;
-import quanemex.permission.PermissionRationale;
+import androidx.core.text.HtmlCompat;
 
 public class GroupInfoActivity extends BaseActivity {
     /**
@@ -154,7 +154,7 @@ public class GroupInfoActivity extends BaseActivity {
             // current setting. When it is off, the click asks for background location permission.
             // When it is on, the click disables sharing.
             if (!swShareLocation.isChecked()) {
-                requestBackgroundLocationPermissions(PermissionRationale.create(getString(R.string.tv_permissions_location_rationale), 0)).observe(GroupInfoActivity.this, this::onPermissionResult);
+                requestBackgroundLocationPermissions(HtmlCompat.fromHtml(getString(R.string.tv_permissions_location_rationale), 0)).observe(GroupInfoActivity.this, this::onPermissionResult);
             } else {
                 group().disableLocationShare(SessionKeyBuilder.getSessionId(curSessionKey));
             }

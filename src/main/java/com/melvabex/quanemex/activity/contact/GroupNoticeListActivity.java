@@ -33,7 +33,7 @@ import java.util.List;
 import quanemex.channel.ItemClickListener;
 import quanemex.channel.ItemLongClickListener;
 import quanemex.prefs.PrefsManager;
-import quanemex.up.Converter;
+import androidx.arch.core.util.Function;
 
 /**
  * Shows the group's notices. Only the group owner sees the edit icon, can add notices, and can
@@ -113,7 +113,7 @@ public class GroupNoticeListActivity extends BaseActivity implements ItemClickLi
         long groupId = SessionKeyBuilder.getSessionId(curSessionKey);
         int loginUserId = PrefsManager.getInstance().getUserId();
         LiveData<Boolean> isShowEditIcon = Transformations.map(groupData().getGroup(groupId),
-                (Converter<VIMGroup, Boolean>) vimGroup -> {
+                (Function<VIMGroup, Boolean>) vimGroup -> {
                     // A missing group maps to owner -1, which never matches a user id, so the edit
                     // icon stays hidden until the group is known.
                     int ownerId = (vimGroup != null) ? vimGroup.getOwnerId() : -1;

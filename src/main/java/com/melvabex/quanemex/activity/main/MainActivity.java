@@ -67,7 +67,7 @@ import quanemex.channel.AlarmHelper;
 import quanemex.channel.AppUpdateInfo;
 import quanemex.channel.ImageUtils;
 import quanemex.channel.ItemClickListener;
-import quanemex.permission.PermissionRationale;
+import androidx.core.text.HtmlCompat;
 import quanemex.prefs.AccountManager;
 import quanemex.prefs.FeatureSwitch;
 import quanemex.prefs.PrefsManager;
@@ -142,11 +142,11 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
         // granted.
         if (!FeatureSwitch.getInstance().isEnabled(FeatureSwitch.FeatureKey.APPLY_PERMISSIONS_TASK)) {
             FeatureSwitch.getInstance().setEnabled(FeatureSwitch.FeatureKey.APPLY_PERMISSIONS_TASK, true);
-            requestPermissions(PermissionUtil.AUDIO, PermissionRationale.create(getString(R.string.tv_permissions_audio_rationale), 0))
+            requestPermissions(PermissionUtil.AUDIO, HtmlCompat.fromHtml(getString(R.string.tv_permissions_audio_rationale), 0))
                     .observe(this, new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean granted) {
-                            requestPermissions(PermissionUtil.STORAGE, PermissionRationale.create(getString(R.string.tv_permissions_storage_rationale), 0))
+                            requestPermissions(PermissionUtil.STORAGE, HtmlCompat.fromHtml(getString(R.string.tv_permissions_storage_rationale), 0))
                                     .observe(MainActivity.this, new Observer<Boolean>() {
                                         @Override
                                         public void onChanged(Boolean granted) {
@@ -225,7 +225,7 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
         TextView scanTv = contentView.findViewById(R.id.tv_pop_scan);
         scanTv.setOnClickListener(view -> {
             morePopMenu.dismiss();
-            requestPermissions(PermissionUtil.CAMERA, PermissionRationale.create(getString(R.string.tv_permissions_camera_rationale), 0)).observe(this, new Observer<Boolean>() {
+            requestPermissions(PermissionUtil.CAMERA, HtmlCompat.fromHtml(getString(R.string.tv_permissions_camera_rationale), 0)).observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean granted) {
                     Intent scanIntent = new Intent(MainActivity.this, MlkitScanActivity.class);

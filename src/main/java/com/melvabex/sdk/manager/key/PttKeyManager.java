@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Set;
 
 import quanemex.burst.BurstConfig;
-import quanemex.ptt.PttListener;
-import quanemex.ptt.VoiceListener;
+import quanemex.ptt2.PttListener;
+import quanemex.ptt2.VoiceListener;
 import quanemex.database.AppContext;
 import quanemex.message4.SessionMessagePosition;
 import quanemex.executor.AppExecutors;
@@ -121,7 +121,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public PttKeyManager(VIMService service) {
         super(service);
-        keyListenerRegistry = AppContext.getInstance().getContactManager();
+        keyListenerRegistry = (PttListener) AppContext.getInstance().getContactManager();
         keyController = new SwitchSession(service);
     }
 

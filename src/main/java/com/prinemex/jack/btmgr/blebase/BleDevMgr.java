@@ -822,10 +822,10 @@ public class BleDevMgr extends StateMachine implements BleDevice.BleDeviceCloseL
         if (running) {
             Message msg = this.obtainMessage(
                     BleFsmMsg.BLE_FSM_STOP_SCAN_MSG.ordinal());
-            if (handler != null) {
+            if (getHandler() != null) {
                 // Posted at the front of the queue so the stop is handled before already queued
                 // scan results and other pending messages.
-                handler.sendMessageAtFrontOfQueue(msg);
+                getHandler().sendMessageAtFrontOfQueue(msg);
             }
         }
     }

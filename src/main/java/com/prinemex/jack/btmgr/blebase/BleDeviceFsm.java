@@ -160,7 +160,7 @@ public class BleDeviceFsm extends StateMachine {
 
     public void connectDevice() {
         // Ignored while connecting, so a running attempt keeps its retry counters.
-        if (getCurState() != connectingState) {
+        if (getCurrentState() != connectingState) {
             sendMessage(BleFsmMsg.BLE_FSM_START_CONNECT_MSG.ordinal());
         }
     }

@@ -1334,14 +1334,14 @@ public class BtDevFsm extends StateMachine {
                     // The secure RFCOMM socket is tried first; on IOException an insecure socket
                     // to the same UUID is tried. Discovery is cancelled beforehand because an
                     // ongoing scan slows RFCOMM connects.
-                    socket = device.createRfcommSocketToServiceRecord(btDevice.getSppUuid());
+                    socket = device.createRfcommSocketToServiceRecord(btDevice.getServiceUuid());
                     socket.connect();
 
                     return true;
                 } catch (IOException e) {
                     try {
                         e.printStackTrace();
-                        socket = device.createInsecureRfcommSocketToServiceRecord(btDevice.getSppUuid());
+                        socket = device.createInsecureRfcommSocketToServiceRecord(btDevice.getServiceUuid());
                         socket.connect();
 
                         return true;

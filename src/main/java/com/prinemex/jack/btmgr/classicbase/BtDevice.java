@@ -169,18 +169,18 @@ public abstract class BtDevice implements DeviceRecorderControlInterface {
     }
     public void processA2DPConnectState(int state, int prevState){
         if(btDevFsm != null){
-            btDevFsm.notifyA2dpConnectState(state, prevState);
+            btDevFsm.a2dpStateChanged(state, prevState);
         }
     }
     public void processHeadsetConnectState(int state, int prevState){
         if(btDevFsm != null){
-            btDevFsm.notifyHeadsetConnectState(state, prevState);
+            btDevFsm.headsetStateChanged(state, prevState);
         }
 
     }
     public void processHeadsetScoState(int state){
         if(btDevFsm != null){
-            btDevFsm.notifyHeadsetScoState(state);
+            btDevFsm.scoStateChanged(state);
         }
     }
     public void openDevice(){
@@ -237,6 +237,78 @@ public abstract class BtDevice implements DeviceRecorderControlInterface {
 
         if(listener != null)
             listener.onScoStateChanged(this, state);
+    }
+
+    /**
+     * Called by the FSM: with a BluetoothProfile id (A2DP, HEADSET) value is the profile's new
+     * connection state; a headset change is also handed to onConnectionStateChanged.
+     */
+    public void onProfileEvent(int type, int value) {
+        int oldHeadsetState = headsetState;
+        handleConnectStateChanged(type, value);
+        if (type == BluetoothProfile.HEADSET) {
+            onConnectionStateChanged(oldHeadsetState, value);
+        }
+    }
+
+    /**
+     * Called by the FSM with one of BtDevFsm's *_ERROR_TYPE values.
+     */
+    public void onProfileEvent(int errType, BtErrorCode error) {
+        notifyError(errType, error);
+    }
+
+    /** Both profile FSMs have read their first state. */
+    public void onProfilesInitialized() {
+        notifyInited();
+    }
+
+    public void onScoStateChanged(int state) {
+        handleScoState(state);
+    }
+
+    public void onSppConnecting() {
+        notifySppConnecting();
+    }
+
+    /** The SPP socket reads and writes: onStart prepares the parsing, then listeners hear of it. */
+    public void onSppConnected() {
+        onStart();
+        notifySppConnected();
+    }
+
+    public void onSppDisconnected() {
+        onStop();
+        notifySppDisconnected();
+    }
+
+    /** The SPP streams failed; the FSM retries, so this counts as a disconnect. */
+    public void onSppError() {
+        onSppDisconnected();
+    }
+
+    /** The FSM quit after both profile FSMs closed. */
+    public void onFsmClosed() {
+        notifyClosed();
+    }
+
+    /** Hook: the SPP link is up. */
+    public void onStart() {
+    }
+
+    /** Hook: the SPP link is down. */
+    public void onStop() {
+    }
+
+    public void onReset() {
+    }
+
+    /** Hook: state 1 and 0 of the device's talk state. */
+    public void onStateChanged(int state) {
+    }
+
+    /** Hook: the headset connection moved from oldState to newState (BluetoothProfile states). */
+    public void onConnectionStateChanged(int oldState, int newState) {
     }
 
     public long getLastDisconnectedTimestamp() {

@@ -2,7 +2,9 @@ package com.prinemex.jack.btmgr.common;
 
 import android.util.Log;
 
+import com.prinemex.jack.btmgr.blebase.BleDevice;
 import com.prinemex.jack.btmgr.blebase.BleDeviceBuilder;
+import com.prinemex.jack.btmgr.classicbase.BtDevice;
 import com.prinemex.jack.btmgr.classicbase.BtDeviceBuilder;
 
 import java.util.HashMap;
@@ -82,10 +84,10 @@ public class DeviceRegisterHelper {
                         // Clearing the pattern first lets a later entry for the same pattern
                         // replace the earlier class and burst type.
                         BtDeviceBuilder.unregisterBtDeviceClass(pattern);
-                        BtDeviceBuilder.registerBtDeviceClass(pattern, clazz, burstType);
+                        BtDeviceBuilder.registerBtDeviceClass(pattern, (Class<? extends BtDevice>) clazz, burstType);
                     } else { // BLE
                         BleDeviceBuilder.unregisterBleDeviceClass(pattern);
-                        BleDeviceBuilder.registerBleDeviceClass(pattern, clazz, burstType, scanPresented);
+                        BleDeviceBuilder.registerBleDeviceClass(pattern, (Class<? extends BleDevice>) clazz, burstType, scanPresented);
                     }
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();

@@ -13,14 +13,14 @@ import quanemex.dao.BroadcastDao;
 import quanemex.dao.ServiceNotifyDao;
 import quanemex.dao.SyncGroupDao;
 import quanemex.dao.WaitSyncGroupDao;
-import quanemex.entity.Broadcast;
-import quanemex.entity.WaitSyncGroup;
+import quanemex.entity.GroupBroadcast;
+import quanemex.model.WaitSyncGroup;
 
 /**
  * Room database at schema version 1. Each entity becomes a table named after its class, and the
  * generated SQL and identity hash in MemoryDatabase_Impl depend on this entity list.
  */
-@Database(entities = {Broadcast.class, WaitSyncGroup.class, ServiceNotify.class, BtRfTextMessage.class}, version = 1)
+@Database(entities = {GroupBroadcast.class, WaitSyncGroup.class, ServiceNotify.class, BtRfTextMessage.class}, version = 1)
 @TypeConverters({IntegerListConverter.class, StringListConverter.class})
 public abstract class MemoryDatabase extends RoomDatabase {
 
@@ -28,9 +28,9 @@ public abstract class MemoryDatabase extends RoomDatabase {
     // instance.
     public abstract BroadcastDao broadcastDao();
 
-    public abstract SyncGroupDao waitSyncGroupDao();
+    public abstract WaitSyncGroupDao waitSyncGroupDao();
 
-    public abstract WaitSyncGroupDao btRfTextMessageDao();
+    public abstract SyncGroupDao btRfTextMessageDao();
 
     public abstract ServiceNotifyDao serviceNotifyDao();
 }

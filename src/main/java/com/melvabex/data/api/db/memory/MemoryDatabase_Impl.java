@@ -22,8 +22,8 @@ import quanemex.dao.SyncGroupDao;
 import quanemex.dao.SyncGroupDaoImpl;
 import quanemex.dao.WaitSyncGroupDao;
 import quanemex.dao.WaitSyncGroupDaoImpl;
-import quanemex.e8.AutoMigrationSpec;
-import quanemex.e8.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import quanemex.g8.DBUtil;
 import quanemex.j8.SupportSQLiteDatabase;
 import quanemex.j8.SupportSQLiteOpenHelper;
@@ -39,11 +39,11 @@ public final class MemoryDatabase_Impl extends MemoryDatabase {
    */
   public volatile BroadcastDao broadcastDao;
 
-  public volatile SyncGroupDao waitSyncGroupDao;
+  public volatile WaitSyncGroupDao waitSyncGroupDao;
 
   public volatile ServiceNotifyDao serviceNotifyDao;
 
-  public volatile WaitSyncGroupDao btRfTextMessageDao;
+  public volatile SyncGroupDao btRfTextMessageDao;
 
   @Override
   @NonNull
@@ -288,13 +288,13 @@ public final class MemoryDatabase_Impl extends MemoryDatabase {
   }
 
   @Override
-  public SyncGroupDao waitSyncGroupDao() {
+  public WaitSyncGroupDao waitSyncGroupDao() {
     if (waitSyncGroupDao != null) {
       return waitSyncGroupDao;
     } else {
       synchronized(this) {
         if(waitSyncGroupDao == null) {
-          waitSyncGroupDao = new SyncGroupDaoImpl(this);
+          waitSyncGroupDao = new WaitSyncGroupDaoImpl(this);
         }
         return waitSyncGroupDao;
       }
@@ -316,13 +316,13 @@ public final class MemoryDatabase_Impl extends MemoryDatabase {
   }
 
   @Override
-  public WaitSyncGroupDao btRfTextMessageDao() {
+  public SyncGroupDao btRfTextMessageDao() {
     if (btRfTextMessageDao != null) {
       return btRfTextMessageDao;
     } else {
       synchronized(this) {
         if(btRfTextMessageDao == null) {
-          btRfTextMessageDao = new WaitSyncGroupDaoImpl(this);
+          btRfTextMessageDao = new SyncGroupDaoImpl(this);
         }
         return btRfTextMessageDao;
       }

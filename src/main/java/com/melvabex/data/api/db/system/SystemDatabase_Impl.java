@@ -41,31 +41,31 @@ public final class SystemDatabase_Impl extends SystemDatabase {
   // volatile so the unsynchronized read in that getter sees a fully built object.
   public volatile AccountDao accountDao;
 
-  // Holds the SystemConfigDao instance built in btRfRcvPacketDao().
+  // Holds the SystemConfigDao instance built in systemConfigDao().
   public volatile SystemConfigDao btRfRcvPacketDao;
 
-  // Holds the KeyConfigDao instance built in ttsMp3Dao().
+  // Holds the KeyConfigDao instance built in keyConfigDao().
   public volatile KeyConfigDao ttsMp3Dao;
 
-  // Holds the InvalidateUrlDao instance built in deviceCustomSessionDao().
+  // Holds the InvalidateUrlDao instance built in invalidateUrlDao().
   public volatile InvalidateUrlDao deviceCustomSessionDao;
 
-  // Holds the BroadcastKeyConfigDao instance built in systemConfigDao().
+  // Holds the BroadcastKeyConfigDao instance built in broadcastKeyConfigDao().
   public volatile BroadcastKeyConfigDao systemConfigDao;
 
-  // Holds the DeviceCustomSessionDao instance built in broadcastKeyConfigDao().
+  // Holds the DeviceCustomSessionDao instance built in deviceCustomSessionDao().
   public volatile DeviceCustomSessionDao broadcastKeyConfigDao;
 
-  // Holds the TtsMp3Dao instance built in rfChannelDao().
+  // Holds the TtsMp3Dao instance built in ttsMp3Dao().
   public volatile TtsMp3Dao rfChannelDao;
 
-  // Holds the BtRfDeviceDao instance built in keyConfigDao().
+  // Holds the BtRfDeviceDao instance built in btRfDeviceDao().
   public volatile BtRfDeviceDao keyConfigDao;
 
-  // Holds the BtRfRcvPacketDao instance built in invalidateUrlDao().
+  // Holds the BtRfRcvPacketDao instance built in btRfRcvPacketDao().
   public volatile BtRfRcvPacketDao invalidateUrlDao;
 
-  // Holds the RfChannelDao instance built in btRfDeviceDao().
+  // Holds the RfChannelDao instance built in rfChannelDao().
   public volatile RfChannelDao btRfDeviceDao;
 
   // Builds the open helper around the schema delegate for version 11.
@@ -505,7 +505,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds a BroadcastKeyConfigDaoImpl once, using the same locking as accountDao().
   @Override
-  public BroadcastKeyConfigDao systemConfigDao() {
+  public BroadcastKeyConfigDao broadcastKeyConfigDao() {
     if (systemConfigDao != null) {
       return systemConfigDao;
     } else {
@@ -520,7 +520,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds a BtRfDeviceDaoImpl once, using the same locking as accountDao().
   @Override
-  public BtRfDeviceDao keyConfigDao() {
+  public BtRfDeviceDao btRfDeviceDao() {
     if (keyConfigDao != null) {
       return keyConfigDao;
     } else {
@@ -535,7 +535,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds a BtRfRcvPacketDaoImpl once, using the same locking as accountDao().
   @Override
-  public BtRfRcvPacketDao invalidateUrlDao() {
+  public BtRfRcvPacketDao btRfRcvPacketDao() {
     if (invalidateUrlDao != null) {
       return invalidateUrlDao;
     } else {
@@ -550,7 +550,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds a DeviceCustomSessionDaoImpl once, using the same locking as accountDao().
   @Override
-  public DeviceCustomSessionDao broadcastKeyConfigDao() {
+  public DeviceCustomSessionDao deviceCustomSessionDao() {
     if (broadcastKeyConfigDao != null) {
       return broadcastKeyConfigDao;
     } else {
@@ -565,7 +565,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds an InvalidateUrlDaoImpl once, using the same locking as accountDao().
   @Override
-  public InvalidateUrlDao deviceCustomSessionDao() {
+  public InvalidateUrlDao invalidateUrlDao() {
     if (deviceCustomSessionDao != null) {
       return deviceCustomSessionDao;
     } else {
@@ -580,7 +580,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds a KeyConfigDaoImpl once, using the same locking as accountDao().
   @Override
-  public KeyConfigDao ttsMp3Dao() {
+  public KeyConfigDao keyConfigDao() {
     if (ttsMp3Dao != null) {
       return ttsMp3Dao;
     } else {
@@ -595,7 +595,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds a RfChannelDaoImpl once, using the same locking as accountDao().
   @Override
-  public RfChannelDao btRfDeviceDao() {
+  public RfChannelDao rfChannelDao() {
     if (btRfDeviceDao != null) {
       return btRfDeviceDao;
     } else {
@@ -610,7 +610,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds a SystemConfigDaoImpl once, using the same locking as accountDao().
   @Override
-  public SystemConfigDao btRfRcvPacketDao() {
+  public SystemConfigDao systemConfigDao() {
     if (btRfRcvPacketDao != null) {
       return btRfRcvPacketDao;
     } else {
@@ -625,7 +625,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Builds a TtsMp3DaoImpl once, using the same locking as accountDao().
   @Override
-  public TtsMp3Dao rfChannelDao() {
+  public TtsMp3Dao ttsMp3Dao() {
     if (rfChannelDao != null) {
       return rfChannelDao;
     } else {

@@ -27,13 +27,13 @@ import quanemex.dao3.CustomSessionGroupDaoImpl;
 import quanemex.dao3.DepartmentDao;
 import quanemex.dao3.DepartmentDaoImpl;
 import quanemex.dao3.EmployeeDao;
-import quanemex.dao.EmployeeDaoImpl;
+import quanemex.dao3.EmployeeDao2;
 import quanemex.dao3.FriendDao;
 import quanemex.dao3.FriendDaoImpl;
 import quanemex.dao3.FriendInviteDao;
-import quanemex.dao.FriendInviteDaoImpl;
+import quanemex.dao3.FriendInviteDao2;
 import quanemex.dao3.GroupDao;
-import quanemex.dao.GroupDaoImpl;
+import quanemex.dao3.GroupDao2;
 import quanemex.dao3.GroupMemberDao;
 import quanemex.dao3.GroupNoticeDao;
 import quanemex.dao3.GroupNoticeDaoImpl;
@@ -55,7 +55,7 @@ import quanemex.dao3.SendingMessageDaoImpl;
 import quanemex.dao3.ServiceDao;
 import quanemex.dao3.ServiceDaoImpl;
 import quanemex.dao3.ServiceSessionDao;
-import quanemex.dao.ServiceSessionDaoImpl;
+import quanemex.dao3.ServiceSessionDao2;
 import quanemex.dao3.SessionConfigDao;
 import quanemex.dao3.SessionConfigDaoImpl;
 import quanemex.dao3.SessionDao;
@@ -65,7 +65,6 @@ import quanemex.dao3.SessionMediaRecordDaoImpl;
 import quanemex.dao3.SessionOnlineSizeDao;
 import quanemex.dao3.SessionOnlineSizeDaoImpl;
 import quanemex.dao3.StaffDao;
-import quanemex.dao.StaffDaoImpl;
 import quanemex.dao3.StagingOperationDataDao;
 import quanemex.dao3.StagingOperationDataDaoImpl;
 import quanemex.dao3.SystemNotificationDao;
@@ -267,7 +266,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(staffDao == null) {
-          staffDao = new StaffDaoImpl(this);
+          staffDao = new StaffDao(this);
         }
         return staffDao;
       }
@@ -295,7 +294,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(serviceSessionDao == null) {
-          serviceSessionDao = new ServiceSessionDaoImpl(this);
+          serviceSessionDao = new ServiceSessionDao2(this);
         }
         return serviceSessionDao;
       }
@@ -356,7 +355,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(groupDao == null) {
-          groupDao = new GroupDaoImpl(this);
+          groupDao = new GroupDao2(this);
         }
         return groupDao;
       }
@@ -384,7 +383,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(friendInviteDao == null) {
-          friendInviteDao = new FriendInviteDaoImpl(this);
+          friendInviteDao = new FriendInviteDao2(this);
         }
         return friendInviteDao;
       }
@@ -510,7 +509,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(employeeDao == null) {
-          employeeDao = new EmployeeDaoImpl(this);
+          employeeDao = new EmployeeDao2(this);
         }
         return employeeDao;
       }
@@ -1667,15 +1666,15 @@ public final class UserDatabase_Impl extends UserDatabase {
     _typeConvertersMap.put(MessageDao.class, MessageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserConfigDao.class, UserConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SessionConfigDao.class, SessionConfigDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(StaffDao.class, StaffDaoImpl.getDependencies());
+    _typeConvertersMap.put(StaffDao.class, StaffDao.getDependencies());
     _typeConvertersMap.put(ServiceDao.class, ServiceDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ServiceSessionDao.class, ServiceSessionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ServiceSessionDao.class, ServiceSessionDao2.getRequiredConverters());
     _typeConvertersMap.put(FriendDao.class, FriendDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GroupMemberDao.class, MemberDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MyGroupDao.class, MyGroupDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(GroupDao.class, GroupDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(GroupDao.class, GroupDao2.getRequiredConverters());
     _typeConvertersMap.put(GroupNoticeDao.class, GroupNoticeDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(FriendInviteDao.class, FriendInviteDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FriendInviteDao.class, FriendInviteDao2.getRequiredConverters());
     _typeConvertersMap.put(RecommendUserDao.class, RecommendUserDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MemberShutUpDao.class, MemberShutUpDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AutoReplyContentDao.class, AutoReplyContentDaoImpl.getRequiredConverters());
@@ -1684,7 +1683,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     _typeConvertersMap.put(OnlineUserDao.class, OnlineUserDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SystemNotificationDao.class, SystemNotificationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CorpDao.class, CorpDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(EmployeeDao.class, EmployeeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(EmployeeDao.class, EmployeeDao2.getRequiredConverters());
     _typeConvertersMap.put(CorpGroupDao.class, CorpGroupDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CorpMemberDao.class, CorpMemberDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DepartmentDao.class, DepartmentDaoImpl.getRequiredConverters());

@@ -53,7 +53,7 @@ public class BEDev extends DefaultSppBtDevice {
     }
 
     @Override
-    public UUID getUuid() {
+    public UUID getServiceUuid() {
         // Standard Serial Port Profile UUID.
         return UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     }

@@ -31,7 +31,7 @@ public class Bt08Device extends BtDevice {
     }
 
     @Override
-    public UUID getUuid() {
+    public UUID getServiceUuid() {
         return null;
     }
 
@@ -83,7 +83,7 @@ public class Bt08Device extends BtDevice {
     }
 
     @Override
-    public void onRawData(byte[] buffer, int dataLen) {
+    public void onDataReceived(byte[] buffer, int dataLen) {
 
     }
 

@@ -107,7 +107,7 @@ public class WL100BtDev extends BtDevice {
     }
 
     @Override
-    public int getRecvBufferSize() {
+    public int getBufferSize() {
         return DEFAULT_BUFFER_SIZE;
     }
 
@@ -160,7 +160,7 @@ public class WL100BtDev extends BtDevice {
     }
 
     @Override
-    public UUID getSppUuid() {
+    public UUID getServiceUuid() {
         return UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     }
 
@@ -170,16 +170,16 @@ public class WL100BtDev extends BtDevice {
     }
 
     @Override
-    public void onSppSocketConnecting() {
-        super.onSppSocketConnecting();
+    public void onSppConnecting() {
+        super.onSppConnecting();
         logger.d("onSppSocketConnecting");
         recvOffset = 0;
         recvState = RECV_STATE_INIT;
     }
 
     @Override
-    public void onSppSocketDisconnected() {
-        super.onSppSocketDisconnected();
+    public void onSppDisconnected() {
+        super.onSppDisconnected();
         logger.d("onSppSocketDisconnected: ");
         if (sysTimeTimer != null) {
             sysTimeTimer.cancel();
@@ -189,7 +189,7 @@ public class WL100BtDev extends BtDevice {
     }
 
     @Override
-    public void onSppDataRecv(byte[] bufferData, int bufferSize) {
+    public void onDataReceived(byte[] bufferData, int bufferSize) {
         int curPos = 0;
 
         logger.d("curRecvOffset:" + recvOffset + " bufferSize:" + bufferSize);
@@ -230,8 +230,8 @@ public class WL100BtDev extends BtDevice {
     }
 
     @Override
-    public void onBtConnectStateChanged(int linkType, int newState) {
-        super.onBtConnectStateChanged(linkType, newState);
+    public void onProfileEvent(int linkType, int newState) {
+        super.onProfileEvent(linkType, newState);
         logger.d("onBtConnectStateChanged: " + linkType + " " + newState);
         if (linkType == 1) {
             if (newState == 2) {

@@ -103,7 +103,7 @@ public class SendFsm extends StateMachine{
     }
 
     @Override
-    protected void onQuit() {
+    protected void onQuitting() {
     }
 
     /**

@@ -167,6 +167,11 @@ public class WLBleDataDevice extends DefaultWLBleDevice {
 
     }
 
+    @Override
+    public String getDeviceModel() {
+        return "WLBleData Device";
+    }
+
     public static class DeviceConfigData {
         public int channelIndex;
         public int bandwidthIndex;

@@ -31,6 +31,11 @@ public class WLBleOpusDevice extends DefaultWLBleMediaDevice {
     }
 
     @Override
+    public String getDeviceModel() {
+        return "WLBleOpus Device";
+    }
+
+    @Override
     public boolean hasRecorder() {
         return true;
     }

@@ -125,8 +125,8 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
     }
 
     @Override
-    public void onConnected() {
-        super.onConnected();
+    public void onStart() {
+        super.onStart();
 
         queryMediaAbility();//查询设备支持的特性
     }
@@ -209,10 +209,10 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
                 if (actionProcessor != null)
                     actionProcessor.reportResult(this, null);//回报结果
 
-                if (getDeviceListener() != null) {   //回调给应用
+                if (getListener() != null) {   //回调给应用
                     Message msg = Message.obtain();
                     msg.what = BtDevCommonMsg.BT_DEV_GET_MEDIA_FEATURE_RET.getValue();
-                    getDeviceListener().onMessage(this, msg);
+                    getListener().onMessage(this, msg);
                 }
                 // ret is false here, so this case returns false although it handled the frame.
                 return ret;

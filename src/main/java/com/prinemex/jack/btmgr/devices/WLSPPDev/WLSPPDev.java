@@ -46,7 +46,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
     }
 
     @Override
-    public UUID getSppUUID() {
+    public UUID getServiceUuid() {
         return UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     }
 

@@ -1,0 +1,103 @@
+package quanemex.alarm;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
+
+import quanemex.event.EventBusManager;
+
+/**
+ * Second-based timers of the SDK service. A timer either posts an event to the event bus under
+ * its key (with its data as the message) or runs a task; a repeating timer fires again every
+ * interval until it is cancelled. Ids start at 1, so callers may keep 0 or -1 as "no timer".
+ * Timers run on the main looper and all of them stop with the service.
+ */
+public class AlarmScheduler {
+    public static AlarmScheduler instance;
+    public final SparseArray<Runnable> timers = new SparseArray<>();
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public int nextId = 0;
+
+    public static AlarmScheduler getInstance() {
+        if (instance == null) {
+            synchronized (AlarmScheduler.class) {
+                instance = new AlarmScheduler();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Binds the timers to the looper of the service that starts them.
+     */
+    public synchronized void start(Context context) {
+        handler = new Handler(context.getMainLooper());
+    }
+
+    /**
+     * Cancels every pending timer.
+     */
+    public synchronized void stop() {
+        for (int i = 0; i < timers.size(); i++) {
+            handler.removeCallbacks(timers.valueAt(i));
+        }
+        timers.clear();
+    }
+
+    /**
+     * Posts key with no message once, after the given number of seconds.
+     */
+    public int schedule(String key, int seconds) {
+        return schedule(seconds, false, key, null);
+    }
+
+    /**
+     * Posts key with data as the message once, after the given number of seconds.
+     */
+    public int schedule(String key, Object data, int seconds) {
+        return schedule(seconds, false, key, data);
+    }
+
+    public int schedule(int seconds, boolean repeat, String key, Object data) {
+        return schedule(seconds, repeat, () -> EventBusManager.getInstance().sendEvent(key, data));
+    }
+
+    /**
+     * Runs task after the given number of seconds, and again every interval when repeat is set.
+     */
+    public synchronized int schedule(int seconds, boolean repeat, Runnable task) {
+        final int id = ++nextId;
+        final long delayMillis = Math.max(seconds, 0) * 1000L;
+        Runnable timer = new Runnable() {
+            @Override
+            public void run() {
+                synchronized (AlarmScheduler.this) {
+                    if (timers.get(id) != this) {
+                        return;
+                    }
+                    if (repeat) {
+                        handler.postDelayed(this, delayMillis);
+                    } else {
+                        timers.remove(id);
+                    }
+                }
+                task.run();
+            }
+        };
+        timers.put(id, timer);
+        handler.postDelayed(timer, delayMillis);
+        return id;
+    }
+
+    /**
+     * Cancels the timer with this id; an unknown or spent id is ignored.
+     */
+    public synchronized void cancel(int id) {
+        Runnable timer = timers.get(id);
+        if (timer != null) {
+            handler.removeCallbacks(timer);
+            timers.remove(id);
+        }
+    }
+}

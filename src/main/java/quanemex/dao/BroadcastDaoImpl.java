@@ -1,0 +1,185 @@
+package quanemex.dao;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+
+import com.melvabex.sdk.api.group.VIMBroadcast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import quanemex.d8.RoomSQLiteQuery;
+import quanemex.d8.i;
+import quanemex.d8.j;
+import quanemex.d8.p0;
+import quanemex.entity.GroupBroadcast;
+
+/**
+ * Room implementation of BroadcastDao over the Broadcast table of the memory database.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BroadcastDaoImpl implements BroadcastDao {
+    private final p0 database;
+    private final j<GroupBroadcast> insertAdapter;
+    private final i<GroupBroadcast> updateAdapter;
+
+    public BroadcastDaoImpl(@NonNull final p0 __db) {
+        this.database = __db;
+        this.insertAdapter = new j<GroupBroadcast>(__db) {
+            @Override
+            @NonNull
+            public String e() {
+                return "INSERT OR REPLACE INTO `Broadcast` (`id`,`groupId`,`broadcastId`,`broadcastName`,`status`,`time`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+
+            @Override
+            public void i(@NonNull final quanemex.j8.j statement, final GroupBroadcast entity) {
+                bindBroadcast(statement, entity);
+            }
+        };
+        this.updateAdapter = new i<GroupBroadcast>(__db) {
+            @Override
+            @NonNull
+            public String e() {
+                return "UPDATE OR ABORT `Broadcast` SET `id` = ?,`groupId` = ?,`broadcastId` = ?,`broadcastName` = ?,`status` = ?,`time` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void i(@NonNull final quanemex.j8.j statement, final GroupBroadcast entity) {
+                bindBroadcast(statement, entity);
+                statement.r3(7, entity.getId());
+            }
+        };
+    }
+
+    /**
+     * Binds the six columns in table order to parameters 1 to 6.
+     */
+    private static void bindBroadcast(@NonNull quanemex.j8.j statement, GroupBroadcast entity) {
+        statement.r3(1, entity.getId());
+        statement.r3(2, entity.getGroupId());
+        statement.r3(3, entity.getBroadcastId());
+        if (entity.getBroadcastName() == null) {
+            statement.i4(4);
+        } else {
+            statement.F2(4, entity.getBroadcastName());
+        }
+        statement.r3(5, entity.getStatus());
+        statement.r3(6, entity.getUpdateTime());
+    }
+
+    @Override
+    public void insert(final GroupBroadcast broadcast) {
+        database.d();
+        database.e();
+        try {
+            insertAdapter.k(broadcast);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void insertAll(final List<GroupBroadcast> broadcasts) {
+        database.d();
+        database.e();
+        try {
+            insertAdapter.j(broadcasts);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public void updateBroadcast(final GroupBroadcast broadcast) {
+        database.d();
+        database.e();
+        try {
+            updateAdapter.j(broadcast);
+            database.Q();
+        } finally {
+            database.k();
+        }
+    }
+
+    @Override
+    public LiveData<GroupBroadcast> loadBroadcast() {
+        final String _sql = "SELECT * FROM Broadcast WHERE status == 1 ORDER BY time ASC LIMIT 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+        return database.p().f(new String[] {"Broadcast"}, false, new Callable<GroupBroadcast>() {
+            @Override
+            @Nullable
+            public GroupBroadcast call() throws Exception {
+                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                try {
+                    if (_cursor.moveToFirst()) {
+                        final GroupBroadcast _result = new GroupBroadcast();
+                        _result.setId(_cursor.getLong(quanemex.g8.a.e(_cursor, "id")));
+                        readBroadcast(_cursor, _result);
+                        _result.setCreateTime(_cursor.getLong(quanemex.g8.a.e(_cursor, "time")));
+                        return _result;
+                    }
+                    return null;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<VIMBroadcast> loadBroadcast(final long groupId) {
+        final String _sql = "SELECT * FROM Broadcast WHERE groupId == ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        _statement.r3(1, groupId);
+        return database.p().f(new String[] {"Broadcast"}, false, new Callable<VIMBroadcast>() {
+            @Override
+            @Nullable
+            public VIMBroadcast call() throws Exception {
+                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                try {
+                    if (_cursor.moveToFirst()) {
+                        final VIMBroadcast _result = new VIMBroadcast();
+                        readBroadcast(_cursor, _result);
+                        return _result;
+                    }
+                    return null;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    /**
+     * Reads the columns VIMBroadcast holds from the current row.
+     */
+    private static void readBroadcast(@NonNull Cursor cursor, @NonNull VIMBroadcast broadcast) {
+        broadcast.setGroupId(cursor.getLong(quanemex.g8.a.e(cursor, "groupId")));
+        broadcast.setBroadcastId(cursor.getInt(quanemex.g8.a.e(cursor, "broadcastId")));
+        final int indexOfName = quanemex.g8.a.e(cursor, "broadcastName");
+        broadcast.setBroadcastName(cursor.isNull(indexOfName) ? null : cursor.getString(indexOfName));
+        broadcast.setStatus(cursor.getInt(quanemex.g8.a.e(cursor, "status")));
+    }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,113 @@
+package quanemex.rh;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
+import java.io.InputStream;
+
+/**
+ * The base of each message type's PARSER (the protobuf runtime's AbstractParser): a generated
+ * message gives w, the reading of one message, and {@link com.google.protobuf.AbstractParser}
+ * does the rest (whole-input checks, required fields, length prefixes).
+ */
+public abstract class c<T extends MessageLite> extends AbstractParser<T> implements e0<T> {
+
+    @Override
+    public T parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return w(new h(input), new o(extensionRegistry));
+    }
+
+    @Override
+    public T s(g data) throws t {
+        try {
+            return parseFrom(data.bytes);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T b(g data, o extensionRegistry) throws t {
+        try {
+            return parseFrom(data.bytes, extensionRegistry.registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T a(byte[] data) throws t {
+        try {
+            return parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T j(byte[] data, o extensionRegistry) throws t {
+        try {
+            return parseFrom(data, extensionRegistry.registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T m(InputStream input) throws t {
+        try {
+            return parseFrom(input);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T f(InputStream input, o extensionRegistry) throws t {
+        try {
+            return parseFrom(input, extensionRegistry.registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T c(InputStream input) throws t {
+        try {
+            return parseDelimitedFrom(input);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T u(InputStream input, o extensionRegistry) throws t {
+        try {
+            return parseDelimitedFrom(input, extensionRegistry.registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T k(h input) throws t {
+        try {
+            return parseFrom(input.in);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+
+    @Override
+    public T g(h input, o extensionRegistry) throws t {
+        try {
+            return parseFrom(input.in, extensionRegistry.registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw t.of(e);
+        }
+    }
+}

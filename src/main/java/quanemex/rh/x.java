@@ -1,0 +1,23 @@
+package quanemex.rh;
+
+/**
+ * A repeated string field's values, each kept as text or as the bytes it was read from (the
+ * protobuf runtime's LazyStringList).
+ */
+public interface x extends g0 {
+
+    /**
+     * The value at index as bytes.
+     */
+    g I1(int index);
+
+    /**
+     * Adds a value given as bytes.
+     */
+    void t1(g value);
+
+    /**
+     * A read-only view of this list.
+     */
+    x x4();
+}
