@@ -10,8 +10,8 @@ config=$target/test-classes/com/android/tools
 mkdir -p "$classes" "$target/generated-sources/r" "$config"
 res=(-S "$root/src/main/res")
 pkgs=(com.melvabex.location com.melvabex.quanemex.sdk)
-for file in "$target"/aars/*.aar; do
-  aar=${file%.aar}
+for file in $(tr ':' '\n' < "$target/classpath.txt" | grep '\.aar$'); do
+  aar=$target/aars/$(basename "$file" .aar)
   if [ ! -f "$aar/.unpacked" ]; then
     unzip -qo "$file" -d "$aar"
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do

@@ -60,7 +60,7 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
     public int getPositionForSection(int section) {
         int i = 0;
         for (BaseSession session : sessions) {
-            char firstChar = session.b().charAt(0);
+            char firstChar = session.getSortLetter().charAt(0);
             if (firstChar == section) {
                 return i;
             } else {
@@ -105,7 +105,7 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
             viewHolder = (ContactViewHolder) convertView.getTag();
         }
         BaseSession tsession = sessions.get(position);
-        String newCatalog = tsession.b();
+        String newCatalog = tsession.getSortLetter();
         // The first row has no predecessor, so it gets "#" here; the position == 0 check below
         // forces its header anyway.
         String oldCatalog = "#";
@@ -119,10 +119,10 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
             viewHolder.sectionLabel.setVisibility(View.VISIBLE);
             viewHolder.sectionLabel.setText(newCatalog);
         }
-        viewHolder.nameText.setText(tsession.c());
+        viewHolder.nameText.setText(tsession.getName());
         // An empty a() falls back to the default avatar drawable.
-        if (!TextUtils.isEmpty(tsession.a())) {
-            GlideUtils.showImage(viewHolder.avatar, tsession.a());
+        if (!TextUtils.isEmpty(tsession.getAvatar())) {
+            GlideUtils.showImage(viewHolder.avatar, tsession.getAvatar());
         } else {
             GlideUtils.showImage(viewHolder.avatar, R.drawable.ic_avatar_default);
         }
@@ -141,9 +141,9 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
         BaseSession tsession = sessions.get(position);
-        groupViewHolder.nameText.setText(tsession.c());
-        if (!TextUtils.isEmpty(tsession.a())) {
-            GlideUtils.showImage(groupViewHolder.avatar, tsession.a());
+        groupViewHolder.nameText.setText(tsession.getName());
+        if (!TextUtils.isEmpty(tsession.getAvatar())) {
+            GlideUtils.showImage(groupViewHolder.avatar, tsession.getAvatar());
         } else {
             GlideUtils.showImage(groupViewHolder.avatar, R.drawable.img_default_group_avatar);
         }

@@ -127,11 +127,11 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
             viewHolder = (SessionViewHolder) convertView.getTag();
         }
         BaseSession session = getItem(position);
-        viewHolder.nameView.setText(session.c());
-        if (TextUtils.isEmpty(session.a())) {
+        viewHolder.nameView.setText(session.getName());
+        if (TextUtils.isEmpty(session.getAvatar())) {
             GlideUtils.showImage(viewHolder.avatarView, R.drawable.img_default_group_avatar);
         } else {
-            GlideUtils.showImage(viewHolder.avatarView, session.a());
+            GlideUtils.showImage(viewHolder.avatarView, session.getAvatar());
         }
         if (this.mode == 0) {
             bindNormalView(viewHolder, session, position);
@@ -150,8 +150,8 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
         BaseSession previous = getItem(position - 1);
         // Empty section keys show as "#". A header is shown when the key differs from the previous
         // row's, and the divider is hidden on header rows.
-        String currentSection = TextUtils.isEmpty(session.b()) ? "#" : session.b();
-        String previousSection = TextUtils.isEmpty(previous.b()) ? "#" : previous.b();
+        String currentSection = TextUtils.isEmpty(session.getSortLetter()) ? "#" : session.getSortLetter();
+        String previousSection = TextUtils.isEmpty(previous.getSortLetter()) ? "#" : previous.getSortLetter();
         if (TextUtils.isEmpty(previousSection) || !previousSection.equals(currentSection) || position == 0) {
             viewHolder.sectionView.setVisibility(0);
             viewHolder.sectionView.setText(currentSection);
@@ -164,8 +164,8 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
         viewHolder.sectionView.setVisibility(8);
         viewHolder.checkBox.setVisibility(0);
         BaseSession previous = getItem(position - 1);
-        String currentSection = TextUtils.isEmpty(session.b()) ? "#" : session.b();
-        String previousSection = TextUtils.isEmpty(previous.b()) ? "#" : previous.b();
+        String currentSection = TextUtils.isEmpty(session.getSortLetter()) ? "#" : session.getSortLetter();
+        String previousSection = TextUtils.isEmpty(previous.getSortLetter()) ? "#" : previous.getSortLetter();
         if (TextUtils.isEmpty(previousSection) || !previousSection.equals(currentSection) || position == 0) {
             viewHolder.sectionView.setVisibility(0);
             viewHolder.sectionView.setText(currentSection);
@@ -174,12 +174,12 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
         viewHolder.checkBox.setEnabled(true);
         // For disabled rows setChecked is skipped, so the checkbox keeps the state from the view's
         // last bind.
-        if (isDisabled(SessionKeyBuilder.getSessionId(session.f()))) {
+        if (isDisabled(SessionKeyBuilder.getSessionId(session.getSessionKey()))) {
             viewHolder.checkBox.setButtonDrawable(this.context.getResources().getDrawable(R.drawable.img_no_select));
             return;
         }
         viewHolder.checkBox.setButtonDrawable(this.context.getResources().getDrawable(R.drawable.selector_btn_check_blue));
-        viewHolder.checkBox.setChecked(isChecked(SessionKeyBuilder.getSessionId(session.f())));
+        viewHolder.checkBox.setChecked(isChecked(SessionKeyBuilder.getSessionId(session.getSessionKey())));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
         for (BaseSession session : this.sessions) {
             // Compares the raw key's first char, without the "#" substitution, and the first match
             // wins. An empty key throws StringIndexOutOfBoundsException.
-            if (session.b().charAt(0) == section) {
+            if (session.getSortLetter().charAt(0) == section) {
                 return index;
             }
             index++;
@@ -230,6 +230,6 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
             return;
         }
         // Opens the chat in either mode, selectable included.
-        PageJumpUtils.getInstance(this.context).openChatActivity(session.f());
+        PageJumpUtils.getInstance(this.context).openChatActivity(session.getSessionKey());
     }
 }

@@ -45,11 +45,11 @@ public class MonitoringUser extends StateMachine implements MonitoringApi {
         public boolean processMessage(Message msg) {
             int event = msg.what;
             logger.debug("processMessage# %s process event %s ", getName(), eventNameOf(event));
-            // The request is stored before deferring, because the first repeat event uses
+            // The request is stored before the transition, because the first repeat event uses
             // monitorUserId and pendingLiveData to answer the start.
             if (event == EVENT_START) {
                 monitoringState.storeRequest(msg);
-                deferMessage(monitoringState);
+                transitionTo(monitoringState);
             } else if (event == EVENT_STOP) {
                 // A stop while idle succeeds at once with code 0.
                 MediatorLiveData<VIMResult> pendingLiveData = (MediatorLiveData<VIMResult>) msg.obj;
@@ -154,7 +154,7 @@ public class MonitoringUser extends StateMachine implements MonitoringApi {
                             });
                 }
             } else if (event == EVENT_STOP_COMPLETED) {
-                deferMessage(idleState);
+                transitionTo(idleState);
             }
             return true;
         }

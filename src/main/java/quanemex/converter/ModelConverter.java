@@ -461,9 +461,9 @@ public class ModelConverter {
      */
     public static VIMMessage toVIMMessage(@NonNull Message2 message) {
         VIMMessage vimMessage = new VIMMessage();
-        vimMessage.setId(message.getId());
+        vimMessage.setId(message.getDbId());
         vimMessage.setMessageId(message.getMessageId());
-        vimMessage.setSenderId(message.getSenderId());
+        vimMessage.setSenderId(message.getFromClientId());
         vimMessage.setSessionId(message.getSessionId());
         vimMessage.setSessionType(message.getSessionType());
         vimMessage.setAutoReply(message.getAutoReply());

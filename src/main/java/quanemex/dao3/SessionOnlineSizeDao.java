@@ -19,4 +19,7 @@ public interface SessionOnlineSizeDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(SessionOnlineSize value);
+
+    @Query("DELETE FROM SessionOnlineSize")
+    void deleteAll();
 }

@@ -65,6 +65,19 @@ public final class SessionOnlineSizeDaoImpl implements SessionOnlineSizeDao {
     }
 
     @Override
+    public void deleteAll() {
+        this.__db.assertNotMainThread();
+        SQLiteStatement statement = this.__db.compileStatement("DELETE FROM SessionOnlineSize");
+        this.__db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
     public LiveData<Integer> observeSize(String sessionKey) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT size FROM SessionOnlineSize WHERE sessionKey = ?", 1);
         // "sessionKey = NULL" is never true, so a null key makes the LiveData emit null.

@@ -8,7 +8,7 @@ import quanemex.connection.Connection;
 import quanemex.login2.HardwareService;
 import quanemex.friend2.FriendService;
 import quanemex.friend3.FriendApi;
-import quanemex.group2.GroupRegistryImpl;
+import quanemex.group2.GroupManager;
 import quanemex.hardware.HardwareController;
 import quanemex.hardware.ServerClock;
 import quanemex.proxy.ListenerProxy;
@@ -83,7 +83,7 @@ public class AppContext {
         messageManager = new NotificationRepository();
         httpClient = new ServiceSessionManager();
         fileManager = new MessageManager();
-        cacheManager = new GroupRegistryImpl();
+        cacheManager = new GroupManager();
         deviceManager = new FriendService();
         locationManager = new HardwareController();
         settingsManager = new LocationManagerImpl();

@@ -18,7 +18,7 @@ import java.util.List;
 import quanemex.d8.o0;
 import quanemex.d8.p0;
 import quanemex.e8.c;
-import quanemex.iu.AppExecutors;
+import quanemex.executor.AppExecutors;
 import quanemex.j8.e;
 import quanemex.util2.FileUtils;
 import quanemex.util2.Logger2;
@@ -559,7 +559,7 @@ public class DatabaseManager {
             SessionConfigManager.getInstance().loadSessionCaches();
             logger.debug("createUserDatabase#createUserConfig cost: %s ms", Math.abs(System.currentTimeMillis() - logTime));
 
-            int oriCount = userDatabase.autoReplyContentDao().getCount();
+            int oriCount = userDatabase.autoReplyContentDao().count();
             // Defaults go in only when the table is empty, so user edits survive and the fixed ids
             // starting at 1 cannot collide with existing rows.
             if (oriCount == 0) {
@@ -573,12 +573,12 @@ public class DatabaseManager {
             userDatabase.sessionOnlineSizeDao().deleteAll();
             logger.debug("createUserDatabase#clearAllOnlineUsers cost: %s ms", Math.abs(System.currentTimeMillis() - logTime));
 
-            int size = userDatabase.messageDao().getTotalMessageCount();
+            int size = userDatabase.messageDao().getLastSequence();
             logger.debug("createUserDatabase#DatabaseCost#getTotalMessageCount size: %s, cost: %s ms", size, Math.abs(System.currentTimeMillis() - logTime));
 
             // Uses the same -101 result code as the 15→16 update, so messages failed here and
             // during the upgrade carry one code.
-            userDatabase.messageDao().markSendingMessagesFailed(-101);
+            userDatabase.messageDao().markSendingAsFailed(-101);
             // Cleared after the failing step above, so the tracking table starts empty for this
             // session.
             userDatabase.sendingMessageDao().deleteAll();

@@ -124,7 +124,7 @@ public class SessionConfigManager implements SettingsStore {
                 systemConfig = settings;
             }
         });
-        DatabaseManager.getInstance().getSystemDatabase().loginDao().loadLoginInfo().observeForever(new Observer<LoginEntity>() {
+        DatabaseManager.getInstance().getSystemDatabase().accountDao().observeAccount().observeForever(new Observer<LoginEntity>() {
             @Override
             public void onChanged(LoginEntity status) {
                 sessionStatus = status;
@@ -690,7 +690,7 @@ public class SessionConfigManager implements SettingsStore {
     }
 
     @Override
-    public void reset() {
+    public void resetSettings() {
 
     }
 
@@ -922,17 +922,17 @@ public class SessionConfigManager implements SettingsStore {
     public void addCustomSessionGroup(String name) {
         AppExecutors.io().execute(() -> {
             SessionEntity dataEntity = new SessionEntity(name);
-            getUserDatabase().customSessionGroupDao().insertGroup(dataEntity);
+            getUserDatabase().customSessionGroupDao().insert(dataEntity);
         });
     }
 
     @Override
     public void changeCustomSessionGroupName(long id, String name) {
         AppExecutors.io().execute(() -> {
-            SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().getGroup(id);
+            SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().findById(id);
             if (dataEntity != null) {
                 dataEntity.setName(name);
-                getUserDatabase().customSessionGroupDao().insertGroup(dataEntity);
+                getUserDatabase().customSessionGroupDao().insert(dataEntity);
             }
         });
     }
@@ -940,7 +940,7 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void removeCustomSessionGroup(long id) {
         AppExecutors.io().execute(() -> {
-            getUserDatabase().customSessionGroupDao().deleteGroup(id);
+            getUserDatabase().customSessionGroupDao().deleteById(id);
         });
     }
 
@@ -951,10 +951,10 @@ public class SessionConfigManager implements SettingsStore {
     public void setCustomSessionGroupSession(long id, Set<String> sessionKeys) {
         AppExecutors.io().execute(() -> {
             if (sessionKeys != null) {
-                SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().getGroup(id);
+                SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().findById(id);
                 if (dataEntity != null) {
                     dataEntity.setSessionKeyList(new ArrayList<>(sessionKeys));
-                    getUserDatabase().customSessionGroupDao().insertGroup(dataEntity);
+                    getUserDatabase().customSessionGroupDao().insert(dataEntity);
                 }
             }
         });
@@ -968,7 +968,7 @@ public class SessionConfigManager implements SettingsStore {
     public void addCustomSessionGroupSession(long id, Set<String> sessionKeys) {
         AppExecutors.io().execute(() -> {
             if (sessionKeys != null) {
-                SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().getGroup(id);
+                SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().findById(id);
                 if (dataEntity != null) {
                     List<String> sessionIdList = dataEntity.getSessionKeyList();
                     if (sessionIdList == null) {
@@ -976,7 +976,7 @@ public class SessionConfigManager implements SettingsStore {
                     }
                     sessionIdList.addAll(sessionKeys);
                     dataEntity.setSessionKeyList(sessionIdList);
-                    getUserDatabase().customSessionGroupDao().insertGroup(dataEntity);
+                    getUserDatabase().customSessionGroupDao().insert(dataEntity);
                 }
             }
         });
@@ -989,7 +989,7 @@ public class SessionConfigManager implements SettingsStore {
     public void removeCustomSessionGroupSession(long id, Set<String> sessionKeys) {
         AppExecutors.io().execute(() -> {
             if (sessionKeys != null) {
-                SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().getGroup(id);
+                SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().findById(id);
                 if (dataEntity != null) {
                     List<String> sessionIdList = dataEntity.getSessionKeyList();
                     if (sessionIdList != null) {
@@ -998,7 +998,7 @@ public class SessionConfigManager implements SettingsStore {
                         sessionIdList = new ArrayList<>();
                     }
                     dataEntity.setSessionKeyList(sessionIdList);
-                    getUserDatabase().customSessionGroupDao().insertGroup(dataEntity);
+                    getUserDatabase().customSessionGroupDao().insert(dataEntity);
                 }
             }
         });
@@ -1011,7 +1011,7 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void setCustomSessionGroupMute(long id, boolean mute) {
         AppExecutors.io().execute(() -> {
-            SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().getGroup(id);
+            SessionEntity dataEntity = getUserDatabase().customSessionGroupDao().findById(id);
             if (dataEntity != null) {
                 List<String> sessionIdList = dataEntity.getSessionKeyList();
                 int size = sessionIdList == null ? 0 : sessionIdList.size();
@@ -1021,7 +1021,7 @@ public class SessionConfigManager implements SettingsStore {
                     }
                 }
                 dataEntity.setMute(mute);
-                getUserDatabase().customSessionGroupDao().insertGroup(dataEntity);
+                getUserDatabase().customSessionGroupDao().insert(dataEntity);
             }
         });
     }
@@ -1029,7 +1029,7 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void addAutoReplyContent(String content) {
         AppExecutors.io().execute(() -> {
-            getUserDatabase().autoReplyDao().insertContent(new ContentEntity(content));
+            getUserDatabase().autoReplyContentDao().insert(new ContentEntity(content));
         });
     }
 
@@ -1040,25 +1040,25 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void setAutoReplyContent(long id) {
         AppExecutors.io().execute(() -> {
-            long defaultContentId = getUserDatabase().autoReplyDao().getSelectedContentId();
-            getUserDatabase().autoReplyDao().selectContent(defaultContentId, id);
+            long defaultContentId = getUserDatabase().autoReplyContentDao().getSelectedId();
+            getUserDatabase().autoReplyContentDao().updateSelection(defaultContentId, id);
         });
     }
 
     @Override
     public LiveData<String> loadSelectAutoReplyContent() {
-        return getUserDatabase().autoReplyDao().loadSelectedContent();
+        return getUserDatabase().autoReplyContentDao().observeSelectedContent();
     }
 
     @Override
     public LiveData<List<VIMAutoReplyContent>> loadAutoReplyContentList() {
-        return getUserDatabase().autoReplyDao().loadContentList();
+        return getUserDatabase().autoReplyContentDao().getAll();
     }
 
     @Override
     public void removeAutoReply(long id) {
         AppExecutors.io().execute(() -> {
-            getUserDatabase().autoReplyDao().deleteContent(id);
+            getUserDatabase().autoReplyContentDao().deleteById(id);
         });
     }
 
@@ -1089,7 +1089,7 @@ public class SessionConfigManager implements SettingsStore {
             } else {
                 id = session.getDbId();
             }
-            getUserDatabase().sessionDao().setBurst(id, true);
+            getUserDatabase().sessionDao().setCustomBurst(id, true);
         });
     }
 
@@ -1098,7 +1098,7 @@ public class SessionConfigManager implements SettingsStore {
         AppExecutors.io().execute(() -> {
             Session session = getUserDatabase().sessionDao().getSessionByKey(sessionKey);
             if (session != null) {
-                getUserDatabase().sessionDao().setBurst(session.getDbId(), false);
+                getUserDatabase().sessionDao().setCustomBurst(session.getDbId(), false);
             }
         });
     }
@@ -1108,7 +1108,7 @@ public class SessionConfigManager implements SettingsStore {
      */
     @Override
     public LiveData<Boolean> loadOnTop(String sessionKey) {
-        return Transformations.map(getUserDatabase().sessionDao().loadSession(sessionKey), input -> {
+        return Transformations.map(getUserDatabase().sessionDao().observeSessionByKey(sessionKey), input -> {
             if (input != null) {
                 return input.isOnTop();
             }
@@ -1136,7 +1136,7 @@ public class SessionConfigManager implements SettingsStore {
                 } else {
                     id = session.getDbId();
                 }
-                getUserDatabase().sessionDao().setOnTop(id, value);
+                getUserDatabase().sessionDao().setTop(id, value);
             }
         });
     }
@@ -1161,7 +1161,7 @@ public class SessionConfigManager implements SettingsStore {
                     getUserDatabase().sessionDao().insertSession(session);
                 }
             }
-            getUserDatabase().sessionDao().setBurstSessions(sessionIdSet);
+            getUserDatabase().sessionDao().updateCustomBurstByKeys(sessionIdSet);
         });
     }
 
@@ -1187,25 +1187,25 @@ public class SessionConfigManager implements SettingsStore {
         return Transformations.switchMap(systemConfigRepository.loadSystemConfig(), input -> {
             MutableLiveData<Boolean> liveData = new MutableLiveData<>();
             if (input != null) {
-                liveData.postValue(input.isSystemFlag());
+                liveData.postValue(input.isBootComplete());
             }
             return liveData;
         });
     }
 
     public void setSystemFlag(boolean value) {
-        systemConfig.setSystemFlag(value);
+        systemConfig.setBootComplete(value);
         persistSystemConfig();
     }
 
     @Override
     public LiveData<List<String>> loadBurstSessionList() {
-        return getUserDatabase().sessionDao().loadBurstSessionList();
+        return getUserDatabase().sessionDao().observeCustomBurstSessionKeys();
     }
 
     @Override
     public LiveData<String> loadDefaultBurstSession() {
-        return getUserDatabase().sessionDao().loadDefaultBurstSession();
+        return getUserDatabase().sessionDao().observeDefaultBurstSessionKey();
     }
 
     @Override
@@ -1252,7 +1252,7 @@ public class SessionConfigManager implements SettingsStore {
 
     @Override
     public LiveData<String> loadDeviceBindSession(String deviceKey) {
-        return getUserDatabase().sessionDao().loadDeviceBindSession(deviceKey);
+        return getUserDatabase().sessionDao().observeSessionKeyByDeviceKey(deviceKey);
     }
 
     /**
@@ -1273,11 +1273,11 @@ public class SessionConfigManager implements SettingsStore {
                     } else {
                         id = session.getDbId();
                     }
-                    long deviceSessionId = getUserDatabase().sessionDao().getDeviceBindSessionId(deviceKey);
-                    getUserDatabase().sessionDao().bindDevice(deviceSessionId, id, deviceKey);
+                    long deviceSessionId = getUserDatabase().sessionDao().getIdByDeviceKey(deviceKey);
+                    getUserDatabase().sessionDao().updateBindDeviceKey(deviceSessionId, id, deviceKey);
                     deviceSessionMap.put(deviceKey, sessionKey);
                 } else {
-                    getUserDatabase().sessionDao().unbindDevice(deviceKey);
+                    getUserDatabase().sessionDao().clearBindDeviceKey(deviceKey);
                     deviceSessionMap.remove(deviceKey);
                 }
             });
@@ -1846,7 +1846,7 @@ public class SessionConfigManager implements SettingsStore {
         MutableLiveData<Set<String>> data = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
             Set<String> result = new HashSet<>();
-            List<String> intentActions = getBroadcastKeyStore().getIntentActions();
+            List<String> intentActions = getBroadcastKeyStore().getDistinctIntentActions();
             if (intentActions != null) {
                 result.addAll(intentActions);
             }
@@ -1857,7 +1857,7 @@ public class SessionConfigManager implements SettingsStore {
 
     @Override
     public LiveData<List<BroadcastKeyConfig>> loadBroadcastKey() {
-        return getBroadcastKeyStore().loadBroadcastKeyConfigs();
+        return getBroadcastKeyStore().observeConfigs();
     }
 
     /**
@@ -1873,10 +1873,10 @@ public class SessionConfigManager implements SettingsStore {
             AppExecutors.io().execute(() -> {
                 BroadcastKeyConfig keyConfig = getBroadcastKeyStore().findByIntentAction(intentAction);
                 if (keyConfig == null) {
-                    getBroadcastKeyStore().insert(config);
+                    getBroadcastKeyStore().insertConfigs(config);
                 } else {
                     if (event == -1) {
-                        getBroadcastKeyStore().deleteByIntentAction(intentAction);
+                        getBroadcastKeyStore().clearEventForAction(intentAction);
                     } else {
                         getBroadcastKeyStore().updateEvent(intentAction, event);
                     }
@@ -2279,7 +2279,7 @@ public class SessionConfigManager implements SettingsStore {
                 }
             } else if (sessionType == 8) {
                 result.setResultCode(0);
-                Service service = getUserDatabase().serviceDao().getService(BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId));
+                Service service = getUserDatabase().serviceDao().getServiceById(BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId));
                 if (service != null) {
                     result.setResult(service.getName());
                 }

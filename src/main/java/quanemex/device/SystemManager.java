@@ -42,8 +42,8 @@ import quanemex.converter.ModelConverter;
 import quanemex.database.AppContext;
 import quanemex.common2.ApiRequest;
 import quanemex.service2.ServiceFacade;
-import quanemex.session.ForegroundListener;
-import quanemex.session.SessionManager;
+import quanemex.manager.ForegroundListener;
+import quanemex.manager.SessionManager;
 import quanemex.util2.Logger2;
 
 public class SystemManager extends ServiceFacade implements SystemEventApi, ForegroundListener {
@@ -68,7 +68,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
                 Context.TELEPHONY_SERVICE);
         foreground = VIMManager.instance().isForeground();
         sessionManager = AppContext.getInstance().getMessageManager();
-        sessionManager.registerListener(this);
+        sessionManager.setListener(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
 
     @Override
     public void releaseAll() {
-        sessionManager.querySessionId(getMediaManager().getSessionKey(), result -> {
+        sessionManager.loadNotifications(getMediaManager().getSessionKey(), result -> {
             if (result.isSuccess()) {
                 getMediaManager().setSessionId(result.getData().longValue());
             }

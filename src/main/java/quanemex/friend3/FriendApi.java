@@ -17,52 +17,52 @@ public interface FriendApi {
 
     int STATUS_NONE = 0;
 
-    void setFriendListener(FriendListener listener);
+    void setListener(FriendListener listener);
 
-    void saveUserInfo(UserInfoBuilder builder, Callback2 callback);
+    void changeUserInfo(UserInfoBuilder builder, Callback2 callback);
 
-    void updateUserInfo(int userId, UserInfoBuilder builder, Callback2 callback);
+    void changeSubUserInfo(int userId, UserInfoBuilder builder, Callback2 callback);
 
-    void queryUsers(int page, int size, Callback2<List<User>> callback);
+    void getBlackList(int pageIndex, int pageSize, Callback2<List<User>> callback);
 
-    void queryUsersByName(String name, Callback2<List<User>> callback);
+    void searchUserByKey(String key, Callback2<List<User>> callback);
 
-    void queryCount(long id, Callback2<Long> callback);
+    void syncFriends(long updateTime, Callback2<Long> callback);
 
-    void queryLongById(long id, Callback2<Long> callback);
+    void syncInviteList(long updateTime, Callback2<Long> callback);
 
     /**
      * The result is a ContactCache that holds friends and users keyed by user id.
      */
-    void queryContacts(int queryType, long queryId, Callback2<ContactCache> callback);
+    void getFriends(int subUserId, long updateTime, Callback2<ContactCache> callback);
 
-    void queryByPhone(int userId, String phone, Callback2 callback);
+    void sendInvite(int toId, String detail, Callback2 callback);
 
-    void queryFriend(int userId, int type, Callback2 callback);
+    void answerInviteFromUser(int fromId, int status, Callback2 callback);
 
-    void queryFriendsByIds(Set<Integer> userIds, Callback2 callback);
+    void syncUsers(Set<Integer> userIdList, Callback2 callback);
 
-    void queryFriendsStatus(Set<Integer> userIds, Callback2 callback);
+    void getOnlineFriends(Set<Integer> userIdList, Callback2 callback);
 
-    void addFriend(FriendBuilder builder, Callback2 callback);
+    void updateFriendInfo(FriendBuilder builder, Callback2 callback);
 
-    void deleteFriend(int friendId, Callback2 callback);
+    void deleteFriendById(int friendId, Callback2 callback);
 
-    void deleteFriends(Set<Integer> userIds, Callback2 callback);
+    void removeFromBlackList(Set<Integer> userIdList, Callback2 callback);
 
-    void blockFriends(Set<Integer> userIds, Callback2 callback);
+    void addToBlackList(Set<Integer> userIdList, Callback2 callback);
 
-    void updateStatus(int userId, int status, Callback2 callback);
+    void deleteFriend(int subUserId, int toUserId, Callback2 callback);
 
     /**
-     * userId is passed separately from the builder, even though the builder carries its own
+     * subUserId is passed separately from the builder, even though the builder carries its own
      * friendId.
      */
-    void updateFriend(int userId, FriendBuilder builder, Callback2 callback);
+    void changeFriendInfo(int subUserId, FriendBuilder builder, Callback2 callback);
 
-    void updateSetting(int userId, int type, int value, Callback2 callback);
+    void answerInvite(int toId, int fromId, int status, Callback2 callback);
 
-    void sendInvite(int userId, int type, String message, Callback2 callback);
+    void inviteFriend(int subUserId, int toUserId, String detail, Callback2 callback);
 
-    void setLabel(int userId, String friendId, String label, Callback2 callback);
+    void setConfig(int userId, String name, String value, Callback2 callback);
 }

@@ -38,12 +38,12 @@ import quanemex.converter.ModelConverter;
 import quanemex.converter.ResultCallback;
 import quanemex.database.AppContext;
 import quanemex.executor.AppExecutors;
-import quanemex.groupcore.GroupAttrParam;
+import quanemex.model.GroupAttrParam;
 import quanemex.entity.GroupBroadcast;
-import quanemex.groupcore.GroupIdsResult;
-import quanemex.groupcore.MemberAttrParam;
-import quanemex.groupcore.GroupCreateParam;
-import quanemex.groupcore.GroupRegistry;
+import quanemex.model.GroupIdsResult;
+import quanemex.model.MemberAttrParam;
+import quanemex.model.GroupCreateParam;
+import quanemex.registry.GroupRegistry;
 import quanemex.group.MemberShutUp;
 import quanemex.group.GroupEventListener;
 import quanemex.service2.ServiceFacade;
@@ -76,7 +76,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     public GroupViewModel(VIMService vimService) {
         super(vimService);
-        groupRegistry = AppContext.getInstance().getGroupRegistry();
+        groupRegistry = AppContext.getInstance().getCacheManager();
         // When the broadcast alarm fires, the id is cleared before handling. The alarm has already
         // gone off, so a later checkBroadcast must not cancel a stale id.
         getEventBus().getObservable("melvabex.group.check.broadcast", GroupBroadcast.class).observeForever(
@@ -93,7 +93,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                     shutUpTimerId = -1;
                     onMemberShutUpTimeOut(memberShutUp);
                 });
-        groupRegistry.addListener(this);
+        groupRegistry.setGroupListener(this);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             memberShutUpLiveData.removeObserver(shutUpObserver);
             memberShutUpLiveData = null;
         }
-        groupRegistry.reset();
+        groupRegistry.stopSyncGroup();
     }
 
     /**
@@ -148,7 +148,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
      */
     public final LiveData<VIMResult> changeMemberAttrForSubUser(final int subUserId, final MemberAttrParam param) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.changeSubUserMemberAttr(subUserId, param, result -> {
+        groupRegistry.changeSubUserMember(subUserId, param, result -> {
             store.info("changeMemberAttr#subUserId: %s, %s, success: %s",
                     subUserId, param, result.isSuccess());
             liveData.postValue(toEmptyServiceResult(result));
@@ -175,14 +175,14 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public final LiveData<VIMResult> changeGroupAttr(final GroupAttrParam param) {
         store.info("changeGroupAttr#%s", param);
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.changeGroupAttr(param, result -> liveData.postValue(toEmptyServiceResult(result)));
+        groupRegistry.changeGroup(param, result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
 
     public final LiveData<VIMResult> changeMemberAttr(final MemberAttrParam param) {
         store.info("changeMemberAttr#%s", param);
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.changeMemberAttr(param, result -> liveData.postValue(toEmptyServiceResult(result)));
+        groupRegistry.changeMember(param, result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
 
@@ -215,7 +215,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void onGroupNotify(final GroupNotify groupNotify) {
         if (groupNotify != null) {
-            getDeviceManager().refreshSession(groupNotify.getGroupId(), 2);
+            getDeviceManager().updateMessageStatus(groupNotify.getGroupId(), 2);
             getEventBus().sendEvent("melvabex.group.group.notify.ntf",
                     getUserDatabase().groupNotifyDao().getGroupNotify(groupNotify.getId()));
         }
@@ -230,7 +230,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     @Override
     public void fetchGroupInfo(final long groupId, final ResultCallback<VIMResult> resultCallback) {
-        groupRegistry.fetchGroup(groupId, result -> {
+        groupRegistry.getGroupAttribute(groupId, result -> {
             if (resultCallback != null) {
                 resultCallback.onResult(toEmptyServiceResult(result));
             }
@@ -282,7 +282,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         final MutableLiveData<VIMResult<List<Integer>>> liveData = new MutableLiveData<>();
         int hardwareCount = hardware == null ? 0 : hardware.size();
         if (hardwareCount > 0) {
-            groupRegistry.addSubHardware(groupId, hardware, result -> {
+            groupRegistry.addSubMember(groupId, hardware, result -> {
                 VIMResult<List<Integer>> vimResult = toEmptyServiceResult(result);
                 // The hardware id list is attached only on success; on failure the result has only
                 // the error.
@@ -300,7 +300,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult> addUserInBlackList(final long groupId, final int user) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.addBlackList(groupId, Collections.singleton(user), result -> {
+        groupRegistry.addUserToBlackList(groupId, Collections.singleton(user), result -> {
             store.debug("addUserInBlackList#groupId: %s, userId: %s, ret: %s", groupId, user, result.isSuccess());
             liveData.postValue(toEmptyServiceResult(result));
         });
@@ -408,21 +408,21 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult> delGroup(final long groupId) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.delGroup(groupId, result -> liveData.postValue(toEmptyServiceResult(result)));
+        groupRegistry.deleteGroup(groupId, result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
 
     @Override
     public LiveData<VIMResult> delMember(final long groupId, final Set<Integer> members) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.delMember(groupId, members, result -> liveData.postValue(toEmptyServiceResult(result)));
+        groupRegistry.deleteMember(groupId, members, result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
 
     @Override
     public LiveData<VIMResult> delNotice(final long groupId, final long noticeId) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.delNotice(groupId, noticeId, result -> liveData.postValue(toEmptyServiceResult(result)));
+        groupRegistry.deleteNotice(groupId, noticeId, result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
 
@@ -504,7 +504,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult> exitGroup(final int subUserId, final long groupId) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.exitGroup(subUserId, groupId, Collections.singleton(subUserId),
+        groupRegistry.deleteSubUserMember(subUserId, groupId, Collections.singleton(subUserId),
                 result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
@@ -529,7 +529,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult<List<VIMUser>>> getBlackList(final long groupId) {
         final MutableLiveData<VIMResult<List<VIMUser>>> liveData = new MutableLiveData<>();
-        groupRegistry.getBlackList(groupId, result -> {
+        groupRegistry.getGroupBlackList(groupId, result -> {
             List<VIMUser> vimUserList = new ArrayList<>();
             // On failure the list stays empty; users are converted only when the call succeeds.
             VIMResult<List<VIMUser>> vimResult = toServiceResultWithData(result, vimUserList);
@@ -554,7 +554,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult<List<VIMGroup>>> getGroupList(int subUserId) {
         final MutableLiveData<VIMResult<List<VIMGroup>>> liveData = new MutableLiveData<>();
-        groupRegistry.getGroupList(subUserId, result -> {
+        groupRegistry.getSubGroupAttribute(subUserId, result -> {
             List<VIMGroup> vimGroupList = new ArrayList<>();
             if (result.isSuccess()) {
                 for (Group group : result.getData()) {
@@ -639,7 +639,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult<GroupDetail>> loadGroupDetail(final long groupId) {
         final MutableLiveData<VIMResult<GroupDetail>> liveData = new MutableLiveData<>();
-        groupRegistry.loadGroupDetail(groupId, result -> liveData.postValue(toServiceResultWithData(result, result.getData())));
+        groupRegistry.getGroupDetail(groupId, result -> liveData.postValue(toServiceResultWithData(result, result.getData())));
         return liveData;
     }
 
@@ -661,7 +661,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void removeMembers(final long groupId, final Set<Integer> ids,
                               final ResultCallback<VIMResult> resultCallback) {
-        groupRegistry.removeMembers(groupId, ids, result -> {
+        groupRegistry.syncGroupMemberUserInfo(groupId, ids, result -> {
             if (resultCallback != null) {
                 resultCallback.onResult(toEmptyServiceResult(result));
             }
@@ -754,9 +754,9 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public LiveData<VIMResult> observeResult() {
         store.debug("Login#syncGroup...");
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.syncGroupList(result -> {
+        groupRegistry.syncMyGroup(result -> {
             if (result.isSuccess()) {
-                groupRegistry.syncGroupChanges(getMediaManager().getGroupChangeVersion(), groupChangeResult -> {
+                groupRegistry.getInvite(getMediaManager().getGroupChangeVersion(), groupChangeResult -> {
                     if (groupChangeResult.isSuccess()) {
                         GroupIdsResult groupIdsResult = groupChangeResult.getData();
                         // The new group-change version is saved before member sync starts, so a
@@ -764,16 +764,16 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                         getMediaManager().setGroupChangeVersion(groupIdsResult.getVersion());
                         for (Long groupId : groupIdsResult.getGroupIds()) {
                             // Every changed group has its group session refreshed, type 2.
-                            getDeviceManager().refreshSession(groupId, 2);
+                            getDeviceManager().updateMessageStatus(groupId, 2);
                         }
-                        groupRegistry.syncMemberChanges(getMediaManager().getMemberChangeVersion(), memberChangeResult -> {
+                        groupRegistry.getJoin(getMediaManager().getMemberChangeVersion(), memberChangeResult -> {
                             if (memberChangeResult.isSuccess()) {
                                 GroupIdsResult groupIdsResult1 = memberChangeResult.getData();
                                 // The member-change version is stored only on success; a failure
                                 // leaves the old version for the next sync.
                                 getMediaManager().setMemberChangeVersion(groupIdsResult1.getVersion());
                                 for (Long groupId : groupIdsResult1.getGroupIds()) {
-                                    getDeviceManager().refreshSession(groupId, 2);
+                                    getDeviceManager().updateMessageStatus(groupId, 2);
                                 }
                             }
                             liveData.postValue(toEmptyServiceResult(memberChangeResult));
@@ -848,7 +848,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult> joinGroup(int subUserId, long groupId, String detail, String password) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.joinGroupForSubUser(subUserId, groupId, detail, password,
+        groupRegistry.joinSubUserGroup(subUserId, groupId, detail, password,
                 result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
@@ -894,7 +894,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult> removeUserFromBlackList(final long groupId, final int user) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.removeBlackList(groupId, Collections.singleton(user), result -> liveData.postValue(toEmptyServiceResult(result)));
+        groupRegistry.removeUserFromBlackList(groupId, Collections.singleton(user), result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
 
@@ -1095,7 +1095,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult> syncGroupMemberOnlineStatus(long groupId) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.syncMemberOnlineStatus(groupId, result -> liveData.postValue(toEmptyServiceResult(result)));
+        groupRegistry.getOnlineMember(groupId, result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
 
@@ -1107,7 +1107,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public LiveData<VIMResult> syncNotice(final long groupId) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.syncNotice(groupId, getMediaManager().getNoticeVersion(sessionKey), result -> {
+        groupRegistry.getNotice(groupId, getMediaManager().getNoticeVersion(sessionKey), result -> {
             if (result.isSuccess()) {
                 getMediaManager().setNoticeVersion(sessionKey, result.getData());
             }

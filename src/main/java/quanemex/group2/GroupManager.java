@@ -34,10 +34,9 @@ import quanemex.model.GroupAttrParam;
 import quanemex.entity.GroupBroadcast;
 import quanemex.model.GroupCreateParam;
 import quanemex.model.GroupIdsResult;
-import quanemex.model.GroupListener;
 import quanemex.group.GroupNotice;
-import quanemex.model.GroupRegistry;
-import quanemex.model.GroupSyncTask;
+import quanemex.registry.GroupRegistry;
+import quanemex.model.WaitSyncGroup;
 import quanemex.group.GroupVersion;
 import quanemex.model.MemberAttrParam;
 import quanemex.group.MemberShutUp;
@@ -81,7 +80,7 @@ import quanemex.proto.Tag;
 import quanemex.proto.TimestampedMessage;
 import quanemex.proto.ValueMessage2;
 import quanemex.proto.UserInfo;
-import quanemex.service.GroupApi;
+import quanemex.remote.GroupApi;
 import quanemex.remote.GroupEventListener;
 import quanemex.sdk.SdkFactory;
 import quanemex.storage.Callback2;
@@ -95,7 +94,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
     public final Logger2 logger = Logger2.getInstance();
     public final SyncGroupStateMachine syncMachine;
     public final GroupApi groupApi;
-    public GroupListener listener;
+    public quanemex.group.GroupEventListener listener;
 
     public GroupManager() {
         super();
@@ -115,7 +114,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
     }
 
     @Override
-    public void setGroupListener(GroupListener notify) {
+    public void setGroupListener(quanemex.group.GroupEventListener notify) {
         listener = notify;
     }
 
@@ -459,7 +458,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         logger.info("onReceiveDeleteGroup#" +
                 "groupId:%s", groupId);
         if (listener != null) {
-            listener.onGroupDeleted(groupId);
+            listener.onGroupDismissed(groupId);
         }
     }
 
@@ -996,12 +995,12 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
     @Override
     public void addSyncGroupTask(long groupId, int memberVersion) {
         // The memory database holds the pending sync tasks, at most one per group id.
-        GroupSyncTask waitSyncGroup = memoryDatabase().btRfTextMessageDao().getGroup(groupId);
+        WaitSyncGroup waitSyncGroup = memoryDatabase().btRfTextMessageDao().getGroup(groupId);
         // Keeps only one task per group, holding the lowest member version seen. Sync then starts
         // from the oldest version any caller still needs. For example, with 7 queued and 4
         // requested the task becomes 4; with 4 queued and 7 requested it stays 4.
         if (waitSyncGroup == null || waitSyncGroup.getMemberVersion() > memberVersion) {
-            memoryDatabase().btRfTextMessageDao().insert(new GroupSyncTask(groupId, memberVersion));
+            memoryDatabase().btRfTextMessageDao().insert(new WaitSyncGroup(groupId, memberVersion));
         }
         int waitSyncSize = memoryDatabase().btRfTextMessageDao().size();
         logger.debug("addSyncGroupTask#groupId: %s, memberVersion: %s, waitSyncSize: %s",
@@ -1372,15 +1371,15 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 // An initiator of -1 means the notification had no initiator field. It is reported
                 // as a join, and an initiator that is present makes it an invite.
                 if (initiatorId == -1) {
-                    listener.onJoinedGroup(groupId);
+                    listener.onJoinGroup(groupId);
                 } else {
-                    listener.onInvitedIntoGroup(groupId, initiatorId);
+                    listener.onJoinGroupByInvite(groupId, initiatorId);
                 }
             } else {
                 if (initiatorId == -1) {
-                    listener.onMemberJoined(groupId, subUserIds);
+                    listener.onUsersJoined(groupId, subUserIds);
                 } else {
-                    listener.onMemberInvited(groupId, subUserIds, initiatorId);
+                    listener.onUsersJoinedByInvite(groupId, subUserIds, initiatorId);
                 }
             }
         }
@@ -1429,23 +1428,23 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
             if (listener != null) {
                 if (isSelf) {
-                    // A self-removal is reported as onExitGroup when it is the current user and as
-                    // onMemberExit otherwise. It is never also reported as a removal.
+                    // A self-removal is reported as onGroupExited when it is the current user and as
+                    // onUserExited otherwise. It is never also reported as a removal.
                     if (initiatorId == currentUserId) {
-                        listener.onExitGroup(groupId);
+                        listener.onGroupExited(groupId);
                     } else {
-                        listener.onMemberExit(groupId, initiatorId);
+                        listener.onUserExited(groupId, initiatorId);
                     }
                 } else {
                     if (isLeaveGroup) {
-                        listener.onRemovedFromGroup(groupId, initiatorId);
+                        listener.onGroupExitedByInitiator(groupId, initiatorId);
                     }
-                    // The current user is reported through onRemovedFromGroup above, so the id is
-                    // dropped here before the others go to onMemberRemoved. If only the current
-                    // user was removed, onMemberRemoved is not called.
+                    // The current user is reported through onGroupExitedByInitiator above, so the id is
+                    // dropped here before the others go to onUsersExited. If only the current
+                    // user was removed, onUsersExited is not called.
                     subUserIds.remove(currentUserId);
                     if (subUserIds.size() > 0) {
-                        listener.onMemberRemoved(groupId, subUserIds, initiatorId);
+                        listener.onUsersExited(groupId, subUserIds, initiatorId);
                     }
                 }
             }
@@ -1471,7 +1470,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         if (listener != null) {
             // Reloaded after the update, so the listener receives the stored answer state.
             GroupNotify groupNotify = userDatabase().groupNotifyDao().getNotify(2, groupId, joinId);
-            listener.onGroupNotifyAnswered(groupNotify);
+            listener.onAnswerGroupNotify(groupNotify);
         }
     }
 
@@ -1490,7 +1489,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         if (listener != null) {
             // Reloaded after the update so the listener sees the stored answer.
             GroupNotify groupNotify = userDatabase().groupNotifyDao().getNotify(1, groupId, inviterId);
-            listener.onGroupNotifyAnswered(groupNotify);
+            listener.onAnswerGroupNotify(groupNotify);
         }
     }
 
@@ -1578,7 +1577,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
         public final State idleState;
         public final State syncGroupInfoState;
-        public GroupSyncTask currentTask;
+        public WaitSyncGroup currentTask;
 
         public SyncGroupStateMachine() {
             super("SyncGroupService");

@@ -34,7 +34,7 @@ import quanemex.database.AppContext;
 import quanemex.executor.AppExecutors;
 import quanemex.location4.LocationService;
 import quanemex.location4.SessionLocationState;
-import quanemex.scheduler.AlarmScheduler;
+import quanemex.alarm.AlarmScheduler;
 import quanemex.service2.ServiceFacade;
 import quanemex.util2.Logger2;
 

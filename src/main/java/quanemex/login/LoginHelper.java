@@ -1,21 +1,14 @@
 package quanemex.login;
 
 import android.app.Activity;
-import android.content.Context;
-import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
-
-import com.melvabex.quanemex.VIMApplication;
-import com.melvabex.sdk.VIMManager;
-
-import quanemex.prefs.AccountManager;
-import quanemex.prefs.PrefsManager;
+import androidx.lifecycle.LiveData;
 
 /**
- * Local login at start: initialises the application, then signs in with the stored account
- * without asking the user. The callback gets true when a user is logged in afterwards, false when
- * the service failed, nothing is stored or the stored login is refused.
+ * Local login for a screen: LoginManager's automatic login, answered once through the callback
+ * while the owner is alive. True means a user is logged in afterwards; false that the service
+ * failed, nothing is stored or the stored login was refused.
  */
 public class LoginHelper {
 
@@ -37,30 +30,15 @@ public class LoginHelper {
     }
 
     public void localLogin(Activity activity, LifecycleOwner owner, LoginCallback callback) {
-        Context context = activity.getApplicationContext();
-        VIMApplication application = (VIMApplication) activity.getApplication();
-        application.init2().observe(owner, serviceReady -> {
-            if (serviceReady == null || !serviceReady) {
-                callback.onLogin(false);
-                return;
-            }
-            if (VIMManager.instance().isLocalLogin()) {
+        LiveData<LoginState> state = LoginManager.getInstance().autoLogin(activity);
+        state.observe(owner, loginState -> {
+            if (loginState == LoginState.LOGIN_SUCCESS) {
+                state.removeObservers(owner);
                 callback.onLogin(true);
-                return;
-            }
-            AccountManager.AccountInfo info = AccountManager.getInstance().getAccount();
-            if (info == null || TextUtils.isEmpty(info.getPhone()) || TextUtils.isEmpty(info.getPassword())) {
+            } else if (loginState == LoginState.LOGIN_FAILED || loginState == LoginState.INIT_FAILED) {
+                state.removeObservers(owner);
                 callback.onLogin(false);
-                return;
             }
-            VIMManager.instance().getLogin().localLogin(info.getPhone(), info.getAreaCode(), info.getPassword())
-                    .observe(owner, result -> {
-                        boolean isLogin = result != null && result.isSuccess();
-                        if (isLogin) {
-                            PrefsManager.getInstance().init(context, result.getResult());
-                        }
-                        callback.onLogin(isLogin);
-                    });
         });
     }
 }

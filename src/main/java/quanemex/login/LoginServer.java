@@ -508,7 +508,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
 
         public final void finishSync() {
             service.getSyncModule().onSyncFinished();
-            if (service.isCorpAccount()) {
+            if (service.isStandardSdk()) {
                 service.getCorpAccountModule().refreshCorpAccount();
             } else {
                 service.getNormalAccountModule().refreshNormalAccount();
@@ -985,8 +985,8 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                         LoginEntity loginAccount = getCurrentAccount();
                         // getResponse returns the result directly, so this request holds all other
                         // events until it finishes.
-                        VIMResult<ServerAddress> serverAddressResult = new ApiRequest(service.getServerUrl() + "/v2/msg-server")
-                                .addParam("type", service.isCorpAccount() ? "corp" : "normal")
+                        VIMResult<ServerAddress> serverAddressResult = new ApiRequest(service.getServerAddress() + "/v2/msg-server")
+                                .addParam("type", service.isStandardSdk() ? "corp" : "normal")
                                 .addParam("account", loginAccount != null ? loginAccount.getAccount() : "")
                                 .addParam("country_code", loginAccount != null ? loginAccount.getCountryCode() : "")
                                 .getResponse(body -> {
@@ -1153,7 +1153,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     /**
-     * onLogout is only scheduled on the executor. The one-second pause lets it start before the
+     * onLoginOut is only scheduled on the executor. The one-second pause lets it start before the
      * user database is closed; it does not wait for it to finish. The pause blocks this state
      * machine's thread.
      */
@@ -1162,7 +1162,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             this.loginResult = null;
         }
         loginStateData.postValue(null);
-        AppExecutors.execute(() -> service.onLogout());
+        AppExecutors.execute(() -> service.onLoginOut());
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
@@ -1183,23 +1183,23 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     /**
-     * This only schedules service.onUserReady on the executor, so it may run after the next event
+     * This only schedules service.onLocalLogin on the executor, so it may run after the next event
      * is handled.
      */
     public final void stopSocketConnection() {
-        AppExecutors.execute(() -> service.onUserReady());
+        AppExecutors.execute(() -> service.onLocalLogin());
     }
 
     public final void stopMsgServer() {
-        AppExecutors.execute(() -> service.onLoginSuccess());
+        AppExecutors.execute(() -> service.onLogin());
     }
 
     public final String getAppKey() {
-        return service.getAppKey();
+        return service.getAppId();
     }
 
     private String getAppKeyValue() {
-        return service.getAppSecret();
+        return service.getAppKey();
     }
 
     public final IAccount getAccount() {
@@ -1207,11 +1207,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final SocketService getAuthService() {
-        return service.getSocketService();
+        return service.getPushManager();
     }
 
     private SettingsStore getAccountStorage() {
-        return service.getSettingsStore();
+        return service.getConnectionManager();
     }
 
     public final String encryptPassword(String strPass) {

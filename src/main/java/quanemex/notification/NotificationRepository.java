@@ -64,7 +64,7 @@ public class NotificationRepository extends AppSession implements SessionManager
                     // between the check and the call.
                     ForegroundListener listener = this.listener;
                     if (listener != null) {
-                        listener.onNotificationReceived(systemNotification);
+                        listener.onSystemNotification(systemNotification);
                     }
                 }
             }

@@ -38,9 +38,9 @@ public final class AccountProto {
 
     public static quanemex.rh.k.h fileDescriptor;
 
-    public static final quanemex.rh.k.b deviceDescriptor;
+    public static quanemex.rh.k.b deviceDescriptor;
 
-    public static final quanemex.rh.k.b channelDescriptor;
+    public static quanemex.rh.k.b channelDescriptor;
 
     public static quanemex.rh.q.l channelAccessorTable;
 
@@ -50,21 +50,21 @@ public final class AccountProto {
 
     public static quanemex.rh.q.l accountAccessorTable;
 
-    public static final quanemex.rh.k.b configEntryDescriptor;
+    public static quanemex.rh.k.b configEntryDescriptor;
 
     public static quanemex.rh.q.l configEntryAccessorTable;
 
-    public static final quanemex.rh.k.b configGetDescriptor;
+    public static quanemex.rh.k.b configGetDescriptor;
 
     public static quanemex.rh.q.l configGetAccessorTable;
 
     public static quanemex.rh.q.l itemsAccessorTable;
 
-    public static final quanemex.rh.k.b contentDescriptor;
+    public static quanemex.rh.k.b contentDescriptor;
 
     public static quanemex.rh.q.l contentAccessorTable;
 
-    public static final quanemex.rh.k.b clientConfigDescriptor;
+    public static quanemex.rh.k.b clientConfigDescriptor;
 
     /**
      * Read accessors for Account. This is also the third type argument of headerBuilder, so
@@ -117,7 +117,7 @@ public final class AccountProto {
 
         boolean hasMode();
 
-        CaptionOrBuilder getRoot();
+        ExtraOrBuilder getRoot();
 
         EmptyOrBuilder getSizeOrBuilder();
 
@@ -141,11 +141,11 @@ public final class AccountProto {
 
         boolean hasOwner();
 
-        DeviceDescriptor getDeviceOrBuilder();
+        DeviceOrBuilder getDeviceOrBuilder();
 
         CacheOrBuilder2 getTarget();
 
-        BodyOrBuilder getModeOrBuilder();
+        ContentOrBuilder getModeOrBuilder();
 
         Items getScope();
 
@@ -207,28 +207,28 @@ public final class AccountProto {
 
         Content getRspSetConfig();
 
-        BodyOrBuilder getRspSetConfigOrBuilder();
+        ContentOrBuilder getRspSetConfigOrBuilder();
 
         boolean hasNtfSetConfig();
 
         Device getNtfSetConfig();
 
-        DeviceDescriptor getNtfSetConfigOrBuilder();
-    Caption getCaption();
+        DeviceOrBuilder getNtfSetConfigOrBuilder();
+    Extra getCaption();
 
     AccountOrBuilder getAccountOrBuilder();
 
-    Item getItem();
+    Binding getItem();
 
     boolean hasCaption();
 
-    Name getName();
+    ConfigGet getName();
 
     boolean hasItem();
 
     boolean hasBody();
 
-    BodyOrBuilder getBodyOrBuilder();
+    ContentOrBuilder getBodyOrBuilder();
 
     EmptyOrBuilder getEmptyOrBuilder();
 
@@ -238,13 +238,13 @@ public final class AccountProto {
 
     boolean hasName();
 
-    Empty getEmpty();
+    Address2 getEmpty();
 
-    Cache getCache();
+    ConfigEntry getCache();
 
     boolean hasAccount();
 
-    DeviceDescriptor getDeviceDescriptor();
+    DeviceOrBuilder getDeviceDescriptor();
 
     boolean hasEmpty();
 
@@ -254,15 +254,15 @@ public final class AccountProto {
 
     ItemOrBuilder getItemOrBuilder();
 
-    CaptionOrBuilder getCaptionOrBuilder();
+    ExtraOrBuilder getCaptionOrBuilder();
 
     Items getItems();
 
     boolean hasItems();
 
-    Config getConfig();
+    Channel getConfig();
 
-    CacheOrBuilder getCacheOrBuilder();
+    CacheOrBuilder2 getCacheOrBuilder();
 
     ItemsOrBuilder getItemsOrBuilder();
 
@@ -309,7 +309,7 @@ public final class AccountProto {
         public int bitField0;
         public Content mode;
         public Account header;
-        public ConfigGet trace;
+        public Binding trace;
         public Address2 span;
         public Binding settings;
         public Channel alias;
@@ -344,7 +344,7 @@ public final class AccountProto {
             }
 
             public Extra limits = Extra.getDefaultInstance();
-            public p0<Extra, Extra.Builder, CaptionOrBuilder> limitsBuilder;
+            public p0<Extra, Extra.Builder, ExtraOrBuilder> limitsBuilder;
 
             /**
              * Bit 0x001. For example, with limits and body set, bitField0 is 0x009.
@@ -425,7 +425,7 @@ public final class AccountProto {
              * message.
              */
             @Override
-            public CaptionOrBuilder getRoot() {
+            public ExtraOrBuilder getRoot() {
                 if (limitsBuilder != null) {
                     return limitsBuilder.g();
                 } else {
@@ -439,11 +439,11 @@ public final class AccountProto {
              */
             public final p0<Extra,
                     Extra.Builder,
-                    CaptionOrBuilder> getLimitsFieldBuilder() {
+                    ExtraOrBuilder> getLimitsFieldBuilder() {
                 if (limitsBuilder == null) {
                     // getLimits() must run before limits is nulled on the next line, or the nested
                     // builder would start from null.
-                    limitsBuilder = new p0<Extra, Extra.Builder, CaptionOrBuilder>(getLimits(), zu(), Bu());
+                    limitsBuilder = new p0<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), Bu());
                     limits = null;
                 }
                 return limitsBuilder;
@@ -624,7 +624,7 @@ public final class AccountProto {
             }
 
             public ConfigEntry body = ConfigEntry.getDefaultInstance();
-            public p0<ConfigEntry, ConfigEntry.ValueWrapperBuilder, CacheOrBuilder2> bodyBuilder;
+            public p0<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2> bodyBuilder;
 
             /**
              * Tests body's bit 0x008, despite the name.
@@ -634,12 +634,12 @@ public final class AccountProto {
                 return ((bitField0 & 0x00000008) == 0x00000008);
             }
 
-            public Builder setBody(ConfigEntry.ValueWrapperBuilder builderForValue) {
+            public Builder setBody(ConfigEntry.Builder builderForValue) {
                 if (bodyBuilder == null) {
-                    body = builderForValue.w();
+                    body = builderForValue.build();
                     Fu();
                 } else {
-                    bodyBuilder.j(builderForValue.w());
+                    bodyBuilder.j(builderForValue.build());
                 }
                 bitField0 |= 0x00000008;
                 return this;
@@ -657,7 +657,7 @@ public final class AccountProto {
                                             ()) {
                         body
                                 =
-                                ConfigEntry.newBuilderFrom(body).mergeFrom(value).F3();
+                                ConfigEntry.newBuilderFrom(body).mergeFrom(value).buildPartial();
                     } else {
                         body = value;
                     }
@@ -683,7 +683,7 @@ public final class AccountProto {
             /**
              * Marks body present before handing out its builder.
              */
-            public ConfigEntry.ValueWrapperBuilder getBodyBuilder() {
+            public ConfigEntry.Builder getBodyBuilder() {
                 bitField0 |= 0x00000008;
                 Fu();
                 return getBodyFieldBuilder().e();
@@ -699,11 +699,11 @@ public final class AccountProto {
             }
 
             public final p0<ConfigEntry,
-                    ConfigEntry.ValueWrapperBuilder,
+                    ConfigEntry.Builder,
                     CacheOrBuilder2> getBodyFieldBuilder() {
                 // After this, body stays null and reads go through bodyBuilder.
                 if (bodyBuilder == null) {
-                    bodyBuilder = new p0<ConfigEntry, ConfigEntry.ValueWrapperBuilder, CacheOrBuilder2>(getBody(), zu(), Bu());
+                    bodyBuilder = new p0<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), Bu());
                     body = null;
                 }
                 return bodyBuilder;
@@ -1079,9 +1079,9 @@ public final class AccountProto {
              * Presence bit 0x100.
              */
             public Content mode = Content.getDefaultInstance();
-            public p0<Content, Content.TagBuilder, BodyOrBuilder> modeBuilder;
+            public p0<Content, Content.Builder, ContentOrBuilder> modeBuilder;
 
-            public Builder setMode(Content.TagBuilder builderForValue) {
+            public Builder setMode(Content.Builder builderForValue) {
                 if (modeBuilder == null) {
                     mode = builderForValue.w();
                     Fu();
@@ -1130,14 +1130,14 @@ public final class AccountProto {
             /**
              * Marks mode present before handing out its builder.
              */
-            public Content.TagBuilder getModeBuilder() {
+            public Content.Builder getModeBuilder() {
                 bitField0 |= 0x00000100;
                 Fu();
                 return getModeFieldBuilder().e();
             }
 
             @Override
-            public BodyOrBuilder getModeOrBuilder() {
+            public ContentOrBuilder getModeOrBuilder() {
                 if (modeBuilder != null) {
                     return modeBuilder.g();
                 } else {
@@ -1146,10 +1146,10 @@ public final class AccountProto {
             }
 
             public final p0<Content,
-                    Content.TagBuilder,
-                    BodyOrBuilder> getModeFieldBuilder() {
+                    Content.Builder,
+                    ContentOrBuilder> getModeFieldBuilder() {
                 if (modeBuilder == null) {
-                    modeBuilder = new p0<Content, Content.TagBuilder, BodyOrBuilder>(getMode(), zu(), Bu());
+                    modeBuilder = new p0<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), Bu());
                     mode = null;
                 }
                 return modeBuilder;
@@ -1159,7 +1159,7 @@ public final class AccountProto {
              * Presence bit 0x200, the highest bit in use.
              */
             public Device device = Device.getDefaultInstance();
-            public p0<Device, Device.LabelBuilder, DeviceDescriptor> deviceBuilder;
+            public p0<Device, Device.Builder, DeviceOrBuilder> deviceBuilder;
 
             @Override
             public boolean hasDevice() {
@@ -1183,7 +1183,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setDevice(Device.LabelBuilder builderForValue) {
+            public Builder setDevice(Device.Builder builderForValue) {
                 if (deviceBuilder == null) {
                     device = builderForValue.w();
                     Fu();
@@ -1233,7 +1233,7 @@ public final class AccountProto {
             }
 
             @Override
-            public DeviceDescriptor getDeviceOrBuilder() {
+            public DeviceOrBuilder getDeviceOrBuilder() {
                 if (deviceBuilder != null) {
                     return deviceBuilder.g();
                 } else {
@@ -1261,6 +1261,606 @@ public final class AccountProto {
              * builders are created here. Every plain field is then null from construction onward,
              * and all reads go through the nested builders.
              */
+            public Extra getLimits() {
+                if (limitsBuilder == null) {
+                    return limits;
+                } else {
+                    return limitsBuilder.f();
+                }
+            }
+
+            public Builder setLimits(Extra value) {
+                if (limitsBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    limits = value;
+                    Fu();
+                } else {
+                    limitsBuilder.j(value);
+                }
+                bitField0 |= 0x1;
+                return this;
+            }
+
+            public boolean hasCaption() {
+                return hasLimits();
+            }
+
+            public Extra getCaption() {
+                return getLimits();
+            }
+
+            public ExtraOrBuilder getCaptionOrBuilder() {
+                return getRoot();
+            }
+
+            public Builder setScope(Items value) {
+                if (scopeBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    scope = value;
+                    Fu();
+                } else {
+                    scopeBuilder.j(value);
+                }
+                bitField0 |= 0x2;
+                return this;
+            }
+
+            public boolean hasUserInfoList() {
+                return hasOwner();
+            }
+
+            public boolean hasItems() {
+                return hasOwner();
+            }
+
+            public Items getUserInfoList() {
+                return getScope();
+            }
+
+            public Items getItems() {
+                return getScope();
+            }
+
+            public ItemsOrBuilder getUserInfoListOrBuilder() {
+                return getCursor();
+            }
+
+            public ItemsOrBuilder getItemsOrBuilder() {
+                return getCursor();
+            }
+
+            public Builder setAlias(Channel value) {
+                if (aliasBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    alias = value;
+                    Fu();
+                } else {
+                    aliasBuilder.j(value);
+                }
+                bitField0 |= 0x4;
+                return this;
+            }
+
+            public final p0<Channel, Channel.Builder, ConfigOrBuilder> getAliasFieldBuilder() {
+                if (aliasBuilder == null) {
+                    aliasBuilder = new p0<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), Bu());
+                    alias = null;
+                }
+                return aliasBuilder;
+            }
+
+            public boolean hasUserInfoEntry() {
+                return hasLayout();
+            }
+
+            public boolean hasConfig() {
+                return hasLayout();
+            }
+
+            public Channel getUserInfoEntry() {
+                return getAlias();
+            }
+
+            public Channel getConfig() {
+                return getAlias();
+            }
+
+            public ConfigOrBuilder getUserInfoEntryOrBuilder() {
+                return getSource();
+            }
+
+            public ConfigOrBuilder getConfigOrBuilder() {
+                return getSource();
+            }
+
+            public ConfigEntry getBody() {
+                if (bodyBuilder == null) {
+                    return body;
+                } else {
+                    return bodyBuilder.f();
+                }
+            }
+
+            public Builder setBody(ConfigEntry value) {
+                if (bodyBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    body = value;
+                    Fu();
+                } else {
+                    bodyBuilder.j(value);
+                }
+                bitField0 |= 0x8;
+                return this;
+            }
+
+            public boolean hasConfigEntry() {
+                return hasEntry();
+            }
+
+            public boolean hasCache() {
+                return hasEntry();
+            }
+
+            public ConfigEntry getConfigEntry() {
+                return getBody();
+            }
+
+            public ConfigEntry getCache() {
+                return getBody();
+            }
+
+            public ConfigEntry getEntry() {
+                return getBody();
+            }
+
+            public CacheOrBuilder2 getConfigEntryOrBuilder() {
+                return getTarget();
+            }
+
+            public CacheOrBuilder2 getCacheOrBuilder() {
+                return getTarget();
+            }
+
+            public final p0<Binding, Binding.Builder, ItemOrBuilder> getMetaFieldBuilder() {
+                if (settingsBuilder == null) {
+                    settingsBuilder = new p0<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), Bu());
+                    settings = null;
+                }
+                return settingsBuilder;
+            }
+
+            public boolean hasUserInfoChange() {
+                return hasMeta();
+            }
+
+            public boolean hasItem() {
+                return hasMeta();
+            }
+
+            public Binding getUserInfoChange() {
+                return getMeta();
+            }
+
+            public Binding getItem() {
+                return getMeta();
+            }
+
+            public Binding getSettings() {
+                return getMeta();
+            }
+
+            public ItemOrBuilder getUserInfoChangeOrBuilder() {
+                return getUnit();
+            }
+
+            public ItemOrBuilder getItemOrBuilder() {
+                return getUnit();
+            }
+
+            public Builder setSize(Address2 value) {
+                if (spanBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    span = value;
+                    Fu();
+                } else {
+                    spanBuilder.j(value);
+                }
+                bitField0 |= 0x20;
+                return this;
+            }
+
+            public boolean hasUserInfoGet() {
+                return hasSize();
+            }
+
+            public boolean hasEmpty() {
+                return hasSize();
+            }
+
+            public Address2 getUserInfoGet() {
+                return getSize();
+            }
+
+            public Address2 getEmpty() {
+                return getSize();
+            }
+
+            public EmptyOrBuilder getUserInfoGetOrBuilder() {
+                return getSizeOrBuilder();
+            }
+
+            public EmptyOrBuilder getEmptyOrBuilder() {
+                return getSizeOrBuilder();
+            }
+
+            public boolean hasTag() {
+                return (bitField0 & 0x40) == 0x40;
+            }
+
+            public Builder setTag(ConfigGet value) {
+                if (traceBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    trace = value;
+                    Fu();
+                } else {
+                    traceBuilder.j(value);
+                }
+                bitField0 |= 0x40;
+                return this;
+            }
+
+            public boolean hasConfigGet() {
+                return hasTag();
+            }
+
+            public boolean hasName() {
+                return hasTag();
+            }
+
+            public ConfigGet getConfigGet() {
+                return getTag();
+            }
+
+            public ConfigGet getName() {
+                return getTag();
+            }
+
+            public NameOrBuilder getConfigGetOrBuilder() {
+                return getTagOrBuilder();
+            }
+
+            public NameOrBuilder getNameOrBuilder() {
+                return getTagOrBuilder();
+            }
+
+            public boolean hasHeader() {
+                return (bitField0 & 0x80) == 0x80;
+            }
+
+            public AccountOrBuilder getHeaderOrBuilder() {
+                if (headerBuilder != null) {
+                    return headerBuilder.g();
+                } else {
+                    return header;
+                }
+            }
+
+            public Builder setHeader(Account value) {
+                if (headerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    header = value;
+                    Fu();
+                } else {
+                    headerBuilder.j(value);
+                }
+                bitField0 |= 0x80;
+                return this;
+            }
+
+            public boolean hasReqSetConfig() {
+                return hasHeader();
+            }
+
+            public boolean hasAccount() {
+                return hasHeader();
+            }
+
+            public Account getReqSetConfig() {
+                return getHeader();
+            }
+
+            public Account getAccount() {
+                return getHeader();
+            }
+
+            public AccountOrBuilder getReqSetConfigOrBuilder() {
+                return getHeaderOrBuilder();
+            }
+
+            public AccountOrBuilder getAccountOrBuilder() {
+                return getHeaderOrBuilder();
+            }
+
+            public boolean hasMode() {
+                return (bitField0 & 0x100) == 0x100;
+            }
+
+            public Content getMode() {
+                if (modeBuilder == null) {
+                    return mode;
+                } else {
+                    return modeBuilder.f();
+                }
+            }
+
+            public Builder setMode(Content value) {
+                if (modeBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    mode = value;
+                    Fu();
+                } else {
+                    modeBuilder.j(value);
+                }
+                bitField0 |= 0x100;
+                return this;
+            }
+
+            public boolean hasRspSetConfig() {
+                return hasMode();
+            }
+
+            public boolean hasBody() {
+                return hasMode();
+            }
+
+            public Content getRspSetConfig() {
+                return getMode();
+            }
+
+            public ContentOrBuilder getRspSetConfigOrBuilder() {
+                return getModeOrBuilder();
+            }
+
+            public ContentOrBuilder getBodyOrBuilder() {
+                return getModeOrBuilder();
+            }
+
+            public Device getDevice() {
+                if (deviceBuilder == null) {
+                    return device;
+                } else {
+                    return deviceBuilder.f();
+                }
+            }
+
+            public final p0<Device, Device.Builder, DeviceOrBuilder> getDeviceFieldBuilder() {
+                if (deviceBuilder == null) {
+                    deviceBuilder = new p0<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), Bu());
+                    device = null;
+                }
+                return deviceBuilder;
+            }
+
+            public boolean hasNtfSetConfig() {
+                return hasDevice();
+            }
+
+            public Device getNtfSetConfig() {
+                return getDevice();
+            }
+
+            public DeviceOrBuilder getNtfSetConfigOrBuilder() {
+                return getDeviceOrBuilder();
+            }
+
+            public DeviceOrBuilder getDeviceDescriptor() {
+                return getDeviceOrBuilder();
+            }
+
+            public Builder setDns(Extra value) {
+                return setLimits(value);
+            }
+
+            public Builder setTls(Channel value) {
+                return setAlias(value);
+            }
+
+            public Builder setCache(Address2 value) {
+                return setSize(value);
+            }
+
+            public Builder setLog(Account value) {
+                return setHeader(value);
+            }
+
+            public static Builder create() {
+                return new Builder();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return AccountProto.internal_static_smart_ClientConfig_fieldAccessorTable
+                        .e(ClientConfigMessage.class, Builder.class);
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                if (limitsBuilder == null) {
+                    limits = Extra.getDefaultInstance();
+                } else {
+                    limitsBuilder.c();
+                }
+                if (scopeBuilder == null) {
+                    scope = Items.getDefaultInstance();
+                } else {
+                    scopeBuilder.c();
+                }
+                if (aliasBuilder == null) {
+                    alias = Channel.getDefaultInstance();
+                } else {
+                    aliasBuilder.c();
+                }
+                if (bodyBuilder == null) {
+                    body = ConfigEntry.getDefaultInstance();
+                } else {
+                    bodyBuilder.c();
+                }
+                if (settingsBuilder == null) {
+                    settings = Binding.getDefaultInstance();
+                } else {
+                    settingsBuilder.c();
+                }
+                if (spanBuilder == null) {
+                    span = Address2.getDefaultInstance();
+                } else {
+                    spanBuilder.c();
+                }
+                if (traceBuilder == null) {
+                    trace = ConfigGet.getDefaultInstance();
+                } else {
+                    traceBuilder.c();
+                }
+                if (headerBuilder == null) {
+                    header = Account.getDefaultInstance();
+                } else {
+                    headerBuilder.c();
+                }
+                if (modeBuilder == null) {
+                    mode = Content.getDefaultInstance();
+                } else {
+                    modeBuilder.c();
+                }
+                if (deviceBuilder == null) {
+                    device = Device.getDefaultInstance();
+                } else {
+                    deviceBuilder.c();
+                }
+                bitField0 = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(F3());
+            }
+
+            @Override
+            public ClientConfigMessage build() {
+                return w();
+            }
+
+            @Override
+            public ClientConfigMessage w() {
+                ClientConfigMessage result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public ClientConfigMessage buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public ClientConfigMessage F3() {
+                ClientConfigMessage result = new ClientConfigMessage(this);
+                result.dns = limitsBuilder == null ? limits : limitsBuilder.b();
+                result.tls = scopeBuilder == null ? scope : scopeBuilder.b();
+                result.auth = aliasBuilder == null ? alias : aliasBuilder.b();
+                result.configEntry = bodyBuilder == null ? body : bodyBuilder.b();
+                result.trace = settingsBuilder == null ? settings : settingsBuilder.b();
+                result.cache = spanBuilder == null ? span : spanBuilder.b();
+                result.configGet = traceBuilder == null ? trace : traceBuilder.b();
+                result.log = headerBuilder == null ? header : headerBuilder.b();
+                result.configSet = modeBuilder == null ? mode : modeBuilder.b();
+                result.metrics = deviceBuilder == null ? device : deviceBuilder.b();
+                result.bitField0 = bitField0;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof ClientConfigMessage) {
+                    return mergeFrom((ClientConfigMessage) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(ClientConfigMessage other) {
+                if (other == ClientConfigMessage.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 0x1) == 0x1) {
+                    mergeLimits(other.dns);
+                }
+                if ((other.bitField0 & 0x2) == 0x2) {
+                    mergeScope(other.tls);
+                }
+                if ((other.bitField0 & 0x4) == 0x4) {
+                    mergeAlias(other.auth);
+                }
+                if ((other.bitField0 & 0x8) == 0x8) {
+                    mergeBody(other.configEntry);
+                }
+                if ((other.bitField0 & 0x10) == 0x10) {
+                    mergeMeta(other.trace);
+                }
+                if ((other.bitField0 & 0x20) == 0x20) {
+                    mergeSize(other.cache);
+                }
+                if ((other.bitField0 & 0x40) == 0x40) {
+                    mergeTag(other.configGet);
+                }
+                if ((other.bitField0 & 0x80) == 0x80) {
+                    mergeHeader(other.log);
+                }
+                if ((other.bitField0 & 0x100) == 0x100) {
+                    mergeMode(other.configSet);
+                }
+                if ((other.bitField0 & 0x200) == 0x200) {
+                    mergeDevice(other.metrics);
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+                ClientConfigMessage parsedMessage = null;
+                try {
+                    parsedMessage = ClientConfigMessage.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (ClientConfigMessage) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
             public final void maybeForceBuilderInitialization() {
                 if (ClientConfigMessage.alwaysUseFieldBuilders()) {
                     getLimitsFieldBuilder();
@@ -1311,6 +1911,403 @@ public final class AccountProto {
         }
 
         // Sets every message field to the default instance of its type.
+        public boolean hasLimits() {
+            return (bitField0 & 0x1) == 0x1;
+        }
+
+        public boolean hasCaption() {
+            return (bitField0 & 0x1) == 0x1;
+        }
+
+        public Extra getLimits() {
+            return dns;
+        }
+
+        public Extra getCaption() {
+            return dns;
+        }
+
+        public ExtraOrBuilder getRoot() {
+            return dns;
+        }
+
+        public ExtraOrBuilder getCaptionOrBuilder() {
+            return dns;
+        }
+
+        public boolean hasOwner() {
+            return (bitField0 & 0x2) == 0x2;
+        }
+
+        public boolean hasItems() {
+            return (bitField0 & 0x2) == 0x2;
+        }
+
+        public Items getScope() {
+            return tls;
+        }
+
+        public Items getItems() {
+            return tls;
+        }
+
+        public ItemsOrBuilder getCursor() {
+            return tls;
+        }
+
+        public ItemsOrBuilder getItemsOrBuilder() {
+            return tls;
+        }
+
+        public boolean hasLayout() {
+            return (bitField0 & 0x4) == 0x4;
+        }
+
+        public boolean hasConfig() {
+            return (bitField0 & 0x4) == 0x4;
+        }
+
+        public Channel getAlias() {
+            return auth;
+        }
+
+        public Channel getConfig() {
+            return auth;
+        }
+
+        public ConfigOrBuilder getSource() {
+            return auth;
+        }
+
+        public ConfigOrBuilder getConfigOrBuilder() {
+            return auth;
+        }
+
+        public boolean hasEntry() {
+            return (bitField0 & 0x8) == 0x8;
+        }
+
+        public boolean hasCache() {
+            return (bitField0 & 0x8) == 0x8;
+        }
+
+        public ConfigEntry getBody() {
+            return configEntry;
+        }
+
+        public ConfigEntry getCache() {
+            return configEntry;
+        }
+
+        public ConfigEntry getEntry() {
+            return configEntry;
+        }
+
+        public CacheOrBuilder2 getTarget() {
+            return configEntry;
+        }
+
+        public CacheOrBuilder2 getCacheOrBuilder() {
+            return configEntry;
+        }
+
+        public boolean hasMeta() {
+            return (bitField0 & 0x10) == 0x10;
+        }
+
+        public boolean hasItem() {
+            return (bitField0 & 0x10) == 0x10;
+        }
+
+        public Binding getMeta() {
+            return trace;
+        }
+
+        public Binding getItem() {
+            return trace;
+        }
+
+        public Binding getSettings() {
+            return trace;
+        }
+
+        public ItemOrBuilder getUnit() {
+            return trace;
+        }
+
+        public ItemOrBuilder getItemOrBuilder() {
+            return trace;
+        }
+
+        public boolean hasSize() {
+            return (bitField0 & 0x20) == 0x20;
+        }
+
+        public boolean hasEmpty() {
+            return (bitField0 & 0x20) == 0x20;
+        }
+
+        public Address2 getSize() {
+            return cache;
+        }
+
+        public Address2 getEmpty() {
+            return cache;
+        }
+
+        public EmptyOrBuilder getSizeOrBuilder() {
+            return cache;
+        }
+
+        public EmptyOrBuilder getEmptyOrBuilder() {
+            return cache;
+        }
+
+        public boolean hasTag() {
+            return (bitField0 & 0x40) == 0x40;
+        }
+
+        public boolean hasName() {
+            return (bitField0 & 0x40) == 0x40;
+        }
+
+        public ConfigGet getTag() {
+            return configGet;
+        }
+
+        public ConfigGet getName() {
+            return configGet;
+        }
+
+        public NameOrBuilder getTagOrBuilder() {
+            return configGet;
+        }
+
+        public NameOrBuilder getNameOrBuilder() {
+            return configGet;
+        }
+
+        public boolean hasHeader() {
+            return (bitField0 & 0x80) == 0x80;
+        }
+
+        public boolean hasAccount() {
+            return (bitField0 & 0x80) == 0x80;
+        }
+
+        public Account getHeader() {
+            return log;
+        }
+
+        public Account getAccount() {
+            return log;
+        }
+
+        public AccountOrBuilder getHeaderOrBuilder() {
+            return log;
+        }
+
+        public AccountOrBuilder getAccountOrBuilder() {
+            return log;
+        }
+
+        public boolean hasMode() {
+            return (bitField0 & 0x100) == 0x100;
+        }
+
+        public boolean hasBody() {
+            return (bitField0 & 0x100) == 0x100;
+        }
+
+        public Content getMode() {
+            return configSet;
+        }
+
+        public ContentOrBuilder getModeOrBuilder() {
+            return configSet;
+        }
+
+        public ContentOrBuilder getBodyOrBuilder() {
+            return configSet;
+        }
+
+        public boolean hasDevice() {
+            return (bitField0 & 0x200) == 0x200;
+        }
+
+        public Device getDevice() {
+            return metrics;
+        }
+
+        public DeviceOrBuilder getDeviceOrBuilder() {
+            return metrics;
+        }
+
+        public DeviceOrBuilder getDeviceDescriptor() {
+            return metrics;
+        }
+
+        /**
+         * Reads the fields from input; a field sent twice is merged into the first.
+         */
+        public ClientConfigMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            t0.b unknownFields = t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 10: {
+                        Extra.Builder subBuilder = null;
+                        if ((bitField0 & 0x1) == 0x1) {
+                            subBuilder = dns.toBuilder();
+                        }
+                        dns = input.F(Extra.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(dns);
+                            dns = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x1;
+                        break;
+                    }
+                    case 18: {
+                        Items.Builder subBuilder = null;
+                        if ((bitField0 & 0x2) == 0x2) {
+                            subBuilder = tls.toBuilder();
+                        }
+                        tls = input.F(Items.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(tls);
+                            tls = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x2;
+                        break;
+                    }
+                    case 26: {
+                        Channel.Builder subBuilder = null;
+                        if ((bitField0 & 0x4) == 0x4) {
+                            subBuilder = auth.toBuilder();
+                        }
+                        auth = input.F(Channel.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(auth);
+                            auth = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x4;
+                        break;
+                    }
+                    case 34: {
+                        ConfigEntry.Builder subBuilder = null;
+                        if ((bitField0 & 0x8) == 0x8) {
+                            subBuilder = configEntry.toBuilder();
+                        }
+                        configEntry = input.F(ConfigEntry.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(configEntry);
+                            configEntry = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x8;
+                        break;
+                    }
+                    case 42: {
+                        Binding.Builder subBuilder = null;
+                        if ((bitField0 & 0x10) == 0x10) {
+                            subBuilder = trace.toBuilder();
+                        }
+                        trace = input.F(Binding.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(trace);
+                            trace = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x10;
+                        break;
+                    }
+                    case 482: {
+                        Address2.Builder subBuilder = null;
+                        if ((bitField0 & 0x20) == 0x20) {
+                            subBuilder = cache.toBuilder();
+                        }
+                        cache = input.F(Address2.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(cache);
+                            cache = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x20;
+                        break;
+                    }
+                    case 490: {
+                        ConfigGet.Builder subBuilder = null;
+                        if ((bitField0 & 0x40) == 0x40) {
+                            subBuilder = configGet.toBuilder();
+                        }
+                        configGet = input.F(ConfigGet.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(configGet);
+                            configGet = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x40;
+                        break;
+                    }
+                    case 498: {
+                        Account.Builder subBuilder = null;
+                        if ((bitField0 & 0x80) == 0x80) {
+                            subBuilder = log.toBuilder();
+                        }
+                        log = input.F(Account.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(log);
+                            log = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x80;
+                        break;
+                    }
+                    case 506: {
+                        Content.Builder subBuilder = null;
+                        if ((bitField0 & 0x100) == 0x100) {
+                            subBuilder = configSet.toBuilder();
+                        }
+                        configSet = input.F(Content.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(configSet);
+                            configSet = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x100;
+                        break;
+                    }
+                    case 514: {
+                        Device.Builder subBuilder = null;
+                        if ((bitField0 & 0x200) == 0x200) {
+                            subBuilder = metrics.toBuilder();
+                        }
+                        metrics = input.F(Device.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(metrics);
+                            metrics = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x200;
+                        break;
+                    }
+                    default:
+                        if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
         public final void initFields() {
             dns = Extra.getDefaultInstance();
             tls = Items.getDefaultInstance();
@@ -1325,21 +2322,6 @@ public final class AccountProto {
         }
         public static final int HEADER_FIELD_NUMBER = 1;
         public Extra dns;
-
-        @Override
-        public boolean hasHeader() {
-            return ((bitField0 & 0x00000001) == 0x00000001);
-        }
-
-        @Override
-        public Extra getHeader() {
-            return dns;
-        }
-
-        @Override
-        public CaptionOrBuilder getHeaderOrBuilder() {
-            return dns;
-        }
 
         public static final int USER_INFO_LIST_FIELD_NUMBER = 2;
         public Items tls;
@@ -1480,7 +2462,7 @@ public final class AccountProto {
         }
 
         @Override
-        public BodyOrBuilder getRspSetConfigOrBuilder() {
+        public ContentOrBuilder getRspSetConfigOrBuilder() {
             return configSet;
         }
 
@@ -1498,7 +2480,7 @@ public final class AccountProto {
         }
 
         @Override
-        public DeviceDescriptor getNtfSetConfigOrBuilder() {
+        public DeviceOrBuilder getNtfSetConfigOrBuilder() {
             return metrics;
         }
 
@@ -1685,6 +2667,11 @@ public final class AccountProto {
 
         public static Builder newBuilder(ClientConfigMessage prototype) {
             return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
         }
 
         @Override
@@ -1881,7 +2868,7 @@ public final class AccountProto {
 
         boolean hasTitle();
 
-		ByteString
+		quanemex.rh.g
 		    getTitleBytes();
     String getTitle();}
 
@@ -1899,7 +2886,7 @@ public final class AccountProto {
 
         boolean hasTitle();
 
-		ByteString
+		quanemex.rh.g
 		    getTitleBytes();
     String getBody();
 
@@ -1968,7 +2955,7 @@ public final class AccountProto {
                 };
         quanemex.rh.k.h
                 .B(descriptorData, new quanemex.rh.k.h[]{
-                        ChatProto.getFileDescriptor(),
+                        ChatProto.getDescriptor(),
                 }, assigner);
         internal_static_smart_ClientConfig_DataInfo_descriptor =
                 getFileDescriptor().v().get(0);
@@ -2037,7 +3024,7 @@ public final class AccountProto {
                 internal_static_smart_ClientConfig_descriptor,
                 new String[]{"ReqGetUserInfo", "RspGetUserInfo", "ReqChangeUserInfo", "RspChangeUserInfo",
                         "NtfChangeUserInfo", "ReqGetConfig", "RspGetConfig", "ReqSetConfig", "RspSetConfig", "NtfSetConfig",});
-        ChatProto.getFileDescriptor();
+        ChatProto.getDescriptor();
     }
 
     public static quanemex.rh.k.b getDataInfoDescriptor() {
@@ -2137,18 +3124,86 @@ public final class AccountProto {
         return internal_static_smart_ClientConfig_fieldAccessorTable;
     }
 
+    public static quanemex.rh.k.b getKeyDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_descriptor;
+    }
+
+    public static quanemex.rh.q.l getKeyFieldAccessor() {
+        return internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getUserInfoListDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_name_descriptor;
+    }
+
+    public static quanemex.rh.q.l getUserInfoListFieldAccessor() {
+        return internal_static_smart_ClientConfig_DataInfo_name_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getUserInfoDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_c_descriptor;
+    }
+
+    public static quanemex.rh.q.l getUserInfoFieldAccessor() {
+        return internal_static_smart_ClientConfig_DataInfo_c_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getItemDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_avatar_descriptor;
+    }
+
+    public static quanemex.rh.q.l getItemAccessorTable() {
+        return internal_static_smart_ClientConfig_DataInfo_avatar_fieldAccessorTable;
+    }
+
+    public static Descriptors.Descriptor getConfigEntryDescriptor() {
+        return internal_static_smart_ClientConfig_DataInfo_signature_descriptor.descriptor;
+    }
+
+    public static GeneratedMessage.FieldAccessorTable getConfigEntryFieldAccessorTable() {
+        return internal_static_smart_ClientConfig_DataInfo_signature_fieldAccessorTable.table();
+    }
+
+    public static quanemex.rh.k.b getContentDescriptor() {
+        return internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_descriptor;
+    }
+
+    public static quanemex.rh.q.l getContentFieldAccessor() {
+        return internal_static_smart_ClientConfig_ReqGetUserInfo_Entry_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getConfigRefDescriptor() {
+        return internal_static_smart_ClientConfig_ReqGetConfig_Item_descriptor;
+    }
+
+    public static quanemex.rh.q.l getConfigRefFieldAccessor() {
+        return internal_static_smart_ClientConfig_ReqGetConfig_Item_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getConfigTypeDescriptor() {
+        return internal_static_smart_ClientConfig_ReqGetConfig_descriptor;
+    }
+
+    public static quanemex.rh.q.l getConfigTypeFieldAccessor() {
+        return internal_static_smart_ClientConfig_ReqGetConfig_fieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getClientConfigDescriptor() {
+        return internal_static_smart_ClientConfig_descriptor;
+    }
+
     public static quanemex.rh.k.h getFileDescriptor() {
         return fileDescriptor;
     }
-    public static final quanemex.rh.k.b ACCOUNT_DESCRIPTOR;
+    public static quanemex.rh.k.b ACCOUNT_DESCRIPTOR;
 
-  public static final quanemex.rh.k.b ITEM_DESCRIPTOR;
-    public static final quanemex.rh.k.b SERVER_DESCRIPTOR;
+  public static quanemex.rh.k.b ITEM_DESCRIPTOR;
+    public static quanemex.rh.k.b SERVER_DESCRIPTOR;
     public static quanemex.rh.q.l accountFieldAccessorTable;
-    public static final quanemex.rh.k.b LIST_DESCRIPTOR;
-    public static final quanemex.rh.k.b NAME_DESCRIPTOR;
-    public static final quanemex.rh.k.b TITLE_DESCRIPTOR;
-    public static final quanemex.rh.k.b IMPORT_DESCRIPTOR;
+    public static quanemex.rh.k.b LIST_DESCRIPTOR;
+    public static quanemex.rh.k.b NAME_DESCRIPTOR;
+    public static quanemex.rh.k.b TITLE_DESCRIPTOR;
+    public static quanemex.rh.k.b IMPORT_DESCRIPTOR;
 
     public interface RecordOrBuilder extends c0 {
         boolean hasName();
@@ -2172,7 +3227,7 @@ public final class AccountProto {
 
 		boolean hasTitle();
 
-		ByteString
+		quanemex.rh.g
 		    getTitleBytes();
         String getTitle();}
 
@@ -2224,19 +3279,19 @@ public final class AccountProto {
 
         boolean hasTitle();
 
-		com.google.protobuf.ByteString
+		quanemex.rh.g
 		    getDescriptionBytes();
 
     boolean hasDescription();
 
     String getDescription();
 
-		com.google.protobuf.ByteString
+		quanemex.rh.g
 		    getDefaultValueBytesOf();
 
 		boolean hasCode();
 
-		com.google.protobuf.ByteString
+		quanemex.rh.g
 		    getJsonNameBytes();
 
 		boolean hasInputType();}
@@ -2390,6 +3445,11 @@ public final class AccountProto {
         @Override
         public Builder X3() {
             return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
         }
 
         @Override
@@ -2633,7 +3693,6 @@ public final class AccountProto {
                 return this;
             }
 
-            @Override
             public Builder clone_2() {
                 // Copies by taking an unchecked snapshot with F3() and merging it into a fresh
                 // builder.
@@ -2643,6 +3702,11 @@ public final class AccountProto {
             @Override
             public boolean hasName() {
                 return (bitField0 & 0x00000001) == 0x00000001;
+            }
+
+            @Override
+            public Content build() {
+                return w();
             }
 
             @Override
@@ -2665,6 +3729,11 @@ public final class AccountProto {
                     return bytes;
                 }
                 return (quanemex.rh.g) result;
+            }
+
+            @Override
+            public Content buildPartial() {
+                return F3();
             }
 
             @Override
@@ -2908,6 +3977,11 @@ public final class AccountProto {
         }
 
         @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public Builder W2() {
             return newBuilder(this);
         }
@@ -3123,7 +4197,6 @@ public final class AccountProto {
                 return this;
             }
 
-            @Override
             public Builder clone_2() {
                 return create().mergeFrom(F3());
             }
@@ -3131,6 +4204,11 @@ public final class AccountProto {
             @Override
             public boolean hasName() {
                 return (bitField0 & 0x00000001) == 0x00000001;
+            }
+
+            @Override
+            public Device build() {
+                return w();
             }
 
             @Override
@@ -3151,6 +4229,11 @@ public final class AccountProto {
                     return bytes;
                 }
                 return (quanemex.rh.g) result;
+            }
+
+            @Override
+            public Device buildPartial() {
+                return F3();
             }
 
             @Override
@@ -3260,16 +4343,16 @@ public final class AccountProto {
 
         quanemex.rh.g getNameBytes();
     }
-  public static final quanemex.rh.k.b OWNER_DESCRIPTOR;
+  public static quanemex.rh.k.b OWNER_DESCRIPTOR;
 
-	public static final Descriptors.Descriptor TAG_DESCRIPTOR;
-  public static final quanemex.rh.k.b VALUE_DESCRIPTOR;
+	public static Descriptors.Descriptor TAG_DESCRIPTOR;
+  public static quanemex.rh.k.b VALUE_DESCRIPTOR;
   public static quanemex.rh.q.l VALUE_DESCRIPTOR_FIELD;
   public static quanemex.rh.q.l CAPTION_DESCRIPTOR_FIELD;
-  public static final quanemex.rh.k.b CAPTION_DESCRIPTOR;
-  public static final quanemex.rh.k.b ENTRY_DESCRIPTOR;
-  public static final quanemex.rh.k.b DETAIL_DESCRIPTOR;
-  public static final quanemex.rh.k.b LABEL_DESCRIPTOR;
+  public static quanemex.rh.k.b CAPTION_DESCRIPTOR;
+  public static quanemex.rh.k.b ENTRY_DESCRIPTOR;
+  public static quanemex.rh.k.b DETAIL_DESCRIPTOR;
+  public static quanemex.rh.k.b LABEL_DESCRIPTOR;
 
   public interface OwnerOrBuilder extends c0 {
     String getOwner();
@@ -3367,7 +4450,7 @@ public final class AccountProto {
      */
     private Account(boolean noInit) { this.unknownFields = t0.O5(); }
 
-    public static Account getDefaultInstanceForType() {
+    public static Account getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
@@ -3475,6 +4558,21 @@ public final class AccountProto {
     @Override
     public boolean hasDefault() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+
+    @Override
+    public boolean hasId() {
+        return hasDefault();
+    }
+
+    @Override
+    public boolean hasNull() {
+        return hasDefault();
+    }
+
+    @Override
+    public boolean hasName() {
+        return hasFlag();
     }
     @Override
     public int getId() {
@@ -3701,6 +4799,11 @@ public final class AccountProto {
     }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() { return newBuilder(this); }
 
     @Override
@@ -3768,7 +4871,12 @@ public final class AccountProto {
 
       @Override
       public Account s2() {
-        return Account.getDefaultInstanceForType();
+        return Account.getDefaultInstance();
+      }
+
+      @Override
+      public Account build() {
+          return w();
       }
 
       @Override
@@ -3780,6 +4888,11 @@ public final class AccountProto {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public Account buildPartial() {
+          return F3();
       }
 
       @Override
@@ -3818,7 +4931,7 @@ public final class AccountProto {
 
       public Builder mergeFrom(Account other) {
         // Identity comparison: merging the shared default instance is a no-op.
-        if (other == Account.getDefaultInstanceForType()) return this;
+        if (other == Account.getDefaultInstance()) return this;
         if (other.hasDefault()) {
           setId(other.getId());
         }
@@ -3870,6 +4983,21 @@ public final class AccountProto {
       @Override
       public boolean hasDefault() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+
+      @Override
+      public boolean hasId() {
+          return hasDefault();
+      }
+
+      @Override
+      public boolean hasNull() {
+          return hasDefault();
+      }
+
+      @Override
+      public boolean hasName() {
+          return hasFlag();
       }
       @Override
       public int getId() {
@@ -3934,7 +5062,7 @@ public final class AccountProto {
       public Builder clearName() {
         bitField0_ = (bitField0_ & ~0x00000002);
         // The default instance's name is "", set by initFields.
-        name_ = Account.getDefaultInstanceForType().getName();
+        name_ = Account.getDefaultInstance().getName();
         Fu();
         return this;
       }
@@ -3994,7 +5122,7 @@ public final class AccountProto {
       public Builder clearEmail() {
         bitField0_ = (bitField0_ & ~0x00000004);
         // Resets to "", the default instance's value, and clears bit 0x4.
-        email_ = Account.getDefaultInstanceForType().getAddress();
+        email_ = Account.getDefaultInstance().getAddress();
         Fu();
         return this;
       }
@@ -4010,11 +5138,11 @@ public final class AccountProto {
       }
     }
   }
-  public static final quanemex.rh.k.b MAIN_DESCRIPTOR;
+  public static quanemex.rh.k.b MAIN_DESCRIPTOR;
   public static quanemex.rh.q.l ownerAccessorTable;
   public static quanemex.rh.q.l mainAccessorTable;
-  public static final quanemex.rh.k.b NODE_DESCRIPTOR;
-  public static final quanemex.rh.k.b SPAN_DESCRIPTOR;
+  public static quanemex.rh.k.b NODE_DESCRIPTOR;
+  public static quanemex.rh.k.b SPAN_DESCRIPTOR;
 
   public interface ExtraOrBuilder extends c0 {
     String getExtra();
@@ -4026,7 +5154,7 @@ public final class AccountProto {
 
 		java.lang.String getCaption();
 
-		com.google.protobuf.ByteString
+		quanemex.rh.g
 		    getCaptionBytes();}
 	public interface NodeOrBuilder
 	    extends
@@ -4034,7 +5162,7 @@ public final class AccountProto {
 
 		boolean hasAddress();
 
-		com.google.protobuf.ByteString
+		quanemex.rh.g
 		    getAddressBytes();
 
 		boolean hasDefault();
@@ -4045,7 +5173,7 @@ public final class AccountProto {
 
 		boolean hasFlag();
 
-		com.google.protobuf.ByteString getNameBytes();
+		quanemex.rh.g getNameBytes();
 
 		java.lang.String getAddress();
 
@@ -4185,6 +5313,11 @@ public final class AccountProto {
     }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() {
       return newBuilder(this);
     }
@@ -4240,6 +5373,16 @@ public final class AccountProto {
     @Override
     public ChatProto.UserInfo getChildMessage() {
       return userInfo;
+    }
+
+    @Override
+    public ChatProto.UserInfo getChild() {
+        return getChildMessage();
+    }
+
+    @Override
+    public ChatProto.UserInfoOrBuilder getChildOrBuilder() {
+        return getChildState();
     }
 
     @Override
@@ -4432,6 +5575,11 @@ public final class AccountProto {
       }
 
       @Override
+      public Item build() {
+          return w();
+      }
+
+      @Override
       public Item w() {
         Item result = F3();
         if (!result.isInitialized()) {
@@ -4445,6 +5593,11 @@ public final class AccountProto {
        * Builds without checking initialization. w() is the checked variant. Only bit 0x1 is copied
        * into the result.
        */
+      @Override
+      public Item buildPartial() {
+          return F3();
+      }
+
       @Override
       public Item F3() {
         Item result = new Item(this);
@@ -4568,6 +5721,16 @@ public final class AccountProto {
         } else {
           return userInfoBuilder.f();
         }
+      }
+
+      @Override
+      public ChatProto.UserInfo getChild() {
+          return getChildMessage();
+      }
+
+      @Override
+      public ChatProto.UserInfoOrBuilder getChildOrBuilder() {
+          return getChildState();
       }
 
       @Override
@@ -4700,6 +5863,11 @@ public final class AccountProto {
 				} else {
 					return valueBuilder.getMessage();
 				}
+			}
+
+			@Override
+			public ChatProto.UserInfoOrBuilder getChild() {
+			    return getChildState();
 			}
 
 			/**
@@ -4949,6 +6117,11 @@ public final class AccountProto {
 		@Override
 		public ChatProto.UserInfo getChildMessage() {
 			return value;
+		}
+
+		@Override
+		public ChatProto.UserInfoOrBuilder getChild() {
+		    return getChildState();
 		}
 
 		@Override
@@ -5219,16 +6392,16 @@ public final class AccountProto {
 		}
 
 	}
-    public static final quanemex.rh.k.b firstDescriptor;
-    public static final quanemex.rh.k.b secondDescriptor;
+    public static quanemex.rh.k.b firstDescriptor;
+    public static quanemex.rh.k.b secondDescriptor;
     public static quanemex.rh.q.l secondFieldAccessorTable;
-    public static final quanemex.rh.k.b thirdDescriptor;
-    public static final quanemex.rh.k.b fourthDescriptor;
+    public static quanemex.rh.k.b thirdDescriptor;
+    public static quanemex.rh.k.b fourthDescriptor;
     public static quanemex.rh.q.l fourthFieldAccessorTable;
-    public static final quanemex.rh.k.b fifthDescriptor;
-    public static final quanemex.rh.k.b sixthDescriptor;
-    public static final quanemex.rh.k.b seventhDescriptor;
-    public static final quanemex.rh.k.b eighthDescriptor;
+    public static quanemex.rh.k.b fifthDescriptor;
+    public static quanemex.rh.k.b sixthDescriptor;
+    public static quanemex.rh.k.b seventhDescriptor;
+    public static quanemex.rh.k.b eighthDescriptor;
 
     /**
      * Message with four optional fields: count (field 1), title (2), summary (3) and note (4).
@@ -5340,6 +6513,56 @@ public final class AccountProto {
         @Override
         public boolean hasInputType() {
             return (this.bitField0 & 8) == 8;
+        }
+
+        @Override
+        public boolean hasName() {
+            return hasTitle();
+        }
+
+        @Override
+        public boolean hasCode() {
+            return hasTitle();
+        }
+
+        @Override
+        public String getCode() {
+            return getTitle();
+        }
+
+        @Override
+        public quanemex.rh.g getCodeBytes() {
+            return getDescriptionBytes();
+        }
+
+        @Override
+        public boolean hasJsonName() {
+            return hasSummary();
+        }
+
+        @Override
+        public quanemex.rh.g getSummaryBytes() {
+            return getJsonNameBytes();
+        }
+
+        @Override
+        public boolean hasOptions() {
+            return hasInputType();
+        }
+
+        @Override
+        public String getInputType() {
+            return getDefaultValue();
+        }
+
+        @Override
+        public quanemex.rh.g getInputTypeBytes() {
+            return getDefaultValueBytesOf();
+        }
+
+        @Override
+        public boolean hasInput() {
+            return hasCount();
         }
 
         private static final long serialVersionUID = 0L;
@@ -5605,6 +6828,11 @@ public final class AccountProto {
         }
 
         @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public Builder W2() {
             return newBuilder(this);
         }
@@ -5688,6 +6916,11 @@ public final class AccountProto {
             }
 
             @Override
+            public Channel build() {
+                return w();
+            }
+
+            @Override
             public Channel w() {
                 Channel result = F3();
                 if (result.isInitialized()) {
@@ -5696,6 +6929,11 @@ public final class AccountProto {
                 // Thrown only when the built message reports itself uninitialized. F3 does not
                 // make this check.
                 throw quanemex.rh.a.a_2.qu(result);
+            }
+
+            @Override
+            public Channel buildPartial() {
+                return F3();
             }
 
             @Override
@@ -5944,6 +7182,56 @@ public final class AccountProto {
             }
 
             @Override
+            public boolean hasName() {
+                return hasTitle();
+            }
+
+            @Override
+            public boolean hasCode() {
+                return hasTitle();
+            }
+
+            @Override
+            public String getCode() {
+                return getTitle();
+            }
+
+            @Override
+            public quanemex.rh.g getCodeBytes() {
+                return getDescriptionBytes();
+            }
+
+            @Override
+            public boolean hasJsonName() {
+                return hasSummary();
+            }
+
+            @Override
+            public quanemex.rh.g getSummaryBytes() {
+                return getJsonNameBytes();
+            }
+
+            @Override
+            public boolean hasOptions() {
+                return hasInputType();
+            }
+
+            @Override
+            public String getInputType() {
+                return getDefaultValue();
+            }
+
+            @Override
+            public quanemex.rh.g getInputTypeBytes() {
+                return getDefaultValueBytesOf();
+            }
+
+            @Override
+            public boolean hasInput() {
+                return hasCount();
+            }
+
+            @Override
             public String getDefaultValue() {
                 Object ref = this.note;
                 if (!(ref instanceof String)) {
@@ -6168,6 +7456,11 @@ public final class AccountProto {
     }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() {
       return newBuilder(this);
     }
@@ -6273,6 +7566,11 @@ public final class AccountProto {
       }
 
       @Override
+      public Items build() {
+          return w();
+      }
+
+      @Override
       public Items w() {
         Items result = F3();
         // For Items, isInitialized is always true, so this check never throws.
@@ -6280,6 +7578,11 @@ public final class AccountProto {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public Items buildPartial() {
+          return F3();
       }
 
       @Override
@@ -6674,7 +7977,7 @@ public final class AccountProto {
       return instance.elements_;
     }
   }
-  public static final quanemex.rh.k.b PROFILE_DESCRIPTOR;
+  public static quanemex.rh.k.b PROFILE_DESCRIPTOR;
     public static quanemex.rh.q.l ACCOUNT_PARSER;
 
     public static final class Extra
@@ -6822,6 +8125,11 @@ public final class AccountProto {
         }
 
         @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public Builder W2() {
             return newBuilder(this);
         }
@@ -6865,6 +8173,21 @@ public final class AccountProto {
         @Override
         public boolean hasCaption() {
             return ((this.bitField0_ & 0x1) == 1);
+        }
+
+        @Override
+        public boolean hasExtra() {
+            return hasCaption();
+        }
+
+        @Override
+        public String getExtra() {
+            return getCaption();
+        }
+
+        @Override
+        public quanemex.rh.g getExtraBytes() {
+            return getCaptionBytes();
         }
 
         @Override
@@ -7016,7 +8339,6 @@ public final class AccountProto {
                 return this;
             }
 
-            @Override
             public Builder clone_2() {
                 // Goes through F3 rather than w, so cloning skips the initialization check.
                 return create().mergeFrom(F3());
@@ -7038,12 +8360,22 @@ public final class AccountProto {
             }
 
             @Override
+            public AccountProto.Extra build() {
+                return w();
+            }
+
+            @Override
             public AccountProto.Extra w() {
                 AccountProto.Extra result = F3();
                 // With this class's isInitialized always true, this check never throws.
                 if (!result.isInitialized()) throw quanemex.rh.a.a_2.qu(result);
 
                 return result;
+            }
+
+            @Override
+            public AccountProto.Extra buildPartial() {
+                return F3();
             }
 
             @Override
@@ -7117,6 +8449,21 @@ public final class AccountProto {
             }
 
             @Override
+            public boolean hasExtra() {
+                return hasCaption();
+            }
+
+            @Override
+            public String getExtra() {
+                return getCaption();
+            }
+
+            @Override
+            public quanemex.rh.g getExtraBytes() {
+                return getCaptionBytes();
+            }
+
+            @Override
             public String getCaption() {
                 Object ref = this.name_;
                 if (!(ref instanceof String)) {
@@ -7173,6 +8520,1081 @@ public final class AccountProto {
      * index is the position in the descriptor's value list, and value is the number sent on the
      * wire. For example, USER_COMMAND_GET_CONFIG has index 2 and value 32.
      */
+    public static final quanemex.rh.k.b bindingDescriptor = getFileDescriptor().v().get(11);
+
+    public static final quanemex.rh.q.l bindingFieldAccessorTable =
+            new quanemex.rh.q.l(bindingDescriptor, new String[]{"Value"});
+
+    /**
+     * The request for the own user info (command 32): a message without fields.
+     */
+    public static final class Address2 extends quanemex.rh.q implements EmptyOrBuilder {
+
+        public Address2(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Address2(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Address2> PARSER = new quanemex.rh.c<Address2>() {
+            @Override
+            public Address2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Address2(input, extensionRegistry);
+            }
+        };
+
+        public static final Address2 defaultInstance = new Address2(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Address2 getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Address2 s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public Address2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_c_fieldAccessorTable.e(Address2.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Address2> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Address2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Address2 parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Address2 parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Address2 prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Address2 prototype) {
+            return newBuilder(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements EmptyOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_c_fieldAccessorTable.e(Address2.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_c_descriptor;
+            }
+
+            @Override
+            public Address2 s2() {
+                return Address2.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Address2 build() {
+                return w();
+            }
+
+            @Override
+            public Address2 w() {
+                Address2 result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Address2 buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Address2 F3() {
+                Address2 result = new Address2(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Address2) {
+                    return mergeFrom((Address2) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Address2 other) {
+                if (other == Address2.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Address2 parsedMessage = null;
+                try {
+                    parsedMessage = Address2.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Address2) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+
+    /**
+     * The answer to the own user info request (command 32), one text field.
+     */
+    public static final class ConfigGet extends quanemex.rh.q implements NameOrBuilder {
+        public static final int TITLE_FIELD_NUMBER = 1;
+
+        public ConfigGet(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public ConfigGet(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<ConfigGet> PARSER = new quanemex.rh.c<ConfigGet>() {
+            @Override
+            public ConfigGet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new ConfigGet(input, extensionRegistry);
+            }
+        };
+
+        public static final ConfigGet defaultInstance = new ConfigGet(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static ConfigGet getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public ConfigGet s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Object title_;
+
+        public ConfigGet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            bitField0_ |= 1;
+                            title_ = input.v();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_Child_fieldAccessorTable.e(ConfigGet.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<ConfigGet> u5() {
+            return PARSER;
+        }
+
+        public boolean hasTitle() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public String getTitle() {
+            Object ref = title_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                title_ = s;
+            }
+            return s;
+        }
+
+        public String getTitle2() {
+            return getTitle();
+        }
+
+        public quanemex.rh.g getTitleBytes() {
+            Object ref = title_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                title_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public final void initFields() {
+            title_ = "";
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.u0(1, getTitleBytes());
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.h(1, getTitleBytes());
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ConfigGet parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static ConfigGet parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static ConfigGet parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(ConfigGet prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements NameOrBuilder {
+
+            public int bitField0_;
+            public Object title_ = "";
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_Child_fieldAccessorTable.e(ConfigGet.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return AccountProto.internal_static_smart_ClientConfig_ReqGetUserInfo_Child_descriptor;
+            }
+
+            @Override
+            public ConfigGet s2() {
+                return ConfigGet.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                title_ = "";
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public ConfigGet build() {
+                return w();
+            }
+
+            @Override
+            public ConfigGet w() {
+                ConfigGet result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public ConfigGet buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public ConfigGet F3() {
+                ConfigGet result = new ConfigGet(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.title_ = title_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof ConfigGet) {
+                    return mergeFrom((ConfigGet) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(ConfigGet other) {
+                if (other == ConfigGet.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasTitle()) {
+                    bitField0_ |= 1;
+                    title_ = other.title_;
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                ConfigGet parsedMessage = null;
+                try {
+                    parsedMessage = ConfigGet.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (ConfigGet) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasTitle() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public String getTitle() {
+                Object ref = title_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                title_ = s;
+                return s;
+            }
+
+            public String getTitle2() {
+                return getTitle();
+            }
+
+            public quanemex.rh.g getTitleBytes() {
+                Object ref = title_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    title_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setTitle(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                title_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setTitleBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                title_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearTitle() {
+                bitField0_ &= ~1;
+                title_ = "";
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+
+    /**
+     * The notice of a changed user info, carrying the user.
+     */
+    public static final class Binding extends quanemex.rh.q implements ItemOrBuilder {
+        public static final int VALUE_FIELD_NUMBER = 1;
+
+        public Binding(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Binding(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Binding> PARSER = new quanemex.rh.c<Binding>() {
+            @Override
+            public Binding w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Binding(input, extensionRegistry);
+            }
+        };
+
+        public static final Binding defaultInstance = new Binding(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Binding getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Binding s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public ChatProto.UserInfo value_;
+
+        public Binding(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ChatProto.UserInfo.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = value_.W2();
+                            }
+                            value_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(value_);
+                                value_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return AccountProto.bindingDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return AccountProto.bindingFieldAccessorTable.e(Binding.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Binding> u5() {
+            return PARSER;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public ChatProto.UserInfo getValue() {
+            return value_;
+        }
+
+        public ChatProto.UserInfoOrBuilder getValueOrBuilder() {
+            return value_;
+        }
+
+        public boolean hasChild() {
+            return hasValue();
+        }
+
+        public ChatProto.UserInfo getChild() {
+            return getValue();
+        }
+
+        public ChatProto.UserInfo getChildMessage() {
+            return getValue();
+        }
+
+        public ChatProto.UserInfoOrBuilder getChildState() {
+            return getValueOrBuilder();
+        }
+
+        public ChatProto.UserInfoOrBuilder getChildOrBuilder() {
+            return getValueOrBuilder();
+        }
+
+        public final void initFields() {
+            value_ = ChatProto.UserInfo.getDefaultInstance();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.M0(1, value_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.D(1, value_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Binding parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Binding parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Binding parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Binding prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements ItemOrBuilder {
+
+            public int bitField0_;
+            public ChatProto.UserInfo value_ = ChatProto.UserInfo.getDefaultInstance();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return AccountProto.bindingDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return AccountProto.bindingFieldAccessorTable.e(Binding.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return AccountProto.bindingDescriptor;
+            }
+
+            @Override
+            public Binding s2() {
+                return Binding.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                value_ = ChatProto.UserInfo.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Binding build() {
+                return w();
+            }
+
+            @Override
+            public Binding w() {
+                Binding result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Binding buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Binding F3() {
+                Binding result = new Binding(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.value_ = value_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Binding) {
+                    return mergeFrom((Binding) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Binding other) {
+                if (other == Binding.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasValue()) {
+                    mergeValue(other.getValue());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Binding parsedMessage = null;
+                try {
+                    parsedMessage = Binding.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Binding) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasValue() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public ChatProto.UserInfo getValue() {
+                return value_;
+            }
+
+            public ChatProto.UserInfoOrBuilder getValueOrBuilder() {
+                return value_;
+            }
+
+            public boolean hasChild() {
+                return hasValue();
+            }
+
+            public ChatProto.UserInfo getChild() {
+                return getValue();
+            }
+
+            public ChatProto.UserInfo getChildMessage() {
+                return getValue();
+            }
+
+            public ChatProto.UserInfoOrBuilder getChildState() {
+                return getValueOrBuilder();
+            }
+
+            public ChatProto.UserInfoOrBuilder getChildOrBuilder() {
+                return getValueOrBuilder();
+            }
+
+            public Builder setValue(ChatProto.UserInfo value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                value_ = value;
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder setValue(ChatProto.UserInfo.Builder builderForValue) {
+                return setValue(builderForValue.w());
+            }
+
+            public Builder mergeValue(ChatProto.UserInfo value) {
+                if ((bitField0_ & 1) == 1 && value_ != ChatProto.UserInfo.getDefaultInstance()) {
+                    value_ = ChatProto.UserInfo.newBuilder(value_).mergeFrom(value).F3();
+                } else {
+                    value_ = value;
+                }
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearValue() {
+                value_ = ChatProto.UserInfo.getDefaultInstance();
+                bitField0_ &= ~1;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+
     public enum MessageType implements f0 {
         USER_COMMAND_GET_USERINFO(0, 0),
         USER_COMMAND_CHANGE_USERINFO(1, 1),

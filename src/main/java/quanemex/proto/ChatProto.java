@@ -402,6 +402,11 @@ public final class ChatProto {
       { return newBuilder().mergeFrom(prototype); }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() { return newBuilder(this); }
 
     public static final class Builder extends
@@ -431,12 +436,22 @@ public final class ChatProto {
       }
 
       @Override
+      public UserStatus build() {
+          return w();
+      }
+
+      @Override
       public UserStatus w() {
         UserStatus result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public UserStatus buildPartial() {
+          return F3();
       }
 
       @Override
@@ -882,6 +897,11 @@ public final class ChatProto {
       { return newBuilder().mergeFrom(prototype); }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() { return newBuilder(this); }
 
     public static final class Builder extends
@@ -911,12 +931,22 @@ public final class ChatProto {
       }
 
       @Override
+      public UserStatusList build() {
+          return w();
+      }
+
+      @Override
       public UserStatusList w() {
         UserStatusList result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public UserStatusList buildPartial() {
+          return F3();
       }
 
       @Override
@@ -1927,6 +1957,11 @@ public final class ChatProto {
       { return newBuilder().mergeFrom(prototype); }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() { return newBuilder(this); }
 
     public static final class Builder extends
@@ -1956,12 +1991,22 @@ public final class ChatProto {
       }
 
       @Override
+      public UserInfo build() {
+          return w();
+      }
+
+      @Override
       public UserInfo w() {
         UserInfo result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public UserInfo buildPartial() {
+          return F3();
       }
 
       @Override

@@ -60,7 +60,7 @@ public final class ConfigProto {
 
     EmptyMessage getDetails();
 
-    Range getRange();
+    Range2 getRange();
 
     PageListOrBuilder getPageListOrBuilder();
 
@@ -254,7 +254,7 @@ public final class ConfigProto {
 
         PageOrBuilder getPageOrBuilder();
 
-        Page getPage();
+        Bounds getPage();
 		boolean hasMode();
 
 		PageOrBuilder getBoundsOrBuilder();
@@ -332,9 +332,9 @@ public final class ConfigProto {
 
     PageOrBuilder getItemsOrBuilder(int index);
 
-    List<Page> getItemsList();
+    List<Bounds> getItemsList();
 
-    Page getItems(int index);
+    Bounds getItems(int index);
 
     List<? extends PageOrBuilder> getItemsOrBuilderList();}
 
@@ -377,7 +377,7 @@ public final class ConfigProto {
 
     boolean hasPriority();
 
-    Page getBounds();
+    Bounds getBounds();
 
     List<Header> getHeadersList();
 
@@ -442,7 +442,7 @@ public final class ConfigProto {
 
         int getLevel();
 
-        Stats getStats();
+        Reading getStats();
 
         boolean hasLevel();
 
@@ -620,7 +620,7 @@ public final class ConfigProto {
     public int bitField0;
     public Extent extent;
     public Meta meta;
-    public Range range;
+    public Range2 range;
     public PageInfo pageInfo;
     public Mapping mapping;
     public IdListMessage idList;
@@ -883,11 +883,11 @@ public final class ConfigProto {
               break;
             }
             case 66: {
-              Range.Builder subBuilder = null;
+              Range2.Builder subBuilder = null;
               if (((bitField0 & 0x00000080) == 0x00000080)) {
                 subBuilder = range.W2();
               }
-              range = input.F(Range.PARSER, extensionRegistry);
+              range = input.F(Range2.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(range);
                 range = subBuilder.F3();
@@ -1931,14 +1931,14 @@ public final class ConfigProto {
       public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder;
       public p0<Mapping, Mapping.Builder, MappingOrBuilder> mappingBuilder;
       public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder;
-      public p0<Range, Range.Builder, RangeOrBuilder> rangeBuilder;
+      public p0<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder;
       public p0<Meta, Meta.Builder, MetaOrBuilder> metaBuilder;
       public p0<Extent, Extent.Builder, ExtentOrBuilder> extentBuilder;
       public PageList pageList = PageList.getDefaultInstance();
       public ItemList itemList = ItemList.getDefaultInstance();
       public IdListMessage idList = IdListMessage.getDefaultInstance();
       public PageInfo pageInfo = PageInfo.getDefaultInstance();
-      public Range range = Range.getDefaultInstance();
+      public Range2 range = Range2.getDefaultInstance();
       public Meta meta = Meta.getDefaultInstance();
 
       public static Options.Builder create() {
@@ -1992,7 +1992,7 @@ public final class ConfigProto {
        * NullPointerException on the w() call in either branch.
        */
       public Options.Builder setRange(
-          Range.Builder builderForValue) {
+          Range2.Builder builderForValue) {
         if (rangeBuilder == null) {
           range = builderForValue.w();
           Fu();
@@ -2007,12 +2007,12 @@ public final class ConfigProto {
        * Same merge rule as mergeFlags: merge only over a present, non-default value, otherwise
        * replace.
        */
-      public Options.Builder mergeRange(Range value) {
+      public Options.Builder mergeRange(Range2 value) {
         if (rangeBuilder == null) {
           if (((bitField0 & 0x00000080) == 0x00000080) &&
-              range != Range.getDefaultInstance()) {
+              range != Range2.getDefaultInstance()) {
             range =
-              Range.newBuilder(range).mergeFrom(value).F3();
+              Range2.newBuilder(range).mergeFrom(value).F3();
           } else {
             range = value;
           }
@@ -2244,7 +2244,7 @@ public final class ConfigProto {
         return pageListBuilder;
       }
 
-      public Options.Builder setRange(Range value) {
+      public Options.Builder setRange(Range2 value) {
         if (rangeBuilder == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -2262,7 +2262,7 @@ public final class ConfigProto {
        * Reads the plain field until rangeBuilder exists, and after that reads through it.
        */
       @Override
-      public Range getRange() {
+      public Range2 getRange() {
         if (rangeBuilder == null) {
           return range;
         }
@@ -2279,24 +2279,24 @@ public final class ConfigProto {
         return getIdListFieldBuilder().e();
       }
             public p0<Context, Context.Builder, ContextOrBuilder> contextBuilder_;
-            public p0<Schema, Schema.Builder, SchemaOrBuilder> schemaBuilder_;
+            public p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
             public p0<ItemList, ItemList.Builder, ItemListOrBuilder> itemListBuilder_;
             public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
-            public p0<Config, Config.Builder, ConfigOrBuilder> configBuilder_;
+            public p0<Mapping, Mapping.Builder, ConfigOrBuilder> configBuilder_;
             public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder_;
-            public p0<Range, Range.Builder, RangeOrBuilder> rangeBuilder_;
+            public p0<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder_;
             public p0<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
             /**
              * Fields start at their default instances, so a getter on an unset field returns the
              * default rather than null while no field builder exists.
              */
-            public Schema schema_ = Schema.getDefaultInstance();
-            public Entry entry_ = Entry.getDefaultInstance();
+            public EmptyMessage schema_ = EmptyMessage.getDefaultInstance();
+            public PageList entry_ = PageList.getDefaultInstance();
             public ItemList itemList_ = ItemList.getDefaultInstance();
             public IdListMessage idList_ = IdListMessage.getDefaultInstance();
-            public Config config_ = Config.getDefaultInstance();
+            public Mapping config_ = Mapping.getDefaultInstance();
             public PageInfo pageInfo_ = PageInfo.getDefaultInstance();
-            public Range range_ = Range.getDefaultInstance();
+            public Range2 range_ = Range2.getDefaultInstance();
             public Meta meta_ = Meta.getDefaultInstance();
             public Extent extent_ = Extent.getDefaultInstance();
             public Anchor anchor_ = Anchor.getDefaultInstance();
@@ -2328,8 +2328,8 @@ public final class ConfigProto {
              * Replaces the schema outright. Unlike mergeSchema, any earlier value is discarded;
              * bit 2 is set whether or not schemaBuilder_ exists.
              */
-            public Options.Builder setSchema(Schema.Builder builderForValue) {
-                p0<Schema, Schema.Builder, SchemaOrBuilder> builder = schemaBuilder_;
+            public Options.Builder setSchema(EmptyMessage.Builder builderForValue) {
+                p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
                 if (builder == null) {
                     schema_ = builderForValue.w();
                     Fu();
@@ -2341,8 +2341,8 @@ public final class ConfigProto {
             }
 
             @Override
-            public Config getConfig() {
-                p0<Config, Config.Builder, ConfigOrBuilder> builder = configBuilder_;
+            public Mapping getConfig() {
+                p0<Mapping, Mapping.Builder, ConfigOrBuilder> builder = configBuilder_;
                 if (builder == null) {
                     return config_;
                 }
@@ -2354,13 +2354,13 @@ public final class ConfigProto {
                 return (bitField0_ & 8) == 8;
             }
 
-            public Options.Builder mergeSchema(Schema value) {
-                p0<Schema, Schema.Builder, SchemaOrBuilder> builder = schemaBuilder_;
+            public Options.Builder mergeSchema(EmptyMessage value) {
+                p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
                 if (builder == null) {
                     // Same merge rule as mergeAnchor, keyed on bit 2. A merge into an unset or
                     // default schema just takes the incoming value.
-                    if ((bitField0_ & 2) == 2 && schema_ != Schema.getDefaultInstance()) {
-                        schema_ = Schema.newBuilder(schema_).mergeFrom(value).F3();
+                    if ((bitField0_ & 2) == 2 && schema_ != EmptyMessage.getDefaultInstance()) {
+                        schema_ = EmptyMessage.newBuilder(schema_).mergeFrom(value).F3();
                     } else {
                         schema_ = value;
                     }
@@ -2396,7 +2396,7 @@ public final class ConfigProto {
 
             @Override
             public RangeOrBuilder getRangeOrBuilder() {
-                p0<Range, Range.Builder, RangeOrBuilder> builder = rangeBuilder_;
+                p0<Range2, Range2.Builder, RangeOrBuilder> builder = rangeBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
@@ -2446,8 +2446,8 @@ public final class ConfigProto {
             }
 
             @Override
-            public Entry getEntry() {
-                p0<Entry, Entry.Builder, EntryOrBuilder> builder = entryBuilder_;
+            public PageList getEntry() {
+                p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
                 if (builder == null) {
                     return entry_;
                 }
@@ -2480,11 +2480,11 @@ public final class ConfigProto {
                 return this;
             }
 
-            public Options.Builder mergeEntry(Entry value) {
-                p0<Entry, Entry.Builder, EntryOrBuilder> builder = entryBuilder_;
+            public Options.Builder mergeEntry(PageList value) {
+                p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
                 if (builder == null) {
-                    if ((bitField0_ & 4) == 4 && entry_ != Entry.getDefaultInstance()) {
-                        entry_ = Entry.newBuilder(entry_).mergeFrom(value).F3();
+                    if ((bitField0_ & 4) == 4 && entry_ != PageList.getDefaultInstance()) {
+                        entry_ = PageList.newBuilder(entry_).mergeFrom(value).F3();
                     } else {
                         entry_ = value;
                     }
@@ -2815,12 +2815,12 @@ public final class ConfigProto {
         public Anchor anchor_;
         public Extent extent_;
         public Meta meta_;
-        public Range range_;
+        public Range2 range_;
         public PageInfo pageInfo_;
-        public Config config_;
+        public Mapping config_;
         public IdListMessage idList_;
-        public Entry entry_;
-        public Schema schema_;
+        public PageList entry_;
+        public EmptyMessage schema_;
         public Context context_;}
 
     /**
@@ -3001,9 +3001,9 @@ public final class ConfigProto {
 
         Context getContext();
 
-        Schema getSchema();
+        EmptyMessage getSchema();
 
-        Range getRange();
+        Range2 getRange();
 
         IdListMessageOrBuilder getIdListOrBuilder();
 
@@ -3025,7 +3025,7 @@ public final class ConfigProto {
 
         Meta getMeta();
 
-        Config getConfig();
+        Mapping getConfig();
 
         boolean hasItemList();
 
@@ -6409,7 +6409,7 @@ public final class ConfigProto {
             public PageList F3() {
                 final PageList result = new PageList(this);
                 final int from_bitField0_ = this.bitField0_;
-                // Only the header bit carries over into the message. Page presence is judged by
+                // Only the header bit carries over into the message. Bounds presence is judged by
                 // the list being non-empty.
                 int to_bitField0_ = 1;
                 if ((from_bitField0_ & 0x1) != 0x1) {
@@ -10908,7 +10908,7 @@ public final class ConfigProto {
         public int bitField0_;
         public boolean enabled_;
         public int interval_;
-        public Stats stats_;
+        public Reading stats_;
         public int count_;
         public int max_;
         public int min_;
@@ -10996,14 +10996,14 @@ public final class ConfigProto {
             max_ = 0;
             count_ = 0;
             // The stream constructor calls this first, so a parse that never sees tag 34 leaves a
-            // non-null default Stats with hasStats() false.
-            stats_ = Stats.getDefaultInstance();
+            // non-null default Reading with hasStats() false.
+            stats_ = Reading.getDefaultInstance();
             interval_ = 0;
             enabled_ = false;
         }
 
         @Override
-        public Stats getStats() {
+        public Reading getStats() {
             return stats_;
         }
 
@@ -11210,11 +11210,11 @@ public final class ConfigProto {
                         // The tag is 4<<3|2, a length-delimited nested message.
                         case 34: {
                             // A repeated occurrence of the field is merged into the earlier value.
-                            Stats.Builder subBuilder = null;
+                            Reading.Builder subBuilder = null;
                             if ((bitField0_ & 8) == 8) {
                                 subBuilder = stats_.toBuilder();
                             }
-                            stats_ = input.readMessage(Stats.PARSER, extensionRegistry);
+                            stats_ = input.readMessage(Reading.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(stats_);
                                 stats_ = subBuilder.buildPartial();
@@ -11257,7 +11257,7 @@ public final class ConfigProto {
         }
 
         /**
-         * Holds the same fields and presence bits as Counter. Stats lives either in stats_ or,
+         * Holds the same fields and presence bits as Counter. Reading lives either in stats_ or,
          * once getStatsFieldBuilder has run, in statsBuilder_, never in both.
          */
         public static final class Builder extends GeneratedMessage.Builder<Builder> implements CounterOrBuilder {
@@ -11265,14 +11265,14 @@ public final class ConfigProto {
             public int min_;
             public int max_;
             public int count_;
-            public SingleFieldBuilder<Stats, Stats.Builder, StatsOrBuilder> statsBuilder_;
+            public SingleFieldBuilder<Reading, Reading.Builder, StatsOrBuilder> statsBuilder_;
             public int interval_;
             public boolean enabled_;
             /**
              * This becomes null once statsBuilder_ exists, so reads must check statsBuilder_
              * first.
              */
-            public Stats stats_ = Stats.getDefaultInstance();
+            public Reading stats_ = Reading.getDefaultInstance();
 
             public static Counter.Builder create() {
                 return new Counter.Builder();
@@ -11293,7 +11293,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Stats getStats() {
+            public Reading getStats() {
                 if (statsBuilder_ == null) {
                     return stats_;
                 }
@@ -11304,7 +11304,7 @@ public final class ConfigProto {
              * The value is built right away, so later changes to builderForValue are not seen
              * here.
              */
-            public Counter.Builder setStats(Stats.Builder builderForValue) {
+            public Counter.Builder setStats(Reading.Builder builderForValue) {
                 if (statsBuilder_ == null) {
                     stats_ = builderForValue.build();
                     onChanged();
@@ -11319,11 +11319,11 @@ public final class ConfigProto {
              * The value is merged only when stats is already set to something other than the
              * default instance. Otherwise value replaces it outright.
              */
-            public Counter.Builder mergeStats(Stats value) {
+            public Counter.Builder mergeStats(Reading value) {
                 if (statsBuilder_ == null) {
                     // This compares by identity with the shared default instance, not by content.
-                    if ((bitField0_ & 8) == 8 && stats_ != Stats.getDefaultInstance()) {
-                        stats_ = Stats.newBuilder(stats_).mergeFrom(value).buildPartial();
+                    if ((bitField0_ & 8) == 8 && stats_ != Reading.getDefaultInstance()) {
+                        stats_ = Reading.newBuilder(stats_).mergeFrom(value).buildPartial();
                     } else {
                         stats_ = value;
                     }
@@ -11351,7 +11351,7 @@ public final class ConfigProto {
              * null is refused only on the direct path. With statsBuilder_ present, the value is
              * handed on to setMessage.
              */
-            public Counter.Builder setStats(Stats value) {
+            public Counter.Builder setStats(Reading value) {
                 if (statsBuilder_ == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -11377,7 +11377,7 @@ public final class ConfigProto {
                 // Whichever of stats_ or statsBuilder_ is in use is reset, and the other is left
                 // alone.
                 if (statsBuilder_ == null) {
-                    stats_ = Stats.getDefaultInstance();
+                    stats_ = Reading.getDefaultInstance();
                 } else {
                     statsBuilder_.clear();
                 }
@@ -11494,7 +11494,7 @@ public final class ConfigProto {
                 if (other.hasCount()) {
                     setCount(other.getCount());
                 }
-                // Stats is merged field by field, while the scalar fields are overwritten. For
+                // Reading is merged field by field, while the scalar fields are overwritten. For
                 // example, merging max=5 into max=3 leaves 5.
                 if (other.hasStats()) {
                     mergeStats(other.getStats());
@@ -11582,7 +11582,7 @@ public final class ConfigProto {
 
             public Counter.Builder clearStats() {
                 if (statsBuilder_ == null) {
-                    stats_ = Stats.getDefaultInstance();
+                    stats_ = Reading.getDefaultInstance();
                     onChanged();
                 } else {
                     statsBuilder_.clear();
@@ -11646,7 +11646,7 @@ public final class ConfigProto {
              * Sets the stats bit at once, so hasStats() is true even if the returned builder is
              * never changed.
              */
-            public Stats.Builder getStatsBuilder() {
+            public Reading.Builder getStatsBuilder() {
                 bitField0_ |= 8;
                 onChanged();
                 return getStatsFieldBuilder().getBuilder();
@@ -11656,7 +11656,7 @@ public final class ConfigProto {
              * Moves the current stats value into a SingleFieldBuilder on first use and drops
              * stats_. From then on every stats access goes through statsBuilder_.
              */
-            public final SingleFieldBuilder<Stats, Stats.Builder, StatsOrBuilder> getStatsFieldBuilder() {
+            public final SingleFieldBuilder<Reading, Reading.Builder, StatsOrBuilder> getStatsFieldBuilder() {
                 if (statsBuilder_ == null) {
                     statsBuilder_ = new SingleFieldBuilder<>(getStats(), getParentForChildren(), isClean());
                     stats_ = null;
@@ -11696,7 +11696,7 @@ public final class ConfigProto {
     public interface CounterOrBuilder extends MessageOrBuilder {
         int getInterval();
 
-        Stats getStats();
+        Reading getStats();
 
         boolean hasEnabled();
 
@@ -12443,7 +12443,7 @@ public final class ConfigProto {
 
         public static final quanemex.rh.k.e
         getDescriptor() {
-            // Entry 1, after Level.
+            // PageList 1, after Level.
             return (quanemex.rh.k.e) ConfigProto.getDescriptor()
                     .t().get(1);
         }
@@ -12526,7 +12526,7 @@ public final class ConfigProto {
 
         public static final quanemex.rh.k.e
         getDescriptor() {
-            // Entry 2, after LocationType.
+            // PageList 2, after LocationType.
             return (quanemex.rh.k.e) ConfigProto.getDescriptor()
                     .t().get(2);
         }

@@ -297,6 +297,11 @@ public final class NotificationProto {
     }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() {
       return newBuilder(this);
     }
@@ -428,12 +433,22 @@ public final class NotificationProto {
       }
 
       @Override
+      public NtfNotification build() {
+          return w();
+      }
+
+      @Override
       public NtfNotification w() {
         NtfNotification result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public NtfNotification buildPartial() {
+          return F3();
       }
 
       @Override
@@ -764,6 +779,11 @@ public final class NotificationProto {
     }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() {
       return newBuilder(this);
     }
@@ -892,12 +912,22 @@ public final class NotificationProto {
       }
 
       @Override
+      public ReqSyncNotification build() {
+          return w();
+      }
+
+      @Override
       public ReqSyncNotification w() {
         ReqSyncNotification result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public ReqSyncNotification buildPartial() {
+          return F3();
       }
 
       @Override
@@ -1207,6 +1237,11 @@ public final class NotificationProto {
     }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() {
       return newBuilder(this);
     }
@@ -1338,12 +1373,22 @@ public final class NotificationProto {
       }
 
       @Override
+      public RspSyncNotification build() {
+          return w();
+      }
+
+      @Override
       public RspSyncNotification w() {
         RspSyncNotification result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public RspSyncNotification buildPartial() {
+          return F3();
       }
 
       @Override
@@ -1779,6 +1824,11 @@ public final class NotificationProto {
     }
 
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() {
       return newBuilder(this);
     }
@@ -1934,12 +1984,22 @@ public final class NotificationProto {
       }
 
       @Override
+      public Notification2 build() {
+          return w();
+      }
+
+      @Override
       public Notification2 w() {
         Notification2 result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public Notification2 buildPartial() {
+          return F3();
       }
 
       @Override

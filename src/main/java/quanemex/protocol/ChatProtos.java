@@ -365,6 +365,11 @@ public final class ChatProtos {
         }
 
         @Override
+        public FrameBuilder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public FrameBuilder W2() {
             return newBuilder(this);
         }
@@ -431,12 +436,22 @@ public final class ChatProtos {
             }
 
             @Override
+            public Frame build() {
+                return w();
+            }
+
+            @Override
             public Frame w() {
                 Frame result = F3();
                 if (result.isInitialized()) {
                     return result;
                 }
                 throw quanemex.rh.a.a_2.qu(result);
+            }
+
+            @Override
+            public Frame buildPartial() {
+                return F3();
             }
 
             @Override
@@ -860,6 +875,11 @@ public final class ChatProtos {
         }
 
         @Override
+        public MessageBuilder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public MessageBuilder W2() {
             return newBuilder(this);
         }
@@ -928,12 +948,22 @@ public final class ChatProtos {
             }
 
             @Override
+            public Message2 build() {
+                return w();
+            }
+
+            @Override
             public Message2 w() {
                 Message2 result = F3();
                 if (result.isInitialized()) {
                     return result;
                 }
                 throw quanemex.rh.a.a_2.qu(result);
+            }
+
+            @Override
+            public Message2 buildPartial() {
+                return F3();
             }
 
             @Override
@@ -1360,6 +1390,11 @@ public final class ChatProtos {
         }
 
         @Override
+        public EnvelopeBuilder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public EnvelopeBuilder W2() {
             return newBuilder(this);
         }
@@ -1433,12 +1468,22 @@ public final class ChatProtos {
             }
 
             @Override
+            public Envelope build() {
+                return w();
+            }
+
+            @Override
             public Envelope w() {
                 Envelope result = F3();
                 if (result.isInitialized()) {
                     return result;
                 }
                 throw quanemex.rh.a.a_2.qu(result);
+            }
+
+            @Override
+            public Envelope buildPartial() {
+                return F3();
             }
 
             @Override
@@ -1988,6 +2033,11 @@ public final class ChatProtos {
         }
 
         @Override
+        public HeaderBuilder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public HeaderBuilder W2() {
             return newBuilder(this);
         }
@@ -2061,12 +2111,22 @@ public final class ChatProtos {
             }
 
             @Override
+            public Header build() {
+                return w();
+            }
+
+            @Override
             public Header w() {
                 Header result = F3();
                 if (result.isInitialized()) {
                     return result;
                 }
                 throw quanemex.rh.a.a_2.qu(result);
+            }
+
+            @Override
+            public Header buildPartial() {
+                return F3();
             }
 
             @Override

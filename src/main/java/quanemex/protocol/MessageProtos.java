@@ -289,6 +289,11 @@ public final class MessageProtos {
     }
 
     @Override
+    public TimeDataBuilder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public TimeDataBuilder W2() {
       return newBuilder(this);
     }
@@ -514,12 +519,22 @@ public final class MessageProtos {
       }
 
       @Override
+      public TimeData build() {
+          return w();
+      }
+
+      @Override
       public TimeData w() {
         TimeData result = F3();
         if (result.isInitialized()) {
           return result;
         }
         throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public TimeData buildPartial() {
+          return F3();
       }
 
       @Override
@@ -734,6 +749,11 @@ public final class MessageProtos {
     @Override
     public RfPacketBuilder X3() {
       return newBuilder();
+    }
+
+    @Override
+    public RfPacketBuilder toBuilder() {
+        return W2();
     }
 
     @Override
@@ -1317,12 +1337,22 @@ public final class MessageProtos {
       }
 
       @Override
+      public RfPacket build() {
+          return w();
+      }
+
+      @Override
       public RfPacket w() {
         RfPacket result = F3();
         if (result.isInitialized()) {
           return result;
         }
         throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public RfPacket buildPartial() {
+          return F3();
       }
 
       @Override
@@ -1525,6 +1555,11 @@ public final class MessageProtos {
     @Override
     public ChannelBuilder X3() {
       return newBuilder();
+    }
+
+    @Override
+    public ChannelBuilder toBuilder() {
+        return W2();
     }
 
     @Override
@@ -1791,12 +1826,22 @@ public final class MessageProtos {
       }
 
       @Override
+      public Channel build() {
+          return w();
+      }
+
+      @Override
       public Channel w() {
         Channel result = F3();
         if (result.isInitialized()) {
           return result;
         }
         throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public Channel buildPartial() {
+          return F3();
       }
 
       @Override
@@ -2014,6 +2059,11 @@ public final class MessageProtos {
     @Override
     public LocationBuilder X3() {
       return newBuilder();
+    }
+
+    @Override
+    public LocationBuilder toBuilder() {
+        return W2();
     }
 
     @Override
@@ -2458,12 +2508,22 @@ public final class MessageProtos {
       }
 
       @Override
+      public Location2 build() {
+          return w();
+      }
+
+      @Override
       public Location2 w() {
         Location2 result = F3();
         if (result.isInitialized()) {
           return result;
         }
         throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public Location2 buildPartial() {
+          return F3();
       }
 
       @Override
@@ -2797,6 +2857,11 @@ public final class MessageProtos {
     @Override
     public PacketBuilder X3() {
       return newBuilder();
+    }
+
+    @Override
+    public PacketBuilder toBuilder() {
+        return W2();
     }
 
     @Override
@@ -3244,12 +3309,22 @@ public final class MessageProtos {
       }
 
       @Override
+      public Packet build() {
+          return w();
+      }
+
+      @Override
       public Packet w() {
         Packet result = F3();
         if (result.isInitialized()) {
           return result;
         }
         throw quanemex.rh.a.a_2.qu(result);
+      }
+
+      @Override
+      public Packet buildPartial() {
+          return F3();
       }
 
       @Override

@@ -11,6 +11,7 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
+import java.util.Arrays;
 
 /**
  * The base of every generated message (the protobuf runtime's GeneratedMessage); it is a
@@ -138,6 +139,26 @@ public abstract class q extends GeneratedMessage implements z {
         return cu(parent::markDirty);
     }
 
+    /**
+     * Two messages are equal when they are of one type and write the same bytes, so equality
+     * needs no descriptor.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (other == null || other.getClass() != getClass()) {
+            return false;
+        }
+        return Arrays.equals(toByteArray(), ((q) other).toByteArray());
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * getClass().hashCode() + Arrays.hashCode(toByteArray());
+    }
+
     @Override
     public Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
@@ -172,7 +193,7 @@ public abstract class q extends GeneratedMessage implements z {
             return this;
         }
 
-        FieldAccessorTable table() {
+        public FieldAccessorTable table() {
             if (table == null) {
                 throw new UnsupportedOperationException("The message type has no descriptor.");
             }

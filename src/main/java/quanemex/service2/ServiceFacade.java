@@ -110,7 +110,7 @@ public class ServiceFacade {
         return DatabaseManager.getInstance().getCurrentUserId();
     }
 
-    public final String getString2(int resId) {
+    public final String getString(int resId) {
         return getContext().getString(resId);
     }
 
@@ -122,7 +122,7 @@ public class ServiceFacade {
         return getContext().getString(resId, defaultText);
     }
 
-    public final EnterpriseManager getConnectionService() {
+    public final EnterpriseManager getSessionStore() {
         return service.getContactService();
     }
 
@@ -130,23 +130,23 @@ public class ServiceFacade {
         return service.getGroupService();
     }
 
-    public final SocketService getSessionService() {
+    public final SocketService getSessionManager() {
         return service.getPushManager();
     }
 
-    public final MediaService getMediaService() {
+    public final MediaService getPushManager() {
         return service.getMediaService();
     }
 
-    public final MessageRepository getMessageRepository() {
+    public final MessageRepository getDeviceManager() {
         return service.getDeviceService();
     }
 
-    public final OrderBusinessService getOrderBusinessService() {
+    public final OrderBusinessService getCameraController() {
         return service.getLocationService();
     }
 
-    public final SessionApi getSessionApi2() {
+    public final SessionApi getUpdateManager() {
         return service.getPttService();
     }
 
@@ -154,15 +154,15 @@ public class ServiceFacade {
         return service.getTerminalManager();
     }
 
-    public final BtRfService getFileService() {
+    public final BtRfService getMessageManager() {
         return service.getFileService();
     }
 
-    public final BurstApi getHaloService() {
+    public final BurstApi getRoomManager() {
         return service.getCallService();
     }
 
-    public final MediaApi getVoiceService() {
+    public final MediaApi getCryptoManager() {
         return service.getSessionService();
     }
 

@@ -60,7 +60,7 @@ import quanemex.database.AppContext;
 import quanemex.database.DatabaseManager;
 import quanemex.executor.AppExecutors;
 import quanemex.media2.MediaService;
-import quanemex.message.Message2;
+import quanemex.message4.Message2;
 import quanemex.message4.MessageDataSource;
 import quanemex.message4.MessageObserver;
 import quanemex.message4.MessageSource;
@@ -81,6 +81,9 @@ import quanemex.util2.FileUtils;
 import quanemex.util2.Logger2;
 import quanemex.voice.BaseVoiceMsgPlayer;
 import quanemex.voice.PendingVoice;
+import quanemex.bluetooth.MonitoringApi;
+import quanemex.bluetooth.SessionApi;
+import quanemex.bluetooth.SessionRecord;
 
 /**
  * session service 1:1 or Group message and session;
@@ -122,7 +125,7 @@ public class SessionServiceImpl
             Message2 message = getDatabase().getMessageDao().findMessage(msgInfo.getSessionId(),
                     msgInfo.getSessionType(), msgInfo.getMsgId());
             if (null != message) {
-                if (getDeviceManager().isMuted(key, msgInfo.getSenderId(), true)) {
+                if (getDeviceManager().isSessionMuted(key, msgInfo.getSenderId(), true)) {
                     return;
                 }
                 int displayType = 99;
@@ -144,7 +147,7 @@ public class SessionServiceImpl
                         getDatabase().getMessageDao().updateContent(message.getDbId(),
                                 ContentMessage.build(textMessage).toContent());
                         long dbId = message.getDbId();
-                        int senderId = message.getSenderId();
+                        int senderId = message.getFromClientId();
                         String id = getCryptoManager().buildPlayId(key, senderId, dbId);
                         if (getCryptoManager().isPlayed(id)) {
                             return;
@@ -152,7 +155,7 @@ public class SessionServiceImpl
                         if (getCryptoManager().isPlaying(id)) {
                             return;
                         }
-                        SessionUser user = getDeviceManager().getSessionUser(key, senderId, message.getSenderName());
+                        SessionUser user = getDeviceManager().getSessionUser(key, senderId, message.getFromUserName());
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
                                 textMessage.getLocalPath(), textMessage.getUrl());
                         MediaFile mediaFile = new MediaFile(message.getDbId(), message.getMessageId(),
@@ -566,7 +569,7 @@ public class SessionServiceImpl
     @Override
     public void notifySessionRead(long sessionId, int sessionType) {
         logger.info("onRemoteOffline#[%s, %s]", sessionType, sessionId);
-        getCryptoManager().playText(getString2(R.string.remote_off_line_hint));
+        getCryptoManager().playText(getString(R.string.remote_off_line_hint));
     }
 
     @Override
@@ -639,11 +642,11 @@ public class SessionServiceImpl
     }
 
     @Override
-    public void createSessionIfNotExist(SessionCreateInfo param) {
+    public void updateSessionRecord(SessionRecord param) {
         long sessionId = param.getSessionId();
         int sessionType = param.getSessionType();
-        int latestMsgId = param.getLatestMessageId();
-        SystemMessage message = param.getSystemMessage();
+        int latestMsgId = param.getLatestMsgId();
+        SystemMessage message = param.getLastMessage();
         String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
         logger.debug("createSessionIfNotExist#[%s, %s], latestMsgId:%s", sessionType, sessionId, latestMsgId);
         int localLatestMsgId = 0;
@@ -651,7 +654,7 @@ public class SessionServiceImpl
         if (session == null) {
             Session newSession = getMediaManager().createSession(sessionKey, latestMsgId);
             if (message != null) {
-                newSession.setLatestContent(ContentMessage.build(message).toContent());
+                newSession.setLatestMessageData(ContentMessage.build(message).toContent());
             }
             getCurrentDatabase().getSessionDao().insert(newSession);
             logger.info("createSessionIfNotExist# insertSession ...");
@@ -686,7 +689,7 @@ public class SessionServiceImpl
             Message2 message = parseIncomingCommand(sessionId, frame);
             if (null != message) {
                 logger.info("BtRfDeviceReceive#id: %s, senderId: %s, [%s, %s], msgId: %s, msgType: %s",
-                        message.getDbId(), message.getSenderId(), message.getSessionType(), sessionId,
+                        message.getDbId(), message.getFromClientId(), message.getSessionType(), sessionId,
                         message.getMessageId(), message.getMessageType());
                 boolean pttComplete = true;
                 if (message.getMessageType() == 3) {
@@ -832,7 +835,7 @@ public class SessionServiceImpl
             Message2 message = createOutgoingMessage(sessionKey, content);
             newMessage.postValue(message);
             messageService.publishMessage(message);
-            getDeviceManager().notifyMessage(ModelConverter.toVIMMessage(message));
+            getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
             dispatchMessage(message, content);
         });
         // Emits once the row exists. Callers switchMap on it to observe the message by dbId.
@@ -893,7 +896,7 @@ public class SessionServiceImpl
                 long sessionId = revocationMessage.getSessionId();
                 int sessionType = revocationMessage.getSessionType();
                 String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
-                int senderId = revocationMessage.getSenderId();
+                int senderId = revocationMessage.getFromClientId();
                 int id = getDatabase().getMessageDao().getMaxMessageId(sessionId, sessionType) + 1;
                 Message2 message = MessageConverter.createMessage(sessionId,
                         sessionType, senderId,
@@ -958,7 +961,7 @@ public class SessionServiceImpl
             // message carries the URL.
             message.setContent(callback.applyUrl(result.getResult()));
             getDatabase().getMessageDao().updateContent(dbId, message.getContent());
-            getDeviceManager().notifyMessage(ModelConverter.toVIMMessage(message));
+            getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
         }
         notifyMessageChanged(message);
     }
@@ -966,7 +969,7 @@ public class SessionServiceImpl
     public final void uploadImageThenSend(@NonNull Message2 message, @NonNull ImageMessage imageMessage) {
         long sessionId = message.getSessionId();
         int sessionType = message.getSessionType();
-        int senderId = message.getSenderId();
+        int senderId = message.getFromClientId();
         // Images already carrying a URL are sent as they are. Otherwise a failed submit marks the
         // message failed with code -104 and nothing is sent.
         if (TextUtils.isEmpty(imageMessage.getUrl())) {
@@ -979,7 +982,7 @@ public class SessionServiceImpl
                 notifyMessageChanged(message);
             } else {
                 markSendFailed(message.getDbId(), -104);
-                getDeviceManager().notifyMessage(ModelConverter.toVIMMessage(message));
+                getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
             }
         } else {
             notifyMessageChanged(message);
@@ -1185,7 +1188,7 @@ public class SessionServiceImpl
      * row again once the send returns.
      */
     public final void notifyMessageChanged(@NonNull Message2 message) {
-        getDeviceManager().notifyMessage(ModelConverter.toVIMMessage(message));
+        getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
         messageService.sendMessage(message, input ->
                 getDeviceManager().notifyMessage(getDatabase().getMessageDao().getVIMMessage(message.getDbId()))
         );
@@ -1194,8 +1197,8 @@ public class SessionServiceImpl
     public final void handleIncomingMessage(Message2 message, boolean pttComplete, boolean fromBt) {
         long sessionId = message.getSessionId();
         int sessionType = message.getSessionType();
-        int senderId = message.getSenderId();
-        String senderName = message.getSenderName();
+        int senderId = message.getFromClientId();
+        String senderName = message.getFromUserName();
         int msgId = message.getMessageId();
         String key = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
         ContentMessage content = null;
@@ -1213,14 +1216,14 @@ public class SessionServiceImpl
         // update, notification or auto-reply.
         if (displayType == 17) {
             VIMMessage sos = ModelConverter.toVIMMessage(message);
-            getDeviceManager().notifyMessage(sos);
+            getDeviceManager().deleteMessage(sos);
             return;
         }
         long dbId = message.getDbId();
         SessionUser user = getDeviceManager().getSessionUser(key, senderId, senderName);
         if (isPtt) {
             PttMessage pttMessage = content.getPttMessage();
-            if (!fromSelf && pttMessage != null && !getDeviceManager().isMuted(key, senderId, false)) {
+            if (!fromSelf && pttMessage != null && !getDeviceManager().isSessionMuted(key, senderId, false)) {
                 String id = getCryptoManager().buildPlayId(key, senderId, dbId);
                 if (!getCryptoManager().isPlayed(id)) {
                     // If this voice is already playing, new PTT data is appended to the running
@@ -1264,7 +1267,7 @@ public class SessionServiceImpl
         if (!fromSelf) {
             if (displayType == 10) {
                 AudioMessage audioMessage = content.getAudioMessage();
-                if (null != audioMessage && !getDeviceManager().isMuted(key, senderId, false)) {
+                if (null != audioMessage && !getDeviceManager().isSessionMuted(key, senderId, false)) {
                     String id = getCryptoManager().buildPlayId(key, senderId, dbId);
                     if (!getCryptoManager().isPlayed(id) && !getCryptoManager().isPlaying(id)) {
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
@@ -1280,7 +1283,7 @@ public class SessionServiceImpl
                 }
             }
             if (displayType == 1) {
-                if (!TextUtils.isEmpty(content.getText()) && !getDeviceManager().isMuted(key, senderId, true)) {
+                if (!TextUtils.isEmpty(content.getText()) && !getDeviceManager().isSessionMuted(key, senderId, true)) {
                     String text = content.getText();
                     String userName = user.getUserName();
                     String sessionName = user.getSessionName();
@@ -1293,15 +1296,15 @@ public class SessionServiceImpl
                         if (sessionType != 1 && !TextUtils.isEmpty(sessionName)) {
                             ttsContent = getStringWithDefault(R.string.text_session_tts_link_content, sessionName);
                         } else {
-                            ttsContent = getString2(R.string.text_tts_link_content);
+                            ttsContent = getString(R.string.text_tts_link_content);
                         }
                     } else {
                         if (sessionType != 1 && !TextUtils.isEmpty(sessionName)) {
                             ttsContent = getStringWithDefault(R.string.url_session_tts_link_content, sessionName);
                         } else {
-                            ttsContent = getString2(R.string.url_tts_link_content);
+                            ttsContent = getString(R.string.url_tts_link_content);
                         }
-                        text = getString2(R.string.url_tts_text);
+                        text = getString(R.string.url_tts_text);
                     }
                     // TTS task handle
                     TtsMsgContent ttsMsgContent = new TtsMsgContent(userName, ttsContent, text);
@@ -1311,7 +1314,7 @@ public class SessionServiceImpl
                 }
             }
             if (displayType == 13) {
-                if (!getDeviceManager().isMuted(key, senderId, false)) {
+                if (!getDeviceManager().isSessionMuted(key, senderId, false)) {
                     String tts = content.getServiceMessage().getTts();
                     if (!TextUtils.isEmpty(tts)) {
                         getCryptoManager().playText(tts);
@@ -1337,7 +1340,7 @@ public class SessionServiceImpl
                 String id = getCryptoManager().buildPlayId(msg.getSessionKey(), msg.getSenderId(),
                         msg.getId());
                 getCryptoManager().stopPlay(id);
-                getDeviceManager().notifyMessageRemoved(msg);
+                getDeviceManager().recallMessage(msg);
             }
         }
         // Non-PTT messages always refresh the display and notify. A PTT message does so only when
@@ -1345,7 +1348,7 @@ public class SessionServiceImpl
         if (!isPtt || content.getPttMessage() != null &&
                 content.getPttMessage().recommendedUpdateDisplay()) {
             VIMMessage vimMessage = getDatabase().getMessageDao().getVIMMessage(message.getDbId());
-            getDeviceManager().notifyMessage(vimMessage);
+            getDeviceManager().deleteMessage(vimMessage);
             PushNotificationMessage pushMessage = new PushNotificationMessage(user, vimMessage);
             pushMessage.setProcessed(ttsPlayed);
             getNotifier().showNotification(pushMessage);
@@ -1583,7 +1586,7 @@ public class SessionServiceImpl
             int seq = pttPacket.getSeq();
             int flag = pttPacket.getFlag();
             String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
-            int senderId = message.getSenderId();
+            int senderId = message.getFromClientId();
             int codecType = pttPacket.getCodecType();
             int frameCount = pttPacket.getFrameCount();
             int marker;
@@ -1655,7 +1658,7 @@ public class SessionServiceImpl
         PttMessage pttMessage = null;
         try {
             String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
-            int senderId = message.getSenderId();
+            int senderId = message.getFromClientId();
             h input = h.o(chatMessage.getData().P());
             ChatProtos.Frame frame = ChatProtos.Frame.parseFrom(input);
             int codecType = frame.getCodecType();
@@ -1714,7 +1717,7 @@ public class SessionServiceImpl
         AudioMessage audioMessage = new AudioMessage();
         String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
         String localUrl =
-                DatabaseManager.getInstance().getUserStorage().getAudioPath(key, message.getSenderId());
+                DatabaseManager.getInstance().getUserStorage().getAudioPath(key, message.getFromClientId());
         audioMessage.setLocalPath(localUrl);
 
         byte[] data = chatMessage.getData().P();
@@ -1746,7 +1749,7 @@ public class SessionServiceImpl
         AudioMessage audioMessage = new AudioMessage();
         String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
         String localUrl =
-                DatabaseManager.getInstance().getUserStorage().getAudioPath(key, message.getSenderId());
+                DatabaseManager.getInstance().getUserStorage().getAudioPath(key, message.getFromClientId());
         audioMessage.setLocalPath(localUrl);
         audioMessage.setTime(timeData.getTime());
         byte[] data = timeData.getData().P();
@@ -1764,7 +1767,7 @@ public class SessionServiceImpl
         String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
         String suffix = "jpg";
         String localUrl =
-                DatabaseManager.getInstance().getUserStorage().getImagePath(key, message.getSenderId(), suffix);
+                DatabaseManager.getInstance().getUserStorage().getImagePath(key, message.getFromClientId(), suffix);
         if (messageByte.length > 0) {
             FileUtils.writeBytes(messageByte, localUrl, false);
             return ImageMessage.buildFromLocalPath(localUrl);
@@ -1788,7 +1791,7 @@ public class SessionServiceImpl
             }
         }
         String localUrl =
-                DatabaseManager.getInstance().getUserStorage().getImagePath(key, message.getSenderId(), suffix);
+                DatabaseManager.getInstance().getUserStorage().getImagePath(key, message.getFromClientId(), suffix);
         byte[] bytes = chatMessage.getData().P();
         if (null != bytes && bytes.length > 0) {
             FileUtils.writeBytes(bytes, localUrl, false);
@@ -2024,8 +2027,8 @@ public class SessionServiceImpl
         int msgId = getUserDatabase().getMessageDao().getMaxMessageId(sessionId, 241) + 1;
         message.setSessionId(sessionId);
         message.setSessionType(241);
-        message.setSenderId(senderId);
-        message.setSenderName(senderName);
+        message.setFromClientId(senderId);
+        message.setFromUserName(senderName);
         message.setMessageId(msgId);
         message.setTag(0);
         message.setAutoReply(0);
@@ -2047,7 +2050,7 @@ public class SessionServiceImpl
     public final void cacheMessage(@NonNull String newKey, @NonNull Message2 message) {
         pendingMessages.put(newKey, message);
         long sessionId = message.getSessionId();
-        int senderId = message.getSenderId();
+        int senderId = message.getFromClientId();
         Set<Map.Entry<String, Message2>> entrySet = pendingMessages.entrySet();
         Iterator<Map.Entry<String, Message2>> it = entrySet.iterator();
         while (it.hasNext()) {
@@ -2055,7 +2058,7 @@ public class SessionServiceImpl
             String key = entry.getKey();
             Message2 oldMessage = entry.getValue();
             if (sessionId == oldMessage.getSessionId() &&
-                    senderId == oldMessage.getSenderId() &&
+                    senderId == oldMessage.getFromClientId() &&
                     !newKey.equals(key) &&
                     isPttComplete(oldMessage)) {
                 it.remove();
@@ -2096,7 +2099,7 @@ public class SessionServiceImpl
                 }
                 it.remove();
                 logger.info("BtRfDeviceRemoveObsoleteMessage#id: %s, sessionId: %s, senderId: %s",
-                        oldMessage.getDbId(), oldMessage.getSessionId(), oldMessage.getSenderId());
+                        oldMessage.getDbId(), oldMessage.getSessionId(), oldMessage.getFromClientId());
             }
         }
     }
@@ -2137,8 +2140,8 @@ public class SessionServiceImpl
      * Refreshes both the message's session and the one-to-one session (type 1) with the sender.
      */
     public final void refreshSessionState(long sessionId, int sessionType, int senderId) {
-        getDeviceManager().refreshSession(sessionId, sessionType);
-        getDeviceManager().refreshSession(senderId, 1);
+        getDeviceManager().updateMessageStatus(sessionId, sessionType);
+        getDeviceManager().updateMessageStatus(senderId, 1);
     }
 
     /**
@@ -2152,10 +2155,10 @@ public class SessionServiceImpl
         Session session = getDatabase().getSessionDao().find(sessionId, sessionType);
         if (session != null) {
             session.setReadMessageId(session.getLatestMessageId());
-            session.setUnreadCount(0);
-            session.clearLatestContent();
+            session.setUnReadCount(0);
+            session.resetLatestMessage();
             session.setStatus(2);
-            session.setTop(false);
+            session.setOnTop(false);
             getDatabase().getSessionDao().update(session);
             FileUtils.deleteDirectory(getSettings().getSessionAudioDir(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));
@@ -2181,7 +2184,7 @@ public class SessionServiceImpl
      * Burst level 8 for one specific hardware name, 1 for every other device.
      */
     public final int getBurstLevel() {
-        if ("VoisChat_B5".equals(getDeviceInfo().getHardwareName())) {
+        if ("VoisChat_B5".equals(getSettingsStore().getHardwareName())) {
             return 8;
         }
         return 1;

@@ -963,7 +963,7 @@ public class MessageConverter {
     public static AudioMessage buildAudioMessage(Message2 msg, MessageProtos.MessageContainerImpl container) {
         AudioMessage message = new AudioMessage();
         String sessionKey = SessionKeyBuilder.getSessionKey(msg.getSessionId(), msg.getSessionType());
-        String store = DatabaseManager.getInstance().getUserStorage().getAudioFilePath(sessionKey, msg.getSenderId());
+        String store = DatabaseManager.getInstance().getUserStorage().getAudioFilePath(sessionKey, msg.getFromClientId());
         message.setLocalPath(store);
         if (container.hasName()) {
             String remote_path = container.getName();
@@ -1088,7 +1088,7 @@ public class MessageConverter {
         }
         MessageProtos.Detail.Builder builder = MessageProtos.Detail
                 .newBuilder()
-                .setFlagsValue(msg.getSenderId())
+                .setFlagsValue(msg.getFromClientId())
                 .setDuration(msg.getSessionId())
                 .setSequence(msg.getSessionType())
                 .setCount(msg.getMessageId())
@@ -1146,7 +1146,7 @@ public class MessageConverter {
     public static MessageProtos.Detail buildMsgDataFromMessage(Message2 msg) {
         MessageProtos.Detail.Builder builder = MessageProtos.Detail
                 .newBuilder()
-                .setFlagsValue(msg.getSenderId())
+                .setFlagsValue(msg.getFromClientId())
                 .setDuration(msg.getSessionId())
                 .setSequence(msg.getSessionType())
                 .setCount(msg.getMessageId())
@@ -1214,7 +1214,7 @@ public class MessageConverter {
             if (msg.getSessionId() != loginId) {
                 message.setSessionId(msg.getSessionId());
             } else {
-                message.setSessionId(message.getSenderId());
+                message.setSessionId(message.getFromClientId());
             }
         } else {
             message.setSessionId(msg.getSessionId());
@@ -1224,7 +1224,7 @@ public class MessageConverter {
         message.setCreatedTime(msg.getCreatedTime());
         message.setUpdateTime(currentTime);
         message.setTag(0);
-        message.setSenderName(msg.hasEnabled() ? msg.getDescription() : "");
+        message.setFromUserName(msg.hasEnabled() ? msg.getDescription() : "");
         message.setAutoReply(msg.hasDescription6() ? msg.getAutoReply() : 0);
         message.setSendStatus(2);
         message.setSendResultCode(0);
@@ -1266,7 +1266,7 @@ public class MessageConverter {
         // used by the other builders.
         long curUTCTime = System.currentTimeMillis() / 1000;
         Message2 message = new Message2();
-        message.setSenderId(0);
+        message.setFromClientId(0);
         message.setSessionId(sessionId);
         message.setSessionType(sessionType);
         message.setMessageId(messageId);
@@ -1296,7 +1296,7 @@ public class MessageConverter {
     public static Message2 createMessageWithLocation(long sessionId, int sessionType, int senderId, int messageId, ContentMessage contentMessage, LocationInfo locationInfo) {
         long curUTCTime = AppContext.getInstance().getTimeService().getCurrentTime();
         Message2 message = new Message2();
-        message.setSenderId(senderId);
+        message.setFromClientId(senderId);
         message.setSessionId(sessionId);
         message.setSessionType(sessionType);
         message.setMessageId(messageId);

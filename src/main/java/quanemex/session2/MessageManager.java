@@ -107,9 +107,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                         final Message2 message = buildMessage(data.getMsgData());
                         messages.add(message);
                         updateSessionBySync(data.getSyncTime(), data.getReadMsgId(), message);
-                        final String nickname = message.getNickname();
+                        final String nickname = message.getFromUserName();
                         if (!TextUtils.isEmpty(nickname)) {
-                            final int senderUid = message.getSenderId();
+                            final int senderUid = message.getFromClientId();
                             final User oldUser = getUserDatabase().userDao().getUser(senderUid);
                             if (oldUser == null) {
                                 User user = ModelConverter.createUser(senderUid);
@@ -118,7 +118,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                             }
                         }
                         // Revocations here are handled per message, before the batch insert below.
-                        if (message.getMsgType() == 6) {
+                        if (message.getMessageType() == 6) {
                             handleRevocationMessages(Collections.singletonList(message));
                         }
                     }
@@ -296,9 +296,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
                 resultMsg.add(message);
 
-                final String nickname = message.getNickname();
+                final String nickname = message.getFromUserName();
                 if (!TextUtils.isEmpty(nickname)) {
-                    final int senderUid = message.getSenderId();
+                    final int senderUid = message.getFromClientId();
                     // A user row is only created when none exists; existing users never get the
                     // nickname.
                     final User oldUser = getUserDatabase().userDao().getUser(senderUid);
@@ -308,7 +308,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                         users.add(user);
                     }
                 }
-                if (message.getMsgType() == 6) {
+                if (message.getMessageType() == 6) {
                     revocationMsg.add(message);
                 }
             }
@@ -357,7 +357,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         }
 
         String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
-        if (message.getMsgType() == 3) {
+        if (message.getMessageType() == 3) {
             ContentMessage contentMessage = ContentMessage.parseContent(message.getContent());
             PttMessage pttMessage = contentMessage.getPttMessage();
 
@@ -380,7 +380,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 pttMessage.setLocalPath(filePath);
                 message.setContent(ContentMessage.build(pttMessage).toContent());
                 dbId = getUserDatabase().messageDao().insertMessage(message);
-                message.setId(dbId);
+                message.setDbId(dbId);
                 // Writing the codec header without append truncates whatever is already at the
                 // path, so the header is always first and audio from every fragment is appended
                 // after it.
@@ -391,9 +391,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 cachePendingMessage(sessionId, sessionType, messageId, message);
                 updateSessionByMessage(message);
             } else {
-                dbId = pendingMsg.getId();
-                message.setId(dbId);
-                message.setCreated(pendingMsg.getCreated());
+                dbId = pendingMsg.getDbId();
+                message.setDbId(dbId);
+                message.setCreated(pendingMsg.getCreatedTime());
                 ContentMessage pendingContentMessage = ContentMessage.parseContent(pendingMsg.getContent());
                 PttMessage pendingPttMessage = pendingContentMessage.getPttMessage();
 
@@ -432,25 +432,25 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             if (completed) {
                 removePendingMessage(sessionId, sessionType, messageId);
                 if (pendingMsg != null) {
-                    getUserDatabase().messageDao().updateContent(message.getId(), message.getContent());
+                    getUserDatabase().messageDao().updateContent(message.getDbId(), message.getContent());
                 }
             }
-        } else if (message.getMsgType() == 4) {
+        } else if (message.getMessageType() == 4) {
             // Type 4 is never stored and does not touch the session; its id comes from
             // getServerTime().
             dbId = getServerTime();
-            message.setId(dbId);
+            message.setDbId(dbId);
             completed = true;
         } else {
             dbId = getUserDatabase().messageDao().insertMessage(message);
-            message.setId(dbId);
+            message.setDbId(dbId);
             updateSessionByMessage(message);
             completed = true;
         }
 
         // Runs after the message is stored, so a revocation always has its own row before targets
         // are marked.
-        if (message.getMsgType() == 6) {
+        if (message.getMessageType() == 6) {
             handleRevocationMessages(Collections.singletonList(message));
         }
 
@@ -464,7 +464,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         // observer receives every fragment along with its completed flag.
         MessageObserver observer = this.listener;
         if (observer != null) {
-            observer.onMessage(message, completed);
+            observer.onReceiveMessage(message, completed);
         }
     }
 
@@ -487,7 +487,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 Message2 revocationMsg = getUserDatabase().messageDao().findMessage(sessionId, sessionType, revocationMsgId);
                 if (revocationMsg == null) {
                     final Long maxDbId = getUserDatabase().messageDao().getMaxId(sessionId, sessionType, revocationMsgId);
-                    long curDbId = message.getCreated();
+                    long curDbId = message.getCreatedTime();
                     if (maxDbId != null && maxDbId > 0) {
                         // The placeholder's created and updated value is capped at one past
                         // getMaxId's result: 500 and a created time of 1000 give 501. Null or
@@ -495,9 +495,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                         curDbId = Math.min(maxDbId + 1, curDbId);
                     }
                     revocationMsg = MessageConverter.createInvalidMessage(sessionId, sessionType, revocationMsgId);
-                    revocationMsg.setSenderId(message.getSenderId());
-                    revocationMsg.setCreated(curDbId);
-                    revocationMsg.setUpdated(curDbId);
+                    revocationMsg.setSenderId(message.getFromClientId());
+                    revocationMsg.setCreatedTime(curDbId);
+                    revocationMsg.setUpdateTime(curDbId);
                     resultCount++;
                 }
                 revocationMsg.setRevocationStatus(3);
@@ -533,7 +533,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
         MessageObserver observer = this.listener;
         if (observer != null) {
-            observer.onBurstControl(sessionId, sessionType, monitorId, burstTime);
+            observer.onBurstEvent(sessionId, sessionType, monitorId, burstTime);
         }
     }
 
@@ -546,14 +546,14 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 (status == 1) ? "START" : "STOP", duration);
         MessageObserver observer = this.listener;
         if (observer != null) {
-            observer.onMonitorControl(monitorId, status, duration);
+            observer.notifyUnreadChanged(monitorId, status, duration);
         }
     }
 
     public final void updateSessionBySync(long serverTimestamp, int syncIndex, Message2 message) {
         final long sessionId = message.getSessionId();
         final int sessionType = message.getSessionType();
-        final int serviceMsgId = message.getMsgId();
+        final int serviceMsgId = message.getMessageId();
         boolean isShield = false;
         if (sessionType == 1) {
             Friend friend = getUserDatabase().friendDao().getFriend((int) sessionId);
@@ -579,17 +579,17 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         if (session == null) {
             Session newSession = SessionFactory.createSession(message);
             newSession.setReadMessageId(syncIndex);
-            if (isShield) newSession.setClearMsgId(serviceMsgId);
+            if (isShield) newSession.setDropMessageId(serviceMsgId);
             // Unread count is latest minus read index, floored at 0: latest 20 and read 15 give 5.
             // Shielded sessions start with 0 unread and clearMsgId at the latest id.
-            int unReadCount = isShield ? 0 : Math.max(newSession.getLatestMsgId() - newSession.getReadIndex(), 0);
-            newSession.setUnreadCount(unReadCount);
-            newSession.setSyncTime(serverTimestamp);
+            int unReadCount = isShield ? 0 : Math.max(newSession.getLatestMessageId() - newSession.getReadMessageId(), 0);
+            newSession.setUnReadCount(unReadCount);
+            newSession.setLatestSyncTime(serverTimestamp);
             getUserDatabase().sessionDao().insertSession(newSession);
 
             if (sessionType == 2) {
                 Group group = getUserDatabase().groupDao().getGroup(sessionId);
-                getCacheManager().syncGroupMembers(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             } else if (sessionType == 8) {
                 getHttpClient().loadBusinessSession(sessionId);
             }
@@ -600,29 +600,29 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             // New unread is counted from whichever is higher, clearMsgId or latestMsgId. With
             // clear 10, latest 12 and server 15, unread grows by 3. Shielded sessions add 0 but
             // still become active.
-            int cacheMsgId = Math.max(session.getClearMsgId(), session.getLatestMsgId());
-            int unReadCount = session.getUnreadCount();
+            int cacheMsgId = Math.max(session.getDropMessageId(), session.getLatestMessageId());
+            int unReadCount = session.getUnReadCount();
             if (serviceMsgId > cacheMsgId) {
                 int offsetCursor = isShield ? 0 : serviceMsgId - cacheMsgId;
                 unReadCount += offsetCursor;
-                session.setActiveState(1);
+                session.setStatus(1);
             }
 
             session.setReadMessageId(syncIndex);
-            session.setUnreadCount(unReadCount);
-            if (isShield) session.setClearMsgId(serviceMsgId);
-            session.setLatestMessage(message);
-            session.setUpdateTime(curTime);
+            session.setUnReadCount(unReadCount);
+            if (isShield) session.setDropMessageId(serviceMsgId);
+            session.updateLatestMessage(message);
+            session.updateUpdateTimeIfNewer(curTime);
 
             // Group members and the business session are only refetched when the server timestamp
             // is newer than the stored one, so repeating a sync with the same timestamp does not
             // fetch them again.
-            if (serverTimestamp > session.getSyncTime()) {
-                session.setSyncTime(serverTimestamp);
+            if (serverTimestamp > session.getLatestSyncTime()) {
+                session.setLatestSyncTime(serverTimestamp);
 
                 if (sessionType == 2) {
                     Group group = getUserDatabase().groupDao().getGroup(sessionId);
-                    getCacheManager().syncGroupMembers(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                    getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
                 } else if (sessionType == 8) {
                     getHttpClient().loadBusinessSession(sessionId);
                 }
@@ -656,8 +656,8 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 if (resultSize <= 0) {
                     Session session = getUserDatabase().sessionDao().getSession(sessionId, sessionType);
                     if (session != null) {
-                        if (resultMinId > session.getClearMsgId()) {
-                            session.setClearMsgId(resultMinId);
+                        if (resultMinId > session.getDropMessageId()) {
+                            session.setDropMessageId(resultMinId);
                             getUserDatabase().sessionDao().updateSession(session);
                         }
                     }
@@ -675,10 +675,10 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     public final void sendMessageInternal(Message2 message, Callback2 callback) {
         // Captured before the asynchronous send because the callback updates this row by its id.
-        final long pendingMessageDbId = message.getId();
+        final long pendingMessageDbId = message.getDbId();
         boolean firstPackage = true;
         boolean newPttMsg = true;
-        if (message.getMsgType() == 3) {
+        if (message.getMessageType() == 3) {
             final ContentMessage outgoingContentMessage = ContentMessage.parseContent(message.getContent());
             final PttMessage outgoingPttMessage = outgoingContentMessage.getPttMessage();
             // Non-PTT messages count as both first and last package. PTT content that fails to
@@ -702,11 +702,11 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 getUserDatabase().messageDao().setSending(pendingMessageDbId);
             }
         }
-        final byte[] locationData = message.getLocationData();
+        final byte[] locationData = message.getLocation();
         LocationInfo coordinate = MessageConverter.parseLocation(locationData);
         LocationProto.Bounds bounds = null;
         if (coordinate != null) {
-            bounds = LocationConverter.toBounds(message.getSenderId(), getAppType(),
+            bounds = LocationConverter.toBounds(message.getFromClientId(), getAppType(),
                     LocationConverter.fromLocationInfo(coordinate));
         }
         boolean finalFirstPackage = firstPackage;
@@ -727,14 +727,14 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     onlineCount = result.getData().getOnlineCount();
                 }
                 logger.info("sendMessage#Success#[%s -> (%s_%s)], id: %s,  msgId: %s, msgType: %s, remoteOnline: %s,  onlineMemberCount: %s, package:[first:%s, last:%s]",
-                        message.getSenderId(), message.getSessionType(), message.getSessionId(), message.getId(),
-                        serviceMsgId, message.getMsgType(), isOffline, onlineCount, finalFirstPackage, finalNewPttMsg);
+                        message.getFromClientId(), message.getSessionType(), message.getSessionId(), message.getDbId(),
+                        serviceMsgId, message.getMessageType(), isOffline, onlineCount, finalFirstPackage, finalNewPttMsg);
                 // The offline callback and markOffline only run when the server reports a non-zero
                 // remote status on a complete message; markOffline only for session type 1, where
                 // the session id is used as the user id.
                 if (!isOffline) {
-                    if (finalNewPttMsg && listener != null && (message.getMsgType() != 6)) {
-                        listener.onRemoteOffline(message.getSessionId(), message.getSessionType());
+                    if (finalNewPttMsg && listener != null && (message.getMessageType() != 6)) {
+                        listener.notifySessionRead(message.getSessionId(), message.getSessionType());
                     }
 
                     if (finalNewPttMsg && (message.getSessionType() == 1)) {
@@ -752,8 +752,8 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 }
             } else {
                 int errorCode = result.getErrorCode();
-                logger.error("sendMessage#[%s -> (%s_%s)], id: %s, messageId: %s, errorCode: %s", message.getSenderId(),
-                        message.getSessionType(), message.getSessionId(), message.getId(), message.getMsgId(), errorCode);
+                logger.error("sendMessage#[%s -> (%s_%s)], id: %s, messageId: %s, errorCode: %s", message.getFromClientId(),
+                        message.getSessionType(), message.getSessionId(), message.getDbId(), message.getMessageId(), errorCode);
 
                 // Codes 10419 and 10410 are stored as refused, every other code as failed.
                 if (errorCode == 10419 || errorCode == 10410) {
@@ -763,8 +763,8 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 }
                 // Error 10411 on a group message sent by getUnreadCount() refreshes the cached
                 // group.
-                if (errorCode == 10411 && message.getSessionType() == 2 && message.getSenderId() == getUnreadCount()) {
-                    getCacheManager().refreshGroup(message.getSessionId());
+                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getUnreadCount()) {
+                    getCacheManager().onExitGroupNotify(message.getSessionId());
                 }
             }
 
@@ -799,7 +799,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     @Override
     public void updateSessionByMessage(Message2 message) {
-        logger.debug("updateSessionByMessage#msgId:%s", message.getMsgId());
+        logger.debug("updateSessionByMessage#msgId:%s", message.getMessageId());
         final long sessionId = message.getSessionId();
         final int sessionType = message.getSessionType();
 
@@ -809,15 +809,15 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             Session newSession = SessionFactory.createSession(message);
             // A new session starts read at this message, with 1 unread unless the sender is
             // getUnreadCount().
-            newSession.setReadMessageId(message.getMsgId());
-            newSession.setUnreadCount(isSelfUser(message.getSenderId()) ? 0 : 1);
+            newSession.setReadMessageId(message.getMessageId());
+            newSession.setUnReadCount(isSelfUser(message.getFromClientId()) ? 0 : 1);
             getUserDatabase().sessionDao().insertSession(newSession);
             logger.debug("insertSessions#[%s %s]", newSession.getSessionKey(), newSession.getSessionId());
         } else {
             final Session updatedSession = SessionFactory.bindSession(session, message);
-            int unReadCount = updatedSession.getUnreadCount() + (isSelfUser(message.getSenderId()) ? 0 : 1);
-            updatedSession.setUnreadCount(unReadCount);
-            updatedSession.setActiveState(1);
+            int unReadCount = updatedSession.getUnReadCount() + (isSelfUser(message.getFromClientId()) ? 0 : 1);
+            updatedSession.setUnReadCount(unReadCount);
+            updatedSession.setStatus(1);
             getUserDatabase().sessionDao().updateSession(updatedSession);
             logger.debug("updateSession#[%s %s],unReadCount: %s", updatedSession.getSessionKey(),
                     updatedSession.getSessionId(), unReadCount);
@@ -832,7 +832,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             if (groupVersion == null || group == null) {
                 GroupVersion oldGroupVersion = GroupMapper.createGroupVersion(sessionId, group);
                 getUserDatabase().groupVersionDao().insertGroupVersions(Collections.singletonList(oldGroupVersion));
-                getCacheManager().syncGroupMembers(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             }
         }
     }
@@ -928,7 +928,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                                 // admin self with priority 1 scores 33, so self may talk. Equal
                                 // scores block. If either member row is missing, this entry does
                                 // not block.
-                                final int senderId = pendingMessage.getSenderId();
+                                final int senderId = pendingMessage.getFromClientId();
                                 final Member sender = getUserDatabase().memberDao().getGroupMember(groupId, senderId);
                                 final int selfUserId = getUnreadCount();
                                 final Member selfUser = getUserDatabase().memberDao().getGroupMember(groupId, selfUserId);
@@ -967,11 +967,11 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     public LiveData<Message2> observeMessage(Message2 message) {
         final MutableLiveData<Message2> result = new MutableLiveData<>();
 
-        final byte[] locationData = message.getLocationData();
+        final byte[] locationData = message.getLocation();
         final LocationInfo coordinate = MessageConverter.parseLocation(locationData);
         LocationProto.Bounds bounds = null;
         if (coordinate != null) {
-            bounds = LocationConverter.toBounds(message.getSenderId(), getAppType(),
+            bounds = LocationConverter.toBounds(message.getFromClientId(), getAppType(),
                     LocationConverter.fromLocationInfo(coordinate));
         }
         // Nothing here writes to the database; the same message object is mutated and posted again
@@ -990,32 +990,32 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 }
 
                 logger.info("sendMessage#Success#[%s -> (%s_%s)], id: %s,  msgId: %s, msgType: %s, remoteOnline: %s",
-                        message.getSenderId(), message.getSessionType(), message.getSessionId(), message.getId(),
-                        serviceMsgId, message.getMsgType(), isOnline);
+                        message.getFromClientId(), message.getSessionType(), message.getSessionId(), message.getDbId(),
+                        serviceMsgId, message.getMessageType(), isOnline);
 
                 message.setSendFlag(0);
-                message.setErrorCode(0);
+                message.setSendResultCode(0);
                 message.setStatus(2);
-                message.setCreated(serviceTimestamp);
+                message.setCreatedTime(serviceTimestamp);
                 result.postValue(message);
             } else {
                 final int errorCode = msgResult.getErrorCode();
-                logger.error("sendMessage#[%s -> (%s_%s)], id: %s, errorCode: %s", message.getSenderId(),
-                        message.getSessionType(), message.getSessionId(), message.getId(), errorCode);
+                logger.error("sendMessage#[%s -> (%s_%s)], id: %s, errorCode: %s", message.getFromClientId(),
+                        message.getSessionType(), message.getSessionId(), message.getDbId(), errorCode);
 
                 // Codes 10419 and 10410 end at status 2 with the error code kept and sendFlag
                 // cleared; other failures end at status 3.
                 if (errorCode == 10419 || errorCode == 10410) {
                     message.setSendFlag(0);
-                    message.setErrorCode(errorCode);
+                    message.setSendResultCode(errorCode);
                     message.setStatus(2);
                 } else {
-                    message.setErrorCode(errorCode);
+                    message.setSendResultCode(errorCode);
                     message.setStatus(3);
                 }
                 result.postValue(message);
-                if (errorCode == 10411 && message.getSessionType() == 2 && message.getSenderId() == getUnreadCount()) {
-                    getCacheManager().refreshGroup(message.getSessionId());
+                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getUnreadCount()) {
+                    getCacheManager().onExitGroupNotify(message.getSessionId());
                 }
             }
         });
@@ -1031,10 +1031,10 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     public final Message2 buildMessage(@NotNull ChatProto.Detail msgData) {
         Message2 message = MessageConverter.fromMsgData(getUnreadCount(), msgData);
         Message2 localMessage = getUserDatabase().messageDao().findMessage(message.getSessionId(),
-                message.getSessionType(), message.getMsgId());
+                message.getSessionType(), message.getMessageId());
         if (localMessage != null) {
-            if (TextUtils.isEmpty(message.getNickname()) && !TextUtils.isEmpty(localMessage.getNickname())) {
-                message.setNickname(localMessage.getNickname());
+            if (TextUtils.isEmpty(message.getFromUserName()) && !TextUtils.isEmpty(localMessage.getFromUserName())) {
+                message.setNickname(localMessage.getFromUserName());
             }
             // Local data and content always come from a stored copy, so server content is dropped
             // for messages already in the database.

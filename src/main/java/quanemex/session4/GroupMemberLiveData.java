@@ -39,11 +39,11 @@ public class GroupMemberLiveData extends MediatorLiveData<Boolean> {
         };
         handler = new Handler(Looper.getMainLooper(), callback);
 
-        addSource(getUserDatabase().groupVersionDao().loadGroupVersion(groupId), groupInfo -> {
+        addSource(getUserDatabase().myGroupDao().observeMyGroup(groupId), groupInfo -> {
             group = groupInfo;
             scheduleUpdate();
         });
-        addSource(getUserDatabase().memberDao().loadMember(groupId, userId), member -> {
+        addSource(getUserDatabase().groupMemberDao().observeMemberInfo(groupId, userId), member -> {
             this.member = member;
             scheduleUpdate();
         });

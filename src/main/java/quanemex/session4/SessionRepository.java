@@ -61,13 +61,13 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     public final SyncGroupAttrService groupRepo;
 
     /**
-     * The repositories take their connection manager and timer from the base class. That is why
-     * they are built after super, which sets those up.
+     * The repositories take the friend and group managers from the base class. That is why they
+     * are built after super, which sets those up.
      */
     public SessionRepository(VIMService vimService) {
         super(vimService);
-        userRepo = new UserRepository(getConnectionManager(), getTimer());
-        groupRepo = new SyncGroupAttrService(getTimer());
+        userRepo = new UserRepository(getFriendService());
+        groupRepo = new SyncGroupAttrService(getMessage());
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public void onResume() {
         userRepo.resume();
-        groupRepo.resume();
+        groupRepo.requestReset();
     }
 
     public LiveData<List<VIMRecommendUser>> getRecommendUserList() {
@@ -127,7 +127,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
             Session session = getUserDatabase().sessionDao().getSession(sessionId, sessionType);
             if (session != null) {
-                mutableLiveData.postValue(session.getLastMsgId());
+                mutableLiveData.postValue(session.getLatestMessageId());
             } else {
                 int lastMsgId = getUserDatabase().messageDao().getLastMsgId(sessionId, sessionType);
                 mutableLiveData.postValue(lastMsgId);
@@ -255,7 +255,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<Boolean> isInGroup(long groupId) {
-        return new IsInGroupLiveData(groupId, getVersionCode());
+        return new GroupMemberLiveData(groupId, getVersionCode());
     }
 
     /**
@@ -279,7 +279,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public boolean isSystemUser(int userId) {
-        return getConnectionManager().getSystemUserIds().contains(userId);
+        return getFriendService().getSystemUserIds().contains(userId);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
      */
     @Override
     public LiveData<List<VIMUser>> loadSystemUserList() {
-        Set<Integer> systemUserIds = getConnectionManager().getSystemUserIds();
+        Set<Integer> systemUserIds = getFriendService().getSystemUserIds();
         for (int userId : systemUserIds) {
             updateMessageStatus(userId, 1);
         }
@@ -566,7 +566,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 }
             }
         } else if (sessionType == 2) {
-            groupRepo.syncGroup(sessionId);
+            groupRepo.addGroupToSync(sessionId);
         } else if (sessionType == 18
                 || sessionType == 19) {
             getSessionStore().syncCorpGroup(sessionId);

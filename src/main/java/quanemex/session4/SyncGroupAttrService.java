@@ -93,7 +93,7 @@ public class SyncGroupAttrService extends StateMachine {
      */
     public void addGroupToSync(long groupId) {
         if (!pendingGroupIds.contains(groupId)) {
-            sendObjectMessage(MSG_ADD_GROUP, groupId);
+            sendMessageWithObject(MSG_ADD_GROUP, groupId);
         }
     }
 

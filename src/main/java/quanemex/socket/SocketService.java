@@ -194,7 +194,7 @@ public class SocketService extends ServiceFacade implements quanemex.http.Socket
                 }
             }
         }
-        getService().notifyEvent("NetRead");
+        getService().scheduleTick("NetRead");
     }
 
     @Override

@@ -23,13 +23,13 @@ public interface SettingsStore extends IConfig {
 
     long getSelfUserId();
 
-    void setSelfUserId(long userId);
+    void setLastOnlineTime(long time);
 
     void setSessionId(long sessionId);
 
-    void saveCredentials(String username, String password);
+    void addAutoConnectDevice(String mac, String name);
 
-    void setDefaultSessionId(long sessionId);
+    void setLastSessionUpdate(long time);
 
     /**
      * Session ids are passed as String here, but getSessionIdFor returns them as long.
@@ -45,7 +45,7 @@ public interface SettingsStore extends IConfig {
 
     boolean hasSessionKey(String sessionId);
 
-    void removeSessionKey(String sessionId);
+    void setDeviceId(String deviceId);
 
     void clearAllSessions();
 
@@ -65,7 +65,7 @@ public interface SettingsStore extends IConfig {
 
     void setLastSyncTime(long lastSyncTime);
 
-    long getLastSyncTimeValue();
+    long getSessionListTime();
 
     int getSyncState();
 
@@ -79,7 +79,7 @@ public interface SettingsStore extends IConfig {
 
     int getMaxBurstCount();
 
-    void refreshSessionKeys();
+    void onStart();
 
     void setPlayAudioMode(int audioMode);
 
@@ -107,9 +107,9 @@ public interface SettingsStore extends IConfig {
 
     long getLastOnlineTime();
 
-    long getLastActiveTime();
+    long getSessionUpdateTime();
 
-    boolean isConnected();
+    boolean isGlobalMute();
 
     int getNotifyLevel();
 
@@ -130,7 +130,7 @@ public interface SettingsStore extends IConfig {
 
     int getUnreadCount(String sessionKey);
 
-    int getIntValue(String key, int defaultValue);
+    int getCounterFor(String sessionKey, int userId);
 
     String getAuthToken(String authKey);
 
@@ -142,11 +142,11 @@ public interface SettingsStore extends IConfig {
 
     LiveData<VIMResult<String>> requestDeviceToken(String deviceToken);
 
-    LiveData<VIMResult<String>> fetchSessionKey(String sessionId);
+    LiveData<VIMResult<String>> applyDeviceCustomSession3(String deviceKey);
 
     LiveData<VIMResult<String>> setDefaultBurstSession(String sessionKey);
 
-    LiveData<Boolean> observeMuteState(String sessionKey);
+    LiveData<Boolean> loadHasSessionKey(String mac);
 
     LiveData<String> loadDefaultBurstSession();
 
@@ -158,7 +158,7 @@ public interface SettingsStore extends IConfig {
 
     void disconnect();
 
-    String getDefaultBurstSession();
+    String getDeviceId();
 
     boolean isNotificationEnabled();
 }

@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 
 import quanemex.adapter.GroupPagerStateAdapter;
 
-public class ChannelFragment extends BaseFragment implements TabLayout.d {
+public class ChannelFragment extends BaseFragment implements TabLayout.OnTabSelectedListener {
 
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
@@ -88,19 +88,19 @@ public class ChannelFragment extends BaseFragment implements TabLayout.d {
                 getString(R.string.tv_family)
         };
         for(int i =0 ;i < titles.length ;i++) {
-            TabLayout.g tabItem = tabLayout.G();
-            tabItem.D(titles[i]);
-            tabLayout.h(tabItem, i);
+            TabLayout.Tab tabItem = tabLayout.newTab();
+            tabItem.setText(titles[i]);
+            tabLayout.addTab(tabItem, i);
         }
         setTabPadding(tabLayout , 10 , 10);
         tabLayout.setOnTabSelectedListener(this);
         GroupPagerStateAdapter adapter = new GroupPagerStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         viewPager.setAdapter(adapter);
-        viewPager.n(new ViewPager2.i() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 viewPager.setCurrentItem(position);
-                tabLayout.N(tabLayout.B(position));
+                tabLayout.selectTab(tabLayout.getTabAt(position));
             }
         });
 
@@ -108,16 +108,16 @@ public class ChannelFragment extends BaseFragment implements TabLayout.d {
     }
 
     @Override
-    public void m(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void d(TabLayout.g tab) {
-        viewPager.setCurrentItem(tab.k());
+    public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void g(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

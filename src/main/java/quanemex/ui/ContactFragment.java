@@ -40,22 +40,22 @@ public class ContactFragment extends BaseFragment {
         friendNotifyButton.setTitle(getString(R.string.tv_new_friend));
         friendNotifyButton.setTitleSize(16);
         friendNotifyButton.setIndex(0);
-        friendNotifyButton.setUnselectedImage(androidx.core.content.res.a.g(getResources(),R.drawable.img_friend_notify,null));
-        friendNotifyButton.setSelectedImage(androidx.core.content.res.a.g(getResources(),R.drawable.img_group_notify,null));
+        friendNotifyButton.setUnselectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_friend_notify,null));
+        friendNotifyButton.setSelectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_group_notify,null));
         friendNotifyButton.setSelectedButton(false);
         groupNotifyButton = view.findViewById(R.id.navi_group_notify);
         groupNotifyButton.setTitle(getString(R.string.tv_group_notice));
         groupNotifyButton.setTitleSize(16);
         groupNotifyButton.setIndex(1);
-        groupNotifyButton.setUnselectedImage(androidx.core.content.res.a.g(getResources(),R.drawable.img_group_notify,null));
-        groupNotifyButton.setSelectedImage(androidx.core.content.res.a.g(getResources(),R.drawable.img_group_notify,null));
+        groupNotifyButton.setUnselectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_group_notify,null));
+        groupNotifyButton.setSelectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_group_notify,null));
         groupNotifyButton.setSelectedButton(false);
         systemNotifyButton = view.findViewById(R.id.navi_system_notify);
         systemNotifyButton.setTitle(getString(R.string.tv_system_notice));
         systemNotifyButton.setTitleSize(16);
         systemNotifyButton.setIndex(2);
-        systemNotifyButton.setUnselectedImage(androidx.core.content.res.a.g(getResources(),R.drawable.img_system_notify,null));
-        systemNotifyButton.setSelectedImage(androidx.core.content.res.a.g(getResources(),R.drawable.img_system_notify,null));
+        systemNotifyButton.setUnselectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_system_notify,null));
+        systemNotifyButton.setSelectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_system_notify,null));
         systemNotifyButton.setSelectedButton(false);
         tabItems[0] = view.findViewById(R.id.tab_friend);
         tabItems[0].setTabName(getString(R.string.tv_friend));
@@ -72,7 +72,7 @@ public class ContactFragment extends BaseFragment {
             tabItems[i].setSelectStatus(i == tabIndex);
         }
         if(tabIndex >= 0 && tabIndex < adapter.getItemCount()) {
-            viewPager.s(tabIndex,false);
+            viewPager.setCurrentItem(tabIndex,false);
         }
     }
 

@@ -57,7 +57,7 @@ public class GroupListFragment extends BaseFragment {
         List<GroupListAdapter.ListItem> otherGroupList = new ArrayList<>();
 
         for(BaseSession session : (List<BaseSession>) baseSessions) {
-            if (session.hasFlag(4)) {
+            if ((session.getSessionType() & 4) != 0) {
                 ownerGroupList.add(GroupListAdapter.ListItem.create(0, session));
             } else {
                 otherGroupList.add(GroupListAdapter.ListItem.create(0, session));

@@ -242,7 +242,7 @@ public class LocationDialogFragment extends BaseDialogFragment {
             Window dialogWindow = (dialog == null)?null:dialog.getWindow();
             if(dialogWindow != null) {
                 dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                dialogWindow.setBackgroundDrawable(ContextCompat.l(requireActivityContext(), R.drawable.shape_bottom_with_corner_layout));
+                dialogWindow.setBackgroundDrawable(ContextCompat.getDrawable(requireActivityContext(), R.drawable.shape_bottom_with_corner_layout));
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 if(lp != null) {
                     lp.width = (int)(ScreenTools.instance(getActivity()).getScreenWidth() * 0.9f);

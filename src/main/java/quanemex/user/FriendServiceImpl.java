@@ -33,25 +33,24 @@ import java.util.regex.Pattern;
 
 import quanemex.login2.LoginConfig;
 import quanemex.converter.ResultCallback;
-import quanemex.converter.UserConverter;
+import quanemex.converter.ModelConverter;
 import quanemex.database.AppContext;
 import quanemex.executor.AppExecutors;
 import quanemex.friend3.ContactCache;
 import quanemex.friend3.ContactEntity;
 import quanemex.friend3.FriendBuilder;
 import quanemex.friend3.FriendListener;
-import quanemex.friend3.FriendStore;
 import quanemex.friend3.UserInfoBuilder;
 import quanemex.service2.ServiceFacade;
 import quanemex.bluetooth.SessionRecord;
 import quanemex.util2.Logger2;
 
 /**
- * Friend and profile operations over the shared FriendStore. Every store callback is turned into a
+ * Friend and profile operations over the shared friend store. Every store callback is turned into a
  * LiveData value with postValue, so callers can observe results from any thread.
  */
 public class FriendServiceImpl extends ServiceFacade implements FriendApi, FriendListener {
-    public final FriendStore friendStore;
+    public final quanemex.friend3.FriendApi friendStore;
     public final Logger2 syncManager = Logger2.getLogger();
     public final MutableLiveData<LoginConfig> configLiveData = new MutableLiveData<>();
     public final Set<Integer> systemUserIds;
@@ -59,7 +58,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     public FriendServiceImpl(VIMService service) {
         super(service);
-        friendStore = AppContext.getInstance().getFriendStore();
+        friendStore = AppContext.getInstance().getDeviceManager();
         // Store events (friend deleted, invite received or answered, friend status) come back
         // through the FriendListener methods below.
         friendStore.setListener(this);
@@ -75,7 +74,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     public LiveData<VIMResult> syncUser() {
         syncManager.log("Login#syncUser...");
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.syncSelfUser(getMediaManager().getUserVersion(), r1 -> {
+        friendStore.syncInviteList(getMediaManager().getUserVersion(), r1 -> {
             if (r1.isSuccess()) {
                 getMediaManager().setUserVersion(r1.getData());
                 friendStore.syncFriends(getMediaManager().getFriendVersion(), r2 -> {
@@ -176,25 +175,25 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     public final LiveData<VIMResult> updateSubUserFriendSettings(int subUserId, FriendBuilder builder) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.updateSubUserFriend(subUserId, builder, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.changeFriendInfo(subUserId, builder, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
     public final LiveData<VIMResult> updateSubUserProfile(int subUserId, UserInfoBuilder builder) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.updateSubUserInfo(subUserId, builder, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.changeSubUserInfo(subUserId, builder, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
     public final LiveData<VIMResult> updateFriendSettings(FriendBuilder builder) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.updateFriend(builder, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.updateFriendInfo(builder, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
     @Override
     public void loadUsersByIds(Set<Integer> idList, ResultCallback<VIMResult> callback) {
-        friendStore.loadUsers(idList, r -> {
+        friendStore.syncUsers(idList, r -> {
             if (null != callback) {
                 callback.onResult(toEmptyServiceResult(r));
             }
@@ -203,7 +202,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     public final LiveData<VIMResult> updateProfile(UserInfoBuilder builder) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.updateUserInfo(builder, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.changeUserInfo(builder, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
@@ -221,7 +220,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     @Override
     public LiveData<VIMResult> acceptInvite(int inviteUserId) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.answerFriendInvite(inviteUserId, 1, r -> {
+        friendStore.answerInviteFromUser(inviteUserId, 1, r -> {
             if (r.isSuccess()) {
                 sendFriendAddedMessage(inviteUserId);
             }
@@ -233,7 +232,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     @Override
     public LiveData<VIMResult> addUserInBlackList(Set<Integer> ids) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.addBlackList(ids, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.addToBlackList(ids, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
@@ -298,7 +297,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     @Override
     public LiveData<VIMResult> delFriend(int friendUserId) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.removeFriend(friendUserId, r -> {
+        friendStore.deleteFriendById(friendUserId, r -> {
             if (r.isSuccess()) {
                 getCryptoManager().deleteSession(SessionKeyBuilder.getSessionKey(friendUserId, 1));
             }
@@ -344,7 +343,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     @Override
     public LiveData<VIMResult<List<VIMUser>>> getBlackList() {
         MutableLiveData<VIMResult<List<VIMUser>>> result = new MutableLiveData<>();
-        friendStore.loadBlackList(0, 1000, r -> result.postValue(toServiceResultWithData(r, UserConverter.toVIMUsers(r.getData()))));
+        friendStore.getBlackList(0, 1000, r -> result.postValue(toServiceResultWithData(r, ModelConverter.toVIMUsers(r.getData()))));
         return result;
     }
 
@@ -361,7 +360,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     @Override
     public LiveData<VIMResult<List<VIMUser>>> getFriendList(int subUserId) {
         MutableLiveData<VIMResult<List<VIMUser>>> result = new MutableLiveData<>();
-        friendStore.loadFriends(subUserId, 0, r -> {
+        friendStore.getFriends(subUserId, 0, r -> {
             List<VIMUser> resultList = new ArrayList<>();
             if (r.isSuccess()) {
                 ContactCache contactCache = r.getData();
@@ -371,7 +370,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
                     User user = originMap.valueAt(i);
                     Friend friend = friendMap.get(user.getUserId());
                     if (null != friend) {
-                        resultList.add(UserConverter.toVIMUserWithFriend(user, friend));
+                        resultList.add(ModelConverter.toVIMUserWithFriend(user, friend));
                     }
                 }
             }
@@ -393,7 +392,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     @Override
     public LiveData<VIMResult> inviteFriend(int userId, String detail) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.sendFriendInvite(userId, detail, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.sendInvite(userId, detail, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
@@ -415,21 +414,21 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     @Override
     public LiveData<VIMResult> rejectInvite(int inviteUserId) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.answerFriendInvite(inviteUserId, 2, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.answerInviteFromUser(inviteUserId, 2, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
     @Override
     public LiveData<VIMResult> removeUserFromBlackList(Set<Integer> ids) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.removeBlackList(ids, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.removeFromBlackList(ids, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
     @Override
     public LiveData<VIMResult<SearchUserResult>> searchUser(String key) {
         MutableLiveData<VIMResult<SearchUserResult>> result = new MutableLiveData<>();
-        friendStore.findUsers(key, r -> {
+        friendStore.searchUserByKey(key, r -> {
             VIMResult<SearchUserResult> serviceResult = toEmptyServiceResult(r);
             SearchUserResult data = new SearchUserResult(key);
             serviceResult.setResult(data);
@@ -459,7 +458,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     public LiveData<VIMResult> syncFriendStatus() {
         // syncUser calls this only for its side effect and never observes the returned LiveData.
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.requestFriendStatus(Collections.EMPTY_SET, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.getOnlineFriends(Collections.EMPTY_SET, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
@@ -495,7 +494,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
             int whoId = friendInvite.getInviteeId();
             int toId = friendInvite.getInviterId();
             long inviteId = friendInvite.getId();
-            friendStore.answerSubUserFriendInvite(whoId, toId, 1, r -> {
+            friendStore.answerInvite(whoId, toId, 1, r -> {
                 if (r.isSuccess()) {
                     getUserDatabase().subUserInviteDao().updateInvite(inviteId, 2, 1);
                 }
@@ -521,14 +520,14 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     @Override
     public LiveData<VIMResult> delFriend(int subUserId, int friendUserId) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.removeSubUserFriend(subUserId, friendUserId, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.deleteFriend(subUserId, friendUserId, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
     @Override
     public LiveData<VIMResult> inviteFriend(int subUserId, int userId, String detail) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.sendSubUserFriendInvite(subUserId, userId, detail, r -> result.postValue(toEmptyServiceResult(r)));
+        friendStore.inviteFriend(subUserId, userId, detail, r -> result.postValue(toEmptyServiceResult(r)));
         return result;
     }
 
@@ -539,7 +538,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
             int whoId = friendInvite.getInviteeId();
             int toId = friendInvite.getInviterId();
             long inviteId = friendInvite.getId();
-            friendStore.answerSubUserFriendInvite(whoId, toId, 2, r -> {
+            friendStore.answerInvite(whoId, toId, 2, r -> {
                 if (r.isSuccess()) {
                     getUserDatabase().subUserInviteDao().updateInvite(inviteId, 2, 2);
                 }

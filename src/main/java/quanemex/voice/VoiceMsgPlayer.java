@@ -456,15 +456,15 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   }
 
   public final GroupDao getVoiceStorage() {
-    return DatabaseManager.getInstance().getUserDatabase().getGroupDao();
+    return DatabaseManager.getInstance().getUserDatabase().groupDao();
   }
 
   public final MessageDao getMessageTable () {
-    return DatabaseManager.getInstance().getUserDatabase().getMessageDao();
+    return DatabaseManager.getInstance().getUserDatabase().messageDao();
   }
 
   public final SessionMediaRecordDao getMessageStore() {
-    return DatabaseManager.getInstance().getUserDatabase().getSessionMediaRecordDao();
+    return DatabaseManager.getInstance().getUserDatabase().sessionMediaRecordDao();
   }
 
   public abstract int getAudioStreamType();
@@ -756,7 +756,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   }
 
   public final SessionDao getSettingsStore() {
-    return DatabaseManager.getInstance().getUserDatabase().getSessionDao();
+    return DatabaseManager.getInstance().getUserDatabase().sessionDao();
   }
 
   public final boolean isSessionActive(final String sessionKey) {

@@ -5,25 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
 import com.melvabex.location.VoisLocation;
+import com.melvabex.location.amap.SearchLocationActivity;
+import com.melvabex.location.amap.SelectLocationActivity;
 import com.melvabex.sdk.api.location.ILocation;
 import com.melvabex.sdk.api.location.LocationInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import quanemex.location7.LocationPicker;
 import quanemex.locator.LocatorProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +85,21 @@ public class LocationImplTest {
         assertEquals(5000, gpsInterval());
         location.stopLocation(slow);
         assertTrue(locationManager.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void promptAccessOpensTheMapPickerWithTheScreenshotPath() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        location.promptAccess(activity, 7, "/tmp/shot.jpg");
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(7, started.requestCode);
+        assertEquals(SelectLocationActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("/tmp/shot.jpg", started.intent.getStringExtra(LocationPicker.SCREEN_SHOT_PATH_KEY));
+
+        location.promptAccess(activity, 8);
+        assertEquals(SearchLocationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

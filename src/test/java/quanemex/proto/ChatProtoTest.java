@@ -2,6 +2,7 @@ package quanemex.proto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -20,7 +21,7 @@ public class ChatProtoTest {
                 .setUserId(7)
                 .addStatusList(ChatProto.UserStatus.newBuilder().setStatusType(2).setUpdated(1_700_000_000_123L).w())
                 .addStatusList(ChatProto.UserStatus.newBuilder().setClientType(18).w())
-                .w();
+                .build();
 
         ChatProto.UserStatusList read = ChatProto.UserStatusList.parseFrom(list.toByteArray());
 
@@ -53,6 +54,17 @@ public class ChatProtoTest {
 
         assertEquals(1, read.getStatusType());
         assertEquals(withExtra.length, read.toByteArray().length);
+    }
+
+    @Test
+    public void messagesWithTheSameFieldsAreEqual() {
+        ChatProto.UserInfo a = ChatProto.UserInfo.newBuilder().setUserId(1).setNick("n").build();
+        ChatProto.UserInfo b = ChatProto.UserInfo.newBuilder().setNick("n").setUserId(1).build();
+        ChatProto.UserInfo c = ChatProto.UserInfo.newBuilder().setUserId(2).setNick("n").build();
+
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertNotEquals(a, c);
     }
 
     @Test

@@ -72,7 +72,7 @@ public class FloatingViewController implements FloatingViewHolder, Application.A
                 ((ViewGroup) floatingView.getParent()).removeView(floatingView);
             }
             if (attached) {
-                if (!ViewCompat.R0(floatingView)) {
+                if (!ViewCompat.isAttachedToWindow(floatingView)) {
                     getParentView().addView(floatingView);
                 }
             }

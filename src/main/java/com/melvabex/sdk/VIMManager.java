@@ -311,7 +311,7 @@ public class VIMManager {
     }
 
     public IOss getOss() {
-        return service == null ? null : service.getOss();
+        return service == null ? null : service.getMediaService();
     }
 
     public ISession getSession() {

@@ -46,10 +46,10 @@ import java.util.List;
 import quanemex.burst.BurstConfig;
 import quanemex.burst.RecordSource;
 import quanemex.database.DatabaseManager;
-import quanemex.ble.BleDeviceBase;
+import quanemex.ble.BleDeviceValidator;
 import quanemex.ble.BleDeviceInfo;
 import quanemex.device.BtHeadsetAudioManager;
-import quanemex.logging.Logger;
+import quanemex.util2.Logger2;
 import quanemex.service2.ServiceFacade;
 import quanemex.storage2.DeviceSettings;
 
@@ -152,7 +152,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
         }
     }
 
-    public final Logger logger = Logger.getInstance();
+    public final Logger2 logger = Logger2.getInstance();
 
     public BtEventHandler eventHandler;
 
@@ -543,7 +543,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
                 // media-feature reply. It runs only while both the device flag and the adapter
                 // still ask for it.
                 if (needsValidation(dev)) {
-                    if (deviceAdapter.needValidate(dev_mac)) {
+                    if (deviceAdapter.isValidationReady(dev_mac)) {
                         deviceAdapter.validate(dev_mac);
                     }
                 }
@@ -600,7 +600,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
 
                 }
                 if (needsValidation(dev)) {
-                    if (deviceAdapter.needValidate(dev_mac)) {
+                    if (deviceAdapter.isValidationReady(dev_mac)) {
                         deviceAdapter.validate(dev_mac);
                     }
                 }
@@ -639,9 +639,9 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             }
             case BT_DEV_GET_VALIDATE_DATA_RET: {
                 String seqid_uuid = msg.getData().getString("seqid_uuid");
-                deviceAdapter.onValidateData(dev_mac, seqid_uuid);
+                deviceAdapter.onValidationData(dev_mac, seqid_uuid);
                 if (needsValidation(dev)) {
-                    if (deviceAdapter.needValidate(dev_mac)) {
+                    if (deviceAdapter.isValidationReady(dev_mac)) {
                         deviceAdapter.validate(dev_mac);
                     }
                 }
@@ -649,9 +649,9 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             }
             case BT_DEV_GET_ADDRESS_RET: {
                 String bt_address = msg.getData().getString("bt_address");
-                deviceAdapter.onBtAddress(dev_mac, bt_address);
+                deviceAdapter.onAddressData(dev_mac, bt_address);
                 if (needsValidation(dev)) {
-                    if (deviceAdapter.needValidate(dev_mac)) {
+                    if (deviceAdapter.isValidationReady(dev_mac)) {
                         deviceAdapter.validate(dev_mac);
                     }
                 }
@@ -667,7 +667,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             }
             case BT_DEV_GET_MEDIA_FEATURE_RET: {
                 if (needsValidation(dev)) {
-                    if (deviceAdapter.needValidate(dev_mac)) {
+                    if (deviceAdapter.isValidationReady(dev_mac)) {
                         deviceAdapter.validate(dev_mac);
                     }
                 }
@@ -994,24 +994,24 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
 
 
     /**
-     * As an inner class it uses this manager's btDevMgr, so closeDevice and findDeviceInfo do
-     * nothing useful while btDevMgr is null.
+     * As an inner class it uses this manager's btDevMgr, so onDisconnectRequest and
+     * createDeviceInfo do nothing useful while btDevMgr is null.
      */
-    public class BtDeviceAdapter extends BleDeviceBase {
+    public class BtDeviceAdapter extends BleDeviceValidator {
 
         public BtDeviceAdapter(VIMService service) {
             super(service);
         }
 
         @Override
-        public void closeDevice(String mac) {
+        public void onDisconnectRequest(String mac) {
             if (btDevMgr != null) {
                 btDevMgr.closeBtDevice(mac);
             }
         }
 
         @Override
-        public BleDeviceInfo findDeviceInfo(String mac) {
+        public BleDeviceInfo createDeviceInfo(String mac) {
             BtDevice device = findDevice(mac);
             // A new wrapper is made on every lookup; the result is null when the mac is unknown.
             return device != null ? new WrappedBtDevice(device) : null;
@@ -1031,7 +1031,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
         }
 
         @Override
-        public void requestValidateData() {
+        public void requestValidationData() {
             if (device != null) {
                 device.getValidateData();
             }
@@ -1045,7 +1045,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
         }
 
         @Override
-        public String getDeviceType() {
+        public String getDeviceModel() {
             return (device != null) ? device.getDeviceType() : "";
         }
 

@@ -44,13 +44,13 @@ public class FriendListAdapter extends BaseDataAdapter<BaseSession> {
     public boolean areContentsTheSame(BaseSession oldItem, BaseSession newItem) {
         // Contents match only when all seven fields agree; g() and h() are compared by value after
         // boxing.
-        return Objects.equals(oldItem.f(), newItem.f())
-                && Objects.equals(oldItem.c(), newItem.c())
-                && Objects.equals(oldItem.e(), newItem.e())
-                && Objects.equals(oldItem.b(), newItem.b())
-                && Objects.equals(oldItem.a(), newItem.a())
-                && Integer.valueOf(oldItem.g()).equals(newItem.g())
-                && Boolean.valueOf(oldItem.h()).equals(newItem.h());
+        return Objects.equals(oldItem.getSessionKey(), newItem.getSessionKey())
+                && Objects.equals(oldItem.getName(), newItem.getName())
+                && Objects.equals(oldItem.getSortKey(), newItem.getSortKey())
+                && Objects.equals(oldItem.getSortLetter(), newItem.getSortLetter())
+                && Objects.equals(oldItem.getAvatar(), newItem.getAvatar())
+                && Integer.valueOf(oldItem.getSessionType()).equals(newItem.getSessionType())
+                && Boolean.valueOf(oldItem.isOnline()).equals(newItem.isOnline());
     }
 
     @Override
@@ -59,15 +59,15 @@ public class FriendListAdapter extends BaseDataAdapter<BaseSession> {
     }
 
     /**
-     * Returns the index of the first session whose b() equals sessionId. Returns -1 when sessionId
-     * is null or empty, or when nothing matches.
+     * Returns the index of the first session whose sort letter equals sessionId. Returns -1 when
+     * sessionId is null or empty, or when nothing matches.
      */
     public int indexOfSessionId(String sessionId) {
         if (!TextUtils.isEmpty(sessionId)) {
             List<BaseSession> sessionList = getData();
             for (int i = 0; i < sessionList.size(); i++) {
                 BaseSession item = sessionList.get(i);
-                if (sessionId.equals(item.b())) {
+                if (sessionId.equals(item.getSortLetter())) {
                     return i;
                 }
             }
@@ -90,7 +90,7 @@ public class FriendListAdapter extends BaseDataAdapter<BaseSession> {
         int position = getPosition(session);
         if (position > 0) {
             BaseSession prev = getItem(position - 1);
-            return prev == null || !Objects.equals(session.b(), prev.b());
+            return prev == null || !Objects.equals(session.getSortLetter(), prev.getSortLetter());
         } else {
             return true;
         }
@@ -102,9 +102,9 @@ public class FriendListAdapter extends BaseDataAdapter<BaseSession> {
         boolean isFirst = isFirstInGroup(item);
         // Header visibility is set on every bind because holders are recycled between positions.
         ContactHolder.getTvFirstLetter(contactHolder).setVisibility(isFirst ? View.VISIBLE : View.GONE);
-        ContactHolder.getTvFirstLetter(contactHolder).setText(item.b());
-        ContactHolder.getTvName(contactHolder).setText(item.c());
-        String avatar = item.a();
+        ContactHolder.getTvFirstLetter(contactHolder).setText(item.getSortLetter());
+        ContactHolder.getTvName(contactHolder).setText(item.getName());
+        String avatar = item.getAvatar();
         // The default avatar is set first so a recycled row never keeps another contact's picture
         // when this one has no avatar.
         GlideUtils.showImage(ContactHolder.getIvAvatar(contactHolder), R.drawable.ic_avatar_default);
@@ -112,13 +112,13 @@ public class FriendListAdapter extends BaseDataAdapter<BaseSession> {
             GlideUtils.showImage(ContactHolder.getIvAvatar(contactHolder), avatar, -1);
         }
         // No online indicator for this session type
-        if(item.g() == 1024){
+        if(item.getSessionType() == 1024){
             ContactHolder.getIvOnlineStatus(contactHolder).setVisibility(View.GONE);
         }else{
             // Both branches set visibility, since a recycled row may have had the indicator
             // hidden.
             GlideUtils.showImage(ContactHolder.getIvOnlineStatus(contactHolder),
-                    item.h() ? R.drawable.img_online_icon : R.drawable.img_off_line_icon);
+                    item.isOnline() ? R.drawable.img_online_icon : R.drawable.img_off_line_icon);
             ContactHolder.getIvOnlineStatus(contactHolder).setVisibility(View.VISIBLE);
         }
     }

@@ -67,14 +67,14 @@ public class GroupListAdapter extends BaseDataAdapter<GroupListAdapter.ListItem>
         // A null session sets nothing on the row.
         if (item != null) {
             // Sessions with flag 128 use the temporary avatar
-            if (item.j(128)) {
+            if ((item.getSessionType() & 128) != 0) {
                 GlideUtils.showImage(GroupHolder.getAvatarGroup(holder), R.drawable.ic_tmp_avatar);
-            } else if (TextUtils.isEmpty(item.a())) {
+            } else if (TextUtils.isEmpty(item.getAvatar())) {
                 GlideUtils.showImage(GroupHolder.getAvatarGroup(holder), R.drawable.img_default_group_avatar);
             } else {
-                GlideUtils.showImage(GroupHolder.getAvatarGroup(holder), item.a());
+                GlideUtils.showImage(GroupHolder.getAvatarGroup(holder), item.getAvatar());
             }
-            GroupHolder.getTvGroupName(holder).setText(item.c());
+            GroupHolder.getTvGroupName(holder).setText(item.getName());
         }
     }
 

@@ -112,6 +112,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
     public String sessionKey;
     public MessageOperatePopup menuPopup;
     public LocationClickListener locationListener;
+    public OnSosMessageListener sosListener;
 
     public MessageListAdapter(Context context) {
         this.context = context;
@@ -1349,6 +1350,10 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (sosListener != null) {
+                    sosListener.onSosMessageClick(sosMessage);
+                    return;
+                }
                 Intent intent = new Intent(context, HardwareViewLocationActivity.class);
                 intent.putExtra("hardware_user_id", (int) SessionKeyBuilder.getSessionId(message.getSessionKey()));
                 intent.putExtra("location_lat", sosMessage.getLatitude());
@@ -1838,6 +1843,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
     public interface LocationClickListener {
         void onLocationClick(LocationMessage locationMessage);
+    }
+
+    public void setOnSosMessageListener(OnSosMessageListener listener) {
+        sosListener = listener;
+    }
+
+    /**
+     * Handles a tap on an SOS message in place of opening the device location screen.
+     */
+    public interface OnSosMessageListener {
+        void onSosMessageClick(SOSMessage sosMessage);
     }
 
     public class MessageActionHandler implements MessageOperatePopup.OnItemClickListener, SeekBar.OnSeekBarChangeListener {

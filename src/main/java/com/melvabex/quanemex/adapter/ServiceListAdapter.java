@@ -13,6 +13,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.melvabex.sdk.api.business.VIMService;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.widget.RecyclerViewItemClick;
 import com.melvabex.quanemex.utils.GlideUtils;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
@@ -25,6 +26,25 @@ import quanemex.adapter.BaseDataAdapter;
  * ServiceHolder.
  */
 public class ServiceListAdapter extends BaseDataAdapter<VIMService> {
+
+    public OnCancelConcernListener cancelConcernListener;
+
+    /**
+     * Told when the user stops following a service of the list.
+     */
+    public interface OnCancelConcernListener {
+        void onCancelConcernListener(View view, int position);
+    }
+
+    public void setOnCancelConcernListener(OnCancelConcernListener listener) {
+        cancelConcernListener = listener;
+    }
+
+    public RecyclerViewItemClick.OnItemClickListener itemClickListener;
+
+    public void setOnItemClickListener(RecyclerViewItemClick.OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
 
     public ServiceListAdapter(@NonNull LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
@@ -61,6 +81,11 @@ public class ServiceListAdapter extends BaseDataAdapter<VIMService> {
             GlideUtils.showImage(ServiceHolder.getAvatarView(serviceHolder), avatar);
         }
         ServiceHolder.getNameView(serviceHolder).setText(item.getName());
+        holder.itemView.setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(v, holder.getAdapterPosition());
+            }
+        });
     }
 
     @NonNull

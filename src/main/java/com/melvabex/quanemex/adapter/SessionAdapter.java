@@ -93,8 +93,8 @@ public class SessionAdapter extends BaseLifeCycleAdapter implements View.OnClick
         // The position is stored as an Integer because onClick casts the tag back to Integer.
         sessionHolder.itemView.setTag(position);
         BaseSession session = this.sessions.get(position);
-        GlideUtils.showImage(SessionHolder.getAvatarView(sessionHolder), session.a());
-        SessionHolder.getNameView(sessionHolder).setText(session.c());
+        GlideUtils.showImage(SessionHolder.getAvatarView(sessionHolder), session.getAvatar());
+        SessionHolder.getNameView(sessionHolder).setText(session.getName());
     }
 
 

@@ -100,7 +100,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
             if (position <= 0) return true;
             BaseSession previousItem = getItem(position - 1);
             if (null == previousItem) return true;
-            return !Objects.equals(currentItem.getKey(), previousItem.getKey());
+            return !Objects.equals(currentItem.getSessionKey(), previousItem.getSessionKey());
         }
     }
 

@@ -74,7 +74,7 @@ public class SessionMultiSelectMode extends ViewModel {
             setName(session.getName());
             setAvatar(session.getAvatar());
             setSortKey(session.getSortKey());
-            setIndexLetter(session.getIndexLetter());
+            setIndexLetter(session.getSortLetter());
             setDescription(session.getDescription());
             setOnline(session.isOnline());
             this.groupLimit = -1;

@@ -16,6 +16,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
@@ -27,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melvabex.quanemex.R;
+import com.melvabex.sdk.api.bluetooth.IBLE;
+import com.melvabex.sdk.api.bluetooth.RfConfig;
 import com.melvabex.sdk.api.login.Reminder;
 import com.melvabex.sdk.api.login.WxPayInfo;
 
@@ -52,6 +55,18 @@ public final class IMUIHelper {
      * Longest name a temporary group gets from its members' names.
      */
     public static final int MAX_TMP_GROUP_NAME_LENGTH = 30;
+    /**
+     * This build's distribution channel. The build makes one package, the standard release; the
+     * developer and Huawei store channels are other builds.
+     */
+    public static final String CHANNEL = "release";
+    public static final String CHANNEL_DEVELOPER = "developer";
+    public static final String CHANNEL_HUAWEI = "huawei";
+    /**
+     * Source of a voice message recorded on the phone itself; other sources are attached devices.
+     */
+    public static final int SOURCE_PHONE = 1;
+    public static final int SESSION_TYPE_GROUP = 2;
 
     private static final MutableLiveData<String> enterServiceSessionEvent = new MutableLiveData<>();
     private static final MutableLiveData<String> exitServiceSessionEvent = new MutableLiveData<>();
@@ -64,6 +79,58 @@ public final class IMUIHelper {
      */
     public static void sdkLog(String message, Object... args) {
         Logger2.getInstance().info(message, args);
+    }
+
+    public static boolean isDeveloperChannel() {
+        return CHANNEL_DEVELOPER.equals(CHANNEL);
+    }
+
+    public static boolean isHuaweiChannel() {
+        return CHANNEL_HUAWEI.equals(CHANNEL);
+    }
+
+    /**
+     * Sharing out of the app is not offered in the Huawei store build.
+     */
+    public static boolean isAllowToShare() {
+        return !isHuaweiChannel();
+    }
+
+    /**
+     * The group picture for group sessions, the person picture for the others.
+     */
+    public static int getSessionDefaultAvatar(int sessionType) {
+        return sessionType == SESSION_TYPE_GROUP ? R.drawable.img_default_group_avatar : R.drawable.ic_avatar_default;
+    }
+
+    public static void showDeviceImage(ImageView imageView, int source) {
+        showDeviceImage(imageView, source, R.drawable.ic_default_ble_src);
+    }
+
+    /**
+     * Hidden for audio from the phone itself; audio from an attached device shows the device
+     * picture.
+     */
+    public static void showDeviceImage(ImageView imageView, int source, int deviceImageRes) {
+        if (source == SOURCE_PHONE) {
+            imageView.setVisibility(View.GONE);
+        } else {
+            imageView.setImageResource(deviceImageRes);
+            imageView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The channel as "frequency-feature code", the code left out when the channel has none;
+     * "unknown channel" without a config.
+     */
+    public static String getBtRfChannelSimpleStr(Context context, RfConfig config) {
+        if (config == null) {
+            return context.getString(R.string.tv_channel_unknown);
+        }
+        String frequency = RfHelper.getChannelFrequency(config.getChannelIndex());
+        return config.getFeatureCode() == IBLE.NONE_FEATURE_CODE ? frequency
+                : frequency + "-" + config.getFeatureCode();
     }
 
     public static int getDeviceSDKLevel() {

@@ -27,7 +27,7 @@ import j$.util.Objects;
 
 import java.util.Locale;
 
-import quanemex.la.c;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import quanemex.qa.i;
 import quanemex.ra.e;
 import quanemex.sa.f;
@@ -189,7 +189,7 @@ public class GlideUtils {
                     i options = new i()
                             .placeholder(placeHolderResourceId);
                     if (!isLocalFileExist && ossSize != OssImageSize.SIZE_ORI) {
-                        options = options.override(ossSize.getSize()).format(quanemex.w9.b.PREFER_RGB_565).fitCenter();
+                        options = options.override(ossSize.getSize()).format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).fitCenter();
                     }
 
                     final String currentUrl = localPath;
@@ -244,9 +244,9 @@ public class GlideUtils {
                             if (resource instanceof BitmapDrawable) {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 bitmap = bd.getBitmap().copy(Bitmap.Config.RGB_565, true);
-                            } else if (resource instanceof c) {
-                                c fd = (c) resource;
-                                bitmap = fd.h().copy(Bitmap.Config.RGB_565, true);
+                            } else if (resource instanceof GifDrawable) {
+                                GifDrawable fd = (GifDrawable) resource;
+                                bitmap = fd.getFirstFrame().copy(Bitmap.Config.RGB_565, true);
                             }
                             if (bitmap != null) {
                                 int imageWidth = bitmap.getWidth();

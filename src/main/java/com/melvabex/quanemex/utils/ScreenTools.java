@@ -44,6 +44,13 @@ public class ScreenTools {
     }
 
     /**
+     * Low-density screens (120 dpi or less), where the chat screen uses its compact layout.
+     */
+    public boolean isBelow120Dpi() {
+        return metrics().densityDpi <= DisplayMetrics.DENSITY_LOW;
+    }
+
+    /**
      * Returns 0 when the platform has no status_bar_height dimension.
      */
     public int getStatusBarHeight() {

@@ -460,8 +460,8 @@ public class PttView extends ConstraintLayout implements View.OnTouchListener {
         @Override
         public void onPttRequest() {
             // If either permission is missing, no wake lock is taken and no burst is requested.
-            if(!pub.devrel.easypermissions.a.a(getContext(), Manifest.permission.RECORD_AUDIO) ||
-                    !pub.devrel.easypermissions.a.a(getContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+            if(!pub.devrel.easypermissions.EasyPermissions.hasPermissions(getContext(), Manifest.permission.RECORD_AUDIO) ||
+                    !pub.devrel.easypermissions.EasyPermissions.hasPermissions(getContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                 showPermissionDialog(getContext().getString(R.string.tv_record_audio_permission_denied_concern));
                 return;
             }

@@ -44,11 +44,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Horizontal orientation adds space below every item. Any other value adds it on the left,
-        // and only when parent.j0(view) is above 0.
+        // and only when parent.getChildAdapterPosition(view) is above 0.
         if (mOrientation == HORIZONTAL_DECOR) {
             outRect.set(0, 0, 0, space);
         } else {
-            if (parent.j0(view) > 0) {
+            if (parent.getChildAdapterPosition(view) > 0) {
                 outRect.set(space, 0, 0, 0);
             }
         }

@@ -439,7 +439,7 @@ public class SpeechRecognizerDialog extends Dialog {
         }
         BaseSession s = null;
         for (BaseSession session : sessionInfoList) {
-            float ratio = getSimilarityRatio(sessionName, session.getPinyinName());
+            float ratio = getSimilarityRatio(sessionName, session.getSortKey());
             if(ratio > perfectRatio){
                 perfectRatio = ratio;
                 s = session;
@@ -501,7 +501,7 @@ public class SpeechRecognizerDialog extends Dialog {
         // spoken.
         BaseSession sessionInfo = getSessionInfo(session().getDefaultBurstSession());
         if(sessionInfo != null){
-            media().playText(sessionInfo.getDisplayName());
+            media().playText(sessionInfo.getName());
         }
     }
 

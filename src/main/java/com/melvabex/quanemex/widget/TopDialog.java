@@ -111,7 +111,7 @@ public class TopDialog extends DialogFragment {
 
     public void safeDismiss() {
         // Dismissal only runs while the fragment is attached and its manager passes the check.
-        if (isAdded() && getParentFragmentManager() != null && !getParentFragmentManager().Y0()) {
+        if (isAdded() && getParentFragmentManager() != null && !getParentFragmentManager().isStateSaved()) {
             dismiss();
         }
     }

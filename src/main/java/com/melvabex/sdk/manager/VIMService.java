@@ -183,7 +183,7 @@ public class VIMService extends Service {
      * Not cached: it is looked up on AppContext for each call.
      */
     public SettingsStore getConnectionManager() {
-        return AppContext.getInstance().getSettingsStore();
+        return AppContext.getInstance().getAccountManager();
     }
 
     /**

@@ -63,7 +63,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.bridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import quanemex.channel.CountdownLiveData;
 import quanemex.location5.LocationImpl;
 import quanemex.location7.LocationIdentifiable;

@@ -214,11 +214,11 @@ public class PreviewFileActivity extends BaseActivity {
             case 2:
                 //手机网络，弹出窗口询问是否下载
                 new AlertDialog.Builder(PreviewFileActivity.this)
-                        .n(this.getString(R.string.tv_is_not_wifi_network))
-                        .B(R.string.ensure, (dialogInterface, i) -> downloadFileSource(fileMessage))
-                        .r(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                        .d(false)
-                        .O();
+                        .setMessage(this.getString(R.string.tv_is_not_wifi_network))
+                        .setPositiveButton(R.string.ensure, (dialogInterface, i) -> downloadFileSource(fileMessage))
+                        .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                        .setCancelable(false)
+                        .show();
                 break;
             case 0:
                 showToastShort(R.string.tv_network_not_use);

@@ -105,7 +105,7 @@ public class PreviewVideoActivity extends BaseActivity {
     private final OnPreparedListener onPreparedListener = new OnPreparedListener() {
         @Override
         public void onPrepared() {
-            mVideoPlayer.C();
+            mVideoPlayer.start();
         }
     };
 
@@ -115,7 +115,7 @@ public class PreviewVideoActivity extends BaseActivity {
     private final OnSeekCompletionListener onSeekCompletionListener = new OnSeekCompletionListener() {
         @Override
         public void onSeekComplete() {
-            mVideoPlayer.C();
+            mVideoPlayer.start();
         }
     };
 
@@ -384,7 +384,7 @@ public class PreviewVideoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (null != mVideoPlayer) {
-            mVideoPlayer.p();
+            mVideoPlayer.release();
         }
         if (null != mVideoMessage && !TextUtils.isEmpty(mVideoMessage.getLocalPath())) {
             VIMManager.instance().getOss().stopDownload(mVideoMessage.getLocalPath());

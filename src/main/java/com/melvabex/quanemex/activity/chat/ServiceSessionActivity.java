@@ -28,7 +28,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -58,12 +58,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import quanemex.config.AppConfig;
-import quanemex.livedata.CountdownLiveData;
+import quanemex.prefs.FeatureSwitch;
+import quanemex.channel.CountdownLiveData;
 import quanemex.location.LocationHelper;
 import quanemex.map.MapMarker;
 import quanemex.map.MapPolyline;
-import quanemex.web.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
 public class ServiceSessionActivity extends BaseActivity {
 
@@ -308,7 +308,7 @@ public class ServiceSessionActivity extends BaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView();
         setLockerWindow(getWindow());
-        useWebMap = AppConfig.getInstance().isUseWebMap();
+        useWebMap = FeatureSwitch.getInstance().isUseWebMap();
         LayoutInflater.from(this).inflate(R.layout.activity_service_session, this.getBaseView());
         layoutCustomerInfo = findViewById(R.id.layout_customer_info);
         layout_two_address = findViewById(R.id.layout_two_address);
@@ -348,8 +348,8 @@ public class ServiceSessionActivity extends BaseActivity {
         rlvChatMessage = findViewById(R.id.rlv_message);
         layoutManager = new CenterLayoutManager(this);
         rlvChatMessage.setLayoutManager(layoutManager);
-        rlvChatMessage.getItemAnimator().z(0);
-        ((h) rlvChatMessage.getItemAnimator()).Y(false);
+        rlvChatMessage.getItemAnimator().setChangeDuration(0);
+        ((SimpleItemAnimator) rlvChatMessage.getItemAnimator()).setSupportsChangeAnimations(false);
         rlvChatMessage.setItemAnimator(null);
         // When the list's visible height shrinks, it scrolls to the last item after 150 ms so the
         // newest message stays in view.
@@ -977,7 +977,7 @@ public class ServiceSessionActivity extends BaseActivity {
                             mChattingListAdapter.addHistoryMessages(vimMessages);
                             Handler postHandler = new Handler();
                             postHandler.postDelayed(() -> {
-                                rlvChatMessage.y1(0, -300);
+                                rlvChatMessage.smoothScrollBy(0, -300);
                                 swpChatRefresh.setRefreshing(false);
                                 //消息滚动结束后，可以下拉刷新获取历史消息
                                 swpChatRefresh.setEnabled(true);
@@ -1028,10 +1028,10 @@ public class ServiceSessionActivity extends BaseActivity {
         if (rlvChatMessage != null) {
             if (delayMillis > 0) {
                 rlvChatMessage.postDelayed(() -> {
-                    rlvChatMessage.u1(mChattingListAdapter.getItemCount() - 1);
+                    rlvChatMessage.scrollToPosition(mChattingListAdapter.getItemCount() - 1);
                 }, delayMillis);
             } else {
-                rlvChatMessage.u1(mChattingListAdapter.getItemCount() - 1);
+                rlvChatMessage.scrollToPosition(mChattingListAdapter.getItemCount() - 1);
             }
         }
     }

@@ -557,7 +557,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         }
     };
 
-    private final MessageListAdapter.OnForwardMessageListener forwardMessageListener = new MessageListAdapter.OnForwardMessageListener() {
+    private final MessageListAdapter.ForwardListener forwardMessageListener = new MessageListAdapter.ForwardListener() {
         @Override
         public void onForwardMessage(long messageId, String text, String filePath) {
             Intent intent = new Intent(SessionActivity.this, ShareActivity.class);
@@ -575,14 +575,14 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         }
     };
 
-    private final MessageListAdapter.OnRevokeMessageListener revokeMessageListener = new MessageListAdapter.OnRevokeMessageListener() {
+    private final MessageListAdapter.RevokeListener revokeMessageListener = new MessageListAdapter.RevokeListener() {
         @Override
         public void onRevokeMessage(long messageId) {
             sendMessage(session().revocationMessage(messageId));
         }
     };
 
-    private final MessageListAdapter.OnResendMessageListener resendMessageListener = new MessageListAdapter.OnResendMessageListener() {
+    private final MessageListAdapter.ResendListener resendMessageListener = new MessageListAdapter.ResendListener() {
         @Override
         public void onResendMessage(long messageId) {
             sendMessage(session().resendMessage(messageId));
@@ -852,7 +852,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         }
     };
 
-    private final MessageListAdapter.OnLocationMessageListener locationMessageListener = msg -> openLocationActivity(msg);
+    private final MessageListAdapter.LocationClickListener locationMessageListener = msg -> openLocationActivity(msg);
 
     private final View.OnClickListener btnShootClickListener = new View.OnClickListener() {
         @Override
@@ -1233,7 +1233,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         mChattingListAdapter.setOnForwardMessageListener(forwardMessageListener);
         mChattingListAdapter.setOnRevokeMessageListener(revokeMessageListener);
         mChattingListAdapter.setOnResendMessageListener(resendMessageListener);
-        mChattingListAdapter.setOnLocationMessageListener(locationMessageListener);
+        mChattingListAdapter.setOnLocationClickListener(locationMessageListener);
         mChattingListAdapter.setOnSosMessageListener(sosMessageListener);
         rlvChatMessage.setAdapter(mChattingListAdapter);
         closeKeepOnLight = PrefsManager.getInstance().getBoolean("Global", PrefsManager.Key.CHAT_SCREEN_KEEP);
@@ -1771,7 +1771,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                                     intent.putExtra("read_group_notice_content", vimGroupNotice.getContent());
                                     startActivity(intent);
                                 }
-                                getSupportFragmentManager().b(requestKey);
+                                getSupportFragmentManager().clearFragmentResultListener(requestKey);
                             });
                     ConfirmDialog dialog = new ConfirmDialog.Builder()
                             .setTitle(vimGroupNotice.getTitle())
@@ -1944,8 +1944,8 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         layoutManager = new CenterLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         rlvChatMessage.setLayoutManager(layoutManager);
-        rlvChatMessage.getItemAnimator().z(0L);
-        ((androidx.recyclerview.widget.h)rlvChatMessage.getItemAnimator()).Y(false);
+        rlvChatMessage.getItemAnimator().setChangeDuration(0L);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) rlvChatMessage.getItemAnimator()).setSupportsChangeAnimations(false);
         rlvChatMessage.setItemAnimator(null);
         rlBurstSend = findViewById(R.id.rl_burst_send);
         imgBurstSend = findViewById(R.id.img_burst_send);
@@ -2602,10 +2602,10 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         if (rlvChatMessage != null) {
             if (delayedTime > 0) {
                 rlvChatMessage.postDelayed(() -> {
-                    rlvChatMessage.A1(mChattingListAdapter.getItemCount() - 1);
+                    rlvChatMessage.scrollToPosition(mChattingListAdapter.getItemCount() - 1);
                 }, delayedTime);
             } else {
-                rlvChatMessage.A1(mChattingListAdapter.getItemCount() - 1);
+                rlvChatMessage.scrollToPosition(mChattingListAdapter.getItemCount() - 1);
             }
         }
     }
@@ -2795,7 +2795,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     logger.i("Session#Observer#get message list before message id :%s size : %s", pullDownMsgId, vimMessageList == null ? 0 : vimMessageList.size());
                     mChattingListAdapter.addMessages(vimMessageList);
                     new Handler().postDelayed(() -> {
-                        rlvChatMessage.F1(0, -300);
+                        rlvChatMessage.smoothScrollBy(0, -300);
                         swpChatRefresh.setRefreshing(false);
                         swpChatRefresh.setEnabled(true);
                     }, 500L);

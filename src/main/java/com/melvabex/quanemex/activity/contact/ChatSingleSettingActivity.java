@@ -312,7 +312,7 @@ public class ChatSingleSettingActivity extends BaseActivity {
             if (isChecked) {
                 user().disableLocationShare(sessionId);
             } else {
-                requestBackgroundLocationPermissions(quanemex.c4.c.a(getString(R.string.tv_permissions_location_rationale), 0))
+                requestBackgroundLocationPermissions(androidx.core.text.HtmlCompat.fromHtml(getString(R.string.tv_permissions_location_rationale), 0))
                         .observe(ChatSingleSettingActivity.this, b -> this.onLocationPermissionResult(sessionId, b));
             }
         }

@@ -36,7 +36,7 @@ import quanemex.prefs.PrefsManager;
  * Lists friend invites. Accept and refuse act on the invite's sender, and a long press offers to
  * blacklist the other party.
  */
-public class NewFriendActivity extends BaseActivity implements RecyclerViewItemClick.OnLongClickListener, NewFriendAdapter.OnAcceptListener, NewFriendAdapter.OnRefuseListener {
+public class NewFriendActivity extends BaseActivity implements RecyclerViewItemClick.OnLongClickListener, NewFriendAdapter.OnAcceptClickListener, NewFriendAdapter.OnRefuseClickListener {
     Logger logger = Logger.getLogger(NewFriendActivity.class);
     private NewFriendAdapter mNewFriendAdapter;
     private Dialog addBlackListDialog;

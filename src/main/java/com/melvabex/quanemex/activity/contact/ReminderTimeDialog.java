@@ -143,16 +143,16 @@ public class ReminderTimeDialog extends Dialog {
         // Delete asks for confirmation first. Only the positive button notifies onDelete, and it
         // also closes this dialog.
         new AlertDialog.Builder(getContext())
-                .J(R.string.confirm_delete_title)
-                .m(R.string.confirm_delete_message)
-                .B(R.string.menu_delete, (dialog, which) -> {
+                .setTitle(R.string.confirm_delete_title)
+                .setMessage(R.string.confirm_delete_message)
+                .setPositiveButton(R.string.menu_delete, (dialog, which) -> {
                     if (listener != null) {
                         listener.onDelete(reminder);
                     }
                     dismiss();
                 })
-                .r(R.string.cancel, null)
-                .O();
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     private void updateTimeDisplay(TextView tvTitle) {

@@ -103,8 +103,8 @@ public class SelectContactsActivity extends BaseActivity implements AdapterView.
         BaseSession contact = contactsListAdapter.getItem(position);
         // position indexes the sorted list given to the current adapter.
         String sessionKey = contact.getSessionKey();
-        String sessionName = contact.getSessionName();
-        String avatarUrl = contact.getAvatarUrl();
+        String sessionName = contact.getName();
+        String avatarUrl = contact.getAvatar();
         // A fresh intent, so the caller receives only these three extras.
         Intent intent = new Intent();
         intent.putExtra(EXTRA_SESSION_NAME, sessionKey);

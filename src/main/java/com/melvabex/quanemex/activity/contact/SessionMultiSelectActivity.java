@@ -96,7 +96,7 @@ public class SessionMultiSelectActivity extends BaseActivity {
         if (friendType != 0) {//是否显示联系人
             TabLayout.Tab tabItem = tabLayout.getTabAt(tabSize);
             if (tabItem != null) {
-                tabItem.B(KEY_FRIEND_TYPE);
+                tabItem.setTag(KEY_FRIEND_TYPE);
                 View view = tabItem.getCustomView();
                 if (view != null) {
                     TextView textViewTemp = view.findViewById(R.id.tv_name);
@@ -135,7 +135,7 @@ public class SessionMultiSelectActivity extends BaseActivity {
         if (useHardware) {//是否显示群设备
             TabLayout.Tab tabItem = tabLayout.getTabAt(tabSize);
             if (tabItem != null) {
-                tabItem.B(KEY_USE_HARDWARE);
+                tabItem.setTag(KEY_USE_HARDWARE);
                 View view = tabItem.getCustomView();
                 if (view != null) {
                     TextView textViewTemp = view.findViewById(R.id.tv_name);
@@ -178,20 +178,20 @@ public class SessionMultiSelectActivity extends BaseActivity {
         }
         // The tab listener is attached only when both tabs are in use.
         if (tabSize > 1) {
-            tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
                 @Override
-                public void d(TabLayout.Tab tab) {
-                    viewPager.setCurrentItem(tab.k());
+                public void onTabSelected(TabLayout.Tab tab) {
+                    viewPager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override
-                public void g(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void m(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -220,9 +220,9 @@ public class SessionMultiSelectActivity extends BaseActivity {
                 TabLayout.Tab item = tabLayout.getTabAt(position);
                 String tag = "";
                 if(item != null){
-                    tag = (String) item.m();
+                    tag = (String) item.getTag();
                 }
-                // Only a tab whose m() value equals KEY_USE_HARDWARE gets the device list. Every
+                // Only a tab whose tag equals KEY_USE_HARDWARE gets the device list. Every
                 // other tab, including a missing one, gets the contacts list.
                 if (KEY_USE_HARDWARE.equals(tag)) {
                     return new HardwareMultiSelectFragment();

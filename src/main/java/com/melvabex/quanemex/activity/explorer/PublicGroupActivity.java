@@ -15,7 +15,7 @@ public class PublicGroupActivity extends BaseActivity {
         // is placed.
         setContentView(R.layout.activity_public_group);
 
-        getSupportFragmentManager().u().f(R.id.container_for_fragment, new ChannelFragment());
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_for_fragment, new ChannelFragment()).commit();
     }
 
 }

@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import quanemex.h.b;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Scans for BLE devices whose names match ble().getBleFilterName() and lists them alongside
@@ -54,7 +54,7 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
     private Animation animation;
     private ImageView imgScanBluetoothAnim;
     private TextView tvBluetoothScanTips;
-    private quanemex.g.h<Intent> enableBluetoothLauncher;
+    private androidx.activity.result.ActivityResultLauncher<Intent> enableBluetoothLauncher;
 
     /**
      * Set when the user is sent to the location settings screen. On return, onResume re-runs the
@@ -156,13 +156,13 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
         bleConnectingAdapter = new BleConnectingAdapter();
         recyclerView.setAdapter(bleConnectingAdapter);
         recyclerView.requestFocus();
-        ((androidx.recyclerview.widget.h) recyclerView.getItemAnimator()).Y(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // The page starts idle, showing the search button.
         llStopScan.setVisibility(View.GONE);
         llSearchBluetooth.setVisibility(View.VISIBLE);
-        enableBluetoothLauncher = registerForActivityResult(new b.m(),
+        enableBluetoothLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (result.b() == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         requestBtEnvi("enableBluetoothLauncher");
                     }
                 });
@@ -394,11 +394,11 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
      * further happens, so the request does not repeat.
      */
     private void requestCommonPermission() {
-        requestPermissions(PermissionUtil.LOCATION, quanemex.c4.c.a(
+        requestPermissions(PermissionUtil.LOCATION, androidx.core.text.HtmlCompat.fromHtml(
                         getString(R.string.tv_permissions_location_rationale), 0))
                 .observe(this, locationPermissions -> {
                     logger.i("BtEnvi#locationPermissions: %s", locationPermissions);
-                    requestPermissions(PermissionUtil.AUDIO, quanemex.c4.c.a(
+                    requestPermissions(PermissionUtil.AUDIO, androidx.core.text.HtmlCompat.fromHtml(
                                     getString(R.string.tv_permissions_audio_rationale), 0))
                             .observe(BleConnectingActivity.this, audioPermissions -> {
                                 logger.i("BtEnvi#audioPermissions: %s", audioPermissions );
@@ -424,7 +424,7 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
         if(hasPermission){
             if(!bluetoothAdapter.isEnabled()){
                 Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                enableBluetoothLauncher.b(intent);
+                enableBluetoothLauncher.launch(intent);
                 return;
             }
             if(needLocationService() && !isLocationEnabled()){

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
-import com.melvabex.quanemex.helper.ImageFileHelper;
+import quanemex.channel.ImageUtils;
 import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.utils.fileutils.FileUtil;
 import com.melvabex.quanemex.widget.cropImageView.CropImageView;
@@ -65,15 +65,15 @@ public class CropPhotoActivity extends BaseActivity {
 						}
 					}
 
-					String baseName = ImageFileHelper.getBaseName(filePath);
+					String baseName = ImageUtils.getFileNameWithoutExtension(filePath);
 					String imageName;
 					if (TextUtils.isEmpty(baseName)) {
-						imageName = ImageFileHelper.createTimestampName();
+						imageName = ImageUtils.buildUniqueName();
 					} else {
 						// For example, base name "IMG_1" and a 640x480 crop give "IMG_1_640x480".
 						imageName = baseName + "_" + bmp.getWidth() + "x" + bmp.getHeight();
 					}
-					savePath = ImageFileHelper.createUniquePath(PhotoStorage.photoDir + File.separator + imageName, ".jpg");
+					savePath = ImageUtils.createUniqueFile(PhotoStorage.photoDir + File.separator + imageName, ".jpg");
 					// The loop subtracts 5 after the last compress, so quality + 5 is the value
 					// actually written.
 					logger.i("savePhoto#%s, size: %s, quality: %s", imageName, baos.size(), quality + 5);

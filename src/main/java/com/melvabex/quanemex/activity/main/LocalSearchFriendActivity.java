@@ -162,7 +162,7 @@ public class LocalSearchFriendActivity extends BaseActivity implements RecyclerV
     private List<BaseSession> searchResult(String keyword) {
         List<BaseSession> sessions = new ArrayList<>();
         for (BaseSession session : localContactHashMap.values()) {
-            if (session.getSessionName().contains(keyword)) {
+            if (session.getName().contains(keyword)) {
                 sessions.add(session);
             }
         }

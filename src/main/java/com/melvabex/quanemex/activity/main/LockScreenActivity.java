@@ -534,7 +534,7 @@ public class LockScreenActivity extends BaseActivity implements ItemClickListene
     };
 
     private void burstPttRequest() {
-        if (!pub.devrel.easypermissions.a.a(this, android.Manifest.permission.RECORD_AUDIO) || !pub.devrel.easypermissions.a.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, android.Manifest.permission.RECORD_AUDIO) || !pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showPermissionsDialog(this, this.getString(R.string.tv_record_audio_permission_denied_concern));
             return;
         }

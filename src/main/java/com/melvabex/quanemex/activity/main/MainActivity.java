@@ -64,7 +64,7 @@ import java.util.List;
 
 import quanemex.adapter.MainTabStateAdapter;
 import quanemex.channel.AlarmHelper;
-import quanemex.channel.AppUpdateInfo;
+import quanemex.channel.ChannelDetail;
 import quanemex.channel.ImageUtils;
 import quanemex.channel.ItemClickListener;
 import androidx.core.text.HtmlCompat;
@@ -512,7 +512,7 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
                     log("onNetLoginAppUpdate#Error:[%s, %s]", updateResult.getResultCode(), updateResult.getResultReason());
                     if (updateResult.isSuccess()) {
                         autoCheckUpdate = true;
-                        AppUpdateInfo update = updateResult.getResult();
+                        ChannelDetail update = updateResult.getResult();
                         if (update != null) {
                             IMUIHelper.openAppUpdateWin(MainActivity.this, update);
                         }

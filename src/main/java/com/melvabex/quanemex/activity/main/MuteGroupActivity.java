@@ -405,7 +405,7 @@ public class MuteGroupActivity extends BaseActivity implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        swipeRecycler.getRecyclerView().A1(0);
+        swipeRecycler.getRecyclerView().scrollToPosition(0);
         // The indicator is shown before loading starts and is stopped by the load observer in
         // initData.
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);

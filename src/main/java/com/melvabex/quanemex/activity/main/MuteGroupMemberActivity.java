@@ -145,7 +145,7 @@ public class MuteGroupMemberActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        swipeRecycler.getRecyclerView().A1(0);
+        swipeRecycler.getRecyclerView().scrollToPosition(0);
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);
         initPageData();
     }

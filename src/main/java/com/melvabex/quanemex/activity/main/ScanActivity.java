@@ -24,7 +24,7 @@ import com.melvabex.quanemex.utils.PageJumpUtils;
 import java.util.ArrayList;
 
 import quanemex.barcode.ScanResult;
-import quanemex.qrcode.ScanResultHandler;
+import quanemex.channel.ScanResultHandler;
 import quanemex.scan.ScanListener;
 import quanemex.scan.ScanManager;
 
@@ -187,7 +187,7 @@ public class ScanActivity extends BaseActivity implements ScanListener, View.OnC
 
         String resultUrl = result.getText();
         // The decoded text is handed on unchanged. ScanResultHandler decides what to do with it.
-        ScanResultHandler.handle(this, resultUrl);
+        ScanResultHandler.handleScanContent(this, resultUrl);
     }
 
     @Override

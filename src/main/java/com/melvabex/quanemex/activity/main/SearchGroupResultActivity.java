@@ -84,7 +84,7 @@ public class SearchGroupResultActivity extends BaseActivity implements RecyclerV
 
     @Override
     public void onRefresh() {
-        swipeRecycler.getRecyclerView().A1(0);//滚动到顶部
+        swipeRecycler.getRecyclerView().scrollToPosition(0);//滚动到顶部
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);
         // Loads with the current index. It is 0 unless load-more has advanced it, and 0 or below
         // replaces the list instead of appending.

@@ -235,7 +235,7 @@ public class SearchGroupSelectActivity extends BaseActivity implements View.OnCl
         // more is allowed again.
         searchGroupIndex = 0;
         isNotLoadData = false;
-        swipeRecycler.getRecyclerView().A1(0);
+        swipeRecycler.getRecyclerView().scrollToPosition(0);
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);
         loadData(searchGroupIndex);
     }

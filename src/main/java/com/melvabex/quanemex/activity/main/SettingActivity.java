@@ -527,7 +527,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 showLoadingDialog();
                 FileUtil.delete(this.getDir("quanemex_videos", Context.MODE_PRIVATE));
                 FileUtil.delete(new File(IMUIHelper.getAppCachePath(this, AccountManager.getInstance().getCurrentAccount().getId())));
-                Glide.e(this).c();
+                Glide.get(this).clearMemory();
                 dismissLoadingDialog();
                 showToastShort(R.string.toast_thumb_remove_finish);
             });

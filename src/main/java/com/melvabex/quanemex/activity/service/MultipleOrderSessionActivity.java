@@ -506,7 +506,7 @@ public class MultipleOrderSessionActivity extends BaseActivity {
                                     messageList == null ? 0 : messageList.size());
                             mChattingListAdapter.setMessageList(messageList);
                             new Handler().postDelayed(() -> {
-                                rlvChatMessage.F1(0, -300);
+                                rlvChatMessage.smoothScrollBy(0, -300);
                                 swpChatRefresh.setRefreshing(false);
                                 swpChatRefresh.setEnabled(true);
                             }, 500);
@@ -581,10 +581,10 @@ public class MultipleOrderSessionActivity extends BaseActivity {
         if (rlvChatMessage != null) {
             if (delay > 0) {
                 rlvChatMessage.postDelayed(() -> {
-                    rlvChatMessage.A1(mChattingListAdapter.getItemCount() - 1);
+                    rlvChatMessage.scrollToPosition(mChattingListAdapter.getItemCount() - 1);
                 }, delay);
             } else {
-                rlvChatMessage.A1(mChattingListAdapter.getItemCount() - 1);
+                rlvChatMessage.scrollToPosition(mChattingListAdapter.getItemCount() - 1);
             }
         }
     }
@@ -854,8 +854,8 @@ public class MultipleOrderSessionActivity extends BaseActivity {
         rlvChatMessage = findViewById(R.id.rlv_message);
         CenterLayoutManager layoutManager = new CenterLayoutManager(this);
         rlvChatMessage.setLayoutManager(layoutManager);
-        rlvChatMessage.getItemAnimator().z(0L);
-        ((androidx.recyclerview.widget.h) rlvChatMessage.getItemAnimator()).Y(false);
+        rlvChatMessage.getItemAnimator().setChangeDuration(0L);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) rlvChatMessage.getItemAnimator()).setSupportsChangeAnimations(false);
         rlvChatMessage.setItemAnimator(null);
         rlvChatMessage.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             // When the list gets shorter, for example because the keyboard opens, it scrolls back

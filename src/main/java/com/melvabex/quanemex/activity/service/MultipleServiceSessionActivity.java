@@ -286,7 +286,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
         rlvChatMessage = findViewById(R.id.rlv_message);
         CenterLayoutManager centerLayoutManager = new CenterLayoutManager(this);
         rlvChatMessage.setLayoutManager(centerLayoutManager);
-        rlvChatMessage.getItemAnimator().z(0L);
+        rlvChatMessage.getItemAnimator().setChangeDuration(0L);
         ((SimpleItemAnimator) rlvChatMessage.getItemAnimator()).setSupportsChangeAnimations(false);
         rlvChatMessage.setItemAnimator(null);
         // When the list's bottom moves up, it re-scrolls to the last item after 150 ms.
@@ -445,7 +445,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
                                 mChattingListAdapter.addHistoryMessages(vimMessageList);
                                 // Waits 500 ms after the result before re-enabling the pull.
                                 new Handler().postDelayed(() -> {
-                                    rlvChatMessage.y1(0, -300);
+                                    rlvChatMessage.smoothScrollBy(0, -300);
                                     swpChatRefresh.setRefreshing(false);
                                     swpChatRefresh.setEnabled(true);
                                 }, 500);
@@ -469,9 +469,9 @@ public class MultipleServiceSessionActivity extends BaseActivity {
         }
         if (rlvChatMessage != null) {
             if (delayMillis > 0) {
-                rlvChatMessage.postDelayed(() -> rlvChatMessage.u1(mChattingListAdapter.getItemCount() - 1), delayMillis);
+                rlvChatMessage.postDelayed(() -> rlvChatMessage.scrollToPosition(mChattingListAdapter.getItemCount() - 1), delayMillis);
             } else {
-                rlvChatMessage.u1(mChattingListAdapter.getItemCount() - 1);
+                rlvChatMessage.scrollToPosition(mChattingListAdapter.getItemCount() - 1);
             }
         }
     }

@@ -107,7 +107,7 @@ public class ServiceActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        swipeRecycler.getRecyclerView().u1(0);
+        swipeRecycler.getRecyclerView().scrollToPosition(0);
         // Calling onRefresh directly does not show the spinner, so it is switched on here.
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);
         // The index is reused as it stands and is not reset to 0.

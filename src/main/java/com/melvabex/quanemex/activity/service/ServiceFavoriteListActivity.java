@@ -90,7 +90,7 @@ public class ServiceFavoriteListActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void onRefresh() {
-        swipeRecycler.getRecyclerView().u1(0);
+        swipeRecycler.getRecyclerView().scrollToPosition(0);
         // Calling onRefresh directly does not show the spinner, so it is switched on here.
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);
         loadData(reqConcernServiceIndex);

@@ -27,9 +27,9 @@ public class CenterScrollListener extends RecyclerView.OnScrollListener {
         if (!mAutoSet && newState == RecyclerView.SCROLL_STATE_IDLE) {
             int scrollNeeded = lm.getOffsetCenterView();
             if (lm.getOrientation() == RecyclerView.HORIZONTAL) {
-                recyclerView.F1(scrollNeeded, 0);
+                recyclerView.smoothScrollBy(scrollNeeded, 0);
             } else {
-                recyclerView.F1(0, scrollNeeded);
+                recyclerView.smoothScrollBy(0, scrollNeeded);
             }
             mAutoSet = true;
         }

@@ -38,6 +38,23 @@ public class FileUtil {
         return !TextUtils.isEmpty(path) && new File(path).exists();
     }
 
+    /**
+     * Whether the content behind a file or content URI can be opened.
+     */
+    public static boolean isFileExist(Context context, Uri uri) {
+        if (uri == null) {
+            return false;
+        }
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return isFileExist(uri.getPath());
+        }
+        try (android.os.ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+            return fd != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static String getFileName(String filePath) {
         return FileTools.getInstance().getFileName(filePath);
     }

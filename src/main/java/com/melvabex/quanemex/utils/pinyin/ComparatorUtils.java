@@ -24,7 +24,7 @@ public class ComparatorUtils {
         @Override
         public int compare(BaseSession baseSession, BaseSession baseSession2) {
             // Orders by e() of each session, ignoring case; both values must be non-null.
-            return baseSession.e().compareToIgnoreCase(baseSession2.e());
+            return baseSession.getSortKey().compareToIgnoreCase(baseSession2.getSortKey());
         }
     }
 }

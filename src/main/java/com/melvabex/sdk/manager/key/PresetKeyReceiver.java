@@ -178,28 +178,28 @@ public class PresetKeyReceiver extends BroadcastReceiver {
 
     public final void onKeyClickPass(String action) {
         try {
-            getVimService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PASS, action));
+            getVimService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PASS, action));
         } catch (Exception ignore) {
         }
     }
 
     public final void onKeyClickRewind(String action) {
         try {
-            getVimService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_REWIND, action));
+            getVimService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_REWIND, action));
         } catch (Exception ignore) {
         }
     }
 
     public final void onKeyClickNext(String action) {
         try {
-            getVimService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_NEXT, action));
+            getVimService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_NEXT, action));
         } catch (Exception ignore) {
         }
     }
 
     public final void onKeyClickPrev(String action) {
         try {
-            getVimService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PREV, action));
+            getVimService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PREV, action));
         } catch (Exception ignore) {
         }
 
@@ -207,21 +207,21 @@ public class PresetKeyReceiver extends BroadcastReceiver {
 
     public final void onKeyClickPtt(String action) {
         try {
-            getVimService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PTT, action));
+            getVimService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PTT, action));
         } catch (Exception ignore) {
         }
     }
 
     public final void onKeyDownPtt(String action) {
         try {
-            getVimService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_DOWN_PTT, action));
+            getVimService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_DOWN_PTT, action));
         } catch (Exception e) {
         }
     }
 
     public final void onKeyUpPtt(String action) {
         try {
-            getVimService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_UP_PTT, action));
+            getVimService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_UP_PTT, action));
         } catch (Exception ignore) {
         }
     }

@@ -275,49 +275,49 @@ public class PttKeyReceiver extends BroadcastReceiver {
 
     public final void sendClickPrev(String action) {
         try {
-            getService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PREV, action));
+            getService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PREV, action));
         } catch (Exception ex) {
         }
     }
 
     public final void sendClickPass(String action) {
         try {
-            getService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PASS, action));
+            getService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PASS, action));
         } catch (Exception ex) {
         }
     }
 
     public final void sendClickRewind(String action) {
         try {
-            getService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_REWIND, action));
+            getService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_REWIND, action));
         } catch (Exception ex) {
         }
     }
 
     public final void sendClickNext(String action) {
         try {
-            getService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_NEXT, action));
+            getService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_NEXT, action));
         } catch (Exception ex) {
         }
     }
 
     public final void sendClickPtt(String action) {
         try {
-            getService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PTT, action));
+            getService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_PTT, action));
         } catch (Exception ex) {
         }
     }
 
     public final void sendKeyDownPtt(String action) {
         try {
-            getService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_DOWN_PTT, action));
+            getService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_DOWN_PTT, action));
         } catch (Exception ex) {
         }
     }
 
     public final void sendKeyUpPtt(String action) {
         try {
-            getService().getKeyManager().dispatchKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_UP_PTT, action));
+            getService().getKeyManager().onKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_UP_PTT, action));
         } catch (Exception ex) {
         }
     }

@@ -15,6 +15,7 @@ import quanemex.dao2.BtRfRcvPacketDao;
 import quanemex.dao2.DeviceCustomSessionDao;
 import quanemex.dao2.InvalidateUrlDao;
 import quanemex.dao2.KeyConfigDao;
+import quanemex.dao2.MaintenanceDao;
 import quanemex.dao2.RfChannelDao;
 import quanemex.dao2.SystemConfigDao;
 import quanemex.dao2.TtsMp3Dao;
@@ -52,4 +53,6 @@ public abstract class SystemDatabase extends RoomDatabase {
     public abstract BtRfRcvPacketDao btRfRcvPacketDao();
 
     public abstract RfChannelDao rfChannelDao();
+
+    public abstract MaintenanceDao maintenanceDao();
 }

@@ -28,6 +28,8 @@ import quanemex.dao2.InvalidateUrlDao;
 import quanemex.dao2.InvalidateUrlDaoImpl;
 import quanemex.dao2.KeyConfigDao;
 import quanemex.dao2.KeyConfigDaoImpl;
+import quanemex.dao2.MaintenanceDao;
+import quanemex.dao2.MaintenanceDaoImpl;
 import quanemex.dao2.RfChannelDao;
 import quanemex.dao2.RfChannelDaoImpl;
 import quanemex.dao2.SystemConfigDao;
@@ -67,6 +69,8 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
   // Holds the RfChannelDao instance built in rfChannelDao().
   public volatile RfChannelDao btRfDeviceDao;
+
+  public volatile MaintenanceDao maintenanceDao;
 
   // Builds the open helper around the schema delegate for version 11.
   @Override
@@ -634,6 +638,20 @@ public final class SystemDatabase_Impl extends SystemDatabase {
           rfChannelDao = new TtsMp3DaoImpl(this);
         }
         return rfChannelDao;
+      }
+    }
+  }
+
+  @Override
+  public MaintenanceDao maintenanceDao() {
+    if (maintenanceDao != null) {
+      return maintenanceDao;
+    } else {
+      synchronized(this) {
+        if(maintenanceDao == null) {
+          maintenanceDao = new MaintenanceDaoImpl(this);
+        }
+        return maintenanceDao;
       }
     }
   }

@@ -97,7 +97,7 @@ public class ServiceMessage {
             // throw, and then none of that side's fields are set.
             String businessSessionKey = "";
             if(actionObj.has("service_id") && actionObj.has("customer_id")) {
-                String businessSessionId = BusinessSessionHelper.getBusinessSessionId(actionObj.getInt("service_id"), actionObj.getInt("customer_id"));
+                long businessSessionId = BusinessSessionHelper.getBusinessSessionId(actionObj.getInt("service_id"), actionObj.getInt("customer_id"));
                 businessSessionKey = SessionKeyBuilder.getSessionKey(businessSessionId, 8);
             }
             if("right".equals(position)){

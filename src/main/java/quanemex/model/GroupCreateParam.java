@@ -1,0 +1,43 @@
+package quanemex.model;
+
+import java.util.Set;
+
+/**
+ * What a new group is created with: its type and name, and the optional avatar, class, members,
+ * sub users and public type.
+ */
+public class GroupCreateParam {
+
+    private final int type;
+    private final String name;
+    private String avatar;
+    private Integer groupClass;
+    private Set<Integer> members;
+    private Set<Integer> subUsers;
+    private Integer publicType;
+
+    public GroupCreateParam(int type, String name) {
+        this.type = type;
+        this.name = name;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setGroupClass(int groupClass) {
+        this.groupClass = groupClass;
+    }
+
+    public void setMembers(Set<Integer> members) {
+        this.members = members;
+    }
+
+    public void setSubUsers(Set<Integer> subUsers) {
+        this.subUsers = subUsers;
+    }
+
+    public void setPublicType(int publicType) {
+        this.publicType = publicType;
+    }
+}
