@@ -124,7 +124,7 @@ public class MonitoringUser extends StateMachine implements MonitoringApi {
                     int delayTime = result.isSuccess() ? 5 : 2;
                     sendDelayedEvent(EVENT_START_REPEAT, delayTime);
                     if (pendingLiveData != null) {
-                        pendingLiveData.postValue(new VIMResult<>(result.getResultCode(), result.getResultMessage(), null));
+                        pendingLiveData.postValue(new VIMResult<>(result.getResultCode(), result.getResultReason(), null));
                         // Cleared so that only the first repeat answers the start request.
                         pendingLiveData = null;
                     }
@@ -149,7 +149,7 @@ public class MonitoringUser extends StateMachine implements MonitoringApi {
                                     sendEvent(EVENT_STOP_COMPLETED);
                                 }
                                 if (pLiveData != null) {
-                                    pLiveData.postValue(new VIMResult<>(result.getResultCode(), result.getResultMessage(), null));
+                                    pLiveData.postValue(new VIMResult<>(result.getResultCode(), result.getResultReason(), null));
                                 }
                             });
                 }

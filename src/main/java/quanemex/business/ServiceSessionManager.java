@@ -288,7 +288,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
 
     // Intentionally does nothing.
     @Override
-    public void onStaffInvited(Service service, Staff invitor, String content) {}
+    public void onServiceStaff(Service service, Staff invitor, String content) {}
 
     @Override
     public LiveData<VIMResult> acceptAppointOrder(long appointId) {
@@ -376,7 +376,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                         final SystemMessage systemMessage = new SystemMessage(getStringWithDefault(R.string.customer_enter_service_session_display, customerName));
                         SessionRecord sessionRecord = new SessionRecord(sessionId, 8);
                         sessionRecord.setLastMessage(systemMessage);
-                        getUpdateManager().updateSession(sessionRecord);
+                        getUpdateManager().updateSessionRecord(sessionRecord);
 
                         if (isChangeAutoAccept) {
                             acceptSession(sessionKey);

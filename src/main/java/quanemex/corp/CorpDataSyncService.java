@@ -375,7 +375,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                         // The corp's group version below is updated even when no groups were
                         // parsed.
                         if (!corpGroups.isEmpty()) {
-                            getUserDatabase().corpGroupDao().insertGroups(corpGroups);
+                            getUserDatabase().corpGroupDao().insertCorpGroups(corpGroups);
                         }
                         long version = jsonGroup.get("version").getAsLong();
                         getUserDatabase().corpDao().updateGroupVersion(corpNumber, version);
@@ -433,7 +433,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
             int size = corpMembers.size();
             getUserDatabase().corpMemberDao().deleteGroupMembers(groupId);
             if (size > 0) {
-                getUserDatabase().corpMemberDao().insertMembers(corpMembers);
+                getUserDatabase().corpMemberDao().insertCorpMembers(corpMembers);
             }
             getUserDatabase().corpGroupDao().updateMemberVersion(groupId, serverMemberVer);
             logger.info("updateMember#group[%s, %s], memberSize: %s, updateMemberVer:[%s -> %s]", groupName, groupId, size, localMemberVer, serverMemberVer);
@@ -487,13 +487,13 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                     getUserDatabase().departmentDao().deleteCorpDepartments(corpNumber);
                 }
                 if (!employeeContacts.isEmpty()) {
-                    getUserDatabase().employeeDao().insertEmployees(employeeContacts);
+                    getUserDatabase().employeeDao().insertAll(employeeContacts);
                 }
                 if (!employeeUsers.isEmpty()) {
                     getUserDatabase().userDao().insertUsers(employeeUsers);
                 }
                 if (!departments.isEmpty()) {
-                    getUserDatabase().departmentDao().insertDepartments(departments);
+                    getUserDatabase().departmentDao().insertAll(departments);
                 }
                 // The stored member version only changes when the payload has a "version" key. If
                 // that key is present but unreadable, the default of 0 is written.
@@ -523,7 +523,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                     CorpGroup cachedCorpGroup = getUserDatabase().corpGroupDao().getGroup(group.getGroupId());
                     group.setCurrentMemberVersion(cachedCorpGroup == null ? 0 : cachedCorpGroup.getCurrentMemberVersion());
                     group.setUpdated(currentTimeMillis());
-                    getUserDatabase().corpGroupDao().saveGroup(group);
+                    getUserDatabase().corpGroupDao().insertCorpGroup(group);
                 }
                 boolean hasMember = object.has("member_ids");
                 if (hasMember && group != null) {

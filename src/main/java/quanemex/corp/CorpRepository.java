@@ -221,7 +221,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 // A freshly created group stores member version 0. The change* paths instead keep
                 // the version already stored.
                 group.setCurrentMemberVersion(0L);
-                getUserDatabase().corpGroupDao().saveCorpGroup(group);
+                getUserDatabase().corpGroupDao().insertCorpGroup(group);
                 return group;
             });
         });
@@ -285,7 +285,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                     CorpGroup corpGroup = getUserDatabase().corpGroupDao().getCorpGroup(group.getGroupId());
                     long currentMemberVersion = corpGroup == null ? 0L : corpGroup.getCurrentMemberVersion();
                     group.setCurrentMemberVersion(currentMemberVersion);
-                    getUserDatabase().corpGroupDao().saveCorpGroup(group);
+                    getUserDatabase().corpGroupDao().insertCorpGroup(group);
                     return group;
                 });
     }
@@ -304,7 +304,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                     CorpGroup corpGroup = getUserDatabase().corpGroupDao().getCorpGroup(group.getGroupId());
                     long currentMemberVersion = corpGroup == null ? 0L : corpGroup.getCurrentMemberVersion();
                     group.setCurrentMemberVersion(currentMemberVersion);
-                    getUserDatabase().corpGroupDao().saveCorpGroup(group);
+                    getUserDatabase().corpGroupDao().insertCorpGroup(group);
                     return group;
                 });
     }
@@ -341,7 +341,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 CorpGroup corpGroup = getUserDatabase().corpGroupDao().getCorpGroup(group.getGroupId());
                 long currentMemberVersion = corpGroup == null ? 0L : corpGroup.getCurrentMemberVersion();
                 group.setCurrentMemberVersion(currentMemberVersion);
-                getUserDatabase().corpGroupDao().saveCorpGroup(group);
+                getUserDatabase().corpGroupDao().insertCorpGroup(group);
                 return group;
             });
         });
@@ -499,7 +499,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             }
             final Employee employee = loginEnterpriseResult.getMyself();
             if (employee != null) {
-                getUserDatabase().employeeDao().saveEmployees(Collections.singletonList(employee));
+                getUserDatabase().employeeDao().insertAll(Collections.singletonList(employee));
             }
             liveData.postValue(0);
         });
@@ -926,7 +926,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                     // Returns only online employees that exist locally. For example, with 3 ids
                     // requested, 2 returned online and 1 of those unknown locally, the result
                     // holds 1 employee and the log reads "2 / 3, EmployeeSize: 1".
-                    List<Employee> resultEmployees = new ArrayList<>(getUserDatabase().employeeDao().getEmployees(corpNumber2, newOnlineIds));
+                    List<Employee> resultEmployees = new ArrayList<>(getUserDatabase().employeeDao().findByUserIds(corpNumber2, newOnlineIds));
                     log("syncOnlineEmployee#onlineIdSize: %s / %s, EmployeeSize: %s", id_size, iLen, resultEmployees.size());
                     return resultEmployees;
                 });
@@ -1101,7 +1101,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                     Employee employee = getUserDatabase().employeeDao().getEmployee(corpNumber, userId);
                     if (employee != null) {
                         employee.setBindPhone(phone);
-                        getUserDatabase().employeeDao().saveEmployees(Collections.singletonList(employee));
+                        getUserDatabase().employeeDao().insertAll(Collections.singletonList(employee));
                     }
                     log("bindPhone#%s(%s, %s) -> %s ", employee == null ? "xxx" : employee.getName(), corpNumber, userId, phone);
                     return phone;
@@ -1124,7 +1124,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                     Employee employee = getUserDatabase().employeeDao().getEmployee(corpNumber, userId);
                     if (employee != null) {
                         employee.setBindEmail(email);
-                        getUserDatabase().employeeDao().saveEmployees(Collections.singletonList(employee));
+                        getUserDatabase().employeeDao().insertAll(Collections.singletonList(employee));
                     }
                     log("bindEmail#%s(%s, %s) -> %s ", employee == null ? "xxx" : employee.getName(), corpNumber, userId, email);
                     return email;

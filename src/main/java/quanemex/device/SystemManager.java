@@ -16,7 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prinemex.jack.btmgr.blebase.BleDevice;
 import com.prinemex.jack.btmgr.blebase.BleDeviceBuilder;
+import com.prinemex.jack.btmgr.classicbase.BtDevice;
 import com.prinemex.jack.btmgr.classicbase.BtDeviceBuilder;
 import com.melvabex.common.JsonHelper;
 import com.melvabex.common.VIMResult;
@@ -133,7 +135,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
 
     @Override
     public void releaseAll() {
-        sessionManager.loadNotifications(getMediaManager().getSessionKey(), result -> {
+        sessionManager.loadNotifications(getMediaManager().getSessionId(), result -> {
             if (result.isSuccess()) {
                 getMediaManager().setSessionId(result.getData().longValue());
             }
@@ -162,11 +164,11 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
                         Class<?> deviceClass = Class.forName(className);
                         if (type == 0) {
                             BtDeviceBuilder.unregisterBtDeviceClass(name);
-                            BtDeviceBuilder.registerBtDeviceClass(name, deviceClass, burstType);
+                            BtDeviceBuilder.registerBtDeviceClass(name, deviceClass.asSubclass(BtDevice.class), burstType);
                             ++bt;
                         } else if (type == 1) {
                             BleDeviceBuilder.unregisterBleDeviceClass(name);
-                            BleDeviceBuilder.registerBleDeviceClass(name, deviceClass, burstType
+                            BleDeviceBuilder.registerBleDeviceClass(name, deviceClass.asSubclass(BleDevice.class), burstType
                                     , scanPresented);
                             ++ble;
                         }
@@ -275,10 +277,10 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
                     getCameraController().onOrderChanged((OrderChangedNotification) cloneNotification);
                     break;
                 case 9:
-                    getSessionStore().addNotification(cloneNotification);
+                    getSessionStore().notifySystemAlert(cloneNotification);
                     break;
                 case 10:
-                    getSessionStore().updateNotification(cloneNotification);
+                    getSessionStore().notifySystemMessage(cloneNotification);
                     break;
             }
             getEventBus().sendEvent("melvabex.system.ui.on.notification",

@@ -87,7 +87,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                         database.friendDao().insertAll(newFriendList);
                     }
                     if (delSize > 0) {
-                        database.friendDao().deleteByIds(needDeleteList);
+                        database.friendDao().deleteFriendsByIds(needDeleteList);
                     }
                 }
                 // User profiles come in their own list and are stored even when no friend entries
@@ -99,7 +99,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     for (ChatProto.UserInfo userInfo : objectList.getEntries()) {
                         userList.add(toUser(userInfo));
                     }
-                    database.userDao().insertAll(userList);
+                    database.userDao().insertUserList(userList);
                 }
             }
             logger.info("syncFriends#updateTime:[%s - > %s]  size:%s, [+ %s, - %s], updateUserSize: %s", updateTime, latestTime, dataSize, addSize, delSize, updateUserSize);
@@ -157,7 +157,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     for (ChatProto.UserInfo userInfo : items.getItemsList()) {
                         userList.add(toUser(userInfo));
                     }
-                    database.userDao().insertAll(userList);
+                    database.userDao().insertUserList(userList);
                 }
                 // On success the data is the list even when it is empty. On failure it stays
                 // unset.
@@ -233,7 +233,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             if (newFriend.getStatus() == 0) {
                 database.friendDao().insertAll(Collections.singletonList(newFriend));
             } else {
-                database.friendDao().deleteByIds(Collections.singletonList(friendUserId));
+                database.friendDao().deleteFriendsByIds(Collections.singletonList(friendUserId));
             }
         }
     }
@@ -270,7 +270,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                         userList.add(user);
                         contactCache.addUser(user);
                     }
-                    database.userDao().insertAll(userList);
+                    database.userDao().insertUserList(userList);
                 }
             }
             logger.info("getFriends#subUserId: %s, updateTime:[%s - > %s]  size:%s, updateUserSize: %s", subUserId, updateTime, latestTime, dataSize, updateUserSize);
@@ -297,7 +297,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             // The local row is removed only when the server call succeeds.
             if (result.isSuccess()) {
                 UserDatabase database = getUserDatabase();
-                database.friendDao().deleteByIds(Collections.singletonList(friendId));
+                database.friendDao().deleteFriendsByIds(Collections.singletonList(friendId));
             }
             logger.info("delFriend#toUserId:%s success:%s", friendId, result.isSuccess());
             if (callback != null) {
@@ -328,7 +328,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                         // whose sender matches it are stored with status 3.
                         friendInviteList.add(FriendFactory.toFriendInvite(getUnreadCount(), inviteInfo));
                     }
-                    database.friendInviteDao().insertAll(friendInviteList);
+                    database.friendInviteDao().insertFriendInvites(friendInviteList);
                 }
                 // Users are stored from their own list, independent of the invite count.
                 updateUserSize = inviteList.count();
@@ -338,7 +338,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     for (ChatProto.UserInfo userInfo : inviteList.getEntries()) {
                         userList.add(toUser(userInfo));
                     }
-                    database.userDao().insertAll(userList);
+                    database.userDao().insertUserList(userList);
                 }
             }
             logger.info("syncInviteList#inviteSize:%s, userSize: %s, latestUpdateTime: %s", inviteSize, updateUserSize, latestTime);
@@ -423,7 +423,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                         for (ChatProto.UserInfo userInfo : extension.getEntries()) {
                             userList.add(toUser(userInfo));
                         }
-                        database.userDao().insertAll(userList);
+                        database.userDao().insertUserList(userList);
                     }
                 }
                 logger.info("syncUser#reqsize: %s success:%s, userSize: %s", requestSize, result.isSuccess(), dataSize);
@@ -453,7 +453,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                         userList.add(toUser(userInfo));
                     }
                     UserDatabase database = getUserDatabase();
-                    database.userDao().insertAll(userList);
+                    database.userDao().insertUserList(userList);
                 }
             }
             logger.info("getBlackList#pageIndex: %s, pageSize: %s, size: %s", pageIndex, pageSize, dataSize);
@@ -545,7 +545,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             int toUserId = notify.getDetail().getStatus();
             FriendInvite friendInvite = FriendFactory.toFriendInvite(getUnreadCount(), notify.getDetail());
             UserDatabase database = getUserDatabase();
-            database.friendInviteDao().insertAll(Collections.singletonList(friendInvite));
+            database.friendInviteDao().insertFriendInvites(Collections.singletonList(friendInvite));
             logger.info("onFriendInviteNotify#[%s -> %s], hasUserInfo: %s", fromUserId, toUserId, hasUserInfo);
             // The listener gets the invite read back by (fromUserId, toUserId), taken from the
             // same message the stored row was built from.
@@ -584,7 +584,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                 }
                 int addSize = onlineUsers.size();
                 if (addSize > 0) {
-                    database.onlineUserDao().insertAll(onlineUsers);
+                    database.onlineUserDao().insertOnlineUsers(onlineUsers);
                 }
                 int delSize = dataList == null ? 0 : dataList.size();
                 if (delSize > 0) {
@@ -595,7 +595,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     // The staging rows must be written before this delete, which matches online
                     // rows against them. They are cleared right afterwards so later calls do not
                     // see them.
-                    database.onlineUserDao().deleteByStaging("staging_online_user", key);
+                    database.onlineUserDao().deleteByBusinessTypeAndBatchTag("staging_online_user", key);
                     database.stagingOperationDao().delete("staging_online_user", key);
                 }
                 logger.info("getOnlineFriend#friendSize: %s, [+%s, -%s]", friendSize, addSize, delSize);
@@ -670,7 +670,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
         if (notify.hasFlag()) {
             int friendId = notify.getFlagCount();
             UserDatabase database = getUserDatabase();
-            database.friendDao().deleteByIds(Collections.singletonList(friendId));
+            database.friendDao().deleteFriendsByIds(Collections.singletonList(friendId));
             logger.info("onDeleteFriendNotify#friendId: %s", friendId);
             if (listener != null) {
                 listener.onFriendDeleted(notify.getFlagCount());
@@ -686,7 +686,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             if (result.isSuccess()) {
                 FriendInvite friendInvite = FriendFactory.newFriendInvite(getUnreadCount(), toId, detail);
                 UserDatabase database = getUserDatabase();
-                database.friendInviteDao().insertAll(Collections.singletonList(friendInvite));
+                database.friendInviteDao().insertFriendInvites(Collections.singletonList(friendInvite));
             }
             logger.info("inviteFriend#toUserId:%s success:%s", toId, result.isSuccess());
             if (callback != null) {

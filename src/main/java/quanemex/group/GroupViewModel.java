@@ -101,7 +101,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         super.onStart2();
         // The null check makes repeated onStart2 calls attach the shut-up observer only once.
         if (memberShutUpLiveData == null) {
-            memberShutUpLiveData = getUserDatabase().memberShutUpDao().loadMemberShutUp();
+            memberShutUpLiveData = getUserDatabase().memberShutUpDao().getEarliestShutUp();
             memberShutUpLiveData.observeForever(shutUpObserver);
         }
     }
@@ -217,7 +217,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         if (groupNotify != null) {
             getDeviceManager().updateMessageStatus(groupNotify.getGroupId(), 2);
             getEventBus().sendEvent("melvabex.group.group.notify.ntf",
-                    getUserDatabase().groupNotifyDao().getGroupNotify(groupNotify.getId()));
+                    getUserDatabase().groupNotifyDao().findById(groupNotify.getId()));
         }
     }
 
@@ -700,7 +700,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public void onAnswerGroupNotify(final GroupNotify groupNotify) {
         if (groupNotify != null) {
             getEventBus().sendEvent("melvabex.group.answer.group.notify.ntf",
-                    getUserDatabase().groupNotifyDao().getGroupNotify(groupNotify.getId()));
+                    getUserDatabase().groupNotifyDao().findById(groupNotify.getId()));
         }
     }
 
@@ -816,7 +816,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             long groupId = memberShutUp.getGroupId();
             int memberId = memberShutUp.getMemberId();
             store.debug("onMemberShutUpTimeOut#group id: %s, memberId: %s", groupId, memberId);
-            getUserDatabase().memberDao().updateShutUpStatus(groupId, memberId, 0);
+            getUserDatabase().groupMemberDao().setShutUpStatus(groupId, memberId, 0);
             getUserDatabase().memberShutUpDao().deleteMemberShutUp(memberShutUp);
         });
     }
@@ -1058,7 +1058,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public LiveData<VIMResult> setGroupNoticeRead(final long groupId) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
-            getUserDatabase().noticeDao().updateReadStatusByGroup(groupId, 2);
+            getUserDatabase().groupNoticeDao().updateReadStatusByGroup(groupId, 2);
             liveData.postValue(new VIMResult<>(0));
         });
         return liveData;
@@ -1086,7 +1086,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public LiveData<VIMResult> setNoticeRead(final long noticeId) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
-            getUserDatabase().noticeDao().updateReadStatus(noticeId, 2);
+            getUserDatabase().groupNoticeDao().updateReadStatus(noticeId, 2);
             liveData.postValue(new VIMResult<>(0));
         });
         return liveData;

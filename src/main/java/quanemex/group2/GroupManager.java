@@ -305,13 +305,13 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     for (UserInfo userInfo : detailResponse.getUserList()) {
                         userList.add(toUser(userInfo));
                     }
-                    userDatabase().userDao().insertAll(userList);
+                    userDatabase().userDao().insertUserList(userList);
                 }
                 //先删除本地的管理员, 再存储新的管理员
-                List<Integer> oldAdminIdList = userDatabase().memberDao().getAdminMemberIds(groupId);
+                List<Integer> oldAdminIdList = userDatabase().groupMemberDao().getAdminMemberIds(groupId);
                 int oldAdminSize = oldAdminIdList == null ? 0 : oldAdminIdList.size();
                 if (oldAdminSize > 0) {
-                    userDatabase().memberDao().deleteMembers(groupId, oldAdminIdList);
+                    userDatabase().groupMemberDao().deleteMembers(groupId, oldAdminIdList);
                 }
                 int adminSize = detailResponse.getAdminCount();
                 List<Member> adminList = new ArrayList<>();
@@ -319,7 +319,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     for (Item2 item2 : detailResponse.getAdminList()) {
                         adminList.add(GroupMapper.toGroupMember(groupId, item2));
                     }
-                    userDatabase().memberDao().insertAll(adminList);
+                    userDatabase().groupMemberDao().insertMembers(adminList);
                 }
                 logger.debug("getGroupDetail#" +
                                 "groupId: %s, adminMemberSize: [%s -> %s], userSize: %s",
@@ -334,10 +334,10 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 OperationResult<GroupDetail> result = new OperationResult<>(response);
                 if (group != null) {
                     GroupDetail detail = new GroupDetail(group);
-                    detail.setAdminMemberList(userDatabase().memberDao().getAdminMembers(groupId));
+                    detail.setAdminMemberList(userDatabase().groupMemberDao().getAdminMembers(groupId));
                     // In-group is judged by whether a member row exists for the getUnreadCount()
                     // id.
-                    detail.setInGroup(userDatabase().memberDao().getGroupMember(groupId, getUnreadCount()) != null);
+                    detail.setInGroup(userDatabase().groupMemberDao().getGroupMember(groupId, getUnreadCount()) != null);
                     result.setData(detail);
                 }
                 callback.onResult(result);
@@ -378,13 +378,13 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             memberShutUp.setMemberId(memberId);
             memberShutUp.setStartTime(currentTime);
             memberShutUp.setStopTime(stopTime);
-            userDatabase().shutUpDao().insert(memberShutUp);
+            userDatabase().memberShutUpDao().insert(memberShutUp);
         } else {
-            MemberShutUp memberShutUp = userDatabase().shutUpDao().get(groupId, memberId);
+            MemberShutUp memberShutUp = userDatabase().memberShutUpDao().findByGroupAndMember(groupId, memberId);
             if (memberShutUp != null) {
                 logger.info("onMemberShutUp#disable#" +
                         "groupId:%s, memberId: %s", groupId, memberId);
-                userDatabase().shutUpDao().delete(memberShutUp);
+                userDatabase().memberShutUpDao().delete(memberShutUp);
             }
         }
     }
@@ -405,15 +405,15 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         }
         int addSize = addMemberList.size();
         if (addSize > 0) {
-            userDatabase().memberDao().insertAll(addMemberList);
+            userDatabase().groupMemberDao().insertMembers(addMemberList);
         }
         int delSize = delMemberIdList.size();
         if (delSize > 0) {
-            userDatabase().memberDao().deleteMembers(groupId, delMemberIdList);
+            userDatabase().groupMemberDao().deleteMembers(groupId, delMemberIdList);
         }
         // The member count is recounted from the stored rows after the changes, so it matches
         // local data rather than any count the server sent.
-        long currentGroupMemberSize = userDatabase().memberDao().getMemberCount(groupId);
+        long currentGroupMemberSize = userDatabase().groupMemberDao().getMemberCount(groupId);
         logger.info("onGetMemberAttributeList#" +
                         "groupId: %s, size: %s [ + %s, - %s], currentGroupMemberSize: %s, update...",
                 groupId, itemList.size(), addSize, delSize, currentGroupMemberSize);
@@ -426,8 +426,8 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
      * Memberships and the my-group entry are removed.
      */
     public final void clearGroup(long groupId) {
-        userDatabase().myGroupDao().delete(Collections.singletonList(groupId));
-        userDatabase().memberDao().deleteAllMembers(groupId);
+        userDatabase().myGroupDao().deleteByGroupIds(Collections.singletonList(groupId));
+        userDatabase().groupMemberDao().deleteAllMembers(groupId);
         userDatabase().groupDao().updateMemberCount(groupId, 0);
         Group group = userDatabase().groupDao().getGroup(groupId);
         if (group != null) {
@@ -475,9 +475,9 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         int currentUserId = getUnreadCount();
         // Only the current user's membership row is removed, and the member count is recounted
         // from what remains.
-        userDatabase().myGroupDao().delete(Collections.singletonList(groupId));
-        userDatabase().memberDao().deleteMembers(groupId, Collections.singletonList(currentUserId));
-        long currentMemberSize = userDatabase().memberDao().getMemberCount(groupId);
+        userDatabase().myGroupDao().deleteByGroupIds(Collections.singletonList(groupId));
+        userDatabase().groupMemberDao().deleteMembers(groupId, Collections.singletonList(currentUserId));
+        long currentMemberSize = userDatabase().groupMemberDao().getMemberCount(groupId);
         userDatabase().groupDao().updateMemberCount(groupId, (int) currentMemberSize);
 
         logger.info("onExitGroupNotify#" +
@@ -685,7 +685,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     // marker up to its latest message id. Sessions are looked up with type 2, the
                     // same type used for group session keys elsewhere in this class.
                     if (item2.hasMaxSize() && item2.getMaxSize() == 1) {
-                        Session session = userDatabase().sessionDao().getSession(groupId, 2);
+                        Session session = userDatabase().sessionDao().getSessionByIdAndType(groupId, 2);
                         if (session != null) {
                             session.setDropMessageId(session.getLatestMessageId());
                             userDatabase().sessionDao().update(session);
@@ -730,7 +730,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         for (UserInfo userInfo : pageList.getItemList()) {
                             userList.add(toUser(userInfo));
                         }
-                        userDatabase().userDao().insertAll(userList);
+                        userDatabase().userDao().insertUserList(userList);
                     }
                 }
                 logger.info("syncGroupMemberUserInfo#" +
@@ -759,7 +759,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     for (UserInfo userInfo : pageList.getKinds()) {
                         result.add(toUser(userInfo));
                     }
-                    userDatabase().userDao().insertAll(result);
+                    userDatabase().userDao().insertUserList(result);
                 }
             }
             logger.info("getGroupBlackList#" +
@@ -788,7 +788,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     for (UserInfo userInfo : bundle.getKinds()) {
                         userInfoList.add(toUser(userInfo));
                     }
-                    userDatabase().userDao().insertAll(userInfoList);
+                    userDatabase().userDao().insertUserList(userInfoList);
                 }
                 if (size > 0) {
                     for (SizedMessage sizedMessage : bundle.getServiceList()) {
@@ -796,7 +796,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
                         int initiatorId = loadInfo.getInitiatorId();
                         VIMUser initiatorInfo = userDatabase().userDao().getUser(initiatorId);
-                        Member initiatorMemberInfo = userDatabase().memberDao().getGroupMember(groupId, initiatorId);
+                        Member initiatorMemberInfo = userDatabase().groupMemberDao().getGroupMember(groupId, initiatorId);
                         String initiatorName = "";
                         // Name preference is the group remark first, then the user's display name,
                         // and otherwise an empty string. The number is empty when the user is
@@ -812,7 +812,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
                         int memberId = loadInfo.getMemberId();
                         VIMUser memberInfo = userDatabase().userDao().getUser(memberId);
-                        Member memberMemberInfo = userDatabase().memberDao().getGroupMember(groupId, memberId);
+                        Member memberMemberInfo = userDatabase().groupMemberDao().getGroupMember(groupId, memberId);
                         String memberName = "";
                         if (memberMemberInfo != null && !TextUtils.isEmpty(memberMemberInfo.getRemark())) {
                             memberName = memberMemberInfo.getRemark();
@@ -876,16 +876,16 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         }
                         delSize = delGroupIds.size();
                         if (delSize > 0) {
-                            userDatabase().myGroupDao().delete(delGroupIds);
+                            userDatabase().myGroupDao().deleteByGroupIds(delGroupIds);
                             // Removes the membership row of the id from getUnreadCount() (used
                             // here as the current user) from every group that was dropped. Other
                             // members' rows in those groups stay.
-                            userDatabase().memberDao().deleteMemberFromGroups(getUnreadCount(), delGroupIds);
+                            userDatabase().groupMemberDao().deleteMemberFromGroups(getUnreadCount(), delGroupIds);
                         }
                     }
                     // New versions are stored before checkMyGroupList, which reads group rows, not
                     // this table. The order only matters to readers of myGroupDao.
-                    userDatabase().myGroupDao().insert(newList);
+                    userDatabase().myGroupDao().insertMyGroups(newList);
                     checkMyGroupList(newList);
                 }
             }
@@ -917,7 +917,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     // applies the items as a delta on top of the stored rows.
                     if (hasAllFlag == 0) {
                         //全量的话删除
-                        userDatabase().memberDao().deleteAllMembers(groupId);
+                        userDatabase().groupMemberDao().deleteAllMembers(groupId);
                     }
                     if (listSize > 0) {
                         updateGroupMembers(groupId, items.getItemsList2());
@@ -953,14 +953,14 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             String sessionId = SessionKeyBuilder.getSessionKey(groupId, 2);
             // allSize is taken before online ids are removed from this list, so the log shows
             // online out of all stored members.
-            List<Integer> allGroupMemberIdList = userDatabase().memberDao().getMemberIds(groupId);
+            List<Integer> allGroupMemberIdList = userDatabase().groupMemberDao().getMemberIds(groupId);
             int allSize = allGroupMemberIdList.size();
             if (response.isSuccess()) {
                 PackedIntList packedIntList = response.getData();
                 onLineSize = packedIntList.getOnlineCount();
                 // The online count is stored for the group session even when it is 0.
                 SessionOnlineSize sessionOnlineSize = new SessionOnlineSize(sessionId, onLineSize, "group_online_member");
-                userDatabase().onlineSizeDao().insert(sessionOnlineSize);
+                userDatabase().sessionOnlineSizeDao().insert(sessionOnlineSize);
                 if (onLineSize > 0) {
                     List<Integer> onlineUserIdList = packedIntList.getOnlineUserIdList();
                     List<OnlineUser> onlineUserList = new ArrayList<>();
@@ -968,7 +968,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         onlineUserList.add(new OnlineUser(userId));
                     }
                     allGroupMemberIdList.removeAll(onlineUserIdList);
-                    userDatabase().onlineUserDao().insertAll(onlineUserList);
+                    userDatabase().onlineUserDao().insertOnlineUsers(onlineUserList);
                 }
                 // The members left in the list are treated as offline. Their ids go into the
                 // staging table under a per-call millisecond stamp, matching online-user rows are
@@ -978,9 +978,9 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     String stamp = String.valueOf(System.currentTimeMillis());
                     List<StagingOperationData> dataList = StagingOperationData.buildStagingOperationData("staging_online_user",
                             stamp, allGroupMemberIdList);
-                    userDatabase().stagingDao().insertAll(dataList);
-                    userDatabase().onlineUserDao().deleteByStaging("staging_online_user", stamp);
-                    userDatabase().stagingDao().delete("staging_online_user", stamp);
+                    userDatabase().stagingOperationDataDao().insertAll(dataList);
+                    userDatabase().onlineUserDao().deleteByBusinessTypeAndBatchTag("staging_online_user", stamp);
+                    userDatabase().stagingOperationDataDao().deleteByBusinessTypeAndBatchTag("staging_online_user", stamp);
                 }
             }
             logger.info("getOnlineMember#" +
@@ -1046,7 +1046,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         for (Option notice : noticeList) {
             // The getUnreadCount() value is stored with each notice.
             GroupNotice groupNotice = GroupMapper.toGroupNotice(groupId, getUnreadCount(), notice);
-            GroupNotice cloudNotice = userDatabase().noticeDao().getNotice(groupNotice.getNoticeId());
+            GroupNotice cloudNotice = userDatabase().groupNoticeDao().getNotice(groupNotice.getNoticeId());
             // A notice already stored under the same id keeps its read state. All other fields
             // come from the new data.
             if (cloudNotice != null) {
@@ -1054,14 +1054,14 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             }
             localList.add(groupNotice);
         }
-        userDatabase().noticeDao().insertAll(localList);
+        userDatabase().groupNoticeDao().insertAll(localList);
     }
 
     /**
      * Deletes by notice id alone, and groupId is not used.
      */
     public final void removeNotice(long groupId, long noticeId) {
-        userDatabase().noticeDao().delete(noticeId);
+        userDatabase().groupNoticeDao().delete(noticeId);
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         long joinTime = joinInfo.hasCreateTime() ? joinInfo.getCreateTime() : getCurrentTime();
 
                         //数据库存储join消息, 原有的消息,不做变化
-                        GroupNotify groupNotify = userDatabase().groupNotifyDao().getNotify(2, groupId, joinId);
+                        GroupNotify groupNotify = userDatabase().groupNotifyDao().findByTypeGroupInitiator(2, groupId, joinId);
                         // An existing join notify is kept as is only when it has the same create
                         // time and an answer. A new request, a re-sent one with a different time,
                         // or one still unanswered is written again.
@@ -1198,7 +1198,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     for (UserInfo userInfo : joinListResult.getUserList()) {
                         userList.add(toUser(userInfo));
                     }
-                    userDatabase().userDao().insertAll(userList);
+                    userDatabase().userDao().insertUserList(userList);
                 }
             }
             logger.info("getJoin#" +
@@ -1231,7 +1231,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         long inviteTime = sample.hasInviteTime() ? sample.getInviteTime() : getCurrentTime();
 
                         //数据库存储invite消息, 原有的消息,不做变化
-                        GroupNotify groupNotify = userDatabase().groupNotifyDao().getNotify(1, groupId, inviterId);
+                        GroupNotify groupNotify = userDatabase().groupNotifyDao().findByTypeGroupInitiator(1, groupId, inviterId);
                         boolean needChange = true;
                         // Same rule as for joins: an answered invite with the same invite time is
                         // kept, and everything else is rewritten.
@@ -1259,7 +1259,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     for (UserInfo userInfo : bundleData.getKinds()) {
                         userList.add(toUser(userInfo));
                     }
-                    userDatabase().userDao().insertAll(userList);
+                    userDatabase().userDao().insertUserList(userList);
                 }
             }
             logger.info("getInvite#" +
@@ -1344,7 +1344,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             for (UserInfo userInfo : ntfNewMember.getKindsList()) {
                 userInfoList.add(toUser(userInfo));
             }
-            userDatabase().userDao().insertAll(userInfoList);
+            userDatabase().userDao().insertUserList(userInfoList);
         }
 
         if (memberSize > 0) {
@@ -1360,7 +1360,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         }
         if (groupVersion == null) {
             groupVersion = GroupMapper.toGroupVersion(groupId, userDatabase().groupDao().getGroup(groupId));
-            userDatabase().myGroupDao().insert(Collections.singletonList(groupVersion));
+            userDatabase().myGroupDao().insertMyGroups(Collections.singletonList(groupVersion));
             // A group just added to the list is queued with member version 0, which requests the
             // full member list.
             addSyncGroupTask(groupId, 0);
@@ -1401,7 +1401,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             for (UserInfo userInfo : ntfDeleteMember.getItemList()) {
                 userInfoList.add(toUser(userInfo));
             }
-            userDatabase().userDao().insertAll(userInfoList);
+            userDatabase().userDao().insertUserList(userInfoList);
         }
 
         long currentGroupMemberSize = 0;
@@ -1417,12 +1417,12 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
             if (isLeaveGroup) {
                 //自身需要删除群
-                userDatabase().myGroupDao().delete(Collections.singletonList(groupId));
+                userDatabase().myGroupDao().deleteByGroupIds(Collections.singletonList(groupId));
             }
             //删除数据库群成员
-            userDatabase().memberDao().deleteMembers(groupId, deleteMemberIdList);
+            userDatabase().groupMemberDao().deleteMembers(groupId, deleteMemberIdList);
 
-            currentGroupMemberSize = userDatabase().memberDao().getMemberCount(groupId);
+            currentGroupMemberSize = userDatabase().groupMemberDao().getMemberCount(groupId);
 
             userDatabase().groupDao().updateMemberCount(groupId, (int) currentGroupMemberSize);
 
@@ -1469,7 +1469,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 messageSize, groupId, iResult, joinId);
         if (listener != null) {
             // Reloaded after the update, so the listener receives the stored answer state.
-            GroupNotify groupNotify = userDatabase().groupNotifyDao().getNotify(2, groupId, joinId);
+            GroupNotify groupNotify = userDatabase().groupNotifyDao().findByTypeGroupInitiator(2, groupId, joinId);
             listener.onAnswerGroupNotify(groupNotify);
         }
     }
@@ -1488,7 +1488,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
         if (listener != null) {
             // Reloaded after the update so the listener sees the stored answer.
-            GroupNotify groupNotify = userDatabase().groupNotifyDao().getNotify(1, groupId, inviterId);
+            GroupNotify groupNotify = userDatabase().groupNotifyDao().findByTypeGroupInitiator(1, groupId, inviterId);
             listener.onAnswerGroupNotify(groupNotify);
         }
     }
@@ -1501,7 +1501,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             for (Measurement broadcastSample : ntfGroupBroadcast.getItemListList()) {
                 long groupId = broadcastSample.getSeconds();
                 int subUserId = broadcastSample.getDepth4();
-                VIMMember groupMember = userDatabase().memberDao().loadMember(groupId, subUserId);
+                VIMMember groupMember = userDatabase().groupMemberDao().loadMember(groupId, subUserId);
                 GroupBroadcast groupBroadcast = GroupMapper.fromBroadcastInfo(broadcastSample);
                 // Empty when the sender has no stored member row in that group.
                 groupBroadcast.setDisplayName(groupMember == null ? "" : groupMember.getDisplayName());
@@ -1523,7 +1523,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 // After a successful request the current user's own broadcast state is recorded
                 // locally with value 1, without waiting for a notification.
                 int userId = getUnreadCount();
-                VIMMember member = userDatabase().memberDao().loadMember(groupId, userId);
+                VIMMember member = userDatabase().groupMemberDao().loadMember(groupId, userId);
                 String userName = member == null ? "" : member.getDisplayName();
                 memoryDatabase().broadcastDao().insert(GroupMapper.createBroadcast(groupId, userId, userName, 1));
             }
@@ -1543,7 +1543,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 // Records the local broadcast state with value 0 for the current user after
                 // success.
                 int userId = getUnreadCount();
-                VIMMember member = userDatabase().memberDao().loadMember(groupId, userId);
+                VIMMember member = userDatabase().groupMemberDao().loadMember(groupId, userId);
                 String userName = member == null ? "" : member.getDisplayName();
                 memoryDatabase().broadcastDao().insert(GroupMapper.createBroadcast(groupId, userId, userName, 0));
             }

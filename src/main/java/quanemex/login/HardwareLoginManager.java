@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 import quanemex.alarm.AlarmScheduler;
+import quanemex.buildinfo.BuildConfig;
 import quanemex.converter.ModelConverter;
 import quanemex.database.AppContext;
 import quanemex.service2.ServiceFacade;
@@ -80,7 +81,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
         bindRequests = new ConcurrentHashMap<>();
         shutdownRequests = new SparseArray<>();
         statusMediator = new MediatorLiveData<>();
-        hardwareManager = AppContext.getInstance().getHardwareService();
+        hardwareManager = AppContext.getInstance().getLocationManager();
         hardwareManager.setHardwareListener(this);
         heartbeatFailures = 0;
         heartbeatObservable = getEventBus().getObservable("melvabex.login.send.heartbeat");
@@ -169,7 +170,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     public final void scheduleHeartbeat() {
         hardwareManager.resetHardware(40, response -> {
             refreshHeartbeatTimeout();
-            if (!response.succeeded()) {
+            if (!response.isSuccess()) {
                 heartbeatFailures++;
                 logger.warn("reqHeartbeat# sendHeartbeatFailures: %s"
                         , heartbeatFailures);
@@ -200,7 +201,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
         // previous pendingToken.
         hardwareManager.getHardwareSerialNumber(response -> {
             refreshTokenTimeout();
-            if (response.succeeded()) {
+            if (response.isSuccess()) {
                 String token = response.getData();
                 if (!TextUtils.isEmpty(token)) {
                     // Stamped with the local timestamp so that getToken can compare it with the
@@ -343,6 +344,11 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     }
 
     @Override
+    public String getSdkVersion() {
+        return BuildConfig.VERSION_NAME;
+    }
+
+    @Override
     public String getToken3() {
         return hardwareManager.getHardwareAddress();
     }
@@ -376,10 +382,10 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
      */
     @Override
     public String getHardwareId() {
-        String hardwareId = getMediaManager().getStoredHardwareId();
+        String hardwareId = getMediaManager().getDeviceId();
         if (TextUtils.isEmpty(hardwareId)) {
             hardwareId = DeviceIds.getDeviceId(getContext());
-            getMediaManager().saveHardwareId(hardwareId);
+            getMediaManager().setDeviceId(hardwareId);
         }
         return hardwareId;
     }
@@ -454,7 +460,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
         // Action 1 accepts the bind and action 2 refuses it, as in hardwareRefuseBind.
         hardwareManager.bindHardware(binderId, getVerificationCode(), 1, response -> {
             final VIMResult result = toEmptyServiceResult(response);
-            if (response.succeeded()) {
+            if (response.isSuccess()) {
                 LoginAccount loginAccount = response.getData();
                 // Only state 2 stores the returned account and password. A successful response
                 // with any other state becomes -117.
@@ -737,7 +743,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
         }
         final MutableLiveData<VIMResult> observableData = liveData;
         hardwareManager.notifyHardwareEvent(hardwareUserId, response -> {
-            if (!response.succeeded()) {
+            if (!response.isSuccess()) {
                 observableData.postValue(toEmptyServiceResult(response));
                 shutdownRequests.remove(hardwareUserId);
                 logger.debug("shutdownHardware#remove [ %s ] shutdownHardwareResult", hardwareUserId);
@@ -811,7 +817,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
                 // A successful send posts nothing here. The result comes only through
                 // onBindResult. A failed send ends the request, so it is removed to let a later
                 // call start fresh.
-                if (!response.succeeded()) {
+                if (!response.isSuccess()) {
                     observableData.postValue(toEmptyServiceResult(response));
                     bindRequests.remove(verCode);
                     logger.debug("bindHardware#remove [ %s ] bindHardwareResult", verCode);

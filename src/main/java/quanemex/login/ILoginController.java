@@ -67,4 +67,9 @@ public interface ILoginController extends ILogin, ISubLogin {
     String getHardwareId2();
 
     String getSessionKey();
+
+    /**
+     * The version of this SDK build, sent with requests to the server.
+     */
+    String getSdkVersion();
 }

@@ -224,7 +224,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (isAccountMatch(account)) {
                 if (version != -1) {
                     int loginId = account.getUserId();
-                    User user = getUserDatabase().getUserDao().getUser(loginId);
+                    User user = getUserDatabase().userDao().getUser(loginId);
                     if (user == null) {
                         user = new User();
                         user.setUserId(loginId);
@@ -311,7 +311,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 int loginId = account.getUserId();
                 LoginResult loginResult = new LoginResult();
                 if (result.isSuccess()) {
-                    User user = getUserDatabase().getUserDao().getUser(loginId);
+                    User user = getUserDatabase().userDao().getUser(loginId);
                     if (user == null) {
                         user = new User();
                         user.setUserId(loginId);
@@ -414,7 +414,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 user = null;
             }
             if (user != null) {
-                getUserDatabase().getUserDao().saveUser(user);
+                getUserDatabase().userDao().saveUser(user);
             }
             startSyncChain();
         }
@@ -801,10 +801,10 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 // tryLocalLogin puts the login id in arg1 and the new phone number in obj.
                 int loginId = msg.arg1;
                 String phone = (String) msg.obj;
-                User user = getUserDatabase().getUserDao().getUser(loginId);
+                User user = getUserDatabase().userDao().getUser(loginId);
                 if (user != null) {
                     user.setPhone(phone);
-                    getUserDatabase().getUserDao().saveUser(user);
+                    getUserDatabase().userDao().saveUser(user);
                 }
                 LoginEntity loginAccount = getCurrentAccount();
                 // The stored account changes only if it is the same user and logs in with a phone

@@ -2,6 +2,8 @@ package quanemex.message;
 
 import com.melvabex.sdk.api.session.message.VIMMessage;
 
+import quanemex.session3.ChatItemType;
+
 /**
  * One row of the chat list: a message (with the row kind from its display type and whether this
  * user sent it), a time divider or a local text notice. The sender's SessionState gives the name,
@@ -11,7 +13,7 @@ public class MessageItem {
 
     private static long localItemId = -1;
 
-    private MessageType type;
+    private ChatItemType type;
     private VIMMessage message;
     private boolean mine;
     private long itemId;
@@ -20,7 +22,7 @@ public class MessageItem {
     private SessionState sessionState;
     private boolean playing;
 
-    private MessageItem(MessageType type) {
+    private MessageItem(ChatItemType type) {
         this.type = type;
     }
 
@@ -41,7 +43,7 @@ public class MessageItem {
     }
 
     public static MessageItem fromText(String text) {
-        MessageItem item = new MessageItem(MessageType.TYPE_SYSTEM);
+        MessageItem item = new MessageItem(ChatItemType.TYPE_SYSTEM);
         item.text = text;
         item.itemId = nextLocalId();
         return item;
@@ -51,7 +53,7 @@ public class MessageItem {
      * A time divider; the timestamp is in seconds.
      */
     public static MessageItem ofTime(long timestamp) {
-        MessageItem item = new MessageItem(MessageType.TYPE_TIME);
+        MessageItem item = new MessageItem(ChatItemType.TYPE_TIME);
         item.timestamp = timestamp;
         item.itemId = nextLocalId();
         return item;
@@ -61,54 +63,54 @@ public class MessageItem {
         return localItemId--;
     }
 
-    private static MessageType typeOf(VIMMessage message, boolean mine) {
+    private static ChatItemType typeOf(VIMMessage message, boolean mine) {
         if (message.getStatus() == 3) {
-            return MessageType.TYPE_REVOKE;
+            return ChatItemType.TYPE_REVOKE;
         }
         switch (message.getDisplayType()) {
             case VIMMessage.DISPLAY_TYPE_TEXT:
-                return mine ? MessageType.TYPE_MINE_TEXT : MessageType.TYPE_OTHER_TEXT;
+                return mine ? ChatItemType.TYPE_MINE_TEXT : ChatItemType.TYPE_OTHER_TEXT;
             case VIMMessage.DISPLAY_TYPE_IMAGE:
-                return mine ? MessageType.TYPE_MINE_IMAGE : MessageType.TYPE_OTHER_IMAGE;
+                return mine ? ChatItemType.TYPE_MINE_IMAGE : ChatItemType.TYPE_OTHER_IMAGE;
             case VIMMessage.DISPLAY_TYPE_LOCATION:
-                return mine ? MessageType.TYPE_MINE_LOCATION : MessageType.TYPE_OTHER_LOCATION;
+                return mine ? ChatItemType.TYPE_MINE_LOCATION : ChatItemType.TYPE_OTHER_LOCATION;
             case VIMMessage.DISPLAY_TYPE_FILE:
-                return mine ? MessageType.TYPE_MINE_FILE : MessageType.TYPE_OTHER_FILE;
+                return mine ? ChatItemType.TYPE_MINE_FILE : ChatItemType.TYPE_OTHER_FILE;
             case VIMMessage.DISPLAY_TYPE_VIDEO:
-                return mine ? MessageType.TYPE_MINE_VIDEO : MessageType.TYPE_OTHER_VIDEO;
+                return mine ? ChatItemType.TYPE_MINE_VIDEO : ChatItemType.TYPE_OTHER_VIDEO;
             case VIMMessage.DISPLAY_TYPE_SHARE_QR:
             case VIMMessage.DISPLAY_TYPE_SHARE_ROOM:
-                return mine ? MessageType.TYPE_MINE_SHARE : MessageType.TYPE_OTHER_SHARE;
+                return mine ? ChatItemType.TYPE_MINE_SHARE : ChatItemType.TYPE_OTHER_SHARE;
             case VIMMessage.DISPLAY_TYPE_COMMAND:
             case VIMMessage.DISPLAY_TYPE_SWITCH:
-                return mine ? MessageType.TYPE_MINE_COMMAND : MessageType.TYPE_OTHER_COMMAND;
+                return mine ? ChatItemType.TYPE_MINE_COMMAND : ChatItemType.TYPE_OTHER_COMMAND;
             case VIMMessage.DISPLAY_TYPE_PTT:
             case VIMMessage.DISPLAY_TYPE_AUDIO:
-                return mine ? MessageType.TYPE_MINE_AUDIO : MessageType.TYPE_OTHER_AUDIO;
+                return mine ? ChatItemType.TYPE_MINE_AUDIO : ChatItemType.TYPE_OTHER_AUDIO;
             case VIMMessage.DISPLAY_TYPE_SERVICE_TAXI:
-                return mine ? MessageType.TYPE_MINE_TAXI : MessageType.TYPE_OTHER_TAXI;
+                return mine ? ChatItemType.TYPE_MINE_TAXI : ChatItemType.TYPE_OTHER_TAXI;
             case VIMMessage.DISPLAY_TYPE_SERVICE_NORMAL:
-                return mine ? MessageType.TYPE_MINE_ORDER : MessageType.TYPE_OTHER_ORDER;
+                return mine ? ChatItemType.TYPE_MINE_ORDER : ChatItemType.TYPE_OTHER_ORDER;
             case VIMMessage.DISPLAY_TYPE_REVOCATION:
-                return MessageType.TYPE_REVOKE;
+                return ChatItemType.TYPE_REVOKE;
             case VIMMessage.DISPLAY_TYPE_SYSTEM:
-                return MessageType.TYPE_SYSTEM;
+                return ChatItemType.TYPE_SYSTEM;
             case VIMMessage.DISPLAY_TYPE_SOS:
-                return MessageType.TYPE_SOS;
+                return ChatItemType.TYPE_OTHER_SOS;
             case VIMMessage.DISPLAY_MEMBER_CHANGE:
-                return MessageType.TYPE_MEMBER_CHANGE;
+                return ChatItemType.TYPE_MEMBER_CHANGE;
             case VIMMessage.DISPLAY_TYPE_URL:
-                return mine ? MessageType.TYPE_MINE_URL : MessageType.TYPE_OTHER_URL;
+                return mine ? ChatItemType.TYPE_MINE_URL : ChatItemType.TYPE_OTHER_URL;
             default:
-                return MessageType.TYPE_UNKNOWN;
+                return ChatItemType.TYPE_INVALID;
         }
     }
 
-    public MessageType getType() {
+    public ChatItemType getType() {
         return type;
     }
 
-    public void setType(MessageType type) {
+    public void setType(ChatItemType type) {
         this.type = type;
     }
 

@@ -57,5 +57,5 @@ public interface MessageDataSource {
 
     void sendMessage(Message2 message, Callback2 callback2);
 
-    void updateMessage(Message2 message2);
+    void updateSessionByMessage(Message2 message2);
 }

@@ -57,7 +57,7 @@ public class NotificationRepository extends AppSession implements SessionManager
                     // Only displayable notifications are stored and given a database id. Others
                     // still reach the listener, but without an id.
                     if (isDisplayable(systemNotification)) {
-                        long id = getUserDatabase().notificationDao().insert(systemNotification);
+                        long id = getUserDatabase().systemNotificationDao().insertNotification(systemNotification);
                         systemNotification.setId(id);
                     }
                     // A local copy prevents a NullPointerException if setListener(null) runs
@@ -80,14 +80,14 @@ public class NotificationRepository extends AppSession implements SessionManager
                 // Without a response timestamp, the requested time is returned, so the next sync
                 // starts from the same point.
                 long updateTime = time;
-                if (notification.hasTimestamp()) {
-                    updateTime = notification.getTimestamp();
+                if (notification.hasLatestUpdated()) {
+                    updateTime = notification.getLatestUpdated();
                 }
-                int size = notification.getNotificationsCount();
+                int size = notification.getContentCount();
                 int writeSize = 0;
                 if (size > 0) {
                     List<SystemNotification> notifications = new ArrayList<>();
-                    for (String content : notification.getNotificationsList()) {
+                    for (String content : notification.getContentList()) {
                         SystemNotification systemNotification = NotificationParser.parse2(content);
                         if (systemNotification != null && isDisplayable(systemNotification)) {
                             notifications.add(systemNotification);
@@ -95,7 +95,7 @@ public class NotificationRepository extends AppSession implements SessionManager
                     }
                     // insertAll runs even when every entry was filtered out. writeSize counts the
                     // returned ids, not the received entries.
-                    List<Long> writeIds = getUserDatabase().notificationDao().insertAll(notifications);
+                    List<Long> writeIds = getUserDatabase().systemNotificationDao().insertNotifications(notifications);
                     if (writeIds != null) {
                         writeSize = writeIds.size();
                     }

@@ -232,7 +232,7 @@ public final class ConfigProto {
 
         boolean hasEndIndex();
 
-        BoundsOrBuilder getBoundsOrBuilder();
+        PageOrBuilder getBoundsOrBuilder();
 
         Bounds getBounds();}
 
@@ -1278,6 +1278,11 @@ public final class ConfigProto {
              * The exception is made from the already built result.
              */
             @Override
+            public Options build() {
+                return w();
+            }
+
+            @Override
             public Options w() {
                 Options result = F3();
                 if (!result.isInitialized()) {
@@ -1312,6 +1317,11 @@ public final class ConfigProto {
              * 0x40, locationInfos 0x80, locationControl 0x100, extent 0x200, anchor 0x400. For
              * example, a builder with only flags and size set carries 0x41 into the result.
              */
+            @Override
+            public Options buildPartial() {
+                return F3();
+            }
+
             @Override
             public Options F3() {
                 Options result = new Options(this);
@@ -2278,7 +2288,7 @@ public final class ConfigProto {
         Fu();
         return getIdListFieldBuilder().e();
       }
-            public p0<Context, Context.Builder, ContextOrBuilder> contextBuilder_;
+            public p0<Meta, Meta.Builder, MetaOrBuilder> contextBuilder_;
             public p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
             public p0<ItemList, ItemList.Builder, ItemListOrBuilder> itemListBuilder_;
             public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
@@ -2602,8 +2612,8 @@ public final class ConfigProto {
                 return builder.f();
             }
 
-            public Options.Builder setContext(Context.Builder builderForValue) {
-                p0<Context, Context.Builder, ContextOrBuilder> builder = contextBuilder_;
+            public Options.Builder setContext(Meta.Builder builderForValue) {
+                p0<Meta, Meta.Builder, MetaOrBuilder> builder = contextBuilder_;
                 if (builder == null) {
                     context_ = builderForValue.w();
                     Fu();
@@ -2634,17 +2644,17 @@ public final class ConfigProto {
         public static final int RSPGETLOCATION_FIELD_NUMBER = 4;
         public static final int REQLOCATIONCONTROL_FIELD_NUMBER = 5;
         public static final int RSPLOCATIONCONTROL_FIELD_NUMBER = 6;
-        public RspReportBusinessLocation rspReportBusinessLocation;
-        public ReqReportBusinessLocation reqReportBusinessLocation;
-        public RspReportTrackLocation rspReportTrackLocation;
-        public ReqReportTrackLocation reqReportTrackLocation;
-        public NtfLocationControl ntfLocationControl;
-        public RspLocationControl rspLocationControl;
-        public ReqLocationControl reqLocationControl;
-        public RspGetLocation rspGetLocation;
-        public ReqGetLocation reqGetLocation;
-        public RspReportLocation rspReportLocation;
-        public ReqReportLocation reqReportLocation;
+        public Anchor rspReportBusinessLocation;
+        public Extent reqReportBusinessLocation;
+        public Meta rspReportTrackLocation;
+        public Range2 reqReportTrackLocation;
+        public PageInfo ntfLocationControl;
+        public Mapping rspLocationControl;
+        public IdListMessage reqLocationControl;
+        public ItemList rspGetLocation;
+        public PageList reqGetLocation;
+        public EmptyMessage rspReportLocation;
+        public Flags reqReportLocation;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -2722,26 +2732,26 @@ public final class ConfigProto {
         }
 
         public final void initFields() {
-            reqReportLocation = ReqReportLocation.getDefaultInstance();
-            rspReportLocation = RspReportLocation.getDefaultInstance();
-            reqGetLocation = ReqGetLocation.getDefaultInstance();
-            rspGetLocation = RspGetLocation.getDefaultInstance();
-            reqLocationControl = ReqLocationControl.getDefaultInstance();
-            rspLocationControl = RspLocationControl.getDefaultInstance();
-            ntfLocationControl = NtfLocationControl.getDefaultInstance();
-            reqReportTrackLocation = ReqReportTrackLocation.getDefaultInstance();
-            rspReportTrackLocation = RspReportTrackLocation.getDefaultInstance();
-            reqReportBusinessLocation = ReqReportBusinessLocation.getDefaultInstance();
-            rspReportBusinessLocation = RspReportBusinessLocation.getDefaultInstance();
+            reqReportLocation = Flags.getDefaultInstance();
+            rspReportLocation = EmptyMessage.getDefaultInstance();
+            reqGetLocation = PageList.getDefaultInstance();
+            rspGetLocation = ItemList.getDefaultInstance();
+            reqLocationControl = IdListMessage.getDefaultInstance();
+            rspLocationControl = Mapping.getDefaultInstance();
+            ntfLocationControl = PageInfo.getDefaultInstance();
+            reqReportTrackLocation = Range2.getDefaultInstance();
+            rspReportTrackLocation = Meta.getDefaultInstance();
+            reqReportBusinessLocation = Extent.getDefaultInstance();
+            rspReportBusinessLocation = Anchor.getDefaultInstance();
         }
 
         @Override
-        public ReqReportLocation getReqReportLocation() {
+        public Flags getReqReportLocation() {
             return reqReportLocation;
         }
 
         @Override
-        public RspReportLocation getRspReportLocation() {
+        public EmptyMessage getRspReportLocation() {
             return rspReportLocation;
         }
 
@@ -2756,22 +2766,27 @@ public final class ConfigProto {
         }
 
         @Override
+        public Options.Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public Options.Builder W2() {
             return newBuilder(this);
         }
 
         @Override
-        public ReqReportTrackLocation getReqReportTrackLocation() {
+        public Range2 getReqReportTrackLocation() {
             return reqReportTrackLocation;
         }
 
         @Override
-        public ReqGetLocationOrBuilder getReqGetLocationOrBuilder() {
+        public EntryOrBuilder getReqGetLocationOrBuilder() {
             return reqGetLocation;
         }
 
         @Override
-        public ReqLocationControlOrBuilder getReqLocationControlOrBuilder() {
+        public IdListMessageOrBuilder getReqLocationControlOrBuilder() {
             return reqLocationControl;
         }
 
@@ -2781,17 +2796,17 @@ public final class ConfigProto {
         }
 
         @Override
-        public RspGetLocationOrBuilder getRspGetLocationOrBuilder() {
+        public ItemListOrBuilder getRspGetLocationOrBuilder() {
             return rspGetLocation;
         }
 
         @Override
-        public ReqReportLocationOrBuilder getReqReportLocationOrBuilder() {
+        public FlagsOrBuilder2 getReqReportLocationOrBuilder() {
             return reqReportLocation;
         }
 
         @Override
-        public RspLocationControlOrBuilder getRspLocationControlOrBuilder() {
+        public ConfigOrBuilder getRspLocationControlOrBuilder() {
             return rspLocationControl;
         }
         public static final int SIZE_FIELD_NUMBER = 7;
@@ -2821,7 +2836,7 @@ public final class ConfigProto {
         public IdListMessage idList_;
         public PageList entry_;
         public EmptyMessage schema_;
-        public Context context_;}
+        public Meta context_;}
 
     /**
      * The read view shared by Options and Options.Builder. Each hasX() reports presence. getX()
@@ -2896,27 +2911,27 @@ public final class ConfigProto {
         IdListMessage getExtension();
         boolean hasRspReportLocation();
 
-        ReqReportLocation getReqReportLocation();
+        Flags getReqReportLocation();
 
-        RspReportLocation getRspReportLocation();
+        EmptyMessage getRspReportLocation();
 
-        ReqReportTrackLocation getReqReportTrackLocation();
+        Range2 getReqReportTrackLocation();
 
-        ReqGetLocationOrBuilder getReqGetLocationOrBuilder();
+        EntryOrBuilder getReqGetLocationOrBuilder();
 
-        ReqLocationControlOrBuilder getReqLocationControlOrBuilder();
+        IdListMessageOrBuilder getReqLocationControlOrBuilder();
 
         boolean hasReqReportTrackLocation();
 
-        RspGetLocationOrBuilder getRspGetLocationOrBuilder();
+        ItemListOrBuilder getRspGetLocationOrBuilder();
 
-        ReqReportLocationOrBuilder getReqReportLocationOrBuilder();
+        FlagsOrBuilder2 getReqReportLocationOrBuilder();
 
-        RspLocationControlOrBuilder getRspLocationControlOrBuilder();
+        ConfigOrBuilder getRspLocationControlOrBuilder();
 
-        RspReportLocationOrBuilder getRspReportLocationOrBuilder();
+        SchemaOrBuilder getRspReportLocationOrBuilder();
 
-        NtfLocationControl getNtfLocationControl();
+        PageInfo getNtfLocationControl();
 
         boolean hasReqReportLocation();
 
@@ -2924,41 +2939,41 @@ public final class ConfigProto {
 
         boolean hasRspGetLocation();
 
-        RspReportBusinessLocation getRspReportBusinessLocation();
+        Anchor getRspReportBusinessLocation();
 
-        RspReportTrackLocation getRspReportTrackLocation();
+        Meta getRspReportTrackLocation();
 
-        ReqReportBusinessLocationOrBuilder getReqReportBusinessLocationOrBuilder();
+        ExtentOrBuilder getReqReportBusinessLocationOrBuilder();
 
-        RspLocationControl getRspLocationControl();
+        Mapping getRspLocationControl();
 
         boolean hasReqLocationControl();
 
         boolean hasRspLocationControl();
 
-        ReqReportTrackLocationOrBuilder getReqReportTrackLocationOrBuilder();
+        RangeOrBuilder getReqReportTrackLocationOrBuilder();
 
         boolean hasNtfLocationControl();
 
-        RspGetLocation getRspGetLocation();
+        ItemList getRspGetLocation();
 
-        ReqGetLocation getReqGetLocation();
+        PageList getReqGetLocation();
 
         boolean hasRspReportTrackLocation();
 
         boolean hasReqReportBusinessLocation();
 
-        RspReportBusinessLocationOrBuilder getRspReportBusinessLocationOrBuilder();
+        AnchorOrBuilder getRspReportBusinessLocationOrBuilder();
 
-        ReqReportBusinessLocation getReqReportBusinessLocation();
+        Extent getReqReportBusinessLocation();
 
-        RspReportTrackLocationOrBuilder getRspReportTrackLocationOrBuilder();
+        MetaOrBuilder getRspReportTrackLocationOrBuilder();
 
-        NtfLocationControlOrBuilder getNtfLocationControlOrBuilder();
+        PageInfoOrBuilder getNtfLocationControlOrBuilder();
 
         boolean hasRspReportBusinessLocation();
 
-        ReqLocationControl getReqLocationControl();
+        IdListMessage getReqLocationControl();
     double getMinX();
 
     boolean hasMinX();
@@ -2999,7 +3014,7 @@ public final class ConfigProto {
     int getLimit();
         boolean hasContext();
 
-        Context getContext();
+        Meta getContext();
 
         EmptyMessage getSchema();
 
@@ -3011,7 +3026,7 @@ public final class ConfigProto {
 
         ItemListOrBuilder getItemListOrBuilder();
 
-        ContextOrBuilder getContextOrBuilder();
+        MetaOrBuilder getContextOrBuilder();
 
         ConfigOrBuilder getConfigOrBuilder();
 
@@ -3050,17 +3065,17 @@ public final class ConfigProto {
     public interface RspReportTrackLocationOrBuilder extends quanemex.rh.c0 {}
 
     public interface NtfLocationControlOrBuilder extends quanemex.rh.c0 {
-        LocationControl getLocationControl();
+        Body getLocationControl();
 
-        SessionInfo getSessionInfo();
+        Header getSessionInfo();
 
-        LocationControlOrBuilder getLocationControlOrBuilder();
+        FlagsOrBuilder getLocationControlOrBuilder();
 
         boolean hasSessionInfo();
 
         boolean hasLocationControl();
 
-        SessionInfoOrBuilder getSessionInfoOrBuilder();
+        EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
     public interface RspLocationControlOrBuilder extends quanemex.rh.c0 {}
@@ -3070,11 +3085,11 @@ public final class ConfigProto {
 
         List<Integer> getUserIdsList();
 
-        LocationControl getLocationControl();
+        Body getLocationControl();
 
-        SessionInfo getSessionInfo();
+        Header getSessionInfo();
 
-        LocationControlOrBuilder getLocationControlOrBuilder();
+        FlagsOrBuilder getLocationControlOrBuilder();
 
         boolean hasSessionInfo();
 
@@ -3082,19 +3097,19 @@ public final class ConfigProto {
 
         int getUserIds(int index);
 
-        SessionInfoOrBuilder getSessionInfoOrBuilder();
+        EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
     public interface RspGetLocationOrBuilder extends quanemex.rh.c0 {
         int getLocationInfosCount();
 
-        LocationInfoOrBuilder getLocationInfosOrBuilder(int index);
+        PageOrBuilder getLocationInfosOrBuilder(int index);
 
-        List<LocationInfo> getLocationInfosList();
+        List<Bounds> getLocationInfosList();
 
-        LocationInfo getLocationInfos(int index);
+        Bounds getLocationInfos(int index);
 
-        List<? extends LocationInfoOrBuilder> getLocationInfosOrBuilderList();
+        List<? extends PageOrBuilder> getLocationInfosOrBuilderList();
     }
 
     public interface ReqGetLocationOrBuilder extends quanemex.rh.c0 {
@@ -3102,13 +3117,13 @@ public final class ConfigProto {
 
         List<Integer> getUserIdsList();
 
-        SessionInfo getSessionInfo();
+        Header getSessionInfo();
 
         boolean hasSessionInfo();
 
         int getUserIds(int index);
 
-        SessionInfoOrBuilder getSessionInfoOrBuilder();
+        EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
     public interface RspReportLocationOrBuilder extends quanemex.rh.c0 {}
@@ -3124,21 +3139,21 @@ public final class ConfigProto {
 
         boolean hasLocationInfo();
 
-        SessionInfoOrBuilder getSessionInfosOrBuilder(int index);
+        EntryOrBuilder2 getSessionInfosOrBuilder(int index);
 
         String getExtensionBody();
 
-        LocationInfoOrBuilder getLocationInfoOrBuilder();
+        PageOrBuilder getLocationInfoOrBuilder();
 
-        List<? extends SessionInfoOrBuilder> getSessionInfosOrBuilderList();
+        List<? extends EntryOrBuilder2> getSessionInfosOrBuilderList();
 
-        SessionInfo getSessionInfos(int index);
+        Header getSessionInfos(int index);
 
         boolean hasExtensionType();
 
-        LocationInfo getLocationInfo();
+        Bounds getLocationInfo();
 
-        List<SessionInfo> getSessionInfosList();
+        List<Header> getSessionInfosList();
 
         quanemex.rh.g getExtensionBodyBytes();
 
@@ -3164,7 +3179,7 @@ public final class ConfigProto {
     public interface LocationInfoOrBuilder extends quanemex.rh.c0 {
         int getUserId();
 
-        LocationParam getLocationParam();
+        Reading getLocationParam();
 
         boolean hasUserId();
 
@@ -3172,7 +3187,7 @@ public final class ConfigProto {
 
         boolean hasClientType();
 
-        LocationParamOrBuilder getLocationParamOrBuilder();
+        StatsOrBuilder getLocationParamOrBuilder();
 
         boolean hasLocationType();
 
@@ -3632,6 +3647,11 @@ public final class ConfigProto {
 		}
 
 		@Override
+		public Builder toBuilder() {
+		    return W2();
+		}
+
+		@Override
 		public Builder W2() {
 			return newBuilder(this);
 		}
@@ -3710,6 +3730,11 @@ public final class ConfigProto {
 			}
 
 			@Override
+			public Range2 build() {
+			    return w();
+			}
+
+			@Override
 			public Range2 w() {
 				// F3 builds without checking, and this path adds the isInitialized check.
 				Range2 result = F3();
@@ -3718,6 +3743,11 @@ public final class ConfigProto {
 							.qu(result);
 				}
 				return result;
+			}
+
+			@Override
+			public Range2 buildPartial() {
+			    return F3();
 			}
 
 			@Override
@@ -4210,6 +4240,11 @@ public final class ConfigProto {
     }
 
     @Override
+    public PageInfo.Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public PageInfo.Builder W2() {
       return newBuilder(this);
     }
@@ -4538,12 +4573,22 @@ public final class ConfigProto {
       }
 
       @Override
+      public PageInfo build() {
+          return w();
+      }
+
+      @Override
       public PageInfo w() {
         PageInfo result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public PageInfo buildPartial() {
+          return F3();
       }
 
       @Override
@@ -4834,6 +4879,11 @@ public final class ConfigProto {
     }
 
     @Override
+    public Mapping.Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Mapping.Builder W2() {
       return newBuilder(this);
     }
@@ -4969,12 +5019,22 @@ public final class ConfigProto {
       }
 
       @Override
+      public Mapping build() {
+          return w();
+      }
+
+      @Override
       public Mapping w() {
         Mapping result = F3();
         if (!result.isInitialized()) {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public Mapping buildPartial() {
+          return F3();
       }
 
       @Override
@@ -5256,6 +5316,11 @@ public final class ConfigProto {
     @Override
     public Builder X3() {
       return newBuilder();
+    }
+
+    @Override
+    public Builder toBuilder() {
+        return W2();
     }
 
     @Override
@@ -5680,6 +5745,11 @@ public final class ConfigProto {
       }
 
       @Override
+      public IdListMessage build() {
+          return w();
+      }
+
+      @Override
       public IdListMessage w() {
         IdListMessage result = F3();
         // isInitialized is always true for this message, so this throw is never reached.
@@ -5695,6 +5765,11 @@ public final class ConfigProto {
           return primary;
         }
         return primaryBuilder.f();
+      }
+
+      @Override
+      public IdListMessage buildPartial() {
+          return F3();
       }
 
       @Override
@@ -6055,6 +6130,11 @@ public final class ConfigProto {
         }
 
         @Override
+        public PageList.Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public PageList.Builder W2() {
             return newBuilder(this);
         }
@@ -6397,12 +6477,22 @@ public final class ConfigProto {
             }
 
             @Override
+            public PageList build() {
+                return w();
+            }
+
+            @Override
             public PageList w() {
                 final PageList result = this.F3();
                 if (!result.isInitialized()) {
                     throw quanemex.rh.a.a_2.qu(result);
                 }
                 return result;
+            }
+
+            @Override
+            public PageList buildPartial() {
+                return F3();
             }
 
             @Override
@@ -6887,6 +6977,11 @@ public final class ConfigProto {
         }
 
         @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public Builder W2() {
             return newBuilder(this);
         }
@@ -6928,6 +7023,11 @@ public final class ConfigProto {
             }
 
             @Override
+            public Body build() {
+                return w();
+            }
+
+            @Override
             public Body w() {
                 // Builds the message, then throws through quanemex.rh.a.a_2.qu if it reports itself
                 // as not initialized.
@@ -6936,6 +7036,11 @@ public final class ConfigProto {
                     return result;
                 }
                 throw quanemex.rh.a.a_2.qu(result);
+            }
+
+            @Override
+            public Body buildPartial() {
+                return F3();
             }
 
             @Override
@@ -7615,6 +7720,11 @@ public final class ConfigProto {
           newBuilder().mergeFrom(prototype);
     }
     @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
     public Builder W2() { return newBuilder(this); }
 
     @Override
@@ -7699,6 +7809,11 @@ public final class ConfigProto {
       }
 
       @Override
+      public Reading build() {
+          return w();
+      }
+
+      @Override
       public Reading w() {
         Reading result = F3();
         // This never throws, since isInitialized() always returns true for this message.
@@ -7706,6 +7821,11 @@ public final class ConfigProto {
           throw quanemex.rh.a.a_2.qu(result);
         }
         return result;
+      }
+
+      @Override
+      public Reading buildPartial() {
+          return F3();
       }
 
       @Override
@@ -8158,6 +8278,11 @@ public final class ConfigProto {
         }
 
         @Override
+        public Anchor.Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public Anchor.Builder W2() {
             return newBuilder(this);
         }
@@ -8307,6 +8432,11 @@ public final class ConfigProto {
             }
 
             @Override
+            public Anchor build() {
+                return w();
+            }
+
+            @Override
             public Anchor w() {
                 // Unlike F3, this rejects an uninitialized result. For Anchor, isInitialized only
                 // ever reports true, so the check passes.
@@ -8315,6 +8445,11 @@ public final class ConfigProto {
                     throw quanemex.rh.a.a_2.qu(result);
                 }
                 return result;
+            }
+
+            @Override
+            public Anchor buildPartial() {
+                return F3();
             }
 
             @Override
@@ -8508,7 +8643,7 @@ public final class ConfigProto {
 
         }
 
-        public static final quanemex.proto.Descriptors.Descriptor getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return ConfigProto.getRspLocationControlDescriptor();
         }
 
@@ -8723,7 +8858,7 @@ public final class ConfigProto {
                 return new ItemListBuilder();
             }
 
-            public static final quanemex.proto.Descriptors.Descriptor getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return ConfigProto.getRspLocationControlDescriptor();
             }
 
@@ -9080,7 +9215,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public quanemex.proto.Descriptors.Descriptor getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return ConfigProto.getRspLocationControlDescriptor();
             }
 
@@ -9348,6 +9483,11 @@ public final class ConfigProto {
         }
 
         @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public Builder W2() {
             return newBuilder(this);
         }
@@ -9439,6 +9579,11 @@ public final class ConfigProto {
              * returns true.
              */
             @Override
+            public EmptyMessage build() {
+                return w();
+            }
+
+            @Override
             public EmptyMessage w() {
                 EmptyMessage result = F3();
                 if (result.isInitialized()) {
@@ -9450,6 +9595,11 @@ public final class ConfigProto {
             /**
              * Builds without the initialization check that w() performs.
              */
+            @Override
+            public EmptyMessage buildPartial() {
+                return F3();
+            }
+
             @Override
             public EmptyMessage F3() {
                 EmptyMessage result = new EmptyMessage(this);
@@ -9841,6 +9991,11 @@ public final class ConfigProto {
         }
 
         @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public Builder W2() {
             return newBuilder(this);
         }
@@ -9997,13 +10152,13 @@ public final class ConfigProto {
     public interface TrackOrBuilder extends quanemex.rh.c0 {
         int getLocationInfoCount();
 
-        LocationInfoOrBuilder getLocationInfoOrBuilder(int index);
+        PageOrBuilder getLocationInfoOrBuilder(int index);
 
-        List<LocationInfo> getLocationInfoList();
+        List<Bounds> getLocationInfoList();
 
-        LocationInfo getLocationInfo(int index);
+        Bounds getLocationInfo(int index);
 
-        List<? extends LocationInfoOrBuilder> getLocationInfoOrBuilderList();
+        List<? extends PageOrBuilder> getLocationInfoOrBuilderList();
     }
 
     public interface IntervalOrBuilder extends quanemex.rh.c0 {
@@ -10080,7 +10235,7 @@ public final class ConfigProto {
         public Object name_;
         public Object description_;
         public List<TimedValue> timedValue_;
-        public LocationInfo locationInfo_;
+        public Bounds locationInfo_;
         public final t0 unknownFields;
 
         /**
@@ -10089,10 +10244,10 @@ public final class ConfigProto {
          */
         public static final class Builder extends quanemex.rh.q.e implements ReportOrBuilder {
             public int bitField0_;
-            public p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> locationInfoBuilder_;
+            public p0<Bounds, Bounds.Builder, PageOrBuilder> locationInfoBuilder_;
             public quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> timedValueBuilder_;
             public int count_;
-            public LocationInfo locationInfo_ = LocationInfo.getDefaultInstance();
+            public Bounds locationInfo_ = Bounds.getDefaultInstance();
             public List<TimedValue> timedValue_ = Collections.EMPTY_LIST;
             public Object name_ = "";
             public Object description_ = "";
@@ -10217,8 +10372,8 @@ public final class ConfigProto {
                 return this;
             }
 
-            public Report.Builder setLocationInfo(LocationInfo.Builder builderForValue) {
-                p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+            public Report.Builder setLocationInfo(Bounds.Builder builderForValue) {
+                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     locationInfo_ = builderForValue.w();
                     Fu();
@@ -10229,13 +10384,13 @@ public final class ConfigProto {
                 return this;
             }
 
-            public Report.Builder mergeLocationInfo(LocationInfo value) {
-                p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+            public Report.Builder mergeLocationInfo(Bounds value) {
+                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     // A field-by-field merge happens only when a non-default value is already
                     // present; otherwise value simply replaces the field.
-                    if ((bitField0_ & 1) == 1 && locationInfo_ != LocationInfo.getDefaultInstance()) {
-                        locationInfo_ = LocationInfo.newBuilder(locationInfo_).mergeFrom(value).F3();
+                    if ((bitField0_ & 1) == 1 && locationInfo_ != Bounds.getDefaultInstance()) {
+                        locationInfo_ = Bounds.newBuilder(locationInfo_).mergeFrom(value).F3();
                     } else {
                         locationInfo_ = value;
                     }
@@ -10332,8 +10487,8 @@ public final class ConfigProto {
                 return this;
             }
 
-            public Report.Builder setLocationInfo(LocationInfo value) {
-                p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+            public Report.Builder setLocationInfo(Bounds value) {
+                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     value.getClass();
                     locationInfo_ = value;
@@ -10354,8 +10509,8 @@ public final class ConfigProto {
             }
 
             @Override
-            public LocationInfoOrBuilder getLocationInfoOrBuilder() {
-                p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+            public PageOrBuilder getLocationInfoOrBuilder() {
+                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder != null) {
                     return fieldBuilder.g();
                 }
@@ -10365,9 +10520,9 @@ public final class ConfigProto {
             @Override
             public Report.Builder clear() {
                 super.clear();
-                p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
-                    locationInfo_ = LocationInfo.getDefaultInstance();
+                    locationInfo_ = Bounds.getDefaultInstance();
                 } else {
                     fieldBuilder.c();
                 }
@@ -10437,6 +10592,11 @@ public final class ConfigProto {
              * Throws if the built result is not initialized. This builder's own isInitialized
              * always returns true.
              */
+            @Override
+            public Report build() {
+                return w();
+            }
+
             @Override
             public Report w() {
                 Report result = F3();
@@ -10569,8 +10729,8 @@ public final class ConfigProto {
             }
 
             @Override
-            public LocationInfo getLocationInfo() {
-                p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+            public Bounds getLocationInfo() {
+                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     return locationInfo_;
                 }
@@ -10585,6 +10745,11 @@ public final class ConfigProto {
              * 0xF, and 0x14 (name and description) gives 0xA.
              */
             @Override
+            public Report buildPartial() {
+                return F3();
+            }
+
+            @Override
             public Report F3() {
                 Report result = new Report(this);
                 int fromBits = this.bitField0_;
@@ -10592,7 +10757,7 @@ public final class ConfigProto {
                 if ((fromBits & 1) != 1) {
                     toBits = 0;
                 }
-                p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     Report.setLocationInfoField(result, locationInfo_);
                 } else {
@@ -10679,9 +10844,9 @@ public final class ConfigProto {
              * locationInfo_ or in the nested builder.
              */
             public Report.Builder clearLocationInfo() {
-                p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
-                    locationInfo_ = LocationInfo.getDefaultInstance();
+                    locationInfo_ = Bounds.getDefaultInstance();
                     Fu();
                 } else {
                     fieldBuilder.c();
@@ -10743,7 +10908,7 @@ public final class ConfigProto {
              * Asking for the nested builder marks location info as present even if nothing is set
              * on it afterwards, so a Report built from this builder records locationInfo as set.
              */
-            public LocationInfo.Builder getLocationInfoBuilder() {
+            public Bounds.Builder getLocationInfoBuilder() {
                 bitField0_ |= 1;
                 Fu();
                 return getLocationInfoFieldBuilder().e();
@@ -10754,7 +10919,7 @@ public final class ConfigProto {
              * Every accessor must therefore check locationInfoBuilder_ first, because reading
              * locationInfo_ directly after this point yields null.
              */
-            public final p0<LocationInfo, LocationInfo.Builder, LocationInfoOrBuilder> getLocationInfoFieldBuilder() {
+            public final p0<Bounds, Bounds.Builder, PageOrBuilder> getLocationInfoFieldBuilder() {
                 if (locationInfoBuilder_ == null) {
                     locationInfoBuilder_ = new p0<>(getLocationInfo(), zu(), Bu());
                     locationInfo_ = null;
@@ -10825,7 +10990,7 @@ public final class ConfigProto {
 
         String getName();
 
-        LocationInfoOrBuilder getLocationInfoOrBuilder();
+        PageOrBuilder getLocationInfoOrBuilder();
 
         List<? extends TimedValueOrBuilder> getTimedValueOrBuilderList();
 
@@ -10833,7 +10998,7 @@ public final class ConfigProto {
 
         boolean hasDescription();
 
-        LocationInfo getLocationInfo();
+        Bounds getLocationInfo();
 
         List<TimedValue> getTimedValueList();
 
@@ -10852,7 +11017,6 @@ public final class ConfigProto {
     public static GeneratedMessage.FieldAccessorTable settingFieldAccessorTable;
     public static GeneratedMessage.FieldAccessorTable metaFieldAccessorTable;
 
-    public interface ContextOrBuilder extends MessageOrBuilder {}
 
     public interface CursorOrBuilder extends MessageOrBuilder {}
 
@@ -12033,6 +12197,11 @@ public final class ConfigProto {
         }
 
         @Override
+        public StampBuilder toBuilder() {
+            return W2();
+        }
+
+        @Override
         public StampBuilder W2() {
             return newBuilder(this);
         }
@@ -12127,6 +12296,11 @@ public final class ConfigProto {
              * that check.
              */
             @Override
+            public Header build() {
+                return w();
+            }
+
+            @Override
             public Header w() {
                 Header result = F3();
                 if (!result.isInitialized()) {
@@ -12134,6 +12308,11 @@ public final class ConfigProto {
                             .qu(result);
                 }
                 return result;
+            }
+
+            @Override
+            public Header buildPartial() {
+                return F3();
             }
 
             @Override
@@ -12537,4 +12716,2256 @@ public final class ConfigProto {
             this.index = index;
             this.number = number;
         }
-    }}
+    }
+
+    public static final quanemex.rh.k.b timedValueDescriptor = getDescriptor().v().get(16);
+
+    public static final quanemex.rh.q.l timedValueFieldAccessorTable =
+            new quanemex.rh.q.l(timedValueDescriptor, new String[]{"Time", "Value"});
+
+    /**
+     * A user's position as the location service sends it: who, from which client and of which kind, and
+     * the position itself.
+     */
+    public static final class Bounds extends quanemex.rh.q implements PageOrBuilder {
+        public static final int USER_ID_FIELD_NUMBER = 1;
+        public static final int CLIENT_TYPE_FIELD_NUMBER = 2;
+        public static final int LOCATION_TYPE_FIELD_NUMBER = 3;
+        public static final int LOCATION_FIELD_NUMBER = 4;
+        public static final int MODE_FIELD_NUMBER = 5;
+        public static final int READY_FIELD_NUMBER = 6;
+
+        public Bounds(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Bounds(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Bounds> PARSER = new quanemex.rh.c<Bounds>() {
+            @Override
+            public Bounds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Bounds(input, extensionRegistry);
+            }
+        };
+
+        public static final Bounds defaultInstance = new Bounds(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Bounds getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Bounds s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int userId_;
+        public int clientType_;
+        public int locationType_;
+        public Reading location_;
+        public int mode_;
+        public boolean ready_;
+
+        public Bounds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            userId_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            clientType_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            locationType_ = input.Y();
+                            break;
+                        }
+                        case 34: {
+                            Reading.Builder subBuilder = null;
+                            if ((bitField0_ & 8) == 8) {
+                                subBuilder = location_.W2();
+                            }
+                            location_ = input.F(Reading.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(location_);
+                                location_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 8;
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 16;
+                            mode_ = input.Y();
+                            break;
+                        }
+                        case 48: {
+                            bitField0_ |= 32;
+                            ready_ = input.s();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.locationInfoDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.locationInfoFieldAccessorTable.e(Bounds.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Bounds> u5() {
+            return PARSER;
+        }
+
+        public boolean hasUserId() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public int getUserId() {
+            return userId_;
+        }
+
+        public boolean hasClientType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getClientType() {
+            return clientType_;
+        }
+
+        public boolean hasLocationType() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public int getLocationType() {
+            return locationType_;
+        }
+
+        public boolean hasLocation() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        public Reading getLocation() {
+            return location_;
+        }
+
+        public ReadingOrBuilder getLocationOrBuilder() {
+            return location_;
+        }
+
+        public boolean hasMode() {
+            return (bitField0_ & 16) == 16;
+        }
+
+        public int getMode() {
+            return mode_;
+        }
+
+        public boolean hasReady() {
+            return (bitField0_ & 32) == 32;
+        }
+
+        public boolean getReady() {
+            return ready_;
+        }
+
+        public boolean hasDepth() {
+            return hasUserId();
+        }
+
+        public int getDepth() {
+            return getUserId();
+        }
+
+        public boolean hasColumnCount() {
+            return hasClientType();
+        }
+
+        public boolean hasSync() {
+            return hasClientType();
+        }
+
+        public int getColumnCount() {
+            return getClientType();
+        }
+
+        public boolean hasLimit() {
+            return hasLocationType();
+        }
+
+        public boolean hasExtra() {
+            return hasLocationType();
+        }
+
+        public int getLimit() {
+            return getLocationType();
+        }
+
+        public boolean hasStats() {
+            return hasLocation();
+        }
+
+        public boolean hasReading() {
+            return hasLocation();
+        }
+
+        public boolean hasCursor() {
+            return hasLocation();
+        }
+
+        public boolean hasHeader() {
+            return hasLocation();
+        }
+
+        public Reading getStats() {
+            return getLocation();
+        }
+
+        public Reading getReading() {
+            return getLocation();
+        }
+
+        public Reading getHeader() {
+            return getLocation();
+        }
+
+        public StatsOrBuilder getStatsOrBuilder() {
+            return getLocationOrBuilder();
+        }
+
+        public StatsOrBuilder getReadingOrBuilder() {
+            return getLocationOrBuilder();
+        }
+
+        public StatsOrBuilder getCursor() {
+            return getLocationOrBuilder();
+        }
+
+        public StatsOrBuilder getCursorOrBuilder() {
+            return getLocationOrBuilder();
+        }
+
+        public boolean hasLevel() {
+            return hasMode();
+        }
+
+        public boolean hasSort() {
+            return hasMode();
+        }
+
+        public int getLevel() {
+            return getMode();
+        }
+
+        public boolean isReady() {
+            return getReady();
+        }
+
+        public boolean hasTimeout() {
+            return hasReady();
+        }
+
+        public final void initFields() {
+            userId_ = 0;
+            clientType_ = 0;
+            locationType_ = 0;
+            location_ = Reading.getDefaultInstance();
+            mode_ = 0;
+            ready_ = false;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.n1(1, userId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, clientType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.n1(3, locationType_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                output.M0(4, location_);
+            }
+            if ((bitField0_ & 16) == 16) {
+                output.n1(5, mode_);
+            }
+            if ((bitField0_ & 32) == 32) {
+                output.m0(6, ready_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.U(1, userId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, clientType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.U(3, locationType_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                size += quanemex.rh.i.D(4, location_);
+            }
+            if ((bitField0_ & 16) == 16) {
+                size += quanemex.rh.i.U(5, mode_);
+            }
+            if ((bitField0_ & 32) == 32) {
+                size += quanemex.rh.i.b(6, ready_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Bounds parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Bounds parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Bounds parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Bounds prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements PageOrBuilder {
+
+            public int bitField0_;
+            public int userId_ = 0;
+            public int clientType_ = 0;
+            public int locationType_ = 0;
+            public Reading location_ = Reading.getDefaultInstance();
+            public int mode_ = 0;
+            public boolean ready_ = false;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.locationInfoDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.locationInfoFieldAccessorTable.e(Bounds.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.locationInfoDescriptor;
+            }
+
+            @Override
+            public Bounds s2() {
+                return Bounds.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                userId_ = 0;
+                clientType_ = 0;
+                locationType_ = 0;
+                location_ = Reading.getDefaultInstance();
+                mode_ = 0;
+                ready_ = false;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Bounds build() {
+                return w();
+            }
+
+            @Override
+            public Bounds w() {
+                Bounds result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Bounds buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Bounds F3() {
+                Bounds result = new Bounds(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.userId_ = userId_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.clientType_ = clientType_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.locationType_ = locationType_;
+                if ((bitField0_ & 8) == 8) {
+                    toBits |= 8;
+                }
+                result.location_ = location_;
+                if ((bitField0_ & 16) == 16) {
+                    toBits |= 16;
+                }
+                result.mode_ = mode_;
+                if ((bitField0_ & 32) == 32) {
+                    toBits |= 32;
+                }
+                result.ready_ = ready_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Bounds) {
+                    return mergeFrom((Bounds) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Bounds other) {
+                if (other == Bounds.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasUserId()) {
+                    setUserId(other.getUserId());
+                }
+                if (other.hasClientType()) {
+                    setClientType(other.getClientType());
+                }
+                if (other.hasLocationType()) {
+                    setLocationType(other.getLocationType());
+                }
+                if (other.hasLocation()) {
+                    mergeLocation(other.getLocation());
+                }
+                if (other.hasMode()) {
+                    setMode(other.getMode());
+                }
+                if (other.hasReady()) {
+                    setReady(other.getReady());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Bounds parsedMessage = null;
+                try {
+                    parsedMessage = Bounds.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Bounds) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasUserId() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public int getUserId() {
+                return userId_;
+            }
+
+            public Builder setUserId(int value) {
+                bitField0_ |= 1;
+                userId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearUserId() {
+                bitField0_ &= ~1;
+                userId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasClientType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getClientType() {
+                return clientType_;
+            }
+
+            public Builder setClientType(int value) {
+                bitField0_ |= 2;
+                clientType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearClientType() {
+                bitField0_ &= ~2;
+                clientType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLocationType() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public int getLocationType() {
+                return locationType_;
+            }
+
+            public Builder setLocationType(int value) {
+                bitField0_ |= 4;
+                locationType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLocationType() {
+                bitField0_ &= ~4;
+                locationType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLocation() {
+                return (bitField0_ & 8) == 8;
+            }
+
+            public Reading getLocation() {
+                return location_;
+            }
+
+            public ReadingOrBuilder getLocationOrBuilder() {
+                return location_;
+            }
+
+            public Builder setLocation(Reading value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                location_ = value;
+                bitField0_ |= 8;
+                Fu();
+                return this;
+            }
+
+            public Builder setLocation(Reading.Builder builderForValue) {
+                return setLocation(builderForValue.w());
+            }
+
+            public Builder mergeLocation(Reading value) {
+                if ((bitField0_ & 8) == 8 && location_ != Reading.getDefaultInstance()) {
+                    location_ = Reading.newBuilder(location_).mergeFrom(value).F3();
+                } else {
+                    location_ = value;
+                }
+                bitField0_ |= 8;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLocation() {
+                location_ = Reading.getDefaultInstance();
+                bitField0_ &= ~8;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMode() {
+                return (bitField0_ & 16) == 16;
+            }
+
+            public int getMode() {
+                return mode_;
+            }
+
+            public Builder setMode(int value) {
+                bitField0_ |= 16;
+                mode_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMode() {
+                bitField0_ &= ~16;
+                mode_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasReady() {
+                return (bitField0_ & 32) == 32;
+            }
+
+            public boolean getReady() {
+                return ready_;
+            }
+
+            public Builder setReady(boolean value) {
+                bitField0_ |= 32;
+                ready_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearReady() {
+                bitField0_ &= ~32;
+                ready_ = false;
+                Fu();
+                return this;
+            }
+
+            public boolean hasDepth() {
+                return hasUserId();
+            }
+
+            public int getDepth() {
+                return getUserId();
+            }
+
+            public boolean hasColumnCount() {
+                return hasClientType();
+            }
+
+            public boolean hasSync() {
+                return hasClientType();
+            }
+
+            public int getColumnCount() {
+                return getClientType();
+            }
+
+            public boolean hasLimit() {
+                return hasLocationType();
+            }
+
+            public boolean hasExtra() {
+                return hasLocationType();
+            }
+
+            public int getLimit() {
+                return getLocationType();
+            }
+
+            public boolean hasStats() {
+                return hasLocation();
+            }
+
+            public boolean hasReading() {
+                return hasLocation();
+            }
+
+            public boolean hasCursor() {
+                return hasLocation();
+            }
+
+            public boolean hasHeader() {
+                return hasLocation();
+            }
+
+            public Reading getStats() {
+                return getLocation();
+            }
+
+            public Reading getReading() {
+                return getLocation();
+            }
+
+            public Reading getHeader() {
+                return getLocation();
+            }
+
+            public StatsOrBuilder getStatsOrBuilder() {
+                return getLocationOrBuilder();
+            }
+
+            public StatsOrBuilder getReadingOrBuilder() {
+                return getLocationOrBuilder();
+            }
+
+            public StatsOrBuilder getCursor() {
+                return getLocationOrBuilder();
+            }
+
+            public StatsOrBuilder getCursorOrBuilder() {
+                return getLocationOrBuilder();
+            }
+
+            public boolean hasLevel() {
+                return hasMode();
+            }
+
+            public boolean hasSort() {
+                return hasMode();
+            }
+
+            public int getLevel() {
+                return getMode();
+            }
+
+            public boolean isReady() {
+                return getReady();
+            }
+
+            public boolean hasTimeout() {
+                return hasReady();
+            }
+
+        }
+    }
+
+    /**
+     * The answer to a track report: a time and a count.
+     */
+    public static final class Meta extends quanemex.rh.q implements MetaOrBuilder {
+        public static final int TIME_FIELD_NUMBER = 1;
+        public static final int COUNT_FIELD_NUMBER = 2;
+
+        public Meta(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Meta(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Meta> PARSER = new quanemex.rh.c<Meta>() {
+            @Override
+            public Meta w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Meta(input, extensionRegistry);
+            }
+        };
+
+        public static final Meta defaultInstance = new Meta(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Meta getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Meta s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long time_;
+        public int count_;
+
+        public Meta(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            time_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            count_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.rspReportTrackLocationDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.rspReportTrackLocationFieldAccessorTable.e(Meta.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Meta> u5() {
+            return PARSER;
+        }
+
+        public boolean hasTime() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getTime() {
+            return time_;
+        }
+
+        public boolean hasCount() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getCount() {
+            return count_;
+        }
+
+
+        public final void initFields() {
+            time_ = 0L;
+            count_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, time_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, count_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, time_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, count_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Meta parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Meta parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Meta parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Meta prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MetaOrBuilder {
+
+            public int bitField0_;
+            public long time_ = 0L;
+            public int count_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.rspReportTrackLocationDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.rspReportTrackLocationFieldAccessorTable.e(Meta.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.rspReportTrackLocationDescriptor;
+            }
+
+            @Override
+            public Meta s2() {
+                return Meta.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                time_ = 0L;
+                count_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Meta build() {
+                return w();
+            }
+
+            @Override
+            public Meta w() {
+                Meta result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Meta buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Meta F3() {
+                Meta result = new Meta(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.time_ = time_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.count_ = count_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Meta) {
+                    return mergeFrom((Meta) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Meta other) {
+                if (other == Meta.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasTime()) {
+                    setTime(other.getTime());
+                }
+                if (other.hasCount()) {
+                    setCount(other.getCount());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Meta parsedMessage = null;
+                try {
+                    parsedMessage = Meta.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Meta) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasTime() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getTime() {
+                return time_;
+            }
+
+            public Builder setTime(long value) {
+                bitField0_ |= 1;
+                time_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearTime() {
+                bitField0_ &= ~1;
+                time_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasCount() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getCount() {
+                return count_;
+            }
+
+            public Builder setCount(int value) {
+                bitField0_ |= 2;
+                count_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearCount() {
+                bitField0_ &= ~2;
+                count_ = 0;
+                Fu();
+                return this;
+            }
+
+
+        }
+    }
+
+    /**
+     * A position report for a business service, sent every interval seconds.
+     */
+    public static final class Extent extends quanemex.rh.q implements ExtentOrBuilder {
+        public static final int LOCATION_FIELD_NUMBER = 1;
+        public static final int INTERVAL_FIELD_NUMBER = 2;
+        public static final int SERVICE_ID_FIELD_NUMBER = 3;
+
+        public Extent(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Extent(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Extent> PARSER = new quanemex.rh.c<Extent>() {
+            @Override
+            public Extent w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Extent(input, extensionRegistry);
+            }
+        };
+
+        public static final Extent defaultInstance = new Extent(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Extent getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Extent s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Bounds location_;
+        public int interval_;
+        public int serviceId_;
+
+        public Extent(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Bounds.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = location_.W2();
+                            }
+                            location_ = input.F(Bounds.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(location_);
+                                location_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            interval_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            serviceId_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.reqReportBusinessLocationDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.reqReportBusinessLocationFieldAccessorTable.e(Extent.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Extent> u5() {
+            return PARSER;
+        }
+
+        public boolean hasLocation() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public Bounds getLocation() {
+            return location_;
+        }
+
+        public BoundsOrBuilder getLocationOrBuilder() {
+            return location_;
+        }
+
+        public boolean hasInterval() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getInterval() {
+            return interval_;
+        }
+
+        public boolean hasServiceId() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public int getServiceId() {
+            return serviceId_;
+        }
+
+        public boolean hasBounds() {
+            return hasLocation();
+        }
+
+        public Bounds getBounds() {
+            return getLocation();
+        }
+
+        public PageOrBuilder getBoundsOrBuilder() {
+            return getLocationOrBuilder();
+        }
+
+        public boolean hasCount() {
+            return hasInterval();
+        }
+
+        public int getCount() {
+            return getInterval();
+        }
+
+        public boolean hasEndIndex() {
+            return hasServiceId();
+        }
+
+        public int getEndIndex() {
+            return getServiceId();
+        }
+
+        public final void initFields() {
+            location_ = Bounds.getDefaultInstance();
+            interval_ = 0;
+            serviceId_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.M0(1, location_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, interval_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.n1(3, serviceId_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.D(1, location_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, interval_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.U(3, serviceId_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Extent parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Extent parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Extent parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Extent prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements ExtentOrBuilder {
+
+            public int bitField0_;
+            public Bounds location_ = Bounds.getDefaultInstance();
+            public int interval_ = 0;
+            public int serviceId_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.reqReportBusinessLocationDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.reqReportBusinessLocationFieldAccessorTable.e(Extent.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.reqReportBusinessLocationDescriptor;
+            }
+
+            @Override
+            public Extent s2() {
+                return Extent.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                location_ = Bounds.getDefaultInstance();
+                interval_ = 0;
+                serviceId_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Extent build() {
+                return w();
+            }
+
+            @Override
+            public Extent w() {
+                Extent result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Extent buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Extent F3() {
+                Extent result = new Extent(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.location_ = location_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.interval_ = interval_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.serviceId_ = serviceId_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Extent) {
+                    return mergeFrom((Extent) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Extent other) {
+                if (other == Extent.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasLocation()) {
+                    mergeLocation(other.getLocation());
+                }
+                if (other.hasInterval()) {
+                    setInterval(other.getInterval());
+                }
+                if (other.hasServiceId()) {
+                    setServiceId(other.getServiceId());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Extent parsedMessage = null;
+                try {
+                    parsedMessage = Extent.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Extent) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasLocation() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public Bounds getLocation() {
+                return location_;
+            }
+
+            public BoundsOrBuilder getLocationOrBuilder() {
+                return location_;
+            }
+
+            public Builder setLocation(Bounds value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                location_ = value;
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder setLocation(Bounds.Builder builderForValue) {
+                return setLocation(builderForValue.w());
+            }
+
+            public Builder mergeLocation(Bounds value) {
+                if ((bitField0_ & 1) == 1 && location_ != Bounds.getDefaultInstance()) {
+                    location_ = Bounds.newBuilder(location_).mergeFrom(value).F3();
+                } else {
+                    location_ = value;
+                }
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLocation() {
+                location_ = Bounds.getDefaultInstance();
+                bitField0_ &= ~1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasInterval() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getInterval() {
+                return interval_;
+            }
+
+            public Builder setInterval(int value) {
+                bitField0_ |= 2;
+                interval_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearInterval() {
+                bitField0_ &= ~2;
+                interval_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasServiceId() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public int getServiceId() {
+                return serviceId_;
+            }
+
+            public Builder setServiceId(int value) {
+                bitField0_ |= 4;
+                serviceId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearServiceId() {
+                bitField0_ &= ~4;
+                serviceId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasBounds() {
+                return hasLocation();
+            }
+
+            public Bounds getBounds() {
+                return getLocation();
+            }
+
+            public PageOrBuilder getBoundsOrBuilder() {
+                return getLocationOrBuilder();
+            }
+
+            public boolean hasCount() {
+                return hasInterval();
+            }
+
+            public int getCount() {
+                return getInterval();
+            }
+
+            public boolean hasEndIndex() {
+                return hasServiceId();
+            }
+
+            public int getEndIndex() {
+                return getServiceId();
+            }
+
+            public Builder setIntervalSeconds(int value) {
+                return setInterval(value);
+            }
+
+        }
+    }
+
+    /**
+     * A value with the time it was taken.
+     */
+    public static final class TimedValue extends quanemex.rh.q implements TimedValueOrBuilder {
+        public static final int TIME_FIELD_NUMBER = 1;
+        public static final int VALUE_FIELD_NUMBER = 2;
+
+        public TimedValue(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public TimedValue(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
+            @Override
+            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new TimedValue(input, extensionRegistry);
+            }
+        };
+
+        public static final TimedValue defaultInstance = new TimedValue(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static TimedValue getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public TimedValue s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long time_;
+        public int value_;
+
+        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            time_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            value_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.timedValueDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.timedValueFieldAccessorTable.e(TimedValue.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<TimedValue> u5() {
+            return PARSER;
+        }
+
+        public boolean hasTime() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getTime() {
+            return time_;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getValue() {
+            return value_;
+        }
+
+
+        public final void initFields() {
+            time_ = 0L;
+            value_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, time_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, value_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, time_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, value_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static TimedValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static TimedValue parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static TimedValue parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(TimedValue prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements TimedValueOrBuilder {
+
+            public int bitField0_;
+            public long time_ = 0L;
+            public int value_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.timedValueDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.timedValueFieldAccessorTable.e(TimedValue.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.timedValueDescriptor;
+            }
+
+            @Override
+            public TimedValue s2() {
+                return TimedValue.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                time_ = 0L;
+                value_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public TimedValue build() {
+                return w();
+            }
+
+            @Override
+            public TimedValue w() {
+                TimedValue result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public TimedValue buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public TimedValue F3() {
+                TimedValue result = new TimedValue(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.time_ = time_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.value_ = value_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof TimedValue) {
+                    return mergeFrom((TimedValue) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(TimedValue other) {
+                if (other == TimedValue.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasTime()) {
+                    setTime(other.getTime());
+                }
+                if (other.hasValue()) {
+                    setValue(other.getValue());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                TimedValue parsedMessage = null;
+                try {
+                    parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (TimedValue) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasTime() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getTime() {
+                return time_;
+            }
+
+            public Builder setTime(long value) {
+                bitField0_ |= 1;
+                time_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearTime() {
+                bitField0_ &= ~1;
+                time_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasValue() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getValue() {
+                return value_;
+            }
+
+            public Builder setValue(int value) {
+                bitField0_ |= 2;
+                value_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearValue() {
+                bitField0_ &= ~2;
+                value_ = 0;
+                Fu();
+                return this;
+            }
+
+
+        }
+    }
+
+
+    public static final quanemex.rh.k.b reportDescriptor = getDescriptor().v().get(17);
+
+    public static final quanemex.rh.q.l reportFieldAccessorTable =
+            new quanemex.rh.q.l(reportDescriptor, new String[]{"LocationInfo", "TimedValue", "Name", "Description", "Count"});
+
+    public static final quanemex.rh.k.b counterDescriptor = getDescriptor().v().get(18);
+
+    public static final quanemex.rh.q.l counterFieldAccessorTable =
+            new quanemex.rh.q.l(counterDescriptor, new String[]{"Stats"});
+
+    public static quanemex.rh.k.b getAnchorDescriptor() {
+        return rspReportBusinessLocationDescriptor;
+    }
+
+    public static quanemex.rh.q.l getAnchorFieldAccessorTable() {
+        return rspReportBusinessLocationFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getHeaderDescriptor() {
+        return sessionInfoDescriptor;
+    }
+
+    public static quanemex.rh.q.l getHeaderAccessorTable() {
+        return sessionInfoFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getIdListMessageDescriptor() {
+        return reqLocationControlDescriptor;
+    }
+
+    public static quanemex.rh.q.l getIdListMessageFieldAccessorTable() {
+        return reqLocationControlFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getLocationInfoDescriptor() {
+        return locationParamDescriptor;
+    }
+
+    public static quanemex.rh.q.l getLocationInfoFieldAccessorTable() {
+        return locationParamFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getMappingDescriptor() {
+        return rspLocationControlDescriptor;
+    }
+
+    public static quanemex.rh.q.l getMappingFieldAccessorTable() {
+        return rspLocationControlFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getOptionsDescriptor() {
+        return locationServiceDescriptor;
+    }
+
+    public static quanemex.rh.q.l getOptionsFieldAccessorTable() {
+        return locationServiceFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getPageInfoDescriptor() {
+        return ntfLocationControlDescriptor;
+    }
+
+    public static quanemex.rh.q.l getPageInfoFieldAccessorTable() {
+        return ntfLocationControlFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getPageListDescriptor() {
+        return reqGetLocationDescriptor;
+    }
+
+    public static quanemex.rh.q.l getPageListFieldAccessorTable() {
+        return reqGetLocationFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getReportDescriptor() {
+        return reportDescriptor;
+    }
+
+    public static quanemex.rh.q.l getReportFieldAccessorTable() {
+        return reportFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getReqGetLocationDescriptor() {
+        return reqReportLocationDescriptor;
+    }
+
+    public static quanemex.rh.q.l getReqGetLocationFieldAccessorTable() {
+        return reqReportLocationFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getReqReportBusinessDescriptor() {
+        return reqReportTrackLocationDescriptor;
+    }
+
+    public static quanemex.rh.q.l getReqReportBusinessFieldAccessorTable() {
+        return reqReportTrackLocationFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getRspGetLocationDescriptor() {
+        return rspReportLocationDescriptor;
+    }
+
+    public static quanemex.rh.q.l getRspGetLocationFieldAccessorTable() {
+        return rspReportLocationFieldAccessorTable;
+    }
+
+    public static quanemex.rh.k.b getRspLocationDescriptor() {
+        return locationControlDescriptor;
+    }
+
+    public static quanemex.rh.q.l getRspLocationFieldAccessorTable() {
+        return locationControlFieldAccessorTable;
+    }
+
+    public static Descriptors.Descriptor getCounterDescriptor() {
+        return counterDescriptor.descriptor;
+    }
+
+    public static GeneratedMessage.FieldAccessorTable getCounterFieldAccessorTable() {
+        return counterFieldAccessorTable.table();
+    }
+
+    public static Descriptors.Descriptor getRspLocationControlDescriptor() {
+        return rspGetLocationDescriptor.descriptor;
+    }
+
+    public static GeneratedMessage.FieldAccessorTable getRspLocationControlFieldAccessorTable() {
+        return rspGetLocationFieldAccessorTable.table();
+    }
+
+}

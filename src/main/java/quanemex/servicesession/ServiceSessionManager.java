@@ -96,7 +96,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
                 result.add(staff);
             }
             if (result.size() > 0) {
-                userDatabase().serviceStaffDao().saveStaffs(result);
+                userDatabase().staffDao().insertStaffs(result);
             }
         }
         return result;
@@ -255,7 +255,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     public final void saveAndNotify(@NonNull ServiceNotify serviceNotify) {
         // The notify is inserted first so the listener sees the database id.
-        long notifyId = memoryDatabase().serviceNotifyDao().insertNotify(serviceNotify);
+        long notifyId = memoryDatabase().serviceNotifyDao().insert(serviceNotify);
         serviceNotify.setId(notifyId);
         if (listener != null) {
             listener.onServiceNotify(serviceNotify);
@@ -344,7 +344,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
         }
         int sessionSize = serviceSessionList.size();
         if (sessionSize > 0) {
-            userDatabase().serviceSessionDao().saveSessions(serviceSessionList);
+            userDatabase().serviceSessionDao().insertSessions(serviceSessionList);
         }
         if (listener != null) {
             listener.onUsersLoaded(updateSessionList);
@@ -508,7 +508,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
         service.setIntro(serviceRecord.hasMeta2() ? serviceRecord.getNote(): "");
         service.setUrl(serviceRecord.hasLabel() ? serviceRecord.getAlias(): "");
         service.setCreateTime(serviceRecord.hasMeta() ? serviceRecord.getStamp() : getCurrentTime());
-        userDatabase().serviceDao().saveServices(Collections.singletonList(service));
+        userDatabase().serviceDao().insertServices(Collections.singletonList(service));
         return service;
     }
 
@@ -533,7 +533,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
         notify.setStaffId(staffId);
         // -1 means the notify has no staff
         if (staffId != -1) {
-            VIMStaff staff = userDatabase().serviceStaffDao().getStaff(serviceId, staffId);
+            VIMStaff staff = userDatabase().staffDao().getStaff(serviceId, staffId);
             if (staff != null) {
                 notify.setStaffName(staff.getName());
                 notify.setStaffAvatar(staff.getAvatar());
@@ -563,7 +563,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
             if (callback != null) {
                 // The callback gets the stored rows for the staff just saved, not the raw response
                 // items.
-                List<VIMStaff> localStaffs = userDatabase().serviceStaffDao().searchStaffs(serviceId, staffIds);
+                List<VIMStaff> localStaffs = userDatabase().staffDao().searchStaffs(serviceId, staffIds);
                 callback.onResult(new OperationResult<>(getStaffsResult, localStaffs));
             }
         });

@@ -122,7 +122,7 @@ public class SessionServiceImpl
             return;
         }
         AppExecutors.io().execute(() -> {
-            Message2 message = getDatabase().getMessageDao().findMessage(msgInfo.getSessionId(),
+            Message2 message = getDatabase().messageDao().findMessage(msgInfo.getSessionId(),
                     msgInfo.getSessionType(), msgInfo.getMsgId());
             if (null != message) {
                 if (getDeviceManager().isSessionMuted(key, msgInfo.getSenderId(), true)) {
@@ -144,7 +144,7 @@ public class SessionServiceImpl
                         // The content is updated both in memory and in the database before
                         // playback is queued, so later readers see the URL and local path.
                         message.setContent(ContentMessage.build(textMessage).toContent());
-                        getDatabase().getMessageDao().updateContent(message.getDbId(),
+                        getDatabase().messageDao().updateContent(message.getDbId(),
                                 ContentMessage.build(textMessage).toContent());
                         long dbId = message.getDbId();
                         int senderId = message.getFromClientId();
@@ -272,7 +272,7 @@ public class SessionServiceImpl
                 } else {
                     notifyMessageChanged(newMessage);
                 }
-                return getDatabase().getMessageDao().observeMessage(newMessage.getDbId());
+                return getDatabase().messageDao().observeMessage(newMessage.getDbId());
             } else {
                 return new MutableLiveData<>(null);
             }
@@ -283,7 +283,7 @@ public class SessionServiceImpl
     public LiveData<VIMMessage> sendCmdRing(String sessionKey) {
         ContentMessage content = ContentMessage.build(new CommandMessage(1));
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
@@ -307,7 +307,7 @@ public class SessionServiceImpl
     public LiveData<VIMMessage> sendFile(String sessionKey, FileMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
@@ -318,7 +318,7 @@ public class SessionServiceImpl
                 Math.min(200, message.length())) : "";
         ContentMessage content = ContentMessage.build(new TextMessage(msg));
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
@@ -326,35 +326,35 @@ public class SessionServiceImpl
         ImageMessage message = ImageMessage.buildFromLocalPath(imageUri);
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
     public LiveData<VIMMessage> sendUrl(String sessionKey, UrlMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
     public LiveData<VIMMessage> sendLocation(String sessionKey, LocationMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
     public LiveData<VIMMessage> sendVideo(String sessionKey, VideoMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
     public LiveData<VIMMessage> shareQR(String sessionKey, ShareQRMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
@@ -376,7 +376,7 @@ public class SessionServiceImpl
         }
         ContentMessage content = ContentMessage.build(sos);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().getMessageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
     }
 
     @Override
@@ -385,20 +385,20 @@ public class SessionServiceImpl
         AppExecutors.io().execute(() -> {
             long key = SessionKeyBuilder.getSessionId(sessionKey);
             int type = SessionKeyBuilder.getSessionType(sessionKey);
-            Session session = getDatabase().getSessionDao().find(key, type);
+            Session session = getDatabase().sessionDao().getSessionByIdAndType(key, type);
             if (null != session) {
                 int msgId = session.getLatestMessageId();
                 long dbId = session.getDbId();
                 // Local read state is updated right away without waiting for the server. The
                 // posted result still reflects the server reply. With no stored session the result
                 // is code 0 and nothing is sent.
-                messageService.markSessionRead(key, type, msgId,
+                messageService.loadMessages(key, type, msgId,
                         resultData -> {
                             logger.info("setSessionRead#sessionKey: %s , latestMessageId: %s, readMessageId: %s",
                                     sessionKey, msgId, resultData.isSuccess() ? resultData.getResult() : "false");
                             result.postValue(toEmptyServiceResult(resultData));
                         });
-                getDatabase().getSessionDao().updateRead(dbId, msgId, 0);
+                getDatabase().sessionDao().updateReadMessage(dbId, msgId, 0);
             } else {
                 result.postValue(new VIMResult(0));
             }
@@ -448,7 +448,7 @@ public class SessionServiceImpl
                 result.postValue(new VIMResult(0));
             });
         } else {
-            messageService.deleteSession(sessionId, sessionType,
+            messageService.clearMessages(sessionId, sessionType,
                     resultData -> {
                         if (resultData.isSuccess() || forceDelData) {
                             deleteSessionLocally(sessionKey);
@@ -470,7 +470,7 @@ public class SessionServiceImpl
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
         int role = getMediaManager().getRole();
         boolean logined = isSignedIn();
-        messageService.syncSessions(
+        messageService.queryMessageIds(
                 role, logined ? 1 : 0, resultData -> {
                     if (resultData.isSuccess()) {
                         // The sync time is stored only on success, so a failed sync keeps the
@@ -492,27 +492,27 @@ public class SessionServiceImpl
             messageService.sendMessage(newMessage, resultData -> {
                 logger.info("RevocationMessage#id: %s, result: %s", messageDbId, resultData.isSuccess());
                 if (resultData.isSuccess()) {
-                    getDatabase().getMessageDao().updateStatus(messageDbId, 3);
-                    getDeviceManager().notifyMessageRemoved(getDatabase().getMessageDao().getVIMMessage(messageDbId));
+                    getDatabase().messageDao().updateStatus(messageDbId, 3);
+                    getDeviceManager().notifyMessageRemoved(getDatabase().messageDao().getVIMMessage(messageDbId));
                 }
             });
-            return getDatabase().getMessageDao().observeMessage(newMessage.getDbId());
+            return getDatabase().messageDao().observeMessage(newMessage.getDbId());
         });
     }
 
     @Override
     public LiveData<VIMMessage> resendMessage(long id) {
         AppExecutors.io().execute(() -> {
-            Message2 message = getDatabase().getMessageDao().getMessage(id);
+            Message2 message = getDatabase().messageDao().getMessage(id);
             // Only messages with send status 3 are resent. The status is reset before dispatch, so
             // the row no longer reads as failed while the send is in progress.
             if (message != null && message.getSendStatus() == 3) {
                 ContentMessage content = ContentMessage.parseContent(message.getContent());
-                getDatabase().getMessageDao().resetSendStatus(id);
+                getDatabase().messageDao().resetSendStatus(id);
                 dispatchMessage(message, content);
             }
         });
-        return getDatabase().getMessageDao().observeMessage(id);
+        return getDatabase().messageDao().observeMessage(id);
     }
 
     public static MediaService getFileFileStore(SessionServiceImpl service) {
@@ -551,7 +551,7 @@ public class SessionServiceImpl
             getCryptoManager().stopSession(SessionKeyBuilder.getSessionKey(sessionId, sessionType));
             return;
         }
-        if (type == 9 && getRoomManager().isBursting()) {
+        if (type == 9 && getRoomManager().isBurst()) {
             getRoomManager().releaseBurst(null);
         }
     }
@@ -597,7 +597,7 @@ public class SessionServiceImpl
             // Errors are ignored, and the result is always code 0, even if only part of the data
             // was deleted.
             try {
-                getDatabase().getMessageDao().deleteBefore(timestampSecond);
+                getDatabase().messageDao().deleteBefore(timestampSecond);
                 FileUtils.deleteFilesOlderThan(getSettings().getAudioDir(), timestampSecond);
                 FileUtils.deleteFilesOlderThan(getSettings().getImageDir(), timestampSecond);
                 FileUtils.deleteFilesOlderThan(getSettings().getFileDir(), timestampSecond);
@@ -617,12 +617,12 @@ public class SessionServiceImpl
             try {
                 // Sessions are cleared first and the message table last. Deletion failures are
                 // ignored and the result is always code 0.
-                getDatabase().getSessionDao().deleteAll();
+                getDatabase().sessionDao().deleteAll();
                 FileUtils.deleteDirectory(getSettings().getAudioDir());
                 FileUtils.deleteDirectory(getSettings().getImageDir());
                 FileUtils.deleteDirectory(getSettings().getFileDir());
                 FileUtils.deleteDirectory(getSettings().getCacheDir());
-                getDatabase().getMessageDao().deleteAll();
+                getDatabase().messageDao().deleteAll();
             } catch (Exception ex) {
             } finally {
                 result.postValue(new VIMResult(0));
@@ -650,18 +650,18 @@ public class SessionServiceImpl
         String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
         logger.debug("createSessionIfNotExist#[%s, %s], latestMsgId:%s", sessionType, sessionId, latestMsgId);
         int localLatestMsgId = 0;
-        Session session = getCurrentDatabase().getSessionDao().findByKey(sessionKey);
+        Session session = getCurrentDatabase().sessionDao().findByKey(sessionKey);
         if (session == null) {
             Session newSession = getMediaManager().createSession(sessionKey, latestMsgId);
             if (message != null) {
                 newSession.setLatestMessageData(ContentMessage.build(message).toContent());
             }
-            getCurrentDatabase().getSessionDao().insert(newSession);
+            getCurrentDatabase().sessionDao().insert(newSession);
             logger.info("createSessionIfNotExist# insertSession ...");
         } else {
             localLatestMsgId = session.getLatestMessageId();
             // An existing session with no system message gets an empty latest content.
-            getCurrentDatabase().getSessionDao().updateLatestContent(session.getDbId(),
+            getCurrentDatabase().sessionDao().updateLatestContent(session.getDbId(),
                     message != null ? ContentMessage.build(message).toContent() : "");
         }
         // A fetch happens only when the server has a newer message. A newly created session counts
@@ -669,11 +669,11 @@ public class SessionServiceImpl
         // is then in the database.
         if (latestMsgId > localLatestMsgId) {
             Set<Integer> messageIds = Collections.singleton(latestMsgId);
-            messageService.fetchMessages(sessionId, sessionType, messageIds, resultData -> {
-                Message2 fetched = getCurrentDatabase().getMessageDao().findMessage(sessionId, sessionType,
+            messageService.queryUnread(sessionId, sessionType, messageIds, resultData -> {
+                Message2 fetched = getCurrentDatabase().messageDao().findMessage(sessionId, sessionType,
                         latestMsgId);
                 if (fetched != null) {
-                    messageService.publishMessage(fetched);
+                    messageService.updateSessionByMessage(fetched);
                 }
             });
         }
@@ -748,16 +748,16 @@ public class SessionServiceImpl
                     message.setTag(0);
                     message.setSendStatus(2);
                     message.setSendResultCode(0);
-                    getUserDatabase().getMessageDao().updateSendStatus(dbId, 0);
-                    messageService.publishMessage(message);
+                    getUserDatabase().messageDao().updateSendStatus(dbId, 0);
+                    messageService.updateSessionByMessage(message);
                 }
                 if (null == pttMessage || pttMessage.recommendedUpdateDisplay()) {
-                    getDeviceManager().notifyMessage(getUserDatabase().getMessageDao().getVIMMessage(dbId));
+                    getDeviceManager().notifyMessage(getUserDatabase().messageDao().getVIMMessage(dbId));
                 }
             }
             // Recorded as sending before the payload is handed to the send thread.
             // handleBtSendResult removes it once a final result is known.
-            getUserDatabase().getSendingDao().add(dbId);
+            getUserDatabase().sendingMessageDao().add(dbId);
             getDatabase().getMessageSourceDao().insert(MessageSource.fromAlternateMessage(message));
             AppExecutors.runOnSendThread(() -> {
                 long btSendId = getMessageManager().sendBtData(key,
@@ -834,7 +834,7 @@ public class SessionServiceImpl
         AppExecutors.io().execute(() -> {
             Message2 message = createOutgoingMessage(sessionKey, content);
             newMessage.postValue(message);
-            messageService.publishMessage(message);
+            messageService.updateSessionByMessage(message);
             getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
             dispatchMessage(message, content);
         });
@@ -860,7 +860,7 @@ public class SessionServiceImpl
             Message2 message = createOutgoingMessage(sessionKey, content);
             logger.debug("createSendingMessage#id:%s, key:%s, msgId: %s",
                     message.getDbId(), sessionKey, message.getMessageId());
-            messageService.publishMessage(message);
+            messageService.updateSessionByMessage(message);
             newMessage.postValue(message);
         });
         return newMessage;
@@ -871,12 +871,12 @@ public class SessionServiceImpl
         int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
         // The message id is the highest stored id in the session plus one, for example 41 gives
         // 42. A location is attached only in session type 8.
-        int messageId = getDatabase().getMessageDao().getMaxMessageId(sessionId, sessionType) + 1;
+        int messageId = getDatabase().messageDao().getMaxMessageId(sessionId, sessionType) + 1;
         LocationInfo location = sessionType == 8 ? getLocation2().getLastKnownLocation() : null;
         Message2 message = MessageConverter.createMessageWithLocation(sessionId,
                 sessionType, getCurrentUserId(),
                 messageId, content, location);
-        message.setDbId(getDatabase().getMessageDao().insert(message));
+        message.setDbId(getDatabase().messageDao().insert(message));
         return message;
     }
 
@@ -887,9 +887,9 @@ public class SessionServiceImpl
     public final LiveData<Message2> createRevocationMessage(long dbId) {
         MutableLiveData<Message2> newMessage = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
-            Message2 revocationMessage = getDatabase().getMessageDao().getMessage(dbId);
+            Message2 revocationMessage = getDatabase().messageDao().getMessage(dbId);
             if (null != revocationMessage) {
-                getDeviceManager().notifyMessageRemoved(getDatabase().getMessageDao().getVIMMessage(dbId));
+                getDeviceManager().notifyMessageRemoved(getDatabase().messageDao().getVIMMessage(dbId));
                 int msgId = revocationMessage.getMessageId();
                 ContentMessage revocation =
                         ContentMessage.build(new RevocationMessage(msgId));
@@ -897,11 +897,11 @@ public class SessionServiceImpl
                 int sessionType = revocationMessage.getSessionType();
                 String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
                 int senderId = revocationMessage.getFromClientId();
-                int id = getDatabase().getMessageDao().getMaxMessageId(sessionId, sessionType) + 1;
+                int id = getDatabase().messageDao().getMaxMessageId(sessionId, sessionType) + 1;
                 Message2 message = MessageConverter.createMessage(sessionId,
                         sessionType, senderId,
                         id, revocation);
-                long newId = getDatabase().getMessageDao().insert(message);
+                long newId = getDatabase().messageDao().insert(message);
                 message.setDbId(newId);
                 logger.debug("createRevocationMessage#id:[%s -> %s], key:%s, msgId: [%s -> %s], senderId: %s",
                         dbId, newId, sessionKey, msgId, id, senderId);
@@ -925,20 +925,20 @@ public class SessionServiceImpl
 
     public final void updateMessageContent(long dbId, String content) {
         AppExecutors.io().execute(() -> {
-            getDatabase().getMessageDao().updateContent(dbId, content);
+            getDatabase().messageDao().updateContent(dbId, content);
         });
     }
 
     public final void markSendFailed(long dbId, int errorCode) {
         AppExecutors.io().execute(() -> {
-            getDatabase().getMessageDao().markSendFailed(dbId, errorCode);
+            getDatabase().messageDao().markSendFailed(dbId, errorCode);
         });
     }
 
     private LiveData<Message2> getMessage(long dbId) {
         MutableLiveData<Message2> newMessage = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
-            Message2 message = getDatabase().getMessageDao().getMessage(dbId);
+            Message2 message = getDatabase().messageDao().getMessage(dbId);
             newMessage.postValue(message);
         });
         return newMessage;
@@ -954,13 +954,13 @@ public class SessionServiceImpl
         if (null != callback && callback.needsUpload()) {
             VIMResult<String> result = getPushManager().uploadFile(callback.getLocalPath(), callback.createUploadTask());
             if (!result.isSuccess()) {
-                getDatabase().getMessageDao().markSendFailed(dbId, result.getResultCode());
+                getDatabase().messageDao().markSendFailed(dbId, result.getResultCode());
                 return;
             }
             // The remote URL is written into the content and stored before sending, so the sent
             // message carries the URL.
             message.setContent(callback.applyUrl(result.getResult()));
-            getDatabase().getMessageDao().updateContent(dbId, message.getContent());
+            getDatabase().messageDao().updateContent(dbId, message.getContent());
             getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
         }
         notifyMessageChanged(message);
@@ -1190,7 +1190,7 @@ public class SessionServiceImpl
     public final void notifyMessageChanged(@NonNull Message2 message) {
         getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
         messageService.sendMessage(message, input ->
-                getDeviceManager().notifyMessage(getDatabase().getMessageDao().getVIMMessage(message.getDbId()))
+                getDeviceManager().notifyMessage(getDatabase().messageDao().getVIMMessage(message.getDbId()))
         );
     }
 
@@ -1333,7 +1333,7 @@ public class SessionServiceImpl
         if (displayType == 14) {
             RevocationMessage revocationMessage = content.getRevocationMessage();
             if (revocationMessage != null) {
-                VIMMessage msg = getDatabase().getMessageDao().findVIMMessage(message.getSessionId(),
+                VIMMessage msg = getDatabase().messageDao().findVIMMessage(message.getSessionId(),
                         message.getSessionType(), revocationMessage.getRevocationMsgId());
                 // The removed message is looked up by the revoked message id in the same session,
                 // so its playback can be stopped before removal is announced.
@@ -1347,7 +1347,7 @@ public class SessionServiceImpl
         // its content recommends a display update, which avoids one notification per packet.
         if (!isPtt || content.getPttMessage() != null &&
                 content.getPttMessage().recommendedUpdateDisplay()) {
-            VIMMessage vimMessage = getDatabase().getMessageDao().getVIMMessage(message.getDbId());
+            VIMMessage vimMessage = getDatabase().messageDao().getVIMMessage(message.getDbId());
             getDeviceManager().deleteMessage(vimMessage);
             PushNotificationMessage pushMessage = new PushNotificationMessage(user, vimMessage);
             pushMessage.setProcessed(ttsPlayed);
@@ -1373,7 +1373,7 @@ public class SessionServiceImpl
             autoReplyMessage.setAutoReply(1);
             notifyMessageChanged(autoReplyMessage);
             long id = autoReplyMessage.getDbId();
-            getDeviceManager().notifyMessage(getDatabase().getMessageDao().getVIMMessage(id));
+            getDeviceManager().notifyMessage(getDatabase().messageDao().getVIMMessage(id));
         }
     }
 
@@ -1401,15 +1401,15 @@ public class SessionServiceImpl
                 message.getDbId(), isPttSend, errorCode);
         if (isPttSend) {
             if (errorCode == 0) {
-                getUserDatabase().getMessageDao().markSent(dbId, errorCode);
+                getUserDatabase().messageDao().markSent(dbId, errorCode);
             } else {
-                getUserDatabase().getMessageDao().markSendFailed(dbId, errorCode);
+                getUserDatabase().messageDao().markSendFailed(dbId, errorCode);
             }
             // Removes the row that sendMessage added to the sending table. Intermediate PTT
             // packages never reach this line, so their row stays until the latest package is
             // handled.
-            getUserDatabase().getSendingDao().remove(dbId);
-            getDeviceManager().notifyMessage(getUserDatabase().getMessageDao().getVIMMessage(dbId));
+            getUserDatabase().sendingMessageDao().remove(dbId);
+            getDeviceManager().notifyMessage(getUserDatabase().messageDao().getVIMMessage(dbId));
         }
     }
 
@@ -1422,7 +1422,7 @@ public class SessionServiceImpl
             int senderId = frame.getUserId();
             int type = frame.getCommandType();
             byte[] payload = frame.getData();
-            User user = getDatabase().getUserDao().findUser(senderId);
+            User user = getDatabase().userDao().findUser(senderId);
             String name = user == null ? "" : user.getNick();
             Packet pttPacket = null;
             if (type == 3) {
@@ -1432,7 +1432,7 @@ public class SessionServiceImpl
             // on the same pending message. Every other command gets the next free local id, so
             // each one becomes a new message.
             int msgId = pttPacket == null ?
-                    getUserDatabase().getMessageDao().getMaxMessageId(sessionId, 241) + 1 : pttPacket.getSeq();
+                    getUserDatabase().messageDao().getMaxMessageId(sessionId, 241) + 1 : pttPacket.getSeq();
             int packetFlag = pttPacket == null ? 0 : pttPacket.getFlag();
             String id = buildMessageKey(sessionId, senderId, msgId);
             Message2 message = getPendingMessage(id);
@@ -1493,11 +1493,11 @@ public class SessionServiceImpl
             // Packets with flag 2 are not written to the database. Only the other flags persist
             // the accumulated message, so the row keeps the dbId set by an earlier write.
             if (packetFlag != 2) {
-                targetMessage.setDbId(getUserDatabase().getMessageDao().insert(targetMessage));
+                targetMessage.setDbId(getUserDatabase().messageDao().insert(targetMessage));
             }
             cacheMessage(id, message);
             if (isNewMessage) {
-                messageService.publishMessage(targetMessage);
+                messageService.updateSessionByMessage(targetMessage);
             }
             return message;
         } catch (Exception ex) {
@@ -1521,7 +1521,7 @@ public class SessionServiceImpl
                     int seq = header.getSeq();
                     int flag = header.getFlag();
                     int senderId = header.getSenderId();
-                    User user = getDatabase().getUserDao().findUser(senderId);
+                    User user = getDatabase().userDao().findUser(senderId);
                     String name = user == null ? "" : user.getNick();
                     String id = buildMessageKey(sessionId, senderId, seq);
                     Message2 message = getPendingMessage(id);
@@ -1564,11 +1564,11 @@ public class SessionServiceImpl
                     }
                     message.setUpdateTime(getTimestamp());
                     if (flag != 2) {
-                        message.setDbId(getUserDatabase().getMessageDao().insert(message));
+                        message.setDbId(getUserDatabase().messageDao().insert(message));
                     }
                     cacheMessage(id, message);
                     if (isNewMessage) {
-                        messageService.publishMessage(message);
+                        messageService.updateSessionByMessage(message);
                     }
                     return message;
                 }
@@ -2024,7 +2024,7 @@ public class SessionServiceImpl
         Message2 message = new Message2();
         // The next id after the highest stored id in this session, for example 41 gives 42.
         // Incoming BT messages always get session type 241.
-        int msgId = getUserDatabase().getMessageDao().getMaxMessageId(sessionId, 241) + 1;
+        int msgId = getUserDatabase().messageDao().getMaxMessageId(sessionId, 241) + 1;
         message.setSessionId(sessionId);
         message.setSessionType(241);
         message.setFromClientId(senderId);
@@ -2091,7 +2091,7 @@ public class SessionServiceImpl
                             pttMessage.setCompleted(true);
                             String contentStr = ContentMessage.build(pttMessage).toContent();
                             oldMessage.setContent(contentStr);
-                            getUserDatabase().getMessageDao().updateContent(oldMessage.getDbId(), contentStr);
+                            getUserDatabase().messageDao().updateContent(oldMessage.getDbId(), contentStr);
                             handleIncomingMessage(oldMessage, true, true);
                         }
                     } catch (Exception ex) {
@@ -2152,19 +2152,19 @@ public class SessionServiceImpl
         getCryptoManager().stopSession(sessionKey);
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
-        Session session = getDatabase().getSessionDao().find(sessionId, sessionType);
+        Session session = getDatabase().sessionDao().getSessionByIdAndType(sessionId, sessionType);
         if (session != null) {
             session.setReadMessageId(session.getLatestMessageId());
             session.setUnReadCount(0);
             session.resetLatestMessage();
             session.setStatus(2);
             session.setOnTop(false);
-            getDatabase().getSessionDao().update(session);
+            getDatabase().sessionDao().update(session);
             FileUtils.deleteDirectory(getSettings().getSessionAudioDir(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));
             FileUtils.deleteDirectory(getSettings().getSessionImageDir(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));
-            getDatabase().getMessageDao().deleteBySession(sessionId, sessionType);
+            getDatabase().messageDao().deleteBySession(sessionId, sessionType);
         }
     }
 

@@ -384,7 +384,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
                 }
             }
 
-            List<Integer> contactList = getUserDatabaseInstance().friendDao().getFriendIds();
+            List<Integer> contactList = getUserDatabaseInstance().friendDao().getAllFriendUserIds();
             int contactCount = contactList == null ? 0 : contactList.size();
             if (contactCount > 0) {
                 for (Integer contact : contactList) {
@@ -400,7 +400,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
                 Iterator<String> iterator = latestSessionKeyList.listIterator();
                 while (iterator.hasNext()) {
                     String sessionKeyStr = iterator.next();
-                    if (!vimService.getContactService().isSessionAvailable(sessionKeyStr)) {
+                    if (!vimService.getContactService().isCorpNumberValid(sessionKeyStr)) {
                         // Removal goes through the iterator, so the list can shrink mid-loop
                         // without ConcurrentModificationException.
                         iterator.remove();

@@ -125,7 +125,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     if (!users.isEmpty()) {
                         getUserDatabase().userDao().insertUsers(users);
                     }
-                    getUserDatabase().messageDao().insertMessages(messages);
+                    getUserDatabase().messageDao().insertAll(messages);
                 }
             }
             getHttpClient().loadBusinessSessions();
@@ -203,7 +203,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 // Every returned user id is stored as online, and the count is stored under the
                 // session key.
                 getUserDatabase().onlineUserDao().insertOnlineUsers(onlineUsers);
-                getUserDatabase().sessionOnlineSizeDao().insertOnlineSize(new SessionOnlineSize(sessionKey, resultSize, "session_online_size"));
+                getUserDatabase().sessionOnlineSizeDao().insert(new SessionOnlineSize(sessionKey, resultSize, "session_online_size"));
             }
             logger.info("getOnlineMember#[%s, %s] size: %s", sessionType, sessionId, resultSize);
             if (callback != null) {
@@ -268,7 +268,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         }
 
         if (!messages.isEmpty()) {
-            getUserDatabase().messageDao().insertMessages(messages);
+            getUserDatabase().messageDao().insertAll(messages);
         }
         logger.info("GetMessage#insertInvalidMsg#[%s, %s], input: %s, insert: %s", sessionType, sessionId,
                 messageIds.size(), messages.size());
@@ -317,7 +317,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             }
 
             if (!resultMsg.isEmpty()) {
-                ids = getUserDatabase().messageDao().insertMessages(resultMsg);
+                ids = getUserDatabase().messageDao().insertAll(resultMsg);
             }
 
             if (!revocationMsg.isEmpty()) {
@@ -379,7 +379,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 String filePath = getSettings().getPttFilePath(sessionKey, senderId);
                 pttMessage.setLocalPath(filePath);
                 message.setContent(ContentMessage.build(pttMessage).toContent());
-                dbId = getUserDatabase().messageDao().insertMessage(message);
+                dbId = getUserDatabase().messageDao().insert(message);
                 message.setDbId(dbId);
                 // Writing the codec header without append truncates whatever is already at the
                 // path, so the header is always first and audio from every fragment is appended
@@ -442,7 +442,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             message.setDbId(dbId);
             completed = true;
         } else {
-            dbId = getUserDatabase().messageDao().insertMessage(message);
+            dbId = getUserDatabase().messageDao().insert(message);
             message.setDbId(dbId);
             updateSessionByMessage(message);
             completed = true;
@@ -507,7 +507,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
         List<Long> ids = null;
         if (!revocationResult.isEmpty()) {
-            ids = getUserDatabase().messageDao().insertMessages(revocationResult);
+            ids = getUserDatabase().messageDao().insertAll(revocationResult);
         }
 
         logger.info("GetMessage#handleRevocationMsgSize: %s, createMessageSize: %s, writeDbIdList: %s", totalSize,
@@ -565,7 +565,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         } else if (sessionType == 2) {
             // Group shielding is read from the member row found with getUnreadCount() for this
             // group.
-            Member groupMember = getUserDatabase().memberDao().getGroupMember(sessionId, getUnreadCount());
+            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getUnreadCount());
             if (groupMember != null) {
                 if (groupMember.getShieldStatus() == 1) {
                     isShield = true;
@@ -575,7 +575,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
         logger.debug("updateSessionBySync#[%s, %s], isShield: %s, readMessageId:%s, msgId:%s", sessionType, sessionId,
                 isShield, syncIndex, serviceMsgId);
-        Session session = getUserDatabase().sessionDao().getSession(sessionId, sessionType);
+        Session session = getUserDatabase().sessionDao().getSessionByIdAndType(sessionId, sessionType);
         if (session == null) {
             Session newSession = SessionFactory.createSession(message);
             newSession.setReadMessageId(syncIndex);
@@ -654,7 +654,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 }
 
                 if (resultSize <= 0) {
-                    Session session = getUserDatabase().sessionDao().getSession(sessionId, sessionType);
+                    Session session = getUserDatabase().sessionDao().getSessionByIdAndType(sessionId, sessionType);
                     if (session != null) {
                         if (resultMinId > session.getDropMessageId()) {
                             session.setDropMessageId(resultMinId);
@@ -744,11 +744,11 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 // Online size is stored only when at least one member is reported online.
                 if (onlineCount >= 1) {
                     String sessionKey = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
-                    getUserDatabase().sessionOnlineSizeDao().insertOnlineSize(new SessionOnlineSize(sessionKey, onlineCount, "send_message_callback"));
+                    getUserDatabase().sessionOnlineSizeDao().insert(new SessionOnlineSize(sessionKey, onlineCount, "send_message_callback"));
                 }
 
                 if (finalNewPttMsg) {
-                    getUserDatabase().messageDao().setSendSuccess(pendingMessageDbId, serviceMsgId, serviceTimestamp);
+                    getUserDatabase().messageDao().updateSentMessage(pendingMessageDbId, serviceMsgId, serviceTimestamp);
                 }
             } else {
                 int errorCode = result.getErrorCode();
@@ -803,7 +803,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         final long sessionId = message.getSessionId();
         final int sessionType = message.getSessionType();
 
-        Session session = getUserDatabase().sessionDao().getSession(sessionId, sessionType);
+        Session session = getUserDatabase().sessionDao().getSessionByIdAndType(sessionId, sessionType);
 
         if (session == null) {
             Session newSession = SessionFactory.createSession(message);
@@ -827,11 +827,11 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         // either the version or the group row is missing; member version 0 is used without a
         // group.
         if (sessionType == 2 && message.getStatus() == 2) {
-            final GroupVersion groupVersion = getUserDatabase().groupVersionDao().getGroupVersion(sessionId);
+            final GroupVersion groupVersion = getUserDatabase().myGroupDao().getGroupVersion(sessionId);
             Group group = getUserDatabase().groupDao().getGroup(sessionId);
             if (groupVersion == null || group == null) {
                 GroupVersion oldGroupVersion = GroupMapper.createGroupVersion(sessionId, group);
-                getUserDatabase().groupVersionDao().insertGroupVersions(Collections.singletonList(oldGroupVersion));
+                getUserDatabase().myGroupDao().insertMyGroups(Collections.singletonList(oldGroupVersion));
                 getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             }
         }
@@ -929,9 +929,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                                 // scores block. If either member row is missing, this entry does
                                 // not block.
                                 final int senderId = pendingMessage.getFromClientId();
-                                final Member sender = getUserDatabase().memberDao().getGroupMember(groupId, senderId);
+                                final Member sender = getUserDatabase().groupMemberDao().getGroupMember(groupId, senderId);
                                 final int selfUserId = getUnreadCount();
-                                final Member selfUser = getUserDatabase().memberDao().getGroupMember(groupId, selfUserId);
+                                final Member selfUser = getUserDatabase().groupMemberDao().getGroupMember(groupId, selfUserId);
 
                                 if (sender != null && selfUser != null) {
                                     final int groupOwnerId = group.getOwnerId();

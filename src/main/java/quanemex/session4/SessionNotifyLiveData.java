@@ -79,7 +79,7 @@ public class SessionNotifyLiveData extends MediatorLiveData<Boolean> {
         });
         if (1 == sessionType) {
             // A missing friend means not muted, with text-to-audio left on.
-            addSource(getUserDatabase().friendDao().loadFriend(userId), friend -> {
+            addSource(getUserDatabase().friendDao().getFriendLiveData(userId), friend -> {
                 mute = (null != friend && friend.getShieldStatus() != 0);
                 textToAudio = (null == friend || friend.getTts() == 1);
                 scheduleUpdate();
@@ -87,14 +87,14 @@ public class SessionNotifyLiveData extends MediatorLiveData<Boolean> {
         } else if (2 == sessionType) {
             // This source can only turn text-to-audio off. The member source below sets it
             // outright, so the last one to deliver wins.
-            addSource(getUserDatabase().groupDao().loadGroup(dstId), group -> {
+            addSource(getUserDatabase().groupDao().observeGroupById(dstId), group -> {
                 if (null != group && group.getBurstType() != 0) {
                     textToAudio = false;
                 }
                 scheduleUpdate();
             });
 
-            addSource(getUserDatabase().memberDao().loadMember(dstId, getCurrentUserId()), member -> {
+            addSource(getUserDatabase().groupMemberDao().observeMemberInfo(dstId, getCurrentUserId()), member -> {
                 mute = (null != member && member.getShieldStatus() != 0);
                 // Unlike the one-to-one case, a missing member turns text-to-audio off.
                 textToAudio = (null != member && member.getTts() == 1);

@@ -92,7 +92,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     }
 
     public LiveData<List<VIMRecommendUser>> getRecommendUserList() {
-        return getUserDatabase().recommendUserDao().loadRecommendUsers();
+        return getUserDatabase().recommendUserDao().queryRecommendableUsers();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     public LiveData<VIMResult> delSystemNotification(SystemNotification... notifications) {
         MutableLiveData<VIMResult> mutableLiveData = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
-            getUserDatabase().systemNotificationDao().delete(notifications);
+            getUserDatabase().systemNotificationDao().deleteNotifications(notifications);
             mutableLiveData.postValue(new VIMResult<>(0));
         });
         return mutableLiveData;
@@ -125,7 +125,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         AppExecutors.io().execute(() -> {
             long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
             int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
-            Session session = getUserDatabase().sessionDao().getSession(sessionId, sessionType);
+            Session session = getUserDatabase().sessionDao().getSessionByIdAndType(sessionId, sessionType);
             if (session != null) {
                 mutableLiveData.postValue(session.getLatestMessageId());
             } else {
@@ -158,12 +158,12 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     public LiveData<VIMMember> getGroupMember(long groupId, int memberId) {
         updateMessageStatus(groupId, 2);
         updateMessageStatus(memberId, 1);
-        return getUserDatabase().memberDao().loadMember(groupId, memberId);
+        return getUserDatabase().groupMemberDao().loadMember(groupId, memberId);
     }
 
     @Override
     public LiveData<List<Integer>> getGroupMemberIdList(long groupId) {
-        return getUserDatabase().memberDao().loadMemberIds(groupId);
+        return getUserDatabase().groupMemberDao().loadMemberIds(groupId);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     public LiveData<Integer> getGroupOnlineMemberCount(long groupId) {
         // The online count is stored under the group's session key (type 2), not under the raw
         // group id.
-        return getUserDatabase().onlineMemberCountDao().loadOnlineCount(SessionKeyBuilder.getSessionKey(groupId, 2));
+        return getUserDatabase().sessionOnlineSizeDao().observeSize(SessionKeyBuilder.getSessionKey(groupId, 2));
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         // switchMap queries again whenever the set of my group ids changes, so the type filter
         // always applies to the current membership.
         return Transformations.switchMap(getUserDatabase().myGroupDao().loadMyGroupIds(), input -> {
-            return getUserDatabase().groupDao().loadGroupsByType(input, groupType);
+            return getUserDatabase().groupDao().getGroupsByTypeAndIds(input, groupType);
         });
     }
 
@@ -243,7 +243,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<List<VIMSession>> getVIMSessionList() {
         if (isSignedIn()) {
-            return getSessionStore().loadSessions();
+            return getSessionStore().getSessions();
         }
         return getUserDatabase().sessionDao().loadSessions();
     }
@@ -334,7 +334,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<List<VIMMember>> loadGroupMemberList(long groupId) {
         userRepo.syncGroupMembers(groupId);
-        return getUserDatabase().memberDao().loadMembers(groupId);
+        return getUserDatabase().groupMemberDao().loadMembers(groupId);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<UserBasicInfo> loadUserBasicInfo(int userId) {
         if (isSignedIn()) {
-            return Transformations.map(getUserDatabase().employeeDao().loadEmployee(getSessionStore().getCorpId(), userId), user -> {
+            return Transformations.map(getUserDatabase().employeeDao().loadEmployee(getSessionStore().getCurrentAccount(), userId), user -> {
                 if (user == null) {
                     return new UserBasicInfo(userId);
                 }
@@ -560,7 +560,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 // Signed-in users are synced as employees of the current corp, and others through
                 // the user repository.
                 if (isSignedIn()) {
-                    getSessionStore().syncEmployee(userId);
+                    getSessionStore().deleteSession(userId);
                 } else {
                     userRepo.requestUser(userId);
                 }
@@ -569,7 +569,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             groupRepo.addGroupToSync(sessionId);
         } else if (sessionType == 18
                 || sessionType == 19) {
-            getSessionStore().syncCorpGroup(sessionId);
+            getSessionStore().clearUnread(sessionId);
         } else if (sessionType == 8) {
             // A type-8 session id encodes both a service id and a customer id. The service is
             // always synced, but the customer only when its id is positive.
@@ -618,7 +618,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             isMuted = friend != null && friend.getShieldStatus() != 0;
             isTextToAudio = friend == null || friend.getTts() == 1;
         } else if (sessionType == 2) {
-            Member groupMember = getUserDatabase().memberDao().getGroupMember(sessionId, getVersionCode());
+            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getVersionCode());
             isMuted = groupMember != null && groupMember.getShieldStatus() != 0;
             isTextToAudio = groupMember != null && groupMember.getTts() == 1;
             Group group = getUserDatabase().groupDao().getGroup(sessionId);
@@ -708,7 +708,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 userName = friend.getRemark();
             }
             if (TextUtils.isEmpty(userName) && sessionType == 2) {
-                Member member = getUserDatabase().memberDao().getGroupMember(sessionId, userId);
+                Member member = getUserDatabase().groupMemberDao().getGroupMember(sessionId, userId);
                 if (member != null) {
                     userName = member.getRemark();
                 }
@@ -722,7 +722,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             // When signed in, an employee row replaces both name and avatar, even if a remark or
             // nick was already found.
             if (isSignedIn()) {
-                Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getCorpId(), userId);
+                Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getCurrentAccount(), userId);
                 if (employee != null) {
                     userName = employee.getName();
                     userAvatar = employee.getAvatar();
@@ -758,7 +758,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 sessionAvatar = service != null ? service.getAvatar() : "";
             } else if (sessionType == 17) {
                 if (sessionId != userId) {
-                    Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getCorpId(), sessionId);
+                    Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getCurrentAccount(), sessionId);
                     sessionName = employee != null ? employee.getName() : getString(R.string.unknown_session);
                     sessionAvatar = employee != null ? employee.getAvatar() : "";
                 } else {

@@ -127,7 +127,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
                         Matcher m = p.matcher(originPhone);
                         String phone = m.replaceAll("").trim();
                         String nick = cursor.getString(1);
-                        ContactEntity contact = getUserDatabase().contactDao().findByPhone(phone);
+                        ContactEntity contact = getUserDatabase().recommendUserDao().findByPhone(phone);
                         if (null == contact) {
                             // The result is a set, so a number shared by several contacts is
                             // reported once. findByPhone only sees rows written before this pass,
@@ -137,15 +137,15 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
                             contact.setPhone(phone);
                             contact.setName(nick);
                             contact.setUserId(-1);
-                            contact.setStatus(0);
-                            contact.setSyncTime(timestamp);
+                            contact.setRecommend(0);
+                            contact.setUpdateTime(timestamp);
                             insertList.add(contact);
                         } else {
                             // Worked example: a number synced at 1000 becomes due when timestamp
                             // reaches 1000 + 86400 = 87400, counted in getTimestamp's units.
-                            if ((contact.getSyncTime() + ONE_DAY_SECONDS) <= timestamp) {
+                            if ((contact.getUpdateTime() + ONE_DAY_SECONDS) <= timestamp) {
                                 needSyncPhonesList.add(phone);
-                                contact.setSyncTime(timestamp);
+                                contact.setUpdateTime(timestamp);
                                 updateList.add(contact);
                             }
                         }
@@ -154,10 +154,10 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
                     // Writes are batched until after the loop. If the loop throws, nothing from
                     // this pass is stored, but the numbers gathered so far are still posted.
                     if (insertList.size() > 0) {
-                        getUserDatabase().contactDao().insert(insertList);
+                        getUserDatabase().recommendUserDao().insertAll(insertList);
                     }
                     if (updateList.size() > 0) {
-                        getUserDatabase().contactDao().update(updateList);
+                        getUserDatabase().recommendUserDao().update(updateList);
                     }
                     syncManager.log("checkContactsPhones#needSyncPhonesSize:%s, insertListSize:%s, updateListSize:%s",
                             needSyncPhonesList.size(), insertList.size(), updateList.size());
@@ -403,7 +403,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     public final void sendFriendAddedMessage(int userId) {
         SessionRecord session = new SessionRecord(userId, 1);
         session.setLastMessage(new SystemMessage(getContext().getString(R.string.new_friend_session_display)));
-        getUpdateManager().insertSession(session);
+        getUpdateManager().updateSessionRecord(session);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.melvabex.sdk.api.bluetooth.IBleDevice;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
-import com.melvabex.quanemex.widget.baseRecyclerHelper.loadMore.CacheDiffAdapter;
+import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseDiffAdapter;
 
 import j$.util.Objects;
 
@@ -30,7 +30,7 @@ import java.util.Set;
  * Shows Bluetooth devices. devicesByAddress is the source, keyed by address and kept in
  * first-insertion order. displayItems holds the snapshot rows that are actually displayed.
  */
-public class BleConnectingAdapter extends CacheDiffAdapter<BleConnectingAdapter.BleDeviceItem> implements
+public class BleConnectingAdapter extends BaseDiffAdapter<BleConnectingAdapter.BleDeviceItem> implements
         View.OnClickListener {
 
     public static class BleDeviceItem {

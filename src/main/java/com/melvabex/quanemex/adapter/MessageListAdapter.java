@@ -88,7 +88,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import quanemex.emoji.EmojiParser;
 import quanemex.login.LoginManager;
 import quanemex.message.MessageItem;
-import quanemex.message.MessageType;
+import quanemex.session3.ChatItemType;
 import quanemex.message.SessionLiveData;
 import quanemex.message.SessionState;
 import quanemex.playback.PlaybackManager;
@@ -231,9 +231,9 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
     public final void bindNotice(@NonNull BaseLifecycleViewHolder baseLifecycleViewHolder,
             @NonNull MessageItem messageItem) {
-        MessageType type = messageItem.getType();
-        switch (type.ordinal()) {
-            case 3: {
+        ChatItemType type = messageItem.getType();
+        switch (type) {
+            case TYPE_SYSTEM: {
                 VIMMessage message = messageItem.getMessage();
                 String text;
                 if (message != null) {
@@ -248,7 +248,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                         (SystemTextHolder) baseLifecycleViewHolder).setText(text != null ? text : "");
                 break;
             }
-            case 6: {
+            case TYPE_MEMBER_CHANGE: {
                 MemberChangeMessage memberChangeMessage =
                         messageItem.getMessage().getContentMessage().getMemberChangeMessage();
                 String text = "";
@@ -266,45 +266,45 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                         .setText(TextUtils.isEmpty(text) ? memberChangeMessage.getName() : text);
                 break;
             }
-            case 5:
+            case TYPE_OTHER_SOS:
                 bindSosMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 7:
-            case 8:
+            case TYPE_MINE_TEXT:
+            case TYPE_OTHER_TEXT:
                 bindTextMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 9:
-            case 10:
-            case 15:
-            case 16:
+            case TYPE_MINE_IMAGE:
+            case TYPE_OTHER_IMAGE:
+            case TYPE_MINE_VIDEO:
+            case TYPE_OTHER_VIDEO:
                 bindVideoMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 11:
-            case 12:
+            case TYPE_MINE_AUDIO:
+            case TYPE_OTHER_AUDIO:
                 bindAudioMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 13:
-            case 14:
+            case TYPE_MINE_LOCATION:
+            case TYPE_OTHER_LOCATION:
                 bindLocationMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 17:
-            case 18:
+            case TYPE_MINE_FILE:
+            case TYPE_OTHER_FILE:
                 bindFileMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 21:
-            case 22:
+            case TYPE_MINE_SHARE:
+            case TYPE_OTHER_SHARE:
                 bindShareQrMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 23:
-            case 24:
+            case TYPE_MINE_ORDER:
+            case TYPE_OTHER_ORDER:
                 bindServiceMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 25:
-            case 26:
+            case TYPE_MINE_TAXI:
+            case TYPE_OTHER_TAXI:
                 bindTaxiMessage(baseLifecycleViewHolder, messageItem);
                 break;
-            case 27:
-            case 28:
+            case TYPE_MINE_URL:
+            case TYPE_OTHER_URL:
                 bindUrlMessage(baseLifecycleViewHolder, messageItem);
                 break;
             default:
@@ -346,7 +346,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
     public final void bindMessageAvatar(BaseLifecycleViewHolder baseLifecycleViewHolder,
             MessageItem messageItem) {
-        MessageType type = messageItem.getType();
+        ChatItemType type = messageItem.getType();
         messageItem.isMine();
         switch (type) {
             case TYPE_MINE_AUDIO:
@@ -372,7 +372,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             case TYPE_OTHER_TAXI:
             case TYPE_OTHER_ORDER:
             case TYPE_OTHER_URL:
-            case TYPE_SOS:
+            case TYPE_OTHER_SOS:
                 showImage(OtherMessageHolder.getIvUserAvatar(
                         (OtherMessageHolder) baseLifecycleViewHolder), messageItem.getAvatarUrl());
                 break;
@@ -394,7 +394,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
     public final void bindCommandText(BaseLifecycleViewHolder baseLifecycleViewHolder,
             MessageItem messageItem) {
         String commandText;
-        MessageType type = messageItem.getType();
+        ChatItemType type = messageItem.getType();
         boolean isMine = messageItem.isMine();
         switch (type.ordinal()) {
             case 4:
@@ -479,7 +479,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         sb.append(", start index " + startIndex);
         while (startIndex < size) {
             MessageItem nextItem = items.get(startIndex);
-            if (nextItem.getType() == MessageType.TYPE_OTHER_AUDIO) {
+            if (nextItem.getType() == ChatItemType.TYPE_OTHER_AUDIO) {
                 VIMMessage nextMessage = nextItem.getMessage();
                 if (nextMessage != null && nextMessage.getReadStatus() == 1) {
                     if (senderMuted || !isSenderMuted(nextMessage)) {
@@ -497,7 +497,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
     public final void bindLinkIcon(BaseLifecycleViewHolder baseLifecycleViewHolder,
             MessageItem messageItem) {
-        MessageType type = messageItem.getType();
+        ChatItemType type = messageItem.getType();
         switch (type) {
             case TYPE_OTHER_AUDIO:
             case TYPE_OTHER_IMAGE:
@@ -509,7 +509,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             case TYPE_OTHER_TAXI:
             case TYPE_OTHER_ORDER:
             case TYPE_OTHER_URL:
-            case TYPE_SOS:
+            case TYPE_OTHER_SOS:
                 if (!TextUtils.isEmpty(sessionKey) &&
                     SessionKeyBuilder.getSessionType(sessionKey) == 2) {
                     TextView tvUserName = OtherMessageHolder.getTvUserName(
@@ -543,7 +543,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
     }
 
     public final void bindAdminBadge(BaseLifecycleViewHolder baseLifecycleViewHolder, MessageItem messageItem) {
-        MessageType type = messageItem.getType();
+        ChatItemType type = messageItem.getType();
         messageItem.isMine();
         switch (type) {
             case TYPE_MINE_AUDIO:
@@ -569,7 +569,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             case TYPE_OTHER_TAXI:
             case TYPE_OTHER_ORDER:
             case TYPE_OTHER_URL:
-            case TYPE_SOS:
+            case TYPE_OTHER_SOS:
                 bindAdminIcon(OtherMessageHolder.getIvGrouperTag(
                         (OtherMessageHolder) baseLifecycleViewHolder), messageItem);
                 return;
@@ -706,7 +706,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         if (message != null && message.needUpdateDisplay(messageItem.getMessage())) {
             logger.d("onBindViewHolder#Observer#message... %s", describeItem(baseLifecycleViewHolder, position, messageItem));
             if (message.getStatus() == 3 && messageItem.getStatus() != 3) {
-                messageItem.setType(MessageType.TYPE_REVOKE);
+                messageItem.setType(ChatItemType.TYPE_REVOKE);
                 messageItem.setMessage(message);
                 notifyItemChanged(position);
                 return;
@@ -1646,7 +1646,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         super.onBindViewHolder(baseLifecycleViewHolder, position);
         MessageItem item = getItem(position);
         if (item != null) {
-            MessageType type = item.getType();
+            ChatItemType type = item.getType();
             VIMMessage message = item.getMessage();
             SessionState sessionState = item.getSessionState();
             logger.i("onBindViewHolder#%s", describeItem(baseLifecycleViewHolder, position, item));
@@ -1734,7 +1734,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 case TYPE_OTHER_SHARE:
                 case TYPE_OTHER_TAXI:
                 case TYPE_OTHER_ORDER:
-                case TYPE_SOS:
+                case TYPE_OTHER_SOS:
                 case TYPE_OTHER_URL:
                     OtherMessageHolder.getIvUserAvatar((OtherMessageHolder) baseLifecycleViewHolder)
                             .setOnClickListener(view -> onAvatarClick(sessionState, view));
@@ -1756,7 +1756,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
     @Override
     @NonNull
     public BaseLifecycleViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        MessageType messageType = MessageType.values()[viewType];
+        ChatItemType messageType = ChatItemType.values()[viewType];
         BaseLifecycleViewHolder baseLifecycleViewHolder;
         switch (messageType) {
             case TYPE_TIME:
@@ -1803,7 +1803,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             case TYPE_OTHER_SHARE:
             case TYPE_OTHER_TAXI:
             case TYPE_OTHER_ORDER:
-            case TYPE_SOS:
+            case TYPE_OTHER_SOS:
             case TYPE_OTHER_URL:
                 baseLifecycleViewHolder = new OtherMessageHolder(
                         LayoutInflater.from(context).inflate(R.layout.item_other_chat_message, viewGroup, false));

@@ -79,7 +79,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
         if (!TextUtils.isEmpty(firstLetter)) {
             List<SessionMultiSelectMode.MultiSelectSession> sessionList = getData();
             for (int i = 0; i < sessionList.size(); ++i) {
-                if (firstLetter.equals(sessionList.get(i).getKey())) {
+                if (firstLetter.equals(sessionList.get(i).getSortLetter())) {
                     return i;
                 }
             }
@@ -100,7 +100,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
             if (position <= 0) return true;
             BaseSession previousItem = getItem(position - 1);
             if (null == previousItem) return true;
-            return !Objects.equals(currentItem.getSessionKey(), previousItem.getSessionKey());
+            return !Objects.equals(currentItem.getSortLetter(), previousItem.getSortLetter());
         }
     }
 
@@ -135,7 +135,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
         boolean isShowFirstLetter = shouldShowFirstLetter(itemData);
         multiSelectHolder.tvFirstLetter.setVisibility(isShowFirstLetter ? View.VISIBLE : View.GONE);
         // The text is set even when hidden, so a recycled view never keeps another item's letter.
-        multiSelectHolder.tvFirstLetter.setText(itemData.getKey());
+        multiSelectHolder.tvFirstLetter.setText(itemData.getSortLetter());
         GlideUtils.showImage(multiSelectHolder.ivAvatar, itemData.getAvatar());
         multiSelectHolder.tvName.setText(itemData.getName());
         if (itemData.getSessionType() == 2) {

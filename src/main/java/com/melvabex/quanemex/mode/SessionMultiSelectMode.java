@@ -74,7 +74,7 @@ public class SessionMultiSelectMode extends ViewModel {
             setName(session.getName());
             setAvatar(session.getAvatar());
             setSortKey(session.getSortKey());
-            setIndexLetter(session.getSortLetter());
+            setSortLetter(session.getSortLetter());
             setDescription(session.getDescription());
             setOnline(session.isOnline());
             this.groupLimit = -1;
@@ -90,7 +90,7 @@ public class SessionMultiSelectMode extends ViewModel {
         public MultiSelectSession(String sessionKey, int messageType) {
             super(sessionKey, messageType);
             setSortKey("#");
-            setIndexLetter("#");
+            setSortLetter("#");
             setOnline(false);
             this.groupLimit = 0;
             this.groupCount = 0;

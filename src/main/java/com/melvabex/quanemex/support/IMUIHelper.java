@@ -1,5 +1,6 @@
 package com.melvabex.quanemex.support;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.utils.GlideUtils;
 import com.melvabex.sdk.api.bluetooth.IBLE;
 import com.melvabex.sdk.api.bluetooth.RfConfig;
 import com.melvabex.sdk.api.login.Reminder;
@@ -39,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import quanemex.recentsession.SessionItem;
 import quanemex.util2.Logger2;
 
 /**
@@ -67,6 +70,11 @@ public final class IMUIHelper {
      */
     public static final int SOURCE_PHONE = 1;
     public static final int SESSION_TYPE_GROUP = 2;
+    /**
+     * Extra of a launcher shortcut's intent naming the chat screen it opens.
+     */
+    public static final String SHORTCUT_ACTIVITY_KEY = "key.shortcut.activity.name";
+    public static final String SHORTCUT_ACTIVITY_PACKAGE = "com.melvabex.quanemex.activity.chat";
 
     private static final MutableLiveData<String> enterServiceSessionEvent = new MutableLiveData<>();
     private static final MutableLiveData<String> exitServiceSessionEvent = new MutableLiveData<>();
@@ -101,6 +109,14 @@ public final class IMUIHelper {
      */
     public static int getSessionDefaultAvatar(int sessionType) {
         return sessionType == SESSION_TYPE_GROUP ? R.drawable.img_default_group_avatar : R.drawable.ic_avatar_default;
+    }
+
+    /**
+     * The session's picture by its kind: group or person.
+     */
+    public static void showSessionAvatar(ImageView imageView, SessionItem item) {
+        int sessionType = item == null || item.session == null ? 0 : item.session.getSessionType();
+        GlideUtils.showImage(imageView, getSessionDefaultAvatar(sessionType));
     }
 
     public static void showDeviceImage(ImageView imageView, int source) {
@@ -348,6 +364,21 @@ public final class IMUIHelper {
             builder.setIcon(IconCompat.createWithBitmap(info.getIcon()));
         }
         return ShortcutManagerCompat.requestPinShortcut(context, builder.build(), null);
+    }
+
+    /**
+     * Opens the chat screen a launcher shortcut names, passing on the shortcut's other extras
+     * (the session key); false for an intent that is no shortcut.
+     */
+    public static boolean openShortcutActivity(Activity activity, Intent intent) {
+        String name = intent == null ? null : intent.getStringExtra(SHORTCUT_ACTIVITY_KEY);
+        if (TextUtils.isEmpty(name)) {
+            return false;
+        }
+        Intent target = new Intent().setClassName(activity, SHORTCUT_ACTIVITY_PACKAGE + "." + name);
+        target.putExtras(intent);
+        target.removeExtra(SHORTCUT_ACTIVITY_KEY);
+        return startActivity(activity, target);
     }
 
     public static void sendEnterServiceSessionEvent(String sessionKey) {

@@ -446,7 +446,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                         initBtRfSession();
                     }
                 }
-                mChattingListAdapter.setOwnerId((int) sessionOptions.getHandle());
+                mChattingListAdapter.setCachedUserId((int) sessionOptions.getHandle());
                 if (sessionOptions.hasNameFlagSet()) {
                     tvTitle.setText(sessionOptions.getName());
                 }
@@ -531,7 +531,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
     private final Observer<Long> playWindowClickObserver = value -> smoothScrollToPosition(-1);
     private final Observer<Long> playWindowAvatarClickObserver = value -> {
         // Scrolls only when an item in the list is playing.
-        int itemPosition = mChattingListAdapter.getPlayingItemPosition();
+        int itemPosition = mChattingListAdapter.findFirstPlayingIndex();
         if (itemPosition >= 0) {
             smoothScrollToPosition(itemPosition);
         }
@@ -2568,12 +2568,12 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
     }
 
     private void pushText(@NonNull String text) {
-        mChattingListAdapter.pushText(text);
+        mChattingListAdapter.addTextItem(text);
         removeUnnecessaryItem(true);
     }
 
     private void pushMessage(VIMMessage msg) {
-        mChattingListAdapter.pushMessages(Collections.singletonList(msg));
+        mChattingListAdapter.addMessages(Collections.singletonList(msg));
         removeUnnecessaryItem(msg.getSenderId() == loginId());
     }
 
@@ -2590,7 +2590,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         }
         int scrollState = rlvChatMessage.getScrollState();
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            mChattingListAdapter.removeUnnecessaryItems();
+            mChattingListAdapter.trimOldItems();
             scrollToBottomListItem(0);
         }
     }

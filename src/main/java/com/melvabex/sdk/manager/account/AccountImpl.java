@@ -98,7 +98,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     }
 
     public final void clearLoginInfo() {
-        getSettingsStore().clearLoginInfo();
+        getSettingsStore().stopHeartbeat();
     }
 
     /**
@@ -680,7 +680,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
         // cleared only if the caller observes the result, once per posted value.
         return Transformations.map(rspLiveData, input -> {
             if (input.isSuccess()) {
-                getSettingsStore().clearLoginState();
+                getSettingsStore().stopHeartbeat();
             }
             return input;
         });

@@ -150,7 +150,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     }
 
     @Override
-    public void onDestroy() {
+    public void onResume() {
         if (broadcastKeyLiveData != null) {
             broadcastKeyLiveData.removeObserver(keyConfigObserver);
             broadcastKeyLiveData = null;
@@ -185,7 +185,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
         if (!canDispatchKey()) {
             return;
         }
-        getNotifier().postGlobalKeyEvent(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_AI));
+        getNotifier().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_AI));
     }
 
     @Override
@@ -396,7 +396,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public final void sendPttDown(String deviceKey) {
         int burstSource = mapSourceToKeyCode(deviceKey);
-        getService().getCallService().startBurst(BurstConfig.create().setBurstSource(burstSource));
+        getService().getCallService().requestBurst(BurstConfig.create().setBurstSource(burstSource));
     }
 
     public final void postUpPtt(String deviceKey) {
@@ -495,7 +495,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                 List<String> subscribers = getUserDatabase().sessionDao().loadSessionKeys();
                 int size = subscribers == null ? 0 : subscribers.size();
                 if (size > 0) {
-                    String curSession = getRoomManager().getDefaultBurstSessionKey();
+                    String curSession = getRoomManager().getDefaultSessionKey();
                     for (String sessionKey : subscribers) {
                         if (Objects.equals(curSession, sessionKey)) {
                             continue;
@@ -518,7 +518,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public final void toggleSession() {
         AppExecutors.io().execute(()-> {
-            String curSessionKey = getRoomManager().getDefaultBurstSessionKey();
+            String curSessionKey = getRoomManager().getDefaultSessionKey();
             List<String> subscribers = getUserDatabase().sessionDao().loadSessionKeys();
             int size = subscribers == null ? 0 : subscribers.size();
             String nextKey = curSessionKey;
@@ -543,9 +543,9 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     }
 
     public final void jumpToPlayingSession() {
-        String defaultBurst = getCryptoManager().getPlayingSessionKey();
+        String defaultBurst = getCryptoManager().getCurrentSessionKey();
         if (!TextUtils.isEmpty(defaultBurst)
-            && !defaultBurst.equals(getRoomManager().getDefaultBurstSessionKey())
+            && !defaultBurst.equals(getRoomManager().getDefaultSessionKey())
         ) {
             getUpdateManager().setDefaultBurstSession(defaultBurst);
             // The session name is announced only once the default burst session has actually changed.
@@ -565,7 +565,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public final void playSessionName() {
         LiveData<String> sessionNameLiveData =
-            getDeviceManager().loadSessionName(getRoomManager().getDefaultBurstSessionKey());
+            getDeviceManager().loadSessionName(getRoomManager().getDefaultSessionKey());
         Observer<String> observer = new Observer<String>() {
             @Override
             public void onChanged(String sessionName) {
@@ -592,11 +592,11 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     }
 
     private boolean isBurstAvailable() {
-        return getService().getCallService().isBursting();
+        return getService().getCallService().isBurst();
     }
 
     private void burstRelease(String deviceKey) {
-        getService().getCallService().stopBurst(null);
+        getService().getCallService().releaseBurst(null);
     }
 
     public final int mapSourceToKeyCode(String source) {

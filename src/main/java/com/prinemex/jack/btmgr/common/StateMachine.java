@@ -20,35 +20,23 @@ import java.util.HashMap;
  * that Handler's looper.
  */
 public class StateMachine {
-    public static final boolean HANDLED = true;
-    public static final boolean NOT_HANDLED = false;
-
     /** Internal commands, negative so they never collide with a message enum's ordinal. */
     private static final int SM_QUIT_CMD = -1;
     private static final int SM_INIT_CMD = -2;
 
-    private final String name;
     private HandlerThread smThread;
     private SmHandler smHandler;
 
+    /** Runs on a thread of its own, named name. */
     protected StateMachine(String name) {
         smThread = new HandlerThread(name);
         smThread.start();
-        initStateMachine(name, smThread.getLooper());
-        this.name = name;
+        smHandler = new SmHandler(smThread.getLooper(), this);
     }
 
+    /** Runs on handler's looper. */
     protected StateMachine(String name, Handler handler) {
-        initStateMachine(name, handler.getLooper());
-        this.name = name;
-    }
-
-    private void initStateMachine(String name, Looper looper) {
-        smHandler = new SmHandler(looper, this);
-    }
-
-    public final String getName() {
-        return name;
+        smHandler = new SmHandler(handler.getLooper(), this);
     }
 
     public final Handler getHandler() {
@@ -242,20 +230,6 @@ public class StateMachine {
             return;
         }
         smh.sendMessageDelayed(msg, delayMillis);
-    }
-
-    protected final void sendMessageAtFrontOfQueue(Message msg) {
-        SmHandler smh = smHandler;
-        if (smh == null) {
-            return;
-        }
-        smh.sendMessageAtFrontOfQueue(msg);
-    }
-
-    @Override
-    public String toString() {
-        IState state = getCurrentState();
-        return "name=" + name + " state=" + (state == null ? "null" : state.getName());
     }
 
     /** A state of the hierarchy and whether it is entered now. */
