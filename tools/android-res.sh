@@ -7,7 +7,7 @@ target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
 classes=$target/classes
 config=$target/test-classes/com/android/tools
-mkdir -p "$classes" "$target/generated-sources/r" "$config"
+mkdir -p "$classes" "$target/aars" "$target/generated-sources/r" "$config"
 res=(-S "$root/src/main/res")
 pkgs=(com.melvabex.location com.melvabex.quanemex.sdk)
 for file in $(tr ':' '\n' < "$target/classpath.txt" | grep '\.aar$'); do
