@@ -110,7 +110,7 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
         // forces its header anyway.
         String oldCatalog = "#";
         if (position > 0) {
-            oldCatalog = sessions.get(position - 1).b();
+            oldCatalog = sessions.get(position - 1).getSortLetter();
         }
         // A header is shown when this row's b() differs from the previous row's, when the previous
         // value is empty, or on the first row.

@@ -307,7 +307,7 @@ public class BaseBurst extends StateMachine implements Burst {
         int sessionType = SessionKeyBuilder.getSessionType(getSessionKey());
         long sessionId = SessionKeyBuilder.getSessionId(getSessionKey());
         if (sessionType == 241) {
-            BtRfDevice device = getSystemDatabase().btRfDeviceDao().getBtRfDevice(sessionId);
+            BtRfDevice device = getSystemDatabase().btRfDeviceDao().findByDeviceId(sessionId);
             int audioQuality = device == null ? 1 : device.getAudioQuality();
             if (audioQuality == 2) {
                 return 3;
@@ -747,7 +747,7 @@ public class BaseBurst extends StateMachine implements Burst {
                 } else {
                     // Only a failed request ends the burst; a failed release is just logged.
                     if (isRequest) {
-                        result.setResultCode(cmdResult.getErrorCode());
+                        result.setResultCode(cmdResult.getResultCode());
                         burstState = BurstState.REQUEST_FAILED;
                         sendEvent(BurstEvent.EVENT_RELEASE);
                     }
@@ -796,7 +796,7 @@ public class BaseBurst extends StateMachine implements Burst {
             } else {
                 messageSender.sendMessage(message, cmdResult -> {
                     if (!cmdResult.isSuccess()) {
-                        int errorCode = cmdResult.getErrorCode();
+                        int errorCode = cmdResult.getResultCode();
                         result.setResultCode(errorCode);
                         // Codes 10419 and 10410 count as request failures and get release tone 2.
                         // Any other failure is MESSAGE_FAILED and gets 145.
@@ -808,7 +808,7 @@ public class BaseBurst extends StateMachine implements Burst {
                     }
                     // Runs whether the send succeeded or failed.
                     if (ContentMessage.parseContent(message.getContent()).getPttMessage().recommendedUpdateDisplay()) {
-                        getSessionData2().deleteMessage(getUserDatabase().messageDao().getMessage(message.getMessageId().longValue()));
+                        getSessionData2().deleteMessage(ModelConverter.toVIMMessage(getUserDatabase().messageDao().getMessage(message.getDbId().longValue())));
                     }
 
                 });

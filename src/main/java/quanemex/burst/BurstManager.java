@@ -90,16 +90,16 @@ public class BurstManager extends ServiceFacade implements BurstApi {
         // Every rejection returns a new LiveData that already holds -100 and starts no burst.
         if (!hasAudioPermission()) {
             notifyAudioPermissionMissing();
-            getCryptoManager().getStateReporter().report(145);
+            getCryptoManager().playTone(145);
             return new MutableLiveData<>(new VIMResult<>(-100));
         }
         if (!allowBurst(config)) {
-            getCryptoManager().getStateReporter().report(145);
+            getCryptoManager().playTone(145);
             return new MutableLiveData<>(new VIMResult<>(-100));
         }
         boolean hasSession = !TextUtils.isEmpty(config.sessionKey);
         if (!hasSession) {
-            getCryptoManager().getStateReporter().report(145);
+            getCryptoManager().playTone(145);
             return new MutableLiveData<>(new VIMResult<>(-100));
         }
         // Order of checks: same session active reuses it; another session active is stopped and
@@ -115,7 +115,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
                 return new MutableLiveData<>(new VIMResult<>(-100));
             }
             if (!current.isIdle()) {
-                getCryptoManager().getStateReporter().report(2);
+                getCryptoManager().playTone(2);
                 return new MutableLiveData<>(new VIMResult<>(-100));
             }
         }
@@ -206,7 +206,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
         // call state.
         boolean isCloudLess = !TextUtils.isEmpty(config.sessionKey)
                 && SessionKeyBuilder.getSessionType(config.sessionKey) == 241;
-        boolean isCallIdle = getNotifier().isCallIdle();
+        boolean isCallIdle = getNotifier().isForeground2();
         boolean isSocketValid = getSessionManager().isConnected();
         boolean isLogin = isOnline();
         logger.info("allowBurst# callState:%s , supportOffLine:%s , socketStatus:%s , isLogin:%s",

@@ -149,7 +149,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         if (sessionType == 8) {
             long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
             // A null content is sent as an empty string.
-            sessionRepository.activeSession(sessionId, content == null ? "" : content, response -> {
+            sessionRepository.customActiveSession(sessionId, content == null ? "" : content, response -> {
                 liveData.postValue(toEmptyServiceResult(response));
             });
         } else {
@@ -504,7 +504,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                 }
             }
             if (noSession) {
-                getUpdateManager().removeSession(sessionKey, true);
+                getUpdateManager().requestBurstControl(sessionKey, true);
             }
         }
     }

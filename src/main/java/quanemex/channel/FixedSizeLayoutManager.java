@@ -14,12 +14,12 @@ public class FixedSizeLayoutManager extends LinearSmoothScroller {
     }
 
     @Override
-    public int A() {
+    protected int getHorizontalSnapPreference() {
         return -1;
     }
 
     @Override
-    public int C() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -154,7 +154,7 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
                     .setLayoutRes(R.layout.layout_taxi_server_btn)
                     .setLayoutParams(params)
                     .setActivityFilter(false, MainActivity.class)
-                    .setItemClickListener(this)
+                    .setClickListener(this)
                     .build();
             // These text views exist only after build. findFloatViewById returns null if no
             // controller was registered.

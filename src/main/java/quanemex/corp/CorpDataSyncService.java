@@ -222,14 +222,14 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                 // depend only on the groups and employees tables.
                 syncCorpEmployees(corpNumber);
                 syncCorpGroups(corpNumber);
-                Corp corp = getUserDatabase().corpDao().getCorp(corpNumber);
+                Corp corp = getUserDatabase().corpDao().getCorpByNumber(corpNumber);
                 corpLiveData.postValue(corp);
                 updateCorpSession(corpNumber);
                 syncCorpGroupMembers(corpNumber);
             } else if (event == syncLocalCorpEvent) {
                 CorpLiveData corpLiveData = (CorpLiveData) data;
                 String corpNumber = corpLiveData.corpNumber;
-                Corp corp = getUserDatabase().corpDao().getCorp(corpNumber);
+                Corp corp = getUserDatabase().corpDao().getCorpByNumber(corpNumber);
                 corpLiveData.postValue(corp);
                 updateCorpSession(corpNumber);
             } else if (event == updateContactsEvent) {
@@ -265,7 +265,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                 Iterator<Long> it = groupIds.iterator();
                 while (it.hasNext()) {
                     long groupId = it.next();
-                    CorpGroup corpGroup = getUserDatabase().corpGroupDao().getGroup(groupId);
+                    CorpGroup corpGroup = getUserDatabase().corpGroupDao().getCorpGroup(groupId);
                     // A group already stored locally is dropped from the set, so only unknown
                     // group ids can trigger the resync below.
                     if (corpGroup != null) {
@@ -294,7 +294,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
         }
 
         public final void syncCorpEmployees(@NonNull final String corpNumber) {
-            Corp corp = getUserDatabase().corpDao().getCorp(corpNumber);
+            Corp corp = getUserDatabase().corpDao().getCorpByNumber(corpNumber);
             long serverVersion = corp == null ? -1 : corp.getMemberVersion();
             long localVersion = corp == null ? 0 : corp.getCurrentMemberVersion();
             logger.debug("syncCorpEmployee#corp[%s, %s], ver[%s, %s], ", corp == null ? "xxx" : corp.getName(), corpNumber, localVersion, serverVersion);
@@ -317,15 +317,15 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
             MutableLiveData<Set<String>> liveData = getOrCreateLiveData(corpNumber);
             Set<String> data = new HashSet<>();
 
-            Corp corp = getUserDatabase().corpDao().getCorp(corpNumber);
-            List<CorpGroup> groups = getUserDatabase().corpGroupDao().getCorpGroups(corpNumber);
+            Corp corp = getUserDatabase().corpDao().getCorpByNumber(corpNumber);
+            List<CorpGroup> groups = getUserDatabase().corpGroupDao().getCorpGroupsByNumber(corpNumber);
             if (groups != null) {
                 for(CorpGroup group : groups) {
                     // 19: temporary group session, 18: group session
                     data.add(SessionKeyBuilder.getSessionKey(group.getGroupId(), group.isTemp() ? 19 : 18));
                 }
             }
-            List<Employee> employees = getUserDatabase().employeeDao().getCorpEmployees(corpNumber);
+            List<Employee> employees = getUserDatabase().employeeDao().findByCorpNumber(corpNumber);
             if (employees != null) {
                 for (Employee employee : employees) {
                     // 17: private session
@@ -344,7 +344,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
         }
 
         public final void syncCorpGroups(@NonNull final String corpNumber) {
-            Corp corp = getUserDatabase().corpDao().getCorp(corpNumber);
+            Corp corp = getUserDatabase().corpDao().getCorpByNumber(corpNumber);
             long serverVersion = corp == null ? -1 : corp.getGroupVersion();
             long localVersion = corp == null ? 0 : corp.getCurrentGroupVersion();
             logger.debug("syncCorpGroup#corp[%s, %s], ver[%s, %s] ", corp == null ? "xxx" : corp.getName(), corpNumber, localVersion, serverVersion);
@@ -358,7 +358,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                         // All of this corp's groups are deleted before the response is parsed, so
                         // a reply whose "groups" array is missing or empty leaves the corp with no
                         // groups; rows come back only through insertGroups below.
-                        getUserDatabase().corpGroupDao().deleteCorpGroups(corpNumber);
+                        getUserDatabase().corpGroupDao().deleteByCorpNumber(corpNumber);
                         List<CorpGroup> corpGroups = new ArrayList<>();
                         JsonParser parser = new JsonParser();
                         JsonObject jsonGroup = parser.parse(data).getAsJsonObject();
@@ -366,7 +366,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                             JsonArray groups = jsonGroup.getAsJsonArray("groups").getAsJsonArray();
                             for (JsonElement groupElement : groups) {
                                 CorpGroup group = EnterpriseMapper.parseCorpGroup(corpNumber, groupElement.getAsJsonObject());
-                                CorpGroup cachedCorpGroup = getUserDatabase().corpGroupDao().getGroup(group.getGroupId());
+                                CorpGroup cachedCorpGroup = getUserDatabase().corpGroupDao().getCorpGroup(group.getGroupId());
                                 group.setCurrentMemberVersion(cachedCorpGroup == null ? 0 : cachedCorpGroup.getCurrentMemberVersion());
                                 group.setUpdated(currentTimeMillis());
                                 corpGroups.add(group);
@@ -385,9 +385,9 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
         }
 
         public final void syncCorpGroupMembers(@NonNull final String corpNumber) {
-            List<CorpGroup> groups = getUserDatabase().corpGroupDao().getCorpGroups(corpNumber);
+            List<CorpGroup> groups = getUserDatabase().corpGroupDao().getCorpGroupsByNumber(corpNumber);
             if (groups != null) {
-                Corp corp = getUserDatabase().corpDao().getCorp(corpNumber);
+                Corp corp = getUserDatabase().corpDao().getCorpByNumber(corpNumber);
                 logger.debug("syncCorpGroupMember#corp[%s, %s], size:%s", corp == null ? "xxx" : corp.getName(), corpNumber, groups.size());
                 for (CorpGroup group : groups) {
                     syncGroupMembers(group);
@@ -423,7 +423,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
          * the group with no members. serverMemberVer is then recorded for the group.
          */
         public final void updateMembers(final long groupId, final long serverMemberVer, @NonNull final JsonArray memberJsonArray) {
-            CorpGroup cachedGroup = getUserDatabase().corpGroupDao().getGroup(groupId);
+            CorpGroup cachedGroup = getUserDatabase().corpGroupDao().getCorpGroup(groupId);
             String groupName = cachedGroup == null ? "xxx" : cachedGroup.getName();
             long localMemberVer = cachedGroup == null ? 0 : cachedGroup.getCurrentMemberVersion();
             List<CorpMember> corpMembers = new ArrayList<>();
@@ -431,7 +431,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                 corpMembers.add(EnterpriseMapper.buildCorpMember(groupId, element.getAsLong()));
             }
             int size = corpMembers.size();
-            getUserDatabase().corpMemberDao().deleteGroupMembers(groupId);
+            getUserDatabase().corpMemberDao().deleteByGroupId(groupId);
             if (size > 0) {
                 getUserDatabase().corpMemberDao().insertCorpMembers(corpMembers);
             }
@@ -440,7 +440,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
         }
 
         public final List<Employee> parseAddressList(@NonNull final String corpNumber, String data) {
-            Corp corp = getUserDatabase().corpDao().getCorp(corpNumber);
+            Corp corp = getUserDatabase().corpDao().getCorpByNumber(corpNumber);
             long localVersion = corp == null ? 0 : corp.getCurrentMemberVersion();
             List<Department> departments = new ArrayList<>();
             List<Employee> employeeContacts = new ArrayList<>();
@@ -457,7 +457,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                         long quanemexUserId = employee.getQuanemexUserId();
                         // Bind phone and email are carried over from the stored employee, so that
                         // re-parsing an address list keeps them.
-                        Employee cachedEmployee = getUserDatabase().employeeDao().getEmployee(corpNumber, quanemexUserId);
+                        Employee cachedEmployee = getUserDatabase().employeeDao().findByUserId(corpNumber, quanemexUserId);
                         employee.setCorpNumber(corpNumber);
                         if (cachedEmployee != null) {
                             employee.setBindPhone(cachedEmployee.getBindPhone());
@@ -483,14 +483,14 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                 boolean isFullContacts = JsonHelper.getSafeInt(addrObj, "segment", 1) != 1;
 
                 if (isFullContacts) {
-                    getUserDatabase().employeeDao().deleteCorpEmployees(corpNumber);
-                    getUserDatabase().departmentDao().deleteCorpDepartments(corpNumber);
+                    getUserDatabase().employeeDao().deleteByCorpNumber(corpNumber);
+                    getUserDatabase().departmentDao().deleteByCorpNumber(corpNumber);
                 }
                 if (!employeeContacts.isEmpty()) {
                     getUserDatabase().employeeDao().insertAll(employeeContacts);
                 }
                 if (!employeeUsers.isEmpty()) {
-                    getUserDatabase().userDao().insertUsers(employeeUsers);
+                    getUserDatabase().userDao().insertUserList(employeeUsers);
                 }
                 if (!departments.isEmpty()) {
                     getUserDatabase().departmentDao().insertAll(departments);
@@ -520,7 +520,7 @@ public class CorpDataSyncService extends StateMachine implements CorpCache {
                 // member version and group id come from that group.
                 if (hasGroup) {
                     group = EnterpriseMapper.parseCorpGroup(corpNumber, object.getAsJsonObject("group"));
-                    CorpGroup cachedCorpGroup = getUserDatabase().corpGroupDao().getGroup(group.getGroupId());
+                    CorpGroup cachedCorpGroup = getUserDatabase().corpGroupDao().getCorpGroup(group.getGroupId());
                     group.setCurrentMemberVersion(cachedCorpGroup == null ? 0 : cachedCorpGroup.getCurrentMemberVersion());
                     group.setUpdated(currentTimeMillis());
                     getUserDatabase().corpGroupDao().insertCorpGroup(group);

@@ -185,7 +185,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(name)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        int userId = getUserId();
+        int userId = getVersionCode();
         // A non-null set is modified in place, so the caller must pass a mutable set. The caller's
         // own id is always added as a Long; because this is a Set, an id already present is not
         // duplicated.
@@ -376,7 +376,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(orgNumber)) {
             return new MutableLiveData<>(null);
         }
-        return getUserDatabase().groupMemberDao().loadMember(groupId, userId);
+        return getUserDatabase().corpMemberDao().loadEmployeeByGroupAndUser(groupId, userId);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(orgNumber)) {
             return new MutableLiveData<>(Collections.emptyList());
         }
-        return getUserDatabase().groupMemberDao().loadMembers(groupId);
+        return getUserDatabase().corpMemberDao().loadEmployeesByGroup(groupId);
     }
 
     @Override
@@ -397,22 +397,22 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<List<CorpGroup>> loadCorpGroup() {
         // There is no empty-corp guard here, so the DAO gets the corp number as it is, possibly
         // null.
-        return getUserDatabase().corpGroupDao().loadCorpGroups(getCurrentAccount(), getUserId(), 0);
+        return getUserDatabase().corpGroupDao().getCorpGroupsLiveData(getCurrentAccount(), getVersionCode(), 0);
     }
 
     @Override
     public LiveData<List<Employee>> loadPersonnel() {
-        return getUserDatabase().employeeDao().loadEmployees(getCurrentAccount());
+        return getUserDatabase().employeeDao().observeOnlineEmployees(getCurrentAccount());
     }
 
     @Override
     public LiveData<List<Department>> loadDepartment() {
-        return getUserDatabase().departmentDao().loadDepartments(getCurrentAccount());
+        return getUserDatabase().departmentDao().observeByCorpNumber(getCurrentAccount());
     }
 
     @Override
     public LiveData<Employee> loadPersonnel(long userId) {
-        return getUserDatabase().employeeDao().loadEmployee(getCurrentAccount(), userId);
+        return getUserDatabase().employeeDao().observeByUserId(getCurrentAccount(), userId);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (accountNumberWillUse <= 0 || TextUtils.isEmpty(password)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        String pw = getService().encodePassword(password);
+        String pw = getService().encryptPassword(password);
         return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/member-create")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("count", accountNumberWillUse)
@@ -458,7 +458,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 // The corp is selected before the account login finishes. It stays selected even
                 // if that login fails.
                 chooseWorkCorp(corp.getNumber());
-                final LiveData<VIMResult> loginQuanemexAccount = getSettingsStore().loginByEncryptPassword(account.getAccount(), account.getCountryCode(), account.getPassword());
+                final LiveData<VIMResult<Integer>> loginQuanemexAccount = getSettingsStore().loginByEncryptPassword(account.getAccount(), account.getCountryCode(), account.getPassword());
                 return Transformations.switchMap(loginQuanemexAccount, input -> {
                     if (input.isSuccess()) {
                         // Persist corp and own employee data before reporting success
@@ -488,14 +488,14 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             final Corp corp = loginEnterpriseResult.getCorp();
             if (corp != null) {
                 corp.setUpdated(getTimestamp());
-                final Corp corp1 = getUserDatabase().corpDao().getCorp(corp.getNumber());
+                final Corp corp1 = getUserDatabase().corpDao().getCorpByNumber(corp.getNumber());
                 // The server corp carries no local sync versions. Group, member and device
                 // versions are copied from the stored corp, or start at 0 for a corp not stored
                 // yet.
                 corp.setCurrentGroupVersion(corp1 == null ? 0L : corp1.getCurrentGroupVersion());
                 corp.setCurrentMemberVersion(corp1 == null ? 0L : corp1.getCurrentMemberVersion());
                 corp.setCurrentDeviceVersion(corp1 == null ? 0L : corp1.getCurrentDeviceVersion());
-                getUserDatabase().corpDao().saveCorp(corp);
+                getUserDatabase().corpDao().insertCorps(corp);
             }
             final Employee employee = loginEnterpriseResult.getMyself();
             if (employee != null) {
@@ -628,7 +628,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 corp.setCurrentGroupVersion(0L);
                 corp.setCurrentMemberVersion(0L);
                 corp.setCurrentDeviceVersion(0L);
-                getUserDatabase().corpDao().saveCorp(corp);
+                getUserDatabase().corpDao().insertCorps(corp);
                 return corp;
             });
         });
@@ -652,13 +652,13 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                         Corp corp = EnterpriseMapper.parseCorp(daoObj.get("org").getAsJsonObject());
                         corp.setUpdated(getTimestamp());
                         final String orgNumber = corp.getNumber();
-                        Corp tmp = getUserDatabase().corpDao().getCorp(orgNumber);
+                        Corp tmp = getUserDatabase().corpDao().getCorpByNumber(orgNumber);
                         // Keeps the stored sync versions so that refreshing the corp does not
                         // reset incremental sync; a new corp starts at 0.
                         corp.setCurrentMemberVersion(tmp == null ? 0L : tmp.getCurrentMemberVersion());
                         corp.setCurrentGroupVersion(tmp == null ? 0L : tmp.getCurrentGroupVersion());
                         corp.setCurrentDeviceVersion(tmp == null ? 0L : tmp.getCurrentDeviceVersion());
-                        getUserDatabase().corpDao().saveCorp(corp);
+                        getUserDatabase().corpDao().insertCorps(corp);
                         return corp;
                     }
                     return null;
@@ -675,7 +675,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             // When "broadcasts" is missing, the result is an empty list.
             if (daoObj.has("broadcasts")) {
                 for (JsonElement jsonElement : daoObj.getAsJsonArray("broadcasts").getAsJsonArray()) {
-                    CorpBroadcast broadcast = EnterpriseMapper.parseBroadcast(jsonElement.getAsJsonObject());
+                    CorpBroadcast broadcast = EnterpriseMapper.parseCorpBroadcast(jsonElement.getAsJsonObject());
                     broadcasts.add(broadcast);
                 }
             }
@@ -969,7 +969,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .loadMapped(response -> {
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
                     JsonObject fenceObj = daoObj.get("fence").getAsJsonObject();
-                    return EnterpriseMapper.parseFence(fenceObj);
+                    return EnterpriseMapper.parseCorpFence(fenceObj);
                 });
     }
 
@@ -991,7 +991,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
                     if (daoObj.has("fences")) {
                         for (JsonElement jsonElement : daoObj.getAsJsonArray("fences")) {
-                            fences.add(EnterpriseMapper.parseFence(jsonElement.getAsJsonObject()));
+                            fences.add(EnterpriseMapper.parseCorpFence(jsonElement.getAsJsonObject()));
                         }
                     }
                     log("syncFences#size: %s", fences.size());
@@ -1015,7 +1015,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .loadMapped(response -> {
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
                     JsonObject fenceObj = daoObj.get("fence").getAsJsonObject();
-                    return EnterpriseMapper.parseFence(fenceObj);
+                    return EnterpriseMapper.parseCorpFence(fenceObj);
                 });
     }
 
@@ -1033,7 +1033,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .loadMapped(response -> {
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
                     JsonObject fenceObj = daoObj.get("fence").getAsJsonObject();
-                    return EnterpriseMapper.parseFence(fenceObj);
+                    return EnterpriseMapper.parseCorpFence(fenceObj);
                 });
     }
 
@@ -1048,6 +1048,19 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                     log("loadCorpAccount#%s", account);
                     return account;
                 });
+    }
+
+    /**
+     * The number of personnel accounts the corp can still create: its free and its paid accounts
+     * as the account charging reports them.
+     */
+    @Override
+    public LiveData<VIMResult<Integer>> syncCreatePersonnelAmount() {
+        return Transformations.map(loadCorpAccount(), result -> {
+            CorpAccount account = result.getResult();
+            int amount = account == null ? 0 : (int) (account.getFreeNum() + account.getPaidNum());
+            return toResultWithData(result, amount);
+        });
     }
 
     @Override
@@ -1094,11 +1107,11 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .addParam("verifycode", code)
                 .loadResponse(response -> {
                     String corpNumber = getCurrentAccount();
-                    long userId = getUserId();
+                    long userId = getVersionCode();
                     // Updates the stored record of the current user in the current corp if one
                     // exists. The phone is returned either way, and "xxx" stands in for the name
                     // in the log.
-                    Employee employee = getUserDatabase().employeeDao().getEmployee(corpNumber, userId);
+                    Employee employee = getUserDatabase().employeeDao().findByUserId(corpNumber, userId);
                     if (employee != null) {
                         employee.setBindPhone(phone);
                         getUserDatabase().employeeDao().insertAll(Collections.singletonList(employee));
@@ -1118,10 +1131,10 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .addParam("verifycode", emailCode)
                 .loadResponse(response -> {
                     String corpNumber = getCurrentAccount();
-                    long userId = getUserId();
+                    long userId = getVersionCode();
                     // Updates the stored record of the current user in the current corp if one
                     // exists. The email is returned either way.
-                    Employee employee = getUserDatabase().employeeDao().getEmployee(corpNumber, userId);
+                    Employee employee = getUserDatabase().employeeDao().findByUserId(corpNumber, userId);
                     if (employee != null) {
                         employee.setBindEmail(email);
                         getUserDatabase().employeeDao().insertAll(Collections.singletonList(employee));
@@ -1143,7 +1156,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (!file.exists()) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        LiveData<VIMResult> api = WebApi.uploadFile(getToken2() + "/v1/corp/client/avatar-upload", file, null);
+        LiveData<VIMResult<String>> api = WebApi.uploadFile(getToken2() + "/v1/corp/client/avatar-upload", file, null);
         return Transformations.map(api, vimResult -> {
             // A failed upload keeps its code, with "" as data.
             VIMResult<String> result = toResultWithData(vimResult, "");
@@ -1174,7 +1187,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         // Same flow as uploadAvatar, but against the file endpoint. Empty paths and missing files
         // give -125.
-        LiveData<VIMResult> api = WebApi.uploadFile(getToken2() + "/v1/corp/client/file-upload", file, null);
+        LiveData<VIMResult<String>> api = WebApi.uploadFile(getToken2() + "/v1/corp/client/file-upload", file, null);
         return Transformations.map(api, vimResult -> {
             VIMResult<String> result = toResultWithData(vimResult, "");
             try {
@@ -1223,7 +1236,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 return true;
             });
 
-            addSource(getUserDatabase().sessionDao().loadSessions(), input -> {
+            addSource(getUserDatabase().sessionDao().observeSessions(), input -> {
                 sessions = input;
                 scheduleUpdate();
             });

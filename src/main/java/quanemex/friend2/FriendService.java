@@ -195,7 +195,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     }
                     // The row is written back with insert, carrying the fields the builder did not
                     // set as they were read.
-                    database.userDao().insert(user);
+                    database.userDao().insertUsers(user);
                 }
             }
             logger.info("changeUserInfo# %s, success:%s", builder, result.isSuccess());
@@ -355,7 +355,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
         // body is absent.
         if (notify.hasBody()) {
             user = toUser(notify.getBody());
-            getUserDatabase().userDao().insert(user);
+            getUserDatabase().userDao().insertUsers(user);
         }
         if (notify.hasHeader()) {
             // The friend is stored whatever its status, with no status check like the one in
@@ -500,7 +500,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     if (param.hasDefaultValue()) {
                         user.setSignature(param.getDefaultValue());
                     }
-                    database.userDao().insert(user);
+                    database.userDao().insertUsers(user);
                 }
             }
             logger.info("changeUserInfo#subUserId: %s, %s , success:%s", userId, builder, result.isSuccess());
@@ -538,7 +538,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
         if (hasUserInfo) {
             User user = toUser(notify.getValue());
             UserDatabase database = getUserDatabase();
-            database.userDao().insert(user);
+            database.userDao().insertUsers(user);
         }
         if (notify.hasDetail()) {
             int fromUserId = notify.getDetail().getSenderId();
@@ -609,7 +609,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
         if (notify != null && notify.hasValue()) {
             User user = toUser(notify.getValue());
             UserDatabase database = getUserDatabase();
-            database.userDao().insert(user);
+            database.userDao().insertUsers(user);
         }
     }
 

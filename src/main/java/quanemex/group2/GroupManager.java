@@ -688,7 +688,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         Session session = userDatabase().sessionDao().getSessionByIdAndType(groupId, 2);
                         if (session != null) {
                             session.setDropMessageId(session.getLatestMessageId());
-                            userDatabase().sessionDao().update(session);
+                            userDatabase().sessionDao().updateSession(session);
                         }
                     }
                 }
@@ -1280,7 +1280,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
         if (ntfGroupInvite.hasUser()) {
             User user = toUser(ntfGroupInvite.getUser());
-            userDatabase().userDao().insert(user);
+            userDatabase().userDao().insertUsers(user);
         }
 
         GroupNotify groupNotify = GroupMapper.createInviteNotify(groupId, inviterId);
@@ -1306,7 +1306,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
         if (ntfGroupJoin.hasUser()) {
             User user = toUser(ntfGroupJoin.getUser());
-            userDatabase().userDao().insert(user);
+            userDatabase().userDao().insertUsers(user);
         }
 
         GroupNotify groupNotify = GroupMapper.createJoinNotify(groupId, joinId, appendInfo);

@@ -379,7 +379,7 @@ public class HardwareController extends AppSession implements HardwareService, N
         if (notify.hasDetails()) {
             CsProto.Reference userData = notify.getMeta();
             User user = toUser(userData);
-            userDatabase().userDao().insert(user);
+            userDatabase().userDao().insertUsers(user);
             answerName = user.getNick();
         }
         // Read once into a local so a concurrent setHardwareListener(null) between the check and

@@ -133,7 +133,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             LoginEntity currentAccount = getCurrentAccount();
             if (currentAccount != null) {
                 currentAccount.setUserId(-1);
-                currentAccount.setAutoLogin(false);
+                currentAccount.setSupportAutoLogin(false);
                 saveLoginAccount(currentAccount);
             }
         }
@@ -156,11 +156,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (currentAccount == null) {
                 return true;
             }
-            if (currentAccount.getLoginType() != account.getLoginType()) {
+            if (currentAccount.getClientType() != account.getClientType()) {
                 return false;
             }
 
-            return account.isHardwareLogin() ||
+            return account.isDesktopClient() ||
                     (Objects.equals(account.getAccount(), currentAccount.getAccount()) &&
                             Objects.equals(account.getPassword(), currentAccount.getPassword()) &&
                             Objects.equals(account.getCountryCode(), currentAccount.getCountryCode()));
@@ -207,7 +207,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
 
         public boolean isAutoLoginAccount() {
             LoginEntity currentAccount = getCurrentAccount();
-            return currentAccount != null && currentAccount.isValid() && currentAccount.isAutoLogin();
+            return currentAccount != null && currentAccount.isLoginReady() && currentAccount.isSupportAutoLogin();
         }
 
         /**
@@ -392,7 +392,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         public final void handleLocalLogin() {
             LoginEntity loginAccount = getCurrentAccount();
             if (loginAccount != null) {
-                if (loginAccount.isHardwareLogin()) {
+                if (loginAccount.isDesktopClient()) {
                     startHardwareLogin();
                 } else {
                     startNetLogin();
@@ -414,7 +414,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 user = null;
             }
             if (user != null) {
-                getUserDatabase().userDao().saveUser(user);
+                getUserDatabase().userDao().insertUsers(user);
             }
             startSyncChain();
         }
@@ -463,11 +463,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (loginAccount != null) {
                 if (loginId != -1) {
                     loginAccount.setUserId(loginId);
-                    loginAccount.setAutoLogin(true);
+                    loginAccount.setSupportAutoLogin(true);
                 }
                 // A hardware account starts with blank credentials and takes the ones the server
                 // returns, so later logins can send them.
-                if (loginAccount.isHardwareLogin() && TextUtils.isEmpty(loginAccount.getAccount())) {
+                if (loginAccount.isDesktopClient() && TextUtils.isEmpty(loginAccount.getAccount())) {
                     if (!TextUtils.isEmpty(loginResult.getAccount())) {
                         loginAccount.setAccount(loginResult.getAccount());
                     }
@@ -482,7 +482,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (loginId != -1) {
                 onCreateUserDatabase(loginId);
             } else {
-                if (loginAccount != null && loginAccount.isHardwareLogin()) {
+                if (loginAccount != null && loginAccount.isDesktopClient()) {
                     int loginUserId = loginAccount.getUserId();
                     if (loginUserId != -1) {
                         DatabaseManager.getInstance().setCurrentUserId(loginUserId);
@@ -588,7 +588,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             LoginEntity loginAccount = getCurrentAccount();
             if (loginAccount != null) {
                 loginAccount.setUserId(getAppVersionCode());
-                loginAccount.setAutoLogin(true);
+                loginAccount.setSupportAutoLogin(true);
                 saveLoginAccount(loginAccount);
             }
             stopSocketConnection();
@@ -636,7 +636,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     .setCountryCode(loginAccount.getCountryCode())
                     .setPassword(loginAccount.getPassword())
                     .setHardwareId(macHardwareId)
-                    .setLoginToken(loginAccount.getLoginToken())
+                    .setLoginToken(loginAccount.getDeviceToken())
                     .setStatus(0)
                     .setDeviceUuid(getDeviceUuid())
                     .setDeviceToken(getDeviceToken())
@@ -786,7 +786,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     currentAccount.setPassword(bindParam.password);
                     // Country code "0", the same as createHardwareAccount uses.
                     currentAccount.setCountryCode("0");
-                    currentAccount.setAutoLogin(true);
+                    currentAccount.setSupportAutoLogin(true);
                     saveLoginAccount(currentAccount);
                 }
                 return true;
@@ -804,13 +804,13 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 User user = getUserDatabase().userDao().getUser(loginId);
                 if (user != null) {
                     user.setPhone(phone);
-                    getUserDatabase().userDao().saveUser(user);
+                    getUserDatabase().userDao().insertUsers(user);
                 }
                 LoginEntity loginAccount = getCurrentAccount();
                 // The stored account changes only if it is the same user and logs in with a phone
                 // number.
                 if (loginAccount != null && loginId == loginAccount.getUserId()) {
-                    if (loginAccount.isPhoneAccount()) {
+                    if (loginAccount.hasCountryCode()) {
                         loginAccount.setAccount(phone);
                         saveLoginAccount(loginAccount);
                     }
@@ -897,7 +897,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 LoginEntity loginAccount = getCurrentAccount();
                 if (loginAccount != null) {
                     loginAccount.setUserId(-1);
-                    loginAccount.setAutoLogin(false);
+                    loginAccount.setSupportAutoLogin(false);
                     saveLoginAccount(loginAccount);
                 }
             }
@@ -1110,7 +1110,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     public final void saveLoginAccount(LoginEntity loginAccount) {
         if (loginAccount != null) {
             log.info("saveLoginAccountOnBackground#loginId:%s, support auto login: %s",
-                    loginAccount.getUserId(), loginAccount.isAutoLogin());
+                    loginAccount.getUserId(), loginAccount.isSupportAutoLogin());
             DatabaseManager.getInstance().getAppDatabase().getLoginAccountDao().save(loginAccount);
         }
     }
@@ -1224,13 +1224,13 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     public final LoginEntity createLoginAccount(String number, String countryCode, String encryptPassword) {
         LoginEntity loginEntity = new LoginEntity();
         loginEntity.setId(1L);
-        loginEntity.setLoginType(18);
-        loginEntity.setLoginToken("");
+        loginEntity.setClientType(18);
+        loginEntity.setDeviceToken("");
         loginEntity.setUserId(-1);
         loginEntity.setAccount(number);
         loginEntity.setCountryCode(countryCode);
         loginEntity.setPassword(encryptPassword);
-        loginEntity.setAutoLogin(false);
+        loginEntity.setSupportAutoLogin(false);
         return loginEntity;
     }
 
@@ -1240,9 +1240,9 @@ public class LoginServer extends StateMachine implements ILoginRepository {
      * returned.
      */
     public final LoginEntity getValidCachedAccount(String number, String countryCode, String encryptPassword) {
-        LoginEntity account = getAccountStorage().getLoginAccount();
-        if (account != null && account.isValid()
-                && account.isAutoLogin() && account.getUserId() != -1 && account.getAccount().equals(number)
+        LoginEntity account = getAccountStorage().getLoginInfo();
+        if (account != null && account.isLoginReady()
+                && account.isSupportAutoLogin() && account.getUserId() != -1 && account.getAccount().equals(number)
                 && account.getCountryCode().equals(countryCode) && account.getPassword().equals(encryptPassword)) {
             return account;
         }
@@ -1250,11 +1250,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final LoginEntity getCachedOrNewAccount(String number, String countryCode, String password) {
-        LoginEntity cachedAccount = getAccountStorage().getLoginAccount();
+        LoginEntity cachedAccount = getAccountStorage().getLoginInfo();
         // Matching credentials keep the stored user id and auto-login flag. Any mismatch starts
         // from a fresh account.
         if (cachedAccount != null
-                && cachedAccount.isValid()
+                && cachedAccount.isLoginReady()
                 && cachedAccount.getAccount().equals(number)
                 && cachedAccount.getCountryCode().equals(countryCode)
                 && cachedAccount.getPassword().equals(password)) {
@@ -1267,7 +1267,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     public final LoginEntity createHardwareAccount() {
         LoginEntity loginEntity = new LoginEntity();
         loginEntity.setId(1L);
-        loginEntity.setLoginType(33);
+        loginEntity.setClientType(33);
         // The token is derived from the current time. Account and password stay blank until the
         // server or a bind fills them.
         loginEntity.setLoginToken(CommonUtils.hash(String.valueOf(System.currentTimeMillis())));
@@ -1275,15 +1275,15 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         loginEntity.setAccount("");
         loginEntity.setCountryCode("0");
         loginEntity.setPassword("");
-        loginEntity.setAutoLogin(true);
+        loginEntity.setSupportAutoLogin(true);
         return loginEntity;
     }
 
     public final LoginEntity getHardwareLoginAccount() {
-        LoginEntity account = getAccountStorage().getLoginAccount();
-        if (account != null && account.isValid()) {
+        LoginEntity account = getAccountStorage().getLoginInfo();
+        if (account != null && account.isLoginReady()) {
             // Any valid stored account is reused, with auto login forced on.
-            account.setAutoLogin(true);
+            account.setSupportAutoLogin(true);
             return account;
         }
         return createHardwareAccount();

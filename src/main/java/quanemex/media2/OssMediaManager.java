@@ -376,7 +376,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
             OssAddress address = parseOssUrl(url);
             if (address != null) {
                 //是OSS地址
-                VIMResult<OssDownloadResult> ossResult = OssUtils.downloadObject(getContext(), address);
+                VIMResult<OssDownloadResult> ossResult = OssUtils.download(getContext(), address);
                 if (ossResult.getResultCode() == BAD_URL_FLAG) {
                     //加入拒绝名单
                     recordUrl(url);
@@ -386,7 +386,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                 return toResultWithData(ossResult, ossResult.isSuccess() ? ossResult.getResult().getContent() : null);
             } else {
                 //非OSS地址:提供在线负载服务
-                return getOnlineState().fetchMelvabexResource(url);
+                return getAccount().fetchMelvabexResource(url);
             }
         }
 
@@ -405,14 +405,14 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
             return false;
         }
         return null == DatabaseManager.getInstance()
-                .getSystemDatabase().urlDao().find(url);
+                .getSystemDatabase().invalidateUrlDao().findInvalidateUrl(url);
     }
 
     public final void recordUrl(String url) {
         UrlEntity entity = new UrlEntity(url);
         // The timestamp is stored in seconds.
-        entity.setTimestamp(System.currentTimeMillis() / 1000);
-        DatabaseManager.getInstance().getSystemDatabase().urlDao().insert(entity);
+        entity.setCreateTimestamp(System.currentTimeMillis() / 1000);
+        DatabaseManager.getInstance().getSystemDatabase().invalidateUrlDao().insertInvalidateUrls(entity);
     }
 
     /**
@@ -551,7 +551,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                     ContentMessage.build(videoMessage).toContent());
         }
         getDeviceManager().updateMessage(DatabaseManager.getInstance()
-                .getUserDatabase().messageDao().findById(id));
+                .getUserDatabase().messageDao().getMessage(id));
     }
 
     /**
@@ -663,7 +663,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                     // The flag is keyed by local path, so stopDownload can reach it. The finally
                     // block below removes it on every exit from the copy.
                     cancelFlags.put(finalLocalPath, cancelFlag);
-                    VIMResult<InputStream> netResult = getOnlineState().fetchMelvabexResource(fileUrl);
+                    VIMResult<InputStream> netResult = getAccount().fetchMelvabexResource(fileUrl);
                     if (netResult.isSuccess()) {
                         InputStream inputStream = netResult.getResult();
                         File targetFile = new File(finalLocalPath);

@@ -2292,7 +2292,7 @@ public final class ConfigProto {
             public p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
             public p0<ItemList, ItemList.Builder, ItemListOrBuilder> itemListBuilder_;
             public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
-            public p0<Mapping, Mapping.Builder, ConfigOrBuilder> configBuilder_;
+            public p0<Config, Config.Builder, ConfigOrBuilder> configBuilder_;
             public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder_;
             public p0<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder_;
             public p0<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
@@ -2304,7 +2304,7 @@ public final class ConfigProto {
             public PageList entry_ = PageList.getDefaultInstance();
             public ItemList itemList_ = ItemList.getDefaultInstance();
             public IdListMessage idList_ = IdListMessage.getDefaultInstance();
-            public Mapping config_ = Mapping.getDefaultInstance();
+            public Config config_ = Config.getDefaultInstance();
             public PageInfo pageInfo_ = PageInfo.getDefaultInstance();
             public Range2 range_ = Range2.getDefaultInstance();
             public Meta meta_ = Meta.getDefaultInstance();
@@ -2351,8 +2351,8 @@ public final class ConfigProto {
             }
 
             @Override
-            public Mapping getConfig() {
-                p0<Mapping, Mapping.Builder, ConfigOrBuilder> builder = configBuilder_;
+            public Config getConfig() {
+                p0<Config, Config.Builder, ConfigOrBuilder> builder = configBuilder_;
                 if (builder == null) {
                     return config_;
                 }
@@ -2832,7 +2832,7 @@ public final class ConfigProto {
         public Meta meta_;
         public Range2 range_;
         public PageInfo pageInfo_;
-        public Mapping config_;
+        public Config config_;
         public IdListMessage idList_;
         public PageList entry_;
         public EmptyMessage schema_;
@@ -3040,7 +3040,7 @@ public final class ConfigProto {
 
         Meta getMeta();
 
-        Mapping getConfig();
+        Config getConfig();
 
         boolean hasItemList();
 
@@ -4800,7 +4800,7 @@ public final class ConfigProto {
    * Message with no known fields. Everything read is kept as unknown fields, and only those are
    * written back.
    */
-  public static final class Mapping extends quanemex.rh.q implements ConfigOrBuilder {
+  public static final class Mapping extends quanemex.rh.q implements MappingOrBuilder {
     private static final long serialVersionUID = 0L;
     public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
       @Override
@@ -4993,7 +4993,7 @@ public final class ConfigProto {
       }
     }
 
-    public static final class Builder extends quanemex.rh.q.e implements ConfigOrBuilder {
+    public static final class Builder extends quanemex.rh.q.e implements MappingOrBuilder {
       public static Mapping.Builder create() {
         return new Mapping.Builder();
       }
@@ -6005,7 +6005,7 @@ public final class ConfigProto {
   }
     public static final quanemex.rh.k.b entriesDescriptor;
 
-    public static final class PageList extends quanemex.rh.q implements EntryOrBuilder {
+    public static final class PageList extends quanemex.rh.q implements EntryOrBuilder , PageListOrBuilder {
         public static final int HEADER_FIELD_NUMBER = 1;
         public static final int PAGES_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0L;
@@ -6224,7 +6224,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public EntryOrBuilder2 getHeaderOrBuilder() {
+        public HeaderOrBuilder getHeaderOrBuilder() {
             return this.header_;
         }
 
@@ -6281,7 +6281,7 @@ public final class ConfigProto {
                         // header is combined with the earlier one through a builder rather than
                         // replacing it.
                         case 10: {
-                            Header.StampBuilder subBuilder = null;
+                            Header.Builder subBuilder = null;
                             if ((this.bitField0_ & 0x1) == 0x1) {
                                 subBuilder = this.header_.W2();
                             }
@@ -6350,9 +6350,9 @@ public final class ConfigProto {
             }
         }
 
-        public static final class Builder extends quanemex.rh.q.e implements EntryOrBuilder {
+        public static final class Builder extends quanemex.rh.q.e implements EntryOrBuilder , PageListOrBuilder {
             public int bitField0_;
-            public p0<Header, Header.StampBuilder, EntryOrBuilder2> headerBuilder_;
+            public p0<Header, Header.Builder, EntryOrBuilder2> headerBuilder_;
             public Header header_;
             public List<Integer> pages_;
 
@@ -6399,7 +6399,7 @@ public final class ConfigProto {
                 return this;
             }
 
-            public PageList.Builder setHeader(final Header.StampBuilder builderForValue) {
+            public PageList.Builder setHeader(final Header.Builder builderForValue) {
                 if (this.headerBuilder_ == null) {
                     this.header_ = builderForValue.w();
                     this.Fu();
@@ -6630,17 +6630,17 @@ public final class ConfigProto {
                 return PageList.getDefaultInstance();
             }
 
-            public Header.StampBuilder getHeaderBuilder() {
+            public Header.Builder getHeaderBuilder() {
                 // hasHeader becomes true as soon as the nested builder is handed out, even if the
                 // caller never changes it.
                 this.bitField0_ |= 0x1;
                 this.Fu();
-                return (Header.StampBuilder) this.getHeaderFieldBuilder().e();
+                return (Header.Builder) this.getHeaderFieldBuilder().e();
             }
 
-            public final p0<Header, Header.StampBuilder, EntryOrBuilder2> getHeaderFieldBuilder() {
+            public final p0<Header, Header.Builder, EntryOrBuilder2> getHeaderFieldBuilder() {
                 if (this.headerBuilder_ == null) {
-                    this.headerBuilder_ = new p0<Header, Header.StampBuilder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.Bu());
+                    this.headerBuilder_ = new p0<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.Bu());
                     // Once the field builder exists it holds the header alone, and header_ stays
                     // null. Every header accessor in this builder branches on headerBuilder_ ==
                     // null for that reason.
@@ -6672,9 +6672,9 @@ public final class ConfigProto {
             }
 
             @Override
-            public EntryOrBuilder2 getHeaderOrBuilder() {
+            public HeaderOrBuilder getHeaderOrBuilder() {
                 if (this.headerBuilder_ != null) {
-                    return this.headerBuilder_.g();
+                    return (HeaderOrBuilder) this.headerBuilder_.g();
                 }
                 return this.header_;
             }
@@ -11895,7 +11895,7 @@ public final class ConfigProto {
 
     public static final class Header extends
             quanemex.rh.q implements
-            EntryOrBuilder2 {
+            EntryOrBuilder2 , HeaderOrBuilder {
         public static final int TIMESTAMP_FIELD_NUMBER = 1;
         public static final int COUNT_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0L;
@@ -12012,11 +12012,11 @@ public final class ConfigProto {
             return ConfigProto.getHeaderDescriptor();
         }
 
-        public static StampBuilder newBuilder() {
-            return StampBuilder.newInstance();
+        public static Builder newBuilder() {
+            return Builder.newInstance();
         }
 
-        public static StampBuilder newBuilder(Header prototype) {
+        public static Builder newBuilder(Header prototype) {
             return newBuilder().mergeFrom(prototype);
         }
 
@@ -12105,7 +12105,7 @@ public final class ConfigProto {
         public quanemex.rh.q.l
         Zt() {
             return ConfigProto.getHeaderAccessorTable()
-                    .e(Header.class, StampBuilder.class);
+                    .e(Header.class, Builder.class);
         }
 
         /**
@@ -12192,24 +12192,24 @@ public final class ConfigProto {
         }
 
         @Override
-        public StampBuilder X3() {
+        public Builder X3() {
             return newBuilder();
         }
 
         @Override
-        public StampBuilder toBuilder() {
+        public Builder toBuilder() {
             return W2();
         }
 
         @Override
-        public StampBuilder W2() {
+        public Builder W2() {
             return newBuilder(this);
         }
 
         @Override
-        public StampBuilder cu(
+        public Builder cu(
                 quanemex.rh.q.f parent) {
-            StampBuilder builder = new StampBuilder(parent);
+            Builder builder = new Builder(parent);
             return builder;
         }
 
@@ -12220,9 +12220,9 @@ public final class ConfigProto {
             return super.writeReplace();
         }
 
-        public static final class StampBuilder extends
-                quanemex.rh.q.e<StampBuilder> implements
-                EntryOrBuilder2 {
+        public static final class Builder extends
+                quanemex.rh.q.e<Builder> implements
+                EntryOrBuilder2 , HeaderOrBuilder {
             public int bitField0_;
             public long timestamp;
             public int code;
@@ -12232,27 +12232,27 @@ public final class ConfigProto {
                 return ConfigProto.getHeaderDescriptor();
             }
 
-            public static StampBuilder newInstance() {
+            public static Builder newInstance() {
                 return create();
             }
 
-            public static StampBuilder create() {
-                return new StampBuilder();
+            public static Builder create() {
+                return new Builder();
             }
 
             @Override
             public quanemex.rh.q.l
             Au() {
                 return ConfigProto.getHeaderAccessorTable()
-                        .e(Header.class, StampBuilder.class);
+                        .e(Header.class, Builder.class);
             }
 
             // Construct using ConfigProto.Header.newBuilder()
-            public StampBuilder() {
+            public Builder() {
                 maybeForceBuilderInitialization();
             }
 
-            public StampBuilder(
+            public Builder(
                     quanemex.rh.q.f parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -12265,7 +12265,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public StampBuilder clear() {
+            public Builder clear() {
                 super.clear();
                 timestamp = 0L;
                 bitField0_ = (bitField0_ & ~0x00000001);
@@ -12275,7 +12275,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public StampBuilder clone() {
+            public Builder clone() {
                 // The copy goes through a built message, so only fields with set presence bits
                 // carry over; mergeFrom skips the rest.
                 return create().mergeFrom(F3());
@@ -12337,7 +12337,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public StampBuilder tg(quanemex.rh.z other) {
+            public Builder tg(quanemex.rh.z other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 } else {
@@ -12346,7 +12346,7 @@ public final class ConfigProto {
                 }
             }
 
-            public StampBuilder mergeFrom(Header other) {
+            public Builder mergeFrom(Header other) {
                 // The default instance is recognized by identity and contributes nothing.
                 // Otherwise only fields present in other overwrite this builder, so absent fields
                 // keep their current values here.
@@ -12370,7 +12370,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public StampBuilder u3(
+            public Builder u3(
                     quanemex.rh.h input,
                     quanemex.rh.o extensionRegistry)
                     throws IOException {
@@ -12408,7 +12408,7 @@ public final class ConfigProto {
              * This marks field 1 present even when value is 0, so a zero timestamp is still
              * written.
              */
-            public StampBuilder setTimestamp(long value) {
+            public Builder setTimestamp(long value) {
                 bitField0_ |= 0x00000001;
                 timestamp = value;
                 Fu();
@@ -12419,7 +12419,7 @@ public final class ConfigProto {
              * This drops the presence bit and zeroes the value, so the field is left out of output
              * again.
              */
-            public StampBuilder clearTimestamp() {
+            public Builder clearTimestamp() {
                 bitField0_ = (bitField0_ & ~0x00000001);
                 timestamp = 0L;
                 Fu();
@@ -12436,21 +12436,69 @@ public final class ConfigProto {
                 return code;
             }
 
-            public StampBuilder setCount(int value) {
+            public Builder setCount(int value) {
                 bitField0_ |= 0x00000002;
                 code = value;
                 Fu();
                 return this;
             }
 
-            public StampBuilder clearCount() {
+            public Builder clearCount() {
                 bitField0_ = (bitField0_ & ~0x00000002);
                 code = 0;
                 Fu();
                 return this;
             }
-        }
+        
+            public boolean hasTimestamp() {
+                return hasSize();
+            }
+
+            public boolean hasId() {
+                return hasSize();
+            }
+
+            public long getId() {
+                return getTimestamp();
+            }
+
+            public int getType() {
+                return getCount();
+            }
+
+            public boolean hasType() {
+                return hasCount();
+            }
+
+            public Builder setSessionId(long value) {
+                return setTimestamp(value);
+            }
+
+            public Builder setSessionType(int value) {
+                return setCount(value);
+            }
+}
+    
+    public boolean hasTimestamp() {
+        return hasSize();
     }
+
+    public boolean hasId() {
+        return hasSize();
+    }
+
+    public long getId() {
+        return getTimestamp();
+    }
+
+    public int getType() {
+        return getCount();
+    }
+
+    public boolean hasType() {
+        return hasCount();
+    }
+}
 
     public enum Level implements quanemex.rh.f0 {
         LOCATION_COMMAND_REPORT_LOCATION(0, 0),
@@ -14967,5 +15015,5950 @@ public final class ConfigProto {
     public static GeneratedMessage.FieldAccessorTable getRspLocationControlFieldAccessorTable() {
         return rspGetLocationFieldAccessorTable.table();
     }
+
+
+    public static final quanemex.rh.k.b geoPointDescriptor = getDescriptor().v().get(19);
+
+    public static final quanemex.rh.q.l geoPointFieldAccessorTable = new quanemex.rh.q.l(geoPointDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b trackDescriptor = getDescriptor().v().get(20);
+
+    public static final quanemex.rh.q.l trackFieldAccessorTable = new quanemex.rh.q.l(trackDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b intervalDescriptor = getDescriptor().v().get(21);
+
+    public static final quanemex.rh.q.l intervalFieldAccessorTable = new quanemex.rh.q.l(intervalDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b scheduleDescriptor = getDescriptor().v().get(22);
+
+    public static final quanemex.rh.q.l scheduleFieldAccessorTable = new quanemex.rh.q.l(scheduleDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b timingDescriptor = getDescriptor().v().get(23);
+
+    public static final quanemex.rh.q.l timingFieldAccessorTable = new quanemex.rh.q.l(timingDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b emptyNoticeDescriptor = getDescriptor().v().get(24);
+
+    public static final quanemex.rh.q.l emptyNoticeFieldAccessorTable = new quanemex.rh.q.l(emptyNoticeDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b emptySignalDescriptor = getDescriptor().v().get(25);
+
+    public static final quanemex.rh.q.l emptySignalFieldAccessorTable = new quanemex.rh.q.l(emptySignalDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b settingDescriptor = getDescriptor().v().get(26);
+
+    public static final quanemex.rh.q.l settingFieldAccessorTable = new quanemex.rh.q.l(settingDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b detailDescriptor = getDescriptor().v().get(27);
+
+    public static final quanemex.rh.q.l detailFieldAccessorTable = new quanemex.rh.q.l(detailDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b configDescriptor = getDescriptor().v().get(28);
+
+    public static final quanemex.rh.q.l configFieldAccessorTable = new quanemex.rh.q.l(configDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b optionDescriptor = getDescriptor().v().get(29);
+
+    public static final quanemex.rh.q.l optionFieldAccessorTable = new quanemex.rh.q.l(optionDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b statusDescriptor = getDescriptor().v().get(30);
+
+    public static final quanemex.rh.q.l statusFieldAccessorTable = new quanemex.rh.q.l(statusDescriptor, new String[0]);
+
+    public static final quanemex.rh.k.b extraDescriptor = getDescriptor().v().get(31);
+
+    public static final quanemex.rh.q.l extraFieldAccessorTable = new quanemex.rh.q.l(extraDescriptor, new String[0]);
+
+    /**
+     * A position with its time.
+     */
+    public static final class GeoPoint extends quanemex.rh.q implements GeoPointOrBuilder {
+        public static final int LATITUDE_FIELD_NUMBER = 1;
+        public static final int TIME_FIELD_NUMBER = 2;
+        public static final int LONGITUDE_FIELD_NUMBER = 3;
+        public static final int ALTITUDE_FIELD_NUMBER = 4;
+        public static final int SPEED_FIELD_NUMBER = 5;
+        public static final int BEARING_FIELD_NUMBER = 6;
+        public static final int ACCURACY_FIELD_NUMBER = 7;
+
+        public GeoPoint(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public GeoPoint(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<GeoPoint> PARSER = new quanemex.rh.c<GeoPoint>() {
+            @Override
+            public GeoPoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new GeoPoint(input, extensionRegistry);
+            }
+        };
+
+        public static final GeoPoint defaultInstance = new GeoPoint(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static GeoPoint getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public GeoPoint s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public double latitude_;
+        public long time_;
+        public double longitude_;
+        public double altitude_;
+        public double speed_;
+        public double bearing_;
+        public double accuracy_;
+
+        public GeoPoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 9: {
+                            bitField0_ |= 1;
+                            latitude_ = input.w();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            time_ = input.Z();
+                            break;
+                        }
+                        case 25: {
+                            bitField0_ |= 4;
+                            longitude_ = input.w();
+                            break;
+                        }
+                        case 33: {
+                            bitField0_ |= 8;
+                            altitude_ = input.w();
+                            break;
+                        }
+                        case 41: {
+                            bitField0_ |= 16;
+                            speed_ = input.w();
+                            break;
+                        }
+                        case 49: {
+                            bitField0_ |= 32;
+                            bearing_ = input.w();
+                            break;
+                        }
+                        case 57: {
+                            bitField0_ |= 64;
+                            accuracy_ = input.w();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.geoPointDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.geoPointFieldAccessorTable.e(GeoPoint.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<GeoPoint> u5() {
+            return PARSER;
+        }
+
+        public boolean hasLatitude() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public double getLatitude() {
+            return latitude_;
+        }
+
+        public boolean hasTime() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public long getTime() {
+            return time_;
+        }
+
+        public boolean hasLongitude() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public double getLongitude() {
+            return longitude_;
+        }
+
+        public boolean hasAltitude() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        public double getAltitude() {
+            return altitude_;
+        }
+
+        public boolean hasSpeed() {
+            return (bitField0_ & 16) == 16;
+        }
+
+        public double getSpeed() {
+            return speed_;
+        }
+
+        public boolean hasBearing() {
+            return (bitField0_ & 32) == 32;
+        }
+
+        public double getBearing() {
+            return bearing_;
+        }
+
+        public boolean hasAccuracy() {
+            return (bitField0_ & 64) == 64;
+        }
+
+        public double getAccuracy() {
+            return accuracy_;
+        }
+
+
+        public final void initFields() {
+            latitude_ = 0D;
+            time_ = 0L;
+            longitude_ = 0D;
+            altitude_ = 0D;
+            speed_ = 0D;
+            bearing_ = 0D;
+            accuracy_ = 0D;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.w0(1, latitude_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.p1(2, time_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.w0(3, longitude_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                output.w0(4, altitude_);
+            }
+            if ((bitField0_ & 16) == 16) {
+                output.w0(5, speed_);
+            }
+            if ((bitField0_ & 32) == 32) {
+                output.w0(6, bearing_);
+            }
+            if ((bitField0_ & 64) == 64) {
+                output.w0(7, accuracy_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.j(1, latitude_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.W(2, time_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.j(3, longitude_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                size += quanemex.rh.i.j(4, altitude_);
+            }
+            if ((bitField0_ & 16) == 16) {
+                size += quanemex.rh.i.j(5, speed_);
+            }
+            if ((bitField0_ & 32) == 32) {
+                size += quanemex.rh.i.j(6, bearing_);
+            }
+            if ((bitField0_ & 64) == 64) {
+                size += quanemex.rh.i.j(7, accuracy_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static GeoPoint parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static GeoPoint parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static GeoPoint parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(GeoPoint prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements GeoPointOrBuilder {
+
+            public int bitField0_;
+            public double latitude_ = 0D;
+            public long time_ = 0L;
+            public double longitude_ = 0D;
+            public double altitude_ = 0D;
+            public double speed_ = 0D;
+            public double bearing_ = 0D;
+            public double accuracy_ = 0D;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.geoPointDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.geoPointFieldAccessorTable.e(GeoPoint.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.geoPointDescriptor;
+            }
+
+            @Override
+            public GeoPoint s2() {
+                return GeoPoint.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                latitude_ = 0D;
+                time_ = 0L;
+                longitude_ = 0D;
+                altitude_ = 0D;
+                speed_ = 0D;
+                bearing_ = 0D;
+                accuracy_ = 0D;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public GeoPoint build() {
+                return w();
+            }
+
+            @Override
+            public GeoPoint w() {
+                GeoPoint result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public GeoPoint buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public GeoPoint F3() {
+                GeoPoint result = new GeoPoint(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.latitude_ = latitude_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.time_ = time_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.longitude_ = longitude_;
+                if ((bitField0_ & 8) == 8) {
+                    toBits |= 8;
+                }
+                result.altitude_ = altitude_;
+                if ((bitField0_ & 16) == 16) {
+                    toBits |= 16;
+                }
+                result.speed_ = speed_;
+                if ((bitField0_ & 32) == 32) {
+                    toBits |= 32;
+                }
+                result.bearing_ = bearing_;
+                if ((bitField0_ & 64) == 64) {
+                    toBits |= 64;
+                }
+                result.accuracy_ = accuracy_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof GeoPoint) {
+                    return mergeFrom((GeoPoint) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(GeoPoint other) {
+                if (other == GeoPoint.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasLatitude()) {
+                    setLatitude(other.getLatitude());
+                }
+                if (other.hasTime()) {
+                    setTime(other.getTime());
+                }
+                if (other.hasLongitude()) {
+                    setLongitude(other.getLongitude());
+                }
+                if (other.hasAltitude()) {
+                    setAltitude(other.getAltitude());
+                }
+                if (other.hasSpeed()) {
+                    setSpeed(other.getSpeed());
+                }
+                if (other.hasBearing()) {
+                    setBearing(other.getBearing());
+                }
+                if (other.hasAccuracy()) {
+                    setAccuracy(other.getAccuracy());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                GeoPoint parsedMessage = null;
+                try {
+                    parsedMessage = GeoPoint.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (GeoPoint) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasLatitude() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public double getLatitude() {
+                return latitude_;
+            }
+
+            public Builder setLatitude(double value) {
+                bitField0_ |= 1;
+                latitude_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLatitude() {
+                bitField0_ &= ~1;
+                latitude_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasTime() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public long getTime() {
+                return time_;
+            }
+
+            public Builder setTime(long value) {
+                bitField0_ |= 2;
+                time_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearTime() {
+                bitField0_ &= ~2;
+                time_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLongitude() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public double getLongitude() {
+                return longitude_;
+            }
+
+            public Builder setLongitude(double value) {
+                bitField0_ |= 4;
+                longitude_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLongitude() {
+                bitField0_ &= ~4;
+                longitude_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasAltitude() {
+                return (bitField0_ & 8) == 8;
+            }
+
+            public double getAltitude() {
+                return altitude_;
+            }
+
+            public Builder setAltitude(double value) {
+                bitField0_ |= 8;
+                altitude_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearAltitude() {
+                bitField0_ &= ~8;
+                altitude_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSpeed() {
+                return (bitField0_ & 16) == 16;
+            }
+
+            public double getSpeed() {
+                return speed_;
+            }
+
+            public Builder setSpeed(double value) {
+                bitField0_ |= 16;
+                speed_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSpeed() {
+                bitField0_ &= ~16;
+                speed_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasBearing() {
+                return (bitField0_ & 32) == 32;
+            }
+
+            public double getBearing() {
+                return bearing_;
+            }
+
+            public Builder setBearing(double value) {
+                bitField0_ |= 32;
+                bearing_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearBearing() {
+                bitField0_ &= ~32;
+                bearing_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasAccuracy() {
+                return (bitField0_ & 64) == 64;
+            }
+
+            public double getAccuracy() {
+                return accuracy_;
+            }
+
+            public Builder setAccuracy(double value) {
+                bitField0_ |= 64;
+                accuracy_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearAccuracy() {
+                bitField0_ &= ~64;
+                accuracy_ = 0D;
+                Fu();
+                return this;
+            }
+
+
+        }
+    }
+
+
+    /**
+     * A list of positions.
+     */
+    public static final class Track extends quanemex.rh.q implements TrackOrBuilder {
+        public static final int LOCATION_INFO_FIELD_NUMBER = 1;
+
+        public Track(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Track(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Track> PARSER = new quanemex.rh.c<Track>() {
+            @Override
+            public Track w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Track(input, extensionRegistry);
+            }
+        };
+
+        public static final Track defaultInstance = new Track(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Track getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Track s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public java.util.List<Bounds> locationInfo_;
+
+        public Track(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            if ((mutable_bitField0_ & 1) != 1) {
+                                locationInfo_ = new java.util.ArrayList<Bounds>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            locationInfo_.add(input.F(Bounds.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                if ((mutable_bitField0_ & 1) == 1) {
+                    locationInfo_ = java.util.Collections.unmodifiableList(locationInfo_);
+                }
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.trackDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.trackFieldAccessorTable.e(Track.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Track> u5() {
+            return PARSER;
+        }
+
+        public java.util.List<Bounds> getLocationInfoList() {
+            return locationInfo_;
+        }
+
+        public int getLocationInfoCount() {
+            return locationInfo_.size();
+        }
+
+        public Bounds getLocationInfo(int index) {
+            return locationInfo_.get(index);
+        }
+
+        public java.util.List<? extends PageOrBuilder> getLocationInfoOrBuilderList() {
+            return locationInfo_;
+        }
+
+        public PageOrBuilder getLocationInfoOrBuilder(int index) {
+            return locationInfo_.get(index);
+        }
+
+
+        public final void initFields() {
+            locationInfo_ = java.util.Collections.emptyList();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            for (int i = 0; i < locationInfo_.size(); i++) {
+                output.M0(1, locationInfo_.get(i));
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            for (int i = 0; i < locationInfo_.size(); i++) {
+                size += quanemex.rh.i.D(1, locationInfo_.get(i));
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Track parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Track parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Track parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Track prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements TrackOrBuilder {
+
+            public int bitField0_;
+            public java.util.List<Bounds> locationInfo_ = java.util.Collections.emptyList();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.trackDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.trackFieldAccessorTable.e(Track.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.trackDescriptor;
+            }
+
+            @Override
+            public Track s2() {
+                return Track.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                locationInfo_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Track build() {
+                return w();
+            }
+
+            @Override
+            public Track w() {
+                Track result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Track buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Track F3() {
+                Track result = new Track(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    locationInfo_ = java.util.Collections.unmodifiableList(locationInfo_);
+                    bitField0_ &= ~1;
+                }
+                result.locationInfo_ = locationInfo_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Track) {
+                    return mergeFrom((Track) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Track other) {
+                if (other == Track.getDefaultInstance()) {
+                    return this;
+                }
+                if (!other.locationInfo_.isEmpty()) {
+                    ensureLocationInfoIsMutable();
+                    locationInfo_.addAll(other.locationInfo_);
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Track parsedMessage = null;
+                try {
+                    parsedMessage = Track.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Track) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public final void ensureLocationInfoIsMutable() {
+                if ((bitField0_ & 1) != 1) {
+                    locationInfo_ = new java.util.ArrayList<Bounds>(locationInfo_);
+                    bitField0_ |= 1;
+                }
+            }
+
+            public java.util.List<Bounds> getLocationInfoList() {
+                return java.util.Collections.unmodifiableList(locationInfo_);
+            }
+
+            public int getLocationInfoCount() {
+                return locationInfo_.size();
+            }
+
+            public Bounds getLocationInfo(int index) {
+                return locationInfo_.get(index);
+            }
+
+            public Builder setLocationInfo(int index, Bounds value) {
+                ensureLocationInfoIsMutable();
+                locationInfo_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addLocationInfo(Bounds value) {
+                ensureLocationInfoIsMutable();
+                locationInfo_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllLocationInfo(Iterable<? extends Bounds> values) {
+                ensureLocationInfoIsMutable();
+                quanemex.rh.b.a.O5(values, locationInfo_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearLocationInfo() {
+                locationInfo_ = java.util.Collections.emptyList();
+                bitField0_ &= ~1;
+                Fu();
+                return this;
+            }
+
+            public java.util.List<? extends PageOrBuilder> getLocationInfoOrBuilderList() {
+                return java.util.Collections.unmodifiableList(locationInfo_);
+            }
+
+            public PageOrBuilder getLocationInfoOrBuilder(int index) {
+                return locationInfo_.get(index);
+            }
+
+            public Builder addLocationInfo(Bounds.Builder builderForValue) {
+                return addLocationInfo(builderForValue.w());
+            }
+
+
+        }
+    }
+
+
+    /**
+     * A span from start to end that can be switched on.
+     */
+    public static final class Interval extends quanemex.rh.q implements IntervalOrBuilder {
+        public static final int START_FIELD_NUMBER = 1;
+        public static final int ENABLED_FIELD_NUMBER = 2;
+        public static final int END_FIELD_NUMBER = 3;
+
+        public Interval(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Interval(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Interval> PARSER = new quanemex.rh.c<Interval>() {
+            @Override
+            public Interval w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Interval(input, extensionRegistry);
+            }
+        };
+
+        public static final Interval defaultInstance = new Interval(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Interval getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Interval s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int start_;
+        public boolean enabled_;
+        public int end_;
+
+        public Interval(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            start_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            enabled_ = input.s();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            end_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.intervalDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.intervalFieldAccessorTable.e(Interval.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Interval> u5() {
+            return PARSER;
+        }
+
+        public boolean hasStart() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public int getStart() {
+            return start_;
+        }
+
+        public boolean hasEnabled() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public boolean getEnabled() {
+            return enabled_;
+        }
+
+        public boolean hasEnd() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public int getEnd() {
+            return end_;
+        }
+
+
+        public final void initFields() {
+            start_ = 0;
+            enabled_ = false;
+            end_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.n1(1, start_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.m0(2, enabled_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.n1(3, end_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.U(1, start_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.b(2, enabled_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.U(3, end_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Interval parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Interval parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Interval parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Interval prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements IntervalOrBuilder {
+
+            public int bitField0_;
+            public int start_ = 0;
+            public boolean enabled_ = false;
+            public int end_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.intervalDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.intervalFieldAccessorTable.e(Interval.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.intervalDescriptor;
+            }
+
+            @Override
+            public Interval s2() {
+                return Interval.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                start_ = 0;
+                enabled_ = false;
+                end_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Interval build() {
+                return w();
+            }
+
+            @Override
+            public Interval w() {
+                Interval result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Interval buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Interval F3() {
+                Interval result = new Interval(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.start_ = start_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.enabled_ = enabled_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.end_ = end_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Interval) {
+                    return mergeFrom((Interval) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Interval other) {
+                if (other == Interval.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasStart()) {
+                    setStart(other.getStart());
+                }
+                if (other.hasEnabled()) {
+                    setEnabled(other.getEnabled());
+                }
+                if (other.hasEnd()) {
+                    setEnd(other.getEnd());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Interval parsedMessage = null;
+                try {
+                    parsedMessage = Interval.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Interval) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasStart() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public int getStart() {
+                return start_;
+            }
+
+            public Builder setStart(int value) {
+                bitField0_ |= 1;
+                start_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearStart() {
+                bitField0_ &= ~1;
+                start_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasEnabled() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public boolean getEnabled() {
+                return enabled_;
+            }
+
+            public Builder setEnabled(boolean value) {
+                bitField0_ |= 2;
+                enabled_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearEnabled() {
+                bitField0_ &= ~2;
+                enabled_ = false;
+                Fu();
+                return this;
+            }
+
+            public boolean hasEnd() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public int getEnd() {
+                return end_;
+            }
+
+            public Builder setEnd(int value) {
+                bitField0_ |= 4;
+                end_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearEnd() {
+                bitField0_ &= ~4;
+                end_ = 0;
+                Fu();
+                return this;
+            }
+
+
+        }
+    }
+
+
+    /**
+     * An interval and a timed value.
+     */
+    public static final class Schedule extends quanemex.rh.q implements ScheduleOrBuilder {
+        public static final int INTERVAL_FIELD_NUMBER = 1;
+        public static final int TIMED_VALUE_FIELD_NUMBER = 2;
+
+        public Schedule(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Schedule(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Schedule> PARSER = new quanemex.rh.c<Schedule>() {
+            @Override
+            public Schedule w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Schedule(input, extensionRegistry);
+            }
+        };
+
+        public static final Schedule defaultInstance = new Schedule(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Schedule getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Schedule s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Interval interval_;
+        public TimedValue timedValue_;
+
+        public Schedule(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Interval.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = interval_.W2();
+                            }
+                            interval_ = input.F(Interval.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(interval_);
+                                interval_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 18: {
+                            TimedValue.Builder subBuilder = null;
+                            if ((bitField0_ & 2) == 2) {
+                                subBuilder = timedValue_.W2();
+                            }
+                            timedValue_ = input.F(TimedValue.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(timedValue_);
+                                timedValue_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 2;
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.scheduleDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.scheduleFieldAccessorTable.e(Schedule.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Schedule> u5() {
+            return PARSER;
+        }
+
+        public boolean hasInterval() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public Interval getInterval() {
+            return interval_;
+        }
+
+        public IntervalOrBuilder getIntervalOrBuilder() {
+            return interval_;
+        }
+
+        public boolean hasTimedValue() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public TimedValue getTimedValue() {
+            return timedValue_;
+        }
+
+        public TimedValueOrBuilder getTimedValueOrBuilder() {
+            return timedValue_;
+        }
+
+
+        public final void initFields() {
+            interval_ = Interval.getDefaultInstance();
+            timedValue_ = TimedValue.getDefaultInstance();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.M0(1, interval_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.M0(2, timedValue_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.D(1, interval_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.D(2, timedValue_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Schedule parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Schedule parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Schedule parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Schedule prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements ScheduleOrBuilder {
+
+            public int bitField0_;
+            public Interval interval_ = Interval.getDefaultInstance();
+            public TimedValue timedValue_ = TimedValue.getDefaultInstance();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.scheduleDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.scheduleFieldAccessorTable.e(Schedule.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.scheduleDescriptor;
+            }
+
+            @Override
+            public Schedule s2() {
+                return Schedule.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                interval_ = Interval.getDefaultInstance();
+                timedValue_ = TimedValue.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Schedule build() {
+                return w();
+            }
+
+            @Override
+            public Schedule w() {
+                Schedule result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Schedule buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Schedule F3() {
+                Schedule result = new Schedule(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.interval_ = interval_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.timedValue_ = timedValue_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Schedule) {
+                    return mergeFrom((Schedule) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Schedule other) {
+                if (other == Schedule.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasInterval()) {
+                    mergeInterval(other.getInterval());
+                }
+                if (other.hasTimedValue()) {
+                    mergeTimedValue(other.getTimedValue());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Schedule parsedMessage = null;
+                try {
+                    parsedMessage = Schedule.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Schedule) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasInterval() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public Interval getInterval() {
+                return interval_;
+            }
+
+            public IntervalOrBuilder getIntervalOrBuilder() {
+                return interval_;
+            }
+
+            public Builder setInterval(Interval value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                interval_ = value;
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder setInterval(Interval.Builder builderForValue) {
+                return setInterval(builderForValue.w());
+            }
+
+            public Builder mergeInterval(Interval value) {
+                if ((bitField0_ & 1) == 1 && interval_ != Interval.getDefaultInstance()) {
+                    interval_ = Interval.newBuilder(interval_).mergeFrom(value).F3();
+                } else {
+                    interval_ = value;
+                }
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearInterval() {
+                interval_ = Interval.getDefaultInstance();
+                bitField0_ &= ~1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasTimedValue() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public TimedValue getTimedValue() {
+                return timedValue_;
+            }
+
+            public TimedValueOrBuilder getTimedValueOrBuilder() {
+                return timedValue_;
+            }
+
+            public Builder setTimedValue(TimedValue value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                timedValue_ = value;
+                bitField0_ |= 2;
+                Fu();
+                return this;
+            }
+
+            public Builder setTimedValue(TimedValue.Builder builderForValue) {
+                return setTimedValue(builderForValue.w());
+            }
+
+            public Builder mergeTimedValue(TimedValue value) {
+                if ((bitField0_ & 2) == 2 && timedValue_ != TimedValue.getDefaultInstance()) {
+                    timedValue_ = TimedValue.newBuilder(timedValue_).mergeFrom(value).F3();
+                } else {
+                    timedValue_ = value;
+                }
+                bitField0_ |= 2;
+                Fu();
+                return this;
+            }
+
+            public Builder clearTimedValue() {
+                timedValue_ = TimedValue.getDefaultInstance();
+                bitField0_ &= ~2;
+                Fu();
+                return this;
+            }
+
+
+        }
+    }
+
+
+    /**
+     * A time stamp and a duration.
+     */
+    public static final class Timing extends quanemex.rh.q implements TimingOrBuilder {
+        public static final int TIMESTAMP_FIELD_NUMBER = 1;
+        public static final int DURATION_FIELD_NUMBER = 2;
+
+        public Timing(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Timing(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Timing> PARSER = new quanemex.rh.c<Timing>() {
+            @Override
+            public Timing w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Timing(input, extensionRegistry);
+            }
+        };
+
+        public static final Timing defaultInstance = new Timing(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Timing getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Timing s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long timestamp_;
+        public int duration_;
+
+        public Timing(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            timestamp_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            duration_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.timingDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.timingFieldAccessorTable.e(Timing.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Timing> u5() {
+            return PARSER;
+        }
+
+        public boolean hasTimestamp() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getTimestamp() {
+            return timestamp_;
+        }
+
+        public boolean hasDuration() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getDuration() {
+            return duration_;
+        }
+
+
+        public final void initFields() {
+            timestamp_ = 0L;
+            duration_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, timestamp_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, duration_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, timestamp_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, duration_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Timing parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Timing parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Timing parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Timing prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements TimingOrBuilder {
+
+            public int bitField0_;
+            public long timestamp_ = 0L;
+            public int duration_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.timingDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.timingFieldAccessorTable.e(Timing.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.timingDescriptor;
+            }
+
+            @Override
+            public Timing s2() {
+                return Timing.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                timestamp_ = 0L;
+                duration_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Timing build() {
+                return w();
+            }
+
+            @Override
+            public Timing w() {
+                Timing result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Timing buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Timing F3() {
+                Timing result = new Timing(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.timestamp_ = timestamp_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.duration_ = duration_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Timing) {
+                    return mergeFrom((Timing) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Timing other) {
+                if (other == Timing.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasTimestamp()) {
+                    setTimestamp(other.getTimestamp());
+                }
+                if (other.hasDuration()) {
+                    setDuration(other.getDuration());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Timing parsedMessage = null;
+                try {
+                    parsedMessage = Timing.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Timing) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasTimestamp() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getTimestamp() {
+                return timestamp_;
+            }
+
+            public Builder setTimestamp(long value) {
+                bitField0_ |= 1;
+                timestamp_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearTimestamp() {
+                bitField0_ &= ~1;
+                timestamp_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasDuration() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getDuration() {
+                return duration_;
+            }
+
+            public Builder setDuration(int value) {
+                bitField0_ |= 2;
+                duration_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearDuration() {
+                bitField0_ &= ~2;
+                duration_ = 0;
+                Fu();
+                return this;
+            }
+
+
+        }
+    }
+
+
+    /**
+     * A notice without fields.
+     */
+    public static final class EmptyNotice extends quanemex.rh.q implements EmptyNoticeOrBuilder {
+
+        public EmptyNotice(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public EmptyNotice(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<EmptyNotice> PARSER = new quanemex.rh.c<EmptyNotice>() {
+            @Override
+            public EmptyNotice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new EmptyNotice(input, extensionRegistry);
+            }
+        };
+
+        public static final EmptyNotice defaultInstance = new EmptyNotice(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static EmptyNotice getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public EmptyNotice s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public EmptyNotice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.emptyNoticeDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.emptyNoticeFieldAccessorTable.e(EmptyNotice.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<EmptyNotice> u5() {
+            return PARSER;
+        }
+
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static EmptyNotice parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static EmptyNotice parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static EmptyNotice parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(EmptyNotice prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements EmptyNoticeOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.emptyNoticeDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.emptyNoticeFieldAccessorTable.e(EmptyNotice.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.emptyNoticeDescriptor;
+            }
+
+            @Override
+            public EmptyNotice s2() {
+                return EmptyNotice.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public EmptyNotice build() {
+                return w();
+            }
+
+            @Override
+            public EmptyNotice w() {
+                EmptyNotice result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public EmptyNotice buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public EmptyNotice F3() {
+                EmptyNotice result = new EmptyNotice(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof EmptyNotice) {
+                    return mergeFrom((EmptyNotice) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(EmptyNotice other) {
+                if (other == EmptyNotice.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                EmptyNotice parsedMessage = null;
+                try {
+                    parsedMessage = EmptyNotice.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (EmptyNotice) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+
+        }
+    }
+
+
+    /**
+     * A signal without fields.
+     */
+    public static final class EmptySignal extends quanemex.rh.q implements EmptySignalOrBuilder {
+
+        public EmptySignal(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public EmptySignal(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<EmptySignal> PARSER = new quanemex.rh.c<EmptySignal>() {
+            @Override
+            public EmptySignal w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new EmptySignal(input, extensionRegistry);
+            }
+        };
+
+        public static final EmptySignal defaultInstance = new EmptySignal(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static EmptySignal getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public EmptySignal s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public EmptySignal(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.emptySignalDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.emptySignalFieldAccessorTable.e(EmptySignal.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<EmptySignal> u5() {
+            return PARSER;
+        }
+
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static EmptySignal parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static EmptySignal parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static EmptySignal parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(EmptySignal prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements EmptySignalOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.emptySignalDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.emptySignalFieldAccessorTable.e(EmptySignal.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.emptySignalDescriptor;
+            }
+
+            @Override
+            public EmptySignal s2() {
+                return EmptySignal.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public EmptySignal build() {
+                return w();
+            }
+
+            @Override
+            public EmptySignal w() {
+                EmptySignal result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public EmptySignal buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public EmptySignal F3() {
+                EmptySignal result = new EmptySignal(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof EmptySignal) {
+                    return mergeFrom((EmptySignal) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(EmptySignal other) {
+                if (other == EmptySignal.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                EmptySignal parsedMessage = null;
+                try {
+                    parsedMessage = EmptySignal.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (EmptySignal) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+
+        }
+    }
+
+
+    /**
+     * A setting with a mode and a level.
+     */
+    public static final class Setting extends quanemex.rh.q implements SettingOrBuilder {
+        public static final int MODE_FIELD_NUMBER = 1;
+        public static final int LEVEL_FIELD_NUMBER = 2;
+
+        public Setting(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Setting(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Setting> PARSER = new quanemex.rh.c<Setting>() {
+            @Override
+            public Setting w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Setting(input, extensionRegistry);
+            }
+        };
+
+        public static final Setting defaultInstance = new Setting(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Setting getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Setting s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int mode_;
+        public int level_;
+
+        public Setting(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            mode_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            level_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.settingDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.settingFieldAccessorTable.e(Setting.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Setting> u5() {
+            return PARSER;
+        }
+
+        public boolean hasMode() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public int getMode() {
+            return mode_;
+        }
+
+        public boolean hasLevel() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getLevel() {
+            return level_;
+        }
+
+
+        public boolean hasVolume() {
+            return hasMode();
+        }
+
+        public boolean hasDelay() {
+            return hasLevel();
+        }
+
+        public final void initFields() {
+            mode_ = 0;
+            level_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.n1(1, mode_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, level_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.U(1, mode_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, level_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Setting parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Setting parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Setting parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Setting prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SettingOrBuilder {
+
+            public int bitField0_;
+            public int mode_ = 0;
+            public int level_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.settingDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.settingFieldAccessorTable.e(Setting.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.settingDescriptor;
+            }
+
+            @Override
+            public Setting s2() {
+                return Setting.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                mode_ = 0;
+                level_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Setting build() {
+                return w();
+            }
+
+            @Override
+            public Setting w() {
+                Setting result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Setting buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Setting F3() {
+                Setting result = new Setting(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.mode_ = mode_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.level_ = level_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Setting) {
+                    return mergeFrom((Setting) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Setting other) {
+                if (other == Setting.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasMode()) {
+                    setMode(other.getMode());
+                }
+                if (other.hasLevel()) {
+                    setLevel(other.getLevel());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Setting parsedMessage = null;
+                try {
+                    parsedMessage = Setting.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Setting) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasMode() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public int getMode() {
+                return mode_;
+            }
+
+            public Builder setMode(int value) {
+                bitField0_ |= 1;
+                mode_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMode() {
+                bitField0_ &= ~1;
+                mode_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLevel() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getLevel() {
+                return level_;
+            }
+
+            public Builder setLevel(int value) {
+                bitField0_ |= 2;
+                level_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLevel() {
+                bitField0_ &= ~2;
+                level_ = 0;
+                Fu();
+                return this;
+            }
+
+
+            public boolean hasVolume() {
+                return hasMode();
+            }
+
+            public boolean hasDelay() {
+                return hasLevel();
+            }
+
+        }
+    }
+
+
+    /**
+     * A detail without fields.
+     */
+    public static final class Detail extends quanemex.rh.q implements DetailOrBuilder {
+
+        public Detail(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Detail(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
+            @Override
+            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Detail(input, extensionRegistry);
+            }
+        };
+
+        public static final Detail defaultInstance = new Detail(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Detail getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Detail s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.detailDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.detailFieldAccessorTable.e(Detail.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Detail> u5() {
+            return PARSER;
+        }
+
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Detail parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Detail parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Detail parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Detail prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements DetailOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.detailDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.detailFieldAccessorTable.e(Detail.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.detailDescriptor;
+            }
+
+            @Override
+            public Detail s2() {
+                return Detail.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Detail build() {
+                return w();
+            }
+
+            @Override
+            public Detail w() {
+                Detail result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Detail buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Detail F3() {
+                Detail result = new Detail(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Detail) {
+                    return mergeFrom((Detail) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Detail other) {
+                if (other == Detail.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Detail parsedMessage = null;
+                try {
+                    parsedMessage = Detail.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Detail) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+
+        }
+    }
+
+
+    /**
+     * The parts of a configuration answer.
+     */
+    public static final class Config extends quanemex.rh.q implements ConfigOrBuilder {
+        public static final int REPORT_FIELD_NUMBER = 1;
+        public static final int OPTION_FIELD_NUMBER = 2;
+        public static final int SETTING_FIELD_NUMBER = 3;
+        public static final int SCHEDULE_FIELD_NUMBER = 4;
+        public static final int EMPTY_MESSAGE_FIELD_NUMBER = 5;
+        public static final int EMPTY_NOTICE_FIELD_NUMBER = 6;
+        public static final int EMPTY_SIGNAL_FIELD_NUMBER = 7;
+        public static final int TRACK_FIELD_NUMBER = 8;
+        public static final int STATUS_FIELD_NUMBER = 9;
+        public static final int EXTRA_FIELD_NUMBER = 10;
+        public static final int DETAIL_FIELD_NUMBER = 11;
+        public static final int META_FIELD_NUMBER = 12;
+        public static final int KIND_FIELD_NUMBER = 13;
+        public static final int HEADER3_FIELD_NUMBER = 14;
+
+        public Config(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Config(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
+            @Override
+            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Config(input, extensionRegistry);
+            }
+        };
+
+        public static final Config defaultInstance = new Config(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Config getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Config s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Report report_;
+        public Option option_;
+        public Setting setting_;
+        public Schedule schedule_;
+        public EmptyMessage emptyMessage_;
+        public EmptyNotice emptyNotice_;
+        public EmptySignal emptySignal_;
+        public Track track_;
+        public Status status_;
+        public Extra extra_;
+        public Detail detail_;
+        public Meta meta_;
+        public Body kind_;
+        public Header header3_;
+
+        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Report.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = report_.W2();
+                            }
+                            report_ = input.F(Report.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(report_);
+                                report_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 18: {
+                            Option.Builder subBuilder = null;
+                            if ((bitField0_ & 2) == 2) {
+                                subBuilder = option_.W2();
+                            }
+                            option_ = input.F(Option.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(option_);
+                                option_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 2;
+                            break;
+                        }
+                        case 26: {
+                            Setting.Builder subBuilder = null;
+                            if ((bitField0_ & 4) == 4) {
+                                subBuilder = setting_.W2();
+                            }
+                            setting_ = input.F(Setting.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(setting_);
+                                setting_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 4;
+                            break;
+                        }
+                        case 34: {
+                            Schedule.Builder subBuilder = null;
+                            if ((bitField0_ & 8) == 8) {
+                                subBuilder = schedule_.W2();
+                            }
+                            schedule_ = input.F(Schedule.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(schedule_);
+                                schedule_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 8;
+                            break;
+                        }
+                        case 42: {
+                            EmptyMessage.Builder subBuilder = null;
+                            if ((bitField0_ & 16) == 16) {
+                                subBuilder = emptyMessage_.W2();
+                            }
+                            emptyMessage_ = input.F(EmptyMessage.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(emptyMessage_);
+                                emptyMessage_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 16;
+                            break;
+                        }
+                        case 50: {
+                            EmptyNotice.Builder subBuilder = null;
+                            if ((bitField0_ & 32) == 32) {
+                                subBuilder = emptyNotice_.W2();
+                            }
+                            emptyNotice_ = input.F(EmptyNotice.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(emptyNotice_);
+                                emptyNotice_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 32;
+                            break;
+                        }
+                        case 58: {
+                            EmptySignal.Builder subBuilder = null;
+                            if ((bitField0_ & 64) == 64) {
+                                subBuilder = emptySignal_.W2();
+                            }
+                            emptySignal_ = input.F(EmptySignal.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(emptySignal_);
+                                emptySignal_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 64;
+                            break;
+                        }
+                        case 66: {
+                            Track.Builder subBuilder = null;
+                            if ((bitField0_ & 128) == 128) {
+                                subBuilder = track_.W2();
+                            }
+                            track_ = input.F(Track.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(track_);
+                                track_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 128;
+                            break;
+                        }
+                        case 74: {
+                            Status.Builder subBuilder = null;
+                            if ((bitField0_ & 256) == 256) {
+                                subBuilder = status_.W2();
+                            }
+                            status_ = input.F(Status.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(status_);
+                                status_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 256;
+                            break;
+                        }
+                        case 82: {
+                            Extra.Builder subBuilder = null;
+                            if ((bitField0_ & 512) == 512) {
+                                subBuilder = extra_.W2();
+                            }
+                            extra_ = input.F(Extra.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(extra_);
+                                extra_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 512;
+                            break;
+                        }
+                        case 90: {
+                            Detail.Builder subBuilder = null;
+                            if ((bitField0_ & 1024) == 1024) {
+                                subBuilder = detail_.W2();
+                            }
+                            detail_ = input.F(Detail.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(detail_);
+                                detail_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1024;
+                            break;
+                        }
+                        case 98: {
+                            Meta.Builder subBuilder = null;
+                            if ((bitField0_ & 2048) == 2048) {
+                                subBuilder = meta_.W2();
+                            }
+                            meta_ = input.F(Meta.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(meta_);
+                                meta_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 2048;
+                            break;
+                        }
+                        case 106: {
+                            Body.Builder subBuilder = null;
+                            if ((bitField0_ & 4096) == 4096) {
+                                subBuilder = kind_.W2();
+                            }
+                            kind_ = input.F(Body.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(kind_);
+                                kind_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 4096;
+                            break;
+                        }
+                        case 114: {
+                            Header.Builder subBuilder = null;
+                            if ((bitField0_ & 8192) == 8192) {
+                                subBuilder = header3_.W2();
+                            }
+                            header3_ = input.F(Header.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(header3_);
+                                header3_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 8192;
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.configDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.configFieldAccessorTable.e(Config.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Config> u5() {
+            return PARSER;
+        }
+
+        public boolean hasReport() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public Report getReport() {
+            return report_;
+        }
+
+        public ReportOrBuilder getReportOrBuilder() {
+            return report_;
+        }
+
+        public boolean hasOption() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public Option getOption() {
+            return option_;
+        }
+
+        public OptionOrBuilder getOptionOrBuilder() {
+            return option_;
+        }
+
+        public boolean hasSetting() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public Setting getSetting() {
+            return setting_;
+        }
+
+        public SettingOrBuilder getSettingOrBuilder() {
+            return setting_;
+        }
+
+        public boolean hasSchedule() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        public Schedule getSchedule() {
+            return schedule_;
+        }
+
+        public ScheduleOrBuilder getScheduleOrBuilder() {
+            return schedule_;
+        }
+
+        public boolean hasEmptyMessage() {
+            return (bitField0_ & 16) == 16;
+        }
+
+        public EmptyMessage getEmptyMessage() {
+            return emptyMessage_;
+        }
+
+        public SchemaOrBuilder getEmptyMessageOrBuilder() {
+            return emptyMessage_;
+        }
+
+        public boolean hasEmptyNotice() {
+            return (bitField0_ & 32) == 32;
+        }
+
+        public EmptyNotice getEmptyNotice() {
+            return emptyNotice_;
+        }
+
+        public EmptyNoticeOrBuilder getEmptyNoticeOrBuilder() {
+            return emptyNotice_;
+        }
+
+        public boolean hasEmptySignal() {
+            return (bitField0_ & 64) == 64;
+        }
+
+        public EmptySignal getEmptySignal() {
+            return emptySignal_;
+        }
+
+        public EmptySignalOrBuilder getEmptySignalOrBuilder() {
+            return emptySignal_;
+        }
+
+        public boolean hasTrack() {
+            return (bitField0_ & 128) == 128;
+        }
+
+        public Track getTrack() {
+            return track_;
+        }
+
+        public TrackOrBuilder getTrackOrBuilder() {
+            return track_;
+        }
+
+        public boolean hasStatus() {
+            return (bitField0_ & 256) == 256;
+        }
+
+        public Status getStatus() {
+            return status_;
+        }
+
+        public StatusOrBuilder getStatusOrBuilder() {
+            return status_;
+        }
+
+        public boolean hasExtra() {
+            return (bitField0_ & 512) == 512;
+        }
+
+        public Extra getExtra() {
+            return extra_;
+        }
+
+        public ExtraOrBuilder getExtraOrBuilder() {
+            return extra_;
+        }
+
+        public boolean hasDetail() {
+            return (bitField0_ & 1024) == 1024;
+        }
+
+        public Detail getDetail() {
+            return detail_;
+        }
+
+        public DetailOrBuilder getDetailOrBuilder() {
+            return detail_;
+        }
+
+        public boolean hasMeta() {
+            return (bitField0_ & 2048) == 2048;
+        }
+
+        public Meta getMeta() {
+            return meta_;
+        }
+
+        public MetaOrBuilder getMetaOrBuilder() {
+            return meta_;
+        }
+
+        public boolean hasKind() {
+            return (bitField0_ & 4096) == 4096;
+        }
+
+        public Body getKind() {
+            return kind_;
+        }
+
+        public FlagsOrBuilder getKindOrBuilder() {
+            return kind_;
+        }
+
+        public boolean hasHeader3() {
+            return (bitField0_ & 8192) == 8192;
+        }
+
+        public Header getHeader3() {
+            return header3_;
+        }
+
+        public EntryOrBuilder2 getHeader3OrBuilder() {
+            return header3_;
+        }
+
+
+        public FlagsOrBuilder getMode() {
+            return getKindOrBuilder();
+        }
+
+        public HeaderOrBuilder getHeaderOrBuilder() {
+            return getHeader3OrBuilder();
+        }
+
+        public final void initFields() {
+            report_ = Report.getDefaultInstance();
+            option_ = Option.getDefaultInstance();
+            setting_ = Setting.getDefaultInstance();
+            schedule_ = Schedule.getDefaultInstance();
+            emptyMessage_ = EmptyMessage.getDefaultInstance();
+            emptyNotice_ = EmptyNotice.getDefaultInstance();
+            emptySignal_ = EmptySignal.getDefaultInstance();
+            track_ = Track.getDefaultInstance();
+            status_ = Status.getDefaultInstance();
+            extra_ = Extra.getDefaultInstance();
+            detail_ = Detail.getDefaultInstance();
+            meta_ = Meta.getDefaultInstance();
+            kind_ = Body.getDefaultInstance();
+            header3_ = Header.getDefaultInstance();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.M0(1, report_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.M0(2, option_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.M0(3, setting_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                output.M0(4, schedule_);
+            }
+            if ((bitField0_ & 16) == 16) {
+                output.M0(5, emptyMessage_);
+            }
+            if ((bitField0_ & 32) == 32) {
+                output.M0(6, emptyNotice_);
+            }
+            if ((bitField0_ & 64) == 64) {
+                output.M0(7, emptySignal_);
+            }
+            if ((bitField0_ & 128) == 128) {
+                output.M0(8, track_);
+            }
+            if ((bitField0_ & 256) == 256) {
+                output.M0(9, status_);
+            }
+            if ((bitField0_ & 512) == 512) {
+                output.M0(10, extra_);
+            }
+            if ((bitField0_ & 1024) == 1024) {
+                output.M0(11, detail_);
+            }
+            if ((bitField0_ & 2048) == 2048) {
+                output.M0(12, meta_);
+            }
+            if ((bitField0_ & 4096) == 4096) {
+                output.M0(13, kind_);
+            }
+            if ((bitField0_ & 8192) == 8192) {
+                output.M0(14, header3_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.D(1, report_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.D(2, option_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.D(3, setting_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                size += quanemex.rh.i.D(4, schedule_);
+            }
+            if ((bitField0_ & 16) == 16) {
+                size += quanemex.rh.i.D(5, emptyMessage_);
+            }
+            if ((bitField0_ & 32) == 32) {
+                size += quanemex.rh.i.D(6, emptyNotice_);
+            }
+            if ((bitField0_ & 64) == 64) {
+                size += quanemex.rh.i.D(7, emptySignal_);
+            }
+            if ((bitField0_ & 128) == 128) {
+                size += quanemex.rh.i.D(8, track_);
+            }
+            if ((bitField0_ & 256) == 256) {
+                size += quanemex.rh.i.D(9, status_);
+            }
+            if ((bitField0_ & 512) == 512) {
+                size += quanemex.rh.i.D(10, extra_);
+            }
+            if ((bitField0_ & 1024) == 1024) {
+                size += quanemex.rh.i.D(11, detail_);
+            }
+            if ((bitField0_ & 2048) == 2048) {
+                size += quanemex.rh.i.D(12, meta_);
+            }
+            if ((bitField0_ & 4096) == 4096) {
+                size += quanemex.rh.i.D(13, kind_);
+            }
+            if ((bitField0_ & 8192) == 8192) {
+                size += quanemex.rh.i.D(14, header3_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Config parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Config parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Config parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Config prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements ConfigOrBuilder {
+
+            public int bitField0_;
+            public Report report_ = Report.getDefaultInstance();
+            public Option option_ = Option.getDefaultInstance();
+            public Setting setting_ = Setting.getDefaultInstance();
+            public Schedule schedule_ = Schedule.getDefaultInstance();
+            public EmptyMessage emptyMessage_ = EmptyMessage.getDefaultInstance();
+            public EmptyNotice emptyNotice_ = EmptyNotice.getDefaultInstance();
+            public EmptySignal emptySignal_ = EmptySignal.getDefaultInstance();
+            public Track track_ = Track.getDefaultInstance();
+            public Status status_ = Status.getDefaultInstance();
+            public Extra extra_ = Extra.getDefaultInstance();
+            public Detail detail_ = Detail.getDefaultInstance();
+            public Meta meta_ = Meta.getDefaultInstance();
+            public Body kind_ = Body.getDefaultInstance();
+            public Header header3_ = Header.getDefaultInstance();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.configDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.configFieldAccessorTable.e(Config.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.configDescriptor;
+            }
+
+            @Override
+            public Config s2() {
+                return Config.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                report_ = Report.getDefaultInstance();
+                option_ = Option.getDefaultInstance();
+                setting_ = Setting.getDefaultInstance();
+                schedule_ = Schedule.getDefaultInstance();
+                emptyMessage_ = EmptyMessage.getDefaultInstance();
+                emptyNotice_ = EmptyNotice.getDefaultInstance();
+                emptySignal_ = EmptySignal.getDefaultInstance();
+                track_ = Track.getDefaultInstance();
+                status_ = Status.getDefaultInstance();
+                extra_ = Extra.getDefaultInstance();
+                detail_ = Detail.getDefaultInstance();
+                meta_ = Meta.getDefaultInstance();
+                kind_ = Body.getDefaultInstance();
+                header3_ = Header.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Config build() {
+                return w();
+            }
+
+            @Override
+            public Config w() {
+                Config result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Config buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Config F3() {
+                Config result = new Config(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.report_ = report_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.option_ = option_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.setting_ = setting_;
+                if ((bitField0_ & 8) == 8) {
+                    toBits |= 8;
+                }
+                result.schedule_ = schedule_;
+                if ((bitField0_ & 16) == 16) {
+                    toBits |= 16;
+                }
+                result.emptyMessage_ = emptyMessage_;
+                if ((bitField0_ & 32) == 32) {
+                    toBits |= 32;
+                }
+                result.emptyNotice_ = emptyNotice_;
+                if ((bitField0_ & 64) == 64) {
+                    toBits |= 64;
+                }
+                result.emptySignal_ = emptySignal_;
+                if ((bitField0_ & 128) == 128) {
+                    toBits |= 128;
+                }
+                result.track_ = track_;
+                if ((bitField0_ & 256) == 256) {
+                    toBits |= 256;
+                }
+                result.status_ = status_;
+                if ((bitField0_ & 512) == 512) {
+                    toBits |= 512;
+                }
+                result.extra_ = extra_;
+                if ((bitField0_ & 1024) == 1024) {
+                    toBits |= 1024;
+                }
+                result.detail_ = detail_;
+                if ((bitField0_ & 2048) == 2048) {
+                    toBits |= 2048;
+                }
+                result.meta_ = meta_;
+                if ((bitField0_ & 4096) == 4096) {
+                    toBits |= 4096;
+                }
+                result.kind_ = kind_;
+                if ((bitField0_ & 8192) == 8192) {
+                    toBits |= 8192;
+                }
+                result.header3_ = header3_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Config) {
+                    return mergeFrom((Config) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Config other) {
+                if (other == Config.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasReport()) {
+                    mergeReport(other.getReport());
+                }
+                if (other.hasOption()) {
+                    mergeOption(other.getOption());
+                }
+                if (other.hasSetting()) {
+                    mergeSetting(other.getSetting());
+                }
+                if (other.hasSchedule()) {
+                    mergeSchedule(other.getSchedule());
+                }
+                if (other.hasEmptyMessage()) {
+                    mergeEmptyMessage(other.getEmptyMessage());
+                }
+                if (other.hasEmptyNotice()) {
+                    mergeEmptyNotice(other.getEmptyNotice());
+                }
+                if (other.hasEmptySignal()) {
+                    mergeEmptySignal(other.getEmptySignal());
+                }
+                if (other.hasTrack()) {
+                    mergeTrack(other.getTrack());
+                }
+                if (other.hasStatus()) {
+                    mergeStatus(other.getStatus());
+                }
+                if (other.hasExtra()) {
+                    mergeExtra(other.getExtra());
+                }
+                if (other.hasDetail()) {
+                    mergeDetail(other.getDetail());
+                }
+                if (other.hasMeta()) {
+                    mergeMeta(other.getMeta());
+                }
+                if (other.hasKind()) {
+                    mergeKind(other.getKind());
+                }
+                if (other.hasHeader3()) {
+                    mergeHeader3(other.getHeader3());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Config parsedMessage = null;
+                try {
+                    parsedMessage = Config.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Config) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasReport() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public Report getReport() {
+                return report_;
+            }
+
+            public ReportOrBuilder getReportOrBuilder() {
+                return report_;
+            }
+
+            public Builder setReport(Report value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                report_ = value;
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder setReport(Report.Builder builderForValue) {
+                return setReport(builderForValue.w());
+            }
+
+            public Builder mergeReport(Report value) {
+                if ((bitField0_ & 1) == 1 && report_ != Report.getDefaultInstance()) {
+                    report_ = Report.newBuilder(report_).mergeFrom(value).F3();
+                } else {
+                    report_ = value;
+                }
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearReport() {
+                report_ = Report.getDefaultInstance();
+                bitField0_ &= ~1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasOption() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public Option getOption() {
+                return option_;
+            }
+
+            public OptionOrBuilder getOptionOrBuilder() {
+                return option_;
+            }
+
+            public Builder setOption(Option value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                option_ = value;
+                bitField0_ |= 2;
+                Fu();
+                return this;
+            }
+
+            public Builder setOption(Option.Builder builderForValue) {
+                return setOption(builderForValue.w());
+            }
+
+            public Builder mergeOption(Option value) {
+                if ((bitField0_ & 2) == 2 && option_ != Option.getDefaultInstance()) {
+                    option_ = Option.newBuilder(option_).mergeFrom(value).F3();
+                } else {
+                    option_ = value;
+                }
+                bitField0_ |= 2;
+                Fu();
+                return this;
+            }
+
+            public Builder clearOption() {
+                option_ = Option.getDefaultInstance();
+                bitField0_ &= ~2;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSetting() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public Setting getSetting() {
+                return setting_;
+            }
+
+            public SettingOrBuilder getSettingOrBuilder() {
+                return setting_;
+            }
+
+            public Builder setSetting(Setting value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                setting_ = value;
+                bitField0_ |= 4;
+                Fu();
+                return this;
+            }
+
+            public Builder setSetting(Setting.Builder builderForValue) {
+                return setSetting(builderForValue.w());
+            }
+
+            public Builder mergeSetting(Setting value) {
+                if ((bitField0_ & 4) == 4 && setting_ != Setting.getDefaultInstance()) {
+                    setting_ = Setting.newBuilder(setting_).mergeFrom(value).F3();
+                } else {
+                    setting_ = value;
+                }
+                bitField0_ |= 4;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSetting() {
+                setting_ = Setting.getDefaultInstance();
+                bitField0_ &= ~4;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSchedule() {
+                return (bitField0_ & 8) == 8;
+            }
+
+            public Schedule getSchedule() {
+                return schedule_;
+            }
+
+            public ScheduleOrBuilder getScheduleOrBuilder() {
+                return schedule_;
+            }
+
+            public Builder setSchedule(Schedule value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                schedule_ = value;
+                bitField0_ |= 8;
+                Fu();
+                return this;
+            }
+
+            public Builder setSchedule(Schedule.Builder builderForValue) {
+                return setSchedule(builderForValue.w());
+            }
+
+            public Builder mergeSchedule(Schedule value) {
+                if ((bitField0_ & 8) == 8 && schedule_ != Schedule.getDefaultInstance()) {
+                    schedule_ = Schedule.newBuilder(schedule_).mergeFrom(value).F3();
+                } else {
+                    schedule_ = value;
+                }
+                bitField0_ |= 8;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSchedule() {
+                schedule_ = Schedule.getDefaultInstance();
+                bitField0_ &= ~8;
+                Fu();
+                return this;
+            }
+
+            public boolean hasEmptyMessage() {
+                return (bitField0_ & 16) == 16;
+            }
+
+            public EmptyMessage getEmptyMessage() {
+                return emptyMessage_;
+            }
+
+            public SchemaOrBuilder getEmptyMessageOrBuilder() {
+                return emptyMessage_;
+            }
+
+            public Builder setEmptyMessage(EmptyMessage value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                emptyMessage_ = value;
+                bitField0_ |= 16;
+                Fu();
+                return this;
+            }
+
+            public Builder setEmptyMessage(EmptyMessage.Builder builderForValue) {
+                return setEmptyMessage(builderForValue.w());
+            }
+
+            public Builder mergeEmptyMessage(EmptyMessage value) {
+                if ((bitField0_ & 16) == 16 && emptyMessage_ != EmptyMessage.getDefaultInstance()) {
+                    emptyMessage_ = EmptyMessage.newBuilder(emptyMessage_).mergeFrom(value).F3();
+                } else {
+                    emptyMessage_ = value;
+                }
+                bitField0_ |= 16;
+                Fu();
+                return this;
+            }
+
+            public Builder clearEmptyMessage() {
+                emptyMessage_ = EmptyMessage.getDefaultInstance();
+                bitField0_ &= ~16;
+                Fu();
+                return this;
+            }
+
+            public boolean hasEmptyNotice() {
+                return (bitField0_ & 32) == 32;
+            }
+
+            public EmptyNotice getEmptyNotice() {
+                return emptyNotice_;
+            }
+
+            public EmptyNoticeOrBuilder getEmptyNoticeOrBuilder() {
+                return emptyNotice_;
+            }
+
+            public Builder setEmptyNotice(EmptyNotice value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                emptyNotice_ = value;
+                bitField0_ |= 32;
+                Fu();
+                return this;
+            }
+
+            public Builder setEmptyNotice(EmptyNotice.Builder builderForValue) {
+                return setEmptyNotice(builderForValue.w());
+            }
+
+            public Builder mergeEmptyNotice(EmptyNotice value) {
+                if ((bitField0_ & 32) == 32 && emptyNotice_ != EmptyNotice.getDefaultInstance()) {
+                    emptyNotice_ = EmptyNotice.newBuilder(emptyNotice_).mergeFrom(value).F3();
+                } else {
+                    emptyNotice_ = value;
+                }
+                bitField0_ |= 32;
+                Fu();
+                return this;
+            }
+
+            public Builder clearEmptyNotice() {
+                emptyNotice_ = EmptyNotice.getDefaultInstance();
+                bitField0_ &= ~32;
+                Fu();
+                return this;
+            }
+
+            public boolean hasEmptySignal() {
+                return (bitField0_ & 64) == 64;
+            }
+
+            public EmptySignal getEmptySignal() {
+                return emptySignal_;
+            }
+
+            public EmptySignalOrBuilder getEmptySignalOrBuilder() {
+                return emptySignal_;
+            }
+
+            public Builder setEmptySignal(EmptySignal value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                emptySignal_ = value;
+                bitField0_ |= 64;
+                Fu();
+                return this;
+            }
+
+            public Builder setEmptySignal(EmptySignal.Builder builderForValue) {
+                return setEmptySignal(builderForValue.w());
+            }
+
+            public Builder mergeEmptySignal(EmptySignal value) {
+                if ((bitField0_ & 64) == 64 && emptySignal_ != EmptySignal.getDefaultInstance()) {
+                    emptySignal_ = EmptySignal.newBuilder(emptySignal_).mergeFrom(value).F3();
+                } else {
+                    emptySignal_ = value;
+                }
+                bitField0_ |= 64;
+                Fu();
+                return this;
+            }
+
+            public Builder clearEmptySignal() {
+                emptySignal_ = EmptySignal.getDefaultInstance();
+                bitField0_ &= ~64;
+                Fu();
+                return this;
+            }
+
+            public boolean hasTrack() {
+                return (bitField0_ & 128) == 128;
+            }
+
+            public Track getTrack() {
+                return track_;
+            }
+
+            public TrackOrBuilder getTrackOrBuilder() {
+                return track_;
+            }
+
+            public Builder setTrack(Track value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                track_ = value;
+                bitField0_ |= 128;
+                Fu();
+                return this;
+            }
+
+            public Builder setTrack(Track.Builder builderForValue) {
+                return setTrack(builderForValue.w());
+            }
+
+            public Builder mergeTrack(Track value) {
+                if ((bitField0_ & 128) == 128 && track_ != Track.getDefaultInstance()) {
+                    track_ = Track.newBuilder(track_).mergeFrom(value).F3();
+                } else {
+                    track_ = value;
+                }
+                bitField0_ |= 128;
+                Fu();
+                return this;
+            }
+
+            public Builder clearTrack() {
+                track_ = Track.getDefaultInstance();
+                bitField0_ &= ~128;
+                Fu();
+                return this;
+            }
+
+            public boolean hasStatus() {
+                return (bitField0_ & 256) == 256;
+            }
+
+            public Status getStatus() {
+                return status_;
+            }
+
+            public StatusOrBuilder getStatusOrBuilder() {
+                return status_;
+            }
+
+            public Builder setStatus(Status value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                status_ = value;
+                bitField0_ |= 256;
+                Fu();
+                return this;
+            }
+
+            public Builder setStatus(Status.Builder builderForValue) {
+                return setStatus(builderForValue.w());
+            }
+
+            public Builder mergeStatus(Status value) {
+                if ((bitField0_ & 256) == 256 && status_ != Status.getDefaultInstance()) {
+                    status_ = Status.newBuilder(status_).mergeFrom(value).F3();
+                } else {
+                    status_ = value;
+                }
+                bitField0_ |= 256;
+                Fu();
+                return this;
+            }
+
+            public Builder clearStatus() {
+                status_ = Status.getDefaultInstance();
+                bitField0_ &= ~256;
+                Fu();
+                return this;
+            }
+
+            public boolean hasExtra() {
+                return (bitField0_ & 512) == 512;
+            }
+
+            public Extra getExtra() {
+                return extra_;
+            }
+
+            public ExtraOrBuilder getExtraOrBuilder() {
+                return extra_;
+            }
+
+            public Builder setExtra(Extra value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                extra_ = value;
+                bitField0_ |= 512;
+                Fu();
+                return this;
+            }
+
+            public Builder setExtra(Extra.Builder builderForValue) {
+                return setExtra(builderForValue.w());
+            }
+
+            public Builder mergeExtra(Extra value) {
+                if ((bitField0_ & 512) == 512 && extra_ != Extra.getDefaultInstance()) {
+                    extra_ = Extra.newBuilder(extra_).mergeFrom(value).F3();
+                } else {
+                    extra_ = value;
+                }
+                bitField0_ |= 512;
+                Fu();
+                return this;
+            }
+
+            public Builder clearExtra() {
+                extra_ = Extra.getDefaultInstance();
+                bitField0_ &= ~512;
+                Fu();
+                return this;
+            }
+
+            public boolean hasDetail() {
+                return (bitField0_ & 1024) == 1024;
+            }
+
+            public Detail getDetail() {
+                return detail_;
+            }
+
+            public DetailOrBuilder getDetailOrBuilder() {
+                return detail_;
+            }
+
+            public Builder setDetail(Detail value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                detail_ = value;
+                bitField0_ |= 1024;
+                Fu();
+                return this;
+            }
+
+            public Builder setDetail(Detail.Builder builderForValue) {
+                return setDetail(builderForValue.w());
+            }
+
+            public Builder mergeDetail(Detail value) {
+                if ((bitField0_ & 1024) == 1024 && detail_ != Detail.getDefaultInstance()) {
+                    detail_ = Detail.newBuilder(detail_).mergeFrom(value).F3();
+                } else {
+                    detail_ = value;
+                }
+                bitField0_ |= 1024;
+                Fu();
+                return this;
+            }
+
+            public Builder clearDetail() {
+                detail_ = Detail.getDefaultInstance();
+                bitField0_ &= ~1024;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMeta() {
+                return (bitField0_ & 2048) == 2048;
+            }
+
+            public Meta getMeta() {
+                return meta_;
+            }
+
+            public MetaOrBuilder getMetaOrBuilder() {
+                return meta_;
+            }
+
+            public Builder setMeta(Meta value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                meta_ = value;
+                bitField0_ |= 2048;
+                Fu();
+                return this;
+            }
+
+            public Builder setMeta(Meta.Builder builderForValue) {
+                return setMeta(builderForValue.w());
+            }
+
+            public Builder mergeMeta(Meta value) {
+                if ((bitField0_ & 2048) == 2048 && meta_ != Meta.getDefaultInstance()) {
+                    meta_ = Meta.newBuilder(meta_).mergeFrom(value).F3();
+                } else {
+                    meta_ = value;
+                }
+                bitField0_ |= 2048;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMeta() {
+                meta_ = Meta.getDefaultInstance();
+                bitField0_ &= ~2048;
+                Fu();
+                return this;
+            }
+
+            public boolean hasKind() {
+                return (bitField0_ & 4096) == 4096;
+            }
+
+            public Body getKind() {
+                return kind_;
+            }
+
+            public FlagsOrBuilder getKindOrBuilder() {
+                return kind_;
+            }
+
+            public Builder setKind(Body value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                kind_ = value;
+                bitField0_ |= 4096;
+                Fu();
+                return this;
+            }
+
+            public Builder setKind(Body.Builder builderForValue) {
+                return setKind(builderForValue.w());
+            }
+
+            public Builder mergeKind(Body value) {
+                if ((bitField0_ & 4096) == 4096 && kind_ != Body.getDefaultInstance()) {
+                    kind_ = Body.newBuilder(kind_).mergeFrom(value).F3();
+                } else {
+                    kind_ = value;
+                }
+                bitField0_ |= 4096;
+                Fu();
+                return this;
+            }
+
+            public Builder clearKind() {
+                kind_ = Body.getDefaultInstance();
+                bitField0_ &= ~4096;
+                Fu();
+                return this;
+            }
+
+            public boolean hasHeader3() {
+                return (bitField0_ & 8192) == 8192;
+            }
+
+            public Header getHeader3() {
+                return header3_;
+            }
+
+            public EntryOrBuilder2 getHeader3OrBuilder() {
+                return header3_;
+            }
+
+            public Builder setHeader3(Header value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                header3_ = value;
+                bitField0_ |= 8192;
+                Fu();
+                return this;
+            }
+
+            public Builder setHeader3(Header.Builder builderForValue) {
+                return setHeader3(builderForValue.w());
+            }
+
+            public Builder mergeHeader3(Header value) {
+                if ((bitField0_ & 8192) == 8192 && header3_ != Header.getDefaultInstance()) {
+                    header3_ = Header.newBuilder(header3_).mergeFrom(value).F3();
+                } else {
+                    header3_ = value;
+                }
+                bitField0_ |= 8192;
+                Fu();
+                return this;
+            }
+
+            public Builder clearHeader3() {
+                header3_ = Header.getDefaultInstance();
+                bitField0_ &= ~8192;
+                Fu();
+                return this;
+            }
+
+
+            public FlagsOrBuilder getMode() {
+                return getKindOrBuilder();
+            }
+
+            public HeaderOrBuilder getHeaderOrBuilder() {
+                return getHeader3OrBuilder();
+            }
+
+        }
+    }
+
+
+    public interface OptionOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * An option without fields.
+     */
+    public static final class Option extends quanemex.rh.q implements OptionOrBuilder {
+
+        public Option(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Option(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
+            @Override
+            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Option(input, extensionRegistry);
+            }
+        };
+
+        public static final Option defaultInstance = new Option(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Option getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Option s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.optionDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.optionFieldAccessorTable.e(Option.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Option> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Option parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Option parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Option parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Option prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements OptionOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.optionDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.optionFieldAccessorTable.e(Option.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.optionDescriptor;
+            }
+
+            @Override
+            public Option s2() {
+                return Option.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Option build() {
+                return w();
+            }
+
+            @Override
+            public Option w() {
+                Option result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Option buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Option F3() {
+                Option result = new Option(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Option) {
+                    return mergeFrom((Option) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Option other) {
+                if (other == Option.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Option parsedMessage = null;
+                try {
+                    parsedMessage = Option.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Option) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface StatusOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * A status without fields.
+     */
+    public static final class Status extends quanemex.rh.q implements StatusOrBuilder {
+
+        public Status(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Status(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Status> PARSER = new quanemex.rh.c<Status>() {
+            @Override
+            public Status w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Status(input, extensionRegistry);
+            }
+        };
+
+        public static final Status defaultInstance = new Status(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Status getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Status s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public Status(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.statusDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.statusFieldAccessorTable.e(Status.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Status> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Status parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Status parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Status parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Status prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements StatusOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.statusDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.statusFieldAccessorTable.e(Status.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.statusDescriptor;
+            }
+
+            @Override
+            public Status s2() {
+                return Status.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Status build() {
+                return w();
+            }
+
+            @Override
+            public Status w() {
+                Status result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Status buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Status F3() {
+                Status result = new Status(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Status) {
+                    return mergeFrom((Status) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Status other) {
+                if (other == Status.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Status parsedMessage = null;
+                try {
+                    parsedMessage = Status.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Status) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface ExtraOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * An extra part without fields.
+     */
+    public static final class Extra extends quanemex.rh.q implements ExtraOrBuilder {
+
+        public Extra(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Extra(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Extra> PARSER = new quanemex.rh.c<Extra>() {
+            @Override
+            public Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Extra(input, extensionRegistry);
+            }
+        };
+
+        public static final Extra defaultInstance = new Extra(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Extra getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Extra s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.extraDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.extraFieldAccessorTable.e(Extra.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Extra> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Extra parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Extra parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Extra parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Extra prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements ExtraOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.extraDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.extraFieldAccessorTable.e(Extra.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.extraDescriptor;
+            }
+
+            @Override
+            public Extra s2() {
+                return Extra.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Extra build() {
+                return w();
+            }
+
+            @Override
+            public Extra w() {
+                Extra result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Extra buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Extra F3() {
+                Extra result = new Extra(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Extra) {
+                    return mergeFrom((Extra) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Extra other) {
+                if (other == Extra.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Extra parsedMessage = null;
+                try {
+                    parsedMessage = Extra.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Extra) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
 
 }

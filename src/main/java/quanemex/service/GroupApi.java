@@ -15,7 +15,7 @@ public interface GroupApi {
         void disconnect();
         void inviteMembers(long groupId, Set<Integer> userIds, String message, Callback2 cb);
         void kickMembers(int groupId, Set<Integer> userIds, String message, Callback2 cb);
-        void modifyGroupName(long groupId, String newName, Callback2 cb);
+        void customActiveSession(long sessionId, String groupName, Callback2 cb);
         void queryGroupInfo(long groupId, Callback2 cb);
         void queryGroupMembers(long groupId, Callback2 cb);
         void queryGroupNotice(long groupId, Callback2 cb);

@@ -132,7 +132,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     @Override
     public void inviteMembers(long sessionId, Set<Integer> staffIdSet, String describe, Callback2 callback) {
-        requestHelper.inviteSession(sessionId, staffIdSet, describe, (result) -> {
+        requestHelper.inviteSessionStaffs(sessionId, staffIdSet, describe, (result) -> {
             logger.info("sessionInvite#sessionId: %s,id size: %s, success: %s",sessionId, staffIdSet.size(), result.isSuccess());
             if (callback != null) {
                 callback.onResult(new OperationResult<>(result));
@@ -203,7 +203,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     @Override
     public void kickMembers(int serviceId, Set<Integer> staffIdSet, String describe, Callback2 callback) {
-        requestHelper.inviteStaff(serviceId, staffIdSet, describe, (result) -> {
+        requestHelper.inviteStaffs(serviceId, staffIdSet, describe, (result) -> {
             logger.info("inviteJoinStaff#serviceId: %s, size: %s, result success: %s", serviceId, staffIdSet.size(), result.isSuccess());
             if (callback != null) {
                 callback.onResult(new OperationResult<>(result));
@@ -239,7 +239,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     @Override
     public void queryMemberVersion(long version, Callback2<Long> callback) {
-        requestHelper.getStaffInviteList(version, (getStaffInviteResult) -> {
+        requestHelper.getStaffInvites(version, (getStaffInviteResult) -> {
             long latestVersion = 0L;
             int inviteSize = 0;
             if (getStaffInviteResult.isSuccess()) {
@@ -278,7 +278,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     public final User saveUser(@NonNull ChatProto.UserInfo customer) {
         User value = toUser(customer);
-        userDatabase().userDao().saveUser(value);
+        userDatabase().userDao().insertUsers(value);
         return value;
     }
 
@@ -416,7 +416,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     @Override
     public void customActiveSession(long sessionId, String groupName, Callback2 callback) {
-        requestHelper.customActiveSession(sessionId, groupName, (result) -> {
+        requestHelper.activateSession(sessionId, groupName, (result) -> {
             logger.info("customActiveSession#sessionId: %s, content: %s, success: %s", sessionId, groupName, result.isSuccess());
             if (callback != null) {
                 callback.onResult(new OperationResult<>(result));
@@ -454,13 +454,13 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     @Override
     public void disconnect() {
-        List<String> serviceSessionKeys = userDatabase().serviceSessionDao().getAllKeys();
+        List<String> serviceSessionKeys = userDatabase().serviceSessionDao().getAllSessionKeys();
         if (serviceSessionKeys != null) {
             for (String sessionKey : serviceSessionKeys) {
                 queryStaffsByGroup(SessionKeyBuilder.getSessionId(sessionKey));
             }
         }
-        List<String> sessionKeys = userDatabase().sessionDao().getAllKeys();
+        List<String> sessionKeys = userDatabase().sessionDao().getSortedSessionKeys();
         if (sessionKeys != null) {
             for (String sessionKey : sessionKeys) {
                 if (SessionKeyBuilder.getSessionType(sessionKey) == 8) {
@@ -545,7 +545,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     @Override
     public void queryStaffList(int serviceId, int staffClass, int pageIndex, int pageSize, Callback2<List<VIMStaff>> callback) {
-        requestHelper.searchStaff(serviceId, staffClass, pageIndex, pageSize, (getStaffsResult) -> {
+        requestHelper.searchStaffs(serviceId, staffClass, pageIndex, pageSize, (getStaffsResult) -> {
             List<Integer> staffIds = new ArrayList<>();
             int staffSize = 0;
             if (getStaffsResult.isSuccess()) {
@@ -587,7 +587,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
 
     @Override
     public void updateStaffs(long sessionId, Set<Integer> staffIdSet, Callback2 callback) {
-        requestHelper.removeSessionStaff(sessionId, staffIdSet, (result) -> {
+        requestHelper.removeSessionStaffs(sessionId, staffIdSet, (result) -> {
             logger.info("removeSessionStaff#sessionId: %s,id size: %s, success: %s",sessionId, staffIdSet.size(), result.isSuccess());
             if (callback != null) {
                 callback.onResult(new OperationResult<>(result));

@@ -122,7 +122,7 @@ public class SessionServiceImpl
             return;
         }
         AppExecutors.io().execute(() -> {
-            Message2 message = getDatabase().messageDao().findMessage(msgInfo.getSessionId(),
+            Message2 message = getDatabase().messageDao().getUntaggedEntity(msgInfo.getSessionId(),
                     msgInfo.getSessionType(), msgInfo.getMsgId());
             if (null != message) {
                 if (getDeviceManager().isSessionMuted(key, msgInfo.getSenderId(), true)) {
@@ -272,7 +272,7 @@ public class SessionServiceImpl
                 } else {
                     notifyMessageChanged(newMessage);
                 }
-                return getDatabase().messageDao().observeMessage(newMessage.getDbId());
+                return getDatabase().messageDao().observeById(newMessage.getDbId());
             } else {
                 return new MutableLiveData<>(null);
             }
@@ -283,7 +283,7 @@ public class SessionServiceImpl
     public LiveData<VIMMessage> sendCmdRing(String sessionKey) {
         ContentMessage content = ContentMessage.build(new CommandMessage(1));
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
@@ -307,7 +307,7 @@ public class SessionServiceImpl
     public LiveData<VIMMessage> sendFile(String sessionKey, FileMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
@@ -318,7 +318,7 @@ public class SessionServiceImpl
                 Math.min(200, message.length())) : "";
         ContentMessage content = ContentMessage.build(new TextMessage(msg));
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
@@ -326,35 +326,35 @@ public class SessionServiceImpl
         ImageMessage message = ImageMessage.buildFromLocalPath(imageUri);
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
     public LiveData<VIMMessage> sendUrl(String sessionKey, UrlMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
     public LiveData<VIMMessage> sendLocation(String sessionKey, LocationMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
     public LiveData<VIMMessage> sendVideo(String sessionKey, VideoMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
     public LiveData<VIMMessage> shareQR(String sessionKey, ShareQRMessage message) {
         ContentMessage content = ContentMessage.build(message);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
@@ -376,7 +376,7 @@ public class SessionServiceImpl
         }
         ContentMessage content = ContentMessage.build(sos);
         LiveData<Message2> sending = sendContentMessage(sessionKey, content);
-        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeMessage(input.getDbId()));
+        return Transformations.switchMap(sending, input -> getDatabase().messageDao().observeById(input.getDbId()));
     }
 
     @Override
@@ -436,7 +436,7 @@ public class SessionServiceImpl
     }
 
     @Override
-    public LiveData<VIMResult> removeSession(String sessionKey, boolean forceDelData) {
+    public LiveData<VIMResult> requestBurstControl(String sessionKey, boolean forceDelData) {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
@@ -493,10 +493,10 @@ public class SessionServiceImpl
                 logger.info("RevocationMessage#id: %s, result: %s", messageDbId, resultData.isSuccess());
                 if (resultData.isSuccess()) {
                     getDatabase().messageDao().updateStatus(messageDbId, 3);
-                    getDeviceManager().notifyMessageRemoved(getDatabase().messageDao().getVIMMessage(messageDbId));
+                    getDeviceManager().notifyMessageRemoved(getDatabase().messageDao().getMessageById(messageDbId));
                 }
             });
-            return getDatabase().messageDao().observeMessage(newMessage.getDbId());
+            return getDatabase().messageDao().observeById(newMessage.getDbId());
         });
     }
 
@@ -508,11 +508,11 @@ public class SessionServiceImpl
             // the row no longer reads as failed while the send is in progress.
             if (message != null && message.getSendStatus() == 3) {
                 ContentMessage content = ContentMessage.parseContent(message.getContent());
-                getDatabase().messageDao().resetSendStatus(id);
+                getDatabase().messageDao().markSending(id);
                 dispatchMessage(message, content);
             }
         });
-        return getDatabase().messageDao().observeMessage(id);
+        return getDatabase().messageDao().observeById(id);
     }
 
     public static MediaService getFileFileStore(SessionServiceImpl service) {
@@ -558,7 +558,7 @@ public class SessionServiceImpl
 
     @Override
     public LiveData<VIMResult> removeSession(String sessionKey) {
-        return removeSession(sessionKey, false);
+        return requestBurstControl(sessionKey, false);
     }
 
     @Override
@@ -597,7 +597,7 @@ public class SessionServiceImpl
             // Errors are ignored, and the result is always code 0, even if only part of the data
             // was deleted.
             try {
-                getDatabase().messageDao().deleteBefore(timestampSecond);
+                getDatabase().messageDao().deleteCreatedBefore(timestampSecond);
                 FileUtils.deleteFilesOlderThan(getSettings().getAudioDir(), timestampSecond);
                 FileUtils.deleteFilesOlderThan(getSettings().getImageDir(), timestampSecond);
                 FileUtils.deleteFilesOlderThan(getSettings().getFileDir(), timestampSecond);
@@ -650,18 +650,18 @@ public class SessionServiceImpl
         String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
         logger.debug("createSessionIfNotExist#[%s, %s], latestMsgId:%s", sessionType, sessionId, latestMsgId);
         int localLatestMsgId = 0;
-        Session session = getCurrentDatabase().sessionDao().findByKey(sessionKey);
+        Session session = getCurrentDatabase().sessionDao().getSessionByKey(sessionKey);
         if (session == null) {
             Session newSession = getMediaManager().createSession(sessionKey, latestMsgId);
             if (message != null) {
                 newSession.setLatestMessageData(ContentMessage.build(message).toContent());
             }
-            getCurrentDatabase().sessionDao().insert(newSession);
+            getCurrentDatabase().sessionDao().insertSession(newSession);
             logger.info("createSessionIfNotExist# insertSession ...");
         } else {
             localLatestMsgId = session.getLatestMessageId();
             // An existing session with no system message gets an empty latest content.
-            getCurrentDatabase().sessionDao().updateLatestContent(session.getDbId(),
+            getCurrentDatabase().sessionDao().updateLatestMessageData(session.getDbId(),
                     message != null ? ContentMessage.build(message).toContent() : "");
         }
         // A fetch happens only when the server has a newer message. A newly created session counts
@@ -670,7 +670,7 @@ public class SessionServiceImpl
         if (latestMsgId > localLatestMsgId) {
             Set<Integer> messageIds = Collections.singleton(latestMsgId);
             messageService.queryUnread(sessionId, sessionType, messageIds, resultData -> {
-                Message2 fetched = getCurrentDatabase().messageDao().findMessage(sessionId, sessionType,
+                Message2 fetched = getCurrentDatabase().messageDao().getUntaggedEntity(sessionId, sessionType,
                         latestMsgId);
                 if (fetched != null) {
                     messageService.updateSessionByMessage(fetched);
@@ -748,16 +748,16 @@ public class SessionServiceImpl
                     message.setTag(0);
                     message.setSendStatus(2);
                     message.setSendResultCode(0);
-                    getUserDatabase().messageDao().updateSendStatus(dbId, 0);
+                    getUserDatabase().messageDao().updateSendSuccess(dbId, 0);
                     messageService.updateSessionByMessage(message);
                 }
                 if (null == pttMessage || pttMessage.recommendedUpdateDisplay()) {
-                    getDeviceManager().notifyMessage(getUserDatabase().messageDao().getVIMMessage(dbId));
+                    getDeviceManager().notifyMessage(getUserDatabase().messageDao().getMessageById(dbId));
                 }
             }
             // Recorded as sending before the payload is handed to the send thread.
             // handleBtSendResult removes it once a final result is known.
-            getUserDatabase().sendingMessageDao().add(dbId);
+            getUserDatabase().sendingMessageDao().insertIgnore(dbId);
             getDatabase().getMessageSourceDao().insert(MessageSource.fromAlternateMessage(message));
             AppExecutors.runOnSendThread(() -> {
                 long btSendId = getMessageManager().sendBtData(key,
@@ -871,7 +871,7 @@ public class SessionServiceImpl
         int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
         // The message id is the highest stored id in the session plus one, for example 41 gives
         // 42. A location is attached only in session type 8.
-        int messageId = getDatabase().messageDao().getMaxMessageId(sessionId, sessionType) + 1;
+        int messageId = getDatabase().messageDao().getLatestMessageId(sessionId, sessionType) + 1;
         LocationInfo location = sessionType == 8 ? getLocation2().getLastKnownLocation() : null;
         Message2 message = MessageConverter.createMessageWithLocation(sessionId,
                 sessionType, getCurrentUserId(),
@@ -889,7 +889,7 @@ public class SessionServiceImpl
         AppExecutors.io().execute(() -> {
             Message2 revocationMessage = getDatabase().messageDao().getMessage(dbId);
             if (null != revocationMessage) {
-                getDeviceManager().notifyMessageRemoved(getDatabase().messageDao().getVIMMessage(dbId));
+                getDeviceManager().notifyMessageRemoved(getDatabase().messageDao().getMessageById(dbId));
                 int msgId = revocationMessage.getMessageId();
                 ContentMessage revocation =
                         ContentMessage.build(new RevocationMessage(msgId));
@@ -897,7 +897,7 @@ public class SessionServiceImpl
                 int sessionType = revocationMessage.getSessionType();
                 String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
                 int senderId = revocationMessage.getFromClientId();
-                int id = getDatabase().messageDao().getMaxMessageId(sessionId, sessionType) + 1;
+                int id = getDatabase().messageDao().getLatestMessageId(sessionId, sessionType) + 1;
                 Message2 message = MessageConverter.createMessage(sessionId,
                         sessionType, senderId,
                         id, revocation);
@@ -1190,7 +1190,7 @@ public class SessionServiceImpl
     public final void notifyMessageChanged(@NonNull Message2 message) {
         getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
         messageService.sendMessage(message, input ->
-                getDeviceManager().notifyMessage(getDatabase().messageDao().getVIMMessage(message.getDbId()))
+                getDeviceManager().notifyMessage(getDatabase().messageDao().getMessageById(message.getDbId()))
         );
     }
 
@@ -1333,7 +1333,7 @@ public class SessionServiceImpl
         if (displayType == 14) {
             RevocationMessage revocationMessage = content.getRevocationMessage();
             if (revocationMessage != null) {
-                VIMMessage msg = getDatabase().messageDao().findVIMMessage(message.getSessionId(),
+                VIMMessage msg = getDatabase().messageDao().getUntaggedMessage(message.getSessionId(),
                         message.getSessionType(), revocationMessage.getRevocationMsgId());
                 // The removed message is looked up by the revoked message id in the same session,
                 // so its playback can be stopped before removal is announced.
@@ -1347,7 +1347,7 @@ public class SessionServiceImpl
         // its content recommends a display update, which avoids one notification per packet.
         if (!isPtt || content.getPttMessage() != null &&
                 content.getPttMessage().recommendedUpdateDisplay()) {
-            VIMMessage vimMessage = getDatabase().messageDao().getVIMMessage(message.getDbId());
+            VIMMessage vimMessage = getDatabase().messageDao().getMessageById(message.getDbId());
             getDeviceManager().deleteMessage(vimMessage);
             PushNotificationMessage pushMessage = new PushNotificationMessage(user, vimMessage);
             pushMessage.setProcessed(ttsPlayed);
@@ -1373,7 +1373,7 @@ public class SessionServiceImpl
             autoReplyMessage.setAutoReply(1);
             notifyMessageChanged(autoReplyMessage);
             long id = autoReplyMessage.getDbId();
-            getDeviceManager().notifyMessage(getDatabase().messageDao().getVIMMessage(id));
+            getDeviceManager().notifyMessage(getDatabase().messageDao().getMessageById(id));
         }
     }
 
@@ -1401,15 +1401,15 @@ public class SessionServiceImpl
                 message.getDbId(), isPttSend, errorCode);
         if (isPttSend) {
             if (errorCode == 0) {
-                getUserDatabase().messageDao().markSent(dbId, errorCode);
+                getUserDatabase().messageDao().updateSendSuccess(dbId, errorCode);
             } else {
                 getUserDatabase().messageDao().markSendFailed(dbId, errorCode);
             }
             // Removes the row that sendMessage added to the sending table. Intermediate PTT
             // packages never reach this line, so their row stays until the latest package is
             // handled.
-            getUserDatabase().sendingMessageDao().remove(dbId);
-            getDeviceManager().notifyMessage(getUserDatabase().messageDao().getVIMMessage(dbId));
+            getUserDatabase().sendingMessageDao().deleteByMessageId(dbId);
+            getDeviceManager().notifyMessage(getUserDatabase().messageDao().getMessageById(dbId));
         }
     }
 
@@ -1422,7 +1422,7 @@ public class SessionServiceImpl
             int senderId = frame.getUserId();
             int type = frame.getCommandType();
             byte[] payload = frame.getData();
-            User user = getDatabase().userDao().findUser(senderId);
+            User user = getDatabase().userDao().getUser(senderId);
             String name = user == null ? "" : user.getNick();
             Packet pttPacket = null;
             if (type == 3) {
@@ -1432,7 +1432,7 @@ public class SessionServiceImpl
             // on the same pending message. Every other command gets the next free local id, so
             // each one becomes a new message.
             int msgId = pttPacket == null ?
-                    getUserDatabase().messageDao().getMaxMessageId(sessionId, 241) + 1 : pttPacket.getSeq();
+                    getUserDatabase().messageDao().getLatestMessageId(sessionId, 241) + 1 : pttPacket.getSeq();
             int packetFlag = pttPacket == null ? 0 : pttPacket.getFlag();
             String id = buildMessageKey(sessionId, senderId, msgId);
             Message2 message = getPendingMessage(id);
@@ -1521,7 +1521,7 @@ public class SessionServiceImpl
                     int seq = header.getSeq();
                     int flag = header.getFlag();
                     int senderId = header.getSenderId();
-                    User user = getDatabase().userDao().findUser(senderId);
+                    User user = getDatabase().userDao().getUser(senderId);
                     String name = user == null ? "" : user.getNick();
                     String id = buildMessageKey(sessionId, senderId, seq);
                     Message2 message = getPendingMessage(id);
@@ -2024,7 +2024,7 @@ public class SessionServiceImpl
         Message2 message = new Message2();
         // The next id after the highest stored id in this session, for example 41 gives 42.
         // Incoming BT messages always get session type 241.
-        int msgId = getUserDatabase().messageDao().getMaxMessageId(sessionId, 241) + 1;
+        int msgId = getUserDatabase().messageDao().getLatestMessageId(sessionId, 241) + 1;
         message.setSessionId(sessionId);
         message.setSessionType(241);
         message.setFromClientId(senderId);
@@ -2159,7 +2159,7 @@ public class SessionServiceImpl
             session.resetLatestMessage();
             session.setStatus(2);
             session.setOnTop(false);
-            getDatabase().sessionDao().update(session);
+            getDatabase().sessionDao().updateSession(session);
             FileUtils.deleteDirectory(getSettings().getSessionAudioDir(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));
             FileUtils.deleteDirectory(getSettings().getSessionImageDir(
@@ -2177,7 +2177,7 @@ public class SessionServiceImpl
     }
 
     public final int getCurrentUserId() {
-        return DatabaseManager.getInstance().getUserId();
+        return DatabaseManager.getInstance().getCurrentUserId();
     }
 
     /**

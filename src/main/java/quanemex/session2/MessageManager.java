@@ -128,7 +128,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     getUserDatabase().messageDao().insertAll(messages);
                 }
             }
-            getHttpClient().loadBusinessSessions();
+            getHttpClient().disconnect();
             if (callback != null) {
                 callback.onResult(new OperationResult<>(result, timeTo));
             }
@@ -260,7 +260,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         List<Message2> messages = new ArrayList<>();
         // messageIds must not be null. Only ids with no stored row get an invalid placeholder.
         for (int cursorId : messageIds) {
-            Message2 localMessage = getUserDatabase().messageDao().findMessage(sessionId, sessionType, cursorId);
+            Message2 localMessage = getUserDatabase().messageDao().getUntaggedEntity(sessionId, sessionType, cursorId);
             if (localMessage == null) {
                 Message2 message = MessageConverter.createInvalidMessage(sessionId, sessionType, cursorId);
                 messages.add(message);
@@ -484,7 +484,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             // Content without a revocation part is skipped and counts only toward totalSize.
             if (revocationMessage != null) {
                 final int revocationMsgId = revocationMessage.getRevocationMsgId();
-                Message2 revocationMsg = getUserDatabase().messageDao().findMessage(sessionId, sessionType, revocationMsgId);
+                Message2 revocationMsg = getUserDatabase().messageDao().getUntaggedEntity(sessionId, sessionType, revocationMsgId);
                 if (revocationMsg == null) {
                     final Long maxDbId = getUserDatabase().messageDao().getMaxId(sessionId, sessionType, revocationMsgId);
                     long curDbId = message.getCreatedTime();
@@ -591,7 +591,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 Group group = getUserDatabase().groupDao().getGroup(sessionId);
                 getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             } else if (sessionType == 8) {
-                getHttpClient().loadBusinessSession(sessionId);
+                getHttpClient().queryStaffsByGroup(sessionId);
             }
             logger.debug("insertSessions#[%s %s]", newSession.getSessionKey(), newSession.getSessionId());
         } else {
@@ -624,7 +624,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     Group group = getUserDatabase().groupDao().getGroup(sessionId);
                     getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
                 } else if (sessionType == 8) {
-                    getHttpClient().loadBusinessSession(sessionId);
+                    getHttpClient().queryStaffsByGroup(sessionId);
                 }
             }
             getUserDatabase().sessionDao().updateSession(session);
@@ -691,7 +691,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         // Only the first package registers the message as sending, inserts the alternate copy and
         // sets status 1; later PTT packages skip those writes.
         if (firstPackage) {
-            getUserDatabase().sendingMessageDao().addSending(pendingMessageDbId);
+            getUserDatabase().sendingMessageDao().insertIgnore(pendingMessageDbId);
             getUserDatabase().alternateMessageDao().insertAlternateMessage(MessageSource.fromAlternateMessage(message));
         }
 
@@ -699,7 +699,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             //set sending status
             if (message.getStatus() != 1) {
                 message.setStatus(1);
-                getUserDatabase().messageDao().setSending(pendingMessageDbId);
+                getUserDatabase().messageDao().markSending(pendingMessageDbId);
             }
         }
         final byte[] locationData = message.getLocation();
@@ -759,7 +759,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 if (errorCode == 10419 || errorCode == 10410) {
                     getUserDatabase().messageDao().setSendRefused(pendingMessageDbId, errorCode);
                 } else {
-                    getUserDatabase().messageDao().setSendFailed(pendingMessageDbId, errorCode);
+                    getUserDatabase().messageDao().markSendFailed(pendingMessageDbId, errorCode);
                 }
                 // Error 10411 on a group message sent by getUnreadCount() refreshes the cached
                 // group.
@@ -774,7 +774,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 updateSessionByMessage(getUserDatabase().messageDao().getMessage(pendingMessageDbId));
                 Integer status = getUserDatabase().messageDao().getStatus(pendingMessageDbId);
                 if (status != null && status != 1) {
-                    getUserDatabase().sendingMessageDao().removeSending(pendingMessageDbId);
+                    getUserDatabase().sendingMessageDao().deleteByMessageId(pendingMessageDbId);
                 }
             }
             if (callback != null) {
@@ -1030,7 +1030,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     // Converts server data and keeps nickname, local data and content of an already stored copy
     public final Message2 buildMessage(@NotNull ChatProto.Detail msgData) {
         Message2 message = MessageConverter.fromMsgData(getUnreadCount(), msgData);
-        Message2 localMessage = getUserDatabase().messageDao().findMessage(message.getSessionId(),
+        Message2 localMessage = getUserDatabase().messageDao().getUntaggedEntity(message.getSessionId(),
                 message.getSessionType(), message.getMessageId());
         if (localMessage != null) {
             if (TextUtils.isEmpty(message.getFromUserName()) && !TextUtils.isEmpty(localMessage.getFromUserName())) {

@@ -523,7 +523,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<UserBasicInfo> loadUserBasicInfo(int userId) {
         if (isSignedIn()) {
-            return Transformations.map(getUserDatabase().employeeDao().loadEmployee(getSessionStore().getCurrentAccount(), userId), user -> {
+            return Transformations.map(getUserDatabase().employeeDao().observeByUserId(getSessionStore().getCurrentAccount(), userId), user -> {
                 if (user == null) {
                     return new UserBasicInfo(userId);
                 }
@@ -722,7 +722,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             // When signed in, an employee row replaces both name and avatar, even if a remark or
             // nick was already found.
             if (isSignedIn()) {
-                Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getCurrentAccount(), userId);
+                Employee employee = getUserDatabase().employeeDao().findByUserId(getSessionStore().getCurrentAccount(), userId);
                 if (employee != null) {
                     userName = employee.getName();
                     userAvatar = employee.getAvatar();
@@ -758,7 +758,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 sessionAvatar = service != null ? service.getAvatar() : "";
             } else if (sessionType == 17) {
                 if (sessionId != userId) {
-                    Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getCurrentAccount(), sessionId);
+                    Employee employee = getUserDatabase().employeeDao().findByUserId(getSessionStore().getCurrentAccount(), sessionId);
                     sessionName = employee != null ? employee.getName() : getString(R.string.unknown_session);
                     sessionAvatar = employee != null ? employee.getAvatar() : "";
                 } else {

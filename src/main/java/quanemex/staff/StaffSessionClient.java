@@ -4,8 +4,8 @@ import java.util.Set;
 
 import quanemex.result.ResultCallback;
 import quanemex.proto.CacheProto;
-import quanemex.xr.NotifyHandler;
-import quanemex.xr.RequestHelper;
+import quanemex.request.NotifyHandler;
+import quanemex.request.RequestHelper;
 import quanemex.message3.EventKeys;
 import quanemex.message3.MessageRouter;
 
@@ -31,7 +31,7 @@ public class StaffSessionClient implements RequestHelper {
             // cannot cause a NullPointerException.
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onSessionChange(event.getData());
+                handler.onSessionChange((CacheProto.NtfSessionChange) event.getData());
             }
         });
 
@@ -40,14 +40,14 @@ public class StaffSessionClient implements RequestHelper {
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey10(CacheProto.BusinessCommand.BUSINESS_COMMAND_COMMON_STAFF_INVITE.getCommandId()), event -> {
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onStaffInvite(event.getData());
+                handler.onStaffInvite((CacheProto.NtfStaffInvite) event.getData());
             }
         });
 
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey10(CacheProto.BusinessCommand.BUSINESS_COMMAND_COMMON_ANSWER_STAFF_INVITE.getCommandId()), event -> {
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onAnswerStaffInvite(event.getData());
+                handler.onAnswerStaffInvite((CacheProto.Geometry) event.getData());
             }
         });
 
@@ -56,37 +56,37 @@ public class StaffSessionClient implements RequestHelper {
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey10(CacheProto.BusinessCommand.BUSINESS_COMMAND_STAFF_ACCEPT_SESSION.getCommandId()), event -> {
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onAcceptSession(event.getData());
+                handler.onAcceptSession((CacheProto.Usage) event.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey10(CacheProto.BusinessCommand.BUSINESS_COMMAND_STAFF_EXIT_SESSION.getCommandId()), event -> {
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onExitSession(event.getData());
+                handler.onExitSession((CacheProto.NtfExitSession) event.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey10(CacheProto.BusinessCommand.BUSINESS_COMMAND_STAFF_CLOSE_SESSION.getCommandId()), event -> {
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onCloseSession(event.getData());
+                handler.onCloseSession((CacheProto.NtfCloseSession) event.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey10(CacheProto.BusinessCommand.BUSINESS_COMMAND_STAFF_SESSION_INVITE.getCommandId()), event -> {
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onSessionInvite(event.getData());
+                handler.onSessionInvite((CacheProto.NtfSessionInvite) event.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey10(CacheProto.BusinessCommand.BUSINESS_COMMAND_STAFF_ANSWER_SESSION_INVITE.getCommandId()), event -> {
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onAnswerSessionInvite(event.getData());
+                handler.onAnswerSessionInvite((CacheProto.album) event.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey10(CacheProto.BusinessCommand.BUSINESS_COMMAND_STAFF_REMOVE_SESSION_STAFFS.getCommandId()), event -> {
             NotifyHandler handler = this.listener;
             if (handler != null) {
-                handler.onRemoveSessionStaffs(event.getData());
+                handler.onRemoveSessionStaff((CacheProto.NtfRemoveSessionStaff) event.getData());
             }
         });
     }

@@ -100,7 +100,7 @@ public class ChannelFragment extends BaseFragment implements TabLayout.OnTabSele
             @Override
             public void onPageSelected(int position) {
                 viewPager.setCurrentItem(position);
-                tabLayout.selectTab(tabLayout.getTabAt(position));
+                tabLayout.getTabAt(position).select();
             }
         });
 

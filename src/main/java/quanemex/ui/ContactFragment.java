@@ -117,9 +117,9 @@ public class ContactFragment extends BaseFragment {
     {
         adapter = new HomePagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         viewPager.setAdapter(adapter);
-        viewPager.n(new ViewPager2.i() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 selectTab(position);
             }
         });

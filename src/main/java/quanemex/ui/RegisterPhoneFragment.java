@@ -114,7 +114,7 @@ public class RegisterPhoneFragment extends BaseFragment {
                     RegisterSecondFragment fragment2 = (RegisterSecondFragment) activity.getFragmentList().get(1);
                     if (fragment2 != null) {
                         fragment2.setRegionCode(phoneInput.getText().toString());
-                        fragment2.setVerifyCode(verifyCodeInput.getText().toString());
+                        fragment2.setReferralCode(verifyCodeInput.getText().toString());
                         fragment2.setAccountId(localCodeView.getText().toString().substring(1));
                         activity.jumpToSecondFragment();
                     }

@@ -243,7 +243,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public void onInviteReceived(FriendInvite invite) {
-        getEventBus().sendEvent(FRIEND_INVITE_EVENT_KEY, getUserDatabase().friendInviteDao().getInvite(invite.getFromUserId(), invite.getToUserId()));
+        getEventBus().sendEvent(FRIEND_INVITE_EVENT_KEY, getUserDatabase().friendInviteDao().getVimFriendInvite(invite.getFromUserId(), invite.getToUserId()));
     }
 
     @Override
@@ -272,13 +272,13 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public LiveData<VIMResult> changeGenderMan() {
-        LiveData<VIMResult> result = updateProfile(new UserInfoBuilder().setGender(0));
+        LiveData<VIMResult> result = updateProfile(new UserInfoBuilder().setSex(0));
         return result;
     }
 
     @Override
     public LiveData<VIMResult> changeGenderWoman() {
-        LiveData<VIMResult> result = updateProfile(new UserInfoBuilder().setGender(1));
+        LiveData<VIMResult> result = updateProfile(new UserInfoBuilder().setSex(1));
         return result;
     }
 
@@ -332,7 +332,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
         if (invite.getAnswerStatus() == 1) {
             sendFriendAddedMessage(invite.getToUserId());
         }
-        getEventBus().sendEvent(ANSWER_FRIEND_INVITE_EVENT_KEY, getUserDatabase().friendInviteDao().getInvite(invite.getFromUserId(), invite.getToUserId()));
+        getEventBus().sendEvent(ANSWER_FRIEND_INVITE_EVENT_KEY, getUserDatabase().friendInviteDao().getVimFriendInvite(invite.getFromUserId(), invite.getToUserId()));
     }
 
     @Override
@@ -383,7 +383,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     public LiveData<VIMResult> ignoreAllUnHandleInvite() {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
         AppExecutors.background().execute(() -> {
-            getUserDatabase().friendInviteDao().ignoreAllUnhandled();
+            getUserDatabase().friendInviteDao().expireUnhandledInvites();
             result.postValue(new VIMResult<>(0));
         });
         return result;
@@ -439,7 +439,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
                     for (User user : resultList) {
                         userIdList.add(user.getUserId());
                     }
-                    data.setUserList(getUserDatabase().userDao().getUsers(userIdList));
+                    data.setUserList(getUserDatabase().userDao().getUsersDetail(userIdList));
                 }
             }
             result.postValue(serviceResult);

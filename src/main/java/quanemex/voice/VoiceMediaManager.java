@@ -97,7 +97,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
         fileStore = new SingleVoiceService(getService());
         focusPlayer = new RingToneStateMachine(getService());
         aiRecorder = new AiManager(getService());
-        callStateObservable = getNotifier().getCallState();
+        callStateObservable = getNotifier().observeCallState();
         // observeForever has no lifecycle owner, so the observer stays attached until
         // removeObserver in onResume.
         callStateObservable.observeForever(callStateObserver);
@@ -186,7 +186,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     @Override
     public PcmData getAudioMessagePcmData(String localPath) {
         if (!TextUtils.isEmpty(localPath)) {
-            return MessageConverter.toPcmData(FileUtils.readFile(localPath));
+            return MessageConverter.decodeFramePcm(FileUtils.readFileBytes(localPath));
         }
         return null;
     }
@@ -313,13 +313,13 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     public void setIdle() {
         // The listen user is cleared only when the room is not talking.
         if (mediaStatus.isListen()) {
-            if (!getRoomManager().isTalking()) {
-                getGroupManager().clearListenUser();
+            if (!getRoomManager().isBurst()) {
+                getChatService().onBurstIdle();
             }
         }
         mediaStatus.setIdle();
         postStatus();
-        getMessageManager().notifyMediaState(4);
+        getMessageManager().notifySessionStatus(4);
     }
 
     @Override
@@ -405,16 +405,16 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
         }
         mediaStatus.setListen(participant, mediaFile);
         postStatus();
-        getMessageManager().notifyMediaState(3);
+        getMessageManager().notifySessionStatus(3);
         // The name is bracketed when the listen session differs from the room's current session.
-        getGroupManager().showListenUser(Objects.equals(mediaStatus.getSessionKey(), getRoomManager().getSessionKey()) ? mediaStatus.getUserName() : "[" + mediaStatus.getUserName() + "]");
+        getChatService().onBurstListen(Objects.equals(mediaStatus.getSessionKey(), getRoomManager().getDefaultSessionKey()) ? mediaStatus.getUserName() : "[" + mediaStatus.getUserName() + "]");
     }
 
     @Override
     public void startBurst(SessionUser sessionUser) {
         mediaStatus.setBurst(sessionUser);
         postStatus();
-        getMessageManager().notifyMediaState(1);
+        getMessageManager().notifySessionStatus(1);
     }
 
     @Override

@@ -31,7 +31,7 @@ import quanemex.message4.Message2;
 import quanemex.message4.MessageSource;
 import quanemex.message4.Session;
 import quanemex.bluetooth.SessionApi;
-import quanemex.session.SessionManager;
+import quanemex.session4.MessageRepository;
 import quanemex.storage2.SettingsStore;
 import quanemex.util2.CommonUtils;
 import quanemex.util2.Logger2;
@@ -65,7 +65,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         final String sessionKey = (String) msg.obj;
         final int userId = msg.arg1;
         final boolean textToVoice = msg.arg2 > 0;
-        pendingLiveData = getSessionService().observeUserMute(sessionKey, userId, textToVoice);
+        pendingLiveData = getSessionService().loadMessageLiveData(sessionKey, userId, textToVoice);
         pendingLiveData.observeForever(muteObserver);
       } else if (msg.what == msgStopVoice) {
         if (pendingLiveData != null) {
@@ -439,8 +439,8 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     return service.getSessionService();
   }
 
-  public final SessionManager getSessionService() {
-    return service.getSessionManager();
+  public final MessageRepository getSessionService() {
+    return service.getDeviceService();
   }
 
   public final SessionApi getRecorderService() {

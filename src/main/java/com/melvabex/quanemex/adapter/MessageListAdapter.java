@@ -2066,6 +2066,8 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         private ImageView ivMineUrl;
         private ImageView ivShareAvatar;
         private ImageView ivShareRoomAvatar;
+        private TextView tvShareRoomName;
+        private TextView tvShareRoomNum;
         private ImageView ivSpeechCorruption;
         private ImageView ivUserAvatar;
         private ImageView ivVideoTag;
@@ -2369,6 +2371,8 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         private ImageView ivOtherUrl;
         private ImageView ivShareAvatar;
         private ImageView ivShareRoomAvatar;
+        private TextView tvShareRoomName;
+        private TextView tvShareRoomNum;
         private ImageView ivSpeechCorruption;
         private ImageView ivUserAvatar;
         private ImageView ivVideoTag;

@@ -42,7 +42,7 @@ public class MuteGroupItemAdapter extends BaseLifeCycleAdapter implements View.O
     /**
      * Returns the adapter's own list. Changes made through it are not announced.
      */
-    public ArrayList getGroups() {
+    public ArrayList<VIMCustomSessionGroup> getGroups() {
         return groups;
     }
 

@@ -46,8 +46,14 @@ public class ServiceListAdapter extends BaseDataAdapter<VIMService> {
         itemClickListener = listener;
     }
 
-    public ServiceListAdapter(@NonNull LifecycleOwner lifecycleOwner) {
+    /**
+     * The kind of list shown: 1 all services, 2 the followed services.
+     */
+    public final int listType;
+
+    public ServiceListAdapter(@NonNull LifecycleOwner lifecycleOwner, int listType) {
         super(lifecycleOwner);
+        this.listType = listType;
     }
 
     @Override

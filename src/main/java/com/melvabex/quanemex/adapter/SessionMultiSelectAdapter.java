@@ -61,8 +61,8 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
             return Transformations.map(userLiveData, (Function<VIMUser, SessionMultiSelectMode.MultiSelectSession>) input -> {
                 if (null != input) {
                     session.setAvatar(input.getAvatar());
-                    session.setDisplayName(input.getDisplayName());
-                    session.setNumber(input.getNumber());
+                    session.setName(input.getDisplayName());
+                    session.number = input.getNumber();
                 }
                 return session;
             });

@@ -15,6 +15,8 @@ import android.widget.ProgressBar;
 import com.melvabex.quanemex.R;
 
 import java.io.Serializable;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Web page of a session or business service (map, order forms, driver center). The page gets
@@ -44,6 +46,7 @@ public class SessionWebActivity extends BaseActivity {
         private boolean shareLocationEnable;
         private String latitude;
         private String longitude;
+        private final LinkedHashMap<String, String> queryParams = new LinkedHashMap<>();
 
         public WebParam setUrl(String url) {
             this.url = url;
@@ -85,6 +88,14 @@ public class SessionWebActivity extends BaseActivity {
             return this;
         }
 
+        /**
+         * An extra query parameter of the page URL, such as the role the page opens in.
+         */
+        public WebParam putQueryParam(String key, String value) {
+            queryParams.put(key, value);
+            return this;
+        }
+
         public WebParam setLocation(String latitude, String longitude) {
             this.latitude = latitude;
             this.longitude = longitude;
@@ -106,6 +117,9 @@ public class SessionWebActivity extends BaseActivity {
             }
             appendIfSet(builder, "latitude", latitude);
             appendIfSet(builder, "longitude", longitude);
+            for (Map.Entry<String, String> param : queryParams.entrySet()) {
+                appendIfSet(builder, param.getKey(), param.getValue());
+            }
             return builder.build().toString();
         }
 

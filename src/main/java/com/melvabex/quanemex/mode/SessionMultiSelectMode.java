@@ -130,13 +130,6 @@ public class SessionMultiSelectMode extends ViewModel {
             return groupLimit;
         }
 
-        /**
-         * Session ids are narrowed to int because they key the SparseArrays.
-         */
-        public int getSessionId() {
-            return (int) SessionKeyBuilder.getSessionId(super.getSessionKey());
-        }
-
         public boolean isSelectable() {
             return selectable;
         }
@@ -236,7 +229,7 @@ public class SessionMultiSelectMode extends ViewModel {
         if (null != sessions) {
             for (MultiSelectSession session : sessions) {
                 if (session.isSelectable()) {
-                    int id = session.getSessionId();
+                    int id = (int) session.getSessionId();
                     if (session.isSelected() != selectAll) {
                         session.setSelected(selectAll);
                         sessionChangeData.setValue(session);
@@ -261,9 +254,9 @@ public class SessionMultiSelectMode extends ViewModel {
             session.setSelected(!session.isSelected());
             sessionChangeData.setValue(session);
             if (session.isSelected()) {
-                selectedSessions.put(session.getSessionId(), session);
+                selectedSessions.put((int) session.getSessionId(), session);
             } else {
-                selectedSessions.remove(session.getSessionId());
+                selectedSessions.remove((int) session.getSessionId());
             }
             updateSelectionState();
         }
@@ -276,7 +269,7 @@ public class SessionMultiSelectMode extends ViewModel {
         if (null != groupSessions) {
             for (MultiSelectSession session : groupSessions) {
                 if (session.isSelectable()) {
-                    int id = session.getSessionId();
+                    int id = (int) session.getSessionId();
                     if (session.isSelected() != selectAll) {
                         session.setSelected(selectAll);
                         groupSessionChangeData.setValue(session);
@@ -297,9 +290,9 @@ public class SessionMultiSelectMode extends ViewModel {
             session.setSelected(!session.isSelected());
             groupSessionChangeData.setValue(session);
             if (session.isSelected()) {
-                selectedGroupSessions.put(session.getSessionId(), session);
+                selectedGroupSessions.put((int) session.getSessionId(), session);
             } else {
-                selectedGroupSessions.remove(session.getSessionId());
+                selectedGroupSessions.remove((int) session.getSessionId());
             }
             updateGroupSelectionState();
         }

@@ -224,7 +224,7 @@ public class PermissionUtil {
                 markDialogShowing(permissionGroup.id);
                 new SimpleDialog.Builder().setMessage(charSequence).setOnPositiveEvent(event -> {
                     markDialogDismissed(permissionGroup.id);
-                    JumpPermissionManagement.GoToSetting(fragmentActivity);
+                    JumpPermissionSettingUtils.jumpPermissionSetting(fragmentActivity);
                 }).setOnNegativeEvent(event -> {
                     markDialogDismissed(permissionGroup.id);
                     mutableLiveData.postValue(Boolean.FALSE);

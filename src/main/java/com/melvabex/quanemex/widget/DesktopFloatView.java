@@ -156,7 +156,7 @@ public class DesktopFloatView extends FrameLayout implements LifecycleOwner, Vie
         rootFloatView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        LiveData<Boolean> initLiveData = ((VIMApplication) context.getApplicationContext()).getServiceReadyLiveData();
+        LiveData<Boolean> initLiveData = ((VIMApplication) context.getApplicationContext()).init2();
         // This observes forever because this view's own lifecycle only reaches STARTED after
         // show(). The observer removes itself on the first true, so initData runs once.
         // isServiceReady follows every value until then.
@@ -229,8 +229,8 @@ public class DesktopFloatView extends FrameLayout implements LifecycleOwner, Vie
         // are non-zero. A view saved at the left edge (x=0) therefore reopens at x=0, half the
         // display height.
         if (PrefsManager.getInstance().getUserId() != 0) {
-            x = PrefsManager.getInstance().getInt("Global", PrefsManager.Key.BURST_PTT_FLOAT_X);
-            y = PrefsManager.getInstance().getInt("Global", PrefsManager.Key.BURST_PTT_FLOAT_Y);
+            x = PrefsManager.getInstance().getInt("Global", PrefsManager.PrefKey.BURST_PTT_FLOAT_X);
+            y = PrefsManager.getInstance().getInt("Global", PrefsManager.PrefKey.BURST_PTT_FLOAT_Y);
         }
         if (x != 0 && y != 0) {
             mWmParams.x = x;
@@ -383,8 +383,8 @@ public class DesktopFloatView extends FrameLayout implements LifecycleOwner, Vie
 
     private void saveViewPosition() {
         try {
-            PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_FLOAT_X, mWmParams.x);
-            PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_FLOAT_Y, mWmParams.y);
+            PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_FLOAT_X, mWmParams.x);
+            PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_FLOAT_Y, mWmParams.y);
         } catch (Exception ex) {
             logger.w("exception !");
         }

@@ -403,7 +403,7 @@ public class SpeechRecognizerDialog extends Dialog {
 
     private boolean processChangeBurstSession(@NotNull BaseSession sessionInfo){
         String sessionKey = sessionInfo.getSessionKey();
-        String nickName = sessionInfo.getDisplayName();
+        String nickName = sessionInfo.getName();
         String lastBurstSessionKey = session().getDefaultBurstSession();
         logger.d("processChangeBurstSession#session:%s -> %s", lastBurstSessionKey,
                 sessionKey);

@@ -491,7 +491,7 @@ public class OrderSessionActivity extends BaseActivity {
                         .observe(this, messageList -> {
                             logger.i("Session#Observer#get message list before message id :%s size : %s",
                                     messageId, (messageList == null ? 0 : messageList.size()));
-                            mChattingListAdapter.insertMessageList(messageList);
+                            mChattingListAdapter.insertMessages(messageList);
                             new Handler().postDelayed(() -> {
                                 rlvChatMessage.smoothScrollBy(0, -300);
                                 swpChatRefresh.setRefreshing(false);
@@ -510,7 +510,7 @@ public class OrderSessionActivity extends BaseActivity {
                 .observe(this, messageList -> {
                     logger.i("Session#Observer#get latest message list size : %s",
                             (messageList == null ? 0 : messageList.size()));
-                    mChattingListAdapter.insertMessageList(messageList);
+                    mChattingListAdapter.insertMessages(messageList);
                     scrollToBottomListItem(0);
                 });
     }
@@ -522,11 +522,11 @@ public class OrderSessionActivity extends BaseActivity {
      * someone else does not move the list.
      */
     private void pushMessage(@NonNull VIMMessage message) {
-        mChattingListAdapter.appendMessageList(Collections.singletonList(message));
+        mChattingListAdapter.addMessages(Collections.singletonList(message));
         boolean canScrollDown = rlvChatMessage.canScrollVertically(1);
         boolean idleProtected = timeNow() - latestRlvStateIdle < 15 * 1000L;
         if ((!canScrollDown || !idleProtected || message.getSenderId() == loginId()) && rlvChatMessage.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            mChattingListAdapter.notifyScrollToBottom();
+            mChattingListAdapter.trimOldItems();
             scrollToBottomListItem(0);
         }
     }

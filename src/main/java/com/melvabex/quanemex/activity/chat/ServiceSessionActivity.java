@@ -974,7 +974,7 @@ public class ServiceSessionActivity extends BaseActivity {
                 sessionData().getMessageListBeforeMessageId(firstDownMessage.getSessionKey(), firstDownMessageId)
                         .observe(this, (vimMessages) -> {
                             logger.i("Session#Observer#get message list before message id :%s size : %s", firstDownMessageId, vimMessages != null ? vimMessages.size() : 0);
-                            mChattingListAdapter.addHistoryMessages(vimMessages);
+                            mChattingListAdapter.insertMessages(vimMessages);
                             Handler postHandler = new Handler();
                             postHandler.postDelayed(() -> {
                                 rlvChatMessage.smoothScrollBy(0, -300);
@@ -994,13 +994,13 @@ public class ServiceSessionActivity extends BaseActivity {
         sessionData().getLatestMessageList(sessionKey).observe(this, vimMessages -> {
             logger.i("Session#Observer#get latest message list size : %s",
                     vimMessages == null ? 0 : vimMessages.size());
-            mChattingListAdapter.addHistoryMessages(vimMessages);
+            mChattingListAdapter.insertMessages(vimMessages);
             scrollToBottomListItem(0);
         });
     }
 
     private void pushMessage(@NonNull VIMMessage vimMessage) {
-        mChattingListAdapter.appendMessages(Collections.singletonList(vimMessage));
+        mChattingListAdapter.addMessages(Collections.singletonList(vimMessage));
         boolean canUp = rlvChatMessage.canScrollVertically(1);
         // The list follows new messages when it is already at the bottom, when it has not been
         // scrolled for 15 s, or when the user sent the message. It never jumps while a scroll is
@@ -1009,7 +1009,7 @@ public class ServiceSessionActivity extends BaseActivity {
         if (!canUp || longIdle
                 || vimMessage.getSenderId() == loginId()) {
             if (rlvChatMessage.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-                mChattingListAdapter.onScrollToBottom();
+                mChattingListAdapter.trimOldItems();
                 scrollToBottomListItem(0);
             }
         }

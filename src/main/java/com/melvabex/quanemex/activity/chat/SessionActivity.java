@@ -1015,13 +1015,13 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             // One poke per 10 s. The last time is stored under the Global preferences, so the
             // limit spans all sessions.
             long timeNow = System.currentTimeMillis();
-            long lastVibrate = PrefsManager.getInstance().getLong("Global", PrefsManager.Key.COMMAND_VIBARTE_TIME);
+            long lastVibrate = PrefsManager.getInstance().getLong("Global", PrefsManager.PrefKey.COMMAND_VIBARTE_TIME);
             long tempTime = 10 * 1000;
             if ((timeNow - lastVibrate) < tempTime) {
                 showToastShort(getString(R.string.tv_more_command_vibrate));
             } else {
                 sendMessage(session().sendCmdRing(curSessionKey));
-                PrefsManager.getInstance().saveLong("Global", PrefsManager.Key.COMMAND_VIBARTE_TIME, System.currentTimeMillis());
+                PrefsManager.getInstance().saveLong("Global", PrefsManager.PrefKey.COMMAND_VIBARTE_TIME, System.currentTimeMillis());
             }
         }
     };
@@ -1236,7 +1236,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         mChattingListAdapter.setOnLocationClickListener(locationMessageListener);
         mChattingListAdapter.setOnSosMessageListener(sosMessageListener);
         rlvChatMessage.setAdapter(mChattingListAdapter);
-        closeKeepOnLight = PrefsManager.getInstance().getBoolean("Global", PrefsManager.Key.CHAT_SCREEN_KEEP);
+        closeKeepOnLight = PrefsManager.getInstance().getBoolean("Global", PrefsManager.PrefKey.CHAT_SCREEN_KEEP);
         keepOnLight(closeKeepOnLight);
         initBackgroundImage();
         initPttView();
@@ -1427,10 +1427,10 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
 
     private void initPttView() {
         try {
-            saveBurstLeft = PrefsManager.getInstance().getInt("Global", PrefsManager.Key.BURST_PTT_BTN_LEFT);
-            saveBurstTop = PrefsManager.getInstance().getInt("Global", PrefsManager.Key.BURST_PTT_BTN_TOP);
-            saveBurstRight = PrefsManager.getInstance().getInt("Global", PrefsManager.Key.BURST_PTT_BTN_RIGHT);
-            saveBurstBottom = PrefsManager.getInstance().getInt("Global", PrefsManager.Key.BURST_PTT_BTN_BOTTOM);
+            saveBurstLeft = PrefsManager.getInstance().getInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_LEFT);
+            saveBurstTop = PrefsManager.getInstance().getInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_TOP);
+            saveBurstRight = PrefsManager.getInstance().getInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_RIGHT);
+            saveBurstBottom = PrefsManager.getInstance().getInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_BOTTOM);
         } catch (Exception ex) {
             saveBurstLeft = 0;
             saveBurstTop = 0;
@@ -1466,7 +1466,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
     }
 
     private void initBackgroundImage() {
-        String chatBackgroundUrl = PrefsManager.getInstance().getString("Global", PrefsManager.Key.CHAT_BACKGROUND_PIC_PATH);
+        String chatBackgroundUrl = PrefsManager.getInstance().getString("Global", PrefsManager.PrefKey.CHAT_BACKGROUND_PIC_PATH);
         // The preference holds either an image file path or a color written as a decimal integer.
         // A value that is neither is ignored.
         if (!TextUtils.isEmpty(chatBackgroundUrl)) {
@@ -2014,7 +2014,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             // The PTT key code comes from preferences. Only the first down event requests talk, so
             // repeats while the key is held send nothing, and the up event releases. The key is
             // consumed either way.
-            if (event.getKeyCode() == PrefsManager.getInstance().getInt("Global", PrefsManager.Key.BURST_VALUE)) {
+            if (event.getKeyCode() == PrefsManager.getInstance().getInt("Global", PrefsManager.PrefKey.BURST_VALUE)) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                     burstPttRequest();
                 } else if (KeyEvent.ACTION_UP == event.getAction()) {
@@ -2343,18 +2343,18 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
     }
 
     private void saveBurstPttBtnLayout(int left, int top, int right, int bottom) {
-        PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_BTN_LEFT, left > 0 ? left : 0);
-        PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_BTN_TOP, top > 0 ? top : 0);
-        PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_BTN_RIGHT, right > 0 ? right : 0);
-        PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_BTN_BOTTOM, bottom > 0 ? bottom : 0);
+        PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_LEFT, left > 0 ? left : 0);
+        PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_TOP, top > 0 ? top : 0);
+        PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_RIGHT, right > 0 ? right : 0);
+        PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_BOTTOM, bottom > 0 ? bottom : 0);
         logger.d("saveBurstPttBtnLayout# [%d, %d, %d, %d]", left, top, right, bottom);
     }
 
     private void clearBurstPttBtnLayout() {
-        PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_BTN_LEFT, 0);
-        PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_BTN_TOP, 0);
-        PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_BTN_RIGHT, 0);
-        PrefsManager.getInstance().saveInt("Global", PrefsManager.Key.BURST_PTT_BTN_BOTTOM, 0);
+        PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_LEFT, 0);
+        PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_TOP, 0);
+        PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_RIGHT, 0);
+        PrefsManager.getInstance().saveInt("Global", PrefsManager.PrefKey.BURST_PTT_BTN_BOTTOM, 0);
     }
 
     private void onCloseKeyBoardMsg() {
@@ -2918,5 +2918,55 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         public static LayoutMode[] getAll() {
             return new LayoutMode[]{BURST, EMO, MORE, NONE};
         }
+    }
+
+    // Accessors for the broadcast listeners and observers that live in their own classes.
+
+    static Logger getLogger(SessionActivity activity) {
+        return activity.logger;
+    }
+
+    static String getCurSessionKey(SessionActivity activity) {
+        return activity.curSessionKey;
+    }
+
+    static ConstraintLayout getCtlGroupBroadCast(SessionActivity activity) {
+        return activity.ctlGroupBroadCast;
+    }
+
+    static ImageView getIvCloseBroadCast(SessionActivity activity) {
+        return activity.ivCloseBroadCast;
+    }
+
+    static TextView getTvOpenBroadCastUserName(SessionActivity activity) {
+        return activity.tvOpenBroadCastUserName;
+    }
+
+    static Dialog getGroupBroadCastDialog(SessionActivity activity) {
+        return activity.groupBroadCastDialog;
+    }
+
+    static void setGroupBroadCastDialog(SessionActivity activity, Dialog dialog) {
+        activity.groupBroadCastDialog = dialog;
+    }
+
+    static boolean isOpenBroadCast(SessionActivity activity) {
+        return activity.isOpenBroadCast;
+    }
+
+    static void setOpenBroadCast(SessionActivity activity, boolean open) {
+        activity.isOpenBroadCast = open;
+    }
+
+    static boolean isBroadcastUser(SessionActivity activity) {
+        return activity.isBroadcastUser;
+    }
+
+    static void setBroadcastUser(SessionActivity activity, boolean broadcastUser) {
+        activity.isBroadcastUser = broadcastUser;
+    }
+
+    static void applyPttButtonStatus(SessionActivity activity, boolean isButtonPress) {
+        activity.setPttButtonStatus(isButtonPress);
     }
 }

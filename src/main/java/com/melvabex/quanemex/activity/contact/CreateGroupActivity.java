@@ -153,7 +153,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
      * Merges friend and device ids into one list for the grid, friends first.
      */
     private void handleSelectMemberData() {
-        List<Integer> userIds = new ArrayList<>();
+        ArrayList<Integer> userIds = new ArrayList<>();
         if (null != friendIds) {
             userIds.addAll(friendIds);
         }

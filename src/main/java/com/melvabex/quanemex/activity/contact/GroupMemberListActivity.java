@@ -155,13 +155,13 @@ public class GroupMemberListActivity extends BaseActivity implements MemberListA
         imgSettingIcon.setOnClickListener(btnSettingOnClick);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 source.setSearchKey(query);
                 return true;
             }
 
             @Override
-            public boolean b(String text) {
+            public boolean onQueryTextSubmit(String text) {
                 searchView.clearFocus();
                 return true;
             }

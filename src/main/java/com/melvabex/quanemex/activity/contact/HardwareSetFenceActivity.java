@@ -185,7 +185,7 @@ public class HardwareSetFenceActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onCreate2(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override

@@ -405,7 +405,7 @@ public class HardwareViewLocationActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onCreate2(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     public class GeofenceMarker {

@@ -23,8 +23,8 @@ import com.melvabex.quanemex.base.BaseActivity;
 
 import java.io.File;
 
-import quanemex.target.FileTarget;
-import quanemex.transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the user avatar from the "user_avatar_url" extra in a zoomable view. The view starts
@@ -40,9 +40,9 @@ public class PreviewUserAvatarActivity extends BaseActivity {
         String avatarUrl = getIntent().getStringExtra("user_avatar_url");
         // Glide downloads the image to a file, and the view loads it from that path rather than
         // from an in-memory bitmap.
-        Glide.with(this).download(avatarUrl).into(new FileTarget<File>() {
+        Glide.with(this).download(avatarUrl).into(new SimpleTarget<File>() {
             @Override
-            public void onResourceReady(@NonNull File resource, @Nullable ImageTransition<? super File> glideAnimation) {
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> glideAnimation) {
                 // The decoded bitmap is used only to read the image width for the initial scale.
                 Bitmap image = BitmapFactory.decodeFile(resource.getAbsolutePath());
                 float scale = getImageScale(PreviewUserAvatarActivity.this, image);

@@ -236,7 +236,7 @@ public class SessionMultiSelectActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 viewPager.setCurrentItem(position);
                 // This keeps the tab strip in step when the user swipes between pages.
-                tabLayout.selectTab(tabLayout.getTabAt(position));
+                tabLayout.getTabAt(position).select();
             }
         });
         // With at most two pages, a limit of 1 keeps both pages alive.
@@ -252,7 +252,7 @@ public class SessionMultiSelectActivity extends BaseActivity {
             // list.
             for (int i = 0; i < groupMap.size(); i++) {
                 SessionMultiSelectMode.MultiSelectSession session = groupMap.valueAt(i);
-                int id = session.getSessionId();
+                int id = (int) session.getSessionId();
                 if (!hardwareIdList.contains(id)) {
                     hardwareIdList.add(id);
                     // At most 9 names are returned and empty names are skipped, so nameList does
@@ -268,7 +268,7 @@ public class SessionMultiSelectActivity extends BaseActivity {
             SparseArray<SessionMultiSelectMode.MultiSelectSession> map = mode.getSelectedSessions();
             for (int i = 0; i < map.size(); i++) {
                 SessionMultiSelectMode.MultiSelectSession session = map.valueAt(i);
-                int id = session.getSessionId();
+                int id = (int) session.getSessionId();
                 // Ids already in the hardware list are left out of the friend list, and repeats
                 // are dropped.
                 if(!hardwareIdList.contains(id)) {

@@ -33,6 +33,7 @@ import com.melvabex.quanemex.utils.PermissionUtil;
 import com.melvabex.quanemex.widget.SimpleDialog;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -225,7 +226,7 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
             ble().setPauseAutoConnect(false);
         }
         if (bleConnectingAdapter != null) {
-            List<IBleDevice> devices = bleConnectingAdapter.getDevices();
+            Collection<IBleDevice> devices = bleConnectingAdapter.getDevices();
             for (IBleDevice device : devices) {
                 // Polling is stopped only for state-2 devices, matching those it was started for
                 // in onResume.
@@ -252,7 +253,7 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
             ble().setPauseAutoConnect(true);
             if (bleConnectingAdapter != null) {
                 List<IBleDevice> removes = new ArrayList<>();
-                List<IBleDevice> devices = bleConnectingAdapter.getDevices();
+                Collection<IBleDevice> devices = bleConnectingAdapter.getDevices();
                 for (IBleDevice device : devices) {
                     if (device.getConnectState() == 2) {
                         ble().startRequestRSSI(device, 3000);

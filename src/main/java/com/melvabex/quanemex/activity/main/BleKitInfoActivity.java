@@ -497,11 +497,11 @@ public class BleKitInfoActivity extends BaseActivity {
         super.onResume();
         try {
             VIMManager.instance().getConfig().loadDeviceBindSession(bleConnectMac).observe(BleKitInfoActivity.this, deviceBindSessionObserver);
-            Transformations.switchMap(VIMManager.instance().getConfig().loadDeviceBindSession(bleConnectMac), (Function<String, LiveData>) sessionKey -> VIMManager.instance().getSessionData().loadSessionName(sessionKey)).observe(this, sessionName -> {
+            Transformations.switchMap(VIMManager.instance().getConfig().loadDeviceBindSession(bleConnectMac), (Function<String, LiveData<String>>) sessionKey -> VIMManager.instance().getSessionData().loadSessionName(sessionKey)).observe(this, sessionName -> {
                 tvLockSessionName.setText(TextUtils.isEmpty(sessionName) ? getString(R.string.tv_no_lock_session) : sessionName);
             });
             VIMManager.instance().getConfig().loadDeviceCustomSession1(bleConnectMac).observe(BleKitInfoActivity.this, deviceSwitchSessionObserver);
-            Transformations.switchMap(VIMManager.instance().getConfig().loadDeviceCustomSession1(bleConnectMac), (Function<String, LiveData>) sessionKey -> VIMManager.instance().getSessionData().loadSessionName(sessionKey)).observe(this, sessionName -> {
+            Transformations.switchMap(VIMManager.instance().getConfig().loadDeviceCustomSession1(bleConnectMac), (Function<String, LiveData<String>>) sessionKey -> VIMManager.instance().getSessionData().loadSessionName(sessionKey)).observe(this, sessionName -> {
                 tvSwitchSessionName.setText(TextUtils.isEmpty(sessionName) ? getString(R.string.tv_no_switch_session) : sessionName);
             });
         } catch (Exception ex) {

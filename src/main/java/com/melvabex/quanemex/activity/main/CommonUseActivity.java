@@ -121,7 +121,7 @@ public class CommonUseActivity extends BaseActivity implements AdapterView.OnIte
             }
             // The preference is saved before the permission check. Turning the switch on without
             // overlay permission still stores true while the permission request is shown.
-            PrefsManager.getInstance().putBoolean("Global", PrefsManager.PrefKey.BURST_PTT_FLOAT_SWITCH, isChecked);
+            PrefsManager.getInstance().saveBoolean("Global", PrefsManager.PrefKey.BURST_PTT_FLOAT_SWITCH, isChecked);
             if(isChecked) {
                 if(PermissionUtil.isHasOverlayPermission(CommonUseActivity.this)) {
                     showToastShort(R.string.tv_has_open_floating);
@@ -190,7 +190,7 @@ public class CommonUseActivity extends BaseActivity implements AdapterView.OnIte
             }
             // The preference stores the inverse of the switch: checked saves false and unchecked
             // saves true. initData reads it back negated, so keep both sides inverted together.
-            PrefsManager.getInstance().putBoolean("Global", PrefsManager.PrefKey.CHAT_SCREEN_KEEP, !isChecked);
+            PrefsManager.getInstance().saveBoolean("Global", PrefsManager.PrefKey.CHAT_SCREEN_KEEP, !isChecked);
             if(!isChecked) {
                 llChatScreenKeep.setContentDescription(getString(R.string.tv_screen_keep) + String.format(getString(R.string.des_status_format), getString(R.string.des_open)));
             } else {
@@ -250,7 +250,7 @@ public class CommonUseActivity extends BaseActivity implements AdapterView.OnIte
             if(!compoundButton.isPressed()) {
                 return;
             }
-            PrefsManager.getInstance().putBoolean("Global", PrefsManager.PrefKey.LOCK_SCREEN_SWITCH, isChecked);
+            PrefsManager.getInstance().saveBoolean("Global", PrefsManager.PrefKey.LOCK_SCREEN_SWITCH, isChecked);
             // The auto-play row is visible only while the lock screen switch is on. initData
             // applies the same rule from the saved state.
             llLockScreenAutoPlay.setVisibility(isChecked ? View.VISIBLE : View.GONE);
@@ -270,7 +270,7 @@ public class CommonUseActivity extends BaseActivity implements AdapterView.OnIte
             if(!compoundButton.isPressed()) {
                 return;
             }
-            PrefsManager.getInstance().putBoolean("Global", PrefsManager.PrefKey.LOCK_SCREEN_AUTO_PLAY_SESSION_NAME, isChecked);
+            PrefsManager.getInstance().saveBoolean("Global", PrefsManager.PrefKey.LOCK_SCREEN_AUTO_PLAY_SESSION_NAME, isChecked);
             if(isChecked) {
                 llLockScreenAutoPlay.setContentDescription(getString(R.string.setting_lock_screen_auto_play_session_name) + String.format(getString(R.string.des_status_format), getString(R.string.des_open)));
             } else {

@@ -848,7 +848,7 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
                         shakeEnabled = false;
                         boolean isFloatingWindowShow = mainActivity.floatManager().isShowing();
                         if (isFloatingWindowShow) {
-                            mainActivity.floatManager().dismiss();
+                            mainActivity.floatManager().hide();
                         } else if (mainActivity.canShowFloatingWindowInBackground()) {
                             mainActivity.floatManager().show(mainActivity);
                         }

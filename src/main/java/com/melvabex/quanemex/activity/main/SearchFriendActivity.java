@@ -105,7 +105,7 @@ public class SearchFriendActivity extends BaseActivity implements RecyclerViewIt
             // Copies the trimmed input into the panel label, and both search paths read the key
             // from there. For example, "  abc " is shown and searched as "abc".
             txtSearchPhone.setText(search);
-            mSearchFriendAdapter.setSearchText(search);
+            mSearchFriendAdapter.setKeyword(search);
             if (search.isEmpty()) {
                 ctlSearchContent.setVisibility(View.GONE);
                 // addressEntityList is created empty in initData and nothing here fills it, so

@@ -175,7 +175,7 @@ public class WxOrderListActivity extends BaseActivity implements ItemLongClickLi
         }
 
         @Override
-        public LiveData<WxOrder> getLiveData(@NonNull WxOrder wxOrder) {
+        public LiveData<WxOrder> liveDataOf(@NonNull WxOrder wxOrder) {
             return null;
         }
 
@@ -198,7 +198,7 @@ public class WxOrderListActivity extends BaseActivity implements ItemLongClickLi
         }
 
         @Override
-        public void bindViewHolder(@NonNull BaseLifecycleViewHolder holder, @NonNull WxOrder wxOrder) {
+        public void bindItem(@NonNull BaseLifecycleViewHolder holder, @NonNull WxOrder wxOrder) {
             // This cast holds only because onCreateViewHolder always creates a WxOrderHolder.
             WxOrderHolder wxOrderHolder = (WxOrderHolder) holder;
             Context context = wxOrderHolder.itemView.getContext();

@@ -504,7 +504,7 @@ public class MultipleOrderSessionActivity extends BaseActivity {
                         messageList -> {
                             logger.i("Session#Observer#get message list before message id :%s size : %s", messageId,
                                     messageList == null ? 0 : messageList.size());
-                            mChattingListAdapter.setMessageList(messageList);
+                            mChattingListAdapter.insertMessages(messageList);
                             new Handler().postDelayed(() -> {
                                 rlvChatMessage.smoothScrollBy(0, -300);
                                 swpChatRefresh.setRefreshing(false);
@@ -527,13 +527,13 @@ public class MultipleOrderSessionActivity extends BaseActivity {
         sessionData().getLatestMessageList(sessionKey).observe(this,
                 list -> {
                     logger.i("Session#Observer#get latest message list size : %s", list == null ? 0 : list.size());
-                    mChattingListAdapter.setMessageList(list);
+                    mChattingListAdapter.addMessages(list);
                     scrollToBottomListItem(0);
                 });
     }
 
     private void pushMessage(@NonNull VIMMessage message) {
-        mChattingListAdapter.addMessageList(Collections.singletonList(message));
+        mChattingListAdapter.addMessages(Collections.singletonList(message));
         boolean canScrollVertically = rlvChatMessage.canScrollVertically(1);
         // A new message does not scroll while the list is moving. It also does not scroll when the
         // list is away from the bottom, has been idle for at least 15 s, and the sender is someone
@@ -542,7 +542,7 @@ public class MultipleOrderSessionActivity extends BaseActivity {
         if ((canScrollVertically && isIdleTimeout && message.getSenderId() != loginId()) || rlvChatMessage.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
-        mChattingListAdapter.onScrollToBottom();
+        mChattingListAdapter.trimOldItems();
         scrollToBottomListItem(0);
     }
 

@@ -381,7 +381,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
         sessionData().getLatestMessageList(sessionKey)
                 .observe(this, vimMessageList -> {
                     logger.i("Session#Observer#get latest message list size : %s", vimMessageList == null ? 0 : vimMessageList.size());
-                    mChattingListAdapter.addHistoryMessages(vimMessageList);
+                    mChattingListAdapter.insertMessages(vimMessageList);
                     scrollToBottomListItem(0);
                 });
     }
@@ -442,7 +442,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
                     sessionData().getMessageListBeforeMessageId(vimMessage.getSessionKey(), messageId)
                             .observe(MultipleServiceSessionActivity.this, vimMessageList -> {
                                 logger.i("Session#Observer#get message list before message id :%s size : %s", messageId, vimMessageList != null ? vimMessageList.size() : 0);
-                                mChattingListAdapter.addHistoryMessages(vimMessageList);
+                                mChattingListAdapter.insertMessages(vimMessageList);
                                 // Waits 500 ms after the result before re-enabling the pull.
                                 new Handler().postDelayed(() -> {
                                     rlvChatMessage.smoothScrollBy(0, -300);
@@ -863,13 +863,13 @@ public class MultipleServiceSessionActivity extends BaseActivity {
      * their place, but after 20 s they are jumped to the bottom.
      */
     private void pushMessage(@NonNull VIMMessage message) {
-        mChattingListAdapter.appendMessages(Collections.singletonList(message));
+        mChattingListAdapter.addMessages(Collections.singletonList(message));
         boolean notReachBottom = rlvChatMessage.canScrollVertically(1);
         boolean keepGoing = timeNow() - latestRlvStateIdle >= 15000;
         boolean updateScrollPosition = !notReachBottom || keepGoing || message.getSenderId() == loginId();
 
         if (updateScrollPosition && rlvChatMessage.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            mChattingListAdapter.notifyScrollToBottom();
+            mChattingListAdapter.trimOldItems();
             scrollToBottomListItem(0);
         }
     }

@@ -7,9 +7,9 @@ import com.melvabex.sdk.api.business.IServiceSessionStatus;
 /**
  * One slot of the order bar on the multiple-session screens: a service session (or an empty slot
  * with no session key), its display name, status and whether it is the selected one. An order
- * counts as accepted once the staff processes it.
+ * counts as accepted once the staff processes it. Orders sort by creation time, oldest first.
  */
-public class ServiceSessionOrder {
+public class ServiceSessionOrder implements Comparable<ServiceSessionOrder> {
 
     private final String sessionKey;
     private String name;
@@ -63,5 +63,10 @@ public class ServiceSessionOrder {
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
+    }
+
+    @Override
+    public int compareTo(ServiceSessionOrder other) {
+        return Long.compare(createTime, other.createTime);
     }
 }

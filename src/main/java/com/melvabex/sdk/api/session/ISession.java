@@ -65,7 +65,7 @@ public interface ISession {
      */
     LiveData<String> loadDefaultBurstSession();
 
-    LiveData<VIMMessage> burstRequest(String OppositeUserName);
+    LiveData<VIMResult<VIMMessage>> burstRequest(String OppositeUserName);
 
     void switchNextSessionAsDefaultBurst();
 

@@ -279,7 +279,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                 observeSessionLookup(getMediaManager().switchCustomSession2(deviceKey));
                 break;
             case KEY_CLICK_CUSTOM_SESSION_3:
-                observeSessionLookup(getMediaManager().switchCustomSession3(deviceKey));
+                observeSessionLookup(getMediaManager().applyDeviceCustomSession3(deviceKey));
                 break;
             case KEY_CLICK_JUMP_LAST_PLAY_SESSION:
                 playLastPlayedSession();
@@ -505,7 +505,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                     }
                 }
             }
-            VIMResult<String> seakSessionResult = getMediaManager().switchSession(latestKey);
+            VIMResult<String> seakSessionResult = getMediaManager().getSyncResult(latestKey);
             if (seakSessionResult.isSuccess()) {
                 String sessionKey = seakSessionResult.getResult();
                 getCryptoManager().playText(TextUtils.isEmpty(sessionKey) ?
@@ -531,7 +531,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                     break;
                 }
             }
-            VIMResult<String> seakSessionResult = getMediaManager().switchSession(nextKey);
+            VIMResult<String> seakSessionResult = getMediaManager().getSyncResult(nextKey);
             if (seakSessionResult.isSuccess()) {
                 String sessionKey = seakSessionResult.getResult();
                 getCryptoManager().playText(TextUtils.isEmpty(sessionKey) ?

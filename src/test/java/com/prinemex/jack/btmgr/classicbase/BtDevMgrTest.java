@@ -118,6 +118,8 @@ public class BtDevMgrTest {
     public void connectingHeadsetIsOpenedOnceAndFollowed() throws Exception {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
         headsetState(device, BluetoothProfile.STATE_CONNECTING, BluetoothProfile.STATE_DISCONNECTED);
+        // the profile FSMs read the proxies' state when they start; later changes come from here
+        awaitEvent("inited");
         headsetState(device, BluetoothProfile.STATE_CONNECTED, BluetoothProfile.STATE_CONNECTING);
 
         assertEquals(1, opened.size());
@@ -125,7 +127,6 @@ public class BtDevMgrTest {
         assertNotNull(btDevice);
         assertSame(btDevice, opened.get(0));
         assertTrue(btDevice instanceof DefaultBtDevice);
-        awaitEvent("inited");
         awaitEvent("connect:" + BluetoothProfile.HEADSET + ":" + BluetoothProfile.STATE_CONNECTED);
         assertTrue(btDevice.isHeadsetConnected());
 
