@@ -17,6 +17,10 @@ public final class Objects {
         return java.util.Objects.hash(values);
     }
 
+    public static boolean nonNull(Object obj) {
+        return java.util.Objects.nonNull(obj);
+    }
+
     public static <T> T requireNonNull(T obj) {
         return java.util.Objects.requireNonNull(obj);
     }

@@ -10,6 +10,8 @@ import com.prinemex.jack.btmgr.blebase.BleDeviceBuilder;
 import com.prinemex.jack.btmgr.devices.TMControlBleDevice.TMControlBleDevice;
 import com.prinemex.jack.btmgr.devices.WLBleDataDevice.WLBleDataDevice;
 
+import quanemex.util2.CommonUtils;
+
 /**
  * A BLE device as the SDK hands it out: either a scan hit (BluetoothDevice, rssi and raw
  * advertising data) or a device the BLE manager holds (BleDevice). A radio (RF) data device has
@@ -108,7 +110,7 @@ public class BtRfBleDevice implements IBleDevice {
             return null;
         }
         try {
-            long deviceId = Long.parseLong(address.replace(":", ""), 16);
+            long deviceId = CommonUtils.macToLong(address);
             return deviceId > 0 ? SessionKeyBuilder.getSessionKey(deviceId, SESSION_TYPE_BT_RF) : null;
         } catch (NumberFormatException e) {
             return null;

@@ -445,7 +445,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             BleDevice internalDevice = findBleDevice(bleDeviceAddress);
             boolean exist = null != internalDevice;
             logger.info("disconnectBleDevice# %s, %s, containsDevice: %s , from: %s",
-                    bleDevice.getName(), bleDeviceAddress, exist, CommonUtils.getCaller());
+                    bleDevice.getName(), bleDeviceAddress, exist, CommonUtils.getStackTraceString());
             if (exist) {
                 // The device leaves the auto-connect list before it is closed, so auto scans do
                 // not reconnect it. An address the manager does not know changes nothing.
@@ -498,7 +498,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     @Override
     public LiveData<VIMResult> sendTextFromBtRfDevice(final long deviceId, final String text) {
         String sessionKey = getSessionKeyOfDevice(deviceId);
-        int userId = getUserId();
+        int userId = getVersionCode();
         BtRfTextMessage btRfTextMessage = ModelConverter.createBtRfTextMessage(sessionKey, text);
         btRfTextMessage.setCreateTime(getTimestamp());
         btRfTextMessage.setBtSendId(userId);
@@ -554,7 +554,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 int channelIndex = success ? config.channelIndex : 1;
                 int featureCode = success ? config.tag : 0;
                 int bandwidthIndex = success ? config.bandwidthIndex : 4;
-                long dbId = success ? getSystemDatabase().btRfDeviceDao().updateConfig(deviceId, channelIndex, featureCode, bandwidthIndex) : 0;
+                long dbId = success ? getSystemDatabase().btRfDeviceDao().updateChannel(deviceId, channelIndex, featureCode, bandwidthIndex) : 0;
                 logger.debug("BtRfDeviceSyncConfig#deviceId: %s, dbId: %s, errorCode: %s, channelIndex: %s, featureCode: %s",
                         deviceId, dbId, errorCode, channelIndex, featureCode);
                 liveData.postValue(new VIMResult(success ? 0 : -119));
@@ -570,7 +570,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         // exist is read before the set is toggled. With a MAC, the first call adds it and starts a
         // burst, unless the room is already bursting, in which case the burst is stopped. The next
         // call with the same MAC removes it and stops the burst. An empty MAC is never tracked, so
-        // only isBursting decides between start and stop.
+        // only isBurst decides between start and stop.
         boolean exist = !TextUtils.isEmpty(mac) && burstDeviceSet.contains(mac);
         if (!TextUtils.isEmpty(mac)) {
             if (burstDeviceSet.contains(mac)) {
@@ -579,7 +579,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 burstDeviceSet.add(mac);
             }
         }
-        if (exist || getRoomManager().isBursting()) {
+        if (exist || getRoomManager().isBurst()) {
             sendBurstConfig(burstConfig);
         } else {
             applyBurstConfig(burstConfig);
@@ -710,7 +710,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
 
     @Override
     public LiveData<List<BtRfRcvPacket>> loadBtRfRcvPacketList() {
-        return getSystemDatabase().btRfRcvPacketDao().loadBtRfRcvPacketList();
+        return getSystemDatabase().btRfRcvPacketDao().loadPackets();
     }
 
     @Override
@@ -729,7 +729,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             MutableLiveData<VIMResult<RfChannel>> liveData = new MutableLiveData<>();
             String channelName = !TextUtils.isEmpty(name) ? name : "";
             AppExecutors.dbExecutor().execute(() -> {
-                RfChannel rfChannel = getSystemDatabase().rfChannelDao().getRfChannel(channelIndex, featureCode);
+                RfChannel rfChannel = getSystemDatabase().rfChannelDao().findRfChannel(channelIndex, featureCode);
                 // 检查重复
                 if (null != rfChannel && (-99L == rfChannelId || rfChannel.getId() != rfChannelId)) {
                     liveData.postValue(new VIMResult(-127, rfChannel));
@@ -761,7 +761,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                     }
                     // Reads the row back by index and feature code, so the result is what was
                     // stored. If nothing is found, the result is -125.
-                    RfChannel dbRfChannel = getSystemDatabase().rfChannelDao().getRfChannel(channelIndex, featureCode);
+                    RfChannel dbRfChannel = getSystemDatabase().rfChannelDao().findRfChannel(channelIndex, featureCode);
                     logger.debug("BtRfDeviceEditRfChannel#rfChannelId:%s, channelIndex %s, featureCode: %s, name: %s, dbOption: %s, dbResult: %s"
                             , rfChannelId, channelIndex, featureCode, name, update ? "update" : "insert", dbResult);
                     if (null != dbRfChannel) {
@@ -857,7 +857,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         logger.info("BtRfDeviceChangeConfig#deviceId: %s, %s", deviceId, rfConfig);
         MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
         AppExecutors.dbExecutor().execute(() -> {
-            BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().getBtRfDevice(deviceId);
+            BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().findByDeviceId(deviceId);
             if (null == btRfDevice) {
                 liveData.postValue(new VIMResult(-119));
                 return;
@@ -876,8 +876,8 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 // of a saved channel with the same index and feature code is refreshed.
                 if (success) {
                     // 更新数据库
-                    dbId = getSystemDatabase().btRfDeviceDao().updateConfig(deviceId, channelIndex, featureCode, bandwidth);
-                    RfChannel rfChannel = getSystemDatabase().rfChannelDao().getRfChannel(channelIndex, featureCode);
+                    dbId = getSystemDatabase().btRfDeviceDao().updateChannel(deviceId, channelIndex, featureCode, bandwidth);
+                    RfChannel rfChannel = getSystemDatabase().rfChannelDao().findRfChannel(channelIndex, featureCode);
                     if (null != rfChannel) {
                         rfChannel.setUsageTime(getTimestamp());
                         getSystemDatabase().rfChannelDao().updateRfChannel(rfChannel);
@@ -885,7 +885,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 }
                 logger.debug("BtRfDeviceChangeConfig#deviceId: %s, %s, errorCode: %s, dbId: %s",
                          deviceId, rfConfig, internalResult, dbId);
-                // Success needs both the device to accept and updateConfig to return above zero.
+                // Success needs both the device to accept and updateChannel to return above zero.
                 liveData.postValue(new VIMResult((success && dbId > 0) ? 0 : -119));
             });
         });
@@ -934,9 +934,9 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     @Override
-    public void onLocalLogin() {
+    public void onCreate() {
         logger.info("onLocalLogin#");
-        super.onLocalLogin();
+        super.onCreate();
         if (null == bleHandler) {
             bleHandler = new BleHandler(this);
         }
@@ -955,16 +955,16 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             connectingDevices = new HashMap<>();
         }
         // Auto scan runs each time the app comes to the foreground. The observer is removed again
-        // in onLoginOut.
-        getNotifier().getForegroundState().observeForever(foregroundObserver);
+        // in onResume.
+        getNotifier().observeForegroundState().observeForever(foregroundObserver);
     }
 
     @Override
-    public void onLoginOut() {
+    public void onResume() {
         logger.info("onLoginOut#");
-        super.onLoginOut();
+        super.onResume();
 
-        getNotifier().getForegroundState().removeObserver(foregroundObserver);
+        getNotifier().observeForegroundState().removeObserver(foregroundObserver);
 
         // Setting the pause keeps late callbacks from starting an auto scan after logout.
         pauseAutoConnect = true;
@@ -987,8 +987,8 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     @Override
-    public void onTimerTick() {
-        super.onTimerTick();
+    public void onPause() {
+        super.onPause();
 
         LocationInfo locationInfo = latestLocation;
         String locationTime = (null == locationInfo) ? "xxx" : locationInfo.getTimeStr();
@@ -1141,7 +1141,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                     if (null != keyPressedDevices && !keyPressedDevices.containsKey(radioDevice.getAddress())) {
                         keyPressedDevices.put(radioDevice.getAddress(), true);
                         if (isGrabOrderEnabled(radioDevice)) {
-                            getNotifier().postGlobalKeyEvent(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_GRAB_ORDER));
+                            getNotifier().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_GRAB_ORDER));
                         } else {
                             grabOrderOnKeyPress(radioDevice);
                         }
@@ -1217,10 +1217,10 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                         sendKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_CUSTOM_SESSION_3, address));
                         break;
                     case 13:
-                        getNotifier().postGlobalKeyEvent(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_AI));
+                        getNotifier().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_AI));
                         break;
                     case 23:
-                        getNotifier().postGlobalKeyEvent(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_GRAB_ORDER));
+                        getNotifier().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_GRAB_ORDER));
                         break;
                     case 21:
                         sendKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_NAME_CUR_SESSION, address));
@@ -1369,7 +1369,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
 
         /**
          * The no-argument Handler constructor binds to the looper of the thread that runs
-         * onLocalLogin. That thread needs a Looper, and every device event is handled on it.
+         * onCreate. That thread needs a Looper, and every device event is handled on it.
          */
         public BleHandler(BtRfBleManager bleManager) {
             deviceRef = new WeakReference<>(bleManager);
@@ -1446,7 +1446,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         logger.info("onLocation#isFirstGetLocation: %s, overdue: %s, info: %s", isFirstGetLocation, overdue, latestLocation);
         // Reports at once only when a radio device is connected, the app is online, and this is
         // either the first fix or the last report is at least one interval old. Otherwise
-        // locationUpdated stays set, and onTimerTick sends the report once the interval has
+        // locationUpdated stays set, and onPause sends the report once the interval has
         // passed.
         if (needReportLocation()) {
             if (isOnline() && (isFirstGetLocation || overdue)) {
@@ -1480,7 +1480,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         }
         // Turning grab order on stops any running burst first.
         if (grabOrder) {
-            getRoomManager().stopBurst(null);
+            getRoomManager().releaseBurst(null);
         }
         getMediaManager().setUsePttGrabOrder(deviceAddress, deviceName, grabOrder);
         return new MutableLiveData<>(new VIMResult(0));
@@ -1626,7 +1626,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
 
     public final void reportBtRfLocation() {
         if (null != latestLocation) {
-            int userId = getUserId();
+            int userId = getVersionCode();
             int interval = getReportInterval();
             long now = getTimestamp();
             long ts = Math.abs(now - lastReportTime);
@@ -1648,7 +1648,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final void startLocationUpdate() {
-        ILocation locationService = getLocation();
+        ILocation locationService = getLocation2();
         if (null != locationService) {
             // The interval is passed in milliseconds: 60 * 1000 = 60000.
             locationService.startLocation(getReportInterval() * 1000, this);
@@ -1656,7 +1656,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final void stopLocationUpdate() {
-        ILocation locationService = getLocation();
+        ILocation locationService = getLocation2();
         if (null != locationService) {
             locationService.stopLocation(this);
         }
@@ -1715,28 +1715,28 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 final int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
                 final long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
                 AppExecutors.dbExecutor().execute(() -> {
-                    BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().getBtRfDevice(sessionId);
+                    BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().findByDeviceId(sessionId);
                     if (null == btRfDevice) {
                         btRfDevice = ModelConverter.createBtRfDevice(sessionId);
                         btRfDevice.setName(getString(R.string.label_bt_rf_session_default_name));
                     }
 
                     // 2 marks the row as connected and 3 as disconnected; cleanupDevice writes the
-                    // same two values. insertBtRfDevice is used both for a row that was just built
+                    // same two values. insertDevices is used both for a row that was just built
                     // and for one read from the database.
                     btRfDevice.setConnectionStatus(2);
                     // 实时更新在线状态
-                    getSystemDatabase().btRfDeviceDao().insertBtRfDevice(btRfDevice);
+                    getSystemDatabase().btRfDeviceDao().insertDevices(btRfDevice);
 
                     // No session under this key yet means this device has not been connected here
                     // before. A session record carrying a system message is created for it.
-                    boolean firstConnect = (null == getUserDatabase().sessionDao().getSession(sessionKey));
+                    boolean firstConnect = (null == getUserDatabase().sessionDao().getSessionByKey(sessionKey));
                     if (firstConnect) {
                         SystemMessage systemMessage = new SystemMessage(
                                 getString(R.string.first_connect_rf_device_display));
                         SessionRecord sessionRecord = new SessionRecord(sessionId, sessionType);
                         sessionRecord.setLastMessage(systemMessage);
-                        getUpdateManager().updateSession(sessionRecord);
+                        getUpdateManager().updateSessionRecord(sessionRecord);
                     }
 
                     int channelIndex = btRfDevice.getChannelIndex();
@@ -1825,12 +1825,12 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             // one fixed session id checked here, the row stays at 2 while any other radio device
             // is still registered. Every other device is set to 3.
             AppExecutors.dbExecutor().execute(() -> AppExecutors.dbExecutor().execute(() -> {
-                BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().getBtRfDevice(sessionId);
+                BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().findByDeviceId(sessionId);
                 if (null != btRfDevice) {
                     boolean demo = (sessionId == 20240606L);
                     boolean leaveOther = demo && (getConnectedCount() > 0);
                     btRfDevice.setConnectionStatus(leaveOther ? 2 : 3);
-                    getSystemDatabase().btRfDeviceDao().updateBtRfDevice(btRfDevice);
+                    getSystemDatabase().btRfDeviceDao().updateDevice(btRfDevice);
                 }
             }));
         }
@@ -1867,7 +1867,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             getMemoryDatabase().btRfTextMessageDao().updateSendResult(btSendId, result);
         });
         if (!handleCommandResult) {
-            getUpdateManager().onBtRfSendResult(btSendId, result);
+            getUpdateManager().clearUnread(btSendId, result);
         }
     }
 
@@ -1952,7 +1952,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 btrfRcvPackets.add(ModelConverter.toBtRfRcvPacket(info));
             }
             AppExecutors.dbExecutor().execute(() -> {
-                getSystemDatabase().btRfRcvPacketDao().insertAll(btrfRcvPackets);
+                getSystemDatabase().btRfRcvPacketDao().insertPackets(btrfRcvPackets);
             });
         }
     }
@@ -1977,26 +1977,26 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final void sendBurstConfig(@NonNull final BurstConfig burstConfig) {
-        getRoomManager().stopBurst(burstConfig);
+        getRoomManager().releaseBurst(burstConfig);
     }
 
     public final void applyBurstConfig(@NonNull final BurstConfig burstConfig) {
 
         int burstMode = burstConfig.getBurstMode();
         // Mode 4 is the mode buildBurstConfig sets when the device's own recorder is used.
-        // prepareBurst is skipped only for that mode.
+        // applyBurstConfig on the headset side is skipped only for that mode.
         if (burstMode != 4) {
             // 非 RecordSource 模式
-            getFriendManager().prepareBurst(burstConfig);
+            getChatService().applyBurstConfig(burstConfig);
         }
-        getRoomManager().startBurst(burstConfig);
+        getRoomManager().requestBurst(burstConfig);
     }
 
     public final LiveData<VIMResult> changeDeviceAttr(final long deviceId, final BtRfDeviceFunc btRfDeviceFunc) {
         MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
 
         AppExecutors.dbExecutor().execute(() -> {
-            BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().getBtRfDevice(deviceId);
+            BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().findByDeviceId(deviceId);
             // The function receives null when there is no row, which is why each lambda checks for
             // it.
             if (null != btRfDeviceFunc) {
@@ -2006,7 +2006,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             // of 0 still reports 0.
             int resultCode = 0;
             if (null != btRfDevice) {
-                resultCode = getSystemDatabase().btRfDeviceDao().updateBtRfDevice(btRfDevice);
+                resultCode = getSystemDatabase().btRfDeviceDao().updateDevice(btRfDevice);
             } else {
                 resultCode = -1;
             }
@@ -2144,8 +2144,8 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         if (null != btRfDataFrame) {
             try {
                 int userId = btRfDataFrame.getUserId();
-                int verType = btRfDataFrame.getType();
-                byte[] value = btRfDataFrame.getPayload();
+                int verType = btRfDataFrame.getCommandType();
+                byte[] value = btRfDataFrame.getData();
                 try {
                     switch (verType) {
                         case 5:
@@ -2169,7 +2169,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 logger.warn("handleBtRfDeviceReceiveData#ex: %s", ex);
             }
             if (!customFormat) {
-                getUpdateManager().onBtRfFrameReceived(sessionKey, btRfDataFrame);
+                getUpdateManager().addPlayListener(sessionKey, btRfDataFrame);
             }
         }
     }

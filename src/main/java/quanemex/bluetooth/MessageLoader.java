@@ -127,7 +127,7 @@ public class MessageLoader extends MutableLiveData<List<VIMMessage>> {
         int startMsgId = CheckMsg.getMsgId(checkMsg);
         int size = CheckMsg.getSize(checkMsg);
         boolean needNetMsg = CheckMsg.isNeedNetMsg(checkMsg);
-        Session session = getDatabase().sessionDao().getSession(getSessionId(), getSessionType());
+        Session session = getDatabase().sessionDao().getSessionByIdAndType(getSessionId(), getSessionType());
         int dropNetMsgId = session != null ? session.getDropMessageId() : 0;
         // The range never goes below id 1. For example, startMsgId 10 with size 20 gives [1, 10].
         int localMinMsgId = Math.max(1, startMsgId - size + 1);
@@ -139,11 +139,11 @@ public class MessageLoader extends MutableLiveData<List<VIMMessage>> {
             nextNetValidMsgId = 0;
         }
         int expectedNetIdSize = Math.max(0, startMsgId - netMinMsgId + 1);
-        int localIdSize = getDatabase().messageDao().countLocalMessages(getSessionId(), getSessionType(), startMsgId, localMinMsgId);
-        int localValidMsgId = getDatabase().messageDao().getLocalValidMsgId(getSessionId(), getSessionType(), localMinMsgId);
+        int localIdSize = getDatabase().messageDao().countMessagesInRange(getSessionId(), getSessionType(), localMinMsgId, startMsgId);
+        int localValidMsgId = getDatabase().messageDao().getPreviousMessageId(getSessionId(), getSessionType(), localMinMsgId);
         logger.info("GetMessage#[%s, %s], %s,\n \t\t dropNetMsgId: %s, startMsgId: %s, localMinMsgId: %s, netMinMsgId: %s, localIdSize: %s, expectedNetIdSize: %s, localValidMsgId: %s, nextNetValidMsgId: %s",
                 getSessionType(), getSessionId(), checkMsg, dropNetMsgId, startMsgId, localMinMsgId, netMinMsgId, localIdSize, expectedNetIdSize, localValidMsgId, nextNetValidMsgId);
-        List<VIMMessage> messages = getDatabase().messageDao().queryMessages(getSessionId(), getSessionType(), startMsgId, localMinMsgId);
+        List<VIMMessage> messages = getDatabase().messageDao().getMessagesInRange(getSessionId(), getSessionType(), localMinMsgId, startMsgId);
         // The next id to continue from is the larger of the local hint and the network hint.
         int mergeValidMsgId = Math.max(localValidMsgId, nextNetValidMsgId);
         // Fetch from the network only if allowed and if fewer local rows exist than there are ids

@@ -15,7 +15,7 @@ import quanemex.database.DatabaseManager;
 import quanemex.message4.Message2;
 import quanemex.proto.MessageProto.Detail2;
 import quanemex.proto.MessageProto.Details;
-import quanemex.runtime.BinaryData;
+import quanemex.bytes.ByteData;
 import quanemex.session2.MessageConverter;
 import quanemex.storage.PathProvider;
 import quanemex.util2.FileUtils;
@@ -80,7 +80,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         pttMessage.setMonitor(0);
         // Each frame adds 20 ms. For example, a 25-frame packet extends the time by 500 ms.
         long duration = pttMessage.getTimeMillis() + pttData.getDetail3().getCount21() * 20;
-        pttMessage.setTime(duration);
+        pttMessage.setTime((int) duration);
         pttMessage.setCompleted(isCompletedMarker(pttData));
         PttMessage originMessage = ContentMessage.parseContent(message.getContent()).getPttMessage();
         boolean isChanged = isChanged(pttMessage, originMessage);
@@ -146,7 +146,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         Detail2.DetailBuilder builder = Detail2.newBuilder()
                 .setValue(frameCount);
         if (size > 0) {
-            builder.setData(BinaryData.copyFrom(data));
+            builder.setData(ByteData.copyFrom(data));
         }
         return builder.build();
     }
@@ -215,7 +215,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         Message2 message = MessageConverter.createMessageWithLocation(sessionId,
                 sessionType, senderId, messageId, contentMessage,
                 sessionType == 8 ? VIMManager.instance().getLocation().getLastKnownLocation() : null);
-        long rowId = getDatabase().messageDao().insertMessage(message);
+        long rowId = getDatabase().messageDao().insert(message);
         logger.debug("DatabaseCost#createPttMessage insertMessages cost: %s ms",
                 Math.abs(System.currentTimeMillis() - t1));
         message.setDbId(rowId);

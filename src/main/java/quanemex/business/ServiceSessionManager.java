@@ -70,7 +70,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
      */
     public final Observer<Long> deleteServiceObserver = (delayLocalId) -> {
         try {
-            AppExecutors.executor().execute(() -> getMemoryDatabase().serviceNotifyDao().deleteNotify(delayLocalId));
+            AppExecutors.executor().execute(() -> getMemoryDatabase().serviceNotifyDao().deleteById(delayLocalId));
         } catch (Exception e) {
             logger.error("delServiceNotifyObserver#ex: %s", e);
         }
@@ -176,7 +176,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                 int lastToStaffIdsSize = lastToStaffIds == null ? 0 : lastToStaffIds.size();
                 StringBuilder staffShowNameBuilder = new StringBuilder();
                 if (lastToStaffIdsSize > 0) {
-                    List<VIMStaff> staffList = getUserDatabase().staffDao().getStaffs(serviceId, lastToStaffIds);
+                    List<VIMStaff> staffList = getUserDatabase().staffDao().getStaffsByIds(serviceId, lastToStaffIds);
                     int staffListSize = staffList == null ? 0 : staffList.size();
                     if (staffListSize > 0) {
                         for (int i = 0; i < staffListSize; i++) {
@@ -214,7 +214,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
             int sessionType = SessionKeyBuilder.getSessionType(notifySessionKey);
             if (sessionType == 8) {
                 AppExecutors.executor().execute(() -> {
-                    VIMServiceSession serviceSession = getUserDatabase().serviceSessionDao().getSession(notifySessionKey);
+                    VIMServiceSession serviceSession = getUserDatabase().serviceSessionDao().getSessionByKey(notifySessionKey);
                     // A placeholder row is created only when no local session exists and the
                     // current user matches the customer id encoded in the session id. The staff
                     // side creates nothing here.
@@ -259,7 +259,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         if (!requestedServiceIds.contains(serviceId)) {
             requestedServiceIds.add(serviceId);
             AppExecutors.executor().execute(() -> {
-                Service service = getUserDatabase().serviceDao().getService(serviceId);
+                Service service = getUserDatabase().serviceDao().getServiceById(serviceId);
                 // The server is asked only when the service is not already stored locally.
                 if (service == null) {
                     new WebApi.WebApiBuilder(getToken2() + "/v1/business/service/get-service")
@@ -359,7 +359,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         int size = sessionKeys == null ? 0 : sessionKeys.size();
         if (size > 0) {
             for (String sessionKey : sessionKeys) {
-                VIMServiceSession session = getUserDatabase().serviceSessionDao().getSession(sessionKey);
+                VIMServiceSession session = getUserDatabase().serviceSessionDao().getSessionByKey(sessionKey);
                 if (session != null) {
                     long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
                     int status = session.getStatus();
@@ -479,7 +479,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
      */
     public final void releaseInactiveSession(String sessionKey) {
         if (!TextUtils.isEmpty(sessionKey)) {
-            VIMServiceSession serviceSession = getUserDatabase().serviceSessionDao().getSession(sessionKey);
+            VIMServiceSession serviceSession = getUserDatabase().serviceSessionDao().getSessionByKey(sessionKey);
             // With no local row this stays true, so the update manager's entry for the key is
             // still removed. A local row is deleted only when it also meets the release rule
             // below.
@@ -500,7 +500,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                 // as inactive.
                 noSession = isInactiveSession && ((isCustomer && isCustomerAutoRelease) || (isStaffAutoRelease && !isCustomer));
                 if (noSession) {
-                    getUserDatabase().serviceSessionDao().deleteSession(sessionKey);
+                    getUserDatabase().serviceSessionDao().deleteBySessionKey(sessionKey);
                 }
             }
             if (noSession) {
@@ -590,7 +590,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
     public void onServiceNotify(ServiceNotify serviceNotify) {
         // The event carries the notify read back from the memory database by id, not the incoming
         // object. loadNotify subscribes to this same key as VIMServiceNotify.
-        getEventBus().sendEvent("business.service.session.notify.key", getMemoryDatabase().serviceNotifyDao().getNotify(serviceNotify.getId()));
+        getEventBus().sendEvent("business.service.session.notify.key", getMemoryDatabase().serviceNotifyDao().getById(serviceNotify.getId()));
         if (serviceNotify.getType() == 4) {
             // Only type 4 schedules an alarm. Its key is the same string deleteSessionObservable
             // is built on, and it passes the notify id.
@@ -764,11 +764,11 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         }
         // The keys checked are the union of the keys passed in, every stored service session key,
         // and type 8 keys from the general session table. A null list from any source is skipped.
-        List<String> userIdList = getUserDatabase().serviceSessionDao().getSessionKeys();
+        List<String> userIdList = getUserDatabase().serviceSessionDao().getAllSessionKeys();
         if (userIdList != null) {
             allSessionKeys.addAll(userIdList);
         }
-        List<String> userChannelList = getUserDatabase().sessionDao().getSessionKeys();
+        List<String> userChannelList = getUserDatabase().sessionDao().getSortedSessionKeys();
         if (userChannelList != null) {
             for (String channelKey : userChannelList) {
                 if (SessionKeyBuilder.getSessionType(channelKey) == 8) {

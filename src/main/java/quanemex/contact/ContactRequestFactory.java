@@ -13,7 +13,7 @@ public class ContactRequestFactory {
     public static MessageWrapper buildRequest(final int cmd, Object value) {
         final Notification2.Builder builder = Notification2.newBuilder();
         switch (cmd) {
-            case 1: builder.setReq((ReqSyncNotification) value); break;
+            case 1: builder.setReqSyncNotification((ReqSyncNotification) value); break;
         }
         final MessageWrapper messageWrapper = MessageBuilder.create().withSystem(cmd, builder.build()).build();
         return messageWrapper;

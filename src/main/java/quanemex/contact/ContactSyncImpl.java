@@ -4,6 +4,7 @@ import quanemex.event2.HardwareEventListener;
 import quanemex.event2.HardwareRequestListener;
 import quanemex.message3.EventKeys;
 import quanemex.message3.MessageRouter;
+import quanemex.proto.NotificationProto;
 import quanemex.proto.NotificationProto.RspSyncNotification;
 import quanemex.result.ResultCallback;
 
@@ -31,7 +32,7 @@ public class ContactSyncImpl implements HardwareRequestListener {
                     // One read of the field, so the null check and the call use the same listener.
                     HardwareEventListener current = listener;
                     if (null != current) {
-                        current.onHardwareEvent(messageEvent.getData());
+                        current.onHardwareEvent((NotificationProto.NtfNotification) messageEvent.getData());
                     }
                 });
     }

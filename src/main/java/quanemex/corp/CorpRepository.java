@@ -415,6 +415,15 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         return getUserDatabase().employeeDao().observeByUserId(getCurrentAccount(), userId);
     }
 
+    /**
+     * Like addPersonnel, this client supports no invitation of personnel: it answers -103 (not
+     * supported) without a request.
+     */
+    @Override
+    public LiveData<VIMResult> invitePersonnel(String inviteUrl) {
+        return new MutableLiveData<>(new VIMResult<>(-103));
+    }
+
     @Override
     public LiveData<VIMResult> addPersonnel(String employeeNumber) {
         // Always fails with -103 and never sends a request.

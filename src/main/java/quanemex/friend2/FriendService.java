@@ -139,7 +139,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
         // The listener gets the invite read back after the update, so it carries the stored answer
         // status.
         if (listener != null) {
-            listener.onInviteAccepted(database.friendInviteDao().getInvite(userId, friendId));
+            listener.onInviteAccepted(database.friendInviteDao().getFriendInvite(userId, friendId));
         }
     }
 
@@ -550,7 +550,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             // The listener gets the invite read back by (fromUserId, toUserId), taken from the
             // same message the stored row was built from.
             if (listener != null) {
-                listener.onInviteReceived(database.friendInviteDao().getInvite(fromUserId, toUserId));
+                listener.onInviteReceived(database.friendInviteDao().getFriendInvite(fromUserId, toUserId));
             }
         }
     }

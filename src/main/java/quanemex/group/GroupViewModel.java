@@ -127,7 +127,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                                                          final int groupClass,
                                                          final String name,
                                                          final String avatar) {
-        LiveData<VIMResult<String>> liveData = getPushManager().uploadImage(getVersionCode(), avatar);
+        LiveData<VIMResult<String>> liveData = getPushManager().observeUploadResult(getVersionCode(), avatar);
         return Transformations.switchMap(liveData, (Function<VIMResult<String>, LiveData<VIMResult>>) input -> {
             if (input.isSuccess()) {
                 GroupAttrParam param = new GroupAttrParam(groupId)
@@ -243,8 +243,8 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
      */
     public final void sendGroupSystemMessage(long groupId, SystemMessage systemMessage) {
         SessionRecord sessionRecord = new SessionRecord(groupId, 2);
-        sessionRecord.setSystemMessage(systemMessage);
-        getUpdateManager().addSessionRecord(sessionRecord);
+        sessionRecord.setLastMessage(systemMessage);
+        getUpdateManager().updateSessionRecord(sessionRecord);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     @Override
     public LiveData<VIMResult> changeGroupAvatar(final long groupId, final String avatarPath) {
-        LiveData<VIMResult<String>> liveData = getPushManager().uploadImage(getVersionCode(), avatarPath);
+        LiveData<VIMResult<String>> liveData = getPushManager().observeUploadResult(getVersionCode(), avatarPath);
         return Transformations.switchMap(liveData, (Function<VIMResult<String>, LiveData<VIMResult>>) input -> {
             if (input.isSuccess()) {
                 GroupAttrParam param = new GroupAttrParam(groupId).setAvatar(input.getResult());
@@ -387,7 +387,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         final MutableLiveData<VIMResult<CreateGroupResult>> liveData = new MutableLiveData<>();
         if (param.isHasAvatarLocalPath()) {
             String groupAvatarLocalPath = param.getAvatarLocalPath();
-            LiveData<VIMResult<String>> pushResultLiveData = getPushManager().uploadImage(getVersionCode(),
+            LiveData<VIMResult<String>> pushResultLiveData = getPushManager().observeUploadResult(getVersionCode(),
                     groupAvatarLocalPath);
             pushResultLiveData.observeForever(new Observer<VIMResult<String>>() {
                 @Override
@@ -598,7 +598,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public LiveData<VIMResult> ignoreAllUnHandleNotify() {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
-            getUserDatabase().groupNotifyDao().ignoreAllUnhandled();
+            getUserDatabase().groupNotifyDao().expireUnanswered();
             liveData.postValue(new VIMResult<>(0));
         });
         return liveData;
@@ -683,7 +683,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void onGroupExitedByInitiator(final long groupId, final int initiatorId) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
-        getSessionManager().removeSession(sessionKey);
+        getUpdateManager().removeSession(sessionKey);
         JoinAndExitGroupInfo exitGroupInfo = new JoinAndExitGroupInfo(groupId);
         exitGroupInfo.setInitiatorId(initiatorId);
         getEventBus().sendEvent("melvabex.group.exit.ntf", exitGroupInfo);
@@ -729,7 +729,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public final Observer<MemberShutUp> shutUpObserver = memberShutUp -> {
         if (memberShutUp != null) {
             long curTime = getTimestamp();
-            int remainTime = (int) (memberShutUp.getEndTime() - curTime);
+            int remainTime = (int) (memberShutUp.getStopTime() - curTime);
             store.debug("checkMemberShutUp#group id: %s, memberId: %s, diffTime: %s", memberShutUp.getGroupId(),
                     memberShutUp.getMemberId(), remainTime);
             if (remainTime <= 0) {
@@ -817,7 +817,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             int memberId = memberShutUp.getMemberId();
             store.debug("onMemberShutUpTimeOut#group id: %s, memberId: %s", groupId, memberId);
             getUserDatabase().groupMemberDao().setShutUpStatus(groupId, memberId, 0);
-            getUserDatabase().memberShutUpDao().deleteMemberShutUp(memberShutUp);
+            getUserDatabase().memberShutUpDao().delete(memberShutUp);
         });
     }
 
@@ -901,7 +901,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void onGroupExited(final long groupId) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
-        getSessionManager().removeSession(sessionKey);
+        getUpdateManager().removeSession(sessionKey);
         JoinAndExitGroupInfo exitGroupInfo = new JoinAndExitGroupInfo(groupId);
         getEventBus().sendEvent("melvabex.group.exit.ntf", exitGroupInfo);
     }
@@ -1086,7 +1086,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public LiveData<VIMResult> setNoticeRead(final long noticeId) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
-            getUserDatabase().groupNoticeDao().updateReadStatus(noticeId, 2);
+            getUserDatabase().groupNoticeDao().updateReadStatusByNotice(noticeId, 2);
             liveData.postValue(new VIMResult<>(0));
         });
         return liveData;
@@ -1125,7 +1125,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         List<VIMGroup> vimGroups = new ArrayList<>();
         if (groupList != null && groupList.size() > 0) {
             for (Group group : groupList) {
-                vimGroups.add(getUserDatabase().groupDao().getGroup(group.getGroupId()));
+                vimGroups.add(getUserDatabase().groupDao().getVIMGroupById(group.getGroupId()));
             }
         }
         return vimGroups;

@@ -308,7 +308,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     userDatabase().userDao().insertUserList(userList);
                 }
                 //先删除本地的管理员, 再存储新的管理员
-                List<Integer> oldAdminIdList = userDatabase().groupMemberDao().getAdminMemberIds(groupId);
+                List<Integer> oldAdminIdList = userDatabase().groupMemberDao().getAdminUserIds(groupId);
                 int oldAdminSize = oldAdminIdList == null ? 0 : oldAdminIdList.size();
                 if (oldAdminSize > 0) {
                     userDatabase().groupMemberDao().deleteMembers(groupId, oldAdminIdList);
@@ -330,7 +330,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             // The detail is always read back from the local database, so a failed request can
             // still deliver cached data. It is null only when no group row exists.
             if (callback != null) {
-                VIMGroup group = userDatabase().groupDao().loadGroup(groupId);
+                VIMGroup group = userDatabase().groupDao().observeVIMGroupById(groupId);
                 OperationResult<GroupDetail> result = new OperationResult<>(response);
                 if (group != null) {
                     GroupDetail detail = new GroupDetail(group);
@@ -413,7 +413,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         }
         // The member count is recounted from the stored rows after the changes, so it matches
         // local data rather than any count the server sent.
-        long currentGroupMemberSize = userDatabase().groupMemberDao().getMemberCount(groupId);
+        long currentGroupMemberSize = userDatabase().groupMemberDao().countMembers(groupId);
         logger.info("onGetMemberAttributeList#" +
                         "groupId: %s, size: %s [ + %s, - %s], currentGroupMemberSize: %s, update...",
                 groupId, itemList.size(), addSize, delSize, currentGroupMemberSize);
@@ -427,7 +427,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
      */
     public final void clearGroup(long groupId) {
         userDatabase().myGroupDao().deleteByGroupIds(Collections.singletonList(groupId));
-        userDatabase().groupMemberDao().deleteAllMembers(groupId);
+        userDatabase().groupMemberDao().deleteGroupMembers(groupId);
         userDatabase().groupDao().updateMemberCount(groupId, 0);
         Group group = userDatabase().groupDao().getGroup(groupId);
         if (group != null) {
@@ -477,7 +477,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         // from what remains.
         userDatabase().myGroupDao().deleteByGroupIds(Collections.singletonList(groupId));
         userDatabase().groupMemberDao().deleteMembers(groupId, Collections.singletonList(currentUserId));
-        long currentMemberSize = userDatabase().groupMemberDao().getMemberCount(groupId);
+        long currentMemberSize = userDatabase().groupMemberDao().countMembers(groupId);
         userDatabase().groupDao().updateMemberCount(groupId, (int) currentMemberSize);
 
         logger.info("onExitGroupNotify#" +
@@ -917,7 +917,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     // applies the items as a delta on top of the stored rows.
                     if (hasAllFlag == 0) {
                         //全量的话删除
-                        userDatabase().groupMemberDao().deleteAllMembers(groupId);
+                        userDatabase().groupMemberDao().deleteGroupMembers(groupId);
                     }
                     if (listSize > 0) {
                         updateGroupMembers(groupId, items.getItemsList2());
@@ -953,7 +953,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             String sessionId = SessionKeyBuilder.getSessionKey(groupId, 2);
             // allSize is taken before online ids are removed from this list, so the log shows
             // online out of all stored members.
-            List<Integer> allGroupMemberIdList = userDatabase().groupMemberDao().getMemberIds(groupId);
+            List<Integer> allGroupMemberIdList = userDatabase().groupMemberDao().getMemberUserIds(groupId);
             int allSize = allGroupMemberIdList.size();
             if (response.isSuccess()) {
                 PackedIntList packedIntList = response.getData();
@@ -1422,7 +1422,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             //删除数据库群成员
             userDatabase().groupMemberDao().deleteMembers(groupId, deleteMemberIdList);
 
-            currentGroupMemberSize = userDatabase().groupMemberDao().getMemberCount(groupId);
+            currentGroupMemberSize = userDatabase().groupMemberDao().countMembers(groupId);
 
             userDatabase().groupDao().updateMemberCount(groupId, (int) currentGroupMemberSize);
 
@@ -1501,7 +1501,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             for (Measurement broadcastSample : ntfGroupBroadcast.getItemListList()) {
                 long groupId = broadcastSample.getSeconds();
                 int subUserId = broadcastSample.getDepth4();
-                VIMMember groupMember = userDatabase().groupMemberDao().loadMember(groupId, subUserId);
+                VIMMember groupMember = userDatabase().groupMemberDao().observeGroupMember(groupId, subUserId);
                 GroupBroadcast groupBroadcast = GroupMapper.fromBroadcastInfo(broadcastSample);
                 // Empty when the sender has no stored member row in that group.
                 groupBroadcast.setDisplayName(groupMember == null ? "" : groupMember.getDisplayName());
@@ -1523,7 +1523,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 // After a successful request the current user's own broadcast state is recorded
                 // locally with value 1, without waiting for a notification.
                 int userId = getUnreadCount();
-                VIMMember member = userDatabase().groupMemberDao().loadMember(groupId, userId);
+                VIMMember member = userDatabase().groupMemberDao().observeGroupMember(groupId, userId);
                 String userName = member == null ? "" : member.getDisplayName();
                 memoryDatabase().broadcastDao().insert(GroupMapper.createBroadcast(groupId, userId, userName, 1));
             }
@@ -1543,7 +1543,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 // Records the local broadcast state with value 0 for the current user after
                 // success.
                 int userId = getUnreadCount();
-                VIMMember member = userDatabase().groupMemberDao().loadMember(groupId, userId);
+                VIMMember member = userDatabase().groupMemberDao().observeGroupMember(groupId, userId);
                 String userName = member == null ? "" : member.getDisplayName();
                 memoryDatabase().broadcastDao().insert(GroupMapper.createBroadcast(groupId, userId, userName, 0));
             }

@@ -3,6 +3,7 @@ package quanemex.im;
 import java.util.Set;
 
 import quanemex.message2.MessageWrapper;
+import quanemex.proto.ChatProto;
 import quanemex.proto.LocationProto;
 import quanemex.proto.MessageProto;
 import quanemex.result.ResultCallback;
@@ -25,22 +26,22 @@ public class ImRequestHandler implements LocationRpcApi {
      */
     public ImRequestHandler() {
         // register im notify callback
-        MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey(3), message -> {
+        MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey5(3), message -> {
             // Pushes that arrive before setPushListener, or while notifier is null, are dropped.
             if(notifier != null) {
-                notifier.onLocationEvent(message.getPayload());
+                notifier.onLocationEvent((ChatProto.MessageNotify) message.getData());
             }
         });
         // register im notify callback
-        MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey(2), message -> {
+        MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey5(2), message -> {
             if(notifier != null) {
-                notifier.onLocationUpdate(message.getPayload());
+                notifier.onLocationUpdate((ChatProto.BurstControlNotify) message.getData());
             }
         });
         // register im notify callback
-        MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey(8), message -> {
+        MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey5(8), message -> {
             if(notifier != null) {
-                notifier.onLocationStatus(message.getPayload());
+                notifier.onLocationStatus((ChatProto.MonitorControlNotify) message.getData());
             }
         });
     }

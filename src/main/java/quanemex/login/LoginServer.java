@@ -362,7 +362,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
 
     public class LoginState extends BaseState {
 
-        public final HardwareService hardwareService = AppContext.getInstance().getHardwareService();
+        public final HardwareService hardwareService = AppContext.getInstance().getLocationManager();
 
         // Gives the sync observer access to the enclosing server.
         public LoginServer getLoginServer() {
@@ -421,7 +421,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
 
         public final void handleLogout(LogoutMessageParam logoutMessageParam) {
             // Teardown happens in EVENT_LOGOUT_RESULT whatever the server answered.
-            hardwareService.logout(resultPackage -> {
+            hardwareService.unbindHardware(resultPackage -> {
                 sendEventMessage(obtainMessage(EVENT_LOGOUT_RESULT.ordinal(), logoutMessageParam));
             });
         }
@@ -468,12 +468,12 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 // A hardware account starts with blank credentials and takes the ones the server
                 // returns, so later logins can send them.
                 if (loginAccount.isDesktopClient() && TextUtils.isEmpty(loginAccount.getAccount())) {
-                    if (!TextUtils.isEmpty(loginResult.getAccount())) {
-                        loginAccount.setAccount(loginResult.getAccount());
+                    if (!TextUtils.isEmpty(loginResult.getHardwareAccount())) {
+                        loginAccount.setAccount(loginResult.getHardwareAccount());
                     }
 
-                    if (!TextUtils.isEmpty(loginResult.getPassword())) {
-                        loginAccount.setPassword(loginResult.getPassword());
+                    if (!TextUtils.isEmpty(loginResult.getHardwarePassword())) {
+                        loginAccount.setPassword(loginResult.getHardwarePassword());
                     }
                 }
                 saveLoginAccount(loginAccount);
@@ -492,7 +492,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     notifyLoginResult(new VIMResult<>(-100, loginResult));
                 }
             }
-            loginStateData.postValue(loginResult.getLoginConfig());
+            loginStateData.postValue(loginResult.getLoginUserConfig());
         }
 
         /**
@@ -569,15 +569,15 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         public final LiveData<VIMResult> getLoginSyncSource() {
-            return service.getLoginModule().syncLoginData();
+            return service.getTerminalManager().syncUser();
         }
 
         public final LiveData<VIMResult> getDataSyncSource() {
-            return service.getDataModule().syncData();
+            return service.getPttService().observeDisconnect();
         }
 
         public final LiveData<VIMResult> getContactSyncSource() {
-            return service.getContactModule().syncContacts();
+            return service.getMessageService().observeResult();
         }
 
         /**
@@ -604,17 +604,17 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             // Login type 18, the same as createLoginAccount. A current account is required;
             // handleLocalLogin checks this.
             ClientConfig config = new ClientConfig.Builder(getAppKey(), getAppKeyValue())
-                    .setLoginType(18)
+                    .setClientType(18)
                     .setAccount(loginAccount.getAccount())
                     .setCountryCode(loginAccount.getCountryCode())
                     .setPassword(loginAccount.getPassword())
-                    .setStatus(0)
+                    .setConfigVersion(0)
                     .build();
-            hardwareService.login(config, resultPackage -> {
+            hardwareService.connectHardware(config, resultPackage -> {
                 // The server reply is sent back as a message, so it is handled on the state
                 // machine's thread.
-                VIMResult<LoginResult> loginResult = new VIMResult<>(resultPackage.getCode(),
-                        resultPackage.getReason(), (LoginResult) resultPackage.getData());
+                VIMResult<LoginResult> loginResult = new VIMResult<>(resultPackage.getResultCode(),
+                        resultPackage.getResultReason(), (LoginResult) resultPackage.getData());
                 sendEventMessage(obtainMessage(EVENT_LOGIN_RESULT.ordinal(), loginResult));
             });
         }
@@ -631,19 +631,19 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             LoginEntity loginAccount = getCurrentAccount();
             // Login type 33, the same as createHardwareAccount.
             ClientConfig config = new ClientConfig.Builder(getAppKey(), getAppKeyValue())
-                    .setLoginType(33)
+                    .setClientType(33)
                     .setAccount(loginAccount.getAccount())
                     .setCountryCode(loginAccount.getCountryCode())
                     .setPassword(loginAccount.getPassword())
-                    .setHardwareId(macHardwareId)
-                    .setLoginToken(loginAccount.getDeviceToken())
-                    .setStatus(0)
+                    .setDeviceId(macHardwareId)
+                    .setToken(loginAccount.getDeviceToken())
+                    .setConfigVersion(0)
                     .setDeviceUuid(getDeviceUuid())
                     .setDeviceToken(getDeviceToken())
                     .build();
-            hardwareService.login(config, resultPackage -> {
-                VIMResult<LoginResult> loginResult = new VIMResult<>(resultPackage.getCode(),
-                        resultPackage.getReason(), (LoginResult) resultPackage.getData());
+            hardwareService.connectHardware(config, resultPackage -> {
+                VIMResult<LoginResult> loginResult = new VIMResult<>(resultPackage.getResultCode(),
+                        resultPackage.getResultReason(), (LoginResult) resultPackage.getData());
                 sendEventMessage(obtainMessage(EVENT_LOGIN_RESULT.ordinal(), loginResult));
             });
         }
@@ -1130,19 +1130,19 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final String getHardwareId3() {
-        return service.getDeviceInfo().getHardwareId();
+        return service.getSubLoginManager().getHardwareId();
     }
 
     public final String getDeviceToken() {
-        return service.getDeviceInfo().getToken();
+        return service.getSubLoginManager().getUserAccount();
     }
 
     private String getDeviceUuid() {
-        return service.getDeviceInfo().getUuid();
+        return DeviceIds.buildDeviceUuid();
     }
 
     public final long getCurrentTimeMillis() {
-        return ServerTime.now();
+        return ServerTime.getServerTime();
     }
 
     /**
@@ -1270,7 +1270,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         loginEntity.setClientType(33);
         // The token is derived from the current time. Account and password stay blank until the
         // server or a bind fills them.
-        loginEntity.setLoginToken(CommonUtils.hash(String.valueOf(System.currentTimeMillis())));
+        loginEntity.setDeviceToken(CommonUtils.md5(String.valueOf(System.currentTimeMillis())));
         loginEntity.setUserId(-1);
         loginEntity.setAccount("");
         loginEntity.setCountryCode("0");

@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import quanemex.converter.ModelConverter;
 import quanemex.database.DatabaseManager;
 import quanemex.executor.AppExecutors;
 import quanemex.common2.ApiRequest;
@@ -550,8 +551,8 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
             DatabaseManager.getInstance().getUserDatabase().messageDao().updateContent(id,
                     ContentMessage.build(videoMessage).toContent());
         }
-        getDeviceManager().updateMessage(DatabaseManager.getInstance()
-                .getUserDatabase().messageDao().getMessage(id));
+        getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(DatabaseManager.getInstance()
+                .getUserDatabase().messageDao().getMessage(id)));
     }
 
     /**

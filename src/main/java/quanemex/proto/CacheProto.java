@@ -7,6 +7,16 @@ import quanemex.rh.e0;
 import quanemex.rh.p0;
 import quanemex.rh.t0;
 import quanemex.rh.z;
+import quanemex.proto.AccountProto.Account;
+import quanemex.proto.AccountProto.Address2;
+import quanemex.proto.AccountProto.Channel;
+import quanemex.proto.AccountProto.ConfigEntry;
+import quanemex.proto.AccountProto.ConfigGet;
+import quanemex.proto.AccountProto.Content;
+import quanemex.proto.AccountProto.Device;
+import quanemex.proto.AccountProto.Extra;
+import quanemex.proto.AccountProto.Item;
+import quanemex.proto.AccountProto.Items;
 
 /**
  * Holds this file's message descriptors, which are final, and their accessor tables, which are
@@ -141,19 +151,19 @@ public final class CacheProto {
     public interface MarkerOrBuilder extends c0 {}
 
     public interface ValueOrBuilder extends c0 {
-        UserInfoProto.UserInfo getChildMessage();
+        ChatProto.UserInfo getChildMessage();
 
         boolean hasChild();
 
-        UserInfoProto.UserInfoOrBuilder getChildState();
+        ChatProto.UserInfoOrBuilder getChildState();
     }
 
     public interface CacheOrBuilder2 extends c0 {
-        UserInfoProto.UserInfo getChildMessage();
+        ChatProto.UserInfo getChildMessage();
 
         boolean hasChild();
 
-        UserInfoProto.UserInfoOrBuilder getChildState();
+        ChatProto.UserInfoOrBuilder getChildState();
     }
 
     public interface SpanOrBuilder extends c0 {
@@ -181,15 +191,15 @@ public final class CacheProto {
     }
 
     public interface ItemsOrBuilder extends c0 {
-        List<? extends UserInfoProto.UserInfoOrBuilder> getItemOrBuilderList();
+        List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList();
 
         int getItemCount();
 
-        UserInfoProto.UserInfo getItem(int index);
+        ChatProto.UserInfo getItem(int index);
 
-        UserInfoProto.UserInfoOrBuilder getItemOrBuilder(int index);
+        ChatProto.UserInfoOrBuilder getItemOrBuilder(int index);
 
-        List<UserInfoProto.UserInfo> getItemList();
+        List<ChatProto.UserInfo> getItemList();
     }
 
     public interface ExtraOrBuilder extends c0 {

@@ -54,11 +54,8 @@ public final class ConfigProto {
    * read either one through this type.
    */
   public interface CacheProtoOrBuilder extends quanemex.rh.c0 {
-    boolean hasDetails();
 
-    Flags getFlags();
 
-    EmptyMessage getDetails();
 
     Range2 getRange();
 
@@ -70,7 +67,6 @@ public final class ConfigProto {
 
     ItemListOrBuilder getItemListOrBuilder();
 
-    FlagsOrBuilder getFlagsOrBuilder();
 
     MappingOrBuilder getMappingOrBuilder();
 
@@ -119,93 +115,52 @@ public final class ConfigProto {
     boolean hasAnchor();
 
     IdListMessage getIdList();
-		boolean hasCompressed();
 
-		Range2 getFooter();
 
-		EntryOrBuilder getFilter();
 
-		ItemListOrBuilder getItemList2();
 
-		ConfigOrBuilder getConfig();
 
-		SchemaOrBuilder getLimits();
 
-		PageInfo getFlags2();
 
 		boolean hasConfig();
 
 		boolean hasFlags2();
 
-		Anchor getLimit();
 
-		Meta getQuota();
 
-		ExtentOrBuilder getEntriesOrBuilder();
 
-		Mapping getEntry();
 
-		boolean hasOptions();
 
-		boolean hasDefault();
 
-		RangeOrBuilder getFlags3();
 
-		boolean hasMode3();
 
-		ItemList getCounter();
 
-		PageList getAttributes();
 
-		boolean hasCount9();
 
-		boolean hasFallback();
 
-		Extent getEntryList2();
 
-		MetaOrBuilder getContext();
 
-		ConfigOrBuilder2 getFooter2();
 
-		IdListMessage getHeaderMessage();
 
-    boolean hasItem();
 
-    Item getItem();
 
-    Content getContent();
 
-    Container getContainer();
 
-    boolean hasContent();
 
-    ItemOrBuilder getItemOrBuilder();
 
-    ContentOrBuilder getContentOrBuilder();
 
-    Envelope getEnvelope();
 
-    boolean hasContainer();
 
-    Extension getExtension();
 
-    LevelOrBuilder getLevelOrBuilder();
 
-    ContainerOrBuilder getContainerOrBuilder();
 
-    boolean hasExtension();
 
-    boolean hasLevel();
 
-    ExtensionOrBuilder getExtensionOrBuilder();
 
-    Level getLevel();
 
     ConfigOrBuilder getConfigOrBuilder();
 
-    EnvelopeOrBuilder getEnvelopeOrBuilder();
 
-    boolean hasEnvelope();
 
         boolean hasConfig2();
 
@@ -213,7 +168,7 @@ public final class ConfigProto {
 
         ConfigOrBuilder2 getConfig2OrBuilder();
 
-        Config2 getConfig2();}
+        }
 
     public interface AnchorOrBuilder extends quanemex.rh.c0 {}
 
@@ -260,7 +215,7 @@ public final class ConfigProto {
 		PageOrBuilder getBoundsOrBuilder();
 
 		Bounds getBounds();
-    boolean hasBounds();}
+    }
 
     public interface PageInfoOrBuilder extends quanemex.rh.c0 {
         Flags getFlags();
@@ -290,15 +245,12 @@ public final class ConfigProto {
 
         List<Integer> getPagesList();
 
-        Body getBody();
 
         Header getHeader();
 
-        BodyOrBuilder getBodyOrBuilder();
 
         boolean hasHeader();
 
-        boolean hasBody();
 
         int getPages(int index);
 
@@ -328,15 +280,11 @@ public final class ConfigProto {
         Bounds getItem(int i);
 
         List<? extends PageOrBuilder> getItemOrBuilderList();
-    int getItemsCount();
 
-    PageOrBuilder getItemsOrBuilder(int index);
 
-    List<Bounds> getItemsList();
 
-    Bounds getItems(int index);
 
-    List<? extends PageOrBuilder> getItemsOrBuilderList();}
+    }
 
   public interface PageListOrBuilder extends quanemex.rh.c0 {
     int getPagesCount();
@@ -355,37 +303,21 @@ public final class ConfigProto {
 
   public interface FlagsOrBuilder extends quanemex.rh.c0 {
 
-        boolean hasName();
 
-    boolean hasDescription();
 
-    String getName();
 
-    int getHeadersCount();
 
-    boolean hasBounds();
 
-    HeaderOrBuilder getHeadersOrBuilder(int index);
 
-    String getDescription();
 
-    PageOrBuilder getBoundsOrBuilder();
 
-    List<? extends HeaderOrBuilder> getHeadersOrBuilderList();
 
-    Header getHeaders(int index);
 
-    boolean hasPriority();
 
-    Bounds getBounds();
 
-    List<Header> getHeadersList();
 
-    quanemex.rh.g getNameBytes();
 
-    quanemex.rh.g getDescriptionBytes();
 
-    int getPriority();
 
     boolean hasEnabled();
 
@@ -550,9 +482,8 @@ public final class ConfigProto {
 
         boolean hasHeight();
 
-    boolean hasLimit();
 
-    double getLimit();}
+    }
 
   public interface HeaderOrBuilder extends quanemex.rh.c0 {
 
@@ -2850,7 +2781,6 @@ public final class ConfigProto {
 
         EmptyMessage getDetails();
 
-        Range2 getLocationInfos();
 
         PageListOrBuilder getRuleOrBuilder();
 
@@ -2880,138 +2810,76 @@ public final class ConfigProto {
 
         ExtentOrBuilder getExtentOrBuilder();
 
-        Mapping getMapping();
 
         boolean hasEntry();
 
         boolean hasExtent();
 
-        RangeOrBuilder getLocationInfosOrBuilder();
 
-        boolean hasExtension();
 
         ItemList getEntry();
 
-        PageList getRule();
 
-        boolean hasSize();
 
-        boolean hasMapping();
 
         AnchorOrBuilder getAnchorOrBuilder();
 
         Extent getExtent();
 
-        MetaOrBuilder getLocationControlOrBuilder();
 
-        PageInfoOrBuilder getSizeOrBuilder();
 
         boolean hasAnchor();
 
-        IdListMessage getExtension();
-        boolean hasRspReportLocation();
 
-        Flags getReqReportLocation();
 
-        EmptyMessage getRspReportLocation();
 
-        Range2 getReqReportTrackLocation();
 
-        EntryOrBuilder getReqGetLocationOrBuilder();
 
-        IdListMessageOrBuilder getReqLocationControlOrBuilder();
 
-        boolean hasReqReportTrackLocation();
 
-        ItemListOrBuilder getRspGetLocationOrBuilder();
 
-        FlagsOrBuilder2 getReqReportLocationOrBuilder();
 
-        ConfigOrBuilder getRspLocationControlOrBuilder();
 
-        SchemaOrBuilder getRspReportLocationOrBuilder();
 
-        PageInfo getNtfLocationControl();
 
-        boolean hasReqReportLocation();
 
-        boolean hasReqGetLocation();
 
-        boolean hasRspGetLocation();
 
-        Anchor getRspReportBusinessLocation();
 
-        Meta getRspReportTrackLocation();
 
-        ExtentOrBuilder getReqReportBusinessLocationOrBuilder();
 
-        Mapping getRspLocationControl();
 
-        boolean hasReqLocationControl();
 
-        boolean hasRspLocationControl();
 
-        RangeOrBuilder getReqReportTrackLocationOrBuilder();
 
-        boolean hasNtfLocationControl();
 
-        ItemList getRspGetLocation();
 
-        PageList getReqGetLocation();
 
-        boolean hasRspReportTrackLocation();
 
-        boolean hasReqReportBusinessLocation();
 
-        AnchorOrBuilder getRspReportBusinessLocationOrBuilder();
 
-        Extent getReqReportBusinessLocation();
 
-        MetaOrBuilder getRspReportTrackLocationOrBuilder();
 
-        PageInfoOrBuilder getNtfLocationControlOrBuilder();
 
-        boolean hasRspReportBusinessLocation();
 
-        IdListMessage getReqLocationControl();
-    double getMinX();
 
-    boolean hasMinX();
 
-    boolean hasMaxX();
 
-    long getTimeout();
 
-    double getMaxX();
 
-    boolean hasMinY();
 
-    boolean hasMaxY();
 
-    double getMinY();
 
-    double getMaxY();
 
-    boolean hasScale();
 
-    double getScale();
 
-    boolean hasRatio();
 
-    double getRatio();
 
-    boolean hasTimeout();
-    int getCount();
 
-    boolean hasCount();
 
-    boolean hasLimit();
 
-    boolean getEnabled();
 
-    boolean hasEnabled();
 
-    int getLimit();
         boolean hasContext();
 
         Meta getContext();
@@ -7255,7 +7123,6 @@ public final class ConfigProto {
   public static quanemex.rh.q.l recordFieldAccessorTable;
   public static quanemex.rh.q.l entryFieldAccessorTable;
   public static quanemex.rh.q.l itemFieldAccessorTable;
-  public static final quanemex.rh.k.b detailDescriptor;
   public static final quanemex.rh.k.b snapshotDescriptor;
   public static quanemex.rh.q.l snapshotFieldAccessorTable;
 
@@ -10120,16 +9987,6 @@ public final class ConfigProto {
             DEFAULT_INSTANCE.initFields();
         }
     }
-    public static quanemex.rh.q.l configFieldAccessorTable;
-    public static final quanemex.rh.k.b configDescriptor;
-    public static final quanemex.rh.k.b trackDescriptor;
-    public static quanemex.rh.q.l trackFieldAccessorTable;
-    public static quanemex.rh.q.l scheduleFieldAccessorTable;
-    public static quanemex.rh.q.l intervalFieldAccessorTable;
-    public static final quanemex.rh.k.b scheduleDescriptor;
-    public static final quanemex.rh.k.b intervalDescriptor;
-    public static quanemex.rh.q.l geoPointFieldAccessorTable;
-    public static quanemex.rh.q.l timedValueFieldAccessorTable;
 
     public interface EmptyNoticeOrBuilder extends quanemex.rh.c0 {}
 
@@ -11013,8 +10870,6 @@ public final class ConfigProto {
     public static final Descriptors.Descriptor extensionDescriptor;
     public static GeneratedMessage.FieldAccessorTable cursorFieldAccessorTable;
     public static GeneratedMessage.FieldAccessorTable extensionFieldAccessorTable;
-    public static final Descriptors.Descriptor settingDescriptor;
-    public static GeneratedMessage.FieldAccessorTable settingFieldAccessorTable;
     public static GeneratedMessage.FieldAccessorTable metaFieldAccessorTable;
 
 

@@ -45,9 +45,8 @@ public final class MessageProto {
             }
         };
         quanemex.rh.k.h.B(descriptorData,
-                new quanemex.rh.k.h[]{LoginProto.getDescriptor(), UserProto.getDescriptor(), FriendProto.getDescriptor(),
-                        GroupProto.getDescriptor(), SessionProto.getDescriptor(), SystemProto.getDescriptor(),
-                        LocationProto.getDescriptor(), BusinessProto.getDescriptor()}, assigner);
+                new quanemex.rh.k.h[]{LoginProto.getDescriptor(), AccountProto.getFileDescriptor(),
+                        NotificationProto.getFileDescriptor(), ConfigProto.getDescriptor()}, assigner);
         internal_static_MessageHead_descriptor = (quanemex.rh.k.b) getFileDescriptor().v().get(0);
         String[] messageHeadFields = {"ServiceId", "CommandId", "CommandType", "Seq", "Resultreason", "ResultCode",
                 "Segment", "SubUserId"};
@@ -59,13 +58,9 @@ public final class MessageProto {
         internal_static_UnifiedMessage_fieldAccessorTable = new q.l(internal_static_UnifiedMessage_descriptor,
                 unifiedMessageFields);
         LoginProto.getDescriptor();
-        UserProto.getDescriptor();
-        FriendProto.getDescriptor();
-        GroupProto.getDescriptor();
-        SessionProto.getDescriptor();
-        SystemProto.getDescriptor();
-        LocationProto.getDescriptor();
-        BusinessProto.getDescriptor();
+        AccountProto.getFileDescriptor();
+        NotificationProto.getFileDescriptor();
+        ConfigProto.getDescriptor();
     }
 
     public static quanemex.rh.k.b getMessageHeadDescriptor() {
@@ -119,15 +114,15 @@ public final class MessageProto {
         public static final UnifiedMessage defaultInstance = new UnifiedMessage(true);
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
-        public BusinessProto.BusinessMessage businessMessage_;
+        public CacheProto.Settings2 businessMessage_;
         // Presence bits of the optional fields, in field order.
         public int bitField0_;
-        public LocationProto.LocationMessage locationMessage_;
-        public SystemProto.SystemMessage systemMessage_;
-        public SessionProto.SessionMessage sessionMessage_;
-        public GroupProto.GroupMessage groupMessage_;
-        public FriendProto.FriendMessage friendMessage_;
-        public UserProto.UserMessage userMessage_;
+        public ConfigProto.Options locationMessage_;
+        public NotificationProto.Notification2 systemMessage_;
+        public RequestEnvelope sessionMessage_;
+        public Messages.Message2 groupMessage_;
+        public CacheProto2.Request2 friendMessage_;
+        public AccountProto.ClientConfigMessage userMessage_;
         public LoginProto.LoginMessage loginMessage_;
         public MessageHead serviceHead_;
         public final t0 unknownFields;
@@ -136,7 +131,7 @@ public final class MessageProto {
             defaultInstance.initFields();
         }
 
-        public static UserProto.UserMessage setUserMessage(UnifiedMessage message, UserProto.UserMessage userMessage) {
+        public static AccountProto.ClientConfigMessage setUserMessage(UnifiedMessage message, AccountProto.ClientConfigMessage userMessage) {
             message.userMessage_ = userMessage;
             return userMessage;
         }
@@ -170,26 +165,26 @@ public final class MessageProto {
             return bits;
         }
 
-        public static BusinessProto.BusinessMessage setBusinessMessage(UnifiedMessage message,
-                BusinessProto.BusinessMessage businessMessage) {
+        public static CacheProto.Settings2 setBusinessMessage(UnifiedMessage message,
+                CacheProto.Settings2 businessMessage) {
             message.businessMessage_ = businessMessage;
             return businessMessage;
         }
 
-        public static FriendProto.FriendMessage setFriendMessage(UnifiedMessage message,
-                FriendProto.FriendMessage friendMessage) {
+        public static CacheProto2.Request2 setFriendMessage(UnifiedMessage message,
+                CacheProto2.Request2 friendMessage) {
             message.friendMessage_ = friendMessage;
             return friendMessage;
         }
 
-        public static GroupProto.GroupMessage setGroupMessage(UnifiedMessage message,
-                GroupProto.GroupMessage groupMessage) {
+        public static Messages.Message2 setGroupMessage(UnifiedMessage message,
+                Messages.Message2 groupMessage) {
             message.groupMessage_ = groupMessage;
             return groupMessage;
         }
 
-        public static LocationProto.LocationMessage setLocationMessage(UnifiedMessage message,
-                LocationProto.LocationMessage locationMessage) {
+        public static ConfigProto.Options setLocationMessage(UnifiedMessage message,
+                ConfigProto.Options locationMessage) {
             message.locationMessage_ = locationMessage;
             return locationMessage;
         }
@@ -241,14 +236,14 @@ public final class MessageProto {
             return PARSER.j(data, extensionRegistry);
         }
 
-        public static SessionProto.SessionMessage setSessionMessage(UnifiedMessage message,
-                SessionProto.SessionMessage sessionMessage) {
+        public static RequestEnvelope setSessionMessage(UnifiedMessage message,
+                RequestEnvelope sessionMessage) {
             message.sessionMessage_ = sessionMessage;
             return sessionMessage;
         }
 
-        public static SystemProto.SystemMessage setSystemMessage(UnifiedMessage message,
-                SystemProto.SystemMessage systemMessage) {
+        public static NotificationProto.Notification2 setSystemMessage(UnifiedMessage message,
+                NotificationProto.Notification2 systemMessage) {
             message.systemMessage_ = systemMessage;
             return systemMessage;
         }
@@ -274,20 +269,20 @@ public final class MessageProto {
         }
 
         @Override
-        public LocationProto.LocationMessage getLocationMessage() {
+        public ConfigProto.Options getLocationMessage() {
             return locationMessage_;
         }
 
         public final void initFields() {
             serviceHead_ = MessageHead.getDefaultInstance();
             loginMessage_ = LoginProto.LoginMessage.getDefaultInstance();
-            userMessage_ = UserProto.UserMessage.getDefaultInstance();
-            friendMessage_ = FriendProto.FriendMessage.getDefaultInstance();
-            groupMessage_ = GroupProto.GroupMessage.getDefaultInstance();
-            sessionMessage_ = SessionProto.SessionMessage.getDefaultInstance();
-            systemMessage_ = SystemProto.SystemMessage.getDefaultInstance();
-            locationMessage_ = LocationProto.LocationMessage.getDefaultInstance();
-            businessMessage_ = BusinessProto.BusinessMessage.getDefaultInstance();
+            userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
+            friendMessage_ = CacheProto2.Request2.getDefaultInstance();
+            groupMessage_ = Messages.Message2.getDefaultInstance();
+            sessionMessage_ = RequestEnvelope.getDefaultInstance();
+            systemMessage_ = NotificationProto.Notification2.getDefaultInstance();
+            locationMessage_ = ConfigProto.Options.getDefaultInstance();
+            businessMessage_ = CacheProto.Settings2.getDefaultInstance();
         }
 
         @Override
@@ -298,6 +293,11 @@ public final class MessageProto {
         @Override
         public LoginProto.LoginMessageOrBuilder getLoginMessageOrBuilder() {
             return loginMessage_;
+        }
+
+        @Override
+        public UnifiedMessage.Builder toBuilder() {
+            return W2();
         }
 
         @Override
@@ -336,17 +336,17 @@ public final class MessageProto {
         }
 
         @Override
-        public UserProto.UserMessageOrBuilder getUserMessageOrBuilder() {
+        public AccountProto.ClientConfigOrBuilder getUserMessageOrBuilder() {
             return userMessage_;
         }
 
         @Override
-        public FriendProto.FriendMessageOrBuilder getFriendMessageOrBuilder() {
+        public CacheProto2.Request2OrBuilder getFriendMessageOrBuilder() {
             return friendMessage_;
         }
 
         @Override
-        public UserProto.UserMessage getUserMessage() {
+        public AccountProto.ClientConfigMessage getUserMessage() {
             return userMessage_;
         }
 
@@ -357,12 +357,12 @@ public final class MessageProto {
         }
 
         @Override
-        public FriendProto.FriendMessage getFriendMessage() {
+        public CacheProto2.Request2 getFriendMessage() {
             return friendMessage_;
         }
 
         @Override
-        public GroupProto.GroupMessageOrBuilder getGroupMessageOrBuilder() {
+        public Messages.Message2OrBuilder getGroupMessageOrBuilder() {
             return groupMessage_;
         }
 
@@ -405,7 +405,7 @@ public final class MessageProto {
         }
 
         @Override
-        public SystemProto.SystemMessage getSystemMessage() {
+        public NotificationProto.Notification2 getSystemMessage() {
             return systemMessage_;
         }
 
@@ -438,7 +438,7 @@ public final class MessageProto {
         }
 
         @Override
-        public GroupProto.GroupMessage getGroupMessage() {
+        public Messages.Message2 getGroupMessage() {
             return groupMessage_;
         }
 
@@ -485,17 +485,17 @@ public final class MessageProto {
         }
 
         @Override
-        public SessionProto.SessionMessage getSessionMessage() {
+        public RequestEnvelope getSessionMessage() {
             return sessionMessage_;
         }
 
         @Override
-        public BusinessProto.BusinessMessageOrBuilder getBusinessMessageOrBuilder() {
+        public CacheProto.Settings2OrBuilder getBusinessMessageOrBuilder() {
             return businessMessage_;
         }
 
         @Override
-        public BusinessProto.BusinessMessage getBusinessMessage() {
+        public CacheProto.Settings2 getBusinessMessage() {
             return businessMessage_;
         }
 
@@ -505,17 +505,17 @@ public final class MessageProto {
         }
 
         @Override
-        public SystemProto.SystemMessageOrBuilder getSystemMessageOrBuilder() {
+        public NotificationProto.NotificationOrBuilder getSystemMessageOrBuilder() {
             return systemMessage_;
         }
 
         @Override
-        public LocationProto.LocationMessageOrBuilder getLocationMessageOrBuilder() {
+        public ConfigProto.CacheProtoOrBuilder getLocationMessageOrBuilder() {
             return locationMessage_;
         }
 
         @Override
-        public SessionProto.SessionMessageOrBuilder getSessionMessageOrBuilder() {
+        public RequestEnvelopeOrBuilder getSessionMessageOrBuilder() {
             return sessionMessage_;
         }
 
@@ -542,13 +542,13 @@ public final class MessageProto {
                     try {
                         int tag = input.X();
                         if (tag != 0) {
-                            BusinessProto.BusinessMessage.Builder businessBuilder = null;
-                            LocationProto.LocationMessage.Builder locationBuilder = null;
-                            SystemProto.SystemMessage.Builder systemBuilder = null;
-                            SessionProto.SessionMessage.Builder sessionBuilder = null;
-                            GroupProto.GroupMessage.Builder groupBuilder = null;
-                            FriendProto.FriendMessage.Builder friendBuilder = null;
-                            UserProto.UserMessage.Builder userBuilder = null;
+                            CacheProto.Settings2.Builder businessBuilder = null;
+                            ConfigProto.Options.Builder locationBuilder = null;
+                            NotificationProto.Notification2.Builder systemBuilder = null;
+                            RequestEnvelope.Builder sessionBuilder = null;
+                            Messages.Message2.Builder groupBuilder = null;
+                            CacheProto2.Request2.Builder friendBuilder = null;
+                            AccountProto.ClientConfigMessage.Builder userBuilder = null;
                             LoginProto.LoginMessage.Builder loginBuilder = null;
                             MessageHead.Builder headBuilder = null;
                             if (tag == 10) {
@@ -580,8 +580,8 @@ public final class MessageProto {
                                 if ((bitField0_ & 4) == 4) {
                                     userBuilder = userMessage_.W2();
                                 }
-                                UserProto.UserMessage user = userMessage_ =
-                                        input.F(UserProto.UserMessage.PARSER, extensionRegistry);
+                                AccountProto.ClientConfigMessage user = userMessage_ =
+                                        input.F(AccountProto.ClientConfigMessage.PARSER, extensionRegistry);
                                 if (userBuilder != null) {
                                     userBuilder.mergeFrom(user);
                                     userMessage_ = userBuilder.F3();
@@ -593,8 +593,8 @@ public final class MessageProto {
                                 if ((bitField0_ & 8) == 8) {
                                     friendBuilder = friendMessage_.W2();
                                 }
-                                FriendProto.FriendMessage friend = friendMessage_ =
-                                        input.F(FriendProto.FriendMessage.PARSER, extensionRegistry);
+                                CacheProto2.Request2 friend = friendMessage_ =
+                                        input.F(CacheProto2.Request2.PARSER, extensionRegistry);
                                 if (friendBuilder != null) {
                                     friendBuilder.mergeFrom(friend);
                                     friendMessage_ = friendBuilder.F3();
@@ -606,8 +606,8 @@ public final class MessageProto {
                                 if ((bitField0_ & 0x10) == 16) {
                                     groupBuilder = groupMessage_.W2();
                                 }
-                                GroupProto.GroupMessage group = groupMessage_ =
-                                        input.F(GroupProto.GroupMessage.PARSER, extensionRegistry);
+                                Messages.Message2 group = groupMessage_ =
+                                        input.F(Messages.Message2.PARSER, extensionRegistry);
                                 if (groupBuilder != null) {
                                     groupBuilder.mergeFrom(group);
                                     groupMessage_ = groupBuilder.F3();
@@ -619,8 +619,8 @@ public final class MessageProto {
                                 if ((bitField0_ & 0x20) == 32) {
                                     sessionBuilder = sessionMessage_.W2();
                                 }
-                                SessionProto.SessionMessage session = sessionMessage_ =
-                                        input.F(SessionProto.SessionMessage.PARSER, extensionRegistry);
+                                RequestEnvelope session = sessionMessage_ =
+                                        input.F(RequestEnvelope.PARSER, extensionRegistry);
                                 if (sessionBuilder != null) {
                                     sessionBuilder.mergeFrom(session);
                                     sessionMessage_ = sessionBuilder.F3();
@@ -632,8 +632,8 @@ public final class MessageProto {
                                 if ((bitField0_ & 0x40) == 64) {
                                     systemBuilder = systemMessage_.W2();
                                 }
-                                SystemProto.SystemMessage system = systemMessage_ =
-                                        input.F(SystemProto.SystemMessage.PARSER, extensionRegistry);
+                                NotificationProto.Notification2 system = systemMessage_ =
+                                        input.F(NotificationProto.Notification2.PARSER, extensionRegistry);
                                 if (systemBuilder != null) {
                                     systemBuilder.mergeFrom(system);
                                     systemMessage_ = systemBuilder.F3();
@@ -645,8 +645,8 @@ public final class MessageProto {
                                 if ((bitField0_ & 0x80) == 128) {
                                     locationBuilder = locationMessage_.W2();
                                 }
-                                LocationProto.LocationMessage location = locationMessage_ =
-                                        input.F(LocationProto.LocationMessage.PARSER, extensionRegistry);
+                                ConfigProto.Options location = locationMessage_ =
+                                        input.F(ConfigProto.Options.PARSER, extensionRegistry);
                                 if (locationBuilder != null) {
                                     locationBuilder.mergeFrom(location);
                                     locationMessage_ = locationBuilder.F3();
@@ -658,8 +658,8 @@ public final class MessageProto {
                                 if ((bitField0_ & 0x100) == 256) {
                                     businessBuilder = businessMessage_.W2();
                                 }
-                                BusinessProto.BusinessMessage business = businessMessage_ =
-                                        input.F(BusinessProto.BusinessMessage.PARSER, extensionRegistry);
+                                CacheProto.Settings2 business = businessMessage_ =
+                                        input.F(CacheProto.Settings2.PARSER, extensionRegistry);
                                 if (businessBuilder != null) {
                                     businessBuilder.mergeFrom(business);
                                     businessMessage_ = businessBuilder.F3();
@@ -692,31 +692,31 @@ public final class MessageProto {
             public p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> serviceHeadBuilder_;
             public p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
                     LoginProto.LoginMessageOrBuilder> loginMessageBuilder_;
-            public p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                    UserProto.UserMessageOrBuilder> userMessageBuilder_;
-            public p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                    FriendProto.FriendMessageOrBuilder> friendMessageBuilder_;
-            public p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                    GroupProto.GroupMessageOrBuilder> groupMessageBuilder_;
-            public p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                    SessionProto.SessionMessageOrBuilder> sessionMessageBuilder_;
-            public p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                    SystemProto.SystemMessageOrBuilder> systemMessageBuilder_;
-            public p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                    LocationProto.LocationMessageOrBuilder> locationMessageBuilder_;
-            public p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                    BusinessProto.BusinessMessageOrBuilder> businessMessageBuilder_;
+            public p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                    AccountProto.ClientConfigOrBuilder> userMessageBuilder_;
+            public p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                    CacheProto2.Request2OrBuilder> friendMessageBuilder_;
+            public p0<Messages.Message2, Messages.Message2.Builder,
+                    Messages.Message2OrBuilder> groupMessageBuilder_;
+            public p0<RequestEnvelope, RequestEnvelope.Builder,
+                    RequestEnvelopeOrBuilder> sessionMessageBuilder_;
+            public p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                    NotificationProto.NotificationOrBuilder> systemMessageBuilder_;
+            public p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                    ConfigProto.CacheProtoOrBuilder> locationMessageBuilder_;
+            public p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                    CacheProto.Settings2OrBuilder> businessMessageBuilder_;
             public MessageHead serviceHead_ = MessageHead.getDefaultInstance();
             public LoginProto.LoginMessage loginMessage_ = LoginProto.LoginMessage.getDefaultInstance();
-            public UserProto.UserMessage userMessage_ = UserProto.UserMessage.getDefaultInstance();
-            public FriendProto.FriendMessage friendMessage_ = FriendProto.FriendMessage.getDefaultInstance();
-            public GroupProto.GroupMessage groupMessage_ = GroupProto.GroupMessage.getDefaultInstance();
-            public SessionProto.SessionMessage sessionMessage_ = SessionProto.SessionMessage.getDefaultInstance();
-            public SystemProto.SystemMessage systemMessage_ = SystemProto.SystemMessage.getDefaultInstance();
-            public LocationProto.LocationMessage locationMessage_ =
-                    LocationProto.LocationMessage.getDefaultInstance();
-            public BusinessProto.BusinessMessage businessMessage_ =
-                    BusinessProto.BusinessMessage.getDefaultInstance();
+            public AccountProto.ClientConfigMessage userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
+            public CacheProto2.Request2 friendMessage_ = CacheProto2.Request2.getDefaultInstance();
+            public Messages.Message2 groupMessage_ = Messages.Message2.getDefaultInstance();
+            public RequestEnvelope sessionMessage_ = RequestEnvelope.getDefaultInstance();
+            public NotificationProto.Notification2 systemMessage_ = NotificationProto.Notification2.getDefaultInstance();
+            public ConfigProto.Options locationMessage_ =
+                    ConfigProto.Options.getDefaultInstance();
+            public CacheProto.Settings2 businessMessage_ =
+                    CacheProto.Settings2.getDefaultInstance();
 
             public static UnifiedMessage.Builder createBuilder() {
                 return create();
@@ -736,9 +736,9 @@ public final class MessageProto {
                         UnifiedMessage.Builder.class);
             }
 
-            public UnifiedMessage.Builder setSystemMessage(SystemProto.SystemMessage value) {
-                p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                        SystemProto.SystemMessageOrBuilder> builder = systemMessageBuilder_;
+            public UnifiedMessage.Builder setSystemMessage(NotificationProto.Notification2 value) {
+                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                        NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -752,9 +752,9 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder setUserMessage(UserProto.UserMessage value) {
-                p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                        UserProto.UserMessageOrBuilder> builder = userMessageBuilder_;
+            public UnifiedMessage.Builder setUserMessage(AccountProto.ClientConfigMessage value) {
+                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                        AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -786,58 +786,58 @@ public final class MessageProto {
                     loginBuilder.c();
                 }
                 bitField0_ &= ~2;
-                p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                        UserProto.UserMessageOrBuilder> userBuilder = userMessageBuilder_;
+                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                        AccountProto.ClientConfigOrBuilder> userBuilder = userMessageBuilder_;
                 if (userBuilder == null) {
-                    userMessage_ = UserProto.UserMessage.getDefaultInstance();
+                    userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
                 } else {
                     userBuilder.c();
                 }
                 bitField0_ &= ~4;
-                p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                        FriendProto.FriendMessageOrBuilder> friendBuilder = this.friendMessageBuilder_;
+                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                        CacheProto2.Request2OrBuilder> friendBuilder = this.friendMessageBuilder_;
                 if (friendBuilder == null) {
-                    friendMessage_ = FriendProto.FriendMessage.getDefaultInstance();
+                    friendMessage_ = CacheProto2.Request2.getDefaultInstance();
                 } else {
                     friendBuilder.c();
                 }
                 bitField0_ &= ~8;
-                p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                        GroupProto.GroupMessageOrBuilder> groupBuilder = this.groupMessageBuilder_;
+                p0<Messages.Message2, Messages.Message2.Builder,
+                        Messages.Message2OrBuilder> groupBuilder = this.groupMessageBuilder_;
                 if (groupBuilder == null) {
-                    groupMessage_ = GroupProto.GroupMessage.getDefaultInstance();
+                    groupMessage_ = Messages.Message2.getDefaultInstance();
                 } else {
                     groupBuilder.c();
                 }
                 bitField0_ &= ~0x10;
-                p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                        SessionProto.SessionMessageOrBuilder> sessionBuilder = sessionMessageBuilder_;
+                p0<RequestEnvelope, RequestEnvelope.Builder,
+                        RequestEnvelopeOrBuilder> sessionBuilder = sessionMessageBuilder_;
                 if (sessionBuilder == null) {
-                    sessionMessage_ = SessionProto.SessionMessage.getDefaultInstance();
+                    sessionMessage_ = RequestEnvelope.getDefaultInstance();
                 } else {
                     sessionBuilder.c();
                 }
                 bitField0_ &= ~0x20;
-                p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                        SystemProto.SystemMessageOrBuilder> systemBuilder = systemMessageBuilder_;
+                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                        NotificationProto.NotificationOrBuilder> systemBuilder = systemMessageBuilder_;
                 if (systemBuilder == null) {
-                    systemMessage_ = SystemProto.SystemMessage.getDefaultInstance();
+                    systemMessage_ = NotificationProto.Notification2.getDefaultInstance();
                 } else {
                     systemBuilder.c();
                 }
                 bitField0_ &= ~0x40;
-                p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                        LocationProto.LocationMessageOrBuilder> locationBuilder = this.locationMessageBuilder_;
+                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                        ConfigProto.CacheProtoOrBuilder> locationBuilder = this.locationMessageBuilder_;
                 if (locationBuilder == null) {
-                    locationMessage_ = LocationProto.LocationMessage.getDefaultInstance();
+                    locationMessage_ = ConfigProto.Options.getDefaultInstance();
                 } else {
                     locationBuilder.c();
                 }
                 bitField0_ &= ~0x80;
-                p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                        BusinessProto.BusinessMessageOrBuilder> businessBuilder = this.businessMessageBuilder_;
+                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                        CacheProto.Settings2OrBuilder> businessBuilder = this.businessMessageBuilder_;
                 if (businessBuilder == null) {
-                    businessMessage_ = BusinessProto.BusinessMessage.getDefaultInstance();
+                    businessMessage_ = CacheProto.Settings2.getDefaultInstance();
                 } else {
                     businessBuilder.c();
                 }
@@ -856,6 +856,11 @@ public final class MessageProto {
             }
 
             @Override
+            public UnifiedMessage build() {
+                return w();
+            }
+
+            @Override
             public UnifiedMessage w() {
                 UnifiedMessage result = F3();
                 if (!result.isInitialized()) {
@@ -867,6 +872,11 @@ public final class MessageProto {
             @Override
             public boolean hasBusinessMessage() {
                 return (bitField0_ & 0x100) == 256;
+            }
+
+            @Override
+            public UnifiedMessage buildPartial() {
+                return F3();
             }
 
             @Override
@@ -896,8 +906,8 @@ public final class MessageProto {
                 if ((fromBits & 4) == 4) {
                     toBits |= 4;
                 }
-                p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                        UserProto.UserMessageOrBuilder> userBuilder = userMessageBuilder_;
+                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                        AccountProto.ClientConfigOrBuilder> userBuilder = userMessageBuilder_;
                 if (userBuilder == null) {
                     UnifiedMessage.setUserMessage(result, userMessage_);
                 } else {
@@ -906,8 +916,8 @@ public final class MessageProto {
                 if ((fromBits & 8) == 8) {
                     toBits |= 8;
                 }
-                p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                        FriendProto.FriendMessageOrBuilder> friendBuilder = this.friendMessageBuilder_;
+                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                        CacheProto2.Request2OrBuilder> friendBuilder = this.friendMessageBuilder_;
                 if (friendBuilder == null) {
                     UnifiedMessage.setFriendMessage(result, friendMessage_);
                 } else {
@@ -916,8 +926,8 @@ public final class MessageProto {
                 if ((fromBits & 0x10) == 16) {
                     toBits |= 0x10;
                 }
-                p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                        GroupProto.GroupMessageOrBuilder> groupBuilder = this.groupMessageBuilder_;
+                p0<Messages.Message2, Messages.Message2.Builder,
+                        Messages.Message2OrBuilder> groupBuilder = this.groupMessageBuilder_;
                 if (groupBuilder == null) {
                     UnifiedMessage.setGroupMessage(result, groupMessage_);
                 } else {
@@ -926,8 +936,8 @@ public final class MessageProto {
                 if ((fromBits & 0x20) == 32) {
                     toBits |= 0x20;
                 }
-                p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                        SessionProto.SessionMessageOrBuilder> sessionBuilder = sessionMessageBuilder_;
+                p0<RequestEnvelope, RequestEnvelope.Builder,
+                        RequestEnvelopeOrBuilder> sessionBuilder = sessionMessageBuilder_;
                 if (sessionBuilder == null) {
                     UnifiedMessage.setSessionMessage(result, sessionMessage_);
                 } else {
@@ -936,8 +946,8 @@ public final class MessageProto {
                 if ((fromBits & 0x40) == 64) {
                     toBits |= 0x40;
                 }
-                p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                        SystemProto.SystemMessageOrBuilder> systemBuilder = systemMessageBuilder_;
+                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                        NotificationProto.NotificationOrBuilder> systemBuilder = systemMessageBuilder_;
                 if (systemBuilder == null) {
                     UnifiedMessage.setSystemMessage(result, systemMessage_);
                 } else {
@@ -946,8 +956,8 @@ public final class MessageProto {
                 if ((fromBits & 0x80) == 128) {
                     toBits |= 0x80;
                 }
-                p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                        LocationProto.LocationMessageOrBuilder> locationBuilder = this.locationMessageBuilder_;
+                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                        ConfigProto.CacheProtoOrBuilder> locationBuilder = this.locationMessageBuilder_;
                 if (locationBuilder == null) {
                     UnifiedMessage.setLocationMessage(result, locationMessage_);
                 } else {
@@ -956,8 +966,8 @@ public final class MessageProto {
                 if ((fromBits & 0x100) == 256) {
                     toBits |= 0x100;
                 }
-                p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                        BusinessProto.BusinessMessageOrBuilder> businessBuilder = this.businessMessageBuilder_;
+                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                        CacheProto.Settings2OrBuilder> businessBuilder = this.businessMessageBuilder_;
                 if (businessBuilder == null) {
                     UnifiedMessage.setBusinessMessage(result, businessMessage_);
                 } else {
@@ -1004,9 +1014,9 @@ public final class MessageProto {
             }
 
             @Override
-            public LocationProto.LocationMessage getLocationMessage() {
-                p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                        LocationProto.LocationMessageOrBuilder> builder = this.locationMessageBuilder_;
+            public ConfigProto.Options getLocationMessage() {
+                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     return locationMessage_;
                 }
@@ -1045,17 +1055,17 @@ public final class MessageProto {
                 return this;
             }
 
-            public FriendProto.FriendMessage.Builder getFriendMessageBuilder() {
+            public CacheProto2.Request2.Builder getFriendMessageBuilder() {
                 bitField0_ |= 8;
                 Fu();
-                return (FriendProto.FriendMessage.Builder) getFriendMessageFieldBuilder().e();
+                return (CacheProto2.Request2.Builder) getFriendMessageFieldBuilder().e();
             }
 
             public UnifiedMessage.Builder clearBusinessMessage() {
-                p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                        BusinessProto.BusinessMessageOrBuilder> builder = this.businessMessageBuilder_;
+                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                        CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
-                    businessMessage_ = BusinessProto.BusinessMessage.getDefaultInstance();
+                    businessMessage_ = CacheProto.Settings2.getDefaultInstance();
                     Fu();
                 } else {
                     builder.c();
@@ -1074,8 +1084,8 @@ public final class MessageProto {
                 return loginMessage_;
             }
 
-            public final p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                    FriendProto.FriendMessageOrBuilder> getFriendMessageFieldBuilder() {
+            public final p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                    CacheProto2.Request2OrBuilder> getFriendMessageFieldBuilder() {
                 if (friendMessageBuilder_ == null) {
                     friendMessageBuilder_ = new p0<>(getFriendMessage(), zu(), Bu());
                     friendMessage_ = null;
@@ -1084,10 +1094,10 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder clearFriendMessage() {
-                p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                        FriendProto.FriendMessageOrBuilder> builder = this.friendMessageBuilder_;
+                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                        CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
-                    friendMessage_ = FriendProto.FriendMessage.getDefaultInstance();
+                    friendMessage_ = CacheProto2.Request2.getDefaultInstance();
                     Fu();
                 } else {
                     builder.c();
@@ -1101,17 +1111,17 @@ public final class MessageProto {
                 return (bitField0_ & 0x40) == 64;
             }
 
-            public GroupProto.GroupMessage.Builder getGroupMessageBuilder() {
+            public Messages.Message2.Builder getGroupMessageBuilder() {
                 bitField0_ |= 0x10;
                 Fu();
-                return (GroupProto.GroupMessage.Builder) getGroupMessageFieldBuilder().e();
+                return (Messages.Message2.Builder) getGroupMessageFieldBuilder().e();
             }
 
             public UnifiedMessage.Builder clearGroupMessage() {
-                p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                        GroupProto.GroupMessageOrBuilder> builder = this.groupMessageBuilder_;
+                p0<Messages.Message2, Messages.Message2.Builder,
+                        Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
-                    groupMessage_ = GroupProto.GroupMessage.getDefaultInstance();
+                    groupMessage_ = Messages.Message2.getDefaultInstance();
                     Fu();
                 } else {
                     builder.c();
@@ -1125,8 +1135,8 @@ public final class MessageProto {
                 return (bitField0_ & 2) == 2;
             }
 
-            public final p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                    GroupProto.GroupMessageOrBuilder> getGroupMessageFieldBuilder() {
+            public final p0<Messages.Message2, Messages.Message2.Builder,
+                    Messages.Message2OrBuilder> getGroupMessageFieldBuilder() {
                 if (groupMessageBuilder_ == null) {
                     groupMessageBuilder_ = new p0<>(getGroupMessage(), zu(), Bu());
                     groupMessage_ = null;
@@ -1135,10 +1145,10 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder clearLocationMessage() {
-                p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                        LocationProto.LocationMessageOrBuilder> builder = this.locationMessageBuilder_;
+                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
-                    locationMessage_ = LocationProto.LocationMessage.getDefaultInstance();
+                    locationMessage_ = ConfigProto.Options.getDefaultInstance();
                     Fu();
                 } else {
                     builder.c();
@@ -1147,10 +1157,10 @@ public final class MessageProto {
                 return this;
             }
 
-            public LocationProto.LocationMessage.Builder getLocationMessageBuilder() {
+            public ConfigProto.Options.Builder getLocationMessageBuilder() {
                 bitField0_ |= 0x80;
                 Fu();
-                return (LocationProto.LocationMessage.Builder) getLocationMessageFieldBuilder().e();
+                return (ConfigProto.Options.Builder) getLocationMessageFieldBuilder().e();
             }
 
             public UnifiedMessage.Builder clearLoginMessage() {
@@ -1166,8 +1176,8 @@ public final class MessageProto {
                 return this;
             }
 
-            public final p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                    LocationProto.LocationMessageOrBuilder> getLocationMessageFieldBuilder() {
+            public final p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                    ConfigProto.CacheProtoOrBuilder> getLocationMessageFieldBuilder() {
                 if (locationMessageBuilder_ == null) {
                     locationMessageBuilder_ = new p0<>(getLocationMessage(), zu(), Bu());
                     locationMessage_ = null;
@@ -1199,10 +1209,10 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder clearSessionMessage() {
-                p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                        SessionProto.SessionMessageOrBuilder> builder = sessionMessageBuilder_;
+                p0<RequestEnvelope, RequestEnvelope.Builder,
+                        RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
-                    sessionMessage_ = SessionProto.SessionMessage.getDefaultInstance();
+                    sessionMessage_ = RequestEnvelope.getDefaultInstance();
                     Fu();
                 } else {
                     builder.c();
@@ -1231,10 +1241,10 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder clearSystemMessage() {
-                p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                        SystemProto.SystemMessageOrBuilder> builder = systemMessageBuilder_;
+                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                        NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
-                    systemMessage_ = SystemProto.SystemMessage.getDefaultInstance();
+                    systemMessage_ = NotificationProto.Notification2.getDefaultInstance();
                     Fu();
                 } else {
                     builder.c();
@@ -1250,10 +1260,10 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder clearUserMessage() {
-                p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                        UserProto.UserMessageOrBuilder> builder = userMessageBuilder_;
+                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                        AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
-                    userMessage_ = UserProto.UserMessage.getDefaultInstance();
+                    userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
                     Fu();
                 } else {
                     builder.c();
@@ -1270,16 +1280,16 @@ public final class MessageProto {
                 return serviceHeadBuilder_;
             }
 
-            public SessionProto.SessionMessage.Builder getSessionMessageBuilder() {
+            public RequestEnvelope.Builder getSessionMessageBuilder() {
                 bitField0_ |= 0x20;
                 Fu();
-                return (SessionProto.SessionMessage.Builder) getSessionMessageFieldBuilder().e();
+                return (RequestEnvelope.Builder) getSessionMessageFieldBuilder().e();
             }
 
-            public BusinessProto.BusinessMessage.Builder getBusinessMessageBuilder() {
+            public CacheProto.Settings2.Builder getBusinessMessageBuilder() {
                 bitField0_ |= 0x100;
                 Fu();
-                return (BusinessProto.BusinessMessage.Builder) getBusinessMessageFieldBuilder().e();
+                return (CacheProto.Settings2.Builder) getBusinessMessageFieldBuilder().e();
             }
 
             @Override
@@ -1287,8 +1297,8 @@ public final class MessageProto {
                 return (bitField0_ & 8) == 8;
             }
 
-            public final p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                    SessionProto.SessionMessageOrBuilder> getSessionMessageFieldBuilder() {
+            public final p0<RequestEnvelope, RequestEnvelope.Builder,
+                    RequestEnvelopeOrBuilder> getSessionMessageFieldBuilder() {
                 if (sessionMessageBuilder_ == null) {
                     sessionMessageBuilder_ = new p0<>(getSessionMessage(), zu(), Bu());
                     sessionMessage_ = null;
@@ -1296,8 +1306,8 @@ public final class MessageProto {
                 return sessionMessageBuilder_;
             }
 
-            public final p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                    BusinessProto.BusinessMessageOrBuilder> getBusinessMessageFieldBuilder() {
+            public final p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                    CacheProto.Settings2OrBuilder> getBusinessMessageFieldBuilder() {
                 if (businessMessageBuilder_ == null) {
                     businessMessageBuilder_ = new p0<>(getBusinessMessage(), zu(), Bu());
                     businessMessage_ = null;
@@ -1305,10 +1315,10 @@ public final class MessageProto {
                 return businessMessageBuilder_;
             }
 
-            public SystemProto.SystemMessage.Builder getSystemMessageBuilder() {
+            public NotificationProto.Notification2.Builder getSystemMessageBuilder() {
                 bitField0_ |= 0x40;
                 Fu();
-                return (SystemProto.SystemMessage.Builder) getSystemMessageFieldBuilder().e();
+                return (NotificationProto.Notification2.Builder) getSystemMessageFieldBuilder().e();
             }
 
             @Override
@@ -1317,17 +1327,17 @@ public final class MessageProto {
             }
 
             @Override
-            public UserProto.UserMessageOrBuilder getUserMessageOrBuilder() {
-                p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                        UserProto.UserMessageOrBuilder> builder = userMessageBuilder_;
+            public AccountProto.ClientConfigOrBuilder getUserMessageOrBuilder() {
+                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                        AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
                 return userMessage_;
             }
 
-            public final p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                    SystemProto.SystemMessageOrBuilder> getSystemMessageFieldBuilder() {
+            public final p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                    NotificationProto.NotificationOrBuilder> getSystemMessageFieldBuilder() {
                 if (systemMessageBuilder_ == null) {
                     systemMessageBuilder_ = new p0<>(getSystemMessage(), zu(), Bu());
                     systemMessage_ = null;
@@ -1335,16 +1345,16 @@ public final class MessageProto {
                 return systemMessageBuilder_;
             }
 
-            public UserProto.UserMessage.Builder getUserMessageBuilder() {
+            public AccountProto.ClientConfigMessage.Builder getUserMessageBuilder() {
                 bitField0_ |= 4;
                 Fu();
-                return (UserProto.UserMessage.Builder) getUserMessageFieldBuilder().e();
+                return (AccountProto.ClientConfigMessage.Builder) getUserMessageFieldBuilder().e();
             }
 
             @Override
-            public FriendProto.FriendMessageOrBuilder getFriendMessageOrBuilder() {
-                p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                        FriendProto.FriendMessageOrBuilder> builder = this.friendMessageBuilder_;
+            public CacheProto2.Request2OrBuilder getFriendMessageOrBuilder() {
+                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                        CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
@@ -1352,17 +1362,17 @@ public final class MessageProto {
             }
 
             @Override
-            public UserProto.UserMessage getUserMessage() {
-                p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                        UserProto.UserMessageOrBuilder> builder = userMessageBuilder_;
+            public AccountProto.ClientConfigMessage getUserMessage() {
+                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                        AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     return userMessage_;
                 }
                 return builder.f();
             }
 
-            public final p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                    UserProto.UserMessageOrBuilder> getUserMessageFieldBuilder() {
+            public final p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                    AccountProto.ClientConfigOrBuilder> getUserMessageFieldBuilder() {
                 if (userMessageBuilder_ == null) {
                     userMessageBuilder_ = new p0<>(getUserMessage(), zu(), Bu());
                     userMessage_ = null;
@@ -1385,18 +1395,18 @@ public final class MessageProto {
             }
 
             @Override
-            public FriendProto.FriendMessage getFriendMessage() {
-                p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                        FriendProto.FriendMessageOrBuilder> builder = this.friendMessageBuilder_;
+            public CacheProto2.Request2 getFriendMessage() {
+                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                        CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     return friendMessage_;
                 }
                 return builder.f();
             }
 
-            public UnifiedMessage.Builder setBusinessMessage(BusinessProto.BusinessMessage.Builder builderForValue) {
-                p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                        BusinessProto.BusinessMessageOrBuilder> builder = this.businessMessageBuilder_;
+            public UnifiedMessage.Builder setBusinessMessage(CacheProto.Settings2.Builder builderForValue) {
+                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                        CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     businessMessage_ = builderForValue.w();
                     Fu();
@@ -1408,22 +1418,22 @@ public final class MessageProto {
             }
 
             @Override
-            public GroupProto.GroupMessageOrBuilder getGroupMessageOrBuilder() {
-                p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                        GroupProto.GroupMessageOrBuilder> builder = this.groupMessageBuilder_;
+            public Messages.Message2OrBuilder getGroupMessageOrBuilder() {
+                p0<Messages.Message2, Messages.Message2.Builder,
+                        Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
                 return groupMessage_;
             }
 
-            public UnifiedMessage.Builder mergeBusinessMessage(BusinessProto.BusinessMessage value) {
-                p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                        BusinessProto.BusinessMessageOrBuilder> builder = this.businessMessageBuilder_;
+            public UnifiedMessage.Builder mergeBusinessMessage(CacheProto.Settings2 value) {
+                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                        CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x100) == 256
-                            && businessMessage_ != BusinessProto.BusinessMessage.getDefaultInstance()) {
-                        businessMessage_ = BusinessProto.BusinessMessage.newBuilder(businessMessage_)
+                            && businessMessage_ != CacheProto.Settings2.getDefaultInstance()) {
+                        businessMessage_ = CacheProto.Settings2.newBuilder(businessMessage_)
                                 .mergeFrom(value).F3();
                     } else {
                         businessMessage_ = value;
@@ -1436,9 +1446,9 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder setFriendMessage(FriendProto.FriendMessage.Builder builderForValue) {
-                p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                        FriendProto.FriendMessageOrBuilder> builder = this.friendMessageBuilder_;
+            public UnifiedMessage.Builder setFriendMessage(CacheProto2.Request2.Builder builderForValue) {
+                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                        CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     friendMessage_ = builderForValue.w();
                     Fu();
@@ -1449,12 +1459,12 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder mergeFriendMessage(FriendProto.FriendMessage value) {
-                p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                        FriendProto.FriendMessageOrBuilder> builder = this.friendMessageBuilder_;
+            public UnifiedMessage.Builder mergeFriendMessage(CacheProto2.Request2 value) {
+                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                        CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
-                    if ((bitField0_ & 8) == 8 && friendMessage_ != FriendProto.FriendMessage.getDefaultInstance()) {
-                        friendMessage_ = FriendProto.FriendMessage.newBuilder(friendMessage_).mergeFrom(value).F3();
+                    if ((bitField0_ & 8) == 8 && friendMessage_ != CacheProto2.Request2.getDefaultInstance()) {
+                        friendMessage_ = CacheProto2.Request2.newBuilder(friendMessage_).mergeFrom(value).F3();
                     } else {
                         friendMessage_ = value;
                     }
@@ -1466,9 +1476,9 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder setGroupMessage(GroupProto.GroupMessage.Builder builderForValue) {
-                p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                        GroupProto.GroupMessageOrBuilder> builder = this.groupMessageBuilder_;
+            public UnifiedMessage.Builder setGroupMessage(Messages.Message2.Builder builderForValue) {
+                p0<Messages.Message2, Messages.Message2.Builder,
+                        Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     groupMessage_ = builderForValue.w();
                     Fu();
@@ -1488,12 +1498,12 @@ public final class MessageProto {
                 return serviceHead_;
             }
 
-            public UnifiedMessage.Builder mergeGroupMessage(GroupProto.GroupMessage value) {
-                p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                        GroupProto.GroupMessageOrBuilder> builder = this.groupMessageBuilder_;
+            public UnifiedMessage.Builder mergeGroupMessage(Messages.Message2 value) {
+                p0<Messages.Message2, Messages.Message2.Builder,
+                        Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
-                    if ((bitField0_ & 0x10) == 16 && groupMessage_ != GroupProto.GroupMessage.getDefaultInstance()) {
-                        groupMessage_ = GroupProto.GroupMessage.newBuilder(groupMessage_).mergeFrom(value).F3();
+                    if ((bitField0_ & 0x10) == 16 && groupMessage_ != Messages.Message2.getDefaultInstance()) {
+                        groupMessage_ = Messages.Message2.newBuilder(groupMessage_).mergeFrom(value).F3();
                     } else {
                         groupMessage_ = value;
                     }
@@ -1506,9 +1516,9 @@ public final class MessageProto {
             }
 
             @Override
-            public SystemProto.SystemMessage getSystemMessage() {
-                p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                        SystemProto.SystemMessageOrBuilder> builder = systemMessageBuilder_;
+            public NotificationProto.Notification2 getSystemMessage() {
+                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                        NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     return systemMessage_;
                 }
@@ -1524,9 +1534,9 @@ public final class MessageProto {
                 return builder.f();
             }
 
-            public UnifiedMessage.Builder setLocationMessage(LocationProto.LocationMessage.Builder builderForValue) {
-                p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                        LocationProto.LocationMessageOrBuilder> builder = this.locationMessageBuilder_;
+            public UnifiedMessage.Builder setLocationMessage(ConfigProto.Options.Builder builderForValue) {
+                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     locationMessage_ = builderForValue.w();
                     Fu();
@@ -1542,13 +1552,13 @@ public final class MessageProto {
                 return true;
             }
 
-            public UnifiedMessage.Builder mergeLocationMessage(LocationProto.LocationMessage value) {
-                p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                        LocationProto.LocationMessageOrBuilder> builder = this.locationMessageBuilder_;
+            public UnifiedMessage.Builder mergeLocationMessage(ConfigProto.Options value) {
+                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x80) == 128
-                            && locationMessage_ != LocationProto.LocationMessage.getDefaultInstance()) {
-                        locationMessage_ = LocationProto.LocationMessage.newBuilder(locationMessage_)
+                            && locationMessage_ != ConfigProto.Options.getDefaultInstance()) {
+                        locationMessage_ = ConfigProto.Options.newBuilder(locationMessage_)
                                 .mergeFrom(value).F3();
                     } else {
                         locationMessage_ = value;
@@ -1585,9 +1595,9 @@ public final class MessageProto {
             }
 
             @Override
-            public GroupProto.GroupMessage getGroupMessage() {
-                p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                        GroupProto.GroupMessageOrBuilder> builder = this.groupMessageBuilder_;
+            public Messages.Message2 getGroupMessage() {
+                p0<Messages.Message2, Messages.Message2.Builder,
+                        Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     return groupMessage_;
                 }
@@ -1629,9 +1639,9 @@ public final class MessageProto {
             }
 
             @Override
-            public SessionProto.SessionMessage getSessionMessage() {
-                p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                        SessionProto.SessionMessageOrBuilder> builder = sessionMessageBuilder_;
+            public RequestEnvelope getSessionMessage() {
+                p0<RequestEnvelope, RequestEnvelope.Builder,
+                        RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     return sessionMessage_;
                 }
@@ -1655,18 +1665,18 @@ public final class MessageProto {
             }
 
             @Override
-            public BusinessProto.BusinessMessageOrBuilder getBusinessMessageOrBuilder() {
-                p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                        BusinessProto.BusinessMessageOrBuilder> builder = this.businessMessageBuilder_;
+            public CacheProto.Settings2OrBuilder getBusinessMessageOrBuilder() {
+                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                        CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
                 return businessMessage_;
             }
 
-            public UnifiedMessage.Builder setSessionMessage(SessionProto.SessionMessage.Builder builderForValue) {
-                p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                        SessionProto.SessionMessageOrBuilder> builder = sessionMessageBuilder_;
+            public UnifiedMessage.Builder setSessionMessage(RequestEnvelope.Builder builderForValue) {
+                p0<RequestEnvelope, RequestEnvelope.Builder,
+                        RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     sessionMessage_ = builderForValue.w();
                     Fu();
@@ -1677,13 +1687,13 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder mergeSessionMessage(SessionProto.SessionMessage value) {
-                p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                        SessionProto.SessionMessageOrBuilder> builder = sessionMessageBuilder_;
+            public UnifiedMessage.Builder mergeSessionMessage(RequestEnvelope value) {
+                p0<RequestEnvelope, RequestEnvelope.Builder,
+                        RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x20) == 32
-                            && sessionMessage_ != SessionProto.SessionMessage.getDefaultInstance()) {
-                        sessionMessage_ = SessionProto.SessionMessage.newBuilder(sessionMessage_)
+                            && sessionMessage_ != RequestEnvelope.getDefaultInstance()) {
+                        sessionMessage_ = RequestEnvelope.newBuilder(sessionMessage_)
                                 .mergeFrom(value).F3();
                     } else {
                         sessionMessage_ = value;
@@ -1702,18 +1712,18 @@ public final class MessageProto {
             }
 
             @Override
-            public BusinessProto.BusinessMessage getBusinessMessage() {
-                p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                        BusinessProto.BusinessMessageOrBuilder> builder = this.businessMessageBuilder_;
+            public CacheProto.Settings2 getBusinessMessage() {
+                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                        CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     return businessMessage_;
                 }
                 return builder.f();
             }
 
-            public UnifiedMessage.Builder setSystemMessage(SystemProto.SystemMessage.Builder builderForValue) {
-                p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                        SystemProto.SystemMessageOrBuilder> builder = systemMessageBuilder_;
+            public UnifiedMessage.Builder setSystemMessage(NotificationProto.Notification2.Builder builderForValue) {
+                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                        NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     systemMessage_ = builderForValue.w();
                     Fu();
@@ -1724,13 +1734,13 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder mergeSystemMessage(SystemProto.SystemMessage value) {
-                p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                        SystemProto.SystemMessageOrBuilder> builder = systemMessageBuilder_;
+            public UnifiedMessage.Builder mergeSystemMessage(NotificationProto.Notification2 value) {
+                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                        NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x40) == 64
-                            && systemMessage_ != SystemProto.SystemMessage.getDefaultInstance()) {
-                        systemMessage_ = SystemProto.SystemMessage.newBuilder(systemMessage_).mergeFrom(value).F3();
+                            && systemMessage_ != NotificationProto.Notification2.getDefaultInstance()) {
+                        systemMessage_ = NotificationProto.Notification2.newBuilder(systemMessage_).mergeFrom(value).F3();
                     } else {
                         systemMessage_ = value;
                     }
@@ -1742,9 +1752,9 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder setUserMessage(UserProto.UserMessage.Builder builderForValue) {
-                p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                        UserProto.UserMessageOrBuilder> builder = userMessageBuilder_;
+            public UnifiedMessage.Builder setUserMessage(AccountProto.ClientConfigMessage.Builder builderForValue) {
+                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                        AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     userMessage_ = builderForValue.w();
                     Fu();
@@ -1755,12 +1765,12 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder mergeUserMessage(UserProto.UserMessage value) {
-                p0<UserProto.UserMessage, UserProto.UserMessage.Builder,
-                        UserProto.UserMessageOrBuilder> builder = userMessageBuilder_;
+            public UnifiedMessage.Builder mergeUserMessage(AccountProto.ClientConfigMessage value) {
+                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                        AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
-                    if ((bitField0_ & 4) == 4 && userMessage_ != UserProto.UserMessage.getDefaultInstance()) {
-                        userMessage_ = UserProto.UserMessage.newBuilder(userMessage_).mergeFrom(value).F3();
+                    if ((bitField0_ & 4) == 4 && userMessage_ != AccountProto.ClientConfigMessage.getDefaultInstance()) {
+                        userMessage_ = AccountProto.ClientConfigMessage.newBuilder(userMessage_).mergeFrom(value).F3();
                     } else {
                         userMessage_ = value;
                     }
@@ -1772,9 +1782,9 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder setBusinessMessage(BusinessProto.BusinessMessage value) {
-                p0<BusinessProto.BusinessMessage, BusinessProto.BusinessMessage.Builder,
-                        BusinessProto.BusinessMessageOrBuilder> builder = this.businessMessageBuilder_;
+            public UnifiedMessage.Builder setBusinessMessage(CacheProto.Settings2 value) {
+                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                        CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1789,18 +1799,18 @@ public final class MessageProto {
             }
 
             @Override
-            public SystemProto.SystemMessageOrBuilder getSystemMessageOrBuilder() {
-                p0<SystemProto.SystemMessage, SystemProto.SystemMessage.Builder,
-                        SystemProto.SystemMessageOrBuilder> builder = systemMessageBuilder_;
+            public NotificationProto.NotificationOrBuilder getSystemMessageOrBuilder() {
+                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                        NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
                 return systemMessage_;
             }
 
-            public UnifiedMessage.Builder setFriendMessage(FriendProto.FriendMessage value) {
-                p0<FriendProto.FriendMessage, FriendProto.FriendMessage.Builder,
-                        FriendProto.FriendMessageOrBuilder> builder = this.friendMessageBuilder_;
+            public UnifiedMessage.Builder setFriendMessage(CacheProto2.Request2 value) {
+                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                        CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1814,9 +1824,9 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder setGroupMessage(GroupProto.GroupMessage value) {
-                p0<GroupProto.GroupMessage, GroupProto.GroupMessage.Builder,
-                        GroupProto.GroupMessageOrBuilder> builder = this.groupMessageBuilder_;
+            public UnifiedMessage.Builder setGroupMessage(Messages.Message2 value) {
+                p0<Messages.Message2, Messages.Message2.Builder,
+                        Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1831,9 +1841,9 @@ public final class MessageProto {
             }
 
             @Override
-            public LocationProto.LocationMessageOrBuilder getLocationMessageOrBuilder() {
-                p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                        LocationProto.LocationMessageOrBuilder> builder = this.locationMessageBuilder_;
+            public ConfigProto.CacheProtoOrBuilder getLocationMessageOrBuilder() {
+                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
@@ -1841,18 +1851,18 @@ public final class MessageProto {
             }
 
             @Override
-            public SessionProto.SessionMessageOrBuilder getSessionMessageOrBuilder() {
-                p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                        SessionProto.SessionMessageOrBuilder> builder = sessionMessageBuilder_;
+            public RequestEnvelopeOrBuilder getSessionMessageOrBuilder() {
+                p0<RequestEnvelope, RequestEnvelope.Builder,
+                        RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
                 return sessionMessage_;
             }
 
-            public UnifiedMessage.Builder setLocationMessage(LocationProto.LocationMessage value) {
-                p0<LocationProto.LocationMessage, LocationProto.LocationMessage.Builder,
-                        LocationProto.LocationMessageOrBuilder> builder = this.locationMessageBuilder_;
+            public UnifiedMessage.Builder setLocationMessage(ConfigProto.Options value) {
+                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1897,9 +1907,9 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder setSessionMessage(SessionProto.SessionMessage value) {
-                p0<SessionProto.SessionMessage, SessionProto.SessionMessage.Builder,
-                        SessionProto.SessionMessageOrBuilder> builder = sessionMessageBuilder_;
+            public UnifiedMessage.Builder setSessionMessage(RequestEnvelope value) {
+                p0<RequestEnvelope, RequestEnvelope.Builder,
+                        RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1929,7 +1939,7 @@ public final class MessageProto {
 
         boolean hasBusinessMessage();
 
-        LocationProto.LocationMessage getLocationMessage();
+        ConfigProto.Options getLocationMessage();
 
         LoginProto.LoginMessageOrBuilder getLoginMessageOrBuilder();
 
@@ -1943,19 +1953,19 @@ public final class MessageProto {
 
         boolean hasFriendMessage();
 
-        UserProto.UserMessageOrBuilder getUserMessageOrBuilder();
+        AccountProto.ClientConfigOrBuilder getUserMessageOrBuilder();
 
-        FriendProto.FriendMessageOrBuilder getFriendMessageOrBuilder();
+        CacheProto2.Request2OrBuilder getFriendMessageOrBuilder();
 
-        UserProto.UserMessage getUserMessage();
+        AccountProto.ClientConfigMessage getUserMessage();
 
-        FriendProto.FriendMessage getFriendMessage();
+        CacheProto2.Request2 getFriendMessage();
 
-        GroupProto.GroupMessageOrBuilder getGroupMessageOrBuilder();
+        Messages.Message2OrBuilder getGroupMessageOrBuilder();
 
         MessageHeadOrBuilder getServiceHeadOrBuilder();
 
-        SystemProto.SystemMessage getSystemMessage();
+        NotificationProto.Notification2 getSystemMessage();
 
         MessageHead getServiceHead();
 
@@ -1963,21 +1973,21 @@ public final class MessageProto {
 
         boolean hasUserMessage();
 
-        GroupProto.GroupMessage getGroupMessage();
+        Messages.Message2 getGroupMessage();
 
         boolean hasGroupMessage();
 
-        SessionProto.SessionMessage getSessionMessage();
+        RequestEnvelope getSessionMessage();
 
-        BusinessProto.BusinessMessageOrBuilder getBusinessMessageOrBuilder();
+        CacheProto.Settings2OrBuilder getBusinessMessageOrBuilder();
 
-        BusinessProto.BusinessMessage getBusinessMessage();
+        CacheProto.Settings2 getBusinessMessage();
 
-        SystemProto.SystemMessageOrBuilder getSystemMessageOrBuilder();
+        NotificationProto.NotificationOrBuilder getSystemMessageOrBuilder();
 
-        LocationProto.LocationMessageOrBuilder getLocationMessageOrBuilder();
+        ConfigProto.CacheProtoOrBuilder getLocationMessageOrBuilder();
 
-        SessionProto.SessionMessageOrBuilder getSessionMessageOrBuilder();
+        RequestEnvelopeOrBuilder getSessionMessageOrBuilder();
     }
 
     public static final class MessageHead extends q implements MessageHeadOrBuilder {
@@ -2174,6 +2184,11 @@ public final class MessageProto {
         @Override
         public int getCommandId() {
             return commandId_;
+        }
+
+        @Override
+        public MessageHead.Builder toBuilder() {
+            return W2();
         }
 
         @Override
@@ -2535,6 +2550,11 @@ public final class MessageProto {
             }
 
             @Override
+            public MessageHead build() {
+                return w();
+            }
+
+            @Override
             public MessageHead w() {
                 MessageHead result = F3();
                 if (!result.isInitialized()) {
@@ -2553,6 +2573,11 @@ public final class MessageProto {
                 commandType_ = value;
                 Fu();
                 return this;
+            }
+
+            @Override
+            public MessageHead buildPartial() {
+                return F3();
             }
 
             @Override
@@ -3530,7 +3555,7 @@ public final class MessageProto {
         }
     }
 
-    public enum ServiceType implements f0 {
+    public enum ServiceId implements f0 {
         SERVICE_LOGIN(0, 1),
         SERVICE_USER(1, 2),
         SERVICE_FRIEND(2, 3),
@@ -3548,22 +3573,22 @@ public final class MessageProto {
         public static final int SERVICE_SYSTEM_VALUE = 6;
         public static final int SERVICE_LOCATION_VALUE = 7;
         public static final int SERVICE_BUSINESS_VALUE = 10;
-        public static s.b<ServiceType> internalValueMap = new s.b<ServiceType>() {
+        public static s.b<ServiceId> internalValueMap = new s.b<ServiceId>() {
             @Override
-            public ServiceType b(int number) {
-                return ServiceType.forNumber(number);
+            public ServiceId b(int number) {
+                return ServiceId.forNumber(number);
             }
         };
-        public static final ServiceType[] VALUES = values();
+        public static final ServiceId[] VALUES = values();
         public final int index;
         public final int value;
 
-        ServiceType(int index, int value) {
+        ServiceId(int index, int value) {
             this.index = index;
             this.value = value;
         }
 
-        public static ServiceType forNumber(int value) {
+        public static ServiceId forNumber(int value) {
             switch (value) {
                 case 1:
                     return SERVICE_LOGIN;
@@ -3586,7 +3611,7 @@ public final class MessageProto {
             }
         }
 
-        public static ServiceType valueOf(quanemex.rh.k.f desc) {
+        public static ServiceId valueOf(quanemex.rh.k.f desc) {
             if (desc.m() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
@@ -3597,7 +3622,7 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(0);
         }
 
-        public static s.b<ServiceType> internalGetValueMap() {
+        public static s.b<ServiceId> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -3614,6 +3639,9853 @@ public final class MessageProto {
         @Override
         public final quanemex.rh.k.e p0() {
             return getDescriptor();
+        }
+    }
+
+    public static final quanemex.rh.k.b internal_static_LatestRequest_descriptor = getFileDescriptor().v().get(2);
+
+    public static final quanemex.rh.q.l internal_static_LatestRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LatestRequest_descriptor,
+            new String[]{"LatestTime", "Type"});
+
+    public static final quanemex.rh.k.b internal_static_SessionInfoRequest_descriptor = getFileDescriptor().v().get(3);
+
+    public static final quanemex.rh.q.l internal_static_SessionInfoRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SessionInfoRequest_descriptor,
+            new String[]{"SessionId", "SessionType"});
+
+    public static final quanemex.rh.k.b internal_static_BurstRequest_descriptor = getFileDescriptor().v().get(4);
+
+    public static final quanemex.rh.q.l internal_static_BurstRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_BurstRequest_descriptor,
+            new String[]{"SessionId", "SessionType", "BurstType"});
+
+    public static final quanemex.rh.k.b internal_static_MessageData_descriptor = getFileDescriptor().v().get(5);
+
+    public static final quanemex.rh.q.l internal_static_MessageData_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageData_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_SendMessageRequest_descriptor = getFileDescriptor().v().get(6);
+
+    public static final quanemex.rh.q.l internal_static_SendMessageRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SendMessageRequest_descriptor,
+            new String[]{"MsgData", "Location"});
+
+    public static final quanemex.rh.k.b internal_static_MessageRequest_descriptor = getFileDescriptor().v().get(7);
+
+    public static final quanemex.rh.q.l internal_static_MessageRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageRequest_descriptor,
+            new String[]{"SessionId", "SessionType", "MsgId"});
+
+    public static final quanemex.rh.k.b internal_static_MessageRangeRequest_descriptor = getFileDescriptor().v().get(8);
+
+    public static final quanemex.rh.q.l internal_static_MessageRangeRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageRangeRequest_descriptor,
+            new String[]{"SessionId", "SessionType", "FromMsgId", "ToMsgId"});
+
+    public static final quanemex.rh.k.b internal_static_MessageListRequest_descriptor = getFileDescriptor().v().get(9);
+
+    public static final quanemex.rh.q.l internal_static_MessageListRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageListRequest_descriptor,
+            new String[]{"SessionId", "SessionType", "MsgId", "Count", "MsgIds"});
+
+    public static final quanemex.rh.k.b internal_static_SubUserStatusRequest_descriptor = getFileDescriptor().v().get(10);
+
+    public static final quanemex.rh.q.l internal_static_SubUserStatusRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SubUserStatusRequest_descriptor,
+            new String[]{"Status", "Duration"});
+
+    public static final quanemex.rh.k.b internal_static_MessageIdsRequest_descriptor = getFileDescriptor().v().get(11);
+
+    public static final quanemex.rh.q.l internal_static_MessageIdsRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageIdsRequest_descriptor,
+            new String[]{"SessionId", "SessionType", "MsgIds"});
+
+    public static final quanemex.rh.k.b internal_static_SessionRequest_descriptor = getFileDescriptor().v().get(12);
+
+    public static final quanemex.rh.q.l internal_static_SessionRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SessionRequest_descriptor,
+            new String[]{"SessionId", "SessionType"});
+
+    public static final quanemex.rh.k.b internal_static_LatestResponse_descriptor = getFileDescriptor().v().get(13);
+
+    public static final quanemex.rh.q.l internal_static_LatestResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LatestResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_SessionInfoResponse_descriptor = getFileDescriptor().v().get(14);
+
+    public static final quanemex.rh.q.l internal_static_SessionInfoResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SessionInfoResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_BurstResponse_descriptor = getFileDescriptor().v().get(15);
+
+    public static final quanemex.rh.q.l internal_static_BurstResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_BurstResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_SendMessageResponse_descriptor = getFileDescriptor().v().get(16);
+
+    public static final quanemex.rh.q.l internal_static_SendMessageResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SendMessageResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_MessageResponse_descriptor = getFileDescriptor().v().get(17);
+
+    public static final quanemex.rh.q.l internal_static_MessageResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_MessageRangeResponse_descriptor = getFileDescriptor().v().get(18);
+
+    public static final quanemex.rh.q.l internal_static_MessageRangeResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageRangeResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_MessageListResponse_descriptor = getFileDescriptor().v().get(19);
+
+    public static final quanemex.rh.q.l internal_static_MessageListResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageListResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_SubUserStatusResponse_descriptor = getFileDescriptor().v().get(20);
+
+    public static final quanemex.rh.q.l internal_static_SubUserStatusResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SubUserStatusResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_MessageIdsResponse_descriptor = getFileDescriptor().v().get(21);
+
+    public static final quanemex.rh.q.l internal_static_MessageIdsResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageIdsResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_SessionResponse_descriptor = getFileDescriptor().v().get(22);
+
+    public static final quanemex.rh.q.l internal_static_SessionResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SessionResponse_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_RequestEnvelope_descriptor = getFileDescriptor().v().get(23);
+
+    public static final quanemex.rh.q.l internal_static_RequestEnvelope_fieldAccessorTable = new quanemex.rh.q.l(internal_static_RequestEnvelope_descriptor,
+            new String[]{"Latest", "SessionInfo", "Burst", "SendMessage", "Message", "MessageRange", "MessageList", "SubUserStatus", "MessageIds", "Session", "LatestResponse", "SessionInfoResponse", "BurstResponse", "SendMessageResponse", "MessageResponse", "MessageRangeResponse", "MessageListResponse", "SubUserStatusResponse", "MessageIdsResponse", "SessionResponse"});
+
+    public interface LatestRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasLatestTime();
+
+        long getLatestTime();
+
+        boolean hasType();
+
+        int getType();
+    }
+
+    /**
+     * Asks for the sessions changed since latestTime (envelope field of cid 0).
+     */
+    public static final class LatestRequest extends quanemex.rh.q implements LatestRequestOrBuilder {
+        public static final int LATEST_TIME_FIELD_NUMBER = 1;
+        public static final int TYPE_FIELD_NUMBER = 2;
+
+        public LatestRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public LatestRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<LatestRequest> PARSER = new quanemex.rh.c<LatestRequest>() {
+            @Override
+            public LatestRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new LatestRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final LatestRequest defaultInstance = new LatestRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static LatestRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public LatestRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long latestTime_;
+        public int type_;
+
+        public LatestRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            latestTime_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            type_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_LatestRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_LatestRequest_fieldAccessorTable.e(LatestRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<LatestRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasLatestTime() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getLatestTime() {
+            return latestTime_;
+        }
+
+        public boolean hasType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getType() {
+            return type_;
+        }
+
+        public final void initFields() {
+            latestTime_ = 0L;
+            type_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, latestTime_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, type_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, latestTime_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, type_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static LatestRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static LatestRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static LatestRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(LatestRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements LatestRequestOrBuilder {
+
+            public int bitField0_;
+            public long latestTime_ = 0L;
+            public int type_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_LatestRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_LatestRequest_fieldAccessorTable.e(LatestRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_LatestRequest_descriptor;
+            }
+
+            @Override
+            public LatestRequest s2() {
+                return LatestRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                latestTime_ = 0L;
+                type_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public LatestRequest build() {
+                return w();
+            }
+
+            @Override
+            public LatestRequest w() {
+                LatestRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public LatestRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public LatestRequest F3() {
+                LatestRequest result = new LatestRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.latestTime_ = latestTime_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.type_ = type_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof LatestRequest) {
+                    return mergeFrom((LatestRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(LatestRequest other) {
+                if (other == LatestRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasLatestTime()) {
+                    setLatestTime(other.getLatestTime());
+                }
+                if (other.hasType()) {
+                    setType(other.getType());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                LatestRequest parsedMessage = null;
+                try {
+                    parsedMessage = LatestRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (LatestRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasLatestTime() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getLatestTime() {
+                return latestTime_;
+            }
+
+            public Builder setLatestTime(long value) {
+                bitField0_ |= 1;
+                latestTime_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLatestTime() {
+                bitField0_ &= ~1;
+                latestTime_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getType() {
+                return type_;
+            }
+
+            public Builder setType(int value) {
+                bitField0_ |= 2;
+                type_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearType() {
+                bitField0_ &= ~2;
+                type_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface SessionInfoRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+    }
+
+    /**
+     * Asks for one session's information (cid 1).
+     */
+    public static final class SessionInfoRequest extends quanemex.rh.q implements SessionInfoRequestOrBuilder {
+        public static final int SESSION_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 2;
+
+        public SessionInfoRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public SessionInfoRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<SessionInfoRequest> PARSER = new quanemex.rh.c<SessionInfoRequest>() {
+            @Override
+            public SessionInfoRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new SessionInfoRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final SessionInfoRequest defaultInstance = new SessionInfoRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static SessionInfoRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public SessionInfoRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long sessionId_;
+        public int sessionType_;
+
+        public SessionInfoRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_SessionInfoRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_SessionInfoRequest_fieldAccessorTable.e(SessionInfoRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<SessionInfoRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public final void initFields() {
+            sessionId_ = 0L;
+            sessionType_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, sessionType_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, sessionType_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static SessionInfoRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static SessionInfoRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static SessionInfoRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(SessionInfoRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SessionInfoRequestOrBuilder {
+
+            public int bitField0_;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_SessionInfoRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_SessionInfoRequest_fieldAccessorTable.e(SessionInfoRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_SessionInfoRequest_descriptor;
+            }
+
+            @Override
+            public SessionInfoRequest s2() {
+                return SessionInfoRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public SessionInfoRequest build() {
+                return w();
+            }
+
+            @Override
+            public SessionInfoRequest w() {
+                SessionInfoRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public SessionInfoRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public SessionInfoRequest F3() {
+                SessionInfoRequest result = new SessionInfoRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.sessionType_ = sessionType_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof SessionInfoRequest) {
+                    return mergeFrom((SessionInfoRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(SessionInfoRequest other) {
+                if (other == SessionInfoRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                SessionInfoRequest parsedMessage = null;
+                try {
+                    parsedMessage = SessionInfoRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (SessionInfoRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 1;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~1;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 2;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~2;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface BurstRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+
+        boolean hasBurstType();
+
+        int getBurstType();
+    }
+
+    /**
+     * Asks for a session's talk burst (cid 2).
+     */
+    public static final class BurstRequest extends quanemex.rh.q implements BurstRequestOrBuilder {
+        public static final int SESSION_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 2;
+        public static final int BURST_TYPE_FIELD_NUMBER = 3;
+
+        public BurstRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public BurstRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<BurstRequest> PARSER = new quanemex.rh.c<BurstRequest>() {
+            @Override
+            public BurstRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new BurstRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final BurstRequest defaultInstance = new BurstRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static BurstRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public BurstRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long sessionId_;
+        public int sessionType_;
+        public int burstType_;
+
+        public BurstRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            burstType_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_BurstRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_BurstRequest_fieldAccessorTable.e(BurstRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<BurstRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public boolean hasBurstType() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public int getBurstType() {
+            return burstType_;
+        }
+
+        public final void initFields() {
+            sessionId_ = 0L;
+            sessionType_ = 0;
+            burstType_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, sessionType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.n1(3, burstType_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, sessionType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.U(3, burstType_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BurstRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static BurstRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static BurstRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(BurstRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements BurstRequestOrBuilder {
+
+            public int bitField0_;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+            public int burstType_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_BurstRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_BurstRequest_fieldAccessorTable.e(BurstRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_BurstRequest_descriptor;
+            }
+
+            @Override
+            public BurstRequest s2() {
+                return BurstRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                burstType_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public BurstRequest build() {
+                return w();
+            }
+
+            @Override
+            public BurstRequest w() {
+                BurstRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public BurstRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public BurstRequest F3() {
+                BurstRequest result = new BurstRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.sessionType_ = sessionType_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.burstType_ = burstType_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof BurstRequest) {
+                    return mergeFrom((BurstRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(BurstRequest other) {
+                if (other == BurstRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                if (other.hasBurstType()) {
+                    setBurstType(other.getBurstType());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                BurstRequest parsedMessage = null;
+                try {
+                    parsedMessage = BurstRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (BurstRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 1;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~1;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 2;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~2;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasBurstType() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public int getBurstType() {
+                return burstType_;
+            }
+
+            public Builder setBurstType(int value) {
+                bitField0_ |= 4;
+                burstType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearBurstType() {
+                bitField0_ &= ~4;
+                burstType_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageDataOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Message content sent with a SendMessageRequest; the callers read no field of it.
+     */
+    public static final class MessageData extends quanemex.rh.q implements MessageDataOrBuilder {
+
+        public MessageData(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageData(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageData> PARSER = new quanemex.rh.c<MessageData>() {
+            @Override
+            public MessageData w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageData(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageData defaultInstance = new MessageData(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageData getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageData s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public MessageData(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageData_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageData_fieldAccessorTable.e(MessageData.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageData> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageData parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageData parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageData parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageData prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageDataOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageData_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageData_fieldAccessorTable.e(MessageData.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageData_descriptor;
+            }
+
+            @Override
+            public MessageData s2() {
+                return MessageData.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageData build() {
+                return w();
+            }
+
+            @Override
+            public MessageData w() {
+                MessageData result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageData buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageData F3() {
+                MessageData result = new MessageData(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageData) {
+                    return mergeFrom((MessageData) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageData other) {
+                if (other == MessageData.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageData parsedMessage = null;
+                try {
+                    parsedMessage = MessageData.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageData) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface SendMessageRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasMsgData();
+
+        MessageData getMsgData();
+
+        MessageDataOrBuilder getMsgDataOrBuilder();
+
+        boolean hasLocation();
+
+        ConfigProto.Bounds getLocation();
+
+        ConfigProto.BoundsOrBuilder getLocationOrBuilder();
+    }
+
+    /**
+     * Sends a message, optionally with the sender's location (cid 3).
+     */
+    public static final class SendMessageRequest extends quanemex.rh.q implements SendMessageRequestOrBuilder {
+        public static final int MSG_DATA_FIELD_NUMBER = 1;
+        public static final int LOCATION_FIELD_NUMBER = 2;
+
+        public SendMessageRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public SendMessageRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<SendMessageRequest> PARSER = new quanemex.rh.c<SendMessageRequest>() {
+            @Override
+            public SendMessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new SendMessageRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final SendMessageRequest defaultInstance = new SendMessageRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static SendMessageRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public SendMessageRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public MessageData msgData_;
+        public ConfigProto.Bounds location_;
+
+        public SendMessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            MessageData.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = msgData_.W2();
+                            }
+                            msgData_ = input.F(MessageData.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(msgData_);
+                                msgData_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 18: {
+                            ConfigProto.Bounds.Builder subBuilder = null;
+                            if ((bitField0_ & 2) == 2) {
+                                subBuilder = location_.W2();
+                            }
+                            location_ = input.F(ConfigProto.Bounds.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(location_);
+                                location_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 2;
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_SendMessageRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_SendMessageRequest_fieldAccessorTable.e(SendMessageRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<SendMessageRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasMsgData() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public MessageData getMsgData() {
+            return msgData_;
+        }
+
+        public MessageDataOrBuilder getMsgDataOrBuilder() {
+            return msgData_;
+        }
+
+        public boolean hasLocation() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public ConfigProto.Bounds getLocation() {
+            return location_;
+        }
+
+        public ConfigProto.BoundsOrBuilder getLocationOrBuilder() {
+            return location_;
+        }
+
+        public final void initFields() {
+            msgData_ = MessageData.getDefaultInstance();
+            location_ = ConfigProto.Bounds.getDefaultInstance();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.M0(1, msgData_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.M0(2, location_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.D(1, msgData_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.D(2, location_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static SendMessageRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static SendMessageRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static SendMessageRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(SendMessageRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SendMessageRequestOrBuilder {
+
+            public int bitField0_;
+            public MessageData msgData_ = MessageData.getDefaultInstance();
+            public ConfigProto.Bounds location_ = ConfigProto.Bounds.getDefaultInstance();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_SendMessageRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_SendMessageRequest_fieldAccessorTable.e(SendMessageRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_SendMessageRequest_descriptor;
+            }
+
+            @Override
+            public SendMessageRequest s2() {
+                return SendMessageRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                msgData_ = MessageData.getDefaultInstance();
+                location_ = ConfigProto.Bounds.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public SendMessageRequest build() {
+                return w();
+            }
+
+            @Override
+            public SendMessageRequest w() {
+                SendMessageRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public SendMessageRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public SendMessageRequest F3() {
+                SendMessageRequest result = new SendMessageRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.msgData_ = msgData_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.location_ = location_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof SendMessageRequest) {
+                    return mergeFrom((SendMessageRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(SendMessageRequest other) {
+                if (other == SendMessageRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasMsgData()) {
+                    mergeMsgData(other.getMsgData());
+                }
+                if (other.hasLocation()) {
+                    mergeLocation(other.getLocation());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                SendMessageRequest parsedMessage = null;
+                try {
+                    parsedMessage = SendMessageRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (SendMessageRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasMsgData() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public MessageData getMsgData() {
+                return msgData_;
+            }
+
+            public MessageDataOrBuilder getMsgDataOrBuilder() {
+                return msgData_;
+            }
+
+            public Builder setMsgData(MessageData value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                msgData_ = value;
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder setMsgData(MessageData.Builder builderForValue) {
+                return setMsgData(builderForValue.w());
+            }
+
+            public Builder mergeMsgData(MessageData value) {
+                if ((bitField0_ & 1) == 1 && msgData_ != MessageData.getDefaultInstance()) {
+                    msgData_ = MessageData.newBuilder(msgData_).mergeFrom(value).F3();
+                } else {
+                    msgData_ = value;
+                }
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgData() {
+                msgData_ = MessageData.getDefaultInstance();
+                bitField0_ &= ~1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLocation() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public ConfigProto.Bounds getLocation() {
+                return location_;
+            }
+
+            public ConfigProto.BoundsOrBuilder getLocationOrBuilder() {
+                return location_;
+            }
+
+            public Builder setLocation(ConfigProto.Bounds value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                location_ = value;
+                bitField0_ |= 2;
+                Fu();
+                return this;
+            }
+
+            public Builder setLocation(ConfigProto.Bounds.Builder builderForValue) {
+                return setLocation(builderForValue.w());
+            }
+
+            public Builder mergeLocation(ConfigProto.Bounds value) {
+                if ((bitField0_ & 2) == 2 && location_ != ConfigProto.Bounds.getDefaultInstance()) {
+                    location_ = ConfigProto.Bounds.newBuilder(location_).mergeFrom(value).F3();
+                } else {
+                    location_ = value;
+                }
+                bitField0_ |= 2;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLocation() {
+                location_ = ConfigProto.Bounds.getDefaultInstance();
+                bitField0_ &= ~2;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+
+        boolean hasMsgId();
+
+        int getMsgId();
+    }
+
+    /**
+     * Asks for one message of a session (cid 5).
+     */
+    public static final class MessageRequest extends quanemex.rh.q implements MessageRequestOrBuilder {
+        public static final int SESSION_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 2;
+        public static final int MSG_ID_FIELD_NUMBER = 3;
+
+        public MessageRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageRequest> PARSER = new quanemex.rh.c<MessageRequest>() {
+            @Override
+            public MessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageRequest defaultInstance = new MessageRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long sessionId_;
+        public int sessionType_;
+        public int msgId_;
+
+        public MessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            msgId_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageRequest_fieldAccessorTable.e(MessageRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public boolean hasMsgId() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public int getMsgId() {
+            return msgId_;
+        }
+
+        public final void initFields() {
+            sessionId_ = 0L;
+            sessionType_ = 0;
+            msgId_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, sessionType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.n1(3, msgId_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, sessionType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.U(3, msgId_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageRequestOrBuilder {
+
+            public int bitField0_;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+            public int msgId_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageRequest_fieldAccessorTable.e(MessageRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageRequest_descriptor;
+            }
+
+            @Override
+            public MessageRequest s2() {
+                return MessageRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                msgId_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageRequest build() {
+                return w();
+            }
+
+            @Override
+            public MessageRequest w() {
+                MessageRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageRequest F3() {
+                MessageRequest result = new MessageRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.sessionType_ = sessionType_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.msgId_ = msgId_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageRequest) {
+                    return mergeFrom((MessageRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageRequest other) {
+                if (other == MessageRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                if (other.hasMsgId()) {
+                    setMsgId(other.getMsgId());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageRequest parsedMessage = null;
+                try {
+                    parsedMessage = MessageRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 1;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~1;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 2;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~2;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMsgId() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public int getMsgId() {
+                return msgId_;
+            }
+
+            public Builder setMsgId(int value) {
+                bitField0_ |= 4;
+                msgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgId() {
+                bitField0_ &= ~4;
+                msgId_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageRangeRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+
+        boolean hasFromMsgId();
+
+        int getFromMsgId();
+
+        boolean hasToMsgId();
+
+        int getToMsgId();
+    }
+
+    /**
+     * Asks for the messages of a session between two message ids (cid 6).
+     */
+    public static final class MessageRangeRequest extends quanemex.rh.q implements MessageRangeRequestOrBuilder {
+        public static final int SESSION_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 2;
+        public static final int FROM_MSG_ID_FIELD_NUMBER = 3;
+        public static final int TO_MSG_ID_FIELD_NUMBER = 4;
+
+        public MessageRangeRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageRangeRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageRangeRequest> PARSER = new quanemex.rh.c<MessageRangeRequest>() {
+            @Override
+            public MessageRangeRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageRangeRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageRangeRequest defaultInstance = new MessageRangeRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageRangeRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageRangeRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long sessionId_;
+        public int sessionType_;
+        public int fromMsgId_;
+        public int toMsgId_;
+
+        public MessageRangeRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            fromMsgId_ = input.Y();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 8;
+                            toMsgId_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageRangeRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageRangeRequest_fieldAccessorTable.e(MessageRangeRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageRangeRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public boolean hasFromMsgId() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public int getFromMsgId() {
+            return fromMsgId_;
+        }
+
+        public boolean hasToMsgId() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        public int getToMsgId() {
+            return toMsgId_;
+        }
+
+        public final void initFields() {
+            sessionId_ = 0L;
+            sessionType_ = 0;
+            fromMsgId_ = 0;
+            toMsgId_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, sessionType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.n1(3, fromMsgId_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                output.n1(4, toMsgId_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, sessionType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.U(3, fromMsgId_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                size += quanemex.rh.i.U(4, toMsgId_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageRangeRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageRangeRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageRangeRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageRangeRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageRangeRequestOrBuilder {
+
+            public int bitField0_;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+            public int fromMsgId_ = 0;
+            public int toMsgId_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageRangeRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageRangeRequest_fieldAccessorTable.e(MessageRangeRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageRangeRequest_descriptor;
+            }
+
+            @Override
+            public MessageRangeRequest s2() {
+                return MessageRangeRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                fromMsgId_ = 0;
+                toMsgId_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageRangeRequest build() {
+                return w();
+            }
+
+            @Override
+            public MessageRangeRequest w() {
+                MessageRangeRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageRangeRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageRangeRequest F3() {
+                MessageRangeRequest result = new MessageRangeRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.sessionType_ = sessionType_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.fromMsgId_ = fromMsgId_;
+                if ((bitField0_ & 8) == 8) {
+                    toBits |= 8;
+                }
+                result.toMsgId_ = toMsgId_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageRangeRequest) {
+                    return mergeFrom((MessageRangeRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageRangeRequest other) {
+                if (other == MessageRangeRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                if (other.hasFromMsgId()) {
+                    setFromMsgId(other.getFromMsgId());
+                }
+                if (other.hasToMsgId()) {
+                    setToMsgId(other.getToMsgId());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageRangeRequest parsedMessage = null;
+                try {
+                    parsedMessage = MessageRangeRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageRangeRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 1;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~1;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 2;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~2;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasFromMsgId() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public int getFromMsgId() {
+                return fromMsgId_;
+            }
+
+            public Builder setFromMsgId(int value) {
+                bitField0_ |= 4;
+                fromMsgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearFromMsgId() {
+                bitField0_ &= ~4;
+                fromMsgId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasToMsgId() {
+                return (bitField0_ & 8) == 8;
+            }
+
+            public int getToMsgId() {
+                return toMsgId_;
+            }
+
+            public Builder setToMsgId(int value) {
+                bitField0_ |= 8;
+                toMsgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearToMsgId() {
+                bitField0_ &= ~8;
+                toMsgId_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageListRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+
+        boolean hasMsgId();
+
+        int getMsgId();
+
+        boolean hasCount();
+
+        int getCount();
+
+        java.util.List<Integer> getMsgIdsList();
+
+        int getMsgIdsCount();
+
+        int getMsgIds(int index);
+    }
+
+    /**
+     * Asks for count messages from msgId, or for the listed msgIds, of a session (cid 7).
+     */
+    public static final class MessageListRequest extends quanemex.rh.q implements MessageListRequestOrBuilder {
+        public static final int SESSION_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 2;
+        public static final int MSG_ID_FIELD_NUMBER = 3;
+        public static final int COUNT_FIELD_NUMBER = 4;
+        public static final int MSG_IDS_FIELD_NUMBER = 5;
+
+        public MessageListRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageListRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageListRequest> PARSER = new quanemex.rh.c<MessageListRequest>() {
+            @Override
+            public MessageListRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageListRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageListRequest defaultInstance = new MessageListRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageListRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageListRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long sessionId_;
+        public int sessionType_;
+        public int msgId_;
+        public int count_;
+        public java.util.List<Integer> msgIds_;
+
+        public MessageListRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            msgId_ = input.Y();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 8;
+                            count_ = input.Y();
+                            break;
+                        }
+                        case 40: {
+                            if ((mutable_bitField0_ & 16) != 16) {
+                                msgIds_ = new java.util.ArrayList<Integer>();
+                                mutable_bitField0_ |= 16;
+                            }
+                            msgIds_.add(input.Y());
+                            break;
+                        }
+                        case 42: {
+                            int limit = input.r(input.M());
+                            if ((mutable_bitField0_ & 16) != 16 && input.h() > 0) {
+                                msgIds_ = new java.util.ArrayList<Integer>();
+                                mutable_bitField0_ |= 16;
+                            }
+                            while (input.h() > 0) {
+                                msgIds_.add(input.Y());
+                            }
+                            input.q(limit);
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                if ((mutable_bitField0_ & 16) == 16) {
+                    msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
+                }
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageListRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageListRequest_fieldAccessorTable.e(MessageListRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageListRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public boolean hasMsgId() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public int getMsgId() {
+            return msgId_;
+        }
+
+        public boolean hasCount() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        public int getCount() {
+            return count_;
+        }
+
+        public java.util.List<Integer> getMsgIdsList() {
+            return msgIds_;
+        }
+
+        public int getMsgIdsCount() {
+            return msgIds_.size();
+        }
+
+        public int getMsgIds(int index) {
+            return msgIds_.get(index);
+        }
+
+        public final void initFields() {
+            sessionId_ = 0L;
+            sessionType_ = 0;
+            msgId_ = 0;
+            count_ = 0;
+            msgIds_ = java.util.Collections.emptyList();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, sessionType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.n1(3, msgId_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                output.n1(4, count_);
+            }
+            for (int i = 0; i < msgIds_.size(); i++) {
+                output.n1(5, msgIds_.get(i));
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, sessionType_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.U(3, msgId_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                size += quanemex.rh.i.U(4, count_);
+            }
+            for (int i = 0; i < msgIds_.size(); i++) {
+                size += quanemex.rh.i.U(5, msgIds_.get(i));
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageListRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageListRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageListRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageListRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageListRequestOrBuilder {
+
+            public int bitField0_;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+            public int msgId_ = 0;
+            public int count_ = 0;
+            public java.util.List<Integer> msgIds_ = java.util.Collections.emptyList();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageListRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageListRequest_fieldAccessorTable.e(MessageListRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageListRequest_descriptor;
+            }
+
+            @Override
+            public MessageListRequest s2() {
+                return MessageListRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                msgId_ = 0;
+                count_ = 0;
+                msgIds_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageListRequest build() {
+                return w();
+            }
+
+            @Override
+            public MessageListRequest w() {
+                MessageListRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageListRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageListRequest F3() {
+                MessageListRequest result = new MessageListRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.sessionType_ = sessionType_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.msgId_ = msgId_;
+                if ((bitField0_ & 8) == 8) {
+                    toBits |= 8;
+                }
+                result.count_ = count_;
+                if ((bitField0_ & 16) == 16) {
+                    msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
+                    bitField0_ &= ~16;
+                }
+                result.msgIds_ = msgIds_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageListRequest) {
+                    return mergeFrom((MessageListRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageListRequest other) {
+                if (other == MessageListRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                if (other.hasMsgId()) {
+                    setMsgId(other.getMsgId());
+                }
+                if (other.hasCount()) {
+                    setCount(other.getCount());
+                }
+                if (!other.msgIds_.isEmpty()) {
+                    ensureMsgIdsIsMutable();
+                    msgIds_.addAll(other.msgIds_);
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageListRequest parsedMessage = null;
+                try {
+                    parsedMessage = MessageListRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageListRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 1;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~1;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 2;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~2;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMsgId() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public int getMsgId() {
+                return msgId_;
+            }
+
+            public Builder setMsgId(int value) {
+                bitField0_ |= 4;
+                msgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgId() {
+                bitField0_ &= ~4;
+                msgId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasCount() {
+                return (bitField0_ & 8) == 8;
+            }
+
+            public int getCount() {
+                return count_;
+            }
+
+            public Builder setCount(int value) {
+                bitField0_ |= 8;
+                count_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearCount() {
+                bitField0_ &= ~8;
+                count_ = 0;
+                Fu();
+                return this;
+            }
+
+            public final void ensureMsgIdsIsMutable() {
+                if ((bitField0_ & 16) != 16) {
+                    msgIds_ = new java.util.ArrayList<Integer>(msgIds_);
+                    bitField0_ |= 16;
+                }
+            }
+
+            public java.util.List<Integer> getMsgIdsList() {
+                return java.util.Collections.unmodifiableList(msgIds_);
+            }
+
+            public int getMsgIdsCount() {
+                return msgIds_.size();
+            }
+
+            public int getMsgIds(int index) {
+                return msgIds_.get(index);
+            }
+
+            public Builder setMsgIds(int index, int value) {
+                ensureMsgIdsIsMutable();
+                msgIds_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addMsgIds(int value) {
+                ensureMsgIdsIsMutable();
+                msgIds_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllMsgIds(Iterable<? extends Integer> values) {
+                ensureMsgIdsIsMutable();
+                quanemex.rh.b.a.O5(values, msgIds_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgIds() {
+                msgIds_ = java.util.Collections.emptyList();
+                bitField0_ &= ~16;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface SubUserStatusRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasStatus();
+
+        int getStatus();
+
+        boolean hasDuration();
+
+        int getDuration();
+    }
+
+    /**
+     * Sets a sub user's status for a duration (cid 8).
+     */
+    public static final class SubUserStatusRequest extends quanemex.rh.q implements SubUserStatusRequestOrBuilder {
+        public static final int STATUS_FIELD_NUMBER = 1;
+        public static final int DURATION_FIELD_NUMBER = 2;
+
+        public SubUserStatusRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public SubUserStatusRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<SubUserStatusRequest> PARSER = new quanemex.rh.c<SubUserStatusRequest>() {
+            @Override
+            public SubUserStatusRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new SubUserStatusRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final SubUserStatusRequest defaultInstance = new SubUserStatusRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static SubUserStatusRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public SubUserStatusRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int status_;
+        public int duration_;
+
+        public SubUserStatusRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            status_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            duration_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_SubUserStatusRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_SubUserStatusRequest_fieldAccessorTable.e(SubUserStatusRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<SubUserStatusRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasStatus() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public int getStatus() {
+            return status_;
+        }
+
+        public boolean hasDuration() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getDuration() {
+            return duration_;
+        }
+
+        public final void initFields() {
+            status_ = 0;
+            duration_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.n1(1, status_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, duration_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.U(1, status_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, duration_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static SubUserStatusRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static SubUserStatusRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static SubUserStatusRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(SubUserStatusRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SubUserStatusRequestOrBuilder {
+
+            public int bitField0_;
+            public int status_ = 0;
+            public int duration_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_SubUserStatusRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_SubUserStatusRequest_fieldAccessorTable.e(SubUserStatusRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_SubUserStatusRequest_descriptor;
+            }
+
+            @Override
+            public SubUserStatusRequest s2() {
+                return SubUserStatusRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                status_ = 0;
+                duration_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public SubUserStatusRequest build() {
+                return w();
+            }
+
+            @Override
+            public SubUserStatusRequest w() {
+                SubUserStatusRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public SubUserStatusRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public SubUserStatusRequest F3() {
+                SubUserStatusRequest result = new SubUserStatusRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.status_ = status_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.duration_ = duration_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof SubUserStatusRequest) {
+                    return mergeFrom((SubUserStatusRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(SubUserStatusRequest other) {
+                if (other == SubUserStatusRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasStatus()) {
+                    setStatus(other.getStatus());
+                }
+                if (other.hasDuration()) {
+                    setDuration(other.getDuration());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                SubUserStatusRequest parsedMessage = null;
+                try {
+                    parsedMessage = SubUserStatusRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (SubUserStatusRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasStatus() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public int getStatus() {
+                return status_;
+            }
+
+            public Builder setStatus(int value) {
+                bitField0_ |= 1;
+                status_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearStatus() {
+                bitField0_ &= ~1;
+                status_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasDuration() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getDuration() {
+                return duration_;
+            }
+
+            public Builder setDuration(int value) {
+                bitField0_ |= 2;
+                duration_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearDuration() {
+                bitField0_ &= ~2;
+                duration_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageIdsRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+
+        java.util.List<Integer> getMsgIdsList();
+
+        int getMsgIdsCount();
+
+        int getMsgIds(int index);
+    }
+
+    /**
+     * Asks for the listed messages of a session (cid 9).
+     */
+    public static final class MessageIdsRequest extends quanemex.rh.q implements MessageIdsRequestOrBuilder {
+        public static final int SESSION_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 2;
+        public static final int MSG_IDS_FIELD_NUMBER = 3;
+
+        public MessageIdsRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageIdsRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageIdsRequest> PARSER = new quanemex.rh.c<MessageIdsRequest>() {
+            @Override
+            public MessageIdsRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageIdsRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageIdsRequest defaultInstance = new MessageIdsRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageIdsRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageIdsRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long sessionId_;
+        public int sessionType_;
+        public java.util.List<Integer> msgIds_;
+
+        public MessageIdsRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            if ((mutable_bitField0_ & 4) != 4) {
+                                msgIds_ = new java.util.ArrayList<Integer>();
+                                mutable_bitField0_ |= 4;
+                            }
+                            msgIds_.add(input.Y());
+                            break;
+                        }
+                        case 26: {
+                            int limit = input.r(input.M());
+                            if ((mutable_bitField0_ & 4) != 4 && input.h() > 0) {
+                                msgIds_ = new java.util.ArrayList<Integer>();
+                                mutable_bitField0_ |= 4;
+                            }
+                            while (input.h() > 0) {
+                                msgIds_.add(input.Y());
+                            }
+                            input.q(limit);
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                if ((mutable_bitField0_ & 4) == 4) {
+                    msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
+                }
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageIdsRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageIdsRequest_fieldAccessorTable.e(MessageIdsRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageIdsRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public java.util.List<Integer> getMsgIdsList() {
+            return msgIds_;
+        }
+
+        public int getMsgIdsCount() {
+            return msgIds_.size();
+        }
+
+        public int getMsgIds(int index) {
+            return msgIds_.get(index);
+        }
+
+        public final void initFields() {
+            sessionId_ = 0L;
+            sessionType_ = 0;
+            msgIds_ = java.util.Collections.emptyList();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, sessionType_);
+            }
+            for (int i = 0; i < msgIds_.size(); i++) {
+                output.n1(3, msgIds_.get(i));
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, sessionType_);
+            }
+            for (int i = 0; i < msgIds_.size(); i++) {
+                size += quanemex.rh.i.U(3, msgIds_.get(i));
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageIdsRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageIdsRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageIdsRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageIdsRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageIdsRequestOrBuilder {
+
+            public int bitField0_;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+            public java.util.List<Integer> msgIds_ = java.util.Collections.emptyList();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageIdsRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageIdsRequest_fieldAccessorTable.e(MessageIdsRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageIdsRequest_descriptor;
+            }
+
+            @Override
+            public MessageIdsRequest s2() {
+                return MessageIdsRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                msgIds_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageIdsRequest build() {
+                return w();
+            }
+
+            @Override
+            public MessageIdsRequest w() {
+                MessageIdsRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageIdsRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageIdsRequest F3() {
+                MessageIdsRequest result = new MessageIdsRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.sessionType_ = sessionType_;
+                if ((bitField0_ & 4) == 4) {
+                    msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
+                    bitField0_ &= ~4;
+                }
+                result.msgIds_ = msgIds_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageIdsRequest) {
+                    return mergeFrom((MessageIdsRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageIdsRequest other) {
+                if (other == MessageIdsRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                if (!other.msgIds_.isEmpty()) {
+                    ensureMsgIdsIsMutable();
+                    msgIds_.addAll(other.msgIds_);
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageIdsRequest parsedMessage = null;
+                try {
+                    parsedMessage = MessageIdsRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageIdsRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 1;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~1;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 2;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~2;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public final void ensureMsgIdsIsMutable() {
+                if ((bitField0_ & 4) != 4) {
+                    msgIds_ = new java.util.ArrayList<Integer>(msgIds_);
+                    bitField0_ |= 4;
+                }
+            }
+
+            public java.util.List<Integer> getMsgIdsList() {
+                return java.util.Collections.unmodifiableList(msgIds_);
+            }
+
+            public int getMsgIdsCount() {
+                return msgIds_.size();
+            }
+
+            public int getMsgIds(int index) {
+                return msgIds_.get(index);
+            }
+
+            public Builder setMsgIds(int index, int value) {
+                ensureMsgIdsIsMutable();
+                msgIds_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addMsgIds(int value) {
+                ensureMsgIdsIsMutable();
+                msgIds_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllMsgIds(Iterable<? extends Integer> values) {
+                ensureMsgIdsIsMutable();
+                quanemex.rh.b.a.O5(values, msgIds_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgIds() {
+                msgIds_ = java.util.Collections.emptyList();
+                bitField0_ &= ~4;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface SessionRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+    }
+
+    /**
+     * Asks for a session (cid 10).
+     */
+    public static final class SessionRequest extends quanemex.rh.q implements SessionRequestOrBuilder {
+        public static final int SESSION_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 2;
+
+        public SessionRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public SessionRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<SessionRequest> PARSER = new quanemex.rh.c<SessionRequest>() {
+            @Override
+            public SessionRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new SessionRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final SessionRequest defaultInstance = new SessionRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static SessionRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public SessionRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long sessionId_;
+        public int sessionType_;
+
+        public SessionRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 1;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_SessionRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_SessionRequest_fieldAccessorTable.e(SessionRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<SessionRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public final void initFields() {
+            sessionId_ = 0L;
+            sessionType_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.p1(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.n1(2, sessionType_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.W(1, sessionId_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.U(2, sessionType_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static SessionRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static SessionRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static SessionRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(SessionRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SessionRequestOrBuilder {
+
+            public int bitField0_;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_SessionRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_SessionRequest_fieldAccessorTable.e(SessionRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_SessionRequest_descriptor;
+            }
+
+            @Override
+            public SessionRequest s2() {
+                return SessionRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public SessionRequest build() {
+                return w();
+            }
+
+            @Override
+            public SessionRequest w() {
+                SessionRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public SessionRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public SessionRequest F3() {
+                SessionRequest result = new SessionRequest(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.sessionType_ = sessionType_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof SessionRequest) {
+                    return mergeFrom((SessionRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(SessionRequest other) {
+                if (other == SessionRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                SessionRequest parsedMessage = null;
+                try {
+                    parsedMessage = SessionRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (SessionRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 1;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~1;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 2;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~2;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface LatestResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a LatestRequest; the callers read no field of it.
+     */
+    public static final class LatestResponse extends quanemex.rh.q implements LatestResponseOrBuilder {
+
+        public LatestResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public LatestResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<LatestResponse> PARSER = new quanemex.rh.c<LatestResponse>() {
+            @Override
+            public LatestResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new LatestResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final LatestResponse defaultInstance = new LatestResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static LatestResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public LatestResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public LatestResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_LatestResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_LatestResponse_fieldAccessorTable.e(LatestResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<LatestResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static LatestResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static LatestResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static LatestResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(LatestResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements LatestResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_LatestResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_LatestResponse_fieldAccessorTable.e(LatestResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_LatestResponse_descriptor;
+            }
+
+            @Override
+            public LatestResponse s2() {
+                return LatestResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public LatestResponse build() {
+                return w();
+            }
+
+            @Override
+            public LatestResponse w() {
+                LatestResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public LatestResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public LatestResponse F3() {
+                LatestResponse result = new LatestResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof LatestResponse) {
+                    return mergeFrom((LatestResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(LatestResponse other) {
+                if (other == LatestResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                LatestResponse parsedMessage = null;
+                try {
+                    parsedMessage = LatestResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (LatestResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface SessionInfoResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a SessionInfoRequest; the callers read no field of it.
+     */
+    public static final class SessionInfoResponse extends quanemex.rh.q implements SessionInfoResponseOrBuilder {
+
+        public SessionInfoResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public SessionInfoResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<SessionInfoResponse> PARSER = new quanemex.rh.c<SessionInfoResponse>() {
+            @Override
+            public SessionInfoResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new SessionInfoResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final SessionInfoResponse defaultInstance = new SessionInfoResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static SessionInfoResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public SessionInfoResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public SessionInfoResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_SessionInfoResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_SessionInfoResponse_fieldAccessorTable.e(SessionInfoResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<SessionInfoResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static SessionInfoResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static SessionInfoResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static SessionInfoResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(SessionInfoResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SessionInfoResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_SessionInfoResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_SessionInfoResponse_fieldAccessorTable.e(SessionInfoResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_SessionInfoResponse_descriptor;
+            }
+
+            @Override
+            public SessionInfoResponse s2() {
+                return SessionInfoResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public SessionInfoResponse build() {
+                return w();
+            }
+
+            @Override
+            public SessionInfoResponse w() {
+                SessionInfoResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public SessionInfoResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public SessionInfoResponse F3() {
+                SessionInfoResponse result = new SessionInfoResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof SessionInfoResponse) {
+                    return mergeFrom((SessionInfoResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(SessionInfoResponse other) {
+                if (other == SessionInfoResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                SessionInfoResponse parsedMessage = null;
+                try {
+                    parsedMessage = SessionInfoResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (SessionInfoResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface BurstResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a BurstRequest; the callers read no field of it.
+     */
+    public static final class BurstResponse extends quanemex.rh.q implements BurstResponseOrBuilder {
+
+        public BurstResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public BurstResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<BurstResponse> PARSER = new quanemex.rh.c<BurstResponse>() {
+            @Override
+            public BurstResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new BurstResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final BurstResponse defaultInstance = new BurstResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static BurstResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public BurstResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public BurstResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_BurstResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_BurstResponse_fieldAccessorTable.e(BurstResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<BurstResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BurstResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static BurstResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static BurstResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(BurstResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements BurstResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_BurstResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_BurstResponse_fieldAccessorTable.e(BurstResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_BurstResponse_descriptor;
+            }
+
+            @Override
+            public BurstResponse s2() {
+                return BurstResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public BurstResponse build() {
+                return w();
+            }
+
+            @Override
+            public BurstResponse w() {
+                BurstResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public BurstResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public BurstResponse F3() {
+                BurstResponse result = new BurstResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof BurstResponse) {
+                    return mergeFrom((BurstResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(BurstResponse other) {
+                if (other == BurstResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                BurstResponse parsedMessage = null;
+                try {
+                    parsedMessage = BurstResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (BurstResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface SendMessageResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a SendMessageRequest; the callers read no field of it.
+     */
+    public static final class SendMessageResponse extends quanemex.rh.q implements SendMessageResponseOrBuilder {
+
+        public SendMessageResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public SendMessageResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<SendMessageResponse> PARSER = new quanemex.rh.c<SendMessageResponse>() {
+            @Override
+            public SendMessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new SendMessageResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final SendMessageResponse defaultInstance = new SendMessageResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static SendMessageResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public SendMessageResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public SendMessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_SendMessageResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_SendMessageResponse_fieldAccessorTable.e(SendMessageResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<SendMessageResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static SendMessageResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static SendMessageResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static SendMessageResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(SendMessageResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SendMessageResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_SendMessageResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_SendMessageResponse_fieldAccessorTable.e(SendMessageResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_SendMessageResponse_descriptor;
+            }
+
+            @Override
+            public SendMessageResponse s2() {
+                return SendMessageResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public SendMessageResponse build() {
+                return w();
+            }
+
+            @Override
+            public SendMessageResponse w() {
+                SendMessageResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public SendMessageResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public SendMessageResponse F3() {
+                SendMessageResponse result = new SendMessageResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof SendMessageResponse) {
+                    return mergeFrom((SendMessageResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(SendMessageResponse other) {
+                if (other == SendMessageResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                SendMessageResponse parsedMessage = null;
+                try {
+                    parsedMessage = SendMessageResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (SendMessageResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a MessageRequest; the callers read no field of it.
+     */
+    public static final class MessageResponse extends quanemex.rh.q implements MessageResponseOrBuilder {
+
+        public MessageResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageResponse> PARSER = new quanemex.rh.c<MessageResponse>() {
+            @Override
+            public MessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageResponse defaultInstance = new MessageResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public MessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageResponse_fieldAccessorTable.e(MessageResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageResponse_fieldAccessorTable.e(MessageResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageResponse_descriptor;
+            }
+
+            @Override
+            public MessageResponse s2() {
+                return MessageResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageResponse build() {
+                return w();
+            }
+
+            @Override
+            public MessageResponse w() {
+                MessageResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageResponse F3() {
+                MessageResponse result = new MessageResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageResponse) {
+                    return mergeFrom((MessageResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageResponse other) {
+                if (other == MessageResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageResponse parsedMessage = null;
+                try {
+                    parsedMessage = MessageResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageRangeResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a MessageRangeRequest; the callers read no field of it.
+     */
+    public static final class MessageRangeResponse extends quanemex.rh.q implements MessageRangeResponseOrBuilder {
+
+        public MessageRangeResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageRangeResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageRangeResponse> PARSER = new quanemex.rh.c<MessageRangeResponse>() {
+            @Override
+            public MessageRangeResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageRangeResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageRangeResponse defaultInstance = new MessageRangeResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageRangeResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageRangeResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public MessageRangeResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageRangeResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageRangeResponse_fieldAccessorTable.e(MessageRangeResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageRangeResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageRangeResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageRangeResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageRangeResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageRangeResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageRangeResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageRangeResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageRangeResponse_fieldAccessorTable.e(MessageRangeResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageRangeResponse_descriptor;
+            }
+
+            @Override
+            public MessageRangeResponse s2() {
+                return MessageRangeResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageRangeResponse build() {
+                return w();
+            }
+
+            @Override
+            public MessageRangeResponse w() {
+                MessageRangeResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageRangeResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageRangeResponse F3() {
+                MessageRangeResponse result = new MessageRangeResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageRangeResponse) {
+                    return mergeFrom((MessageRangeResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageRangeResponse other) {
+                if (other == MessageRangeResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageRangeResponse parsedMessage = null;
+                try {
+                    parsedMessage = MessageRangeResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageRangeResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageListResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a MessageListRequest; the callers read no field of it.
+     */
+    public static final class MessageListResponse extends quanemex.rh.q implements MessageListResponseOrBuilder {
+
+        public MessageListResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageListResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageListResponse> PARSER = new quanemex.rh.c<MessageListResponse>() {
+            @Override
+            public MessageListResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageListResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageListResponse defaultInstance = new MessageListResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageListResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageListResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public MessageListResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageListResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageListResponse_fieldAccessorTable.e(MessageListResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageListResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageListResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageListResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageListResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageListResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageListResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageListResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageListResponse_fieldAccessorTable.e(MessageListResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageListResponse_descriptor;
+            }
+
+            @Override
+            public MessageListResponse s2() {
+                return MessageListResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageListResponse build() {
+                return w();
+            }
+
+            @Override
+            public MessageListResponse w() {
+                MessageListResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageListResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageListResponse F3() {
+                MessageListResponse result = new MessageListResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageListResponse) {
+                    return mergeFrom((MessageListResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageListResponse other) {
+                if (other == MessageListResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageListResponse parsedMessage = null;
+                try {
+                    parsedMessage = MessageListResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageListResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface SubUserStatusResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a SubUserStatusRequest; the callers read no field of it.
+     */
+    public static final class SubUserStatusResponse extends quanemex.rh.q implements SubUserStatusResponseOrBuilder {
+
+        public SubUserStatusResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public SubUserStatusResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<SubUserStatusResponse> PARSER = new quanemex.rh.c<SubUserStatusResponse>() {
+            @Override
+            public SubUserStatusResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new SubUserStatusResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final SubUserStatusResponse defaultInstance = new SubUserStatusResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static SubUserStatusResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public SubUserStatusResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public SubUserStatusResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_SubUserStatusResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_SubUserStatusResponse_fieldAccessorTable.e(SubUserStatusResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<SubUserStatusResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static SubUserStatusResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static SubUserStatusResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static SubUserStatusResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(SubUserStatusResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SubUserStatusResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_SubUserStatusResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_SubUserStatusResponse_fieldAccessorTable.e(SubUserStatusResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_SubUserStatusResponse_descriptor;
+            }
+
+            @Override
+            public SubUserStatusResponse s2() {
+                return SubUserStatusResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public SubUserStatusResponse build() {
+                return w();
+            }
+
+            @Override
+            public SubUserStatusResponse w() {
+                SubUserStatusResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public SubUserStatusResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public SubUserStatusResponse F3() {
+                SubUserStatusResponse result = new SubUserStatusResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof SubUserStatusResponse) {
+                    return mergeFrom((SubUserStatusResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(SubUserStatusResponse other) {
+                if (other == SubUserStatusResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                SubUserStatusResponse parsedMessage = null;
+                try {
+                    parsedMessage = SubUserStatusResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (SubUserStatusResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageIdsResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a MessageIdsRequest; the callers read no field of it.
+     */
+    public static final class MessageIdsResponse extends quanemex.rh.q implements MessageIdsResponseOrBuilder {
+
+        public MessageIdsResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageIdsResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageIdsResponse> PARSER = new quanemex.rh.c<MessageIdsResponse>() {
+            @Override
+            public MessageIdsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageIdsResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageIdsResponse defaultInstance = new MessageIdsResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageIdsResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageIdsResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public MessageIdsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_MessageIdsResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_MessageIdsResponse_fieldAccessorTable.e(MessageIdsResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageIdsResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageIdsResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageIdsResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageIdsResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageIdsResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageIdsResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_MessageIdsResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_MessageIdsResponse_fieldAccessorTable.e(MessageIdsResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_MessageIdsResponse_descriptor;
+            }
+
+            @Override
+            public MessageIdsResponse s2() {
+                return MessageIdsResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageIdsResponse build() {
+                return w();
+            }
+
+            @Override
+            public MessageIdsResponse w() {
+                MessageIdsResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageIdsResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public MessageIdsResponse F3() {
+                MessageIdsResponse result = new MessageIdsResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageIdsResponse) {
+                    return mergeFrom((MessageIdsResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageIdsResponse other) {
+                if (other == MessageIdsResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageIdsResponse parsedMessage = null;
+                try {
+                    parsedMessage = MessageIdsResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageIdsResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface SessionResponseOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Answer to a SessionRequest; the callers read no field of it.
+     */
+    public static final class SessionResponse extends quanemex.rh.q implements SessionResponseOrBuilder {
+
+        public SessionResponse(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public SessionResponse(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<SessionResponse> PARSER = new quanemex.rh.c<SessionResponse>() {
+            @Override
+            public SessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new SessionResponse(input, extensionRegistry);
+            }
+        };
+
+        public static final SessionResponse defaultInstance = new SessionResponse(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static SessionResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public SessionResponse s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public SessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_SessionResponse_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_SessionResponse_fieldAccessorTable.e(SessionResponse.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<SessionResponse> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static SessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static SessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static SessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(SessionResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements SessionResponseOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_SessionResponse_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_SessionResponse_fieldAccessorTable.e(SessionResponse.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_SessionResponse_descriptor;
+            }
+
+            @Override
+            public SessionResponse s2() {
+                return SessionResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public SessionResponse build() {
+                return w();
+            }
+
+            @Override
+            public SessionResponse w() {
+                SessionResponse result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public SessionResponse buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public SessionResponse F3() {
+                SessionResponse result = new SessionResponse(this);
+                int toBits = 0;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof SessionResponse) {
+                    return mergeFrom((SessionResponse) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(SessionResponse other) {
+                if (other == SessionResponse.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                SessionResponse parsedMessage = null;
+                try {
+                    parsedMessage = SessionResponse.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (SessionResponse) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface RequestEnvelopeOrBuilder extends quanemex.rh.c0 {
+        boolean hasLatest();
+
+        LatestRequest getLatest();
+
+        LatestRequestOrBuilder getLatestOrBuilder();
+
+        boolean hasSessionInfo();
+
+        SessionInfoRequest getSessionInfo();
+
+        SessionInfoRequestOrBuilder getSessionInfoOrBuilder();
+
+        boolean hasBurst();
+
+        BurstRequest getBurst();
+
+        BurstRequestOrBuilder getBurstOrBuilder();
+
+        boolean hasSendMessage();
+
+        SendMessageRequest getSendMessage();
+
+        SendMessageRequestOrBuilder getSendMessageOrBuilder();
+
+        boolean hasMessage();
+
+        MessageRequest getMessage();
+
+        MessageRequestOrBuilder getMessageOrBuilder();
+
+        boolean hasMessageRange();
+
+        MessageRangeRequest getMessageRange();
+
+        MessageRangeRequestOrBuilder getMessageRangeOrBuilder();
+
+        boolean hasMessageList();
+
+        MessageListRequest getMessageList();
+
+        MessageListRequestOrBuilder getMessageListOrBuilder();
+
+        boolean hasSubUserStatus();
+
+        SubUserStatusRequest getSubUserStatus();
+
+        SubUserStatusRequestOrBuilder getSubUserStatusOrBuilder();
+
+        boolean hasMessageIds();
+
+        MessageIdsRequest getMessageIds();
+
+        MessageIdsRequestOrBuilder getMessageIdsOrBuilder();
+
+        boolean hasSession();
+
+        SessionRequest getSession();
+
+        SessionRequestOrBuilder getSessionOrBuilder();
+
+        boolean hasLatestResponse();
+
+        LatestResponse getLatestResponse();
+
+        LatestResponseOrBuilder getLatestResponseOrBuilder();
+
+        boolean hasSessionInfoResponse();
+
+        SessionInfoResponse getSessionInfoResponse();
+
+        SessionInfoResponseOrBuilder getSessionInfoResponseOrBuilder();
+
+        boolean hasBurstResponse();
+
+        BurstResponse getBurstResponse();
+
+        BurstResponseOrBuilder getBurstResponseOrBuilder();
+
+        boolean hasSendMessageResponse();
+
+        SendMessageResponse getSendMessageResponse();
+
+        SendMessageResponseOrBuilder getSendMessageResponseOrBuilder();
+
+        boolean hasMessageResponse();
+
+        MessageResponse getMessageResponse();
+
+        MessageResponseOrBuilder getMessageResponseOrBuilder();
+
+        boolean hasMessageRangeResponse();
+
+        MessageRangeResponse getMessageRangeResponse();
+
+        MessageRangeResponseOrBuilder getMessageRangeResponseOrBuilder();
+
+        boolean hasMessageListResponse();
+
+        MessageListResponse getMessageListResponse();
+
+        MessageListResponseOrBuilder getMessageListResponseOrBuilder();
+
+        boolean hasSubUserStatusResponse();
+
+        SubUserStatusResponse getSubUserStatusResponse();
+
+        SubUserStatusResponseOrBuilder getSubUserStatusResponseOrBuilder();
+
+        boolean hasMessageIdsResponse();
+
+        MessageIdsResponse getMessageIdsResponse();
+
+        MessageIdsResponseOrBuilder getMessageIdsResponseOrBuilder();
+
+        boolean hasSessionResponse();
+
+        SessionResponse getSessionResponse();
+
+        SessionResponseOrBuilder getSessionResponseOrBuilder();
+    }
+
+    /**
+     * The session service's message part: the request of command id N is field N + 1, its answer field N + 21.
+     */
+    public static final class RequestEnvelope extends quanemex.rh.q implements RequestEnvelopeOrBuilder {
+        public static final int LATEST_FIELD_NUMBER = 1;
+        public static final int SESSION_INFO_FIELD_NUMBER = 2;
+        public static final int BURST_FIELD_NUMBER = 3;
+        public static final int SEND_MESSAGE_FIELD_NUMBER = 4;
+        public static final int MESSAGE_FIELD_NUMBER = 6;
+        public static final int MESSAGE_RANGE_FIELD_NUMBER = 7;
+        public static final int MESSAGE_LIST_FIELD_NUMBER = 8;
+        public static final int SUB_USER_STATUS_FIELD_NUMBER = 9;
+        public static final int MESSAGE_IDS_FIELD_NUMBER = 10;
+        public static final int SESSION_FIELD_NUMBER = 11;
+        public static final int LATEST_RESPONSE_FIELD_NUMBER = 21;
+        public static final int SESSION_INFO_RESPONSE_FIELD_NUMBER = 22;
+        public static final int BURST_RESPONSE_FIELD_NUMBER = 23;
+        public static final int SEND_MESSAGE_RESPONSE_FIELD_NUMBER = 24;
+        public static final int MESSAGE_RESPONSE_FIELD_NUMBER = 26;
+        public static final int MESSAGE_RANGE_RESPONSE_FIELD_NUMBER = 27;
+        public static final int MESSAGE_LIST_RESPONSE_FIELD_NUMBER = 28;
+        public static final int SUB_USER_STATUS_RESPONSE_FIELD_NUMBER = 29;
+        public static final int MESSAGE_IDS_RESPONSE_FIELD_NUMBER = 30;
+        public static final int SESSION_RESPONSE_FIELD_NUMBER = 31;
+
+        public RequestEnvelope(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public RequestEnvelope(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<RequestEnvelope> PARSER = new quanemex.rh.c<RequestEnvelope>() {
+            @Override
+            public RequestEnvelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new RequestEnvelope(input, extensionRegistry);
+            }
+        };
+
+        public static final RequestEnvelope defaultInstance = new RequestEnvelope(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static RequestEnvelope getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public RequestEnvelope s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public LatestRequest latest_;
+        public SessionInfoRequest sessionInfo_;
+        public BurstRequest burst_;
+        public SendMessageRequest sendMessage_;
+        public MessageRequest message_;
+        public MessageRangeRequest messageRange_;
+        public MessageListRequest messageList_;
+        public SubUserStatusRequest subUserStatus_;
+        public MessageIdsRequest messageIds_;
+        public SessionRequest session_;
+        public LatestResponse latestResponse_;
+        public SessionInfoResponse sessionInfoResponse_;
+        public BurstResponse burstResponse_;
+        public SendMessageResponse sendMessageResponse_;
+        public MessageResponse messageResponse_;
+        public MessageRangeResponse messageRangeResponse_;
+        public MessageListResponse messageListResponse_;
+        public SubUserStatusResponse subUserStatusResponse_;
+        public MessageIdsResponse messageIdsResponse_;
+        public SessionResponse sessionResponse_;
+
+        public RequestEnvelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            LatestRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = latest_.W2();
+                            }
+                            latest_ = input.F(LatestRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(latest_);
+                                latest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 18: {
+                            SessionInfoRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 2) == 2) {
+                                subBuilder = sessionInfo_.W2();
+                            }
+                            sessionInfo_ = input.F(SessionInfoRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(sessionInfo_);
+                                sessionInfo_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 2;
+                            break;
+                        }
+                        case 26: {
+                            BurstRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 4) == 4) {
+                                subBuilder = burst_.W2();
+                            }
+                            burst_ = input.F(BurstRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(burst_);
+                                burst_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 4;
+                            break;
+                        }
+                        case 34: {
+                            SendMessageRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 8) == 8) {
+                                subBuilder = sendMessage_.W2();
+                            }
+                            sendMessage_ = input.F(SendMessageRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(sendMessage_);
+                                sendMessage_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 8;
+                            break;
+                        }
+                        case 50: {
+                            MessageRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 16) == 16) {
+                                subBuilder = message_.W2();
+                            }
+                            message_ = input.F(MessageRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(message_);
+                                message_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 16;
+                            break;
+                        }
+                        case 58: {
+                            MessageRangeRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 32) == 32) {
+                                subBuilder = messageRange_.W2();
+                            }
+                            messageRange_ = input.F(MessageRangeRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageRange_);
+                                messageRange_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 32;
+                            break;
+                        }
+                        case 66: {
+                            MessageListRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 64) == 64) {
+                                subBuilder = messageList_.W2();
+                            }
+                            messageList_ = input.F(MessageListRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageList_);
+                                messageList_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 64;
+                            break;
+                        }
+                        case 74: {
+                            SubUserStatusRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 128) == 128) {
+                                subBuilder = subUserStatus_.W2();
+                            }
+                            subUserStatus_ = input.F(SubUserStatusRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(subUserStatus_);
+                                subUserStatus_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 128;
+                            break;
+                        }
+                        case 82: {
+                            MessageIdsRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 256) == 256) {
+                                subBuilder = messageIds_.W2();
+                            }
+                            messageIds_ = input.F(MessageIdsRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageIds_);
+                                messageIds_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 256;
+                            break;
+                        }
+                        case 90: {
+                            SessionRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 512) == 512) {
+                                subBuilder = session_.W2();
+                            }
+                            session_ = input.F(SessionRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(session_);
+                                session_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 512;
+                            break;
+                        }
+                        case 170: {
+                            LatestResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 1024) == 1024) {
+                                subBuilder = latestResponse_.W2();
+                            }
+                            latestResponse_ = input.F(LatestResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(latestResponse_);
+                                latestResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1024;
+                            break;
+                        }
+                        case 178: {
+                            SessionInfoResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 2048) == 2048) {
+                                subBuilder = sessionInfoResponse_.W2();
+                            }
+                            sessionInfoResponse_ = input.F(SessionInfoResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(sessionInfoResponse_);
+                                sessionInfoResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 2048;
+                            break;
+                        }
+                        case 186: {
+                            BurstResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 4096) == 4096) {
+                                subBuilder = burstResponse_.W2();
+                            }
+                            burstResponse_ = input.F(BurstResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(burstResponse_);
+                                burstResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 4096;
+                            break;
+                        }
+                        case 194: {
+                            SendMessageResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 8192) == 8192) {
+                                subBuilder = sendMessageResponse_.W2();
+                            }
+                            sendMessageResponse_ = input.F(SendMessageResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(sendMessageResponse_);
+                                sendMessageResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 8192;
+                            break;
+                        }
+                        case 210: {
+                            MessageResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 16384) == 16384) {
+                                subBuilder = messageResponse_.W2();
+                            }
+                            messageResponse_ = input.F(MessageResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageResponse_);
+                                messageResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 16384;
+                            break;
+                        }
+                        case 218: {
+                            MessageRangeResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 32768) == 32768) {
+                                subBuilder = messageRangeResponse_.W2();
+                            }
+                            messageRangeResponse_ = input.F(MessageRangeResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageRangeResponse_);
+                                messageRangeResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 32768;
+                            break;
+                        }
+                        case 226: {
+                            MessageListResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 65536) == 65536) {
+                                subBuilder = messageListResponse_.W2();
+                            }
+                            messageListResponse_ = input.F(MessageListResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageListResponse_);
+                                messageListResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 65536;
+                            break;
+                        }
+                        case 234: {
+                            SubUserStatusResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 131072) == 131072) {
+                                subBuilder = subUserStatusResponse_.W2();
+                            }
+                            subUserStatusResponse_ = input.F(SubUserStatusResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(subUserStatusResponse_);
+                                subUserStatusResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 131072;
+                            break;
+                        }
+                        case 242: {
+                            MessageIdsResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 262144) == 262144) {
+                                subBuilder = messageIdsResponse_.W2();
+                            }
+                            messageIdsResponse_ = input.F(MessageIdsResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageIdsResponse_);
+                                messageIdsResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 262144;
+                            break;
+                        }
+                        case 250: {
+                            SessionResponse.Builder subBuilder = null;
+                            if ((bitField0_ & 524288) == 524288) {
+                                subBuilder = sessionResponse_.W2();
+                            }
+                            sessionResponse_ = input.F(SessionResponse.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(sessionResponse_);
+                                sessionResponse_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 524288;
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProto.internal_static_RequestEnvelope_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProto.internal_static_RequestEnvelope_fieldAccessorTable.e(RequestEnvelope.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<RequestEnvelope> u5() {
+            return PARSER;
+        }
+
+        public boolean hasLatest() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public LatestRequest getLatest() {
+            return latest_;
+        }
+
+        public LatestRequestOrBuilder getLatestOrBuilder() {
+            return latest_;
+        }
+
+        public boolean hasSessionInfo() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        public SessionInfoRequest getSessionInfo() {
+            return sessionInfo_;
+        }
+
+        public SessionInfoRequestOrBuilder getSessionInfoOrBuilder() {
+            return sessionInfo_;
+        }
+
+        public boolean hasBurst() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        public BurstRequest getBurst() {
+            return burst_;
+        }
+
+        public BurstRequestOrBuilder getBurstOrBuilder() {
+            return burst_;
+        }
+
+        public boolean hasSendMessage() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        public SendMessageRequest getSendMessage() {
+            return sendMessage_;
+        }
+
+        public SendMessageRequestOrBuilder getSendMessageOrBuilder() {
+            return sendMessage_;
+        }
+
+        public boolean hasMessage() {
+            return (bitField0_ & 16) == 16;
+        }
+
+        public MessageRequest getMessage() {
+            return message_;
+        }
+
+        public MessageRequestOrBuilder getMessageOrBuilder() {
+            return message_;
+        }
+
+        public boolean hasMessageRange() {
+            return (bitField0_ & 32) == 32;
+        }
+
+        public MessageRangeRequest getMessageRange() {
+            return messageRange_;
+        }
+
+        public MessageRangeRequestOrBuilder getMessageRangeOrBuilder() {
+            return messageRange_;
+        }
+
+        public boolean hasMessageList() {
+            return (bitField0_ & 64) == 64;
+        }
+
+        public MessageListRequest getMessageList() {
+            return messageList_;
+        }
+
+        public MessageListRequestOrBuilder getMessageListOrBuilder() {
+            return messageList_;
+        }
+
+        public boolean hasSubUserStatus() {
+            return (bitField0_ & 128) == 128;
+        }
+
+        public SubUserStatusRequest getSubUserStatus() {
+            return subUserStatus_;
+        }
+
+        public SubUserStatusRequestOrBuilder getSubUserStatusOrBuilder() {
+            return subUserStatus_;
+        }
+
+        public boolean hasMessageIds() {
+            return (bitField0_ & 256) == 256;
+        }
+
+        public MessageIdsRequest getMessageIds() {
+            return messageIds_;
+        }
+
+        public MessageIdsRequestOrBuilder getMessageIdsOrBuilder() {
+            return messageIds_;
+        }
+
+        public boolean hasSession() {
+            return (bitField0_ & 512) == 512;
+        }
+
+        public SessionRequest getSession() {
+            return session_;
+        }
+
+        public SessionRequestOrBuilder getSessionOrBuilder() {
+            return session_;
+        }
+
+        public boolean hasLatestResponse() {
+            return (bitField0_ & 1024) == 1024;
+        }
+
+        public LatestResponse getLatestResponse() {
+            return latestResponse_;
+        }
+
+        public LatestResponseOrBuilder getLatestResponseOrBuilder() {
+            return latestResponse_;
+        }
+
+        public boolean hasSessionInfoResponse() {
+            return (bitField0_ & 2048) == 2048;
+        }
+
+        public SessionInfoResponse getSessionInfoResponse() {
+            return sessionInfoResponse_;
+        }
+
+        public SessionInfoResponseOrBuilder getSessionInfoResponseOrBuilder() {
+            return sessionInfoResponse_;
+        }
+
+        public boolean hasBurstResponse() {
+            return (bitField0_ & 4096) == 4096;
+        }
+
+        public BurstResponse getBurstResponse() {
+            return burstResponse_;
+        }
+
+        public BurstResponseOrBuilder getBurstResponseOrBuilder() {
+            return burstResponse_;
+        }
+
+        public boolean hasSendMessageResponse() {
+            return (bitField0_ & 8192) == 8192;
+        }
+
+        public SendMessageResponse getSendMessageResponse() {
+            return sendMessageResponse_;
+        }
+
+        public SendMessageResponseOrBuilder getSendMessageResponseOrBuilder() {
+            return sendMessageResponse_;
+        }
+
+        public boolean hasMessageResponse() {
+            return (bitField0_ & 16384) == 16384;
+        }
+
+        public MessageResponse getMessageResponse() {
+            return messageResponse_;
+        }
+
+        public MessageResponseOrBuilder getMessageResponseOrBuilder() {
+            return messageResponse_;
+        }
+
+        public boolean hasMessageRangeResponse() {
+            return (bitField0_ & 32768) == 32768;
+        }
+
+        public MessageRangeResponse getMessageRangeResponse() {
+            return messageRangeResponse_;
+        }
+
+        public MessageRangeResponseOrBuilder getMessageRangeResponseOrBuilder() {
+            return messageRangeResponse_;
+        }
+
+        public boolean hasMessageListResponse() {
+            return (bitField0_ & 65536) == 65536;
+        }
+
+        public MessageListResponse getMessageListResponse() {
+            return messageListResponse_;
+        }
+
+        public MessageListResponseOrBuilder getMessageListResponseOrBuilder() {
+            return messageListResponse_;
+        }
+
+        public boolean hasSubUserStatusResponse() {
+            return (bitField0_ & 131072) == 131072;
+        }
+
+        public SubUserStatusResponse getSubUserStatusResponse() {
+            return subUserStatusResponse_;
+        }
+
+        public SubUserStatusResponseOrBuilder getSubUserStatusResponseOrBuilder() {
+            return subUserStatusResponse_;
+        }
+
+        public boolean hasMessageIdsResponse() {
+            return (bitField0_ & 262144) == 262144;
+        }
+
+        public MessageIdsResponse getMessageIdsResponse() {
+            return messageIdsResponse_;
+        }
+
+        public MessageIdsResponseOrBuilder getMessageIdsResponseOrBuilder() {
+            return messageIdsResponse_;
+        }
+
+        public boolean hasSessionResponse() {
+            return (bitField0_ & 524288) == 524288;
+        }
+
+        public SessionResponse getSessionResponse() {
+            return sessionResponse_;
+        }
+
+        public SessionResponseOrBuilder getSessionResponseOrBuilder() {
+            return sessionResponse_;
+        }
+
+        public final void initFields() {
+            latest_ = LatestRequest.getDefaultInstance();
+            sessionInfo_ = SessionInfoRequest.getDefaultInstance();
+            burst_ = BurstRequest.getDefaultInstance();
+            sendMessage_ = SendMessageRequest.getDefaultInstance();
+            message_ = MessageRequest.getDefaultInstance();
+            messageRange_ = MessageRangeRequest.getDefaultInstance();
+            messageList_ = MessageListRequest.getDefaultInstance();
+            subUserStatus_ = SubUserStatusRequest.getDefaultInstance();
+            messageIds_ = MessageIdsRequest.getDefaultInstance();
+            session_ = SessionRequest.getDefaultInstance();
+            latestResponse_ = LatestResponse.getDefaultInstance();
+            sessionInfoResponse_ = SessionInfoResponse.getDefaultInstance();
+            burstResponse_ = BurstResponse.getDefaultInstance();
+            sendMessageResponse_ = SendMessageResponse.getDefaultInstance();
+            messageResponse_ = MessageResponse.getDefaultInstance();
+            messageRangeResponse_ = MessageRangeResponse.getDefaultInstance();
+            messageListResponse_ = MessageListResponse.getDefaultInstance();
+            subUserStatusResponse_ = SubUserStatusResponse.getDefaultInstance();
+            messageIdsResponse_ = MessageIdsResponse.getDefaultInstance();
+            sessionResponse_ = SessionResponse.getDefaultInstance();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.M0(1, latest_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.M0(2, sessionInfo_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.M0(3, burst_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                output.M0(4, sendMessage_);
+            }
+            if ((bitField0_ & 16) == 16) {
+                output.M0(6, message_);
+            }
+            if ((bitField0_ & 32) == 32) {
+                output.M0(7, messageRange_);
+            }
+            if ((bitField0_ & 64) == 64) {
+                output.M0(8, messageList_);
+            }
+            if ((bitField0_ & 128) == 128) {
+                output.M0(9, subUserStatus_);
+            }
+            if ((bitField0_ & 256) == 256) {
+                output.M0(10, messageIds_);
+            }
+            if ((bitField0_ & 512) == 512) {
+                output.M0(11, session_);
+            }
+            if ((bitField0_ & 1024) == 1024) {
+                output.M0(21, latestResponse_);
+            }
+            if ((bitField0_ & 2048) == 2048) {
+                output.M0(22, sessionInfoResponse_);
+            }
+            if ((bitField0_ & 4096) == 4096) {
+                output.M0(23, burstResponse_);
+            }
+            if ((bitField0_ & 8192) == 8192) {
+                output.M0(24, sendMessageResponse_);
+            }
+            if ((bitField0_ & 16384) == 16384) {
+                output.M0(26, messageResponse_);
+            }
+            if ((bitField0_ & 32768) == 32768) {
+                output.M0(27, messageRangeResponse_);
+            }
+            if ((bitField0_ & 65536) == 65536) {
+                output.M0(28, messageListResponse_);
+            }
+            if ((bitField0_ & 131072) == 131072) {
+                output.M0(29, subUserStatusResponse_);
+            }
+            if ((bitField0_ & 262144) == 262144) {
+                output.M0(30, messageIdsResponse_);
+            }
+            if ((bitField0_ & 524288) == 524288) {
+                output.M0(31, sessionResponse_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.D(1, latest_);
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.D(2, sessionInfo_);
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.D(3, burst_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                size += quanemex.rh.i.D(4, sendMessage_);
+            }
+            if ((bitField0_ & 16) == 16) {
+                size += quanemex.rh.i.D(6, message_);
+            }
+            if ((bitField0_ & 32) == 32) {
+                size += quanemex.rh.i.D(7, messageRange_);
+            }
+            if ((bitField0_ & 64) == 64) {
+                size += quanemex.rh.i.D(8, messageList_);
+            }
+            if ((bitField0_ & 128) == 128) {
+                size += quanemex.rh.i.D(9, subUserStatus_);
+            }
+            if ((bitField0_ & 256) == 256) {
+                size += quanemex.rh.i.D(10, messageIds_);
+            }
+            if ((bitField0_ & 512) == 512) {
+                size += quanemex.rh.i.D(11, session_);
+            }
+            if ((bitField0_ & 1024) == 1024) {
+                size += quanemex.rh.i.D(21, latestResponse_);
+            }
+            if ((bitField0_ & 2048) == 2048) {
+                size += quanemex.rh.i.D(22, sessionInfoResponse_);
+            }
+            if ((bitField0_ & 4096) == 4096) {
+                size += quanemex.rh.i.D(23, burstResponse_);
+            }
+            if ((bitField0_ & 8192) == 8192) {
+                size += quanemex.rh.i.D(24, sendMessageResponse_);
+            }
+            if ((bitField0_ & 16384) == 16384) {
+                size += quanemex.rh.i.D(26, messageResponse_);
+            }
+            if ((bitField0_ & 32768) == 32768) {
+                size += quanemex.rh.i.D(27, messageRangeResponse_);
+            }
+            if ((bitField0_ & 65536) == 65536) {
+                size += quanemex.rh.i.D(28, messageListResponse_);
+            }
+            if ((bitField0_ & 131072) == 131072) {
+                size += quanemex.rh.i.D(29, subUserStatusResponse_);
+            }
+            if ((bitField0_ & 262144) == 262144) {
+                size += quanemex.rh.i.D(30, messageIdsResponse_);
+            }
+            if ((bitField0_ & 524288) == 524288) {
+                size += quanemex.rh.i.D(31, sessionResponse_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static RequestEnvelope parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static RequestEnvelope parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static RequestEnvelope parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(RequestEnvelope prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements RequestEnvelopeOrBuilder {
+
+            public int bitField0_;
+            public LatestRequest latest_ = LatestRequest.getDefaultInstance();
+            public SessionInfoRequest sessionInfo_ = SessionInfoRequest.getDefaultInstance();
+            public BurstRequest burst_ = BurstRequest.getDefaultInstance();
+            public SendMessageRequest sendMessage_ = SendMessageRequest.getDefaultInstance();
+            public MessageRequest message_ = MessageRequest.getDefaultInstance();
+            public MessageRangeRequest messageRange_ = MessageRangeRequest.getDefaultInstance();
+            public MessageListRequest messageList_ = MessageListRequest.getDefaultInstance();
+            public SubUserStatusRequest subUserStatus_ = SubUserStatusRequest.getDefaultInstance();
+            public MessageIdsRequest messageIds_ = MessageIdsRequest.getDefaultInstance();
+            public SessionRequest session_ = SessionRequest.getDefaultInstance();
+            public LatestResponse latestResponse_ = LatestResponse.getDefaultInstance();
+            public SessionInfoResponse sessionInfoResponse_ = SessionInfoResponse.getDefaultInstance();
+            public BurstResponse burstResponse_ = BurstResponse.getDefaultInstance();
+            public SendMessageResponse sendMessageResponse_ = SendMessageResponse.getDefaultInstance();
+            public MessageResponse messageResponse_ = MessageResponse.getDefaultInstance();
+            public MessageRangeResponse messageRangeResponse_ = MessageRangeResponse.getDefaultInstance();
+            public MessageListResponse messageListResponse_ = MessageListResponse.getDefaultInstance();
+            public SubUserStatusResponse subUserStatusResponse_ = SubUserStatusResponse.getDefaultInstance();
+            public MessageIdsResponse messageIdsResponse_ = MessageIdsResponse.getDefaultInstance();
+            public SessionResponse sessionResponse_ = SessionResponse.getDefaultInstance();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProto.internal_static_RequestEnvelope_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProto.internal_static_RequestEnvelope_fieldAccessorTable.e(RequestEnvelope.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProto.internal_static_RequestEnvelope_descriptor;
+            }
+
+            @Override
+            public RequestEnvelope s2() {
+                return RequestEnvelope.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                latest_ = LatestRequest.getDefaultInstance();
+                sessionInfo_ = SessionInfoRequest.getDefaultInstance();
+                burst_ = BurstRequest.getDefaultInstance();
+                sendMessage_ = SendMessageRequest.getDefaultInstance();
+                message_ = MessageRequest.getDefaultInstance();
+                messageRange_ = MessageRangeRequest.getDefaultInstance();
+                messageList_ = MessageListRequest.getDefaultInstance();
+                subUserStatus_ = SubUserStatusRequest.getDefaultInstance();
+                messageIds_ = MessageIdsRequest.getDefaultInstance();
+                session_ = SessionRequest.getDefaultInstance();
+                latestResponse_ = LatestResponse.getDefaultInstance();
+                sessionInfoResponse_ = SessionInfoResponse.getDefaultInstance();
+                burstResponse_ = BurstResponse.getDefaultInstance();
+                sendMessageResponse_ = SendMessageResponse.getDefaultInstance();
+                messageResponse_ = MessageResponse.getDefaultInstance();
+                messageRangeResponse_ = MessageRangeResponse.getDefaultInstance();
+                messageListResponse_ = MessageListResponse.getDefaultInstance();
+                subUserStatusResponse_ = SubUserStatusResponse.getDefaultInstance();
+                messageIdsResponse_ = MessageIdsResponse.getDefaultInstance();
+                sessionResponse_ = SessionResponse.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public RequestEnvelope build() {
+                return w();
+            }
+
+            @Override
+            public RequestEnvelope w() {
+                RequestEnvelope result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public RequestEnvelope buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public RequestEnvelope F3() {
+                RequestEnvelope result = new RequestEnvelope(this);
+                int toBits = 0;
+                if ((bitField0_ & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.latest_ = latest_;
+                if ((bitField0_ & 2) == 2) {
+                    toBits |= 2;
+                }
+                result.sessionInfo_ = sessionInfo_;
+                if ((bitField0_ & 4) == 4) {
+                    toBits |= 4;
+                }
+                result.burst_ = burst_;
+                if ((bitField0_ & 8) == 8) {
+                    toBits |= 8;
+                }
+                result.sendMessage_ = sendMessage_;
+                if ((bitField0_ & 16) == 16) {
+                    toBits |= 16;
+                }
+                result.message_ = message_;
+                if ((bitField0_ & 32) == 32) {
+                    toBits |= 32;
+                }
+                result.messageRange_ = messageRange_;
+                if ((bitField0_ & 64) == 64) {
+                    toBits |= 64;
+                }
+                result.messageList_ = messageList_;
+                if ((bitField0_ & 128) == 128) {
+                    toBits |= 128;
+                }
+                result.subUserStatus_ = subUserStatus_;
+                if ((bitField0_ & 256) == 256) {
+                    toBits |= 256;
+                }
+                result.messageIds_ = messageIds_;
+                if ((bitField0_ & 512) == 512) {
+                    toBits |= 512;
+                }
+                result.session_ = session_;
+                if ((bitField0_ & 1024) == 1024) {
+                    toBits |= 1024;
+                }
+                result.latestResponse_ = latestResponse_;
+                if ((bitField0_ & 2048) == 2048) {
+                    toBits |= 2048;
+                }
+                result.sessionInfoResponse_ = sessionInfoResponse_;
+                if ((bitField0_ & 4096) == 4096) {
+                    toBits |= 4096;
+                }
+                result.burstResponse_ = burstResponse_;
+                if ((bitField0_ & 8192) == 8192) {
+                    toBits |= 8192;
+                }
+                result.sendMessageResponse_ = sendMessageResponse_;
+                if ((bitField0_ & 16384) == 16384) {
+                    toBits |= 16384;
+                }
+                result.messageResponse_ = messageResponse_;
+                if ((bitField0_ & 32768) == 32768) {
+                    toBits |= 32768;
+                }
+                result.messageRangeResponse_ = messageRangeResponse_;
+                if ((bitField0_ & 65536) == 65536) {
+                    toBits |= 65536;
+                }
+                result.messageListResponse_ = messageListResponse_;
+                if ((bitField0_ & 131072) == 131072) {
+                    toBits |= 131072;
+                }
+                result.subUserStatusResponse_ = subUserStatusResponse_;
+                if ((bitField0_ & 262144) == 262144) {
+                    toBits |= 262144;
+                }
+                result.messageIdsResponse_ = messageIdsResponse_;
+                if ((bitField0_ & 524288) == 524288) {
+                    toBits |= 524288;
+                }
+                result.sessionResponse_ = sessionResponse_;
+                result.bitField0_ = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof RequestEnvelope) {
+                    return mergeFrom((RequestEnvelope) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(RequestEnvelope other) {
+                if (other == RequestEnvelope.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasLatest()) {
+                    mergeLatest(other.getLatest());
+                }
+                if (other.hasSessionInfo()) {
+                    mergeSessionInfo(other.getSessionInfo());
+                }
+                if (other.hasBurst()) {
+                    mergeBurst(other.getBurst());
+                }
+                if (other.hasSendMessage()) {
+                    mergeSendMessage(other.getSendMessage());
+                }
+                if (other.hasMessage()) {
+                    mergeMessage(other.getMessage());
+                }
+                if (other.hasMessageRange()) {
+                    mergeMessageRange(other.getMessageRange());
+                }
+                if (other.hasMessageList()) {
+                    mergeMessageList(other.getMessageList());
+                }
+                if (other.hasSubUserStatus()) {
+                    mergeSubUserStatus(other.getSubUserStatus());
+                }
+                if (other.hasMessageIds()) {
+                    mergeMessageIds(other.getMessageIds());
+                }
+                if (other.hasSession()) {
+                    mergeSession(other.getSession());
+                }
+                if (other.hasLatestResponse()) {
+                    mergeLatestResponse(other.getLatestResponse());
+                }
+                if (other.hasSessionInfoResponse()) {
+                    mergeSessionInfoResponse(other.getSessionInfoResponse());
+                }
+                if (other.hasBurstResponse()) {
+                    mergeBurstResponse(other.getBurstResponse());
+                }
+                if (other.hasSendMessageResponse()) {
+                    mergeSendMessageResponse(other.getSendMessageResponse());
+                }
+                if (other.hasMessageResponse()) {
+                    mergeMessageResponse(other.getMessageResponse());
+                }
+                if (other.hasMessageRangeResponse()) {
+                    mergeMessageRangeResponse(other.getMessageRangeResponse());
+                }
+                if (other.hasMessageListResponse()) {
+                    mergeMessageListResponse(other.getMessageListResponse());
+                }
+                if (other.hasSubUserStatusResponse()) {
+                    mergeSubUserStatusResponse(other.getSubUserStatusResponse());
+                }
+                if (other.hasMessageIdsResponse()) {
+                    mergeMessageIdsResponse(other.getMessageIdsResponse());
+                }
+                if (other.hasSessionResponse()) {
+                    mergeSessionResponse(other.getSessionResponse());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                RequestEnvelope parsedMessage = null;
+                try {
+                    parsedMessage = RequestEnvelope.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (RequestEnvelope) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasLatest() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            public LatestRequest getLatest() {
+                return latest_;
+            }
+
+            public LatestRequestOrBuilder getLatestOrBuilder() {
+                return latest_;
+            }
+
+            public Builder setLatest(LatestRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                latest_ = value;
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder setLatest(LatestRequest.Builder builderForValue) {
+                return setLatest(builderForValue.w());
+            }
+
+            public Builder mergeLatest(LatestRequest value) {
+                if ((bitField0_ & 1) == 1 && latest_ != LatestRequest.getDefaultInstance()) {
+                    latest_ = LatestRequest.newBuilder(latest_).mergeFrom(value).F3();
+                } else {
+                    latest_ = value;
+                }
+                bitField0_ |= 1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLatest() {
+                latest_ = LatestRequest.getDefaultInstance();
+                bitField0_ &= ~1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionInfo() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public SessionInfoRequest getSessionInfo() {
+                return sessionInfo_;
+            }
+
+            public SessionInfoRequestOrBuilder getSessionInfoOrBuilder() {
+                return sessionInfo_;
+            }
+
+            public Builder setSessionInfo(SessionInfoRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                sessionInfo_ = value;
+                bitField0_ |= 2;
+                Fu();
+                return this;
+            }
+
+            public Builder setSessionInfo(SessionInfoRequest.Builder builderForValue) {
+                return setSessionInfo(builderForValue.w());
+            }
+
+            public Builder mergeSessionInfo(SessionInfoRequest value) {
+                if ((bitField0_ & 2) == 2 && sessionInfo_ != SessionInfoRequest.getDefaultInstance()) {
+                    sessionInfo_ = SessionInfoRequest.newBuilder(sessionInfo_).mergeFrom(value).F3();
+                } else {
+                    sessionInfo_ = value;
+                }
+                bitField0_ |= 2;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionInfo() {
+                sessionInfo_ = SessionInfoRequest.getDefaultInstance();
+                bitField0_ &= ~2;
+                Fu();
+                return this;
+            }
+
+            public boolean hasBurst() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public BurstRequest getBurst() {
+                return burst_;
+            }
+
+            public BurstRequestOrBuilder getBurstOrBuilder() {
+                return burst_;
+            }
+
+            public Builder setBurst(BurstRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                burst_ = value;
+                bitField0_ |= 4;
+                Fu();
+                return this;
+            }
+
+            public Builder setBurst(BurstRequest.Builder builderForValue) {
+                return setBurst(builderForValue.w());
+            }
+
+            public Builder mergeBurst(BurstRequest value) {
+                if ((bitField0_ & 4) == 4 && burst_ != BurstRequest.getDefaultInstance()) {
+                    burst_ = BurstRequest.newBuilder(burst_).mergeFrom(value).F3();
+                } else {
+                    burst_ = value;
+                }
+                bitField0_ |= 4;
+                Fu();
+                return this;
+            }
+
+            public Builder clearBurst() {
+                burst_ = BurstRequest.getDefaultInstance();
+                bitField0_ &= ~4;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSendMessage() {
+                return (bitField0_ & 8) == 8;
+            }
+
+            public SendMessageRequest getSendMessage() {
+                return sendMessage_;
+            }
+
+            public SendMessageRequestOrBuilder getSendMessageOrBuilder() {
+                return sendMessage_;
+            }
+
+            public Builder setSendMessage(SendMessageRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                sendMessage_ = value;
+                bitField0_ |= 8;
+                Fu();
+                return this;
+            }
+
+            public Builder setSendMessage(SendMessageRequest.Builder builderForValue) {
+                return setSendMessage(builderForValue.w());
+            }
+
+            public Builder mergeSendMessage(SendMessageRequest value) {
+                if ((bitField0_ & 8) == 8 && sendMessage_ != SendMessageRequest.getDefaultInstance()) {
+                    sendMessage_ = SendMessageRequest.newBuilder(sendMessage_).mergeFrom(value).F3();
+                } else {
+                    sendMessage_ = value;
+                }
+                bitField0_ |= 8;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSendMessage() {
+                sendMessage_ = SendMessageRequest.getDefaultInstance();
+                bitField0_ &= ~8;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessage() {
+                return (bitField0_ & 16) == 16;
+            }
+
+            public MessageRequest getMessage() {
+                return message_;
+            }
+
+            public MessageRequestOrBuilder getMessageOrBuilder() {
+                return message_;
+            }
+
+            public Builder setMessage(MessageRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                message_ = value;
+                bitField0_ |= 16;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessage(MessageRequest.Builder builderForValue) {
+                return setMessage(builderForValue.w());
+            }
+
+            public Builder mergeMessage(MessageRequest value) {
+                if ((bitField0_ & 16) == 16 && message_ != MessageRequest.getDefaultInstance()) {
+                    message_ = MessageRequest.newBuilder(message_).mergeFrom(value).F3();
+                } else {
+                    message_ = value;
+                }
+                bitField0_ |= 16;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessage() {
+                message_ = MessageRequest.getDefaultInstance();
+                bitField0_ &= ~16;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageRange() {
+                return (bitField0_ & 32) == 32;
+            }
+
+            public MessageRangeRequest getMessageRange() {
+                return messageRange_;
+            }
+
+            public MessageRangeRequestOrBuilder getMessageRangeOrBuilder() {
+                return messageRange_;
+            }
+
+            public Builder setMessageRange(MessageRangeRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageRange_ = value;
+                bitField0_ |= 32;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageRange(MessageRangeRequest.Builder builderForValue) {
+                return setMessageRange(builderForValue.w());
+            }
+
+            public Builder mergeMessageRange(MessageRangeRequest value) {
+                if ((bitField0_ & 32) == 32 && messageRange_ != MessageRangeRequest.getDefaultInstance()) {
+                    messageRange_ = MessageRangeRequest.newBuilder(messageRange_).mergeFrom(value).F3();
+                } else {
+                    messageRange_ = value;
+                }
+                bitField0_ |= 32;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageRange() {
+                messageRange_ = MessageRangeRequest.getDefaultInstance();
+                bitField0_ &= ~32;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageList() {
+                return (bitField0_ & 64) == 64;
+            }
+
+            public MessageListRequest getMessageList() {
+                return messageList_;
+            }
+
+            public MessageListRequestOrBuilder getMessageListOrBuilder() {
+                return messageList_;
+            }
+
+            public Builder setMessageList(MessageListRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageList_ = value;
+                bitField0_ |= 64;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageList(MessageListRequest.Builder builderForValue) {
+                return setMessageList(builderForValue.w());
+            }
+
+            public Builder mergeMessageList(MessageListRequest value) {
+                if ((bitField0_ & 64) == 64 && messageList_ != MessageListRequest.getDefaultInstance()) {
+                    messageList_ = MessageListRequest.newBuilder(messageList_).mergeFrom(value).F3();
+                } else {
+                    messageList_ = value;
+                }
+                bitField0_ |= 64;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageList() {
+                messageList_ = MessageListRequest.getDefaultInstance();
+                bitField0_ &= ~64;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSubUserStatus() {
+                return (bitField0_ & 128) == 128;
+            }
+
+            public SubUserStatusRequest getSubUserStatus() {
+                return subUserStatus_;
+            }
+
+            public SubUserStatusRequestOrBuilder getSubUserStatusOrBuilder() {
+                return subUserStatus_;
+            }
+
+            public Builder setSubUserStatus(SubUserStatusRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                subUserStatus_ = value;
+                bitField0_ |= 128;
+                Fu();
+                return this;
+            }
+
+            public Builder setSubUserStatus(SubUserStatusRequest.Builder builderForValue) {
+                return setSubUserStatus(builderForValue.w());
+            }
+
+            public Builder mergeSubUserStatus(SubUserStatusRequest value) {
+                if ((bitField0_ & 128) == 128 && subUserStatus_ != SubUserStatusRequest.getDefaultInstance()) {
+                    subUserStatus_ = SubUserStatusRequest.newBuilder(subUserStatus_).mergeFrom(value).F3();
+                } else {
+                    subUserStatus_ = value;
+                }
+                bitField0_ |= 128;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSubUserStatus() {
+                subUserStatus_ = SubUserStatusRequest.getDefaultInstance();
+                bitField0_ &= ~128;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageIds() {
+                return (bitField0_ & 256) == 256;
+            }
+
+            public MessageIdsRequest getMessageIds() {
+                return messageIds_;
+            }
+
+            public MessageIdsRequestOrBuilder getMessageIdsOrBuilder() {
+                return messageIds_;
+            }
+
+            public Builder setMessageIds(MessageIdsRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageIds_ = value;
+                bitField0_ |= 256;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageIds(MessageIdsRequest.Builder builderForValue) {
+                return setMessageIds(builderForValue.w());
+            }
+
+            public Builder mergeMessageIds(MessageIdsRequest value) {
+                if ((bitField0_ & 256) == 256 && messageIds_ != MessageIdsRequest.getDefaultInstance()) {
+                    messageIds_ = MessageIdsRequest.newBuilder(messageIds_).mergeFrom(value).F3();
+                } else {
+                    messageIds_ = value;
+                }
+                bitField0_ |= 256;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageIds() {
+                messageIds_ = MessageIdsRequest.getDefaultInstance();
+                bitField0_ &= ~256;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSession() {
+                return (bitField0_ & 512) == 512;
+            }
+
+            public SessionRequest getSession() {
+                return session_;
+            }
+
+            public SessionRequestOrBuilder getSessionOrBuilder() {
+                return session_;
+            }
+
+            public Builder setSession(SessionRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                session_ = value;
+                bitField0_ |= 512;
+                Fu();
+                return this;
+            }
+
+            public Builder setSession(SessionRequest.Builder builderForValue) {
+                return setSession(builderForValue.w());
+            }
+
+            public Builder mergeSession(SessionRequest value) {
+                if ((bitField0_ & 512) == 512 && session_ != SessionRequest.getDefaultInstance()) {
+                    session_ = SessionRequest.newBuilder(session_).mergeFrom(value).F3();
+                } else {
+                    session_ = value;
+                }
+                bitField0_ |= 512;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSession() {
+                session_ = SessionRequest.getDefaultInstance();
+                bitField0_ &= ~512;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLatestResponse() {
+                return (bitField0_ & 1024) == 1024;
+            }
+
+            public LatestResponse getLatestResponse() {
+                return latestResponse_;
+            }
+
+            public LatestResponseOrBuilder getLatestResponseOrBuilder() {
+                return latestResponse_;
+            }
+
+            public Builder setLatestResponse(LatestResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                latestResponse_ = value;
+                bitField0_ |= 1024;
+                Fu();
+                return this;
+            }
+
+            public Builder setLatestResponse(LatestResponse.Builder builderForValue) {
+                return setLatestResponse(builderForValue.w());
+            }
+
+            public Builder mergeLatestResponse(LatestResponse value) {
+                if ((bitField0_ & 1024) == 1024 && latestResponse_ != LatestResponse.getDefaultInstance()) {
+                    latestResponse_ = LatestResponse.newBuilder(latestResponse_).mergeFrom(value).F3();
+                } else {
+                    latestResponse_ = value;
+                }
+                bitField0_ |= 1024;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLatestResponse() {
+                latestResponse_ = LatestResponse.getDefaultInstance();
+                bitField0_ &= ~1024;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionInfoResponse() {
+                return (bitField0_ & 2048) == 2048;
+            }
+
+            public SessionInfoResponse getSessionInfoResponse() {
+                return sessionInfoResponse_;
+            }
+
+            public SessionInfoResponseOrBuilder getSessionInfoResponseOrBuilder() {
+                return sessionInfoResponse_;
+            }
+
+            public Builder setSessionInfoResponse(SessionInfoResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                sessionInfoResponse_ = value;
+                bitField0_ |= 2048;
+                Fu();
+                return this;
+            }
+
+            public Builder setSessionInfoResponse(SessionInfoResponse.Builder builderForValue) {
+                return setSessionInfoResponse(builderForValue.w());
+            }
+
+            public Builder mergeSessionInfoResponse(SessionInfoResponse value) {
+                if ((bitField0_ & 2048) == 2048 && sessionInfoResponse_ != SessionInfoResponse.getDefaultInstance()) {
+                    sessionInfoResponse_ = SessionInfoResponse.newBuilder(sessionInfoResponse_).mergeFrom(value).F3();
+                } else {
+                    sessionInfoResponse_ = value;
+                }
+                bitField0_ |= 2048;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionInfoResponse() {
+                sessionInfoResponse_ = SessionInfoResponse.getDefaultInstance();
+                bitField0_ &= ~2048;
+                Fu();
+                return this;
+            }
+
+            public boolean hasBurstResponse() {
+                return (bitField0_ & 4096) == 4096;
+            }
+
+            public BurstResponse getBurstResponse() {
+                return burstResponse_;
+            }
+
+            public BurstResponseOrBuilder getBurstResponseOrBuilder() {
+                return burstResponse_;
+            }
+
+            public Builder setBurstResponse(BurstResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                burstResponse_ = value;
+                bitField0_ |= 4096;
+                Fu();
+                return this;
+            }
+
+            public Builder setBurstResponse(BurstResponse.Builder builderForValue) {
+                return setBurstResponse(builderForValue.w());
+            }
+
+            public Builder mergeBurstResponse(BurstResponse value) {
+                if ((bitField0_ & 4096) == 4096 && burstResponse_ != BurstResponse.getDefaultInstance()) {
+                    burstResponse_ = BurstResponse.newBuilder(burstResponse_).mergeFrom(value).F3();
+                } else {
+                    burstResponse_ = value;
+                }
+                bitField0_ |= 4096;
+                Fu();
+                return this;
+            }
+
+            public Builder clearBurstResponse() {
+                burstResponse_ = BurstResponse.getDefaultInstance();
+                bitField0_ &= ~4096;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSendMessageResponse() {
+                return (bitField0_ & 8192) == 8192;
+            }
+
+            public SendMessageResponse getSendMessageResponse() {
+                return sendMessageResponse_;
+            }
+
+            public SendMessageResponseOrBuilder getSendMessageResponseOrBuilder() {
+                return sendMessageResponse_;
+            }
+
+            public Builder setSendMessageResponse(SendMessageResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                sendMessageResponse_ = value;
+                bitField0_ |= 8192;
+                Fu();
+                return this;
+            }
+
+            public Builder setSendMessageResponse(SendMessageResponse.Builder builderForValue) {
+                return setSendMessageResponse(builderForValue.w());
+            }
+
+            public Builder mergeSendMessageResponse(SendMessageResponse value) {
+                if ((bitField0_ & 8192) == 8192 && sendMessageResponse_ != SendMessageResponse.getDefaultInstance()) {
+                    sendMessageResponse_ = SendMessageResponse.newBuilder(sendMessageResponse_).mergeFrom(value).F3();
+                } else {
+                    sendMessageResponse_ = value;
+                }
+                bitField0_ |= 8192;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSendMessageResponse() {
+                sendMessageResponse_ = SendMessageResponse.getDefaultInstance();
+                bitField0_ &= ~8192;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageResponse() {
+                return (bitField0_ & 16384) == 16384;
+            }
+
+            public MessageResponse getMessageResponse() {
+                return messageResponse_;
+            }
+
+            public MessageResponseOrBuilder getMessageResponseOrBuilder() {
+                return messageResponse_;
+            }
+
+            public Builder setMessageResponse(MessageResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageResponse_ = value;
+                bitField0_ |= 16384;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageResponse(MessageResponse.Builder builderForValue) {
+                return setMessageResponse(builderForValue.w());
+            }
+
+            public Builder mergeMessageResponse(MessageResponse value) {
+                if ((bitField0_ & 16384) == 16384 && messageResponse_ != MessageResponse.getDefaultInstance()) {
+                    messageResponse_ = MessageResponse.newBuilder(messageResponse_).mergeFrom(value).F3();
+                } else {
+                    messageResponse_ = value;
+                }
+                bitField0_ |= 16384;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageResponse() {
+                messageResponse_ = MessageResponse.getDefaultInstance();
+                bitField0_ &= ~16384;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageRangeResponse() {
+                return (bitField0_ & 32768) == 32768;
+            }
+
+            public MessageRangeResponse getMessageRangeResponse() {
+                return messageRangeResponse_;
+            }
+
+            public MessageRangeResponseOrBuilder getMessageRangeResponseOrBuilder() {
+                return messageRangeResponse_;
+            }
+
+            public Builder setMessageRangeResponse(MessageRangeResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageRangeResponse_ = value;
+                bitField0_ |= 32768;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageRangeResponse(MessageRangeResponse.Builder builderForValue) {
+                return setMessageRangeResponse(builderForValue.w());
+            }
+
+            public Builder mergeMessageRangeResponse(MessageRangeResponse value) {
+                if ((bitField0_ & 32768) == 32768 && messageRangeResponse_ != MessageRangeResponse.getDefaultInstance()) {
+                    messageRangeResponse_ = MessageRangeResponse.newBuilder(messageRangeResponse_).mergeFrom(value).F3();
+                } else {
+                    messageRangeResponse_ = value;
+                }
+                bitField0_ |= 32768;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageRangeResponse() {
+                messageRangeResponse_ = MessageRangeResponse.getDefaultInstance();
+                bitField0_ &= ~32768;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageListResponse() {
+                return (bitField0_ & 65536) == 65536;
+            }
+
+            public MessageListResponse getMessageListResponse() {
+                return messageListResponse_;
+            }
+
+            public MessageListResponseOrBuilder getMessageListResponseOrBuilder() {
+                return messageListResponse_;
+            }
+
+            public Builder setMessageListResponse(MessageListResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageListResponse_ = value;
+                bitField0_ |= 65536;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageListResponse(MessageListResponse.Builder builderForValue) {
+                return setMessageListResponse(builderForValue.w());
+            }
+
+            public Builder mergeMessageListResponse(MessageListResponse value) {
+                if ((bitField0_ & 65536) == 65536 && messageListResponse_ != MessageListResponse.getDefaultInstance()) {
+                    messageListResponse_ = MessageListResponse.newBuilder(messageListResponse_).mergeFrom(value).F3();
+                } else {
+                    messageListResponse_ = value;
+                }
+                bitField0_ |= 65536;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageListResponse() {
+                messageListResponse_ = MessageListResponse.getDefaultInstance();
+                bitField0_ &= ~65536;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSubUserStatusResponse() {
+                return (bitField0_ & 131072) == 131072;
+            }
+
+            public SubUserStatusResponse getSubUserStatusResponse() {
+                return subUserStatusResponse_;
+            }
+
+            public SubUserStatusResponseOrBuilder getSubUserStatusResponseOrBuilder() {
+                return subUserStatusResponse_;
+            }
+
+            public Builder setSubUserStatusResponse(SubUserStatusResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                subUserStatusResponse_ = value;
+                bitField0_ |= 131072;
+                Fu();
+                return this;
+            }
+
+            public Builder setSubUserStatusResponse(SubUserStatusResponse.Builder builderForValue) {
+                return setSubUserStatusResponse(builderForValue.w());
+            }
+
+            public Builder mergeSubUserStatusResponse(SubUserStatusResponse value) {
+                if ((bitField0_ & 131072) == 131072 && subUserStatusResponse_ != SubUserStatusResponse.getDefaultInstance()) {
+                    subUserStatusResponse_ = SubUserStatusResponse.newBuilder(subUserStatusResponse_).mergeFrom(value).F3();
+                } else {
+                    subUserStatusResponse_ = value;
+                }
+                bitField0_ |= 131072;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSubUserStatusResponse() {
+                subUserStatusResponse_ = SubUserStatusResponse.getDefaultInstance();
+                bitField0_ &= ~131072;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageIdsResponse() {
+                return (bitField0_ & 262144) == 262144;
+            }
+
+            public MessageIdsResponse getMessageIdsResponse() {
+                return messageIdsResponse_;
+            }
+
+            public MessageIdsResponseOrBuilder getMessageIdsResponseOrBuilder() {
+                return messageIdsResponse_;
+            }
+
+            public Builder setMessageIdsResponse(MessageIdsResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageIdsResponse_ = value;
+                bitField0_ |= 262144;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageIdsResponse(MessageIdsResponse.Builder builderForValue) {
+                return setMessageIdsResponse(builderForValue.w());
+            }
+
+            public Builder mergeMessageIdsResponse(MessageIdsResponse value) {
+                if ((bitField0_ & 262144) == 262144 && messageIdsResponse_ != MessageIdsResponse.getDefaultInstance()) {
+                    messageIdsResponse_ = MessageIdsResponse.newBuilder(messageIdsResponse_).mergeFrom(value).F3();
+                } else {
+                    messageIdsResponse_ = value;
+                }
+                bitField0_ |= 262144;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageIdsResponse() {
+                messageIdsResponse_ = MessageIdsResponse.getDefaultInstance();
+                bitField0_ &= ~262144;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionResponse() {
+                return (bitField0_ & 524288) == 524288;
+            }
+
+            public SessionResponse getSessionResponse() {
+                return sessionResponse_;
+            }
+
+            public SessionResponseOrBuilder getSessionResponseOrBuilder() {
+                return sessionResponse_;
+            }
+
+            public Builder setSessionResponse(SessionResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                sessionResponse_ = value;
+                bitField0_ |= 524288;
+                Fu();
+                return this;
+            }
+
+            public Builder setSessionResponse(SessionResponse.Builder builderForValue) {
+                return setSessionResponse(builderForValue.w());
+            }
+
+            public Builder mergeSessionResponse(SessionResponse value) {
+                if ((bitField0_ & 524288) == 524288 && sessionResponse_ != SessionResponse.getDefaultInstance()) {
+                    sessionResponse_ = SessionResponse.newBuilder(sessionResponse_).mergeFrom(value).F3();
+                } else {
+                    sessionResponse_ = value;
+                }
+                bitField0_ |= 524288;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionResponse() {
+                sessionResponse_ = SessionResponse.getDefaultInstance();
+                bitField0_ &= ~524288;
+                Fu();
+                return this;
+            }
+
         }
     }
 }

@@ -314,7 +314,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
                     status = 3;
                 }
                 String extra = pageEntry.hasHeader() ? pageEntry.getName3() : "";
-                ServiceSession localSession = userDatabase().serviceSessionDao().getSession(sessionKey);
+                ServiceSession localSession = userDatabase().serviceSessionDao().getSessionByKey(sessionKey);
                 // An unknown session counts as status 3, so a new session that arrives with status
                 // 3 is not reported as updated.
                 int lastStatus =  localSession == null ? 3 :localSession.getStatus();
@@ -367,7 +367,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
      */
     public final void markSessionClosed(long sessionId) {
         String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, 8);
-        ServiceSession localSession = userDatabase().serviceSessionDao().getSession(sessionKey);
+        ServiceSession localSession = userDatabase().serviceSessionDao().getSessionByKey(sessionKey);
         if (localSession != null) {
             int status = localSession.getStatus();
             if (3 != status) {
@@ -523,7 +523,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
         notify.setSessionKey(sessionKey);
         notify.setType(type);
         notify.setServiceId(serviceId);
-        VIMServiceSession serviceSession = userDatabase().serviceSessionDao().getSession(sessionKey);
+        VIMServiceSession serviceSession = userDatabase().serviceSessionDao().getSessionByKey(sessionKey);
         if (serviceSession != null) {
             notify.setServiceName(serviceSession.getServiceName());
             notify.setServiceAvatar(serviceSession.getServiceAvatar());

@@ -84,6 +84,7 @@ import quanemex.voice.PendingVoice;
 import quanemex.bluetooth.MonitoringApi;
 import quanemex.bluetooth.SessionApi;
 import quanemex.bluetooth.SessionRecord;
+import quanemex.bluetooth.MonitoringUser;
 
 /**
  * session service 1:1 or Group message and session;
@@ -148,14 +149,14 @@ public class SessionServiceImpl
                                 ContentMessage.build(textMessage).toContent());
                         long dbId = message.getDbId();
                         int senderId = message.getFromClientId();
-                        String id = getCryptoManager().buildPlayId(key, senderId, dbId);
+                        String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
                         if (getCryptoManager().isPlayed(id)) {
                             return;
                         }
                         if (getCryptoManager().isPlaying(id)) {
                             return;
                         }
-                        SessionUser user = getDeviceManager().getSessionUser(key, senderId, message.getFromUserName());
+                        SessionUser user = getDeviceManager().getSessionUserByName(key, senderId, message.getFromUserName());
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
                                 textMessage.getLocalPath(), textMessage.getUrl());
                         MediaFile mediaFile = new MediaFile(message.getDbId(), message.getMessageId(),
@@ -163,7 +164,7 @@ public class SessionServiceImpl
                         mediaFile.setText2Audio(true);
                         mediaFile.setText(ttsMsgContent.getTtsText());
                         PendingVoice pendingVoice = new PendingVoice(id, user, mediaFile, player);
-                        getCryptoManager().enqueue(pendingVoice);
+                        getCryptoManager().setVoice(pendingVoice);
                     }
                 }
             }
@@ -299,7 +300,7 @@ public class SessionServiceImpl
         Message2 message = MessageConverter.createMessageWithLocation(sessionId,
                 sessionType, getCurrentUserId(),
                 0, content, location);
-        message.setDbId(0);
+        message.setDbId(0L);
         return Transformations.map(messageService.observeMessage(message), item -> ModelConverter.toVIMMessage(item));
     }
 
@@ -395,7 +396,7 @@ public class SessionServiceImpl
                 messageService.loadMessages(key, type, msgId,
                         resultData -> {
                             logger.info("setSessionRead#sessionKey: %s , latestMessageId: %s, readMessageId: %s",
-                                    sessionKey, msgId, resultData.isSuccess() ? resultData.getResult() : "false");
+                                    sessionKey, msgId, resultData.isSuccess() ? resultData.getData() : "false");
                             result.postValue(toEmptyServiceResult(resultData));
                         });
                 getDatabase().sessionDao().updateReadMessage(dbId, msgId, 0);
@@ -408,7 +409,7 @@ public class SessionServiceImpl
 
     @Override
     public String getDefaultBurstSession() {
-        return getRoomManager().getDefaultBurstSession();
+        return getRoomManager().getDefaultSessionKey();
     }
 
     @Override
@@ -475,7 +476,7 @@ public class SessionServiceImpl
                     if (resultData.isSuccess()) {
                         // The sync time is stored only on success, so a failed sync keeps the
                         // previous value.
-                        getMediaManager().setSyncTime(resultData.getResult().longValue());
+                        getMediaManager().setSyncTime(resultData.getData().longValue());
                     }
                     result.postValue(toEmptyServiceResult(resultData));
                 }
@@ -493,7 +494,7 @@ public class SessionServiceImpl
                 logger.info("RevocationMessage#id: %s, result: %s", messageDbId, resultData.isSuccess());
                 if (resultData.isSuccess()) {
                     getDatabase().messageDao().updateStatus(messageDbId, 3);
-                    getDeviceManager().notifyMessageRemoved(getDatabase().messageDao().getMessageById(messageDbId));
+                    getDeviceManager().recallMessage(getDatabase().messageDao().getMessageById(messageDbId));
                 }
             });
             return getDatabase().messageDao().observeById(newMessage.getDbId());
@@ -752,7 +753,7 @@ public class SessionServiceImpl
                     messageService.updateSessionByMessage(message);
                 }
                 if (null == pttMessage || pttMessage.recommendedUpdateDisplay()) {
-                    getDeviceManager().notifyMessage(getUserDatabase().messageDao().getMessageById(dbId));
+                    getDeviceManager().deleteMessage(getUserDatabase().messageDao().getMessageById(dbId));
                 }
             }
             // Recorded as sending before the payload is handed to the send thread.
@@ -760,7 +761,7 @@ public class SessionServiceImpl
             getUserDatabase().sendingMessageDao().insertIgnore(dbId);
             getDatabase().getMessageSourceDao().insert(MessageSource.fromAlternateMessage(message));
             AppExecutors.runOnSendThread(() -> {
-                long btSendId = getMessageManager().sendBtData(key,
+                long btSendId = getMessageManager().sendDataBySessionKey(key,
                         payload, getPacketSizeLimit(displayType), displayTypeToFlag(displayType));
                 // A negative id means the send was not queued. The failure is recorded on the io
                 // executor with code -101, and nothing is put in pendingBtSends.
@@ -889,7 +890,7 @@ public class SessionServiceImpl
         AppExecutors.io().execute(() -> {
             Message2 revocationMessage = getDatabase().messageDao().getMessage(dbId);
             if (null != revocationMessage) {
-                getDeviceManager().notifyMessageRemoved(getDatabase().messageDao().getMessageById(dbId));
+                getDeviceManager().recallMessage(getDatabase().messageDao().getMessageById(dbId));
                 int msgId = revocationMessage.getMessageId();
                 ContentMessage revocation =
                         ContentMessage.build(new RevocationMessage(msgId));
@@ -1190,7 +1191,7 @@ public class SessionServiceImpl
     public final void notifyMessageChanged(@NonNull Message2 message) {
         getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
         messageService.sendMessage(message, input ->
-                getDeviceManager().notifyMessage(getDatabase().messageDao().getMessageById(message.getDbId()))
+                getDeviceManager().deleteMessage(getDatabase().messageDao().getMessageById(message.getDbId()))
         );
     }
 
@@ -1220,16 +1221,16 @@ public class SessionServiceImpl
             return;
         }
         long dbId = message.getDbId();
-        SessionUser user = getDeviceManager().getSessionUser(key, senderId, senderName);
+        SessionUser user = getDeviceManager().getSessionUserByName(key, senderId, senderName);
         if (isPtt) {
             PttMessage pttMessage = content.getPttMessage();
             if (!fromSelf && pttMessage != null && !getDeviceManager().isSessionMuted(key, senderId, false)) {
-                String id = getCryptoManager().buildPlayId(key, senderId, dbId);
+                String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
                 if (!getCryptoManager().isPlayed(id)) {
                     // If this voice is already playing, new PTT data is appended to the running
                     // player instead of starting a second one.
                     if (getCryptoManager().isPlaying(id)) {
-                        getCryptoManager().appendVoice(id, pttMessage.getTime(), message.getBytes(),
+                        getCryptoManager().writeVoiceData(id, pttMessage.getTime(), message.getBytes(),
                                 pttMessage.isCompleted());
                     } else {
                         // BT PTT audio is queued for playback only once the message is complete,
@@ -1244,7 +1245,7 @@ public class SessionServiceImpl
                                 mediaFile.setSource(pttMessage.getSource());
                                 mediaFile.setTime(pttMessage.getTime());
                                 PendingVoice pendingVoice = new PendingVoice(id, user, mediaFile, player);
-                                getCryptoManager().enqueue(pendingVoice);
+                                getCryptoManager().setVoice(pendingVoice);
                             }
                         } else {
                             BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createForCodec(
@@ -1255,7 +1256,7 @@ public class SessionServiceImpl
                             mediaFile.setSource(pttMessage.getSource());
                             mediaFile.setTime(pttMessage.getTime());
                             PendingVoice pendingVoice = new PendingVoice(id, user, mediaFile, player);
-                            getCryptoManager().enqueue(pendingVoice);
+                            getCryptoManager().setVoice(pendingVoice);
                         }
                     }
                     // Also set when an incomplete BT PTT is not yet queued. The notification below
@@ -1268,7 +1269,7 @@ public class SessionServiceImpl
             if (displayType == 10) {
                 AudioMessage audioMessage = content.getAudioMessage();
                 if (null != audioMessage && !getDeviceManager().isSessionMuted(key, senderId, false)) {
-                    String id = getCryptoManager().buildPlayId(key, senderId, dbId);
+                    String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
                     if (!getCryptoManager().isPlayed(id) && !getCryptoManager().isPlaying(id)) {
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
                                 audioMessage.getLocalPath(), audioMessage.getRemotePath());
@@ -1277,7 +1278,7 @@ public class SessionServiceImpl
                         mediaFile.setSource(audioMessage.getSource());
                         mediaFile.setTime(audioMessage.getTime());
                         PendingVoice pendingVoice = new PendingVoice(id, user, mediaFile, player);
-                        getCryptoManager().enqueue(pendingVoice);
+                        getCryptoManager().setVoice(pendingVoice);
                         ttsPlayed = true;
                     }
                 }
@@ -1337,7 +1338,7 @@ public class SessionServiceImpl
                         message.getSessionType(), revocationMessage.getRevocationMsgId());
                 // The removed message is looked up by the revoked message id in the same session,
                 // so its playback can be stopped before removal is announced.
-                String id = getCryptoManager().buildPlayId(msg.getSessionKey(), msg.getSenderId(),
+                String id = getCryptoManager().buildMediaKey(msg.getSessionKey(), msg.getSenderId(),
                         msg.getId());
                 getCryptoManager().stopPlay(id);
                 getDeviceManager().recallMessage(msg);
@@ -1373,7 +1374,7 @@ public class SessionServiceImpl
             autoReplyMessage.setAutoReply(1);
             notifyMessageChanged(autoReplyMessage);
             long id = autoReplyMessage.getDbId();
-            getDeviceManager().notifyMessage(getDatabase().messageDao().getMessageById(id));
+            getDeviceManager().deleteMessage(getDatabase().messageDao().getMessageById(id));
         }
     }
 
@@ -1409,7 +1410,7 @@ public class SessionServiceImpl
             // packages never reach this line, so their row stays until the latest package is
             // handled.
             getUserDatabase().sendingMessageDao().deleteByMessageId(dbId);
-            getDeviceManager().notifyMessage(getUserDatabase().messageDao().getMessageById(dbId));
+            getDeviceManager().deleteMessage(getUserDatabase().messageDao().getMessageById(dbId));
         }
     }
 
@@ -1968,7 +1969,7 @@ public class SessionServiceImpl
         } else if (model == 4) {
             imageSize = MAX_IMAGE_SIZE;
         }
-        MediaService.ImageInfo imageInfo = getPushManager().compressImage(suffix, message.getLocalPath(),
+        MediaService.ImageInfo imageInfo = getPushManager().uploadImage(suffix, message.getLocalPath(),
                 imageSize);
         if (null != imageInfo) {
             logger.debug("BtRfDevice#imageData: %s", imageInfo);

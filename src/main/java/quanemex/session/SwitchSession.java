@@ -340,7 +340,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
         public List<String> getLocalSessionList() {
             List<String> switchSessionList = new ArrayList<>();
             if (getSessionManagerInstance().isShowTyping()) {
-                List<String> prioritySessionList = getUserDatabaseInstance().prioritySessionDao().getLocalSessionKeys();
+                List<String> prioritySessionList = getUserDatabaseInstance().sessionDao().getCustomBurstSessionKeys();
                 if (prioritySessionList != null && prioritySessionList.size() > 0) {
                     switchSessionList.addAll(prioritySessionList);
                 }
@@ -363,7 +363,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
                     latestSessionKeyList.add(SessionKeyBuilder.getSessionKey(session.getSessionId(), session.getSessionType()));
                 }
             }
-            List<String> prioritySessionList = getUserDatabaseInstance().prioritySessionDao().getSessionKeys();
+            List<String> prioritySessionList = getUserDatabaseInstance().sessionDao().getSortedSessionKeys();
             if ((prioritySessionList == null ? 0 : prioritySessionList.size()) > 0) {
                 for (String session : prioritySessionList) {
                     if (!latestSessionKeyList.contains(session)) {
@@ -371,7 +371,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
                     }
                 }
             }
-            List<Long> groupList = getUserDatabaseInstance().groupDao().getGroupIds();
+            List<Long> groupList = getUserDatabaseInstance().myGroupDao().getMyGroupIds();
             int groupCount = groupList == null ? 0 : groupList.size();
             if (groupCount > 0) {
                 for (Long group : groupList) {
@@ -395,7 +395,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
                 }
             }
 
-            if (vimService.isSessionFilterEnabled()) {
+            if (vimService.isStandardSdk()) {
                 // Keep only session keys the contact service accepts
                 Iterator<String> iterator = latestSessionKeyList.listIterator();
                 while (iterator.hasNext()) {

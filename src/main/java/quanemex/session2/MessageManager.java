@@ -393,7 +393,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             } else {
                 dbId = pendingMsg.getDbId();
                 message.setDbId(dbId);
-                message.setCreated(pendingMsg.getCreatedTime());
+                message.setCreatedTime(pendingMsg.getCreatedTime());
                 ContentMessage pendingContentMessage = ContentMessage.parseContent(pendingMsg.getContent());
                 PttMessage pendingPttMessage = pendingContentMessage.getPttMessage();
 
@@ -486,7 +486,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 final int revocationMsgId = revocationMessage.getRevocationMsgId();
                 Message2 revocationMsg = getUserDatabase().messageDao().getUntaggedEntity(sessionId, sessionType, revocationMsgId);
                 if (revocationMsg == null) {
-                    final Long maxDbId = getUserDatabase().messageDao().getMaxId(sessionId, sessionType, revocationMsgId);
+                    final Long maxDbId = getUserDatabase().messageDao().getPreviousCreatedTime(sessionId, sessionType, revocationMsgId);
                     long curDbId = message.getCreatedTime();
                     if (maxDbId != null && maxDbId > 0) {
                         // The placeholder's created and updated value is capped at one past
@@ -495,7 +495,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                         curDbId = Math.min(maxDbId + 1, curDbId);
                     }
                     revocationMsg = MessageConverter.createInvalidMessage(sessionId, sessionType, revocationMsgId);
-                    revocationMsg.setSenderId(message.getFromClientId());
+                    revocationMsg.setFromClientId(message.getFromClientId());
                     revocationMsg.setCreatedTime(curDbId);
                     revocationMsg.setUpdateTime(curDbId);
                     resultCount++;
@@ -757,7 +757,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
                 // Codes 10419 and 10410 are stored as refused, every other code as failed.
                 if (errorCode == 10419 || errorCode == 10410) {
-                    getUserDatabase().messageDao().setSendRefused(pendingMessageDbId, errorCode);
+                    getUserDatabase().messageDao().markSendingFailed(pendingMessageDbId, errorCode);
                 } else {
                     getUserDatabase().messageDao().markSendFailed(pendingMessageDbId, errorCode);
                 }
@@ -772,7 +772,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             // whose stored status is still 1, or whose row is missing, stays in the sending list.
             if (finalNewPttMsg) {
                 updateSessionByMessage(getUserDatabase().messageDao().getMessage(pendingMessageDbId));
-                Integer status = getUserDatabase().messageDao().getStatus(pendingMessageDbId);
+                Integer status = getUserDatabase().messageDao().getSendStatus(pendingMessageDbId);
                 if (status != null && status != 1) {
                     getUserDatabase().sendingMessageDao().deleteByMessageId(pendingMessageDbId);
                 }

@@ -129,7 +129,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             if (session != null) {
                 mutableLiveData.postValue(session.getLatestMessageId());
             } else {
-                int lastMsgId = getUserDatabase().messageDao().getLastMsgId(sessionId, sessionType);
+                int lastMsgId = getUserDatabase().messageDao().getLatestMessageId(sessionId, sessionType);
                 mutableLiveData.postValue(lastMsgId);
             }
         });
@@ -143,7 +143,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<VIMGroup> getGroup(long groupId) {
         updateMessageStatus(groupId, 2);
-        return getUserDatabase().groupDao().loadGroup(groupId);
+        return getUserDatabase().groupDao().observeVIMGroupById(groupId);
     }
 
     @Override
@@ -158,22 +158,22 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     public LiveData<VIMMember> getGroupMember(long groupId, int memberId) {
         updateMessageStatus(groupId, 2);
         updateMessageStatus(memberId, 1);
-        return getUserDatabase().groupMemberDao().loadMember(groupId, memberId);
+        return getUserDatabase().groupMemberDao().observeGroupMember(groupId, memberId);
     }
 
     @Override
     public LiveData<List<Integer>> getGroupMemberIdList(long groupId) {
-        return getUserDatabase().groupMemberDao().loadMemberIds(groupId);
+        return getUserDatabase().groupMemberDao().observeMemberIds(groupId);
     }
 
     @Override
     public LiveData<List<VIMGroupNotice>> getGroupNoticeList(long groupId) {
-        return getUserDatabase().groupNoticeDao().loadNotices(groupId);
+        return getUserDatabase().groupNoticeDao().observeGroupNotices(groupId);
     }
 
     @Override
     public LiveData<List<VIMGroupNotify>> getGroupNotifyList() {
-        return getUserDatabase().groupNotifyDao().loadNotifies();
+        return getUserDatabase().groupNotifyDao().observeAll();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<VIMMessage> getMessage(long localMsgId) {
         MutableLiveData<VIMMessage> mutableLiveData = new MutableLiveData<>();
-        AppExecutors.io().execute(() -> mutableLiveData.postValue(getUserDatabase().messageDao().getMessage(localMsgId)));
+        AppExecutors.io().execute(() -> mutableLiveData.postValue(getUserDatabase().messageDao().getMessageById(localMsgId)));
         return mutableLiveData;
     }
 
@@ -233,7 +233,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<List<VIMGroup>> getMyGroupList() {
-        return getUserDatabase().groupDao().loadGroups();
+        return getUserDatabase().groupDao().getMyGroups();
     }
 
     /**
@@ -245,12 +245,12 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         if (isSignedIn()) {
             return getSessionStore().getSessions();
         }
-        return getUserDatabase().sessionDao().loadSessions();
+        return getUserDatabase().sessionDao().observeSessions();
     }
 
     @Override
     public LiveData<Boolean> isFriend(int userId) {
-        return Transformations.map(getUserDatabase().friendDao().loadFriend(userId), friend -> friend != null);
+        return Transformations.map(getUserDatabase().friendDao().getFriendLiveData(userId), friend -> friend != null);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     public LiveData<List<VIMServiceSession>> loadActiveOrderServiceSession() {
         // Keeps only sessions that are both active and order sessions. The emitted list is
         // filtered in place and returned.
-        return Transformations.map(getUserDatabase().serviceSessionDao().loadServiceSessions(), input -> {
+        return Transformations.map(getUserDatabase().serviceSessionDao().observeAllServiceSessions(), input -> {
             Iterator<VIMServiceSession> iterator = input.iterator();
             while (iterator.hasNext()) {
                 VIMServiceSession serviceSession = iterator.next();
@@ -300,17 +300,17 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<List<com.melvabex.sdk.api.business.VIMService>> loadCustomerServiceList() {
-        return Transformations.switchMap(getCameraController().loadServiceIds(), input -> getUserDatabase().serviceDao().loadServices(input));
+        return Transformations.switchMap(getCameraController().getCountsLiveData(), input -> getUserDatabase().serviceDao().getServicesByIds(input));
     }
 
     @Override
     public LiveData<VIMFriend> loadFriend(int friendUserId) {
-        return getUserDatabase().friendDao().loadFriend(friendUserId);
+        return getUserDatabase().friendDao().getFriendLiveData(friendUserId);
     }
 
     @Override
     public LiveData<List<VIMFriendInvite>> loadFriendInvites() {
-        return getUserDatabase().friendInviteDao().loadInvites();
+        return getUserDatabase().friendInviteDao().loadAllFriendInvitesLive();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<List<VIMFriend>> loadFriends() {
-        return getUserDatabase().friendDao().loadFriends();
+        return getUserDatabase().friendDao().getFriendsLiveData();
     }
 
     @Override
@@ -334,12 +334,12 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<List<VIMMember>> loadGroupMemberList(long groupId) {
         userRepo.syncGroupMembers(groupId);
-        return getUserDatabase().groupMemberDao().loadMembers(groupId);
+        return getUserDatabase().groupMemberDao().observeMembers(groupId);
     }
 
     @Override
     public LiveData<VIMMessage> loadMessage(long localMsgId) {
-        return getUserDatabase().messageDao().loadMessage(localMsgId);
+        return getUserDatabase().messageDao().observeById(localMsgId);
     }
 
     @Override
@@ -349,12 +349,12 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<List<Group>> loadMyGroupList() {
-        return getUserDatabase().groupDao().loadGroupList();
+        return getUserDatabase().groupDao().getMyGroupEntities();
     }
 
     @Override
     public LiveData<Boolean> loadOnline(int userId) {
-        return Transformations.map(getUserDatabase().onlineUserDao().loadOnlineUser(userId), Objects::nonNull);
+        return Transformations.map(getUserDatabase().onlineUserDao().observeOnlineUser(userId), Objects::nonNull);
     }
 
     @Override
@@ -364,13 +364,13 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<List<VIMServiceNotify>> loadServiceNotifies(int eventType) {
-        return getMemoryDatabase().serviceNotifyDao().loadNotifies(eventType);
+        return getMemoryDatabase().serviceNotifyDao().loadByType(eventType);
     }
 
     @Override
     public LiveData<VIMServiceSession> loadServiceSession(String sessionKey) {
         // Asks the camera controller to sync this service session before returning the stored row.
-        getCameraController().syncServiceSession(sessionKey);
+        getCameraController().onSessionNotify(sessionKey);
         return getUserDatabase().serviceSessionDao().loadServiceSession(sessionKey);
     }
 
@@ -465,17 +465,17 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<VIMStaff> loadStaff(int serviceId, int staffId) {
-        return getUserDatabase().staffDao().loadStaff(serviceId, staffId);
+        return getUserDatabase().staffDao().observeStaff(serviceId, staffId);
     }
 
     @Override
     public LiveData<List<VIMStaff>> loadStaffs(int serviceId, List<Integer> staffIds) {
-        return getUserDatabase().staffDao().loadStaffs(serviceId, staffIds);
+        return getUserDatabase().staffDao().observeStaffsByIds(serviceId, staffIds);
     }
 
     @Override
     public LiveData<List<SystemNotification>> loadSystemNotificationList() {
-        return Transformations.map(getUserDatabase().systemNotificationDao().loadNotifications(), ModelConverter::parseNotifications);
+        return Transformations.map(getUserDatabase().systemNotificationDao().loadRecentNotifications(), ModelConverter::parseNotifications);
     }
 
     /**
@@ -487,7 +487,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         for (int userId : systemUserIds) {
             updateMessageStatus(userId, 1);
         }
-        return getUserDatabase().userDao().loadUsers(systemUserIds);
+        return getUserDatabase().userDao().observeUsers(systemUserIds);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<Integer> loadUnHandleGroupNotifyCount() {
-        return getUserDatabase().groupNotifyDao().loadUnHandleCount();
+        return getUserDatabase().groupNotifyDao().observeUnansweredCount();
     }
 
     @Override
@@ -575,7 +575,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             // always synced, but the customer only when its id is positive.
             int serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
             int customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
-            getCameraController().syncService(serviceId);
+            getCameraController().updateWaitCount(serviceId);
             if (userValid(customerId)) {
                 userRepo.requestUser(customerId);
             }
@@ -603,7 +603,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         boolean isMuted;
         boolean isCalling = getMediaManager().isInCall();
         boolean isTalking = getMediaManager().isTalking();
-        boolean isCurrentSession = sessionKey.equals(getRoomManager().getCurrentSessionKey());
+        boolean isCurrentSession = sessionKey.equals(getRoomManager().getDefaultSessionKey());
         if (isCalling) {
             return true;
         }
@@ -732,7 +732,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             // user's own name and avatar, so no second lookup is needed.
             if (sessionType == 1) {
                 if (sessionId != userId) {
-                    VIMUser vimUser = getUserDatabase().userDao().getVIMUser((int) sessionId);
+                    VIMUser vimUser = getUserDatabase().userDao().getUserDetail((int) sessionId);
                     sessionName = vimUser != null ? vimUser.getDisplayName() : getString(R.string.unknown_session);
                     sessionAvatar = vimUser != null ? vimUser.getAvatar() : "";
                 } else {
@@ -753,7 +753,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 sessionName = corpGroup != null ? corpGroup.getName() : getString(R.string.unknown_session);
                 sessionAvatar = corpGroup != null ? corpGroup.getAvatar() : "";
             } else if (sessionType == 8) {
-                Service service = getUserDatabase().serviceDao().getService(BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId));
+                Service service = getUserDatabase().serviceDao().getServiceById(BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId));
                 sessionName = service != null ? service.getName() : getString(R.string.unknown_session);
                 sessionAvatar = service != null ? service.getAvatar() : "";
             } else if (sessionType == 17) {
@@ -795,7 +795,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<VIMMessage> getMessage(LifecycleOwner lifecycleOwner, long localMsgId) {
         MutableLiveData<VIMMessage> newMsgLiveData = new MutableLiveData<>();
-        getUserDatabase().messageDao().loadMessage(localMsgId).observe(lifecycleOwner, input -> {
+        getUserDatabase().messageDao().observeById(localMsgId).observe(lifecycleOwner, input -> {
             if (input != null) {
                 VIMMessage oldMsg = newMsgLiveData.getValue();
                 if (input.needUpdateDisplay(oldMsg)) {

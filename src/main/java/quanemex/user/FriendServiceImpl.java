@@ -248,7 +248,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public LiveData<VIMResult> changeAvatar(String localPath) {
-        LiveData<VIMResult> uploadResult = getPushManager().uploadAvatar(getVersionCode(), localPath);
+        LiveData<VIMResult<String>> uploadResult = getPushManager().observeUploadResult(getVersionCode(), localPath);
         return Transformations.switchMap(uploadResult, r -> {
             if (r.isSuccess()) {
                 String resourceUrl = (String) r.getResult();
@@ -507,7 +507,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public LiveData<VIMResult> changeAvatar(int subUserId, String localPath) {
-        LiveData<VIMResult> uploadResult = getPushManager().uploadAvatar(subUserId, localPath);
+        LiveData<VIMResult<String>> uploadResult = getPushManager().observeUploadResult(subUserId, localPath);
         return Transformations.switchMap(uploadResult, r -> {
             if (r.isSuccess()) {
                 String resourceUrl = (String) r.getResult();

@@ -24,7 +24,7 @@ public class UserServiceImpl implements RequestHandler {
                 EventKeys.notifyKey2(1),
                 event -> {
                     if (null != listener) {
-                        listener.onResult(event.getData());
+                        listener.onResult((AccountProto.Binding) event.getData());
                     }
                 });
         // Notification 33 goes to onDeviceEvent, not onResult.
@@ -32,7 +32,7 @@ public class UserServiceImpl implements RequestHandler {
                 EventKeys.notifyKey2(33),
                 event -> {
                     if (null != listener) {
-                        listener.onDeviceEvent(event.getData());
+                        listener.onDeviceEvent((AccountProto.Device) event.getData());
                     }
                 });
     }

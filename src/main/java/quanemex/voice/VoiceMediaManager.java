@@ -442,7 +442,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
                         if (!TextUtils.isEmpty(localPath) && !TextUtils.isEmpty(packageName) && !localPath.contains(packageName)) {
                             long len = FileUtils.getFileLength(localPath);
                             if (len <= 0) {
-                                localPath = getSettings().getAudioPath(sk, sid);
+                                localPath = getSettings().createPttPath(sk, sid);
                                 audioMessage.setLocalPath(localPath);
                                 contentMessage = ContentMessage.build(audioMessage);
                                 msg.setContent(contentMessage.toContent());
@@ -476,7 +476,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
 
     @Override
     public void requestSystemAudioFocusByPlayer(AudioManager.OnAudioFocusChangeListener listener) {
-        int strategy = getMediaManager().getAudioFocusMode();
+        int strategy = getMediaManager().getSyncState();
         int focusType = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT;
         // Mode 2 skips the request, 1 allows ducking, and 0 or any other value uses transient
         // gain.

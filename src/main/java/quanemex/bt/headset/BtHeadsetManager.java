@@ -227,7 +227,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
                 btDevMgr = null;
             }
         }
-        getNotifier().loadState().observeForever(sessionStateObserver);
+        getNotifier().observeCallState().observeForever(sessionStateObserver);
         if (!receiverRegistered) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(newOutgoingCallAction);
@@ -248,7 +248,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             getContext().unregisterReceiver(outgoingCallReceiver);
             receiverRegistered = false;
         }
-        getNotifier().loadState().removeObserver(sessionStateObserver);
+        getNotifier().observeCallState().removeObserver(sessionStateObserver);
         if (eventHandler != null) {
             // Drops events still queued so none is handled after btDevMgr is deinitialized below.
             eventHandler.removeCallbacksAndMessages(null);
@@ -564,7 +564,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
                 logger.info("onMessage: " + keyCode);
                 switch (keyCode) {
                     case 1:
-                        getMessageManager().onBurstKeyClick(dev_mac,
+                        getMessageManager().setBurstConfig(dev_mac,
                                 BurstConfig.create().setBurstSource(winType));
                         break;
                     case 3:
@@ -1081,7 +1081,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             // The disconnected text wins whenever the status is unknown or not connected, and a
             // null name becomes "". postValue lets both sources update from any thread.
             String status = ((socketStatus == null) || !socketStatus.isConnected())
-                    ? getResString(R.string.net_disconnected) : sessionName;
+                    ? getString(R.string.net_disconnected) : sessionName;
             postValue(TextUtils.isEmpty(status) ? "" : status);
         }
 
@@ -1109,7 +1109,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
      */
     public final Observer<DeviceSettings> headsetStateObserver = settings -> {
         setHandsetActive(settings.isUseHandSet());
-        applyToneMute(settings.isToneMute());
+        applyToneMute(!settings.isPlayTone());
         setScreenSleepInterval(settings.getScreenSleepInterval());
     };
 

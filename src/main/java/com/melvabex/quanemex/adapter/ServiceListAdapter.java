@@ -51,6 +51,10 @@ public class ServiceListAdapter extends BaseDataAdapter<VIMService> {
      */
     public final int listType;
 
+    public ServiceListAdapter(@NonNull LifecycleOwner lifecycleOwner) {
+        this(lifecycleOwner, 1);
+    }
+
     public ServiceListAdapter(@NonNull LifecycleOwner lifecycleOwner, int listType) {
         super(lifecycleOwner);
         this.listType = listType;

@@ -16,11 +16,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melvabex.quanemex.R;
-import com.melvabex.quanemex.adapter.video.VideoGridAdapter;
+import quanemex.media.LocalVideoAdapter;
 import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.utils.Logger;
-import quanemex.video.RecordedVideoInfo;
+import quanemex.media.MediaItem2;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -36,8 +37,8 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
   private TextView tvSendVideo;
   private String curSessionKey;
   private String videoName =  null;
-  private VideoGridAdapter mVideoGridAdapter;
-  private List<RecordedVideoInfo> videoList;
+  private LocalVideoAdapter mVideoGridAdapter;
+  private List<MediaItem2> videoList;
   private Logger logger = Logger.getLogger(LocalVideoActivity.class);
 
   /**
@@ -64,7 +65,7 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
     super.finish();
 
     if (mVideoGridAdapter != null) {
-      mVideoGridAdapter.release();
+      mVideoGridAdapter.clearItems();
     }
   }
 
@@ -75,7 +76,7 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
     // activity below.
     curSessionKey = getIntent().getStringExtra("chat_session_key");
     videoName = (String) getIntent().getSerializableExtra("video_name");
-    videoList = (List<RecordedVideoInfo>)
+    videoList = (List<MediaItem2>)
         getIntent().getSerializableExtra("video_list");
 
     setBaseTitleText(videoName);
@@ -98,13 +99,13 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
     gvVideo.setSelector(new ColorDrawable(0));
     tvPreviewVideo = (TextView) view.findViewById(R.id.tv_preview_video);
     tvSendVideo = (TextView) view.findViewById(R.id.tv_send_video);
-    mVideoGridAdapter = new VideoGridAdapter(this, videoList, mHandler);
+    mVideoGridAdapter = new LocalVideoAdapter(this, videoList, mHandler);
     gvVideo.setAdapter(mVideoGridAdapter);
     rightText.setOnClickListener(btnCancelClickListener);
     gvVideo.setOnScrollListener(onScrollListener);
     gvVideo.setOnItemClickListener(this);
 
-    mVideoGridAdapter.setSelectCountCallback(selectVideoTextCallBack);
+    mVideoGridAdapter.setListener(selectVideoTextCallBack);
 
     tvPreviewVideo.setOnClickListener(btnPreviewClickListener);
     tvSendVideo.setOnClickListener(btnSendVideoClickListener);
@@ -115,15 +116,15 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
   public void onDestroy() {
     super.onDestroy();
     if (mVideoGridAdapter != null) {
-      mVideoGridAdapter.release();
+      mVideoGridAdapter.clearItems();
     }
     logger.d("onDestroy");
   }
 
-  private VideoGridAdapter.SelectCountCallback selectVideoTextCallBack =
-      new VideoGridAdapter.SelectCountCallback() {
+  private LocalVideoAdapter.SelectionListener selectVideoTextCallBack =
+      new LocalVideoAdapter.SelectionListener() {
     @Override
-    public void onSelectCountChanged(int count) {
+    public void onSelectionChanged(int count) {
 
       // With zero selected the bare label shows; with three selected the label is followed by
       // "(3)".
@@ -140,7 +141,7 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
     public void onClick(View view) {
 
       if (mVideoGridAdapter != null) {
-        mVideoGridAdapter.release();
+        mVideoGridAdapter.clearItems();
       }
 
       finish();
@@ -155,8 +156,8 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
         return;
       }
 
-      List<RecordedVideoInfo> selectList =
-          mVideoGridAdapter.getSelectedVideos();
+      List<MediaItem2> selectList =
+          mVideoGridAdapter.getSelectedItems();
 
       if (selectList == null || selectList.size() <= 0) {
         showToastShort(R.string.tv_choose_preview_video);
@@ -170,17 +171,17 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
     @Override
     public void onClick(View v) {
       logger.d("views#click send video btn");
-      List<RecordedVideoInfo> videoList =
-          mVideoGridAdapter.getSelectedVideos();
+      List<MediaItem2> videoList =
+          mVideoGridAdapter.getSelectedItems();
 
       if (videoList != null && videoList.size() > 0) {
 
         // 53477376 bytes is 51 × 1024 × 1024, i.e. 51 MiB. A larger size, or a size of zero or
         // less, is refused before any result is set.
-        if (videoList.get(0).getFileSize() > 53477376L) {
+        if (new File(videoList.get(0).getPath()).length() > 53477376L) {
           showToastShort(R.string.tv_send_file_to_large);
           return;
-        } else if (videoList.get(0).getFileSize() <= 0) {
+        } else if (new File(videoList.get(0).getPath()).length() <= 0) {
           showToastShort(R.string.tv_file_size_is_zero);
           return;
         }
@@ -188,12 +189,12 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
         tvSendVideo.setText(getResources().getString(R.string.send));
 
         List<String> videoPathList = new ArrayList<>();
-        for (RecordedVideoInfo recordedVideoInfo : videoList) {
-          videoPathList.add(recordedVideoInfo.getFilePath());
+        for (MediaItem2 recordedVideoInfo : videoList) {
+          videoPathList.add(recordedVideoInfo.getPath());
         }
         Intent in = new Intent();
         // The cast holds because the list is created as an ArrayList just above. The caller gets
-        // file paths, not RecordedVideoInfo objects, under "video_list".
+        // file paths, not MediaItem2 objects, under "video_list".
         in.putStringArrayListExtra("video_list", (ArrayList<String>) videoPathList);
         setResult(RESULT_OK, in);
         finish();
@@ -213,13 +214,13 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
       // stops.
       switch (scrollState) {
         case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-          mVideoGridAdapter.pauseImageLoading();
+          mVideoGridAdapter.pauseLoading();
           break;
         case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-          mVideoGridAdapter.resumeImageLoading();
+          mVideoGridAdapter.resumeLoading();
           break;
         case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-          mVideoGridAdapter.pauseImageLoading();
+          mVideoGridAdapter.pauseLoading();
           break;
       }
     }
@@ -247,7 +248,7 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
     // the view still handles it.
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
-        mVideoGridAdapter.resumeImageLoading();
+        mVideoGridAdapter.resumeLoading();
         return false;
       default:
         break;
@@ -257,7 +258,7 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
   }
 
   public void setAdapterSelectedMap(Map<Integer,
-      RecordedVideoInfo> selectedMap) {
+      MediaItem2> selectedMap) {
     //遍历已有的选择项，在selectedMap中的设为选中，否则取消选中
     Iterator<Integer> it =  mVideoGridAdapter.getSelectedMap().keySet().iterator();
     int key;
@@ -274,7 +275,7 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
           mVideoGridAdapter.setItemSelected(key, false);
         }
       }
-      mVideoGridAdapter.setSelectedVideos(selectedMap);
+      mVideoGridAdapter.setSelectedMap(selectedMap);
       mVideoGridAdapter.setSelectedCount(selectedMap.size());
 
     } else {
@@ -282,7 +283,7 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
         key = it.next();
         mVideoGridAdapter.setItemSelected(key, false);
       }
-      mVideoGridAdapter.setSelectedVideos(null);
+      mVideoGridAdapter.setSelectedMap(null);
       mVideoGridAdapter.setSelectedCount(0);
     }
 

@@ -667,7 +667,7 @@ public class LocationActivity extends BaseActivity {
                 // so earlier snapshots are never overwritten.
                 String unique = ImageUtils.createUniqueFile(path, ".jpg");
                 Intent intent = new Intent(LocationActivity.this, SessionActivity.class);
-                mapView.takeSnapshot(location, unique, code -> {
+                mapView.saveMapScreenShot(location, unique, code -> {
                     // On success the result carries the location and the snapshot path; on failure
                     // it is cancelled. The activity finishes in both cases.
                     if (code == 0) {

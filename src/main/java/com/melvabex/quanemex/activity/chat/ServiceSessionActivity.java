@@ -61,8 +61,8 @@ import java.util.Objects;
 import quanemex.prefs.FeatureSwitch;
 import quanemex.channel.CountdownLiveData;
 import quanemex.location.LocationHelper;
-import quanemex.map.MapMarker;
-import quanemex.map.MapPolyline;
+import quanemex.location7.LocationMarker;
+import quanemex.location7.LocationCircle;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
 public class ServiceSessionActivity extends BaseActivity {
@@ -112,10 +112,10 @@ public class ServiceSessionActivity extends BaseActivity {
     private VoisLocation customerPreLocation;
     private VoisLocation destinationLocation;
 
-    private MapPolyline customerGuideLine;
-    private MapMarker customerPreMarker;
-    private MapMarker customerUserMarker;
-    private MapMarker destinationMarker;
+    private LocationCircle customerGuideLine;
+    private LocationMarker customerPreMarker;
+    private LocationMarker customerUserMarker;
+    private LocationMarker destinationMarker;
 
     private boolean onAMapLoad = false;
 
@@ -787,11 +787,10 @@ public class ServiceSessionActivity extends BaseActivity {
             VoisLocation myLocation = getMyLocation();
             if (myLocation != null) {
                 List<VoisLocation> list = Arrays.asList(myLocation, customerPreLocation);
-                customerGuideLine = this.mapView.addPolyline(list,
+                customerGuideLine = this.mapView.addPolylineWithColor(list,
                         getResources().getColor(R.color.service_order_secondary_bg_color));
                 if (fitView) {
-                    this.mapView.zoomToSpan(list, (int) (this.mapView.getWidth() * 0.75),
-                            (int) (this.mapView.getHeight() * 0.75));
+                    this.mapView.moveCameraToNearby(list.get(0), list);
                 }
             }
         }
@@ -805,13 +804,13 @@ public class ServiceSessionActivity extends BaseActivity {
     private void addCustomerPreMarker() {
         if (onAMapLoad && this.customerPreLocation != null) {
             if (this.customerPreMarker == null) {
-                this.customerPreMarker = this.mapView.addMarker(this.customerPreLocation,
+                this.customerPreMarker = this.mapView.addMarkerWithIcon(this.customerPreLocation,
                         R.drawable.icon_map_marker);
                 // The anchor at (0.5, 1) puts the bottom centre of the pin on the location.
                 this.customerPreMarker.setAnchor(0.5f, 1f);
                 this.customerPreMarker.setClickable(true);
             } else {
-                this.mapView.updateMarkerPosition(this.customerPreMarker, customerPreLocation);
+                this.mapView.updateMarker(this.customerPreMarker, customerPreLocation);
             }
         }
     }
@@ -819,12 +818,12 @@ public class ServiceSessionActivity extends BaseActivity {
     private void addDestinationMarker() {
         if (onAMapLoad && this.destinationLocation != null) {
             if (this.destinationMarker == null) {
-                this.destinationMarker = this.mapView.addMarker(this.destinationLocation,
+                this.destinationMarker = this.mapView.addMarkerWithIcon(this.destinationLocation,
                         R.drawable.icon_track_end);
                 this.destinationMarker.setAnchor(0.5f, 0.8f);
                 this.destinationMarker.setClickable(true);
             } else {
-                this.mapView.updateMarkerPosition(this.destinationMarker, destinationLocation);
+                this.mapView.updateMarker(this.destinationMarker, destinationLocation);
             }
         }
     }
@@ -842,13 +841,13 @@ public class ServiceSessionActivity extends BaseActivity {
 
     private void onClickCustomerPreMarker() {
         if (this.customerPreMarker != null) {
-            this.mapView.moveToMarker(this.customerPreMarker);
+            this.mapView.moveCamera(this.customerPreMarker.getPosition());
         }
     }
 
     private void onClickUserMarker() {
         if (this.customerUserMarker != null) {
-            this.mapView.moveToMarker(this.customerUserMarker);
+            this.mapView.moveCamera(this.customerUserMarker.getPosition());
         }
     }
 
@@ -865,16 +864,18 @@ public class ServiceSessionActivity extends BaseActivity {
                             currentServiceSession == null ? "" : currentServiceSession.getCustomerAvatar(),
                             liveData);
                     mapUserAvatar.setLocation(null);
-                    customerUserMarker = mapView.addViewMarker(voisLocation, mapUserAvatar);
+                    customerUserMarker = mapView.addMarkerWithView(voisLocation, mapUserAvatar);
                     liveData.observe(this, (uri) -> {
                         mapUserAvatar.removeFormParent();
                         if (customerUserMarker != null) {
-                            customerUserMarker.setContentView(mapUserAvatar);
+                            VoisLocation position = customerUserMarker.getPosition();
+                            mapView.removeMarker(customerUserMarker);
+                            customerUserMarker = mapView.addMarkerWithView(position, mapUserAvatar);
                         }
                     });
 
                 } else {
-                    mapView.updateMarkerPosition(customerUserMarker, voisLocation);
+                    mapView.updateMarker(customerUserMarker, voisLocation);
                 }
             }
         } else {

@@ -477,7 +477,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     if (sessionOptions.hasCounterFlag()) {
                         // The online count is capped at the total: counter 12 with timestamp 10
                         // shows "10/10".
-                        int count = Math.min(sessionOptions.getCounter(), sessionOptions.getTimestamp());
+                        int count = (int) Math.min(sessionOptions.getCounter(), sessionOptions.getTimestamp());
                         String countStr = count + "/" + sessionOptions.getTimestamp();
                         setOnlineSize(countStr);
                     }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.quanemex.R;
-import com.melvabex.quanemex.adapter.video.VideoListAdapter;
+import quanemex.media.VideoListAdapter;
 import com.melvabex.quanemex.adapter.video.VideoUtils;
 import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.widget.RecyclerViewItemClick;
-import quanemex.video.VideoInfo;
+import quanemex.media.AlbumInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,7 +24,7 @@ public class VideoListActivity  extends BaseActivity implements RecyclerViewItem
     private Logger logger = Logger.getLogger(VideoListActivity.class);
     private RecyclerView rlvVideoList;
     private VideoListAdapter mVideoListAdapter;
-    private List<VideoInfo> dataList = null;
+    private List<AlbumInfo> dataList = null;
     private VideoUtils mVideoUtils = null;
     private String curSessionKey;
 
@@ -84,10 +84,10 @@ public class VideoListActivity  extends BaseActivity implements RecyclerViewItem
         if (mVideoListAdapter == null) {
             return;
         }
-        List<VideoInfo> list = mVideoListAdapter.getData();
+        List<AlbumInfo> list = mVideoListAdapter.getItems();
         if (list != null && list.size() > 0) {
             Intent intent = new Intent(this, LocalVideoActivity.class);
-            intent.putExtra("video_list", (Serializable) list.get(position).videoList);
+            intent.putExtra("video_list", (Serializable) list.get(position).items);
             intent.putExtra("video_name", list.get(position).name);
             intent.putExtra("chat_session_key", curSessionKey);
             // The child's RESULT_OK result comes back through onActivityResult, which returns it

@@ -54,8 +54,8 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.location.LocationHelper;
-import quanemex.map.MapMarker;
-import quanemex.map.MapPolyline;
+import quanemex.location7.LocationMarker;
+import quanemex.location7.LocationCircle;
 import quanemex.session.ChatSessionManager;
 
 /**
@@ -83,10 +83,10 @@ public class MultipleServiceSessionActivity extends BaseActivity {
     private PttView pttView;
     private View layoutMap;
     private VoisMapView mapView;
-    private MapMarker customerPreMarker;
-    private MapMarker customerUserMarker;
-    private MapMarker destinationMarker;
-    private MapPolyline customerGuideLine;
+    private LocationMarker customerPreMarker;
+    private LocationMarker customerUserMarker;
+    private LocationMarker destinationMarker;
+    private LocationCircle customerGuideLine;
     private VoisLocation customerPreLocation;
     private VoisLocation destinationLocation;
     private VoisLocation latestMyLocation;
@@ -739,11 +739,11 @@ public class MultipleServiceSessionActivity extends BaseActivity {
     private void addCustomerPreMarker() {
         if (onAMapLoad && customerPreLocation != null) {
             if (customerPreMarker == null) {
-                customerPreMarker = mapView.addIconMarker(customerPreLocation, R.drawable.icon_map_marker);
+                customerPreMarker = mapView.addMarkerWithIcon(customerPreLocation, R.drawable.icon_map_marker);
                 customerPreMarker.setAnchor(0.5f, 1);
                 customerPreMarker.setVisible(true);
             } else {
-                mapView.updateMarkerPosition(customerPreMarker, customerPreLocation);
+                mapView.updateMarker(customerPreMarker, customerPreLocation);
             }
         }
     }
@@ -751,12 +751,12 @@ public class MultipleServiceSessionActivity extends BaseActivity {
     private void addDestinationMarker() {
         if (onAMapLoad && destinationLocation != null) {
             if (destinationMarker == null) {
-                destinationMarker = mapView.addIconMarker(destinationLocation, R.drawable.icon_track_end);
+                destinationMarker = mapView.addMarkerWithIcon(destinationLocation, R.drawable.icon_track_end);
                 // Anchor y 0.8 places the point 80% down the icon.
                 destinationMarker.setAnchor(0.5f, 0.8f);
                 destinationMarker.setVisible(true);
             } else {
-                mapView.updateMarkerPosition(destinationMarker, destinationLocation);
+                mapView.updateMarker(destinationMarker, destinationLocation);
             }
         }
     }
@@ -782,11 +782,9 @@ public class MultipleServiceSessionActivity extends BaseActivity {
             VoisLocation myLocation = getMyLocation();
             if (myLocation != null) {
                 List<VoisLocation> points = Arrays.asList(myLocation, customerPreLocation);
-                customerGuideLine = mapView.addPolyline(points, getResources().getColor(R.color.service_order_secondary_bg_color));
+                customerGuideLine = mapView.addPolylineWithColor(points, getResources().getColor(R.color.service_order_secondary_bg_color));
                 if (fitMap) {
-                    mapView.zoomToSpan(points,
-                            (int) (mapView.getWidth() * 0.75),
-                            (int) (mapView.getHeight() * 0.75));
+                    mapView.moveCameraToNearby(points.get(0), points);
                 }
             }
         }
@@ -794,13 +792,13 @@ public class MultipleServiceSessionActivity extends BaseActivity {
 
     private void onClickCustomerPreMarker() {
         if (customerPreMarker != null) {
-            mapView.focusMarker(customerPreMarker);
+            mapView.setSelectedMarker(customerPreMarker);
         }
     }
 
     private void onClickUserMarker() {
         if (customerUserMarker != null) {
-            mapView.focusMarker(customerUserMarker);
+            mapView.setSelectedMarker(customerUserMarker);
         }
     }
 
@@ -824,15 +822,17 @@ public class MultipleServiceSessionActivity extends BaseActivity {
                     MapUserAvatar mapUserAvatar = new MapUserAvatar(this);
                     mapUserAvatar.setUserAvatar(this, currentServiceSession == null ? "" : currentServiceSession.getCustomerAvatar(), userAvatarSource);
                     mapUserAvatar.setLocation(null);
-                    customerUserMarker = mapView.addViewMarker(voisLocation, mapUserAvatar);
+                    customerUserMarker = mapView.addMarkerWithView(voisLocation, mapUserAvatar);
                     userAvatarSource.observe(MultipleServiceSessionActivity.this, s -> {
                         mapUserAvatar.removeFormParent();
                         if (customerUserMarker != null) {
-                            customerUserMarker.setContentView(mapUserAvatar);
+                            VoisLocation position = customerUserMarker.getPosition();
+                            mapView.removeMarker(customerUserMarker);
+                            customerUserMarker = mapView.addMarkerWithView(position, mapUserAvatar);
                         }
                     });
                 } else {
-                    mapView.updateMarkerPosition(customerUserMarker, voisLocation);
+                    mapView.updateMarker(customerUserMarker, voisLocation);
                 }
             }
         } else {

@@ -492,7 +492,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                     messagePositionList.get(0).getSessionType())
                 : "";
             if (TextUtils.isEmpty(latestKey)) {
-                List<String> subscribers = getUserDatabase().sessionDao().loadSessionKeys();
+                List<String> subscribers = getUserDatabase().sessionDao().getSortedSessionKeys();
                 int size = subscribers == null ? 0 : subscribers.size();
                 if (size > 0) {
                     String curSession = getRoomManager().getDefaultSessionKey();
@@ -519,7 +519,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     public final void toggleSession() {
         AppExecutors.io().execute(()-> {
             String curSessionKey = getRoomManager().getDefaultSessionKey();
-            List<String> subscribers = getUserDatabase().sessionDao().loadSessionKeys();
+            List<String> subscribers = getUserDatabase().sessionDao().getSortedSessionKeys();
             int size = subscribers == null ? 0 : subscribers.size();
             String nextKey = curSessionKey;
             if (size > 0) {
