@@ -14,11 +14,11 @@ public interface RequestApi {
      */
     void createAccount(String first, String second, String third, String fourth, String fifth, String sixth, int value, ResultCallback<CsProto.CacheEntry> resultCallback);
 
-    void logout();
+    void release();
 
     void queryFriends(ResultCallback<CsProto.PageRequest2> resultCallback);
 
-    void queryGroupByNumber(String text, ResultCallback<CsProto.PageLimit> resultCallback);
+    void requestBind(String text, ResultCallback<CsProto.PageLimit> resultCallback);
 
     void queryGroupDetail(int id, String first, String second, ResultCallback<CsProto.TextReply> resultCallback);
 
@@ -53,5 +53,5 @@ public interface RequestApi {
 
     void queryGroupSetting(int id, ResultCallback<CsProto.Label> resultCallback);
 
-    void updateProfile(CsProto.Record.Builder recordBuilder, ResultCallback<CsProto.CacheEntry> resultCallback);
+    void login(CsProto.ChannelInfo.RecordBuilder recordBuilder, ResultCallback<CsProto.CacheEntry> resultCallback);
 }

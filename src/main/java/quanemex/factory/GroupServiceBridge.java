@@ -2,19 +2,19 @@ package quanemex.factory;
 
 import java.util.Set;
 
-import quanemex.group.GroupNotifyListener;
-import quanemex.group.GroupService;
 import quanemex.message3.EventKeys;
 import quanemex.message3.MessageRouter;
 import quanemex.proto.Messages;
-import quanemex.request.RequestCallback;
+import quanemex.remote.GroupApi;
+import quanemex.remote.GroupEventListener;
+import quanemex.result.ResultCallback;
 
 /**
- * Adapts GroupService onto RequestFactory and MessageRouter. Each request method builds one
+ * Adapts GroupApi onto RequestFactory and MessageRouter. Each request method builds one
  * request and sends it with the caller's callback unchanged. Group notifications from the router
- * are handed to the listener set through setNotifyListener.
+ * are handed to the listener set through setListener.
  */
-public class GroupServiceBridge implements GroupService {
+public class GroupServiceBridge implements GroupApi {
     /**
      * Each key is derived once per instance from a numeric code and registered with the router in
      * the constructor. Changing a code changes which router event reaches the onGroupNotify method
@@ -38,7 +38,7 @@ public class GroupServiceBridge implements GroupService {
      * This field may be null or replaced at any time. Callbacks read it only when an event
      * arrives, so events that come while it is null are dropped, not queued.
      */
-    public GroupNotifyListener notifier;
+    public GroupEventListener notifier;
 
     /**
      * The constructor registers all thirteen callbacks with the singleton router, so every new
@@ -50,67 +50,67 @@ public class GroupServiceBridge implements GroupService {
             // The check runs on every event rather than at registration, so a listener set after
             // construction still receives later notifications.
             if (null != notifier) {
-                notifier.onGroupNotify3(response.getPayload());
+                notifier.onReceiveGroupAttributeChanged((Messages.PairD) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey6, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify6(response.getPayload());
+                notifier.onReceiveMemberAttributeChanged((Messages.ExtensibleBuilder) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey7, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify7(response.getPayload());
+                notifier.onReceiveNewMember((Messages.Tag) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey9, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify9(response.getPayload());
+                notifier.onReceiveDeleteMember((Messages.PageSet) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey10, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify10(response.getPayload());
+                notifier.onReceiveDeleteGroup((Messages.Elapsed) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey12, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify12(response.getPayload());
+                notifier.onReceiveInvite((Messages.GroupInviteNotify) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey13, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify13(response.getPayload());
+                notifier.onReceiveAnswerInvite((Messages.Counters) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey15, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify15(response.getPayload());
+                notifier.onReceiveJoin((Messages.Record2) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey16, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify16(response.getPayload());
+                notifier.onReceiveAnswerJoin((Messages.Stamp2) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey17, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify17(response.getPayload());
+                notifier.onReceiveBroadcast((Messages.ItemList2) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey22, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify22(response.getPayload());
+                notifier.onReceiveAddNotice((Messages.Client) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey23, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify23(response.getPayload());
+                notifier.onReceiveChangeNotice((Messages.ChangeNoticeNotify) response.getData());
             }
         });
         MessageRouter.getInstance().registerEventCallback(eventKey24, response -> {
             if (null != notifier) {
-                notifier.onGroupNotify24(response.getPayload());
+                notifier.onReceiveDeleteNotice((Messages.TimestampedMessage) response.getData());
             }
         });
     }
@@ -121,18 +121,18 @@ public class GroupServiceBridge implements GroupService {
      * callback's type parameter.
      */
     @Override
-    public void changeGroupAttribute(Messages.OptionMessage changeGroupAttribute, RequestCallback<Messages.ValueMessage2> callback) {
-        RequestFactory.changeGroupAttribute(changeGroupAttribute).send(callback);
+    public void changeGroup(Messages.OptionMessage changeGroupAttribute, ResultCallback<Messages.ValueMessage2> callback) {
+        RequestFactory.changeGroupAttribute(changeGroupAttribute).sendAsync(callback);
     }
 
     @Override
-    public void answerInvite(int subUserId, long groupId, int inviteId, int type, RequestCallback<Messages.Request2> callback) {
-        RequestFactory.answerInvite(subUserId, groupId, inviteId, type).send(callback);
+    public void answerSubUserInvite(int subUserId, long groupId, int inviteId, int type, ResultCallback<Messages.Request2> callback) {
+        RequestFactory.answerInvite(subUserId, groupId, inviteId, type).sendAsync(callback);
     }
 
     @Override
-    public void createGroup(Messages.Metadata createGroup, RequestCallback<Messages.Profile> callback) {
-        RequestFactory.createGroup(createGroup).send(callback);
+    public void createGroup(Messages.Metadata createGroup, ResultCallback<Messages.Profile> callback) {
+        RequestFactory.createGroup(createGroup).sendAsync(callback);
     }
 
     /**
@@ -140,149 +140,149 @@ public class GroupServiceBridge implements GroupService {
      * is.
      */
     @Override
-    public void searchGroups(String name, int pageIndex, int pageSize, RequestCallback<Messages.FlagMessage> callback) {
-        RequestFactory.searchGroups(name, pageIndex, pageSize).send(callback);
+    public void searchGroupByKey(String name, int pageIndex, int pageSize, ResultCallback<Messages.FlagMessage> callback) {
+        RequestFactory.searchGroups(name, pageIndex, pageSize).sendAsync(callback);
     }
 
     /**
      * The id set is passed unchanged, so an empty set still produces a request.
      */
     @Override
-    public void queryGroupFriends(long groupId, Set<Integer> ids, RequestCallback<Messages.PageList> callback) {
-        RequestFactory.queryGroupFriends(groupId, ids).send(callback);
+    public void syncMemberUserInfo(long groupId, Set<Integer> ids, ResultCallback<Messages.PageList> callback) {
+        RequestFactory.queryGroupFriends(groupId, ids).sendAsync(callback);
     }
 
     @Override
-    public void removeMembers(long groupId, Set<Integer> ids, RequestCallback<Messages.IntList> callback) {
-        RequestFactory.removeMembers(groupId, ids).send(callback);
+    public void addSubMember(long groupId, Set<Integer> ids, ResultCallback<Messages.IntList> callback) {
+        RequestFactory.removeMembers(groupId, ids).sendAsync(callback);
     }
 
     @Override
-    public void queryMemberInfos(int subUserId, long groupId, Set<Integer> ids, RequestCallback<Messages.Frame> callback) {
-        RequestFactory.queryMemberInfos(subUserId, groupId, ids).send(callback);
+    public void deleteSubUserMember(int subUserId, long groupId, Set<Integer> ids, ResultCallback<Messages.Frame> callback) {
+        RequestFactory.queryMemberInfos(subUserId, groupId, ids).sendAsync(callback);
     }
 
     /**
-     * This is the same request as changeMemberInfo with an added subUserId.
+     * This is the same request as changeMember with an added subUserId.
      */
     @Override
-    public void changeMemberRequest(int subUserId, Messages.Page changeMemberInfo, RequestCallback<Messages.Sample> callback) {
-        RequestFactory.changeMemberRequest(subUserId, changeMemberInfo).send(callback);
+    public void changeSubUserMember(int subUserId, Messages.Page changeMemberInfo, ResultCallback<Messages.Sample> callback) {
+        RequestFactory.changeMemberRequest(subUserId, changeMemberInfo).sendAsync(callback);
     }
 
     @Override
-    public void queryNoticeDetail(long groupId, long noticeId, RequestCallback<Messages.Plain> callback) {
-        RequestFactory.queryNoticeDetail(groupId, noticeId).send(callback);
+    public void deleteNotice(long groupId, long noticeId, ResultCallback<Messages.Plain> callback) {
+        RequestFactory.queryNoticeDetail(groupId, noticeId).sendAsync(callback);
     }
 
     @Override
-    public void updateNotice(long groupId, long noticeId, String notice, RequestCallback<Messages.Header> callback) {
-        RequestFactory.updateNotice(groupId, noticeId, notice).send(callback);
+    public void changeNotice(long groupId, long noticeId, String notice, ResultCallback<Messages.Header> callback) {
+        RequestFactory.updateNotice(groupId, noticeId, notice).sendAsync(callback);
     }
 
     @Override
-    public void queryNoticeList(long groupId, long latestTime, RequestCallback<Messages.Config> callback) {
-        RequestFactory.queryNoticeList(groupId, latestTime).send(callback);
+    public void getNotice(long groupId, long latestTime, ResultCallback<Messages.Config> callback) {
+        RequestFactory.queryNoticeList(groupId, latestTime).sendAsync(callback);
     }
 
     @Override
-    public void queryUserProfile(RequestCallback<Messages.Pages> callback) {
-        RequestFactory.queryUserProfile().send(callback);
+    public void syncMyGroup(ResultCallback<Messages.Pages> callback) {
+        RequestFactory.queryUserProfile().sendAsync(callback);
     }
 
     @Override
-    public void queryUserSubscription(int subUserId, RequestCallback<Messages.ItemList> callback) {
-        RequestFactory.queryUserSubscription(subUserId).send(callback);
+    public void getSubGroupAttribute(int subUserId, ResultCallback<Messages.ItemList> callback) {
+        RequestFactory.queryUserSubscription(subUserId).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupServices(long groupId, RequestCallback<Messages.Bundle2> callback) {
-        RequestFactory.queryGroupServices(groupId).send(callback);
+    public void loadMemberChangeLog(long groupId, ResultCallback<Messages.Bundle2> callback) {
+        RequestFactory.queryGroupServices(groupId).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupByNumber(String groupNumber, RequestCallback<Messages.FlagMessage> callback) {
-        RequestFactory.queryGroupByNumber(groupNumber).send(callback);
+    public void searchGroupByNumber(String groupNumber, ResultCallback<Messages.FlagMessage> callback) {
+        RequestFactory.queryGroupByNumber(groupNumber).sendAsync(callback);
     }
 
     @Override
-    public void queryPagedUsers(int pageIndex, int pageSize, RequestCallback<Messages.FlagMessage> callback) {
-        RequestFactory.queryPagedUsers(pageIndex, pageSize).send(callback);
+    public void queryPagedUsers(int pageIndex, int pageSize, ResultCallback<Messages.FlagMessage> callback) {
+        RequestFactory.queryPagedUsers(pageIndex, pageSize).sendAsync(callback);
     }
 
     @Override
-    public void queryPagedGroups(int groupClass, int pageIndex, int pageSize, RequestCallback<Messages.FlagMessage> callback) {
-        RequestFactory.queryPagedGroups(groupClass, pageIndex, pageSize).send(callback);
+    public void searchGroupByClass(int groupClass, int pageIndex, int pageSize, ResultCallback<Messages.FlagMessage> callback) {
+        RequestFactory.queryPagedGroups(groupClass, pageIndex, pageSize).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupMemberStatus(long groupId, int status, RequestCallback<Messages.StatusMessage> callback) {
-        RequestFactory.queryGroupMemberStatus(groupId, status).send(callback);
+    public void setBroadcast(long groupId, int status, ResultCallback<Messages.StatusMessage> callback) {
+        RequestFactory.queryGroupMemberStatus(groupId, status).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupTags(long groupId, RequestCallback<Messages.PageList2> callback) {
-        RequestFactory.queryGroupTags(groupId).send(callback);
+    public void getBlackList(long groupId, ResultCallback<Messages.PageList2> callback) {
+        RequestFactory.queryGroupTags(groupId).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupMembersVersion(long groupId, RequestCallback<Messages.Marker2> callback) {
-        RequestFactory.queryGroupMembersVersion(groupId).send(callback);
+    public void deleteGroup(long groupId, ResultCallback<Messages.Marker2> callback) {
+        RequestFactory.queryGroupMembersVersion(groupId).sendAsync(callback);
     }
 
     @Override
-    public void updateGroupDescription(long groupId, String notice, RequestCallback<Messages.Session> callback) {
-        RequestFactory.updateGroupDescription(groupId, notice).send(callback);
+    public void addNotice(long groupId, String notice, ResultCallback<Messages.Session> callback) {
+        RequestFactory.updateGroupDescription(groupId, notice).sendAsync(callback);
     }
 
     @Override
-    public void updateMemberRoles(long groupId, int type, Set<Integer> ids, RequestCallback<Messages.ConfigEntry> callback) {
-        RequestFactory.updateMemberRoles(groupId, type, ids).send(callback);
+    public void changeBlackList(long groupId, int type, Set<Integer> ids, ResultCallback<Messages.ConfigEntry> callback) {
+        RequestFactory.updateMemberRoles(groupId, type, ids).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupStaffs(long groupId, Set<Integer> ids, RequestCallback<Messages.ConfigOptions> callback) {
-        RequestFactory.queryGroupStaffs(groupId, ids).send(callback);
+    public void inviteMember(long groupId, Set<Integer> ids, ResultCallback<Messages.ConfigOptions> callback) {
+        RequestFactory.queryGroupStaffs(groupId, ids).sendAsync(callback);
     }
 
     @Override
-    public void queryMemberVersion(long groupId, int memberVersion, RequestCallback<Messages.Items> callback) {
-        RequestFactory.queryMemberVersion(groupId, memberVersion).send(callback);
+    public void getGroupInfo(long groupId, int memberVersion, ResultCallback<Messages.Items> callback) {
+        RequestFactory.queryMemberVersion(groupId, memberVersion).sendAsync(callback);
     }
 
     @Override
-    public void answerGroupJoin(long groupId, int joinId, int type, RequestCallback<Messages.JoinAnswerResult> callback) {
-        RequestFactory.answerGroupJoin(groupId, joinId, type).send(callback);
+    public void answerJoin(long groupId, int joinId, int type, ResultCallback<Messages.JoinAnswerResult> callback) {
+        RequestFactory.answerGroupJoin(groupId, joinId, type).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupVersion(long groupId, RequestCallback<Messages.PackedIntList> callback) {
-        RequestFactory.queryGroupVersion(groupId).send(callback);
+    public void getOnlineMember(long groupId, ResultCallback<Messages.PackedIntList> callback) {
+        RequestFactory.queryGroupVersion(groupId).sendAsync(callback);
     }
 
     @Override
-    public void inviteMember(long groupId, int inviteId, int type, RequestCallback<Messages.Request2> callback) {
-        RequestFactory.inviteMember(groupId, inviteId, type).send(callback);
+    public void answerInvite(long groupId, int inviteId, int type, ResultCallback<Messages.Request2> callback) {
+        RequestFactory.inviteMember(groupId, inviteId, type).sendAsync(callback);
     }
 
     @Override
-    public void changeMemberInfo(Messages.Page changeMemberInfo, RequestCallback<Messages.Sample> callback) {
-        RequestFactory.changeMemberInfo(changeMemberInfo).send(callback);
+    public void changeMember(Messages.Page changeMemberInfo, ResultCallback<Messages.Sample> callback) {
+        RequestFactory.changeMemberInfo(changeMemberInfo).sendAsync(callback);
     }
 
     @Override
-    public void joinGroup(long groupId, String detail, String password, RequestCallback<Messages.Payload3> callback) {
-        RequestFactory.joinGroup(groupId, detail, password).send(callback);
+    public void joinGroup(long groupId, String detail, String password, ResultCallback<Messages.Payload3> callback) {
+        RequestFactory.joinGroup(groupId, detail, password).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupOwner(long groupId, RequestCallback<Messages.FlagMessage> callback) {
-        RequestFactory.queryGroupOwner(groupId).send(callback);
+    public void getGroupAttribute(long groupId, ResultCallback<Messages.FlagMessage> callback) {
+        RequestFactory.queryGroupOwner(groupId).sendAsync(callback);
     }
 
     @Override
-    public void queryGroupSettings(long groupId, RequestCallback<Messages.Graph> callback) {
-        RequestFactory.queryGroupSettings(groupId).send(callback);
+    public void getGroupDetail(long groupId, ResultCallback<Messages.Graph> callback) {
+        RequestFactory.queryGroupSettings(groupId).sendAsync(callback);
     }
 
     /**
@@ -290,23 +290,23 @@ public class GroupServiceBridge implements GroupService {
      * unchanged.
      */
     @Override
-    public void joinGroupWithPassword(int subUserId, long groupId, String detail, String password, RequestCallback<Messages.Payload3> callback) {
-        RequestFactory.joinGroupWithPassword(subUserId, groupId, detail, password).send(callback);
+    public void joinSubUserGroup(int subUserId, long groupId, String detail, String password, ResultCallback<Messages.Payload3> callback) {
+        RequestFactory.joinGroupWithPassword(subUserId, groupId, detail, password).sendAsync(callback);
     }
 
     @Override
-    public void queryLatestMessages(long latestTime, RequestCallback<Messages.BundleData> callback) {
-        RequestFactory.queryLatestMessages(latestTime).send(callback);
+    public void getInvite(long latestTime, ResultCallback<Messages.BundleData> callback) {
+        RequestFactory.queryLatestMessages(latestTime).sendAsync(callback);
     }
 
     @Override
-    public void queryMessageHistory(long latestTime, RequestCallback<Messages.Document> callback) {
-        RequestFactory.queryMessageHistory(latestTime).send(callback);
+    public void getJoin(long latestTime, ResultCallback<Messages.Document> callback) {
+        RequestFactory.queryMessageHistory(latestTime).sendAsync(callback);
     }
 
     @Override
-    public void searchUsers(String key, int pageIndex, int pageSize, RequestCallback<Messages.FlagMessage> callback) {
-        RequestFactory.searchUsers(key, pageIndex, pageSize).send(callback);
+    public void searchUsers(String key, int pageIndex, int pageSize, ResultCallback<Messages.FlagMessage> callback) {
+        RequestFactory.searchUsers(key, pageIndex, pageSize).sendAsync(callback);
     }
 
     /**
@@ -314,12 +314,12 @@ public class GroupServiceBridge implements GroupService {
      * router callbacks.
      */
     @Override
-    public void setNotifyListener(GroupNotifyListener notify) {
+    public void setListener(GroupEventListener notify) {
         notifier = notify;
     }
 
     @Override
-    public void queryGroupMemberIds(long groupId, Set<Integer> ids, RequestCallback<Messages.Frame> callback) {
-        RequestFactory.queryGroupMemberIds(groupId, ids).send(callback);
+    public void deleteMember(long groupId, Set<Integer> ids, ResultCallback<Messages.Frame> callback) {
+        RequestFactory.queryMembers(groupId, ids).sendAsync(callback);
     }
 }

@@ -40,46 +40,46 @@ import quanemex.model.WaitSyncGroup;
 import quanemex.group.GroupVersion;
 import quanemex.model.MemberAttrParam;
 import quanemex.group.MemberShutUp;
-import quanemex.proto.group.AddNoticeResult;
-import quanemex.proto.Batch;
-import quanemex.proto.Bundle2;
-import quanemex.proto.BundleData;
-import quanemex.proto.group.ChangeNoticeNotify;
-import quanemex.proto.group.ChangeNoticeResult;
-import quanemex.proto.Client;
-import quanemex.proto.Config;
-import quanemex.proto.Counters;
-import quanemex.proto.Elapsed;
-import quanemex.proto.ExtensibleBuilder;
-import quanemex.proto.FlagMessage;
-import quanemex.proto.group.GroupDetailResponse;
-import quanemex.proto.group.GroupInviteNotify;
-import quanemex.proto.IntList;
-import quanemex.proto.Item2;
-import quanemex.proto.ItemList;
-import quanemex.proto.ItemList2;
-import quanemex.proto.Items;
-import quanemex.proto.group.JoinInfo;
-import quanemex.proto.group.JoinListResult;
-import quanemex.proto.Measurement;
-import quanemex.proto.Notice;
-import quanemex.proto.Option;
-import quanemex.proto.PackedIntList;
-import quanemex.proto.PageList;
-import quanemex.proto.PageList2;
-import quanemex.proto.PageSet;
-import quanemex.proto.Pages;
-import quanemex.proto.PairD;
-import quanemex.proto.Profile;
-import quanemex.proto.Record2;
-import quanemex.proto.Sample;
-import quanemex.proto.Sample2;
-import quanemex.proto.SizedMessage;
-import quanemex.proto.Stamp2;
-import quanemex.proto.Tag;
-import quanemex.proto.TimestampedMessage;
-import quanemex.proto.ValueMessage2;
-import quanemex.proto.UserInfo;
+import quanemex.proto.Messages;
+import quanemex.proto.Messages.Batch;
+import quanemex.proto.Messages.Document;
+import quanemex.proto.Messages.Graph;
+import quanemex.proto.Messages.Header;
+import quanemex.proto.Messages.Record;
+import quanemex.proto.Messages.Bundle2;
+import quanemex.proto.Messages.BundleData;
+import quanemex.proto.Messages.ChangeNoticeNotify;
+import quanemex.proto.Messages.Client;
+import quanemex.proto.Messages.Config;
+import quanemex.proto.Messages.Counters;
+import quanemex.proto.Messages.Elapsed;
+import quanemex.proto.Messages.ExtensibleBuilder;
+import quanemex.proto.Messages.FlagMessage;
+import quanemex.proto.Messages.GroupInviteNotify;
+import quanemex.proto.Messages.IntList;
+import quanemex.proto.Messages.Item2;
+import quanemex.proto.Messages.ItemList;
+import quanemex.proto.Messages.ItemList2;
+import quanemex.proto.Messages.Items;
+import quanemex.proto.Messages.Measurement;
+import quanemex.proto.Messages.Notice;
+import quanemex.proto.Messages.Option;
+import quanemex.proto.Messages.PackedIntList;
+import quanemex.proto.Messages.PageList;
+import quanemex.proto.Messages.PageList2;
+import quanemex.proto.Messages.PageSet;
+import quanemex.proto.Messages.Pages;
+import quanemex.proto.Messages.PairD;
+import quanemex.proto.Messages.Profile;
+import quanemex.proto.Messages.Record2;
+import quanemex.proto.Messages.Sample;
+import quanemex.proto.Messages.Sample2;
+import quanemex.proto.Messages.SizedMessage;
+import quanemex.proto.Messages.Stamp2;
+import quanemex.proto.Messages.Tag;
+import quanemex.proto.Messages.TimestampedMessage;
+import quanemex.proto.Messages.ValueMessage2;
+import quanemex.proto.ChatProto.UserInfo;
 import quanemex.remote.GroupApi;
 import quanemex.remote.GroupEventListener;
 import quanemex.sdk.SdkFactory;
@@ -224,7 +224,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
     @Override
     public void createGroup(GroupCreateParam createParam, Callback2<CreateGroupResult> callback) {
-        groupApi.createGroup(createParam.toProto().toByteArray(), response -> {
+        groupApi.createGroup(createParam.toProto(), response -> {
             CreateGroupResult createGroupResult = new CreateGroupResult();
             OperationResult<CreateGroupResult> result = new OperationResult<>(response, createGroupResult);
             if (response.isSuccess()) {
@@ -260,7 +260,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
     @Override
     public void changeGroup(GroupAttrParam groupAttrParam, Callback2 callback) {
-        groupApi.changeGroup(groupAttrParam.toProto().toByteArray(), response -> {
+        groupApi.changeGroup(groupAttrParam.toProto(), response -> {
             if (response.isSuccess()) {
                 ValueMessage2 value2Message = response.getData();
                 if (value2Message.hasValue()) {
@@ -295,7 +295,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
     public void getGroupDetail(long groupId, Callback2<GroupDetail> callback) {
         groupApi.getGroupDetail(groupId, response -> {
             if (response.isSuccess()) {
-                GroupDetailResponse detailResponse = response.getData();
+                Graph detailResponse = response.getData();
                 if (detailResponse.hasGroupAttribute()) {
                     updateGroupAttributes(Collections.singletonList(detailResponse.getGroupAttribute()));
                 }
@@ -324,13 +324,13 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 logger.debug("getGroupDetail#" +
                                 "groupId: %s, adminMemberSize: [%s -> %s], userSize: %s",
                         groupId, oldAdminSize, adminSize, userSize);
-            } else if (response.getCode() == 10400) {
+            } else if (response.getResultCode() == 10400) {
                 clearGroup(groupId);
             }
             // The detail is always read back from the local database, so a failed request can
             // still deliver cached data. It is null only when no group row exists.
             if (callback != null) {
-                VIMGroup group = userDatabase().groupDao().observeVIMGroupById(groupId);
+                VIMGroup group = userDatabase().groupDao().getVIMGroupById(groupId);
                 OperationResult<GroupDetail> result = new OperationResult<>(response);
                 if (group != null) {
                     GroupDetail detail = new GroupDetail(group);
@@ -668,7 +668,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
     @Override
     public void changeMember(MemberAttrParam memberAttrParam, Callback2 callback) {
-        groupApi.changeMember(memberAttrParam.toProto().toByteArray(), response -> {
+        groupApi.changeMember(memberAttrParam.toProto(), response -> {
             if (response.isSuccess()) {
                 Sample memberInfoSample = response.getData();
                 long groupId;
@@ -704,7 +704,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
     @Override
     public void changeSubUserMember(int subUserId, MemberAttrParam memberAttrParam, Callback2 callback) {
-        groupApi.changeSubUserMember(subUserId, memberAttrParam.toProto().toByteArray(), response -> {
+        groupApi.changeSubUserMember(subUserId, memberAttrParam.toProto(), response -> {
             logger.info("changeMember#" +
                             "subUserId: %s, success:%s",
                     subUserId, response.isSuccess());
@@ -795,7 +795,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         VIMMemberChangeLog loadInfo = GroupMapper.toMemberChangeLog(groupId, sizedMessage);
 
                         int initiatorId = loadInfo.getInitiatorId();
-                        VIMUser initiatorInfo = userDatabase().userDao().getUser(initiatorId);
+                        VIMUser initiatorInfo = userDatabase().userDao().getUserDetail(initiatorId);
                         Member initiatorMemberInfo = userDatabase().groupMemberDao().getGroupMember(groupId, initiatorId);
                         String initiatorName = "";
                         // Name preference is the group remark first, then the user's display name,
@@ -811,7 +811,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         loadInfo.setInitiatorNumber(initiatorInfo == null ? "" : initiatorInfo.getNumber());
 
                         int memberId = loadInfo.getMemberId();
-                        VIMUser memberInfo = userDatabase().userDao().getUser(memberId);
+                        VIMUser memberInfo = userDatabase().userDao().getUserDetail(memberId);
                         Member memberMemberInfo = userDatabase().groupMemberDao().getGroupMember(groupId, memberId);
                         String memberName = "";
                         if (memberMemberInfo != null && !TextUtils.isEmpty(memberMemberInfo.getRemark())) {
@@ -995,14 +995,14 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
     @Override
     public void addSyncGroupTask(long groupId, int memberVersion) {
         // The memory database holds the pending sync tasks, at most one per group id.
-        WaitSyncGroup waitSyncGroup = memoryDatabase().btRfTextMessageDao().getGroup(groupId);
+        WaitSyncGroup waitSyncGroup = memoryDatabase().waitSyncGroupDao().getGroup(groupId);
         // Keeps only one task per group, holding the lowest member version seen. Sync then starts
         // from the oldest version any caller still needs. For example, with 7 queued and 4
         // requested the task becomes 4; with 4 queued and 7 requested it stays 4.
         if (waitSyncGroup == null || waitSyncGroup.getMemberVersion() > memberVersion) {
-            memoryDatabase().btRfTextMessageDao().insert(new WaitSyncGroup(groupId, memberVersion));
+            memoryDatabase().waitSyncGroupDao().insert(new WaitSyncGroup(groupId, memberVersion));
         }
-        int waitSyncSize = memoryDatabase().btRfTextMessageDao().size();
+        int waitSyncSize = memoryDatabase().waitSyncGroupDao().size();
         logger.debug("addSyncGroupTask#groupId: %s, memberVersion: %s, waitSyncSize: %s",
                 groupId, memberVersion, waitSyncSize);
 
@@ -1050,7 +1050,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             // A notice already stored under the same id keeps its read state. All other fields
             // come from the new data.
             if (cloudNotice != null) {
-                groupNotice.setReadState(cloudNotice.getReadState());
+                groupNotice.setReadStatus(cloudNotice.getReadStatus());
             }
             localList.add(groupNotice);
         }
@@ -1061,7 +1061,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
      * Deletes by notice id alone, and groupId is not used.
      */
     public final void removeNotice(long groupId, long noticeId) {
-        userDatabase().groupNoticeDao().delete(noticeId);
+        userDatabase().groupNoticeDao().deleteByNoticeId(noticeId);
     }
 
     @Override
@@ -1071,7 +1071,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                             "success:%s",
                     response.isSuccess());
             if (response.isSuccess()) {
-                AddNoticeResult addNoticeResult = response.getData();
+                Messages.Session addNoticeResult = response.getData();
                 if (addNoticeResult.hasBody()) {
                     saveNotices(groupId, Collections.singletonList(addNoticeResult.getStatus()));
                 }
@@ -1090,7 +1090,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                             "success:%s",
                     response.isSuccess());
             if (response.isSuccess()) {
-                ChangeNoticeResult changeNoticeResult = response.getData();
+                Header changeNoticeResult = response.getData();
                 if (changeNoticeResult.hasNotice()) {
                     saveNotices(groupId, Collections.singletonList(changeNoticeResult.getNotice()));
                 }
@@ -1160,7 +1160,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             int joinSize = 0;
             int userInfoSize = 0;
             if (response.isSuccess()) {
-                JoinListResult joinListResult = response.getData();
+                Document joinListResult = response.getData();
                 // Keeps the passed-in update time when the response lacks one, so the value
                 // returned through the callback never falls back to 0 on its own.
                 if (joinListResult.hasUpdateTime()) {
@@ -1169,7 +1169,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 joinSize = joinListResult.getJoinCount();
                 if (joinSize > 0) {
                     List<GroupNotify> notifyList = new ArrayList<>();
-                    for (JoinInfo joinInfo : joinListResult.getJoinList()) {
+                    for (Record joinInfo : joinListResult.getJoinList()) {
                         long groupId = joinInfo.getGroupId();
                         int joinId = joinInfo.getJoinId();
                         long joinTime = joinInfo.hasCreateTime() ? joinInfo.getCreateTime() : getCurrentTime();
@@ -1501,7 +1501,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             for (Measurement broadcastSample : ntfGroupBroadcast.getItemListList()) {
                 long groupId = broadcastSample.getSeconds();
                 int subUserId = broadcastSample.getDepth4();
-                VIMMember groupMember = userDatabase().groupMemberDao().observeGroupMember(groupId, subUserId);
+                VIMMember groupMember = userDatabase().groupMemberDao().getMemberWithUser(groupId, subUserId);
                 GroupBroadcast groupBroadcast = GroupMapper.fromBroadcastInfo(broadcastSample);
                 // Empty when the sender has no stored member row in that group.
                 groupBroadcast.setDisplayName(groupMember == null ? "" : groupMember.getDisplayName());
@@ -1523,7 +1523,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 // After a successful request the current user's own broadcast state is recorded
                 // locally with value 1, without waiting for a notification.
                 int userId = getUnreadCount();
-                VIMMember member = userDatabase().groupMemberDao().observeGroupMember(groupId, userId);
+                VIMMember member = userDatabase().groupMemberDao().getMemberWithUser(groupId, userId);
                 String userName = member == null ? "" : member.getDisplayName();
                 memoryDatabase().broadcastDao().insert(GroupMapper.createBroadcast(groupId, userId, userName, 1));
             }
@@ -1543,7 +1543,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 // Records the local broadcast state with value 0 for the current user after
                 // success.
                 int userId = getUnreadCount();
-                VIMMember member = userDatabase().groupMemberDao().observeGroupMember(groupId, userId);
+                VIMMember member = userDatabase().groupMemberDao().getMemberWithUser(groupId, userId);
                 String userName = member == null ? "" : member.getDisplayName();
                 memoryDatabase().broadcastDao().insert(GroupMapper.createBroadcast(groupId, userId, userName, 0));
             }
@@ -1565,7 +1565,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
 
     /**
-     * Serial sync queue driver. Tasks wait in memoryDatabase().btRfTextMessageDao(), and one
+     * Serial sync queue driver. Tasks wait in memoryDatabase().waitSyncGroupDao(), and one
      * getGroupInfo request runs at a time. IdleState pulls the next task and SyncGroupInfoState
      * runs it. Each return to IdleState re-sends EVENT_SYNC_GROUP, so the queue drains task by
      * task until getFirst() returns null.
@@ -1648,11 +1648,11 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 if (event == EVENT_SYNC_GROUP) {
                     // Takes the next pending task, if any. With an empty queue the machine stays
                     // idle.
-                    currentTask = memoryDatabase().btRfTextMessageDao().getFirst();
+                    currentTask = memoryDatabase().waitSyncGroupDao().getFirst();
                     if (currentTask != null) {
                         // The task leaves the queue before the request is sent. A request that
                         // fails is not retried unless addSyncGroupTask queues the group again.
-                        memoryDatabase().btRfTextMessageDao().delete(currentTask);
+                        memoryDatabase().waitSyncGroupDao().delete(currentTask);
                         transitionTo(syncGroupInfoState);
                     }
                     handled = true;
@@ -1660,7 +1660,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     logger.warn("onStopSync event....");
                     // Stop drops every pending task. A task already running still finishes its
                     // request.
-                    memoryDatabase().btRfTextMessageDao().deleteAll();
+                    memoryDatabase().waitSyncGroupDao().deleteAll();
                     handled = true;
                 }
                 return handled;
@@ -1711,7 +1711,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     handled = true;
                 } else if (event == EVENT_SYNC_GROUP_STOP) {
                     logger.warn("onStopSync event....");
-                    memoryDatabase().btRfTextMessageDao().deleteAll();
+                    memoryDatabase().waitSyncGroupDao().deleteAll();
                     // Returning to idle after clearing the queue is harmless. IdleState.enter
                     // sends EVENT_SYNC_GROUP, which finds no task and stays idle.
                     transitionTo(idleState);

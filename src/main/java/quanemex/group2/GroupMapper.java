@@ -197,20 +197,20 @@ public class GroupMapper {
     }
 
     /**
-     * The type is 2 when the notice's user id equals uid, and 1 otherwise. If the detail is empty
-     * or has fewer than four parts, the user id is 0, the nickname and avatar are empty, and the
-     * update time is the create time.
+     * The read status is 2 when the notice's sender is uid, and 1 otherwise. If the detail is
+     * empty or has fewer than four parts, the sender is 0, the title and content are empty, and
+     * the time is the create time.
      */
     public static GroupNotice toGroupNotice(long groupId, int uid, final Messages.Option noticeInfo) {
         long serverTime = serverTime();
         GroupNotice notice = new GroupNotice();
         notice.setGroupId(groupId);
-        notice.setInitiatorId(noticeInfo.getNanos());
-        notice.setAnswerStatus(noticeInfo.getCount());
+        notice.setNoticeId(noticeInfo.getNanos());
+        notice.setStatus(noticeInfo.getCount());
         long createTime = noticeInfo.hasDuration() ? noticeInfo.getDuration() : serverTime;
         notice.setCreateTime(createTime);
         final String detail = noticeInfo.hasName6() ? noticeInfo.getName8() : "";
-        notice.setDetail(detail);
+        notice.setNotice(detail);
         int userId = 0;
         String nickName = "", avatar = "";
         // falls back to the create time when the detail carries no time
@@ -230,14 +230,14 @@ public class GroupMapper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            notice.setUserId(userId);
-            notice.setNickname(nickName);
-            notice.setAvatar(avatar);
-            notice.setUpdateTime(updateTime);
+            notice.setSendUserId(userId);
+            notice.setTitle(nickName);
+            notice.setContent(avatar);
+            notice.setTime(updateTime);
         }
 
         // After a failed parse, the user id is 0, so the type is 1 unless uid is also 0.
-        notice.setType(notice.getUserId() != uid ? 1 : 2);
+        notice.setReadStatus(notice.getSendUserId() != uid ? 1 : 2);
         return notice;
     }
 
@@ -247,7 +247,7 @@ public class GroupMapper {
     public static GroupVersion toGroupVersion(long groupId, final Group group) {
         GroupVersion version = new GroupVersion();
         version.setGroupId(groupId);
-        version.setVersion(group != null ? group.getGroupVersion() : 0);
+        version.setGroupVersion(group != null ? group.getGroupVersion() : 0);
         version.setMemberVersion(group != null ? group.getMemberVersion() : 0);
         return version;
     }
@@ -255,7 +255,7 @@ public class GroupMapper {
     public static GroupVersion fromVersionInfo(final Messages.Notice versionInfo) {
         GroupVersion version = new GroupVersion();
         version.setGroupId(versionInfo.getSeconds());
-        version.setVersion(versionInfo.getRank());
+        version.setGroupVersion(versionInfo.getRank());
         version.setMemberVersion(versionInfo.getDepth());
         return version;
     }

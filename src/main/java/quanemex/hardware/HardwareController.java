@@ -32,6 +32,7 @@ import quanemex.login2.HardwareListener;
 import quanemex.login2.HardwareService;
 import quanemex.login2.LoginAccount;
 import quanemex.login2.LoginResult;
+import quanemex.proto.ChatProto;
 import quanemex.proto.CsProto;
 import quanemex.sdk.SdkFactory;
 import quanemex.storage.Callback2;
@@ -377,7 +378,7 @@ public class HardwareController extends AppSession implements HardwareService, N
         int answerStatus = notify.getIndex();
         String answerName = "xxx";
         if (notify.hasDetails()) {
-            CsProto.Reference userData = notify.getMeta();
+            ChatProto.UserInfo userData = notify.getMeta();
             User user = toUser(userData);
             userDatabase().userDao().insertUsers(user);
             answerName = user.getNick();
@@ -541,7 +542,7 @@ public class HardwareController extends AppSession implements HardwareService, N
 
     @Override
     public String getHardwareAddress() {
-        PackageInfo pInfo = AppContext.getInstance().getPackageInfo2();
+        PackageInfo pInfo = AppContext.getInstance().getPackageInfo();
         // Example: package "a.b", versionCode 12, versionName "1.2" gives "a.b_code_12_1.2".
         return pInfo == null ? "unknown" : (pInfo.packageName + "_code_" + pInfo.versionCode + "_" + pInfo.versionName);
     }
@@ -552,12 +553,12 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     public final String appInfoJson() {
-        PackageInfo pInfo = AppContext.getInstance().getPackageInfo2();
+        PackageInfo pInfo = AppContext.getInstance().getPackageInfo();
         Gson gson = new Gson();
         Map<String, Object> appInfo = new HashMap<>();
         // Without package info every version field falls back to "unknown".
         appInfo.put("appid", pInfo == null ? "unknown" : pInfo.packageName);
-        appInfo.put("sign", AppContext.getInstance().getPackageName2());
+        appInfo.put("sign", AppContext.getInstance().getPackageName());
         appInfo.put("version", pInfo == null ? "unknown" : pInfo.versionName);
         // This is a number when package info exists and the string "unknown" otherwise, so the
         // JSON type varies.

@@ -4,10 +4,10 @@ import quanemex.friend.FriendMessageFieldReader;
 import quanemex.result.Result;
 import quanemex.proto.BusinessProto;
 import quanemex.proto.FriendProto;
-import quanemex.proto.GroupProto;
 import quanemex.proto.LocationProto;
 import quanemex.proto.LoginProto;
 import quanemex.proto.MessageProto;
+import quanemex.proto.Messages;
 import quanemex.proto.SessionProto;
 import quanemex.proto.SystemProto;
 import quanemex.proto.UserProto;
@@ -51,7 +51,7 @@ public class MessageDispatcher {
                 return FriendMessageFieldReader.getFriendMessageValue(type, command, friendMessage);
             }
             case 4: { // group
-                final GroupProto.GroupMessage groupMessage = serviceMessage.getGroupMessage();
+                final Messages.Message2 groupMessage = serviceMessage.getGroupMessage();
                 return GroupMessageReader.read(type, command, groupMessage);
             }
             case 5: { // session

@@ -9,6 +9,7 @@ import quanemex.proto.GroupProto;
 import quanemex.proto.LocationProto;
 import quanemex.proto.LoginProto;
 import quanemex.proto.MessageProto;
+import quanemex.proto.Messages;
 import quanemex.proto.SessionProto;
 import quanemex.proto.SystemProto;
 import quanemex.proto.UserProto;
@@ -155,7 +156,7 @@ public class MessageWrapper {
             return this;
         }
 
-        public MessageBuilder withGroup(final int cmd, final GroupProto.GroupMessage groupMessage) {
+        public MessageBuilder withGroup(final int cmd, final Messages.Message2 groupMessage) {
             this.serviceId = 4;
             this.commandId = cmd;
             getBuilder().setGroupMessage(groupMessage);

@@ -2,6 +2,8 @@ package quanemex.model;
 
 import com.melvabex.sdk.api.group.IGroupData;
 
+import quanemex.proto.Messages;
+
 /**
  * The attributes of one group to change. Each setter marks its attribute as set and returns this,
  * so calls chain; attributes never set stay null and are left as they are on the server.
@@ -118,5 +120,59 @@ public class GroupAttrParam {
         this.latitude = latitude;
         this.longitude = longitude;
         return this;
+    }
+
+    /**
+     * The change-group request body; attributes never set stay out of it, so the server keeps
+     * them.
+     */
+    public Messages.OptionMessage toProto() {
+        Messages.OptionMessage.Builder builder = Messages.OptionMessage.newBuilder().setGroupId(groupId);
+        if (type != null) {
+            builder.setType(type);
+        }
+        if (groupClass != null) {
+            builder.setGroupClass(groupClass);
+        }
+        if (name != null) {
+            builder.setName(name);
+        }
+        if (avatar != null) {
+            builder.setAvatar(avatar);
+        }
+        if (audioQuality != null) {
+            builder.setAudioQuality(audioQuality);
+        }
+        if (owner != null) {
+            builder.setOwner(owner);
+        }
+        if (shutUpStatus != null) {
+            builder.setShutUpStatus(shutUpStatus);
+        }
+        if (authType != null) {
+            builder.setAuthType(authType);
+        }
+        if (authPassword != null) {
+            builder.setAuthPassword(authPassword);
+        }
+        if (burstType != null) {
+            builder.setBurstType(burstType);
+        }
+        if (publicType != null) {
+            builder.setPublicType(publicType);
+        }
+        if (desc != null) {
+            builder.setDesc(desc);
+        }
+        if (home != null) {
+            builder.setHome(home);
+        }
+        if (latitude != null) {
+            builder.setLatitude(String.valueOf(latitude));
+        }
+        if (longitude != null) {
+            builder.setLongitude(String.valueOf(longitude));
+        }
+        return builder.build();
     }
 }

@@ -2,6 +2,8 @@ package quanemex.model;
 
 import java.util.Set;
 
+import quanemex.proto.Messages;
+
 /**
  * What a new group is created with: its type and name, and the optional avatar, class, members,
  * sub users and public type.
@@ -39,5 +41,28 @@ public class GroupCreateParam {
 
     public void setPublicType(int publicType) {
         this.publicType = publicType;
+    }
+
+    /**
+     * The create-group request body; fields never set stay out of it.
+     */
+    public Messages.Metadata toProto() {
+        Messages.Metadata.Builder builder = Messages.Metadata.newBuilder().setType(type).setName(name);
+        if (avatar != null) {
+            builder.setAvatar(avatar);
+        }
+        if (groupClass != null) {
+            builder.setGroupClass(groupClass);
+        }
+        if (members != null) {
+            builder.addAllMembers(members);
+        }
+        if (subUsers != null) {
+            builder.addAllSubUsers(subUsers);
+        }
+        if (publicType != null) {
+            builder.setPublicType(publicType);
+        }
+        return builder.build();
     }
 }

@@ -2,6 +2,8 @@ package quanemex.model;
 
 import com.melvabex.sdk.api.group.IGroupData;
 
+import quanemex.proto.Messages;
+
 /**
  * The attributes of one group member to change. Each setter marks its attribute as set and
  * returns this, so calls chain; attributes never set stay null and are left as they are.
@@ -80,5 +82,37 @@ public class MemberAttrParam {
     public MemberAttrParam setTts(int tts) {
         this.tts = tts;
         return this;
+    }
+
+    /**
+     * The change-member request body; attributes never set stay out of it.
+     */
+    public Messages.Page toProto() {
+        Messages.Page.Builder builder = Messages.Page.newBuilder().setGroupId(groupId).setMemberId(memberId);
+        if (type != null) {
+            builder.setType(type);
+        }
+        if (nick != null) {
+            builder.setNick(nick);
+        }
+        if (priority != null) {
+            builder.setPriority(priority);
+        }
+        if (shutUpStatus != null) {
+            builder.setShutUpStatus(shutUpStatus);
+        }
+        if (shutUpTime != null) {
+            builder.setShutUpTime(shutUpTime);
+        }
+        if (shieldStatus != null) {
+            builder.setShieldStatus(shieldStatus);
+        }
+        if (locationShare != null) {
+            builder.setLocationShare(locationShare);
+        }
+        if (tts != null) {
+            builder.setTts(tts);
+        }
+        return builder.build();
     }
 }

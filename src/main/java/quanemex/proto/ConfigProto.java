@@ -502,712 +502,1026 @@ public final class ConfigProto {
 
     boolean hasType();}
 
-  /**
-   * A has method answers from bitField0 alone and never looks at the field value, so a field can
-   * be non-null yet report absent.
-   */
-  public static final class Options extends
-      quanemex.rh.q implements
-      CacheProtoOrBuilder {
+    /**
+     * The read view shared by Options and Options.Builder. Each hasX() reports presence. getX()
+     * still returns a value when hasX() is false: in the builder, an absent field that was never
+     * edited holds its default instance.
+     */
+    public interface OptionsOrBuilder extends quanemex.rh.c0 {
+        boolean hasContext();
+
+        Flags getContext();
+
+        FlagsOrBuilder2 getContextOrBuilder();
+
+        boolean hasSchema();
+
+        EmptyMessage getSchema();
+
+        EmptyMessageOrBuilder getSchemaOrBuilder();
+
+        boolean hasEntry();
+
+        PageList getEntry();
+
+        PageListOrBuilder getEntryOrBuilder();
+
+        boolean hasItemList();
+
+        ItemList getItemList();
+
+        ItemListOrBuilder getItemListOrBuilder();
+
+        boolean hasIdList();
+
+        IdListMessage getIdList();
+
+        IdListMessageOrBuilder getIdListOrBuilder();
+
+        boolean hasConfig();
+
+        Mapping getConfig();
+
+        MappingOrBuilder getConfigOrBuilder();
+
+        boolean hasPageInfo();
+
+        PageInfo getPageInfo();
+
+        PageInfoOrBuilder getPageInfoOrBuilder();
+
+        boolean hasRange();
+
+        Range2 getRange();
+
+        RangeOrBuilder getRangeOrBuilder();
+
+        boolean hasMeta();
+
+        Meta getMeta();
+
+        MetaOrBuilder getMetaOrBuilder();
+
+        boolean hasExtent();
+
+        Extent getExtent();
+
+        ExtentOrBuilder getExtentOrBuilder();
+
+        boolean hasAnchor();
+
+        Anchor getAnchor();
+
+        AnchorOrBuilder getAnchorOrBuilder();
+    }
 
     /**
-     * These numbers must match the case values in the reading constructor and the numbers passed
-     * in dk and lc.
+     * The location service's message part (service id 7): the request, answer or notify of each command in a field of its own.
      */
-    public static final int PAGE_INFO_FIELD_NUMBER = 7;
-    public static final int FLAGS_FIELD_NUMBER = 1;
-    public static final int DETAILS_FIELD_NUMBER = 2;
-    public static final int PAGE_LIST_FIELD_NUMBER = 3;
-    public static final int ITEM_LIST_FIELD_NUMBER = 4;
-    public static final int ID_LIST_FIELD_NUMBER = 5;
-    public static final int MAPPING_FIELD_NUMBER = 6;
-        /**
-         * Each parse constructs a new Options straight from the input. A failure surfaces as the
-         * thrown quanemex.rh.t.
-         */
+    public static final class Options extends quanemex.rh.q implements OptionsOrBuilder {
+        public static final int CONTEXT_FIELD_NUMBER = 1;
+        public static final int SCHEMA_FIELD_NUMBER = 2;
+        public static final int ENTRY_FIELD_NUMBER = 3;
+        public static final int ITEM_LIST_FIELD_NUMBER = 4;
+        public static final int ID_LIST_FIELD_NUMBER = 5;
+        public static final int CONFIG_FIELD_NUMBER = 6;
+        public static final int PAGE_INFO_FIELD_NUMBER = 7;
+        public static final int RANGE_FIELD_NUMBER = 8;
+        public static final int META_FIELD_NUMBER = 9;
+        public static final int EXTENT_FIELD_NUMBER = 10;
+        public static final int ANCHOR_FIELD_NUMBER = 11;
+
+        public Options(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Options(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
         public static quanemex.rh.e0<Options> PARSER = new quanemex.rh.c<Options>() {
             @Override
-            public Options w(
-                    quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Options w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
                 return new Options(input, extensionRegistry);
             }
         };
 
-    /**
-     * Built with the non-reading constructor, so bitField0 stays 0, every message field stays
-     * null, and unknownFields comes from t0.O5().
-     */
-    public static final Options DEFAULT_INSTANCE = new Options(true);
+        public static final Options defaultInstance = new Options(true);
 
-    /**
-     * -1 means not yet known for both memos: isInitialized later stores 1 or 0, and lc stores the
-     * computed size.
-     */
-    public byte memoizedIsInitialized = -1;
-    public int memoizedSerializedSize = -1;
-    public Anchor anchor;
-    // Presence bits, one per field in field-number order.
-    public int bitField0;
-    public Extent extent;
-    public Meta meta;
-    public Range2 range;
-    public PageInfo pageInfo;
-    public Mapping mapping;
-    public IdListMessage idList;
-    public ItemList itemList;
-    public PageList pageList;
-    public EmptyMessage details;
-    public Flags flags;
-    public final t0 unknownFields;
-
-    public Options(
-        quanemex.rh.q.e<?> builder) {
-      super(builder);
-      this.unknownFields = builder.Mp();
-    }
-
-    public Options(boolean noInit) { this.unknownFields = t0.O5(); }
-
-    @Override
-    public Object writeReplace()
-        throws ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    @Override
-    public boolean hasFlags() {
-      return ((bitField0 & 0x00000001) == 0x00000001);
-    }
-
-    @Override
-    public EmptyMessageOrBuilder getDetailsOrBuilder() {
-      return details;
-    }
-
-    @Override
-    public boolean hasPageList() {
-      return ((bitField0 & 0x00000004) == 0x00000004);
-    }
-
-    @Override
-    public PageList getPageList() {
-      return pageList;
-    }
-
-    @Override
-    public boolean hasItemList() {
-      return ((bitField0 & 0x00000008) == 0x00000008);
-    }
-
-    @Override
-    public ItemList getItemList() {
-      return itemList;
-    }
-
-    @Override
-    public boolean hasIdList() {
-      return ((bitField0 & 0x00000010) == 0x00000010);
-    }
-
-    @Override
-    public IdListMessage getIdList() {
-      return idList;
-    }
-
-    @Override
-    public boolean hasMapping() {
-      return ((bitField0 & 0x00000020) == 0x00000020);
-    }
-
-    @Override
-    public Mapping getMapping() {
-      return mapping;
-    }
-
-    @Override
-    public boolean hasPageInfo() {
-      return ((bitField0 & 0x00000040) == 0x00000040);
-    }
-
-    @Override
-    public PageInfo getPageInfo() {
-      return pageInfo;
-    }
-
-    @Override
-    public PageInfoOrBuilder getPageInfoOrBuilder() {
-      return pageInfo;
-    }
-
-    @Override
-    public RangeOrBuilder getRangeOrBuilder() {
-      return range;
-    }
-
-    @Override
-    public boolean hasMeta() {
-      return ((bitField0 & 0x00000100) == 0x00000100);
-    }
-
-    @Override
-    public Meta getMeta() {
-      return meta;
-    }
-
-    @Override
-    public MetaOrBuilder getMetaOrBuilder() {
-      return meta;
-    }
-
-    @Override
-    public boolean hasExtent() {
-      return ((bitField0 & 0x00000200) == 0x00000200);
-    }
-
-    @Override
-    public Extent getExtent() {
-      return extent;
-    }
-
-    @Override
-    public ExtentOrBuilder getExtentOrBuilder() {
-      return extent;
-    }
-
-    @Override
-    public boolean hasAnchor() {
-      return ((bitField0 & 0x00000400) == 0x00000400);
-    }
-
-    @Override
-    public Anchor getAnchor() {
-      return anchor;
-    }
-
-    @Override
-    public AnchorOrBuilder getAnchorOrBuilder() {
-      return anchor;
-    }
-
-    // Reads fields by tag; a message field that occurs again is merged into the one read before.
-    public Options(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-      initFields();
-      t0.b unknownFields =
-          t0.St();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.X();
-          // Each case value is the field number times eight plus two, matching the numbers used in
-          // dk and lc. Field 1 arrives as 10, field 8 as 66 and field 11 as 90, so changing a
-          // field number means changing all three places.
-          switch (tag) {
-            // A tag of 0 ends the loop.
-            case 0:
-              done = true;
-              break;
-            default: {
-              // Any other tag goes to hu together with the unknown-field collector, and reading
-              // stops when hu returns false.
-              if (!hu(input, unknownFields,
-                                         extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-            case 10: {
-              Flags.Builder subBuilder = null;
-              // An earlier value exists to merge into only when the bit is already set. On the
-              // first occurrence the parsed value is kept as is.
-              if (((bitField0 & 0x00000001) == 0x00000001)) {
-                subBuilder = flags.W2();
-              }
-              flags = input.F(Flags.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(flags);
-                flags = subBuilder.F3();
-              }
-              // The bit is set after the assignment, so it records that the field was read at
-              // least once.
-              bitField0 |= 0x00000001;
-              break;
-            }
-            case 18: {
-              EmptyMessage.Builder subBuilder = null;
-              if (((bitField0 & 0x00000002) == 0x00000002)) {
-                subBuilder = details.W2();
-              }
-              details = input.F(EmptyMessage.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(details);
-                details = subBuilder.F3();
-              }
-              bitField0 |= 0x00000002;
-              break;
-            }
-            case 26: {
-              PageList.Builder subBuilder = null;
-              if (((bitField0 & 0x00000004) == 0x00000004)) {
-                subBuilder = pageList.W2();
-              }
-              pageList = input.F(PageList.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(pageList);
-                pageList = subBuilder.F3();
-              }
-              bitField0 |= 0x00000004;
-              break;
-            }
-            case 34: {
-              ItemList.Builder subBuilder = null;
-              if (((bitField0 & 0x00000008) == 0x00000008)) {
-                subBuilder = itemList.W2();
-              }
-              itemList = input.F(ItemList.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(itemList);
-                itemList = subBuilder.F3();
-              }
-              bitField0 |= 0x00000008;
-              break;
-            }
-            case 42: {
-              IdListMessage.Builder subBuilder = null;
-              if (((bitField0 & 0x00000010) == 0x00000010)) {
-                subBuilder = idList.W2();
-              }
-              idList = input.F(IdListMessage.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(idList);
-                idList = subBuilder.F3();
-              }
-              bitField0 |= 0x00000010;
-              break;
-            }
-            case 50: {
-              Mapping.Builder subBuilder = null;
-              if (((bitField0 & 0x00000020) == 0x00000020)) {
-                subBuilder = mapping.W2();
-              }
-              mapping = input.F(Mapping.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(mapping);
-                mapping = subBuilder.F3();
-              }
-              bitField0 |= 0x00000020;
-              break;
-            }
-            case 58: {
-              PageInfo.Builder subBuilder = null;
-              if (((bitField0 & 0x00000040) == 0x00000040)) {
-                subBuilder = pageInfo.W2();
-              }
-              pageInfo = input.F(PageInfo.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(pageInfo);
-                pageInfo = subBuilder.F3();
-              }
-              bitField0 |= 0x00000040;
-              break;
-            }
-            case 66: {
-              Range2.Builder subBuilder = null;
-              if (((bitField0 & 0x00000080) == 0x00000080)) {
-                subBuilder = range.W2();
-              }
-              range = input.F(Range2.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(range);
-                range = subBuilder.F3();
-              }
-              bitField0 |= 0x00000080;
-              break;
-            }
-            case 74: {
-              Meta.Builder subBuilder = null;
-              if (((bitField0 & 0x00000100) == 0x00000100)) {
-                subBuilder = meta.W2();
-              }
-              meta = input.F(Meta.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(meta);
-                meta = subBuilder.F3();
-              }
-              bitField0 |= 0x00000100;
-              break;
-            }
-            case 82: {
-              Extent.Builder subBuilder = null;
-              if (((bitField0 & 0x00000200) == 0x00000200)) {
-                subBuilder = extent.W2();
-              }
-              extent = input.F(Extent.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(extent);
-                extent = subBuilder.F3();
-              }
-              bitField0 |= 0x00000200;
-              break;
-            }
-            case 90: {
-              Anchor.Builder subBuilder = null;
-              if (((bitField0 & 0x00000400) == 0x00000400)) {
-                subBuilder = anchor.W2();
-              }
-              anchor = input.F(Anchor.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(anchor);
-                anchor = subBuilder.F3();
-              }
-              bitField0 |= 0x00000400;
-              break;
-            }
-          }
+        static {
+            defaultInstance.initFields();
         }
-      } catch (quanemex.rh.t e) {
-        // A failure ends the loop with only the fields read so far, and passing this attaches that
-        // partial message to the exception.
-        throw e.j(this);
-      } catch (IOException e) {
-        // Other I/O errors are rewrapped so callers of the parser only ever see quanemex.rh.t, with
-        // the original message text kept.
-        throw new quanemex.rh.t(
-            e.getMessage()).j(this);
-      } finally {
-        // Runs on success and on every failure path, so the final unknownFields field is assigned
-        // exactly once whatever is thrown. An exception carrying this partial message therefore
-        // still finds it set.
-        this.unknownFields = unknownFields.w();
-        bu();
-      }
-    }
 
-    /**
-     * The lookup is keyed by both Options and Options.Builder. Au in the builder makes the same
-     * lookup, so the two must stay in step.
-     */
-    @Override
-    public quanemex.rh.q.l Zt() {
-      return ConfigProto.getOptionsFieldAccessorTable().e(
-          Options.class, Options.Builder.class);
-    }
+        public static Options getDefaultInstance() {
+            return defaultInstance;
+        }
 
-    @Override
-    public quanemex.rh.e0<Options> u5() {
-      return PARSER;
-    }
+        @Override
+        public Options s2() {
+            return defaultInstance;
+        }
 
-    /**
-     * No field is checked, so the first call stores 1 and every later call returns true. A stored
-     * 0 would be returned as false without any recheck.
-     */
-    @Override
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized == 1) return true;
-      if (isInitialized == 0) return false;
+        public final quanemex.rh.t0 unknownFields;
 
-      memoizedIsInitialized = 1;
-      return true;
-    }
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
 
-    @Override
-    public void dk(quanemex.rh.i output)
-                        throws IOException {
-      // The size is computed and cached before any field is written.
-      lc();
-      // Only fields whose presence bit is set are written, in ascending field number. Each bit is
-      // 1 << (number - 1), so field 7 uses 0x40 and field 11 uses 0x400.
-      if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.M0(1, flags);
-      }
-      if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.M0(2, details);
-      }
-      if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.M0(3, pageList);
-      }
-      if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.M0(4, itemList);
-      }
-      if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.M0(5, idList);
-      }
-      if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.M0(6, mapping);
-      }
-      if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.M0(7, pageInfo);
-      }
-      if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.M0(8, range);
-      }
-      if (((bitField0 & 0x00000100) == 0x00000100)) {
-        output.M0(9, meta);
-      }
-      if (((bitField0 & 0x00000200) == 0x00000200)) {
-        output.M0(10, extent);
-      }
-      if (((bitField0 & 0x00000400) == 0x00000400)) {
-        output.M0(11, anchor);
-      }
-      // Written after every known field.
-      Mp().dk(output);
-    }
+        public int bitField0_;
+        public static final int LIMIT_FIELD_NUMBER = 7;
+        public static final int ID_FIELD_NUMBER = 1;
+        public static final int NAME_FIELD_NUMBER = 2;
+        public static final int TYPE_FIELD_NUMBER = 3;
+        public static final int VALUE_FIELD_NUMBER = 4;
+        public static final int OPTIONS_FIELD_NUMBER = 5;
+        public static final int LABEL_FIELD_NUMBER = 6;
+        public Anchor anchor_;
+        public Extent extent_;
+        public Meta meta_;
+        public Range2 range_;
+        public PageInfo pageInfo_;
+        public Mapping config_;
+        public IdListMessage idList_;
+        public PageList entry_;
+        public ItemList itemList_;
+        public EmptyMessage schema_;
+        public Flags context_;
 
-    @Override
-    public int lc() {
-      // -1 marks the size as not yet computed. Once a size is stored it is returned without
-      // looking at the fields again.
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
+        public Options(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Flags.Builder subBuilder = null;
+                            if ((bitField0_ & 0x1) == 0x1) {
+                                subBuilder = context_.W2();
+                            }
+                            context_ = input.F(Flags.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(context_);
+                                context_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x1;
+                            break;
+                        }
+                        case 18: {
+                            EmptyMessage.Builder subBuilder = null;
+                            if ((bitField0_ & 0x2) == 0x2) {
+                                subBuilder = schema_.W2();
+                            }
+                            schema_ = input.F(EmptyMessage.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(schema_);
+                                schema_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x2;
+                            break;
+                        }
+                        case 26: {
+                            PageList.Builder subBuilder = null;
+                            if ((bitField0_ & 0x4) == 0x4) {
+                                subBuilder = entry_.W2();
+                            }
+                            entry_ = input.F(PageList.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(entry_);
+                                entry_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x4;
+                            break;
+                        }
+                        case 34: {
+                            ItemList.ItemListBuilder subBuilder = null;
+                            if ((bitField0_ & 0x8) == 0x8) {
+                                subBuilder = itemList_.toBuilder();
+                            }
+                            itemList_ = input.F(ItemList.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(itemList_);
+                                itemList_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x8;
+                            break;
+                        }
+                        case 42: {
+                            IdListMessage.Builder subBuilder = null;
+                            if ((bitField0_ & 0x10) == 0x10) {
+                                subBuilder = idList_.W2();
+                            }
+                            idList_ = input.F(IdListMessage.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(idList_);
+                                idList_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x10;
+                            break;
+                        }
+                        case 50: {
+                            Mapping.Builder subBuilder = null;
+                            if ((bitField0_ & 0x20) == 0x20) {
+                                subBuilder = config_.W2();
+                            }
+                            config_ = input.F(Mapping.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(config_);
+                                config_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x20;
+                            break;
+                        }
+                        case 58: {
+                            PageInfo.Builder subBuilder = null;
+                            if ((bitField0_ & 0x40) == 0x40) {
+                                subBuilder = pageInfo_.W2();
+                            }
+                            pageInfo_ = input.F(PageInfo.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(pageInfo_);
+                                pageInfo_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x40;
+                            break;
+                        }
+                        case 66: {
+                            Range2.Builder subBuilder = null;
+                            if ((bitField0_ & 0x80) == 0x80) {
+                                subBuilder = range_.W2();
+                            }
+                            range_ = input.F(Range2.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(range_);
+                                range_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x80;
+                            break;
+                        }
+                        case 74: {
+                            Meta.Builder subBuilder = null;
+                            if ((bitField0_ & 0x100) == 0x100) {
+                                subBuilder = meta_.W2();
+                            }
+                            meta_ = input.F(Meta.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(meta_);
+                                meta_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x100;
+                            break;
+                        }
+                        case 82: {
+                            Extent.Builder subBuilder = null;
+                            if ((bitField0_ & 0x200) == 0x200) {
+                                subBuilder = extent_.W2();
+                            }
+                            extent_ = input.F(Extent.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(extent_);
+                                extent_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x200;
+                            break;
+                        }
+                        case 90: {
+                            Anchor.Builder subBuilder = null;
+                            if ((bitField0_ & 0x400) == 0x400) {
+                                subBuilder = anchor_.W2();
+                            }
+                            anchor_ = input.F(Anchor.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(anchor_);
+                                anchor_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x400;
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
 
-      size = 0;
-      if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .D(1, flags);
-      }
-      if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-          .D(2, details);
-      }
-      if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-          .D(3, pageList);
-      }
-      if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += quanemex.rh.i
-          .D(4, itemList);
-      }
-      if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += quanemex.rh.i
-          .D(5, idList);
-      }
-      if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += quanemex.rh.i
-          .D(6, mapping);
-      }
-      if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += quanemex.rh.i
-          .D(7, pageInfo);
-      }
-      if (((bitField0 & 0x00000080) == 0x00000080)) {
-        size += quanemex.rh.i
-          .D(8, range);
-      }
-      if (((bitField0 & 0x00000100) == 0x00000100)) {
-        size += quanemex.rh.i
-          .D(9, meta);
-      }
-      if (((bitField0 & 0x00000200) == 0x00000200)) {
-        size += quanemex.rh.i
-          .D(10, extent);
-      }
-      if (((bitField0 & 0x00000400) == 0x00000400)) {
-        size += quanemex.rh.i
-          .D(11, anchor);
-      }
-      // Counted the same way dk writes it, so the cached size covers the same bytes that dk emits.
-      size += Mp().lc();
-      memoizedSerializedSize = size;
-      return size;
-    }
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.locationServiceDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.locationServiceFieldAccessorTable.e(Options.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Options> u5() {
+            return PARSER;
+        }
+
+        public boolean hasContext() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public Flags getContext() {
+            return context_;
+        }
+
+        public FlagsOrBuilder2 getContextOrBuilder() {
+            return context_;
+        }
+
+        public boolean hasSchema() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public EmptyMessage getSchema() {
+            return schema_;
+        }
+
+        public EmptyMessageOrBuilder getSchemaOrBuilder() {
+            return schema_;
+        }
+
+        public boolean hasEntry() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public PageList getEntry() {
+            return entry_;
+        }
+
+        public PageListOrBuilder getEntryOrBuilder() {
+            return entry_;
+        }
+
+        public boolean hasItemList() {
+            return (bitField0_ & 0x8) == 0x8;
+        }
+
+        public ItemList getItemList() {
+            return itemList_;
+        }
+
+        public ItemListOrBuilder getItemListOrBuilder() {
+            return itemList_;
+        }
+
+        public boolean hasIdList() {
+            return (bitField0_ & 0x10) == 0x10;
+        }
+
+        public IdListMessage getIdList() {
+            return idList_;
+        }
+
+        public IdListMessageOrBuilder getIdListOrBuilder() {
+            return idList_;
+        }
+
+        public boolean hasConfig() {
+            return (bitField0_ & 0x20) == 0x20;
+        }
+
+        public Mapping getConfig() {
+            return config_;
+        }
+
+        public MappingOrBuilder getConfigOrBuilder() {
+            return config_;
+        }
+
+        public boolean hasPageInfo() {
+            return (bitField0_ & 0x40) == 0x40;
+        }
+
+        public PageInfo getPageInfo() {
+            return pageInfo_;
+        }
+
+        public PageInfoOrBuilder getPageInfoOrBuilder() {
+            return pageInfo_;
+        }
+
+        public boolean hasRange() {
+            return (bitField0_ & 0x80) == 0x80;
+        }
+
+        public Range2 getRange() {
+            return range_;
+        }
+
+        public RangeOrBuilder getRangeOrBuilder() {
+            return range_;
+        }
+
+        public boolean hasMeta() {
+            return (bitField0_ & 0x100) == 0x100;
+        }
+
+        public Meta getMeta() {
+            return meta_;
+        }
+
+        public MetaOrBuilder getMetaOrBuilder() {
+            return meta_;
+        }
+
+        public boolean hasExtent() {
+            return (bitField0_ & 0x200) == 0x200;
+        }
+
+        public Extent getExtent() {
+            return extent_;
+        }
+
+        public ExtentOrBuilder getExtentOrBuilder() {
+            return extent_;
+        }
+
+        public boolean hasAnchor() {
+            return (bitField0_ & 0x400) == 0x400;
+        }
+
+        public Anchor getAnchor() {
+            return anchor_;
+        }
+
+        public AnchorOrBuilder getAnchorOrBuilder() {
+            return anchor_;
+        }
+
+
+        public final void initFields() {
+            context_ = Flags.getDefaultInstance();
+            schema_ = EmptyMessage.getDefaultInstance();
+            entry_ = PageList.getDefaultInstance();
+            itemList_ = ItemList.getDefaultInstance();
+            idList_ = IdListMessage.getDefaultInstance();
+            config_ = Mapping.getDefaultInstance();
+            pageInfo_ = PageInfo.getDefaultInstance();
+            range_ = Range2.getDefaultInstance();
+            meta_ = Meta.getDefaultInstance();
+            extent_ = Extent.getDefaultInstance();
+            anchor_ = Anchor.getDefaultInstance();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.M0(1, context_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.M0(2, schema_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.M0(3, entry_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                output.M0(4, itemList_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                output.M0(5, idList_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                output.M0(6, config_);
+            }
+            if ((bitField0_ & 0x40) == 0x40) {
+                output.M0(7, pageInfo_);
+            }
+            if ((bitField0_ & 0x80) == 0x80) {
+                output.M0(8, range_);
+            }
+            if ((bitField0_ & 0x100) == 0x100) {
+                output.M0(9, meta_);
+            }
+            if ((bitField0_ & 0x200) == 0x200) {
+                output.M0(10, extent_);
+            }
+            if ((bitField0_ & 0x400) == 0x400) {
+                output.M0(11, anchor_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.D(1, context_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.D(2, schema_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.D(3, entry_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                size += quanemex.rh.i.D(4, itemList_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                size += quanemex.rh.i.D(5, idList_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                size += quanemex.rh.i.D(6, config_);
+            }
+            if ((bitField0_ & 0x40) == 0x40) {
+                size += quanemex.rh.i.D(7, pageInfo_);
+            }
+            if ((bitField0_ & 0x80) == 0x80) {
+                size += quanemex.rh.i.D(8, range_);
+            }
+            if ((bitField0_ & 0x100) == 0x100) {
+                size += quanemex.rh.i.D(9, meta_);
+            }
+            if ((bitField0_ & 0x200) == 0x200) {
+                size += quanemex.rh.i.D(10, extent_);
+            }
+            if ((bitField0_ & 0x400) == 0x400) {
+                size += quanemex.rh.i.D(11, anchor_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Options parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Options parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Options parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Options prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements OptionsOrBuilder {
 
         /**
-         * Each field lives in one of two places. The plain field is used until that field's
-         * builder is first requested. After that the field builder holds the value and the plain
-         * field is set to null. Every accessor below checks the field builder first so that it
-         * reads whichever place is current.
+         * Presence bits: 1 context, 2 schema, 4 entry, 8 itemList, 0x10 idList, 0x20 config,
+         * 0x40 pageInfo, 0x100 meta, 0x200 extent, 0x400 anchor. Each has* method tests the
+         * same bit, written in decimal, for example 0x400 == 1024.
          */
-        public static final class Builder extends quanemex.rh.q.e
-                implements OptionsOrBuilder {
-            public p0<Anchor, Anchor.Builder, AnchorOrBuilder> anchorBuilder_;
-            /**
-             * Presence bits: 1 context, 2 schema, 4 entry, 8 itemList, 0x10 idList, 0x20 config,
-             * 0x40 pageInfo, 0x100 meta, 0x200 extent, 0x400 anchor. Each has* method tests the
-             * same bit, written in decimal, for example 0x400 == 1024.
-             */
             public int bitField0_;
-            public p0<Flags, Flags.Builder, FlagsOrBuilder> flagsBuilder_;
-            public p0<EmptyMessage, EmptyMessage.Builder, EmptyMessageOrBuilder> detailsBuilder_;
-            public p0<PageList, PageList.Builder, PageListOrBuilder> ruleBuilder_;
-            public p0<ItemList, ItemList.Builder, ItemListOrBuilder> entryBuilder_;
-            public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> extensionBuilder_;
-            public p0<Mapping, Mapping.Builder, MappingOrBuilder> mappingBuilder_;
-            public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> sizeBuilder_;
-            public p0<Range2, Range2.Builder, RangeOrBuilder> locationInfosBuilder_;
-            public p0<Meta, Meta.Builder, MetaOrBuilder> locationControlBuilder_;
-            public p0<Extent, Extent.Builder, ExtentOrBuilder> extentBuilder_;
-      /**
-       * Each field starts as its type's default instance, so getters return a non-null value
-       * before anything is set.
-       */
-      public Flags flags = Flags.getDefaultInstance();
-            public EmptyMessage details = EmptyMessage.getDefaultInstance();
-            public PageList rule = PageList.getDefaultInstance();
-            public ItemList entry = ItemList.getDefaultInstance();
-            public IdListMessage extension = IdListMessage.getDefaultInstance();
-            public Mapping mapping = Mapping.getDefaultInstance();
-            public PageInfo size = PageInfo.getDefaultInstance();
-            public Range2 locationInfos = Range2.getDefaultInstance();
-            public Meta locationControl = Meta.getDefaultInstance();
-            public Extent extent = Extent.getDefaultInstance();
-            public Anchor anchor = Anchor.getDefaultInstance();
+        public p0<PageList, PageList.Builder, EntryOrBuilder> entryBuilder_;
+        public p0<Extent, Extent.Builder, ExtentOrBuilder> extentBuilder_;
+        public p0<Anchor, Anchor.Builder, AnchorOrBuilder> anchorBuilder_;
+        public p0<Flags, Flags.Builder, FlagsOrBuilder2> contextBuilder_;
+        public p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
+        public p0<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> itemListBuilder_;
+        public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
+        public p0<Mapping, Mapping.Builder, MappingOrBuilder> configBuilder_;
+        public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder_;
+        public p0<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder_;
+        public p0<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
+        /**
+         * Fields start at their default instances, so a getter on an unset field returns the
+         * default rather than null while no field builder exists.
+         */
+        public EmptyMessage schema_ = EmptyMessage.getDefaultInstance();
+        public PageList entry_ = PageList.getDefaultInstance();
+        public ItemList itemList_ = ItemList.getDefaultInstance();
+        public IdListMessage idList_ = IdListMessage.getDefaultInstance();
+        public Mapping config_ = Mapping.getDefaultInstance();
+        public PageInfo pageInfo_ = PageInfo.getDefaultInstance();
+        public Range2 range_ = Range2.getDefaultInstance();
+        public Meta meta_ = Meta.getDefaultInstance();
+        public Extent extent_ = Extent.getDefaultInstance();
+        public Anchor anchor_ = Anchor.getDefaultInstance();
+
+        public Options.Builder mergeAnchor(Anchor value) {
+            // While anchorBuilder_ is null the value lives in anchor_. Once it exists, every
+            // read and write goes through it and anchor_ is no longer consulted. The same
+            // split holds for every nested field below.
+            p0<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
+            if (builder == null) {
+                // If an anchor is already present and isn't the shared default, the incoming
+                // value is combined with it through a fresh builder; otherwise it simply
+                // replaces anchor_. Bit 0x400 is set on both paths, so merging a default
+                // instance still marks the field present.
+                if ((bitField0_ & 0x400) == 1024 && anchor_ != Anchor.getDefaultInstance()) {
+                    anchor_ = Anchor.newBuilder(anchor_).mergeFrom(value).F3();
+                } else {
+                    anchor_ = value;
+                }
+                Fu();
+            } else {
+                builder.h(value);
+            }
+            bitField0_ |= 0x400;
+            return this;
+        }
+
+        /**
+         * Replaces the schema outright. Unlike mergeSchema, any earlier value is discarded;
+         * bit 2 is set whether or not schemaBuilder_ exists.
+         */
+        public Options.Builder setSchema(EmptyMessage.Builder builderForValue) {
+            p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
+            if (builder == null) {
+                schema_ = builderForValue.w();
+                Fu();
+            } else {
+                builder.j(builderForValue.w());
+            }
+            bitField0_ |= 2;
+            return this;
+        }
+
+        @Override
+        public Mapping getConfig() {
+            p0<Mapping, Mapping.Builder, MappingOrBuilder> builder = configBuilder_;
+            if (builder == null) {
+                return config_;
+            }
+            return builder.f();
+        }
+
+        @Override
+        public boolean hasItemList() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        public Options.Builder mergeSchema(EmptyMessage value) {
+            p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
+            if (builder == null) {
+                // Same merge rule as mergeAnchor, keyed on bit 2. A merge into an unset or
+                // default schema just takes the incoming value.
+                if ((bitField0_ & 2) == 2 && schema_ != EmptyMessage.getDefaultInstance()) {
+                    schema_ = EmptyMessage.newBuilder(schema_).mergeFrom(value).F3();
+                } else {
+                    schema_ = value;
+                }
+                Fu();
+            } else {
+                builder.h(value);
+            }
+            bitField0_ |= 2;
+            return this;
+        }
+
+        @Override
+        public quanemex.rh.k.b p0() {
+            return ConfigProto.getOptionsDescriptor();
+        }
+
+        @Override
+        public boolean hasExtent() {
+            return (bitField0_ & 0x200) == 512;
+        }
+
+        public Options.Builder setMeta(Meta.Builder builderForValue) {
+            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            if (builder == null) {
+                meta_ = builderForValue.w();
+                Fu();
+            } else {
+                builder.j(builderForValue.w());
+            }
+            bitField0_ |= 0x100;
+            return this;
+        }
+
+        @Override
+        public RangeOrBuilder getRangeOrBuilder() {
+            p0<Range2, Range2.Builder, RangeOrBuilder> builder = rangeBuilder_;
+            if (builder != null) {
+                return builder.g();
+            }
+            return range_;
+        }
+
+        public Options.Builder mergeMeta(Meta value) {
+            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            if (builder == null) {
+                if ((bitField0_ & 0x100) == 256 && meta_ != Meta.getDefaultInstance()) {
+                    meta_ = Meta.newBuilder(meta_).mergeFrom(value).F3();
+                } else {
+                    meta_ = value;
+                }
+                Fu();
+            } else {
+                builder.h(value);
+            }
+            bitField0_ |= 0x100;
+            return this;
+        }
+
+        public Options.Builder setPageInfo(PageInfo.Builder builderForValue) {
+            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            if (builder == null) {
+                pageInfo_ = builderForValue.w();
+                Fu();
+            } else {
+                builder.j(builderForValue.w());
+            }
+            bitField0_ |= 0x40;
+            return this;
+        }
+
+        @Override
+        public boolean hasIdList() {
+            return (bitField0_ & 0x10) == 16;
+        }
+
+        @Override
+        public ItemList getItemList() {
+            p0<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> builder = itemListBuilder_;
+            if (builder == null) {
+                return itemList_;
+            }
+            return builder.f();
+        }
+
+        @Override
+        public PageList getEntry() {
+            p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
+            if (builder == null) {
+                return entry_;
+            }
+            return builder.f();
+        }
+
+        @Override
+        public boolean hasPageInfo() {
+            return (bitField0_ & 0x40) == 64;
+        }
+
+        @Override
+        public boolean hasConfig() {
+            return (bitField0_ & 0x20) == 32;
+        }
+
+        public Options.Builder mergePageInfo(PageInfo value) {
+            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            if (builder == null) {
+                if ((bitField0_ & 0x40) == 64 && pageInfo_ != PageInfo.getDefaultInstance()) {
+                    pageInfo_ = PageInfo.newBuilder(pageInfo_).mergeFrom(value).F3();
+                } else {
+                    pageInfo_ = value;
+                }
+                Fu();
+            } else {
+                builder.h(value);
+            }
+            bitField0_ |= 0x40;
+            return this;
+        }
+
+        public Options.Builder mergeEntry(PageList value) {
+            p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
+            if (builder == null) {
+                if ((bitField0_ & 4) == 4 && entry_ != PageList.getDefaultInstance()) {
+                    entry_ = PageList.newBuilder(entry_).mergeFrom(value).F3();
+                } else {
+                    entry_ = value;
+                }
+                Fu();
+            } else {
+                builder.h(value);
+            }
+            bitField0_ |= 4;
+            return this;
+        }
+
+        @Override
+        public AnchorOrBuilder getAnchorOrBuilder() {
+            p0<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
+            if (builder != null) {
+                return builder.g();
+            }
+            return anchor_;
+        }
+
+        public Options.Builder setIdList(IdListMessage.Builder builderForValue) {
+            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            if (builder == null) {
+                idList_ = builderForValue.w();
+                Fu();
+            } else {
+                builder.j(builderForValue.w());
+            }
+            bitField0_ |= 0x10;
+            return this;
+        }
+
+        @Override
+        public Extent getExtent() {
+            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            if (builder == null) {
+                return extent_;
+            }
+            return builder.f();
+        }
+
+        public Options.Builder mergeIdList(IdListMessage value) {
+            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            if (builder == null) {
+                if ((bitField0_ & 0x10) == 16 && idList_ != IdListMessage.getDefaultInstance()) {
+                    idList_ = IdListMessage.newBuilder(idList_).mergeFrom(value).F3();
+                } else {
+                    idList_ = value;
+                }
+                Fu();
+            } else {
+                builder.h(value);
+            }
+            bitField0_ |= 0x10;
+            return this;
+        }
+
+        public Options.Builder setExtent(Extent.Builder builderForValue) {
+            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            if (builder == null) {
+                extent_ = builderForValue.w();
+                Fu();
+            } else {
+                builder.j(builderForValue.w());
+            }
+            bitField0_ |= 0x200;
+            return this;
+        }
+
+        @Override
+        public MetaOrBuilder getMetaOrBuilder() {
+            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            if (builder != null) {
+                return builder.g();
+            }
+            return meta_;
+        }
+
+        public Options.Builder mergeExtent(Extent value) {
+            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            if (builder == null) {
+                if ((bitField0_ & 0x200) == 512 && extent_ != Extent.getDefaultInstance()) {
+                    extent_ = Extent.newBuilder(extent_).mergeFrom(value).F3();
+                } else {
+                    extent_ = value;
+                }
+                Fu();
+            } else {
+                builder.h(value);
+            }
+            bitField0_ |= 0x200;
+            return this;
+        }
+
+        @Override
+        public PageInfoOrBuilder getPageInfoOrBuilder() {
+            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            if (builder != null) {
+                return builder.g();
+            }
+            return pageInfo_;
+        }
+
+        @Override
+        public boolean hasAnchor() {
+            return (bitField0_ & 0x400) == 1024;
+        }
+
+        @Override
+        public IdListMessage getIdList() {
+            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            if (builder == null) {
+                return idList_;
+            }
+            return builder.f();
+        }
+
+        public Options.Builder setContext(Flags.Builder builderForValue) {
+            p0<Flags, Flags.Builder, FlagsOrBuilder2> builder = contextBuilder_;
+            if (builder == null) {
+                context_ = builderForValue.w();
+                Fu();
+            } else {
+                builder.j(builderForValue.w());
+            }
+            bitField0_ |= 1;
+            return this;
+        }
+
+        public Builder() {
+            maybeForceBuilderInitialization();
+        }
+
+        public Builder(quanemex.rh.q.f parent) {
+            super(parent);
+            maybeForceBuilderInitialization();
+        }
+
+        /**
+         * The nested field builders are made on first use, so there is nothing to prepare here.
+         */
+        public void maybeForceBuilderInitialization() {
+        }
+            public Flags context_ = Flags.getDefaultInstance();
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.locationServiceDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.locationServiceFieldAccessorTable.e(Options.class, Builder.class);
+            }
+
+            @Override
+            public Options s2() {
+                return Options.getDefaultInstance();
+            }
 
             @Override
             public Builder clear() {
                 super.clear();
-                if (flagsBuilder_ == null) {
-                    flags = Flags.getDefaultInstance();
-                } else {
-                    flagsBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000001);
-                if (detailsBuilder_ == null) {
-                    details = EmptyMessage.getDefaultInstance();
-                } else {
-                    detailsBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000002);
-                if (ruleBuilder_ == null) {
-                    rule = PageList.getDefaultInstance();
-                } else {
-                    ruleBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000004);
-                if (entryBuilder_ == null) {
-                    entry = ItemList.getDefaultInstance();
-                } else {
-                    entryBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000008);
-                if (extensionBuilder_ == null) {
-                    extension = IdListMessage.getDefaultInstance();
-                } else {
-                    extensionBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000010);
-                if (mappingBuilder_ == null) {
-                    mapping = Mapping.getDefaultInstance();
-                } else {
-                    mappingBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000020);
-                if (sizeBuilder_ == null) {
-                    size = PageInfo.getDefaultInstance();
-                } else {
-                    sizeBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000040);
-                if (locationInfosBuilder_ == null) {
-                    locationInfos = Range2.getDefaultInstance();
-                } else {
-                    locationInfosBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000080);
-                if (locationControlBuilder_ == null) {
-                    locationControl = Meta.getDefaultInstance();
-                } else {
-                    locationControlBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000100);
-                if (extentBuilder_ == null) {
-                    extent = Extent.getDefaultInstance();
-                } else {
-                    extentBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000200);
-                if (anchorBuilder_ == null) {
-                    anchor = Anchor.getDefaultInstance();
-                } else {
-                    anchorBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000400);
+                context_ = Flags.getDefaultInstance();
+                schema_ = EmptyMessage.getDefaultInstance();
+                entry_ = PageList.getDefaultInstance();
+                itemList_ = ItemList.getDefaultInstance();
+                idList_ = IdListMessage.getDefaultInstance();
+                config_ = Mapping.getDefaultInstance();
+                pageInfo_ = PageInfo.getDefaultInstance();
+                range_ = Range2.getDefaultInstance();
+                meta_ = Meta.getDefaultInstance();
+                extent_ = Extent.getDefaultInstance();
+                anchor_ = Anchor.getDefaultInstance();
+                bitField0_ = 0;
+
                 return this;
             }
 
-            /**
-             * Same lazy creation as the other getXFieldBuilder methods. getExtension() is read
-             * before extension is nulled, so the field builder starts from the current value.
-             */
-            public final p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> getExtensionFieldBuilder() {
-                if (extensionBuilder_ == null) {
-                    extensionBuilder_ = new p0<>(getExtension(), zu(), Bu());
-                    extension = null;
-                }
-                return extensionBuilder_;
-            }
-
             @Override
-            public Builder clone_2() {
-                return create().mergeFrom(F3());
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
             }
 
-            /**
-             * Returns the field builder's view when one exists, and the stored message otherwise.
-             * The same pattern is used by every getXOrBuilder below.
-             */
-            @Override
-            public PageListOrBuilder getRuleOrBuilder() {
-                if (ruleBuilder_ != null) {
-                    return ruleBuilder_.g();
-                }
-                return rule;
-            }
-
-            /**
-             * The presence bit is set before the nested builder is handed out. Just asking for it
-             * marks extent as present, even if the caller then changes nothing.
-             */
-            public Extent.Builder getExtentBuilder() {
-                bitField0_ |= 0x00000200;
-                Fu();
-                return getExtentFieldBuilder().e();
-            }
-
-            @Override
-            public IdListMessageOrBuilder getExtensionOrBuilder() {
-                if (extensionBuilder_ != null) {
-                    return extensionBuilder_.g();
-                }
-                return extension;
-            }
-
-            @Override
-            public boolean hasLocationInfos() {
-                return ((bitField0_ & 0x00000080) == 0x00000080);
-            }
-
-            @Override
-            public ItemListOrBuilder getEntryOrBuilder() {
-                if (entryBuilder_ != null) {
-                    return entryBuilder_.g();
-                }
-                return entry;
-            }
-
-            /**
-             * Created on first use, seeded from the current value. getExtent() must run before
-             * extent is nulled. With the lines swapped, the field builder would be seeded while
-             * getExtent() still reads the plain field.
-             */
-            public final p0<Extent, Extent.Builder, ExtentOrBuilder> getExtentFieldBuilder() {
-                if (extentBuilder_ == null) {
-                    extentBuilder_ = new p0<>(getExtent(), zu(), Bu());
-                    // From here on extentBuilder_ is the only holder of the value. Any code that
-                    // reads extent directly after this point sees null.
-                    extent = null;
-                }
-                return extentBuilder_;
-            }
-
-            /**
-             * Unlike F3(), this throws when the built result reports that it is not initialized.
-             * The exception is made from the already built result.
-             */
             @Override
             public Options build() {
                 return w();
@@ -1223,32 +1537,6 @@ public final class ConfigProto {
             }
 
             @Override
-            public FlagsOrBuilder getFlagsOrBuilder() {
-                if (flagsBuilder_ != null) {
-                    return flagsBuilder_.g();
-                }
-                return flags;
-            }
-
-            /**
-             * Marks flags present before returning the nested builder, exactly as the other
-             * getXBuilder methods do for their own bits.
-             */
-            public Flags.Builder getFlagsBuilder() {
-                bitField0_ |= 0x00000001;
-                Fu();
-                return getFlagsFieldBuilder().e();
-            }
-
-            /**
-             * Builds a message without the check that w() adds. Every field is copied into the
-             * result whether or not its bit is set; an unset field carries whatever value the
-             * builder holds, so only the copied bits record presence. The bits follow field order:
-             * flags 0x1, details 0x2, rule 0x4, entry 0x8, extension 0x10, mapping 0x20, size
-             * 0x40, locationInfos 0x80, locationControl 0x100, extent 0x200, anchor 0x400. For
-             * example, a builder with only flags and size set carries 0x41 into the result.
-             */
-            @Override
             public Options buildPartial() {
                 return F3();
             }
@@ -1256,218 +1544,55 @@ public final class ConfigProto {
             @Override
             public Options F3() {
                 Options result = new Options(this);
-                int from_bitField0_ = bitField0_;
-                // The result bits start at zero and are copied one at a time, so no bit above
-                // 0x400 in the builder ever reaches the result.
-                int to_bitField0_ = 0;
-                // A bit is copied only if it was set in the builder. The field value on the next
-                // lines is copied either way.
-                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-                    to_bitField0_ |= 0x00000001;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
-                if (flagsBuilder_ == null) {
-                    Options.setFlags(result, flags);
-                } else {
-                    Options.setFlags(result, flagsBuilder_.b());
+                result.context_ = context_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
-                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-                    to_bitField0_ |= 0x00000002;
+                result.schema_ = schema_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
                 }
-                if (detailsBuilder_ == null) {
-                    Options.setDetails(result, details);
-                } else {
-                    Options.setDetails(result, detailsBuilder_.b());
+                result.entry_ = entry_;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
                 }
-                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-                    to_bitField0_ |= 0x00000004;
+                result.itemList_ = itemList_;
+                if ((bitField0_ & 0x10) == 0x10) {
+                    toBits0 |= 0x10;
                 }
-                if (ruleBuilder_ == null) {
-                    Options.setRule(result, rule);
-                } else {
-                    Options.setRule(result, ruleBuilder_.b());
+                result.idList_ = idList_;
+                if ((bitField0_ & 0x20) == 0x20) {
+                    toBits0 |= 0x20;
                 }
-                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-                    to_bitField0_ |= 0x00000008;
+                result.config_ = config_;
+                if ((bitField0_ & 0x40) == 0x40) {
+                    toBits0 |= 0x40;
                 }
-                if (entryBuilder_ == null) {
-                    Options.setEntry(result, entry);
-                } else {
-                    Options.setEntry(result, entryBuilder_.b());
+                result.pageInfo_ = pageInfo_;
+                if ((bitField0_ & 0x80) == 0x80) {
+                    toBits0 |= 0x80;
                 }
-                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-                    to_bitField0_ |= 0x00000010;
+                result.range_ = range_;
+                if ((bitField0_ & 0x100) == 0x100) {
+                    toBits0 |= 0x100;
                 }
-                if (extensionBuilder_ == null) {
-                    Options.setExtension(result, extension);
-                } else {
-                    Options.setExtension(result, extensionBuilder_.b());
+                result.meta_ = meta_;
+                if ((bitField0_ & 0x200) == 0x200) {
+                    toBits0 |= 0x200;
                 }
-                if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
-                    to_bitField0_ |= 0x00000020;
+                result.extent_ = extent_;
+                if ((bitField0_ & 0x400) == 0x400) {
+                    toBits0 |= 0x400;
                 }
-                if (mappingBuilder_ == null) {
-                    Options.setMapping(result, mapping);
-                } else {
-                    Options.setMapping(result, mappingBuilder_.b());
-                }
-                if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
-                    to_bitField0_ |= 0x00000040;
-                }
-                if (sizeBuilder_ == null) {
-                    Options.setSize(result, size);
-                } else {
-                    Options.setSize(result, sizeBuilder_.b());
-                }
-                if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
-                    to_bitField0_ |= 0x00000080;
-                }
-                if (locationInfosBuilder_ == null) {
-                    Options.setLocationInfos(result, locationInfos);
-                } else {
-                    Options.setLocationInfos(result, locationInfosBuilder_.b());
-                }
-                if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
-                    to_bitField0_ |= 0x00000100;
-                }
-                if (locationControlBuilder_ == null) {
-                    Options.setLocationControl(result, locationControl);
-                } else {
-                    Options.setLocationControl(result, locationControlBuilder_.b());
-                }
-                if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
-                    to_bitField0_ |= 0x00000200;
-                }
-                if (extentBuilder_ == null) {
-                    Options.setExtent(result, extent);
-                } else {
-                    Options.setExtent(result, extentBuilder_.b());
-                }
-                if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
-                    to_bitField0_ |= 0x00000400;
-                }
-                if (anchorBuilder_ == null) {
-                    Options.setAnchor(result, anchor);
-                } else {
-                    Options.setAnchor(result, anchorBuilder_.b());
-                }
-                // The bits are stored only once, after every field has been copied and
-                // to_bitField0_ holds all of them.
-                Options.setBitField0(result, to_bitField0_);
+                result.anchor_ = anchor_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
-            }
-
-            @Override
-            public MappingOrBuilder getMappingOrBuilder() {
-                if (mappingBuilder_ != null) {
-                    return mappingBuilder_.g();
-                }
-                return mapping;
-            }
-
-            @Override
-            public EmptyMessageOrBuilder getDetailsOrBuilder() {
-                if (detailsBuilder_ != null) {
-                    return detailsBuilder_.g();
-                }
-                return details;
-            }
-
-            public final p0<Flags, Flags.Builder, FlagsOrBuilder> getFlagsFieldBuilder() {
-                if (flagsBuilder_ == null) {
-                    flagsBuilder_ = new p0<>(getFlags(), zu(), Bu());
-                    flags = null;
-                }
-                return flagsBuilder_;
-            }
-
-            /**
-             * Copies only the fields that other marks present, in field order, then hands
-             * other.Mp() to Jr. The default instance is recognised by identity only. An equal but
-             * distinct empty message still goes through every check below.
-             */
-            public Builder mergeFrom(Options other) {
-                if (other == Options.getDefaultInstance()) {
-                    return this;
-                }
-                if (other.hasFlags()) {
-                    mergeFlags(other.getFlags());
-                }
-                if (other.hasDetails()) {
-                    mergeDetails(other.getDetails());
-                }
-                if (other.hasRule()) {
-                    mergeRule(other.getRule());
-                }
-                if (other.hasEntry()) {
-                    mergeEntry(other.getEntry());
-                }
-                if (other.hasExtension()) {
-                    mergeExtension(other.getExtension());
-                }
-                if (other.hasMapping()) {
-                    mergeMapping(other.getMapping());
-                }
-                if (other.hasSize()) {
-                    mergeSize(other.getSize());
-                }
-                if (other.hasLocationInfos()) {
-                    mergeLocationInfos(other.getLocationInfos());
-                }
-                if (other.hasLocationControl()) {
-                    mergeLocationControl(other.getLocationControl());
-                }
-                if (other.hasExtent()) {
-                    mergeExtent(other.getExtent());
-                }
-                if (other.hasAnchor()) {
-                    // anchor is merged last, matching its highest bit, 0x400.
-                    mergeAnchor(other.getAnchor());
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            public Range2.Builder getLocationInfosBuilder() {
-                bitField0_ |= 0x00000080;
-                Fu();
-                return getLocationInfosFieldBuilder().e();
-            }
-
-            /**
-             * Parses a whole Options from input and merges it into this builder. If parsing
-             * throws, the exception's a() is cast to Options and, when not null, is still merged
-             * in the finally block before the exception propagates. A failed parse can therefore
-             * leave this builder changed.
-             */
-            @Override
-            public Builder u3(
-                    quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry) throws IOException {
-                Options parsedMessage = null;
-                try {
-                    // The whole input is parsed before anything is merged. A successful parse
-                    // merges once, in the finally block.
-                    parsedMessage = Options.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    // The cast assumes the exception carries an Options or null. A null skips the
-                    // merge entirely.
-                    parsedMessage = (Options) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-            public final p0<Range2, Range2.Builder, RangeOrBuilder> getLocationInfosFieldBuilder() {
-                if (locationInfosBuilder_ == null) {
-                    locationInfosBuilder_ = new p0<>(getLocationInfos(), zu(), Bu());
-                    locationInfos = null;
-                }
-                return locationInfosBuilder_;
             }
 
             @Override
@@ -1479,1454 +1604,415 @@ public final class ConfigProto {
                 return this;
             }
 
-            /**
-             * Once sizeBuilder_ exists the size field is null, so the value has to come from the
-             * builder.
-             */
-            @Override
-            public PageInfo getSize() {
-                if (sizeBuilder_ == null) {
-                    return size;
+            public Builder mergeFrom(Options other) {
+                if (other == Options.getDefaultInstance()) {
+                    return this;
                 }
-                return sizeBuilder_.f();
-            }
-
-            public ItemList.Builder getEntryBuilder() {
-                bitField0_ |= 0x00000008;
-                Fu();
-                return getEntryFieldBuilder().e();
-            }
-
-            /**
-             * The presence bit is cleared in both branches, so afterwards size is absent whether
-             * or not a field builder exists.
-             */
-            public Builder clearSize() {
-                if (sizeBuilder_ == null) {
-                    size = PageInfo.getDefaultInstance();
-                    Fu();
-                } else {
-                    sizeBuilder_.c();
+                if (other.hasContext()) {
+                    mergeContext(other.getContext());
                 }
-                bitField0_ = (bitField0_ & ~0x00000040);
+                if (other.hasSchema()) {
+                    mergeSchema(other.getSchema());
+                }
+                if (other.hasEntry()) {
+                    mergeEntry(other.getEntry());
+                }
+                if (other.hasItemList()) {
+                    mergeItemList(other.getItemList());
+                }
+                if (other.hasIdList()) {
+                    mergeIdList(other.getIdList());
+                }
+                if (other.hasConfig()) {
+                    mergeConfig(other.getConfig());
+                }
+                if (other.hasPageInfo()) {
+                    mergePageInfo(other.getPageInfo());
+                }
+                if (other.hasRange()) {
+                    mergeRange(other.getRange());
+                }
+                if (other.hasMeta()) {
+                    mergeMeta(other.getMeta());
+                }
+                if (other.hasExtent()) {
+                    mergeExtent(other.getExtent());
+                }
+                if (other.hasAnchor()) {
+                    mergeAnchor(other.getAnchor());
+                }
+                Jr(other.Mp());
                 return this;
             }
 
-            public final p0<ItemList, ItemList.Builder, ItemListOrBuilder> getEntryFieldBuilder() {
-                if (entryBuilder_ == null) {
-                    entryBuilder_ = new p0<>(getEntry(), zu(), Bu());
-                    entry = null;
-                }
-                return entryBuilder_;
-            }
-
-            public Builder clearRule() {
-                if (ruleBuilder_ == null) {
-                    rule = PageList.getDefaultInstance();
-                    Fu();
-                } else {
-                    ruleBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000004);
-                return this;
-            }
-
-            public Mapping.Builder getMappingBuilder() {
-                bitField0_ |= 0x00000020;
-                Fu();
-                return getMappingFieldBuilder().e();
-            }
-
-            public Builder clearExtension() {
-                if (extensionBuilder_ == null) {
-                    extension = IdListMessage.getDefaultInstance();
-                    Fu();
-                } else {
-                    extensionBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000010);
-                return this;
-            }
-
-            public final p0<Mapping, Mapping.Builder, MappingOrBuilder> getMappingFieldBuilder() {
-                if (mappingBuilder_ == null) {
-                    mappingBuilder_ = new p0<>(getMapping(), zu(), Bu());
-                    mapping = null;
-                }
-                return mappingBuilder_;
-            }
-
-            public Builder clearExtent() {
-                if (extentBuilder_ == null) {
-                    extent = Extent.getDefaultInstance();
-                    Fu();
-                } else {
-                    extentBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000200);
-                return this;
-            }
-
-            public Anchor.Builder getAnchorBuilder() {
-                bitField0_ |= 0x00000400;
-                Fu();
-                return getAnchorFieldBuilder().e();
-            }
-
-            /**
-             * Clears bit 0x1 whichever branch runs. Afterwards flags holds the default only when
-             * no field builder exists.
-             */
-            public Builder clearFlags() {
-                if (flagsBuilder_ == null) {
-                    flags = Flags.getDefaultInstance();
-                    Fu();
-                } else {
-                    flagsBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000001);
-                return this;
-            }
-
-            public final p0<Anchor, Anchor.Builder, AnchorOrBuilder> getAnchorFieldBuilder() {
-                if (anchorBuilder_ == null) {
-                    anchorBuilder_ = new p0<>(getAnchor(), zu(), Bu());
-                    anchor = null;
-                }
-                return anchorBuilder_;
-            }
-
-            public Builder clearLocationInfos() {
-                if (locationInfosBuilder_ == null) {
-                    locationInfos = Range2.getDefaultInstance();
-                    Fu();
-                } else {
-                    locationInfosBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000080);
-                return this;
-            }
-
-            public EmptyMessage.Builder getDetailsBuilder() {
-                bitField0_ |= 0x00000002;
-                Fu();
-                return getDetailsFieldBuilder().e();
-            }
-
-            public Builder clearEntry() {
-                if (entryBuilder_ == null) {
-                    entry = ItemList.getDefaultInstance();
-                    Fu();
-                } else {
-                    entryBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000008);
-                return this;
-            }
-
-            /**
-             * Reads bit 0x1 only. Whether flags holds a non-default value is not considered.
-             */
-            @Override
-            public boolean hasFlags() {
-                return ((bitField0_ & 0x00000001) == 0x00000001);
-            }
-
-            public final p0<EmptyMessage, EmptyMessage.Builder, EmptyMessageOrBuilder> getDetailsFieldBuilder() {
-                if (detailsBuilder_ == null) {
-                    detailsBuilder_ = new p0<>(getDetails(), zu(), Bu());
-                    details = null;
-                }
-                return detailsBuilder_;
-            }
-
-            public Builder clearMapping() {
-                if (mappingBuilder_ == null) {
-                    mapping = Mapping.getDefaultInstance();
-                    Fu();
-                } else {
-                    mappingBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000020);
-                return this;
-            }
-
-            /**
-             * Reads bit 0x4 only, which is set by getRuleBuilder-style access as well as by a
-             * merge or set.
-             */
-            @Override
-            public boolean hasRule() {
-                return ((bitField0_ & 0x00000004) == 0x00000004);
-            }
-
-            public Meta.Builder getLocationControlBuilder() {
-                bitField0_ |= 0x00000100;
-                Fu();
-                return getLocationControlFieldBuilder().e();
-            }
-
-            public Builder clearAnchor() {
-                if (anchorBuilder_ == null) {
-                    anchor = Anchor.getDefaultInstance();
-                    Fu();
-                } else {
-                    anchorBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000400);
-                return this;
-            }
-
-            public final p0<Meta, Meta.Builder, MetaOrBuilder> getLocationControlFieldBuilder() {
-                if (locationControlBuilder_ == null) {
-                    locationControlBuilder_ = new p0<>(getLocationControl(), zu(), Bu());
-                    locationControl = null;
-                }
-                return locationControlBuilder_;
-            }
-
-            public Builder clearDetails() {
-                if (detailsBuilder_ == null) {
-                    details = EmptyMessage.getDefaultInstance();
-                    Fu();
-                } else {
-                    detailsBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000002);
-                return this;
-            }
-
-            /**
-             * Reads bit 0x100. clearLocationControl clears it in both of its branches.
-             */
-            @Override
-            public boolean hasLocationControl() {
-                return ((bitField0_ & 0x00000100) == 0x00000100);
-            }
-
-            /**
-             * When alwaysUseFieldBuilders() is true, all eleven field builders are created at
-             * once. This also nulls every plain field, so all later reads go through the builders.
-             */
-            public final void maybeForceBuilderInitialization() {
-                // Field builders are created here only when the flag asks for it. Otherwise each
-                // one appears only when its getXFieldBuilder or getXBuilder is first called.
-                if (Options.alwaysUseFieldBuilders()) {
-                    getFlagsFieldBuilder();
-                    getDetailsFieldBuilder();
-                    getRuleFieldBuilder();
-                    getEntryFieldBuilder();
-                    getExtensionFieldBuilder();
-                    getMappingFieldBuilder();
-                    getSizeFieldBuilder();
-                    getLocationInfosFieldBuilder();
-                    getLocationControlFieldBuilder();
-                    getExtentFieldBuilder();
-                    getAnchorFieldBuilder();
-                }
-            }
-
-            public Builder clearLocationControl() {
-                if (locationControlBuilder_ == null) {
-                    locationControl = Meta.getDefaultInstance();
-                    Fu();
-                } else {
-                    locationControlBuilder_.c();
-                }
-                bitField0_ = (bitField0_ & ~0x00000100);
-                return this;
-            }
-
-            @Override
-            public Anchor getAnchor() {
-                if (anchorBuilder_ == null) {
-                    return anchor;
-                }
-                return anchorBuilder_.f();
-            }
-
-            /**
-             * The value is taken from builderForValue at call time. It is either stored directly
-             * or passed to entryBuilder_, and the presence bit is set in both cases.
-             */
-            public Builder setEntry(ItemList.Builder builderForValue) {
-                if (entryBuilder_ == null) {
-                    entry = builderForValue.w();
-                    Fu();
-                } else {
-                    entryBuilder_.j(builderForValue.w());
-                }
-                bitField0_ |= 0x00000008;
-                return this;
-            }
-
-            /**
-             * The builder reports itself initialized unconditionally. Whether a build passes is
-             * decided by the built message's own check inside w().
-             */
             @Override
             public final boolean isInitialized() {
                 return true;
             }
 
-            /**
-             * Values are combined only when entry is already present and is not the default
-             * instance. Otherwise value replaces entry outright: the reference itself is stored,
-             * not a copy. Either way the presence bit ends up set.
-             */
-            public Builder mergeEntry(ItemList value) {
-                if (entryBuilder_ == null) {
-                    // The identity check against the default instance avoids building a merged
-                    // copy just to replace it, when there is nothing yet to combine.
-                    if (((bitField0_ & 0x00000008) == 0x00000008) &&
-                            entry != ItemList.getDefaultInstance()) {
-                        entry =
-                                ItemList.newBuilder(entry).mergeFrom(value).F3();
-                    } else {
-                        entry = value;
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Options parsedMessage = null;
+                try {
+                    parsedMessage = Options.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Options) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
                     }
-                    Fu();
-                } else {
-                    entryBuilder_.h(value);
                 }
-                bitField0_ |= 0x00000008;
                 return this;
             }
 
-            @Override
-            public Options s2() {
-                return Options.getDefaultInstance();
+            public boolean hasContext() {
+                return (bitField0_ & 0x1) == 0x1;
             }
 
-            public Builder setMapping(Mapping.Builder builderForValue) {
-                if (mappingBuilder_ == null) {
-                    mapping = builderForValue.w();
-                    Fu();
-                } else {
-                    mappingBuilder_.j(builderForValue.w());
+            public Flags getContext() {
+                return context_;
+            }
+
+            public FlagsOrBuilder2 getContextOrBuilder() {
+                return context_;
+            }
+
+            public Builder setContext(Flags value) {
+                if (value == null) {
+                    throw new NullPointerException();
                 }
-                bitField0_ |= 0x00000020;
+                context_ = value;
+                bitField0_ |= 0x1;
+                Fu();
                 return this;
             }
 
-            @Override
-            public Meta getLocationControl() {
-                if (locationControlBuilder_ == null) {
-                    return locationControl;
-                }
-                return locationControlBuilder_.f();
-            }
-
-            /**
-             * Same rule as mergeEntry. The values are combined only if mapping is present and is
-             * not the default instance; otherwise value is stored by reference.
-             */
-            public Builder mergeMapping(Mapping value) {
-                if (mappingBuilder_ == null) {
-                    if (((bitField0_ & 0x00000020) == 0x00000020) &&
-                            mapping != Mapping.getDefaultInstance()) {
-                        mapping =
-                                Mapping.newBuilder(mapping).mergeFrom(value).F3();
-                    } else {
-                        mapping = value;
-                    }
-                    Fu();
+            public Builder mergeContext(Flags value) {
+                if ((bitField0_ & 0x1) == 0x1 && context_ != Flags.getDefaultInstance()) {
+                    context_ = Flags.newBuilder(context_).mergeFrom(value).F3();
                 } else {
-                    mappingBuilder_.h(value);
+                    context_ = value;
                 }
-                bitField0_ |= 0x00000020;
+                bitField0_ |= 0x1;
+                Fu();
                 return this;
             }
 
-            /**
-             * The same set-by-builder pattern as setEntry, here for anchor and bit 0x400.
-             */
-            public Builder setAnchor(Anchor.Builder builderForValue) {
-                if (anchorBuilder_ == null) {
-                    anchor = builderForValue.w();
-                    Fu();
-                } else {
-                    anchorBuilder_.j(builderForValue.w());
-                }
-                bitField0_ |= 0x00000400;
+            public Builder clearContext() {
+                context_ = Flags.getDefaultInstance();
+                bitField0_ &= ~0x1;
+                Fu();
                 return this;
             }
 
-            @Override
-            public ExtentOrBuilder getExtentOrBuilder() {
-                if (extentBuilder_ != null) {
-                    return extentBuilder_.g();
-                }
-                return extent;
+            public boolean hasSchema() {
+                return (bitField0_ & 0x2) == 0x2;
             }
-      public p0<Anchor, Anchor.Builder, AnchorOrBuilder> anchorBuilder;
-      /**
-       * Uses the same bit layout as Options.bitField0: field n is bit 1 << (n - 1), and range
-       * (field 8) is 0x80.
-       */
-      public int bitField0;
-      public p0<Flags, Flags.Builder, FlagsOrBuilder> flagsBuilder;
-      public p0<EmptyMessage, EmptyMessage.Builder, EmptyMessageOrBuilder> detailsBuilder;
-      public p0<PageList, PageList.Builder, PageListOrBuilder> pageListBuilder;
-      public p0<ItemList, ItemList.Builder, ItemListOrBuilder> itemListBuilder;
-      public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder;
-      public p0<Mapping, Mapping.Builder, MappingOrBuilder> mappingBuilder;
-      public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder;
-      public p0<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder;
-      public p0<Meta, Meta.Builder, MetaOrBuilder> metaBuilder;
-      public p0<Extent, Extent.Builder, ExtentOrBuilder> extentBuilder;
-      public PageList pageList = PageList.getDefaultInstance();
-      public ItemList itemList = ItemList.getDefaultInstance();
-      public IdListMessage idList = IdListMessage.getDefaultInstance();
-      public PageInfo pageInfo = PageInfo.getDefaultInstance();
-      public Range2 range = Range2.getDefaultInstance();
-      public Meta meta = Meta.getDefaultInstance();
 
-      public static Options.Builder create() {
-        return newBuilder();
-      }
+            public EmptyMessage getSchema() {
+                return schema_;
+            }
 
-      public static Options.Builder newBuilder() {
-        return new Options.Builder();
-      }
+            public EmptyMessageOrBuilder getSchemaOrBuilder() {
+                return schema_;
+            }
 
-      public static final quanemex.rh.k.b getDescriptor() {
-        return ConfigProto.getOptionsDescriptor();
-      }
-
-      @Override
-      public quanemex.rh.q.l Au() {
-        return ConfigProto.getOptionsFieldAccessorTable().e(Options.class, Options.Builder.class);
-      }
-
-      /**
-       * With no field builder, a value that is already set and not the default instance is merged
-       * with the new one; otherwise the new value replaces it. In both branches the field is then
-       * marked present.
-       */
-      public Options.Builder mergeFlags(
-          Flags value) {
-        if (flagsBuilder == null) {
-          if (((bitField0 & 0x00000001) == 0x00000001) &&
-              flags != Flags.getDefaultInstance()) {
-            flags =
-              Flags.newBuilder(flags).mergeFrom(value).F3();
-          } else {
-            flags = value;
-          }
-          Fu();
-        } else {
-          // Once a field builder exists, the value goes to it instead of the plain field.
-          flagsBuilder.h(value);
-        }
-        bitField0 |= 0x00000001;
-        return this;
-      }
-
-      @Override
-      public boolean hasDetails() {
-        return ((bitField0 & 0x00000002) == 0x00000002);
-      }
-
-      /**
-       * There is no explicit null check here, so a null builderForValue fails with
-       * NullPointerException on the w() call in either branch.
-       */
-      public Options.Builder setRange(
-          Range2.Builder builderForValue) {
-        if (rangeBuilder == null) {
-          range = builderForValue.w();
-          Fu();
-        } else {
-          rangeBuilder.j(builderForValue.w());
-        }
-        bitField0 |= 0x00000080;
-        return this;
-      }
-
-      /**
-       * Same merge rule as mergeFlags: merge only over a present, non-default value, otherwise
-       * replace.
-       */
-      public Options.Builder mergeRange(Range2 value) {
-        if (rangeBuilder == null) {
-          if (((bitField0 & 0x00000080) == 0x00000080) &&
-              range != Range2.getDefaultInstance()) {
-            range =
-              Range2.newBuilder(range).mergeFrom(value).F3();
-          } else {
-            range = value;
-          }
-          Fu();
-        } else {
-          rangeBuilder.h(value);
-        }
-        bitField0 |= 0x00000080;
-        return this;
-      }
-
-      /**
-       * The null check runs only while no field builder exists. On the other branch the value is
-       * handed to itemListBuilder.j without a check here.
-       */
-      public Options.Builder setItemList(
-          ItemList value) {
-        if (itemListBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          itemList = value;
-          Fu();
-        } else {
-          itemListBuilder.j(value);
-        }
-        bitField0 |= 0x00000008;
-        return this;
-      }
-
-      public Options.Builder setMapping(
-          Mapping value) {
-        if (mappingBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          mapping = value;
-          Fu();
-        } else {
-          mappingBuilder.j(value);
-        }
-        bitField0 |= 0x00000020;
-        return this;
-      }
-
-      public Options.Builder setAnchor(
-          Anchor value) {
-        if (anchorBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          anchor = value;
-          Fu();
-        } else {
-          anchorBuilder.j(value);
-        }
-        bitField0 |= 0x00000400;
-        return this;
-      }
-
-      public Options.Builder setDetails(EmptyMessage value) {
-        if (detailsBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          details = value;
-          Fu();
-        } else {
-          detailsBuilder.j(value);
-        }
-        bitField0 |= 0x00000002;
-        return this;
-      }
-
-      public Options.Builder setMeta(Meta value) {
-        if (metaBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          meta = value;
-          Fu();
-        } else {
-          metaBuilder.j(value);
-        }
-        bitField0 |= 0x00000100;
-        return this;
-      }
-
-      public Options.Builder setPageInfo(PageInfo value) {
-        if (pageInfoBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          pageInfo = value;
-          Fu();
-        } else {
-          pageInfoBuilder.j(value);
-        }
-        bitField0 |= 0x00000040;
-        return this;
-      }
-
-      public Options.Builder setPageList(PageList value) {
-        if (pageListBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          pageList = value;
-          Fu();
-        } else {
-          pageListBuilder.j(value);
-        }
-        bitField0 |= 0x00000004;
-        return this;
-      }
-
-      /**
-       * The presence bit is set before the builder is handed out, so the field counts as present
-       * even if the returned builder is never changed.
-       */
-      public PageInfo.Builder getPageInfoBuilder() {
-        bitField0 |= 0x00000040;
-        Fu();
-        return getPageInfoFieldBuilder().e();
-      }
-
-      public Options.Builder setIdList(IdListMessage value) {
-        if (idListBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          idList = value;
-          Fu();
-        } else {
-          idListBuilder.j(value);
-        }
-        bitField0 |= 0x00000010;
-        return this;
-      }
-
-      /**
-       * Reads the plain field until flagsBuilder has been created, and after that reads through
-       * flagsBuilder.
-       */
-      @Override
-      public Flags getFlags() {
-        if (flagsBuilder == null) {
-          return flags;
-        }
-        return flagsBuilder.f();
-      }
-
-      /**
-       * Created on first call from the current value, after which pageInfo is nulled and the value
-       * lives only in pageInfoBuilder. getPageInfo must run before the plain field is cleared.
-       */
-      public final p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> getPageInfoFieldBuilder() {
-        if (pageInfoBuilder == null) {
-          pageInfoBuilder =
-              new p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder>(getPageInfo(), zu(), Bu());
-          pageInfo = null;
-        }
-        return pageInfoBuilder;
-      }
-
-      public Options.Builder setExtent(
-          Extent value) {
-        if (extentBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          extent = value;
-          Fu();
-        } else {
-          extentBuilder.j(value);
-        }
-        bitField0 |= 0x00000200;
-        return this;
-      }
-
-      /**
-       * Reads the plain field until detailsBuilder exists, and after that reads through it.
-       */
-      @Override
-      public EmptyMessage getDetails() {
-        if (detailsBuilder == null) {
-          return details;
-        }
-        return detailsBuilder.f();
-      }
-
-      /**
-       * Marks the page list present before returning its builder, even if the caller never changes
-       * it.
-       */
-      public PageList.Builder getPageListBuilder() {
-        bitField0 |= 0x00000004;
-        Fu();
-        return getPageListFieldBuilder().e();
-      }
-
-      public Options.Builder setFlags(Flags value) {
-        if (flagsBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          flags = value;
-          Fu();
-        } else {
-          flagsBuilder.j(value);
-        }
-        bitField0 |= 0x00000001;
-        return this;
-      }
-
-      /**
-       * Same rule as getPageInfoFieldBuilder: getPageList is read first, then pageList is nulled
-       * and pageListBuilder holds the value from then on.
-       */
-      public final p0<PageList, PageList.Builder, PageListOrBuilder> getPageListFieldBuilder() {
-        if (pageListBuilder == null) {
-          pageListBuilder = new p0<
-              PageList, PageList.Builder, PageListOrBuilder>(
-                  getPageList(),
-                  zu(),
-                  Bu());
-          pageList = null;
-        }
-        return pageListBuilder;
-      }
-
-      public Options.Builder setRange(Range2 value) {
-        if (rangeBuilder == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          range = value;
-          Fu();
-        } else {
-          rangeBuilder.j(value);
-        }
-        bitField0 |= 0x00000080;
-        return this;
-      }
-
-      /**
-       * Reads the plain field until rangeBuilder exists, and after that reads through it.
-       */
-      @Override
-      public Range2 getRange() {
-        if (rangeBuilder == null) {
-          return range;
-        }
-        return rangeBuilder.f();
-      }
-
-      /**
-       * Marks the id list present before returning its builder, even if the caller never changes
-       * it.
-       */
-      public IdListMessage.Builder getIdListBuilder() {
-        bitField0 |= 0x00000010;
-        Fu();
-        return getIdListFieldBuilder().e();
-      }
-            public p0<Meta, Meta.Builder, MetaOrBuilder> contextBuilder_;
-            public p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
-            public p0<ItemList, ItemList.Builder, ItemListOrBuilder> itemListBuilder_;
-            public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
-            public p0<Config, Config.Builder, ConfigOrBuilder> configBuilder_;
-            public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder_;
-            public p0<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder_;
-            public p0<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
-            /**
-             * Fields start at their default instances, so a getter on an unset field returns the
-             * default rather than null while no field builder exists.
-             */
-            public EmptyMessage schema_ = EmptyMessage.getDefaultInstance();
-            public PageList entry_ = PageList.getDefaultInstance();
-            public ItemList itemList_ = ItemList.getDefaultInstance();
-            public IdListMessage idList_ = IdListMessage.getDefaultInstance();
-            public Config config_ = Config.getDefaultInstance();
-            public PageInfo pageInfo_ = PageInfo.getDefaultInstance();
-            public Range2 range_ = Range2.getDefaultInstance();
-            public Meta meta_ = Meta.getDefaultInstance();
-            public Extent extent_ = Extent.getDefaultInstance();
-            public Anchor anchor_ = Anchor.getDefaultInstance();
-
-            public Options.Builder mergeAnchor(Anchor value) {
-                // While anchorBuilder_ is null the value lives in anchor_. Once it exists, every
-                // read and write goes through it and anchor_ is no longer consulted. The same
-                // split holds for every nested field below.
-                p0<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
-                if (builder == null) {
-                    // If an anchor is already present and isn't the shared default, the incoming
-                    // value is combined with it through a fresh builder; otherwise it simply
-                    // replaces anchor_. Bit 0x400 is set on both paths, so merging a default
-                    // instance still marks the field present.
-                    if ((bitField0_ & 0x400) == 1024 && anchor_ != Anchor.getDefaultInstance()) {
-                        anchor_ = Anchor.newBuilder(anchor_).mergeFrom(value).F3();
-                    } else {
-                        anchor_ = value;
-                    }
-                    Fu();
-                } else {
-                    builder.h(value);
+            public Builder setSchema(EmptyMessage value) {
+                if (value == null) {
+                    throw new NullPointerException();
                 }
-                bitField0_ |= 0x400;
+                schema_ = value;
+                bitField0_ |= 0x2;
+                Fu();
                 return this;
             }
 
-            /**
-             * Replaces the schema outright. Unlike mergeSchema, any earlier value is discarded;
-             * bit 2 is set whether or not schemaBuilder_ exists.
-             */
-            public Options.Builder setSchema(EmptyMessage.Builder builderForValue) {
-                p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
-                if (builder == null) {
-                    schema_ = builderForValue.w();
-                    Fu();
-                } else {
-                    builder.j(builderForValue.w());
-                }
-                bitField0_ |= 2;
+            public Builder clearSchema() {
+                schema_ = EmptyMessage.getDefaultInstance();
+                bitField0_ &= ~0x2;
+                Fu();
                 return this;
             }
 
-            @Override
-            public Config getConfig() {
-                p0<Config, Config.Builder, ConfigOrBuilder> builder = configBuilder_;
-                if (builder == null) {
-                    return config_;
-                }
-                return builder.f();
+            public boolean hasEntry() {
+                return (bitField0_ & 0x4) == 0x4;
             }
 
-            @Override
-            public boolean hasItemList() {
-                return (bitField0_ & 8) == 8;
+            public PageListOrBuilder getEntryOrBuilder() {
+                return entry_;
             }
 
-            public Options.Builder mergeSchema(EmptyMessage value) {
-                p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
-                if (builder == null) {
-                    // Same merge rule as mergeAnchor, keyed on bit 2. A merge into an unset or
-                    // default schema just takes the incoming value.
-                    if ((bitField0_ & 2) == 2 && schema_ != EmptyMessage.getDefaultInstance()) {
-                        schema_ = EmptyMessage.newBuilder(schema_).mergeFrom(value).F3();
-                    } else {
-                        schema_ = value;
-                    }
-                    Fu();
-                } else {
-                    builder.h(value);
+            public Builder setEntry(PageList value) {
+                if (value == null) {
+                    throw new NullPointerException();
                 }
-                bitField0_ |= 2;
+                entry_ = value;
+                bitField0_ |= 0x4;
+                Fu();
                 return this;
             }
 
-            @Override
-            public quanemex.rh.k.b p0() {
-                return ConfigProto.getOptionsDescriptor();
+            public Builder setEntry(PageList.Builder builderForValue) {
+                return setEntry(builderForValue.w());
             }
 
-            @Override
-            public boolean hasExtent() {
-                return (bitField0_ & 0x200) == 512;
-            }
-
-            public Options.Builder setMeta(Meta.Builder builderForValue) {
-                p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
-                if (builder == null) {
-                    meta_ = builderForValue.w();
-                    Fu();
-                } else {
-                    builder.j(builderForValue.w());
-                }
-                bitField0_ |= 0x100;
+            public Builder clearEntry() {
+                entry_ = PageList.getDefaultInstance();
+                bitField0_ &= ~0x4;
+                Fu();
                 return this;
             }
 
-            @Override
-            public RangeOrBuilder getRangeOrBuilder() {
-                p0<Range2, Range2.Builder, RangeOrBuilder> builder = rangeBuilder_;
-                if (builder != null) {
-                    return builder.g();
-                }
-                return range_;
+            public ItemListOrBuilder getItemListOrBuilder() {
+                return itemList_;
             }
 
-            public Options.Builder mergeMeta(Meta value) {
-                p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
-                if (builder == null) {
-                    if ((bitField0_ & 0x100) == 256 && meta_ != Meta.getDefaultInstance()) {
-                        meta_ = Meta.newBuilder(meta_).mergeFrom(value).F3();
-                    } else {
-                        meta_ = value;
-                    }
-                    Fu();
-                } else {
-                    builder.h(value);
+            public Builder setItemList(ItemList value) {
+                if (value == null) {
+                    throw new NullPointerException();
                 }
-                bitField0_ |= 0x100;
+                itemList_ = value;
+                bitField0_ |= 0x8;
+                Fu();
                 return this;
             }
 
-            public Options.Builder setPageInfo(PageInfo.Builder builderForValue) {
-                p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
-                if (builder == null) {
-                    pageInfo_ = builderForValue.w();
-                    Fu();
+            public Builder setItemList(ItemList.ItemListBuilder builderForValue) {
+                return setItemList(builderForValue.build());
+            }
+
+            public Builder mergeItemList(ItemList value) {
+                if ((bitField0_ & 0x8) == 0x8 && itemList_ != ItemList.getDefaultInstance()) {
+                    itemList_ = ItemList.newBuilder(itemList_).mergeFrom(value).buildPartial();
                 } else {
-                    builder.j(builderForValue.w());
+                    itemList_ = value;
                 }
-                bitField0_ |= 0x40;
+                bitField0_ |= 0x8;
+                Fu();
                 return this;
             }
 
-            @Override
-            public boolean hasIdList() {
-                return (bitField0_ & 0x10) == 16;
-            }
-
-            @Override
-            public ItemList getItemList() {
-                p0<ItemList, ItemList.Builder, ItemListOrBuilder> builder = itemListBuilder_;
-                if (builder == null) {
-                    return itemList_;
-                }
-                return builder.f();
-            }
-
-            @Override
-            public PageList getEntry() {
-                p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
-                if (builder == null) {
-                    return entry_;
-                }
-                return builder.f();
-            }
-
-            @Override
-            public boolean hasPageInfo() {
-                return (bitField0_ & 0x40) == 64;
-            }
-
-            @Override
-            public boolean hasConfig() {
-                return (bitField0_ & 0x20) == 32;
-            }
-
-            public Options.Builder mergePageInfo(PageInfo value) {
-                p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
-                if (builder == null) {
-                    if ((bitField0_ & 0x40) == 64 && pageInfo_ != PageInfo.getDefaultInstance()) {
-                        pageInfo_ = PageInfo.newBuilder(pageInfo_).mergeFrom(value).F3();
-                    } else {
-                        pageInfo_ = value;
-                    }
-                    Fu();
-                } else {
-                    builder.h(value);
-                }
-                bitField0_ |= 0x40;
+            public Builder clearItemList() {
+                itemList_ = ItemList.getDefaultInstance();
+                bitField0_ &= ~0x8;
+                Fu();
                 return this;
             }
 
-            public Options.Builder mergeEntry(PageList value) {
-                p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
-                if (builder == null) {
-                    if ((bitField0_ & 4) == 4 && entry_ != PageList.getDefaultInstance()) {
-                        entry_ = PageList.newBuilder(entry_).mergeFrom(value).F3();
-                    } else {
-                        entry_ = value;
-                    }
-                    Fu();
-                } else {
-                    builder.h(value);
-                }
-                bitField0_ |= 4;
-                return this;
+            public IdListMessageOrBuilder getIdListOrBuilder() {
+                return idList_;
             }
 
-            @Override
-            public AnchorOrBuilder getAnchorOrBuilder() {
-                p0<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
-                if (builder != null) {
-                    return builder.g();
+            public Builder setIdList(IdListMessage value) {
+                if (value == null) {
+                    throw new NullPointerException();
                 }
-                return anchor_;
-            }
-
-            public Options.Builder setIdList(IdListMessage.Builder builderForValue) {
-                p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
-                if (builder == null) {
-                    idList_ = builderForValue.w();
-                    Fu();
-                } else {
-                    builder.j(builderForValue.w());
-                }
+                idList_ = value;
                 bitField0_ |= 0x10;
+                Fu();
                 return this;
             }
 
-            @Override
-            public Extent getExtent() {
-                p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
-                if (builder == null) {
-                    return extent_;
-                }
-                return builder.f();
+            public Builder clearIdList() {
+                idList_ = IdListMessage.getDefaultInstance();
+                bitField0_ &= ~0x10;
+                Fu();
+                return this;
             }
 
-            public Options.Builder mergeIdList(IdListMessage value) {
-                p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
-                if (builder == null) {
-                    if ((bitField0_ & 0x10) == 16 && idList_ != IdListMessage.getDefaultInstance()) {
-                        idList_ = IdListMessage.newBuilder(idList_).mergeFrom(value).F3();
-                    } else {
-                        idList_ = value;
-                    }
-                    Fu();
+            public MappingOrBuilder getConfigOrBuilder() {
+                return config_;
+            }
+
+            public Builder setConfig(Mapping value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                config_ = value;
+                bitField0_ |= 0x20;
+                Fu();
+                return this;
+            }
+
+            public Builder setConfig(Mapping.Builder builderForValue) {
+                return setConfig(builderForValue.w());
+            }
+
+            public Builder mergeConfig(Mapping value) {
+                if ((bitField0_ & 0x20) == 0x20 && config_ != Mapping.getDefaultInstance()) {
+                    config_ = Mapping.newBuilder(config_).mergeFrom(value).F3();
                 } else {
-                    builder.h(value);
+                    config_ = value;
                 }
-                bitField0_ |= 0x10;
+                bitField0_ |= 0x20;
+                Fu();
                 return this;
             }
 
-            public Options.Builder setExtent(Extent.Builder builderForValue) {
-                p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
-                if (builder == null) {
-                    extent_ = builderForValue.w();
-                    Fu();
-                } else {
-                    builder.j(builderForValue.w());
-                }
-                bitField0_ |= 0x200;
+            public Builder clearConfig() {
+                config_ = Mapping.getDefaultInstance();
+                bitField0_ &= ~0x20;
+                Fu();
                 return this;
             }
 
-            @Override
-            public MetaOrBuilder getMetaOrBuilder() {
-                p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
-                if (builder != null) {
-                    return builder.g();
-                }
-                return meta_;
-            }
-
-            public Options.Builder mergeExtent(Extent value) {
-                p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
-                if (builder == null) {
-                    if ((bitField0_ & 0x200) == 512 && extent_ != Extent.getDefaultInstance()) {
-                        extent_ = Extent.newBuilder(extent_).mergeFrom(value).F3();
-                    } else {
-                        extent_ = value;
-                    }
-                    Fu();
-                } else {
-                    builder.h(value);
-                }
-                bitField0_ |= 0x200;
-                return this;
-            }
-
-            @Override
-            public PageInfoOrBuilder getPageInfoOrBuilder() {
-                p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
-                if (builder != null) {
-                    return builder.g();
-                }
+            public PageInfo getPageInfo() {
                 return pageInfo_;
             }
 
-            @Override
-            public boolean hasAnchor() {
-                return (bitField0_ & 0x400) == 1024;
-            }
-
-            @Override
-            public IdListMessage getIdList() {
-                p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
-                if (builder == null) {
-                    return idList_;
+            public Builder setPageInfo(PageInfo value) {
+                if (value == null) {
+                    throw new NullPointerException();
                 }
-                return builder.f();
-            }
-
-            public Options.Builder setContext(Meta.Builder builderForValue) {
-                p0<Meta, Meta.Builder, MetaOrBuilder> builder = contextBuilder_;
-                if (builder == null) {
-                    context_ = builderForValue.w();
-                    Fu();
-                } else {
-                    builder.j(builderForValue.w());
-                }
-                bitField0_ |= 1;
+                pageInfo_ = value;
+                bitField0_ |= 0x40;
+                Fu();
                 return this;
             }
 
-            public Builder() {
-                maybeForceBuilderInitialization();
+            public Builder clearPageInfo() {
+                pageInfo_ = PageInfo.getDefaultInstance();
+                bitField0_ &= ~0x40;
+                Fu();
+                return this;
             }
 
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-                maybeForceBuilderInitialization();
-            }}
-        public static final int NTFLOCATIONCONTROL_FIELD_NUMBER = 7;
-        public static final int REQREPORTTRACKLOCATION_FIELD_NUMBER = 8;
-        public static final int RSPREPORTTRACKLOCATION_FIELD_NUMBER = 9;
-        public static final int REQREPORTBUSINESSLOCATION_FIELD_NUMBER = 10;
-        public static final int RSPREPORTBUSINESSLOCATION_FIELD_NUMBER = 11;
-        private static final long serialVersionUID = 0L;
-        public static final int REQREPORTLOCATION_FIELD_NUMBER = 1;
-        public static final int RSPREPORTLOCATION_FIELD_NUMBER = 2;
-        public static final int REQGETLOCATION_FIELD_NUMBER = 3;
-        public static final int RSPGETLOCATION_FIELD_NUMBER = 4;
-        public static final int REQLOCATIONCONTROL_FIELD_NUMBER = 5;
-        public static final int RSPLOCATIONCONTROL_FIELD_NUMBER = 6;
-        public Anchor rspReportBusinessLocation;
-        public Extent reqReportBusinessLocation;
-        public Meta rspReportTrackLocation;
-        public Range2 reqReportTrackLocation;
-        public PageInfo ntfLocationControl;
-        public Mapping rspLocationControl;
-        public IdListMessage reqLocationControl;
-        public ItemList rspGetLocation;
-        public PageList reqGetLocation;
-        public EmptyMessage rspReportLocation;
-        public Flags reqReportLocation;
+            public boolean hasRange() {
+                return (bitField0_ & 0x80) == 0x80;
+            }
 
-        static {
-            DEFAULT_INSTANCE.initFields();
+            public Range2 getRange() {
+                return range_;
+            }
+
+            public Builder setRange(Range2 value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                range_ = value;
+                bitField0_ |= 0x80;
+                Fu();
+                return this;
+            }
+
+            public Builder setRange(Range2.Builder builderForValue) {
+                return setRange(builderForValue.w());
+            }
+
+            public Builder mergeRange(Range2 value) {
+                if ((bitField0_ & 0x80) == 0x80 && range_ != Range2.getDefaultInstance()) {
+                    range_ = Range2.newBuilder(range_).mergeFrom(value).F3();
+                } else {
+                    range_ = value;
+                }
+                bitField0_ |= 0x80;
+                Fu();
+                return this;
+            }
+
+            public Builder clearRange() {
+                range_ = Range2.getDefaultInstance();
+                bitField0_ &= ~0x80;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMeta() {
+                return (bitField0_ & 0x100) == 0x100;
+            }
+
+            public Meta getMeta() {
+                return meta_;
+            }
+
+            public Builder setMeta(Meta value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                meta_ = value;
+                bitField0_ |= 0x100;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMeta() {
+                meta_ = Meta.getDefaultInstance();
+                bitField0_ &= ~0x100;
+                Fu();
+                return this;
+            }
+
+            public ExtentOrBuilder getExtentOrBuilder() {
+                return extent_;
+            }
+
+            public Builder setExtent(Extent value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                extent_ = value;
+                bitField0_ |= 0x200;
+                Fu();
+                return this;
+            }
+
+            public Builder clearExtent() {
+                extent_ = Extent.getDefaultInstance();
+                bitField0_ &= ~0x200;
+                Fu();
+                return this;
+            }
+
+            public Anchor getAnchor() {
+                return anchor_;
+            }
+
+            public Builder setAnchor(Anchor value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                anchor_ = value;
+                bitField0_ |= 0x400;
+                Fu();
+                return this;
+            }
+
+            public Builder setAnchor(Anchor.Builder builderForValue) {
+                return setAnchor(builderForValue.w());
+            }
+
+            public Builder clearAnchor() {
+                anchor_ = Anchor.getDefaultInstance();
+                bitField0_ &= ~0x400;
+                Fu();
+                return this;
+            }
+
+            public Builder setSource(Flags value) {
+                return setContext(value);
+            }
+
+            public Builder setRule(PageList value) {
+                return setEntry(value);
+            }
+
+            public Builder setExtension(IdListMessage value) {
+                return setIdList(value);
+            }
+
+            public Builder setValueValue(Range2 value) {
+                return setRange(value);
+            }
+
+            public Builder setListValue(Extent value) {
+                return setExtent(value);
+            }
+
         }
+    }
 
-        public static Options parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
-        }
 
-        public static Options parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
-        }
-
-        public static Options getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return ConfigProto.locationServiceDescriptor;
-        }
-
-        public static Options.Builder newBuilder() {
-            return Options.Builder.create();
-        }
-
-        public static Options.Builder newBuilder(Options prototype) {
-            return newBuilder().mergeRule(prototype);
-        }
-
-        public static Options parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
-        }
-
-        public static Options parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
-        }
-
-        public static Options parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static Options parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
-        }
-
-        public static Options parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
-        }
-
-        public static Options parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
-        }
-
-        public static Options parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static Options parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
-        }
-
-        @Override
-        public boolean hasRspReportLocation() {
-            return (bitField0 & 2) == 2;
-        }
-
-        @Override
-        public Options s2() {
-            return DEFAULT_INSTANCE;
-        }
-
-        @Override
-        public Options.Builder cu(quanemex.rh.q.f parent) {
-            return new Options.Builder(parent);
-        }
-
-        public final void initFields() {
-            reqReportLocation = Flags.getDefaultInstance();
-            rspReportLocation = EmptyMessage.getDefaultInstance();
-            reqGetLocation = PageList.getDefaultInstance();
-            rspGetLocation = ItemList.getDefaultInstance();
-            reqLocationControl = IdListMessage.getDefaultInstance();
-            rspLocationControl = Mapping.getDefaultInstance();
-            ntfLocationControl = PageInfo.getDefaultInstance();
-            reqReportTrackLocation = Range2.getDefaultInstance();
-            rspReportTrackLocation = Meta.getDefaultInstance();
-            reqReportBusinessLocation = Extent.getDefaultInstance();
-            rspReportBusinessLocation = Anchor.getDefaultInstance();
-        }
-
-        @Override
-        public Flags getReqReportLocation() {
-            return reqReportLocation;
-        }
-
-        @Override
-        public EmptyMessage getRspReportLocation() {
-            return rspReportLocation;
-        }
-
-        @Override
-        public final t0 Mp() {
-            return unknownFields;
-        }
-
-        @Override
-        public Options.Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Options.Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Options.Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Range2 getReqReportTrackLocation() {
-            return reqReportTrackLocation;
-        }
-
-        @Override
-        public EntryOrBuilder getReqGetLocationOrBuilder() {
-            return reqGetLocation;
-        }
-
-        @Override
-        public IdListMessageOrBuilder getReqLocationControlOrBuilder() {
-            return reqLocationControl;
-        }
-
-        @Override
-        public boolean hasReqReportTrackLocation() {
-            return (bitField0 & 0x80) == 128;
-        }
-
-        @Override
-        public ItemListOrBuilder getRspGetLocationOrBuilder() {
-            return rspGetLocation;
-        }
-
-        @Override
-        public FlagsOrBuilder2 getReqReportLocationOrBuilder() {
-            return reqReportLocation;
-        }
-
-        @Override
-        public ConfigOrBuilder getRspLocationControlOrBuilder() {
-            return rspLocationControl;
-        }
-        public static final int SIZE_FIELD_NUMBER = 7;
-        public static final int RULE_FIELD_NUMBER = 3;
-        public static final int ENTRY_FIELD_NUMBER = 4;
-        public static final int EXTENSION_FIELD_NUMBER = 5;
-        // One presence bit per message field, in field order.
-        public int bitField0_;
-        public Meta locationControl;
-        public Range2 locationInfos;
-        public PageInfo size;
-        public IdListMessage extension;
-        public PageList rule;
-        public static final int LIMIT_FIELD_NUMBER = 7;
-        public static final int ID_FIELD_NUMBER = 1;
-        public static final int NAME_FIELD_NUMBER = 2;
-        public static final int TYPE_FIELD_NUMBER = 3;
-        public static final int VALUE_FIELD_NUMBER = 4;
-        public static final int OPTIONS_FIELD_NUMBER = 5;
-        public static final int LABEL_FIELD_NUMBER = 6;
-        public Anchor anchor_;
-        public Extent extent_;
-        public Meta meta_;
-        public Range2 range_;
-        public PageInfo pageInfo_;
-        public Config config_;
-        public IdListMessage idList_;
-        public PageList entry_;
-        public EmptyMessage schema_;
-        public Meta context_;}
-
-    /**
-     * The read view shared by Options and Options.Builder. Each hasX() reports presence. getX()
-     * still returns a value when hasX() is false: in the builder, an absent field that was never
-     * edited holds its default instance.
-     */
-    public interface OptionsOrBuilder extends quanemex.rh.c0 {
-        boolean hasDetails();
-
-        Flags getFlags();
-
-        EmptyMessage getDetails();
-
-
-        PageListOrBuilder getRuleOrBuilder();
-
-        IdListMessageOrBuilder getExtensionOrBuilder();
-
-        boolean hasLocationInfos();
-
-        ItemListOrBuilder getEntryOrBuilder();
-
-        FlagsOrBuilder getFlagsOrBuilder();
-
-        MappingOrBuilder getMappingOrBuilder();
-
-        EmptyMessageOrBuilder getDetailsOrBuilder();
-
-        PageInfo getSize();
-
-        boolean hasFlags();
-
-        boolean hasRule();
-
-        boolean hasLocationControl();
-
-        Anchor getAnchor();
-
-        Meta getLocationControl();
-
-        ExtentOrBuilder getExtentOrBuilder();
-
-
-        boolean hasEntry();
-
-        boolean hasExtent();
-
-
-
-        ItemList getEntry();
-
-
-
-
-        AnchorOrBuilder getAnchorOrBuilder();
-
-        Extent getExtent();
-
-
-
-        boolean hasAnchor();
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-        boolean hasContext();
-
-        Meta getContext();
-
-        EmptyMessage getSchema();
-
-        Range2 getRange();
-
-        IdListMessageOrBuilder getIdListOrBuilder();
-
-        boolean hasSchema();
-
-        ItemListOrBuilder getItemListOrBuilder();
-
-        MetaOrBuilder getContextOrBuilder();
-
-        ConfigOrBuilder getConfigOrBuilder();
-
-        SchemaOrBuilder getSchemaOrBuilder();
-
-        PageInfo getPageInfo();
-
-        boolean hasRange();
-
-        boolean hasMeta();
-
-        Meta getMeta();
-
-        Config getConfig();
-
-        boolean hasItemList();
-
-        RangeOrBuilder getRangeOrBuilder();
-
-        boolean hasIdList();
-
-        ItemList getItemList();
-
-        boolean hasPageInfo();
-
-        boolean hasConfig();
-
-        MetaOrBuilder getMetaOrBuilder();
-
-        PageInfoOrBuilder getPageInfoOrBuilder();
-
-        IdListMessage getIdList();}
 
     public interface RspReportBusinessLocationOrBuilder extends quanemex.rh.c0 {}
 
@@ -9159,7 +8245,7 @@ public final class ConfigProto {
      * writes only those.
      */
     public static final class EmptyMessage extends quanemex.rh.q implements
-            SchemaOrBuilder {
+            SchemaOrBuilder, EmptyMessageOrBuilder {
         /**
          * serialVersionUID
          */
@@ -9383,7 +8469,7 @@ public final class ConfigProto {
         }
 
         public static final class Builder extends quanemex.rh.q.e<Builder> implements
-                SchemaOrBuilder {
+                SchemaOrBuilder, EmptyMessageOrBuilder {
             public static Builder create() {
                 return new Builder();
             }
@@ -10094,6 +9180,387 @@ public final class ConfigProto {
         public List<TimedValue> timedValue_;
         public Bounds locationInfo_;
         public final t0 unknownFields;
+
+        public int count_;
+        public byte memoizedIsInitialized = -1;
+
+        public static final int TIMED_VALUE_FIELD_NUMBER = 2;
+        public static final int NAME_FIELD_NUMBER = 3;
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public Report(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Report(boolean noInit) {
+            this.unknownFields = t0.O5();
+        }
+
+        public Report(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutableBits = 0;
+            t0.b unknownFields = t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Bounds.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = locationInfo_.W2();
+                            }
+                            locationInfo_ = input.F(Bounds.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(locationInfo_);
+                                locationInfo_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 18: {
+                            if ((mutableBits & 2) != 2) {
+                                timedValue_ = new ArrayList<>();
+                                mutableBits |= 2;
+                            }
+                            timedValue_.add(input.F(TimedValue.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 26: {
+                            bitField0_ |= 2;
+                            name_ = input.v();
+                            break;
+                        }
+                        case 72: {
+                            bitField0_ |= 4;
+                            count_ = input.Y();
+                            break;
+                        }
+                        case 82: {
+                            bitField0_ |= 8;
+                            description_ = input.v();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                if ((mutableBits & 2) == 2) {
+                    timedValue_ = Collections.unmodifiableList(timedValue_);
+                }
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static Report getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        /**
+         * Field builders are made eagerly only when the runtime says so (q.c_3).
+         */
+        public static boolean useFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        public static boolean forceFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        public static List<TimedValue> timedValueOf(Report report) {
+            return report.timedValue_;
+        }
+
+        public static Object nameOf(Report report) {
+            return report.name_;
+        }
+
+        public static Object descriptionOf(Report report) {
+            return report.description_;
+        }
+
+        public static Bounds setLocationInfoField(Report report, Bounds value) {
+            report.locationInfo_ = value;
+            return value;
+        }
+
+        public static List<TimedValue> setTimedValueField(Report report, List<TimedValue> value) {
+            report.timedValue_ = value;
+            return value;
+        }
+
+        public static Object setNameField(Report report, Object value) {
+            report.name_ = value;
+            return value;
+        }
+
+        public static int setCountField(Report report, int value) {
+            report.count_ = value;
+            return value;
+        }
+
+        public static Object setDescriptionField(Report report, Object value) {
+            report.description_ = value;
+            return value;
+        }
+
+        public static int setBitField(Report report, int value) {
+            report.bitField0_ = value;
+            return value;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Report prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public static Report parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Report parseFrom(InputStream input) throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.getReportDescriptor();
+        }
+
+        public final void initFields() {
+            locationInfo_ = Bounds.getDefaultInstance();
+            timedValue_ = Collections.emptyList();
+            name_ = "";
+            count_ = 0;
+            description_ = "";
+        }
+
+        @Override
+        public final t0 Mp() {
+            return unknownFields;
+        }
+
+        @Override
+        public Report s2() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.getReportFieldAccessorTable().e(Report.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Report> u5() {
+            return PARSER;
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        @Override
+        public boolean hasLocationInfo() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        @Override
+        public Bounds getLocationInfo() {
+            return locationInfo_;
+        }
+
+        @Override
+        public PageOrBuilder getLocationInfoOrBuilder() {
+            return locationInfo_;
+        }
+
+        @Override
+        public List<TimedValue> getTimedValueList() {
+            return timedValue_;
+        }
+
+        @Override
+        public List<? extends TimedValueOrBuilder> getTimedValueOrBuilderList() {
+            return timedValue_;
+        }
+
+        @Override
+        public int getTimedValueCount() {
+            return timedValue_.size();
+        }
+
+        @Override
+        public TimedValue getTimedValue(int index) {
+            return timedValue_.get(index);
+        }
+
+        @Override
+        public TimedValueOrBuilder getTimedValueOrBuilder(int index) {
+            return timedValue_.get(index);
+        }
+
+        @Override
+        public boolean hasName() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        @Override
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                name_ = s;
+            }
+            return s;
+        }
+
+        @Override
+        public quanemex.rh.g getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                name_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        @Override
+        public boolean hasCount() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        @Override
+        public int getCount() {
+            return count_;
+        }
+
+        @Override
+        public boolean hasDescription() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        @Override
+        public String getDescription() {
+            Object ref = description_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                description_ = s;
+            }
+            return s;
+        }
+
+        @Override
+        public quanemex.rh.g getDescriptionBytes() {
+            Object ref = description_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                description_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws IOException {
+            lc();
+            if ((bitField0_ & 1) == 1) {
+                output.M0(1, locationInfo_);
+            }
+            for (int i = 0; i < timedValue_.size(); i++) {
+                output.M0(2, timedValue_.get(i));
+            }
+            if ((bitField0_ & 2) == 2) {
+                output.u0(3, getNameBytes());
+            }
+            if ((bitField0_ & 4) == 4) {
+                output.n1(9, count_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                output.u0(10, getDescriptionBytes());
+            }
+            Mp().dk(output);
+        }
+
+        @Override
+        public int lc() {
+            int size = memoizedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += quanemex.rh.i.D(1, locationInfo_);
+            }
+            for (int i = 0; i < timedValue_.size(); i++) {
+                size += quanemex.rh.i.D(2, timedValue_.get(i));
+            }
+            if ((bitField0_ & 2) == 2) {
+                size += quanemex.rh.i.h(3, getNameBytes());
+            }
+            if ((bitField0_ & 4) == 4) {
+                size += quanemex.rh.i.U(9, count_);
+            }
+            if ((bitField0_ & 8) == 8) {
+                size += quanemex.rh.i.h(10, getDescriptionBytes());
+            }
+            size += Mp().lc();
+            memoizedSize = size;
+            return size;
+        }
 
         /**
          * Builder for Report. The bits of bitField0_ are: 1 locationInfo set, 2 timedValue_ owned
@@ -10956,43 +10423,43 @@ public final class ConfigProto {
         }
 
         public static Counter parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Counter parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Counter parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Counter parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Counter parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Counter parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Counter parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Counter parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Counter parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Counter parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         @Override
@@ -11087,19 +10554,19 @@ public final class ConfigProto {
             // numbers 1 to 6, then unknown fields.
             getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.n1(1, min_);
+                output.writeInt32(1, min_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, max_);
+                output.writeInt32(2, max_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(3, count_);
+                output.writeInt32(3, count_);
             }
             if ((bitField0_ & 8) == 8) {
                 output.writeMessage(4, stats_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                output.n1(5, interval_);
+                output.writeInt32(5, interval_);
             }
             if ((bitField0_ & 0x20) == 32) {
                 output.writeBool(6, enabled_);
@@ -11147,19 +10614,19 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += CodedOutputStream.U(1, min_);
+                size += CodedOutputStream.computeInt32Size(1, min_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += CodedOutputStream.U(2, max_);
+                size += CodedOutputStream.computeInt32Size(2, max_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += CodedOutputStream.U(3, count_);
+                size += CodedOutputStream.computeInt32Size(3, count_);
             }
             if ((bitField0_ & 8) == 8) {
                 size += CodedOutputStream.computeMessageSize(4, stats_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                size += CodedOutputStream.U(5, interval_);
+                size += CodedOutputStream.computeInt32Size(5, interval_);
             }
             if ((bitField0_ & 0x20) == 32) {
                 size += CodedOutputStream.computeBoolSize(6, enabled_);
@@ -11216,15 +10683,15 @@ public final class ConfigProto {
                             break;
                         case 8:
                             bitField0_ |= 1;
-                            min_ = input.Y();
+                            min_ = input.readInt32();
                             break;
                         case 16:
                             bitField0_ |= 2;
-                            max_ = input.Y();
+                            max_ = input.readInt32();
                             break;
                         case 24:
                             bitField0_ |= 4;
-                            count_ = input.Y();
+                            count_ = input.readInt32();
                             break;
                         // The tag is 4<<3|2, a length-delimited nested message.
                         case 34: {
@@ -11243,7 +10710,7 @@ public final class ConfigProto {
                         }
                         case 40:
                             bitField0_ |= 0x10;
-                            interval_ = input.Y();
+                            interval_ = input.readInt32();
                             break;
                         case 48:
                             bitField0_ |= 0x20;
@@ -12798,7 +12265,7 @@ public final class ConfigProto {
             return location_;
         }
 
-        public ReadingOrBuilder getLocationOrBuilder() {
+        public StatsOrBuilder getLocationOrBuilder() {
             return location_;
         }
 
@@ -13267,7 +12734,7 @@ public final class ConfigProto {
                 return location_;
             }
 
-            public ReadingOrBuilder getLocationOrBuilder() {
+            public StatsOrBuilder getLocationOrBuilder() {
                 return location_;
             }
 
@@ -13955,7 +13422,7 @@ public final class ConfigProto {
             return location_;
         }
 
-        public BoundsOrBuilder getLocationOrBuilder() {
+        public PageOrBuilder getLocationOrBuilder() {
             return location_;
         }
 
@@ -14242,7 +13709,7 @@ public final class ConfigProto {
                 return location_;
             }
 
-            public BoundsOrBuilder getLocationOrBuilder() {
+            public PageOrBuilder getLocationOrBuilder() {
                 return location_;
             }
 
@@ -18824,7 +18291,7 @@ public final class ConfigProto {
             return emptyMessage_;
         }
 
-        public SchemaOrBuilder getEmptyMessageOrBuilder() {
+        public EmptyMessageOrBuilder getEmptyMessageOrBuilder() {
             return emptyMessage_;
         }
 
@@ -18941,7 +18408,7 @@ public final class ConfigProto {
             return getKindOrBuilder();
         }
 
-        public HeaderOrBuilder getHeaderOrBuilder() {
+        public EntryOrBuilder2 getHeaderOrBuilder() {
             return getHeader3OrBuilder();
         }
 
@@ -19536,7 +19003,7 @@ public final class ConfigProto {
                 return emptyMessage_;
             }
 
-            public SchemaOrBuilder getEmptyMessageOrBuilder() {
+            public EmptyMessageOrBuilder getEmptyMessageOrBuilder() {
                 return emptyMessage_;
             }
 
@@ -19973,7 +19440,7 @@ public final class ConfigProto {
                 return getKindOrBuilder();
             }
 
-            public HeaderOrBuilder getHeaderOrBuilder() {
+            public EntryOrBuilder2 getHeaderOrBuilder() {
                 return getHeader3OrBuilder();
             }
 

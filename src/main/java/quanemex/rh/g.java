@@ -26,6 +26,27 @@ public final class g {
         return new g(ByteString.copyFromUtf8(text));
     }
 
+    /**
+     * A copy of data.
+     */
+    public static g k(byte[] data) {
+        return new g(ByteString.copyFrom(data));
+    }
+
+    /**
+     * The bytes of text in the named charset.
+     */
+    public static g h(String text, String charsetName) throws java.io.UnsupportedEncodingException {
+        return new g(ByteString.copyFrom(text, charsetName));
+    }
+
+    /**
+     * A copy of the bytes (toByteArray).
+     */
+    public byte[] P() {
+        return bytes.toByteArray();
+    }
+
     public int size() {
         return bytes.size();
     }

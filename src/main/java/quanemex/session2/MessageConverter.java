@@ -44,7 +44,7 @@ import quanemex.voice.EncodedFrames;
 import quanemex.voice.CodecManager;
 import quanemex.database.DatabaseManager;
 import quanemex.database.AppContext;
-import quanemex.bytes.ByteData;
+import quanemex.rh.g;
 import quanemex.sdk.SdkFactory;
 import quanemex.util2.StringCodec;
 import quanemex.util2.CommonUtils;
@@ -926,7 +926,7 @@ public class MessageConverter {
     }
 
     public static MessageProtos.MessageContainerImpl buildBinaryData(byte[] data) {
-        ByteData bs = ByteData.copyFrom(data);
+        g bs = g.k(data);
         return MessageProtos.MessageContainerImpl.newBuilder()
                 .setName("")
                 .setNameValue(bs)
@@ -941,7 +941,7 @@ public class MessageConverter {
         int len = (data == null) ? 0 : data.length;
         MessageProtos.Detail2.DetailBuilder detailBuilder = MessageProtos.Detail2.newBuilder().setValue(value.getFrameCount());
         if (len > 0) {
-            ByteData bs = ByteData.copyFrom(data);
+            g bs = g.k(data);
             detailBuilder.setData(bs);
         }
         MessageProtos.Detail2 msgDe = detailBuilder.build();
@@ -963,7 +963,7 @@ public class MessageConverter {
     public static AudioMessage buildAudioMessage(Message2 msg, MessageProtos.MessageContainerImpl container) {
         AudioMessage message = new AudioMessage();
         String sessionKey = SessionKeyBuilder.getSessionKey(msg.getSessionId(), msg.getSessionType());
-        String store = DatabaseManager.getInstance().getUserStorage().getAudioFilePath(sessionKey, msg.getFromClientId());
+        String store = DatabaseManager.getInstance().getUserStorage().createPttPath(sessionKey, msg.getFromClientId());
         message.setLocalPath(store);
         if (container.hasName()) {
             String remote_path = container.getName();
@@ -1207,7 +1207,7 @@ public class MessageConverter {
     public static Message2 buildMessageFromData(int loginId, MessageProtos.Detail msg) {
         long currentTime = AppContext.getInstance().getTimeService().getCurrentTime();
         Message2 message = new Message2();
-        message.setSenderId(msg.getPriority());
+        message.setFromClientId(msg.getPriority());
         message.setSessionType(msg.getSessionType());
         // in one-to-one sessions the peer is the sender when the session id is our own login id
         if (message.getSessionType() == 1 || message.getSessionType() == 17) {

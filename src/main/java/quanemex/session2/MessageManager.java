@@ -34,6 +34,7 @@ import org.jetbrains.annotations.NotNull;
 import quanemex.rpc.LocationPushListener;
 import quanemex.proto.ChatProto;
 import quanemex.proto.LocationProto;
+import quanemex.proto.MessageProtos;
 import quanemex.proto.UserProto;
 import quanemex.message4.Message2;
 import quanemex.message4.MessageObserver;
@@ -262,7 +263,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         for (int cursorId : messageIds) {
             Message2 localMessage = getUserDatabase().messageDao().getUntaggedEntity(sessionId, sessionType, cursorId);
             if (localMessage == null) {
-                Message2 message = MessageConverter.createInvalidMessage(sessionId, sessionType, cursorId);
+                Message2 message = MessageConverter.createEmptyMessage(sessionId, sessionType, cursorId);
                 messages.add(message);
             }
         }
@@ -280,7 +281,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
      * writes nothing and returns an empty list.
      */
     public final List<Message2> convertMessages(final long sessionId, final int sessionType,
-                                                final Set<Integer> messageIds, final List<ChatProto.Detail> serviceResultMsg) {
+                                                final Set<Integer> messageIds, final List<MessageProtos.Detail> serviceResultMsg) {
         final List<User> users = new ArrayList<>();
         final List<Message2> resultMsg = new ArrayList<>();
         final List<Message2> revocationMsg = new ArrayList<>();
@@ -291,7 +292,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         }
         List<Long> ids = null;
         if (serviceResultSize > 0) {
-            for (ChatProto.Detail msgData : serviceResultMsg) {
+            for (MessageProtos.Detail msgData : serviceResultMsg) {
                 final Message2 message = buildMessage(msgData);
 
                 resultMsg.add(message);
@@ -332,14 +333,14 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     @Override
     public void onLocationEvent(ChatProto.MessageNotify notifyMsg) {
-        ChatProto.Detail msgData = notifyMsg.getValue();
+        MessageProtos.Detail msgData = notifyMsg.getValue();
 
         final int messageId = msgData.getMsgId();
         final int msgType = msgData.getMsgType();
         final int senderId = msgData.getSenderId();
         final int sessionType = msgData.getSessionType();
 
-        final Message2 message = MessageConverter.fromMsgData(getUnreadCount(), msgData);
+        final Message2 message = MessageConverter.buildMessageFromData(getUnreadCount(), msgData);
         final long sessionId = message.getSessionId();
 
         // Zero sender or session type is only logged; the message is still processed.
@@ -384,7 +385,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 // Writing the codec header without append truncates whatever is already at the
                 // path, so the header is always first and audio from every fragment is appended
                 // after it.
-                FileUtils.write(MessageConverter.getCodecHeader(pttMessage.getCodecType()), pttMessage.getLocalPath(), false);
+                FileUtils.write(MessageConverter.codecHeader(pttMessage.getCodecType()), pttMessage.getLocalPath(), false);
                 if (pcmLen > 0) {
                     FileUtils.write(pcmData, pttMessage.getLocalPath(), true);
                 }
@@ -494,7 +495,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                         // non-positive keeps the revocation's created time.
                         curDbId = Math.min(maxDbId + 1, curDbId);
                     }
-                    revocationMsg = MessageConverter.createInvalidMessage(sessionId, sessionType, revocationMsgId);
+                    revocationMsg = MessageConverter.createEmptyMessage(sessionId, sessionType, revocationMsgId);
                     revocationMsg.setFromClientId(message.getFromClientId());
                     revocationMsg.setCreatedTime(curDbId);
                     revocationMsg.setUpdateTime(curDbId);
@@ -650,7 +651,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 if (resultSize == 0) {
                     resultMinId = minMessageId + 1;
                 } else {
-                    resultMinId = Collections.min(MessageConverter.getMsgIds(messages));
+                    resultMinId = Collections.min(MessageConverter.collectMsgIds(messages));
                 }
 
                 if (resultSize <= 0) {
@@ -703,7 +704,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             }
         }
         final byte[] locationData = message.getLocation();
-        LocationInfo coordinate = MessageConverter.parseLocation(locationData);
+        LocationInfo coordinate = MessageConverter.parseLocationInfo(locationData);
         LocationProto.Bounds bounds = null;
         if (coordinate != null) {
             bounds = LocationConverter.toBounds(message.getFromClientId(), getAppType(),
@@ -711,7 +712,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         }
         boolean finalFirstPackage = firstPackage;
         boolean finalNewPttMsg = newPttMsg;
-        messageService.sendMessage(MessageConverter.toMsgData(message), bounds, result -> {
+        messageService.sendMessage(MessageConverter.buildMsgData(message), bounds, result -> {
             if (result.isSuccess()) {
                 final int serviceMsgId = result.getData().getMsgId();
                 final long serviceTimestamp = result.getData().getCreated();
@@ -968,7 +969,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         final MutableLiveData<Message2> result = new MutableLiveData<>();
 
         final byte[] locationData = message.getLocation();
-        final LocationInfo coordinate = MessageConverter.parseLocation(locationData);
+        final LocationInfo coordinate = MessageConverter.parseLocationInfo(locationData);
         LocationProto.Bounds bounds = null;
         if (coordinate != null) {
             bounds = LocationConverter.toBounds(message.getFromClientId(), getAppType(),
@@ -979,7 +980,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         // runs, so observers may never see status 1.
         message.setStatus(1);
         result.postValue(message);
-        messageService.sendMessage(MessageConverter.toMsgData(message), bounds, msgResult -> {
+        messageService.sendMessage(MessageConverter.buildMsgData(message), bounds, msgResult -> {
             if (msgResult.isSuccess()) {
                 final int serviceMsgId = msgResult.getData().getMsgId();
                 final long serviceTimestamp = msgResult.getData().getCreated();
@@ -1028,8 +1029,8 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     }
 
     // Converts server data and keeps nickname, local data and content of an already stored copy
-    public final Message2 buildMessage(@NotNull ChatProto.Detail msgData) {
-        Message2 message = MessageConverter.fromMsgData(getUnreadCount(), msgData);
+    public final Message2 buildMessage(@NotNull MessageProtos.Detail msgData) {
+        Message2 message = MessageConverter.buildMessageFromData(getUnreadCount(), msgData);
         Message2 localMessage = getUserDatabase().messageDao().getUntaggedEntity(message.getSessionId(),
                 message.getSessionType(), message.getMessageId());
         if (localMessage != null) {

@@ -213,13 +213,40 @@ public final class AMap {
         }
     }
 
+    /**
+     * Hands the fix on; styles 1 (locate once) to 4 also centre the camera on it, 1 only on the
+     * first fix.
+     */
     private void onMyLocation(Location location) {
         if (!myLocationEnabled) {
             return;
         }
+        boolean first = myLocation == null;
         myLocation = location;
         if (myLocationChangeListener != null) {
             myLocationChangeListener.onMyLocationChange(location);
+        }
+        int type = myLocationStyle.getMyLocationType();
+        if ((type == 1 && first) || (type >= 2 && type <= 4)) {
+            moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
+        }
+    }
+
+    /**
+     * Moves the camera by a finger drag of dx, dy pixels; the change listener hears it, the
+     * finish comes with the finger's lift.
+     */
+    void panBy(float dx, float dy) {
+        Point centre = new Point(view.getWidth() / 2 + Math.round(dx), view.getHeight() / 2 + Math.round(dy));
+        camera = new CameraPosition(getProjection().fromScreenLocation(centre), camera.zoom, camera.tilt, camera.bearing);
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(camera);
+        }
+    }
+
+    void onPanEnd() {
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChangeFinish(camera);
         }
     }
 

@@ -21,6 +21,7 @@ public class MapView extends FrameLayout {
     private final AMap map = new AMap(this);
     private final GestureDetector gestures;
     private boolean created;
+    private boolean panning;
 
     public MapView(Context context) {
         this(context, null);
@@ -38,6 +39,13 @@ public class MapView extends FrameLayout {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 map.onTap(new Point((int) e.getX(), (int) e.getY()));
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                panning = true;
+                map.panBy(dx, dy);
                 return true;
             }
 
@@ -88,6 +96,12 @@ public class MapView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         map.onTouch(event);
-        return gestures.onTouchEvent(event);
+        boolean handled = gestures.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if (panning && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            panning = false;
+            map.onPanEnd();
+        }
+        return handled;
     }
 }

@@ -20,6 +20,10 @@ public final class MyLocationStyle {
         return this;
     }
 
+    public int getMyLocationType() {
+        return myLocationType;
+    }
+
     public MyLocationStyle interval(long interval) {
         this.interval = interval;
         return this;

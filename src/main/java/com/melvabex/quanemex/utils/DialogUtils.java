@@ -15,8 +15,8 @@ import com.melvabex.quanemex.R;
 
 /**
  * 对话框工具类：wraps a content view in a dialog of the app's dialog style. The third argument of
- * getDialog is the side margin in dp of a centred dialog; Gravity.BOTTOM instead docks a
- * full-width dialog at the bottom of the screen.
+ * getDialog is how much narrower than the screen (in dp, both sides together) a centred dialog
+ * is; Gravity.BOTTOM instead docks a full-width dialog at the bottom of the screen.
  */
 public class DialogUtils {
 
@@ -45,7 +45,7 @@ public class DialogUtils {
             } else {
                 window.setGravity(Gravity.CENTER);
                 ScreenTools screenTools = ScreenTools.instance(context);
-                params.width = screenTools.getScreenWidth() - 2 * screenTools.dip2px(margin);
+                params.width = screenTools.getScreenWidth() - screenTools.dip2px(margin);
             }
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
@@ -54,7 +54,7 @@ public class DialogUtils {
     }
 
     /**
-     * The confirm dialog of dialog_clear_cache: centred, 40dp from each side.
+     * The confirm dialog of dialog_clear_cache: centred, 40dp narrower than the screen.
      */
     public Dialog getClearCacheDialog(Context context, View contentView) {
         return getDialog(context, contentView, 40);

@@ -1,0 +1,3453 @@
+package quanemex.proto;
+
+/**
+ * Chat content on the wire: a message ({@link Detail}) with its text, JSON content, push-to-talk
+ * frames ({@link Details}, {@link Detail2}), audio ({@link MessageContainerImpl}) or extras
+ * ({@link Extras}). The generated file description is not in the project, so its descriptors are
+ * the runtime's placeholders and the field numbers follow the order in which MessageConverter
+ * writes the fields.
+ */
+public final class MessageProtos {
+
+    public static quanemex.rh.k.h fileDescriptor;
+
+    static {
+        quanemex.rh.k.h.B(new String[]{""}, new quanemex.rh.k.h[0], root -> {
+            fileDescriptor = root;
+            return null;
+        });
+    }
+
+    private MessageProtos() {
+    }
+
+    public static void registerAllExtensions(quanemex.rh.n registry) {
+    }
+
+    public static quanemex.rh.k.h getDescriptor() {
+        return fileDescriptor;
+    }
+
+    public static quanemex.rh.k.h getFileDescriptor() {
+        return fileDescriptor;
+    }
+
+    public static final quanemex.rh.k.b internal_static_Detail_descriptor = getFileDescriptor().v().get(0);
+
+    public static final quanemex.rh.q.l internal_static_Detail_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Detail_descriptor,
+            new String[]{"FromId", "SessionId", "SessionType", "MsgId", "MsgType", "CreatedTime", "AutoReply", "Nickname", "Text", "Ptt", "Audio", "Extras", "RevocationMsgId", "Content"});
+
+    public static final quanemex.rh.k.b internal_static_Details_descriptor = getFileDescriptor().v().get(1);
+
+    public static final quanemex.rh.q.l internal_static_Details_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Details_descriptor,
+            new String[]{"Marker", "Seq", "PackageSeq", "Source", "Monitor", "Frame"});
+
+    public static final quanemex.rh.k.b internal_static_Detail2_descriptor = getFileDescriptor().v().get(2);
+
+    public static final quanemex.rh.q.l internal_static_Detail2_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Detail2_descriptor,
+            new String[]{"FrameCount", "Data"});
+
+    public static final quanemex.rh.k.b internal_static_Extras_descriptor = getFileDescriptor().v().get(3);
+
+    public static final quanemex.rh.q.l internal_static_Extras_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Extras_descriptor,
+            new String[]{"Value"});
+
+    public static final quanemex.rh.k.b internal_static_MessageContainerImpl_descriptor = getFileDescriptor().v().get(4);
+
+    public static final quanemex.rh.q.l internal_static_MessageContainerImpl_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageContainerImpl_descriptor,
+            new String[]{"Name", "NameValue"});
+
+    public interface DetailOrBuilder extends quanemex.rh.c0 {
+        boolean hasFromId();
+
+        int getFromId();
+
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+
+        boolean hasMsgId();
+
+        int getMsgId();
+
+        boolean hasMsgType();
+
+        int getMsgType();
+
+        boolean hasCreatedTime();
+
+        long getCreatedTime();
+
+        boolean hasAutoReply();
+
+        int getAutoReply();
+
+        boolean hasNickname();
+
+        String getNickname();
+
+        quanemex.rh.g getNicknameBytes();
+
+        boolean hasText();
+
+        String getText();
+
+        quanemex.rh.g getTextBytes();
+
+        boolean hasPtt();
+
+        Details getPtt();
+
+        DetailsOrBuilder getPttOrBuilder();
+
+        boolean hasAudio();
+
+        MessageContainerImpl getAudio();
+
+        MessageContainerImplOrBuilder getAudioOrBuilder();
+
+        boolean hasExtras();
+
+        Extras getExtras();
+
+        ExtrasOrBuilder getExtrasOrBuilder();
+
+        boolean hasRevocationMsgId();
+
+        int getRevocationMsgId();
+
+        boolean hasContent();
+
+        String getContent();
+
+        quanemex.rh.g getContentBytes();
+    }
+
+    /**
+     * One chat message: sender, session, message id and type, creation time, auto-reply flag, the sender's nickname and the content of its type.
+     */
+    public static final class Detail extends quanemex.rh.q implements DetailOrBuilder {
+        public static final int FROM_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_ID_FIELD_NUMBER = 2;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 3;
+        public static final int MSG_ID_FIELD_NUMBER = 4;
+        public static final int MSG_TYPE_FIELD_NUMBER = 5;
+        public static final int CREATED_TIME_FIELD_NUMBER = 6;
+        public static final int AUTO_REPLY_FIELD_NUMBER = 7;
+        public static final int NICKNAME_FIELD_NUMBER = 8;
+        public static final int TEXT_FIELD_NUMBER = 9;
+        public static final int PTT_FIELD_NUMBER = 10;
+        public static final int AUDIO_FIELD_NUMBER = 11;
+        public static final int EXTRAS_FIELD_NUMBER = 12;
+        public static final int REVOCATION_MSG_ID_FIELD_NUMBER = 13;
+        public static final int CONTENT_FIELD_NUMBER = 14;
+
+        public Detail(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Detail(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
+            @Override
+            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Detail(input, extensionRegistry);
+            }
+        };
+
+        public static final Detail defaultInstance = new Detail(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Detail getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Detail s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int fromId_;
+        public long sessionId_;
+        public int sessionType_;
+        public int msgId_;
+        public int msgType_;
+        public long createdTime_;
+        public int autoReply_;
+        public Object nickname_;
+        public Object text_;
+        public Details ptt_;
+        public MessageContainerImpl audio_;
+        public Extras extras_;
+        public int revocationMsgId_;
+        public Object content_;
+
+        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            fromId_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x4;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 0x8;
+                            msgId_ = input.Y();
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 0x10;
+                            msgType_ = input.Y();
+                            break;
+                        }
+                        case 48: {
+                            bitField0_ |= 0x20;
+                            createdTime_ = input.Z();
+                            break;
+                        }
+                        case 56: {
+                            bitField0_ |= 0x40;
+                            autoReply_ = input.Y();
+                            break;
+                        }
+                        case 66: {
+                            bitField0_ |= 0x80;
+                            nickname_ = input.v();
+                            break;
+                        }
+                        case 74: {
+                            bitField0_ |= 0x100;
+                            text_ = input.v();
+                            break;
+                        }
+                        case 82: {
+                            Details.Builder subBuilder = null;
+                            if ((bitField0_ & 0x200) == 0x200) {
+                                subBuilder = ptt_.W2();
+                            }
+                            ptt_ = input.F(Details.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(ptt_);
+                                ptt_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x200;
+                            break;
+                        }
+                        case 90: {
+                            MessageContainerImpl.Builder subBuilder = null;
+                            if ((bitField0_ & 0x400) == 0x400) {
+                                subBuilder = audio_.W2();
+                            }
+                            audio_ = input.F(MessageContainerImpl.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(audio_);
+                                audio_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x400;
+                            break;
+                        }
+                        case 98: {
+                            Extras.Builder subBuilder = null;
+                            if ((bitField0_ & 0x800) == 0x800) {
+                                subBuilder = extras_.W2();
+                            }
+                            extras_ = input.F(Extras.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(extras_);
+                                extras_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x800;
+                            break;
+                        }
+                        case 104: {
+                            bitField0_ |= 0x1000;
+                            revocationMsgId_ = input.Y();
+                            break;
+                        }
+                        case 114: {
+                            bitField0_ |= 0x2000;
+                            content_ = input.v();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_Detail_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_Detail_fieldAccessorTable.e(Detail.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Detail> u5() {
+            return PARSER;
+        }
+
+        public boolean hasFromId() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getFromId() {
+            return fromId_;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public boolean hasMsgId() {
+            return (bitField0_ & 0x8) == 0x8;
+        }
+
+        public int getMsgId() {
+            return msgId_;
+        }
+
+        public boolean hasMsgType() {
+            return (bitField0_ & 0x10) == 0x10;
+        }
+
+        public int getMsgType() {
+            return msgType_;
+        }
+
+        public boolean hasCreatedTime() {
+            return (bitField0_ & 0x20) == 0x20;
+        }
+
+        public long getCreatedTime() {
+            return createdTime_;
+        }
+
+        public boolean hasAutoReply() {
+            return (bitField0_ & 0x40) == 0x40;
+        }
+
+        public int getAutoReply() {
+            return autoReply_;
+        }
+
+        public boolean hasNickname() {
+            return (bitField0_ & 0x80) == 0x80;
+        }
+
+        public String getNickname() {
+            Object ref = nickname_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                nickname_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getNicknameBytes() {
+            Object ref = nickname_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                nickname_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public boolean hasText() {
+            return (bitField0_ & 0x100) == 0x100;
+        }
+
+        public String getText() {
+            Object ref = text_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                text_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getTextBytes() {
+            Object ref = text_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                text_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public boolean hasPtt() {
+            return (bitField0_ & 0x200) == 0x200;
+        }
+
+        public Details getPtt() {
+            return ptt_;
+        }
+
+        public DetailsOrBuilder getPttOrBuilder() {
+            return ptt_;
+        }
+
+        public boolean hasAudio() {
+            return (bitField0_ & 0x400) == 0x400;
+        }
+
+        public MessageContainerImpl getAudio() {
+            return audio_;
+        }
+
+        public MessageContainerImplOrBuilder getAudioOrBuilder() {
+            return audio_;
+        }
+
+        public boolean hasExtras() {
+            return (bitField0_ & 0x800) == 0x800;
+        }
+
+        public Extras getExtras() {
+            return extras_;
+        }
+
+        public ExtrasOrBuilder getExtrasOrBuilder() {
+            return extras_;
+        }
+
+        public boolean hasRevocationMsgId() {
+            return (bitField0_ & 0x1000) == 0x1000;
+        }
+
+        public int getRevocationMsgId() {
+            return revocationMsgId_;
+        }
+
+        public boolean hasContent() {
+            return (bitField0_ & 0x2000) == 0x2000;
+        }
+
+        public String getContent() {
+            Object ref = content_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                content_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getContentBytes() {
+            Object ref = content_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                content_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public int getPriority() {
+            return getFromId();
+        }
+
+        public int getAttempt() {
+            return getMsgId();
+        }
+
+        public int getCode() {
+            return getMsgType();
+        }
+
+        public boolean hasEnabled() {
+            return hasNickname();
+        }
+
+        public String getDescription() {
+            return getNickname();
+        }
+
+        public boolean hasDescription6() {
+            return hasAutoReply();
+        }
+
+        public final void initFields() {
+            fromId_ = 0;
+            sessionId_ = 0L;
+            sessionType_ = 0;
+            msgId_ = 0;
+            msgType_ = 0;
+            createdTime_ = 0L;
+            autoReply_ = 0;
+            nickname_ = "";
+            text_ = "";
+            ptt_ = Details.getDefaultInstance();
+            audio_ = MessageContainerImpl.getDefaultInstance();
+            extras_ = Extras.getDefaultInstance();
+            revocationMsgId_ = 0;
+            content_ = "";
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, fromId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.p1(2, sessionId_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.n1(3, sessionType_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                output.n1(4, msgId_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                output.n1(5, msgType_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                output.p1(6, createdTime_);
+            }
+            if ((bitField0_ & 0x40) == 0x40) {
+                output.n1(7, autoReply_);
+            }
+            if ((bitField0_ & 0x80) == 0x80) {
+                output.u0(8, getNicknameBytes());
+            }
+            if ((bitField0_ & 0x100) == 0x100) {
+                output.u0(9, getTextBytes());
+            }
+            if ((bitField0_ & 0x200) == 0x200) {
+                output.M0(10, ptt_);
+            }
+            if ((bitField0_ & 0x400) == 0x400) {
+                output.M0(11, audio_);
+            }
+            if ((bitField0_ & 0x800) == 0x800) {
+                output.M0(12, extras_);
+            }
+            if ((bitField0_ & 0x1000) == 0x1000) {
+                output.n1(13, revocationMsgId_);
+            }
+            if ((bitField0_ & 0x2000) == 0x2000) {
+                output.u0(14, getContentBytes());
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, fromId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.W(2, sessionId_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.U(3, sessionType_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                size += quanemex.rh.i.U(4, msgId_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                size += quanemex.rh.i.U(5, msgType_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                size += quanemex.rh.i.W(6, createdTime_);
+            }
+            if ((bitField0_ & 0x40) == 0x40) {
+                size += quanemex.rh.i.U(7, autoReply_);
+            }
+            if ((bitField0_ & 0x80) == 0x80) {
+                size += quanemex.rh.i.h(8, getNicknameBytes());
+            }
+            if ((bitField0_ & 0x100) == 0x100) {
+                size += quanemex.rh.i.h(9, getTextBytes());
+            }
+            if ((bitField0_ & 0x200) == 0x200) {
+                size += quanemex.rh.i.D(10, ptt_);
+            }
+            if ((bitField0_ & 0x400) == 0x400) {
+                size += quanemex.rh.i.D(11, audio_);
+            }
+            if ((bitField0_ & 0x800) == 0x800) {
+                size += quanemex.rh.i.D(12, extras_);
+            }
+            if ((bitField0_ & 0x1000) == 0x1000) {
+                size += quanemex.rh.i.U(13, revocationMsgId_);
+            }
+            if ((bitField0_ & 0x2000) == 0x2000) {
+                size += quanemex.rh.i.h(14, getContentBytes());
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Detail parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Detail parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Detail parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Detail prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements DetailOrBuilder {
+
+            public int bitField0_;
+            public int fromId_ = 0;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+            public int msgId_ = 0;
+            public int msgType_ = 0;
+            public long createdTime_ = 0L;
+            public int autoReply_ = 0;
+            public Object nickname_ = "";
+            public Object text_ = "";
+            public Details ptt_ = Details.getDefaultInstance();
+            public MessageContainerImpl audio_ = MessageContainerImpl.getDefaultInstance();
+            public Extras extras_ = Extras.getDefaultInstance();
+            public int revocationMsgId_ = 0;
+            public Object content_ = "";
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_Detail_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_Detail_fieldAccessorTable.e(Detail.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_Detail_descriptor;
+            }
+
+            @Override
+            public Detail s2() {
+                return Detail.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                fromId_ = 0;
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                msgId_ = 0;
+                msgType_ = 0;
+                createdTime_ = 0L;
+                autoReply_ = 0;
+                nickname_ = "";
+                text_ = "";
+                ptt_ = Details.getDefaultInstance();
+                audio_ = MessageContainerImpl.getDefaultInstance();
+                extras_ = Extras.getDefaultInstance();
+                revocationMsgId_ = 0;
+                content_ = "";
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Detail w() {
+                Detail result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Detail build() {
+                return w();
+            }
+
+            @Override
+            public Detail F3() {
+                Detail result = new Detail(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.fromId_ = fromId_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.sessionType_ = sessionType_;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
+                }
+                result.msgId_ = msgId_;
+                if ((bitField0_ & 0x10) == 0x10) {
+                    toBits0 |= 0x10;
+                }
+                result.msgType_ = msgType_;
+                if ((bitField0_ & 0x20) == 0x20) {
+                    toBits0 |= 0x20;
+                }
+                result.createdTime_ = createdTime_;
+                if ((bitField0_ & 0x40) == 0x40) {
+                    toBits0 |= 0x40;
+                }
+                result.autoReply_ = autoReply_;
+                if ((bitField0_ & 0x80) == 0x80) {
+                    toBits0 |= 0x80;
+                }
+                result.nickname_ = nickname_;
+                if ((bitField0_ & 0x100) == 0x100) {
+                    toBits0 |= 0x100;
+                }
+                result.text_ = text_;
+                if ((bitField0_ & 0x200) == 0x200) {
+                    toBits0 |= 0x200;
+                }
+                result.ptt_ = ptt_;
+                if ((bitField0_ & 0x400) == 0x400) {
+                    toBits0 |= 0x400;
+                }
+                result.audio_ = audio_;
+                if ((bitField0_ & 0x800) == 0x800) {
+                    toBits0 |= 0x800;
+                }
+                result.extras_ = extras_;
+                if ((bitField0_ & 0x1000) == 0x1000) {
+                    toBits0 |= 0x1000;
+                }
+                result.revocationMsgId_ = revocationMsgId_;
+                if ((bitField0_ & 0x2000) == 0x2000) {
+                    toBits0 |= 0x2000;
+                }
+                result.content_ = content_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Detail) {
+                    return mergeFrom((Detail) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Detail other) {
+                if (other == Detail.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasFromId()) {
+                    setFromId(other.getFromId());
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                if (other.hasMsgId()) {
+                    setMsgId(other.getMsgId());
+                }
+                if (other.hasMsgType()) {
+                    setMsgType(other.getMsgType());
+                }
+                if (other.hasCreatedTime()) {
+                    setCreatedTime(other.getCreatedTime());
+                }
+                if (other.hasAutoReply()) {
+                    setAutoReply(other.getAutoReply());
+                }
+                if (other.hasNickname()) {
+                    bitField0_ |= 0x80;
+                    nickname_ = other.nickname_;
+                    Fu();
+                }
+                if (other.hasText()) {
+                    bitField0_ |= 0x100;
+                    text_ = other.text_;
+                    Fu();
+                }
+                if (other.hasPtt()) {
+                    mergePtt(other.getPtt());
+                }
+                if (other.hasAudio()) {
+                    mergeAudio(other.getAudio());
+                }
+                if (other.hasExtras()) {
+                    mergeExtras(other.getExtras());
+                }
+                if (other.hasRevocationMsgId()) {
+                    setRevocationMsgId(other.getRevocationMsgId());
+                }
+                if (other.hasContent()) {
+                    bitField0_ |= 0x2000;
+                    content_ = other.content_;
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Detail parsedMessage = null;
+                try {
+                    parsedMessage = Detail.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Detail) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasFromId() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getFromId() {
+                return fromId_;
+            }
+
+            public Builder setFromId(int value) {
+                bitField0_ |= 0x1;
+                fromId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearFromId() {
+                bitField0_ &= ~0x1;
+                fromId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 0x2;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~0x2;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 0x4;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~0x4;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMsgId() {
+                return (bitField0_ & 0x8) == 0x8;
+            }
+
+            public int getMsgId() {
+                return msgId_;
+            }
+
+            public Builder setMsgId(int value) {
+                bitField0_ |= 0x8;
+                msgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgId() {
+                bitField0_ &= ~0x8;
+                msgId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMsgType() {
+                return (bitField0_ & 0x10) == 0x10;
+            }
+
+            public int getMsgType() {
+                return msgType_;
+            }
+
+            public Builder setMsgType(int value) {
+                bitField0_ |= 0x10;
+                msgType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgType() {
+                bitField0_ &= ~0x10;
+                msgType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasCreatedTime() {
+                return (bitField0_ & 0x20) == 0x20;
+            }
+
+            public long getCreatedTime() {
+                return createdTime_;
+            }
+
+            public Builder setCreatedTime(long value) {
+                bitField0_ |= 0x20;
+                createdTime_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearCreatedTime() {
+                bitField0_ &= ~0x20;
+                createdTime_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasAutoReply() {
+                return (bitField0_ & 0x40) == 0x40;
+            }
+
+            public int getAutoReply() {
+                return autoReply_;
+            }
+
+            public Builder setAutoReply(int value) {
+                bitField0_ |= 0x40;
+                autoReply_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearAutoReply() {
+                bitField0_ &= ~0x40;
+                autoReply_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasNickname() {
+                return (bitField0_ & 0x80) == 0x80;
+            }
+
+            public String getNickname() {
+                Object ref = nickname_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                nickname_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getNicknameBytes() {
+                Object ref = nickname_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    nickname_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setNickname(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x80;
+                nickname_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setNicknameBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x80;
+                nickname_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearNickname() {
+                bitField0_ &= ~0x80;
+                nickname_ = "";
+                Fu();
+                return this;
+            }
+
+            public boolean hasText() {
+                return (bitField0_ & 0x100) == 0x100;
+            }
+
+            public String getText() {
+                Object ref = text_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                text_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getTextBytes() {
+                Object ref = text_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    text_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setText(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x100;
+                text_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setTextBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x100;
+                text_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearText() {
+                bitField0_ &= ~0x100;
+                text_ = "";
+                Fu();
+                return this;
+            }
+
+            public boolean hasPtt() {
+                return (bitField0_ & 0x200) == 0x200;
+            }
+
+            public Details getPtt() {
+                return ptt_;
+            }
+
+            public DetailsOrBuilder getPttOrBuilder() {
+                return ptt_;
+            }
+
+            public Builder setPtt(Details value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ptt_ = value;
+                bitField0_ |= 0x200;
+                Fu();
+                return this;
+            }
+
+            public Builder setPtt(Details.Builder builderForValue) {
+                return setPtt(builderForValue.w());
+            }
+
+            public Builder mergePtt(Details value) {
+                if ((bitField0_ & 0x200) == 0x200 && ptt_ != Details.getDefaultInstance()) {
+                    ptt_ = Details.newBuilder(ptt_).mergeFrom(value).F3();
+                } else {
+                    ptt_ = value;
+                }
+                bitField0_ |= 0x200;
+                Fu();
+                return this;
+            }
+
+            public Builder clearPtt() {
+                ptt_ = Details.getDefaultInstance();
+                bitField0_ &= ~0x200;
+                Fu();
+                return this;
+            }
+
+            public boolean hasAudio() {
+                return (bitField0_ & 0x400) == 0x400;
+            }
+
+            public MessageContainerImpl getAudio() {
+                return audio_;
+            }
+
+            public MessageContainerImplOrBuilder getAudioOrBuilder() {
+                return audio_;
+            }
+
+            public Builder setAudio(MessageContainerImpl value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                audio_ = value;
+                bitField0_ |= 0x400;
+                Fu();
+                return this;
+            }
+
+            public Builder setAudio(MessageContainerImpl.Builder builderForValue) {
+                return setAudio(builderForValue.w());
+            }
+
+            public Builder mergeAudio(MessageContainerImpl value) {
+                if ((bitField0_ & 0x400) == 0x400 && audio_ != MessageContainerImpl.getDefaultInstance()) {
+                    audio_ = MessageContainerImpl.newBuilder(audio_).mergeFrom(value).F3();
+                } else {
+                    audio_ = value;
+                }
+                bitField0_ |= 0x400;
+                Fu();
+                return this;
+            }
+
+            public Builder clearAudio() {
+                audio_ = MessageContainerImpl.getDefaultInstance();
+                bitField0_ &= ~0x400;
+                Fu();
+                return this;
+            }
+
+            public boolean hasExtras() {
+                return (bitField0_ & 0x800) == 0x800;
+            }
+
+            public Extras getExtras() {
+                return extras_;
+            }
+
+            public ExtrasOrBuilder getExtrasOrBuilder() {
+                return extras_;
+            }
+
+            public Builder setExtras(Extras value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                extras_ = value;
+                bitField0_ |= 0x800;
+                Fu();
+                return this;
+            }
+
+            public Builder setExtras(Extras.Builder builderForValue) {
+                return setExtras(builderForValue.w());
+            }
+
+            public Builder mergeExtras(Extras value) {
+                if ((bitField0_ & 0x800) == 0x800 && extras_ != Extras.getDefaultInstance()) {
+                    extras_ = Extras.newBuilder(extras_).mergeFrom(value).F3();
+                } else {
+                    extras_ = value;
+                }
+                bitField0_ |= 0x800;
+                Fu();
+                return this;
+            }
+
+            public Builder clearExtras() {
+                extras_ = Extras.getDefaultInstance();
+                bitField0_ &= ~0x800;
+                Fu();
+                return this;
+            }
+
+            public boolean hasRevocationMsgId() {
+                return (bitField0_ & 0x1000) == 0x1000;
+            }
+
+            public int getRevocationMsgId() {
+                return revocationMsgId_;
+            }
+
+            public Builder setRevocationMsgId(int value) {
+                bitField0_ |= 0x1000;
+                revocationMsgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearRevocationMsgId() {
+                bitField0_ &= ~0x1000;
+                revocationMsgId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasContent() {
+                return (bitField0_ & 0x2000) == 0x2000;
+            }
+
+            public String getContent() {
+                Object ref = content_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                content_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getContentBytes() {
+                Object ref = content_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    content_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setContent(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x2000;
+                content_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setContentBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x2000;
+                content_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearContent() {
+                bitField0_ &= ~0x2000;
+                content_ = "";
+                Fu();
+                return this;
+            }
+
+            public int getPriority() {
+                return getFromId();
+            }
+
+            public int getAttempt() {
+                return getMsgId();
+            }
+
+            public int getCode() {
+                return getMsgType();
+            }
+
+            public boolean hasEnabled() {
+                return hasNickname();
+            }
+
+            public String getDescription() {
+                return getNickname();
+            }
+
+            public boolean hasDescription6() {
+                return hasAutoReply();
+            }
+
+            public Builder setFlagsValue(int value) {
+                return setFromId(value);
+            }
+
+            public Builder setDuration(long value) {
+                return setSessionId(value);
+            }
+
+            public Builder setSequence(int value) {
+                return setSessionType(value);
+            }
+
+            public Builder setCount(int value) {
+                return setMsgId(value);
+            }
+
+            public Builder setPriority(int value) {
+                return setMsgType(value);
+            }
+
+            public Builder setTimestamp(long value) {
+                return setCreatedTime(value);
+            }
+
+            public Builder setVersion(int value) {
+                return setAutoReply(value);
+            }
+
+            public Builder setSummary(String value) {
+                return setText(value);
+            }
+
+            public Builder setDetailsValue(Details value) {
+                return setPtt(value);
+            }
+
+            public Builder setLocation(MessageContainerImpl value) {
+                return setAudio(value);
+            }
+
+            public Builder setReferenceValue(Extras value) {
+                return setExtras(value);
+            }
+
+            public Builder setFlags(int value) {
+                return setRevocationMsgId(value);
+            }
+
+            public Builder setLabel(String value) {
+                return setContent(value);
+            }
+
+        }
+    }
+
+    public interface DetailsOrBuilder extends quanemex.rh.c0 {
+        boolean hasMarker();
+
+        int getMarker();
+
+        boolean hasSeq();
+
+        int getSeq();
+
+        boolean hasPackageSeq();
+
+        int getPackageSeq();
+
+        boolean hasSource();
+
+        int getSource();
+
+        boolean hasMonitor();
+
+        int getMonitor();
+
+        boolean hasFrame();
+
+        Detail2 getFrame();
+
+        Detail2OrBuilder getFrameOrBuilder();
+    }
+
+    /**
+     * A push-to-talk packet: its marker, sequence, package sequence, source, monitor flag and frames.
+     */
+    public static final class Details extends quanemex.rh.q implements DetailsOrBuilder {
+        public static final int MARKER_FIELD_NUMBER = 1;
+        public static final int SEQ_FIELD_NUMBER = 2;
+        public static final int PACKAGE_SEQ_FIELD_NUMBER = 3;
+        public static final int SOURCE_FIELD_NUMBER = 4;
+        public static final int MONITOR_FIELD_NUMBER = 5;
+        public static final int FRAME_FIELD_NUMBER = 6;
+
+        public Details(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Details(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Details> PARSER = new quanemex.rh.c<Details>() {
+            @Override
+            public Details w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Details(input, extensionRegistry);
+            }
+        };
+
+        public static final Details defaultInstance = new Details(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Details getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Details s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int marker_;
+        public int seq_;
+        public int packageSeq_;
+        public int source_;
+        public int monitor_;
+        public Detail2 frame_;
+
+        public Details(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            marker_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            seq_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x4;
+                            packageSeq_ = input.Y();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 0x8;
+                            source_ = input.Y();
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 0x10;
+                            monitor_ = input.Y();
+                            break;
+                        }
+                        case 50: {
+                            Detail2.DetailBuilder subBuilder = null;
+                            if ((bitField0_ & 0x20) == 0x20) {
+                                subBuilder = frame_.W2();
+                            }
+                            frame_ = input.F(Detail2.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(frame_);
+                                frame_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x20;
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_Details_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_Details_fieldAccessorTable.e(Details.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Details> u5() {
+            return PARSER;
+        }
+
+        public boolean hasMarker() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getMarker() {
+            return marker_;
+        }
+
+        public boolean hasSeq() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public int getSeq() {
+            return seq_;
+        }
+
+        public boolean hasPackageSeq() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public int getPackageSeq() {
+            return packageSeq_;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x8) == 0x8;
+        }
+
+        public int getSource() {
+            return source_;
+        }
+
+        public boolean hasMonitor() {
+            return (bitField0_ & 0x10) == 0x10;
+        }
+
+        public int getMonitor() {
+            return monitor_;
+        }
+
+        public boolean hasFrame() {
+            return (bitField0_ & 0x20) == 0x20;
+        }
+
+        public Detail2 getFrame() {
+            return frame_;
+        }
+
+        public Detail2OrBuilder getFrameOrBuilder() {
+            return frame_;
+        }
+
+        public int getFirstValue() {
+            return getMarker();
+        }
+
+        public int getSecondValue() {
+            return getSeq();
+        }
+
+        public boolean hasThirdValue() {
+            return hasPackageSeq();
+        }
+
+        public int getThirdValue() {
+            return getPackageSeq();
+        }
+
+        public boolean hasFourthValue() {
+            return hasSource();
+        }
+
+        public int getFourthValue() {
+            return getSource();
+        }
+
+        public boolean hasFifthValue() {
+            return hasMonitor();
+        }
+
+        public int getFifthValue() {
+            return getMonitor();
+        }
+
+        public boolean hasDetail3() {
+            return hasFrame();
+        }
+
+        public Detail2 getDetail3() {
+            return getFrame();
+        }
+
+        public final void initFields() {
+            marker_ = 0;
+            seq_ = 0;
+            packageSeq_ = 0;
+            source_ = 0;
+            monitor_ = 0;
+            frame_ = Detail2.getDefaultInstance();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, marker_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.n1(2, seq_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.n1(3, packageSeq_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                output.n1(4, source_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                output.n1(5, monitor_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                output.M0(6, frame_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, marker_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.U(2, seq_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.U(3, packageSeq_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                size += quanemex.rh.i.U(4, source_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                size += quanemex.rh.i.U(5, monitor_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                size += quanemex.rh.i.D(6, frame_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Details parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Details parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Details parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Details prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements DetailsOrBuilder {
+
+            public int bitField0_;
+            public int marker_ = 0;
+            public int seq_ = 0;
+            public int packageSeq_ = 0;
+            public int source_ = 0;
+            public int monitor_ = 0;
+            public Detail2 frame_ = Detail2.getDefaultInstance();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_Details_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_Details_fieldAccessorTable.e(Details.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_Details_descriptor;
+            }
+
+            @Override
+            public Details s2() {
+                return Details.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                marker_ = 0;
+                seq_ = 0;
+                packageSeq_ = 0;
+                source_ = 0;
+                monitor_ = 0;
+                frame_ = Detail2.getDefaultInstance();
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Details w() {
+                Details result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Details build() {
+                return w();
+            }
+
+            @Override
+            public Details F3() {
+                Details result = new Details(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.marker_ = marker_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.seq_ = seq_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.packageSeq_ = packageSeq_;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
+                }
+                result.source_ = source_;
+                if ((bitField0_ & 0x10) == 0x10) {
+                    toBits0 |= 0x10;
+                }
+                result.monitor_ = monitor_;
+                if ((bitField0_ & 0x20) == 0x20) {
+                    toBits0 |= 0x20;
+                }
+                result.frame_ = frame_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Details) {
+                    return mergeFrom((Details) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Details other) {
+                if (other == Details.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasMarker()) {
+                    setMarker(other.getMarker());
+                }
+                if (other.hasSeq()) {
+                    setSeq(other.getSeq());
+                }
+                if (other.hasPackageSeq()) {
+                    setPackageSeq(other.getPackageSeq());
+                }
+                if (other.hasSource()) {
+                    setSource(other.getSource());
+                }
+                if (other.hasMonitor()) {
+                    setMonitor(other.getMonitor());
+                }
+                if (other.hasFrame()) {
+                    mergeFrame(other.getFrame());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Details parsedMessage = null;
+                try {
+                    parsedMessage = Details.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Details) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasMarker() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getMarker() {
+                return marker_;
+            }
+
+            public Builder setMarker(int value) {
+                bitField0_ |= 0x1;
+                marker_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMarker() {
+                bitField0_ &= ~0x1;
+                marker_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSeq() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public int getSeq() {
+                return seq_;
+            }
+
+            public Builder setSeq(int value) {
+                bitField0_ |= 0x2;
+                seq_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSeq() {
+                bitField0_ &= ~0x2;
+                seq_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasPackageSeq() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public int getPackageSeq() {
+                return packageSeq_;
+            }
+
+            public Builder setPackageSeq(int value) {
+                bitField0_ |= 0x4;
+                packageSeq_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearPackageSeq() {
+                bitField0_ &= ~0x4;
+                packageSeq_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSource() {
+                return (bitField0_ & 0x8) == 0x8;
+            }
+
+            public int getSource() {
+                return source_;
+            }
+
+            public Builder setSource(int value) {
+                bitField0_ |= 0x8;
+                source_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSource() {
+                bitField0_ &= ~0x8;
+                source_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMonitor() {
+                return (bitField0_ & 0x10) == 0x10;
+            }
+
+            public int getMonitor() {
+                return monitor_;
+            }
+
+            public Builder setMonitor(int value) {
+                bitField0_ |= 0x10;
+                monitor_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMonitor() {
+                bitField0_ &= ~0x10;
+                monitor_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasFrame() {
+                return (bitField0_ & 0x20) == 0x20;
+            }
+
+            public Detail2 getFrame() {
+                return frame_;
+            }
+
+            public Detail2OrBuilder getFrameOrBuilder() {
+                return frame_;
+            }
+
+            public Builder setFrame(Detail2 value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                frame_ = value;
+                bitField0_ |= 0x20;
+                Fu();
+                return this;
+            }
+
+            public Builder setFrame(Detail2.DetailBuilder builderForValue) {
+                return setFrame(builderForValue.w());
+            }
+
+            public Builder mergeFrame(Detail2 value) {
+                if ((bitField0_ & 0x20) == 0x20 && frame_ != Detail2.getDefaultInstance()) {
+                    frame_ = Detail2.newBuilder(frame_).mergeFrom(value).F3();
+                } else {
+                    frame_ = value;
+                }
+                bitField0_ |= 0x20;
+                Fu();
+                return this;
+            }
+
+            public Builder clearFrame() {
+                frame_ = Detail2.getDefaultInstance();
+                bitField0_ &= ~0x20;
+                Fu();
+                return this;
+            }
+
+            public int getFirstValue() {
+                return getMarker();
+            }
+
+            public int getSecondValue() {
+                return getSeq();
+            }
+
+            public boolean hasThirdValue() {
+                return hasPackageSeq();
+            }
+
+            public int getThirdValue() {
+                return getPackageSeq();
+            }
+
+            public boolean hasFourthValue() {
+                return hasSource();
+            }
+
+            public int getFourthValue() {
+                return getSource();
+            }
+
+            public boolean hasFifthValue() {
+                return hasMonitor();
+            }
+
+            public int getFifthValue() {
+                return getMonitor();
+            }
+
+            public boolean hasDetail3() {
+                return hasFrame();
+            }
+
+            public Detail2 getDetail3() {
+                return getFrame();
+            }
+
+            public Builder setFirstValue(int value) {
+                return setMarker(value);
+            }
+
+            public Builder setSecondValue(int value) {
+                return setSeq(value);
+            }
+
+            public Builder setThirdValue(int value) {
+                return setPackageSeq(value);
+            }
+
+            public Builder setFourthValue(int value) {
+                return setSource(value);
+            }
+
+            public Builder setDetail3(Detail2 value) {
+                return setFrame(value);
+            }
+
+        }
+    }
+
+    public interface Detail2OrBuilder extends quanemex.rh.c0 {
+        boolean hasFrameCount();
+
+        int getFrameCount();
+
+        boolean hasData();
+
+        quanemex.rh.g getData();
+    }
+
+    /**
+     * The frames of a push-to-talk packet: their count and encoded bytes.
+     */
+    public static final class Detail2 extends quanemex.rh.q implements Detail2OrBuilder {
+        public static final int FRAME_COUNT_FIELD_NUMBER = 1;
+        public static final int DATA_FIELD_NUMBER = 2;
+
+        public Detail2(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Detail2(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Detail2> PARSER = new quanemex.rh.c<Detail2>() {
+            @Override
+            public Detail2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Detail2(input, extensionRegistry);
+            }
+        };
+
+        public static final Detail2 defaultInstance = new Detail2(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Detail2 getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Detail2 s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int frameCount_;
+        public quanemex.rh.g data_;
+
+        public Detail2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            frameCount_ = input.Y();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 0x2;
+                            data_ = input.v();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_Detail2_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_Detail2_fieldAccessorTable.e(Detail2.class, DetailBuilder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Detail2> u5() {
+            return PARSER;
+        }
+
+        public boolean hasFrameCount() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getFrameCount() {
+            return frameCount_;
+        }
+
+        public boolean hasData() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public quanemex.rh.g getData() {
+            return data_;
+        }
+
+        public boolean hasCount14() {
+            return hasFrameCount();
+        }
+
+        public int getCount21() {
+            return getFrameCount();
+        }
+
+        public final void initFields() {
+            frameCount_ = 0;
+            data_ = quanemex.rh.g.d;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, frameCount_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.u0(2, data_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, frameCount_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.h(2, data_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Detail2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Detail2 parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Detail2 parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static DetailBuilder newBuilder() {
+            return new DetailBuilder();
+        }
+
+        public static DetailBuilder newBuilder(Detail2 prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public DetailBuilder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public DetailBuilder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public DetailBuilder cu(quanemex.rh.q.f parent) {
+            return new DetailBuilder(parent);
+        }
+
+        public static final class DetailBuilder extends quanemex.rh.q.e<DetailBuilder> implements Detail2OrBuilder {
+
+            public int bitField0_;
+            public int frameCount_ = 0;
+            public quanemex.rh.g data_ = quanemex.rh.g.d;
+
+            public DetailBuilder() {
+            }
+
+            public DetailBuilder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_Detail2_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_Detail2_fieldAccessorTable.e(Detail2.class, DetailBuilder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_Detail2_descriptor;
+            }
+
+            @Override
+            public Detail2 s2() {
+                return Detail2.getDefaultInstance();
+            }
+
+            @Override
+            public DetailBuilder clear() {
+                super.clear();
+                frameCount_ = 0;
+                data_ = quanemex.rh.g.d;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public DetailBuilder clone() {
+                return new DetailBuilder().mergeFrom(F3());
+            }
+
+            @Override
+            public Detail2 w() {
+                Detail2 result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Detail2 build() {
+                return w();
+            }
+
+            @Override
+            public Detail2 F3() {
+                Detail2 result = new Detail2(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.frameCount_ = frameCount_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.data_ = data_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public DetailBuilder tg(quanemex.rh.z other) {
+                if (other instanceof Detail2) {
+                    return mergeFrom((Detail2) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public DetailBuilder mergeFrom(Detail2 other) {
+                if (other == Detail2.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasFrameCount()) {
+                    setFrameCount(other.getFrameCount());
+                }
+                if (other.hasData()) {
+                    setData(other.getData());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public DetailBuilder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Detail2 parsedMessage = null;
+                try {
+                    parsedMessage = Detail2.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Detail2) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasFrameCount() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getFrameCount() {
+                return frameCount_;
+            }
+
+            public DetailBuilder setFrameCount(int value) {
+                bitField0_ |= 0x1;
+                frameCount_ = value;
+                Fu();
+                return this;
+            }
+
+            public DetailBuilder clearFrameCount() {
+                bitField0_ &= ~0x1;
+                frameCount_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasData() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public quanemex.rh.g getData() {
+                return data_;
+            }
+
+            public DetailBuilder setData(quanemex.rh.g value) {
+                bitField0_ |= 0x2;
+                data_ = value;
+                Fu();
+                return this;
+            }
+
+            public DetailBuilder clearData() {
+                bitField0_ &= ~0x2;
+                data_ = quanemex.rh.g.d;
+                Fu();
+                return this;
+            }
+
+            public boolean hasCount14() {
+                return hasFrameCount();
+            }
+
+            public int getCount21() {
+                return getFrameCount();
+            }
+
+            public DetailBuilder setValue(int value) {
+                return setFrameCount(value);
+            }
+
+        }
+    }
+
+    public interface ExtrasOrBuilder extends quanemex.rh.c0 {
+        boolean hasValue();
+
+        String getValue();
+
+        quanemex.rh.g getValueBytes();
+    }
+
+    /**
+     * Extra content of a message as JSON.
+     */
+    public static final class Extras extends quanemex.rh.q implements ExtrasOrBuilder {
+        public static final int VALUE_FIELD_NUMBER = 1;
+
+        public Extras(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Extras(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<Extras> PARSER = new quanemex.rh.c<Extras>() {
+            @Override
+            public Extras w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Extras(input, extensionRegistry);
+            }
+        };
+
+        public static final Extras defaultInstance = new Extras(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Extras getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Extras s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Object value_;
+
+        public Extras(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            bitField0_ |= 0x1;
+                            value_ = input.v();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_Extras_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_Extras_fieldAccessorTable.e(Extras.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Extras> u5() {
+            return PARSER;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public String getValue() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                value_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getValueBytes() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                value_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public final void initFields() {
+            value_ = "";
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.u0(1, getValueBytes());
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.h(1, getValueBytes());
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Extras parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Extras parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Extras parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Extras prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements ExtrasOrBuilder {
+
+            public int bitField0_;
+            public Object value_ = "";
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_Extras_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_Extras_fieldAccessorTable.e(Extras.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_Extras_descriptor;
+            }
+
+            @Override
+            public Extras s2() {
+                return Extras.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                value_ = "";
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Extras w() {
+                Extras result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Extras build() {
+                return w();
+            }
+
+            @Override
+            public Extras F3() {
+                Extras result = new Extras(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.value_ = value_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Extras) {
+                    return mergeFrom((Extras) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Extras other) {
+                if (other == Extras.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasValue()) {
+                    bitField0_ |= 0x1;
+                    value_ = other.value_;
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Extras parsedMessage = null;
+                try {
+                    parsedMessage = Extras.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Extras) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasValue() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public String getValue() {
+                Object ref = value_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                value_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getValueBytes() {
+                Object ref = value_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    value_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setValue(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x1;
+                value_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setValueBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x1;
+                value_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearValue() {
+                bitField0_ &= ~0x1;
+                value_ = "";
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageContainerImplOrBuilder extends quanemex.rh.c0 {
+        boolean hasName();
+
+        String getName();
+
+        quanemex.rh.g getNameBytes();
+
+        boolean hasNameValue();
+
+        quanemex.rh.g getNameValue();
+    }
+
+    /**
+     * An audio message: its remote path and its bytes.
+     */
+    public static final class MessageContainerImpl extends quanemex.rh.q implements MessageContainerImplOrBuilder {
+        public static final int NAME_FIELD_NUMBER = 1;
+        public static final int NAME_VALUE_FIELD_NUMBER = 2;
+
+        public MessageContainerImpl(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageContainerImpl(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageContainerImpl> PARSER = new quanemex.rh.c<MessageContainerImpl>() {
+            @Override
+            public MessageContainerImpl w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageContainerImpl(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageContainerImpl defaultInstance = new MessageContainerImpl(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageContainerImpl getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageContainerImpl s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Object name_;
+        public quanemex.rh.g nameValue_;
+
+        public MessageContainerImpl(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            bitField0_ |= 0x1;
+                            name_ = input.v();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 0x2;
+                            nameValue_ = input.v();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_MessageContainerImpl_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_MessageContainerImpl_fieldAccessorTable.e(MessageContainerImpl.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageContainerImpl> u5() {
+            return PARSER;
+        }
+
+        public boolean hasName() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                name_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                name_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public boolean hasNameValue() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public quanemex.rh.g getNameValue() {
+            return nameValue_;
+        }
+
+        public final void initFields() {
+            name_ = "";
+            nameValue_ = quanemex.rh.g.d;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.u0(1, getNameBytes());
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.u0(2, nameValue_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.h(1, getNameBytes());
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.h(2, nameValue_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageContainerImpl parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageContainerImpl parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageContainerImpl parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageContainerImpl prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageContainerImplOrBuilder {
+
+            public int bitField0_;
+            public Object name_ = "";
+            public quanemex.rh.g nameValue_ = quanemex.rh.g.d;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_MessageContainerImpl_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_MessageContainerImpl_fieldAccessorTable.e(MessageContainerImpl.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_MessageContainerImpl_descriptor;
+            }
+
+            @Override
+            public MessageContainerImpl s2() {
+                return MessageContainerImpl.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                name_ = "";
+                nameValue_ = quanemex.rh.g.d;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageContainerImpl w() {
+                MessageContainerImpl result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageContainerImpl build() {
+                return w();
+            }
+
+            @Override
+            public MessageContainerImpl F3() {
+                MessageContainerImpl result = new MessageContainerImpl(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.name_ = name_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.nameValue_ = nameValue_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageContainerImpl) {
+                    return mergeFrom((MessageContainerImpl) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageContainerImpl other) {
+                if (other == MessageContainerImpl.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasName()) {
+                    bitField0_ |= 0x1;
+                    name_ = other.name_;
+                    Fu();
+                }
+                if (other.hasNameValue()) {
+                    setNameValue(other.getNameValue());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageContainerImpl parsedMessage = null;
+                try {
+                    parsedMessage = MessageContainerImpl.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageContainerImpl) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasName() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public String getName() {
+                Object ref = name_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                name_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getNameBytes() {
+                Object ref = name_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    name_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x1;
+                name_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setNameBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x1;
+                name_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearName() {
+                bitField0_ &= ~0x1;
+                name_ = "";
+                Fu();
+                return this;
+            }
+
+            public boolean hasNameValue() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public quanemex.rh.g getNameValue() {
+                return nameValue_;
+            }
+
+            public Builder setNameValue(quanemex.rh.g value) {
+                bitField0_ |= 0x2;
+                nameValue_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearNameValue() {
+                bitField0_ &= ~0x2;
+                nameValue_ = quanemex.rh.g.d;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+}
