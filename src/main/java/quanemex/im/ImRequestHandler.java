@@ -3,7 +3,7 @@ package quanemex.im;
 import java.util.Set;
 
 import quanemex.message2.MessageWrapper;
-import quanemex.proto.ChatProto;
+import quanemex.proto.MessageProtos;
 import quanemex.proto.LocationProto;
 import quanemex.proto.MessageProto;
 import quanemex.result.ResultCallback;
@@ -29,19 +29,19 @@ public class ImRequestHandler implements LocationRpcApi {
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey5(3), message -> {
             // Pushes that arrive before setPushListener, or while notifier is null, are dropped.
             if(notifier != null) {
-                notifier.onLocationEvent((ChatProto.MessageNotify) message.getData());
+                notifier.onLocationEvent((MessageProtos.MessageNotify) message.getData());
             }
         });
         // register im notify callback
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey5(2), message -> {
             if(notifier != null) {
-                notifier.onLocationUpdate((ChatProto.BurstControlNotify) message.getData());
+                notifier.onLocationUpdate((MessageProtos.BurstControlNotify) message.getData());
             }
         });
         // register im notify callback
         MessageRouter.getInstance().registerEventCallback(EventKeys.notifyKey5(8), message -> {
             if(notifier != null) {
-                notifier.onLocationStatus((ChatProto.MonitorControlNotify) message.getData());
+                notifier.onLocationStatus((MessageProtos.MonitorControlNotify) message.getData());
             }
         });
     }

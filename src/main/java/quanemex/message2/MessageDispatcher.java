@@ -2,15 +2,14 @@ package quanemex.message2;
 
 import quanemex.friend.FriendMessageFieldReader;
 import quanemex.result.Result;
-import quanemex.proto.BusinessProto;
-import quanemex.proto.FriendProto;
-import quanemex.proto.LocationProto;
+import quanemex.proto.AccountProto;
+import quanemex.proto.CacheProto;
+import quanemex.proto.CacheProto2;
+import quanemex.proto.ConfigProto;
+import quanemex.proto.NotificationProto;
 import quanemex.proto.LoginProto;
 import quanemex.proto.MessageProto;
 import quanemex.proto.Messages;
-import quanemex.proto.SessionProto;
-import quanemex.proto.SystemProto;
-import quanemex.proto.UserProto;
 import quanemex.du.GroupMessageReader;
 import quanemex.gu.LocationMessageReader;
 import quanemex.ju.LoginMessageReader;
@@ -43,11 +42,11 @@ public class MessageDispatcher {
                 return LoginMessageReader.read(type, command, loginMessage);
             }
             case 2: { // user
-                final UserProto.UserMessage userMessage = serviceMessage.getUserMessage();
+                final AccountProto.ClientConfigMessage userMessage = serviceMessage.getUserMessage();
                 return MessageExtractor.extractContent(type, command, userMessage);
             }
             case 3: { // friend
-                final FriendProto.FriendMessage friendMessage = serviceMessage.getFriendMessage();
+                final CacheProto2.Request2 friendMessage = serviceMessage.getFriendMessage();
                 return FriendMessageFieldReader.getFriendMessageValue(type, command, friendMessage);
             }
             case 4: { // group
@@ -55,19 +54,19 @@ public class MessageDispatcher {
                 return GroupMessageReader.read(type, command, groupMessage);
             }
             case 5: { // session
-                final SessionProto.SessionMessage sessionMessage = serviceMessage.getSessionMessage();
+                final MessageProto.RequestEnvelope sessionMessage = serviceMessage.getSessionMessage();
                 return SessionMessageReader.read(type, command, sessionMessage);
             }
             case 6: { // system
-                final SystemProto.SystemMessage systemMessage = serviceMessage.getSystemMessage();
+                final NotificationProto.Notification2 systemMessage = serviceMessage.getSystemMessage();
                 return SystemMessageReader.read(type, command, systemMessage);
             }
             case 7: { // location
-                final LocationProto.LocationMessage locationMessage = serviceMessage.getLocationMessage();
+                final ConfigProto.Options locationMessage = serviceMessage.getLocationMessage();
                 return LocationMessageReader.read(type, command, locationMessage);
             }
             case 10: { // business
-                final BusinessProto.BusinessMessage businessMessage = serviceMessage.getBusinessMessage();
+                final CacheProto.Settings2 businessMessage = serviceMessage.getBusinessMessage();
                 return BusinessResultResolver.resolveBusinessResult(type, command, businessMessage);
             }
             default:

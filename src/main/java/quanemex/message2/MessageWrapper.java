@@ -3,12 +3,17 @@ package quanemex.message2;
 import androidx.annotation.NonNull;
 
 import quanemex.result.ResultCallback;
+import quanemex.proto.AccountProto;
 import quanemex.proto.BusinessProto;
+import quanemex.proto.CacheProto;
+import quanemex.proto.CacheProto2;
+import quanemex.proto.ConfigProto;
 import quanemex.proto.FriendProto;
 import quanemex.proto.GroupProto;
 import quanemex.proto.LocationProto;
 import quanemex.proto.LoginProto;
 import quanemex.proto.MessageProto;
+import quanemex.proto.NotificationProto;
 import quanemex.proto.Messages;
 import quanemex.proto.SessionProto;
 import quanemex.proto.SystemProto;
@@ -142,14 +147,14 @@ public class MessageWrapper {
             return builder.build();
         }
 
-        public MessageBuilder withBusiness(final int cmd, final BusinessProto.BusinessMessage businessMessage) {
+        public MessageBuilder withBusiness(final int cmd, final CacheProto.Settings2 businessMessage) {
             this.serviceId = 10;
             this.commandId = cmd;
             getBuilder().setBusinessMessage(businessMessage);
             return this;
         }
 
-        public MessageBuilder withFriend(final int cmd, final FriendProto.FriendMessage friendMessage) {
+        public MessageBuilder withFriend(final int cmd, final CacheProto2.Request2 friendMessage) {
             this.serviceId = 3;
             this.commandId = cmd;
             getBuilder().setFriendMessage(friendMessage);
@@ -163,7 +168,7 @@ public class MessageWrapper {
             return this;
         }
 
-        public MessageBuilder withLocation(final int cmd, final LocationProto.LocationMessage locationMessage) {
+        public MessageBuilder withLocation(final int cmd, final ConfigProto.Options locationMessage) {
             this.serviceId = 7;
             this.commandId = cmd;
             getBuilder().setLocationMessage(locationMessage);
@@ -177,21 +182,21 @@ public class MessageWrapper {
             return this;
         }
 
-        public MessageBuilder withSession(final int cmd, final SessionProto.SessionMessage sessionMessage) {
+        public MessageBuilder withSession(final int cmd, final MessageProto.RequestEnvelope sessionMessage) {
             this.serviceId = 5;
             this.commandId = cmd;
             getBuilder().setSessionMessage(sessionMessage);
             return this;
         }
 
-        public MessageBuilder withSystem(final int cmd, final SystemProto.SystemMessage systemMessage) {
+        public MessageBuilder withSystem(final int cmd, final NotificationProto.Notification2 systemMessage) {
             this.serviceId = 6;
             this.commandId = cmd;
             getBuilder().setSystemMessage(systemMessage);
             return this;
         }
 
-        public MessageBuilder withUser(final int cmd, final UserProto.UserMessage message) {
+        public MessageBuilder withUser(final int cmd, final AccountProto.ClientConfigMessage message) {
             this.serviceId = 2;
             this.commandId = cmd;
             getBuilder().setUserMessage(message);

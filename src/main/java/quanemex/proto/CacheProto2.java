@@ -12,7 +12,7 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import quanemex.proto.Descriptors;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -2294,6 +2294,20 @@ public final class CacheProto2 {
     public static quanemex.rh.q.l
             codeFieldAccessors;
 
+    public static quanemex.rh.k.h rootDescriptor;
+
+    public static quanemex.rh.k.h assignRootDescriptor(quanemex.rh.k.h root) {
+        rootDescriptor = root;
+        return root;
+    }
+
+    /**
+     * The file's descriptor, from which each message type takes its own by position.
+     */
+    public static quanemex.rh.k.h descriptorPage() {
+        return rootDescriptor;
+    }
+
     // Builds the file descriptor, then the accessor table of each message type in declaration order.
     static {
         final String[] assignedDescriptorTable0 = {
@@ -2311,7 +2325,7 @@ public final class CacheProto2 {
         };
 
         final quanemex.rh.k.h[] parentAssignedDescriptor = {
-                ChatProto.getFileDescriptor()
+                ChatProto.getDescriptor()
         };
         quanemex.rh.k.h.B(assignedDescriptorTable0, parentAssignedDescriptor, assignRootCallback);
 
@@ -13208,7 +13222,7 @@ public final class CacheProto2 {
 
     /**
      * A message with an optional long field 1 and two repeated message fields: 2 of FriendDeletion
-     * and 3 of UserInfoProto.UserInfo.
+     * and 3 of ChatProto.UserInfo.
      */
     public static final class Batch extends quanemex.rh.q implements RecordOrBuilder {
         public static final int TIMESTAMP_FIELD_NUMBER = 1;
@@ -13224,7 +13238,7 @@ public final class CacheProto2 {
         public static final Batch defaultInstance = new Batch(true);
         public byte memoizedIsInitialized = -1;
         public int memoizedSize = -1;
-        public List<UserInfoProto.UserInfo> entries;
+        public List<ChatProto.UserInfo> entries;
         public List<FriendDeletion> groupsField;
         public int bitField0;
         public long timestamp;
@@ -13392,7 +13406,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public UserInfoProto.UserInfoOrBuilder getEntryItem(int index) {
+        public ChatProto.UserInfoOrBuilder getEntryItem(int index) {
             return entries.get(index);
         }
 
@@ -13402,7 +13416,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public UserInfoProto.UserInfo getEntryAt(int index) {
+        public ChatProto.UserInfo getEntryAt(int index) {
             return entries.get(index);
         }
 
@@ -13501,12 +13515,12 @@ public final class CacheProto2 {
          * Returns the field itself; no copy is made here.
          */
         @Override
-        public List<UserInfoProto.UserInfo> getEntries() {
+        public List<ChatProto.UserInfo> getEntries() {
             return entries;
         }
 
         @Override
-        public List<? extends UserInfoProto.UserInfoOrBuilder> getEntryItemList() {
+        public List<? extends ChatProto.UserInfoOrBuilder> getEntryItemList() {
             return entries;
         }
 

@@ -218,7 +218,7 @@ public final class ConfigProto {
     }
 
     public interface PageInfoOrBuilder extends quanemex.rh.c0 {
-        Flags getFlags();
+        Body getFlags();
 
         Header getHeader();
 
@@ -231,7 +231,7 @@ public final class ConfigProto {
         HeaderOrBuilder getHeaderOrBuilder();
     Body getBody();
 
-    BodyOrBuilder getBodyOrBuilder();
+    FlagsOrBuilder getBodyOrBuilder();
 
     boolean hasBody();}
 
@@ -262,7 +262,7 @@ public final class ConfigProto {
 
     boolean hasKind();
 
-        Flags getFlags();
+        Body getFlags();
 
         FlagsOrBuilder getFlagsOrBuilder();
 
@@ -2881,7 +2881,19 @@ public final class ConfigProto {
 				}
 				return valueBuilder;
 			}
-		}
+		
+		    public Bounds getPage() {
+		        return getBounds();
+		    }
+
+		    public PageOrBuilder getPageOrBuilder() {
+		        return getBoundsOrBuilder();
+		    }
+
+		    public boolean hasPage() {
+		        return hasMode();
+		    }
+}
 
 		/**
 		 * Only the unknown fields come from the builder here. F3 copies value and the presence
@@ -2896,7 +2908,19 @@ public final class ConfigProto {
 		public Range2(boolean noInit) {
 			this.unknownFields = t0.O5();
 		}
-	}
+	
+    public Bounds getPage() {
+        return getBounds();
+    }
+
+    public PageOrBuilder getPageOrBuilder() {
+        return getBoundsOrBuilder();
+    }
+
+    public boolean hasPage() {
+        return hasMode();
+    }
+}
 
     public interface ExtensionOrBuilder extends
             quanemex.rh.c0 {
@@ -3240,7 +3264,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public BodyOrBuilder getBodyOrBuilder() {
+    public FlagsOrBuilder getBodyOrBuilder() {
       return body_;
     }
 
@@ -3393,7 +3417,7 @@ public final class ConfigProto {
     public static final class Builder extends quanemex.rh.q.e implements PageInfoOrBuilder {
       public int bitField0_;
       public p0<Header, Header.Builder, HeaderOrBuilder> headerBuilder_;
-      public p0<Body, Body.Builder, BodyOrBuilder> bodyBuilder_;
+      public p0<Body, Body.Builder, FlagsOrBuilder> bodyBuilder_;
       public Header header_ = Header.getDefaultInstance();
       public Body body_ = Body.getDefaultInstance();
 
@@ -3666,7 +3690,7 @@ public final class ConfigProto {
         return getBodyFieldBuilder().e();
       }
 
-      public final p0<Body, Body.Builder, BodyOrBuilder> getBodyFieldBuilder() {
+      public final p0<Body, Body.Builder, FlagsOrBuilder> getBodyFieldBuilder() {
         // Created on first use, seeded with the current body. From then on body_ stays null and
         // the nested builder owns the value.
         if (bodyBuilder_ == null) {
@@ -3677,7 +3701,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public BodyOrBuilder getBodyOrBuilder() {
+      public FlagsOrBuilder getBodyOrBuilder() {
         if (bodyBuilder_ != null) {
           return bodyBuilder_.g();
         }
@@ -3747,8 +3771,64 @@ public final class ConfigProto {
         super(parent);
         maybeForceBuilderInitialization();
       }
+    
+        public Body getFlags() {
+            return getBody();
+        }
+
+        public FlagsOrBuilder getFlagsOrBuilder() {
+            return getBodyOrBuilder();
+        }
+
+        public boolean hasFlags() {
+            return hasBody();
+        }
+
+        public Header getHeader3() {
+            return getHeader();
+        }
+
+        public boolean hasHeader3() {
+            return hasHeader();
+        }
+
+        public Body getKind() {
+            return getBody();
+        }
+
+        public boolean hasKind() {
+            return hasBody();
+        }
+}
+  
+    public Body getFlags() {
+        return getBody();
     }
-  }
+
+    public FlagsOrBuilder getFlagsOrBuilder() {
+        return getBodyOrBuilder();
+    }
+
+    public boolean hasFlags() {
+        return hasBody();
+    }
+
+    public Header getHeader3() {
+        return getHeader();
+    }
+
+    public boolean hasHeader3() {
+        return hasHeader();
+    }
+
+    public Body getKind() {
+        return getBody();
+    }
+
+    public boolean hasKind() {
+        return hasBody();
+    }
+}
 
   /**
    * Message with no known fields. Everything read is kept as unknown fields, and only those are
@@ -4624,6 +4704,14 @@ public final class ConfigProto {
         return this;
       }
 
+      public Builder setPrimary(Header value) {
+        return setPrimaryValue(value);
+      }
+
+      public Builder setSecondary(Body value) {
+        return setSecondaryValue(value);
+      }
+
       public Builder setSecondaryValue(Body value) {
         if (secondaryBuilder == null) {
           // The null check applies only to the plain field; with a field builder the value is
@@ -4759,6 +4847,10 @@ public final class ConfigProto {
         IdListMessage.setBitField0(result, to_bitField0_);
         Eu();
         return result;
+      }
+
+      public Builder mergeFrom(IdListMessage other) {
+        return mergeFromIdList(other);
       }
 
       public Builder mergeFromIdList(IdListMessage other) {
@@ -4955,8 +5047,32 @@ public final class ConfigProto {
         super(parent);
         maybeForceBuilderInitialization();
       }
+    
+        public Body getFlags() {
+            return getKind();
+        }
+
+        public FlagsOrBuilder getFlagsOrBuilder() {
+            return getMode();
+        }
+
+        public boolean hasFlags() {
+            return hasKind();
+        }
+}
+  
+    public Body getFlags() {
+        return getKind();
     }
-  }
+
+    public FlagsOrBuilder getFlagsOrBuilder() {
+        return getMode();
+    }
+
+    public boolean hasFlags() {
+        return hasKind();
+    }
+}
     public static final quanemex.rh.k.b entriesDescriptor;
 
     public static final class PageList extends quanemex.rh.q implements EntryOrBuilder , PageListOrBuilder {
@@ -5418,7 +5534,6 @@ public final class ConfigProto {
                 return this;
             }
 
-            @Override
             public PageList.Builder clone_2() {
                 return createBuilder().mergeFrom(this.F3());
             }
@@ -5649,11 +5764,6 @@ public final class ConfigProto {
                 this.maybeForceBuilderInitialization();
             }
 
-            @Override
-            public quanemex.rh.a0.a clone_3() {
-                return this.clone_2();
-            }
-
             public Builder(final quanemex.rh.q.f parent) {
                 super(parent);
                 this.header_ = Header.getDefaultInstance();
@@ -5679,164 +5789,37 @@ public final class ConfigProto {
     public interface RecordOrBuilder extends quanemex.rh.c0 {}
 
     /**
-     * A message with three optional fields: enabled as field 1, count as field 2 and level as
-     * field 3. Bits 1, 2 and 4 of bitField0 record which of them are present.
+     * Location sharing control of a session (LocationControl): whether sharing is on, how often positions are sent (seconds) and for how long (minutes).
      */
     public static final class Body extends quanemex.rh.q implements FlagsOrBuilder {
-        public static final int COUNT_FIELD_NUMBER = 2;
         public static final int ENABLED_FIELD_NUMBER = 1;
-        public static final int LEVEL_FIELD_NUMBER = 3;
+        public static final int FREQUENCY_FIELD_NUMBER = 2;
+        public static final int DURATION_FIELD_NUMBER = 3;
+
+        public Body(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public Body(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
         public static quanemex.rh.e0<Body> PARSER = new quanemex.rh.c<Body>() {
             @Override
-            public Body w(quanemex.rh.h byteStream, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new Body(byteStream, extensionRegistry);
+            public Body w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Body(input, extensionRegistry);
             }
         };
-        private static final long serialVersionUID = 0;
+
         public static final Body defaultInstance = new Body(true);
-        public int bitField0;
-        public int count;
-        public boolean enabled;
-        public int level;
-        public byte memoizedIsInitialized;
-        public int memoizedSerializedSize;
-        public final t0 unknownFields;
 
         static {
             defaultInstance.initFields();
         }
 
-        public Body(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.memoizedIsInitialized = -1;
-            this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.Mp();
-        }
-
-        /**
-         * This constructor skips initFields(); the static block calls it once for defaultInstance.
-         */
-        public Body(boolean noInit) {
-            this.memoizedIsInitialized = -1;
-            this.memoizedSerializedSize = -1;
-            this.unknownFields = t0.O5();
-        }
-
         public static Body getDefaultInstance() {
             return defaultInstance;
-        }
-
-        public final void initFields() {
-            this.enabled = false;
-            this.count = 0;
-            this.level = 0;
-        }
-
-        public static Builder newBuilder() {
-            return Builder.create();
-        }
-
-        public static Builder newBuilder(Body body) {
-            return newBuilder().mergeFrom(body);
-        }
-
-        public static Body parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return PARSER.c(inputStream);
-        }
-
-        public static Body parseDelimitedFrom(InputStream inputStream, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(inputStream, extensionRegistry);
-        }
-
-        public static Body parseFrom(quanemex.rh.h byteStream) throws IOException {
-            return PARSER.k(byteStream);
-        }
-
-        public static Body parseFrom(quanemex.rh.h byteStream, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(byteStream, extensionRegistry);
-        }
-
-        public static Body parseFrom(InputStream inputStream) throws IOException {
-            return PARSER.m(inputStream);
-        }
-
-        public static Body parseFrom(InputStream inputStream, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(inputStream, extensionRegistry);
-        }
-
-        public static Body parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static Body parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
-        }
-
-        public static Body parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static Body parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
-        }
-
-        /**
-         * Parses wire tags until tag 0 or until an unknown tag is not accepted. Each known field
-         * sets its presence bit, so a field sent with its default value still reads as present. A
-         * repeated field keeps the last value read.
-         */
-        public Body(quanemex.rh.h byteStream, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            this.memoizedIsInitialized = -1;
-            this.memoizedSerializedSize = -1;
-            initFields();
-            t0.b unknownFieldsBuilder = t0.St();
-            boolean done = false;
-            while (!done) {
-                try {
-                    try {
-                        int tag = byteStream.X();
-                        // Each tag is the field number shifted left three bits, plus wire type 0
-                        // for these varints: 8 is field 1, 16 is field 2, 24 is field 3.
-                        if (tag != 0) {
-                            if (tag == 8) {
-                                this.bitField0 |= 1;
-                                this.enabled = byteStream.s();
-                                continue;
-                            }
-                            if (tag == 16) {
-                                this.bitField0 |= 2;
-                                this.count = byteStream.Y();
-                                continue;
-                            }
-                            if (tag == 24) {
-                                this.bitField0 |= 4;
-                                this.level = byteStream.Y();
-                                continue;
-                            }
-                            if (hu(byteStream, unknownFieldsBuilder, extensionRegistry, tag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
-                    } catch (IOException e) {
-                        // Plain I/O errors are rewrapped as quanemex.rh.t so callers see one parse
-                        // exception type that carries the partial message.
-                        throw new quanemex.rh.t(e.getMessage()).j(this);
-                    }
-                } catch (Throwable th) {
-                    this.unknownFields = unknownFieldsBuilder.w();
-                    bu();
-                    throw th;
-                }
-            }
-            this.unknownFields = unknownFieldsBuilder.w();
-            bu();
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return ConfigProto.getRspLocationDescriptor();
         }
 
         @Override
@@ -5844,19 +5827,70 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
+        public final quanemex.rh.t0 unknownFields;
+
         @Override
-        public boolean getEnabled() {
-            return this.enabled;
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public boolean enabled_;
+        public int frequency_;
+        public int duration_;
+
+        public Body(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            enabled_ = input.s();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            frequency_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x4;
+                            duration_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.locationControlDescriptor;
         }
 
         @Override
-        public int getLevel() {
-            return this.count;
-        }
-
-        @Override
-        public int getLevel5() {
-            return this.level;
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.locationControlFieldAccessorTable.e(Body.class, Builder.class);
         }
 
         @Override
@@ -5864,70 +5898,149 @@ public final class ConfigProto {
             return PARSER;
         }
 
-        @Override
-        public int lc() {
-            int i = this.memoizedSerializedSize;
-            if (i != -1) {
-                return i;
-            }
-            int size = (this.bitField0 & 1) == 1 ? quanemex.rh.i.b(1, this.enabled) : 0;
-            if ((this.bitField0 & 2) == 2) {
-                size += quanemex.rh.i.U(2, this.count);
-            }
-            if ((this.bitField0 & 4) == 4) {
-                size += quanemex.rh.i.U(3, this.level);
-            }
-            int total = size + Mp().lc();
-            this.memoizedSerializedSize = total;
-            return total;
-        }
-
-        @Override
-        public final t0 Mp() {
-            return this.unknownFields;
-        }
-
-        @Override
-        public boolean hasCount2() {
-            return (this.bitField0 & 2) == 2;
-        }
-
-        @Override
-        public boolean hasCount8() {
-            return (this.bitField0 & 4) == 4;
-        }
-
-        @Override
         public boolean hasEnabled() {
-            return (this.bitField0 & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
+
+        public boolean getEnabled() {
+            return enabled_;
+        }
+
+        public boolean hasFrequency() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public int getFrequency() {
+            return frequency_;
+        }
+
+        public boolean hasDuration() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public int getDuration() {
+            return duration_;
+        }
+
+        public int getLevel2() {
+            return getFrequency();
+        }
+
+        public boolean hasCount2() {
+            return hasFrequency();
+        }
+
+        public int getLevel5() {
+            return getDuration();
+        }
+
+        public boolean hasCount8() {
+            return hasDuration();
+        }
+
+        public int getLevel() {
+            return getFrequency();
+        }
+
+        public boolean hasLevel() {
+            return hasFrequency();
+        }
+
+        public int getCount() {
+            return getDuration();
+        }
+
+        public boolean hasCount() {
+            return hasDuration();
+        }
+
+        public boolean hasLevel5() {
+            return hasDuration();
+        }
+
+        public boolean hasLevel2() {
+            return hasFrequency();
+        }
+
+        public final void initFields() {
+            enabled_ = false;
+            frequency_ = 0;
+            duration_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
 
         @Override
         public final boolean isInitialized() {
-            byte memoized = this.memoizedIsInitialized;
-            if (memoized == 1) {
-                return true;
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
             }
-            if (memoized == 0) {
-                return false;
-            }
-            this.memoizedIsInitialized = 1;
+            memoizedIsInitialized = 1;
             return true;
         }
 
         @Override
-        public quanemex.rh.q.l Zt() {
-            return ConfigProto.getRspLocationFieldAccessorTable().e(Body.class, Builder.class);
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.m0(1, enabled_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.n1(2, frequency_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.n1(3, duration_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.b(1, enabled_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.U(2, frequency_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.U(3, duration_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Body parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static Body parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static Body parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(Body prototype) {
+            return newBuilder().mergeFrom(prototype);
         }
 
         @Override
         public Builder X3() {
             return newBuilder();
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
         }
 
         @Override
@@ -5941,39 +6054,57 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            // The size is computed and cached before writing. Fields are written in field-number
-            // order, 1 to 3, followed by the unknown fields.
-            lc();
-            if ((this.bitField0 & 1) == 1) {
-                output.m0(1, this.enabled);
-            }
-            if ((this.bitField0 & 2) == 2) {
-                output.n1(2, this.count);
-            }
-            if ((this.bitField0 & 4) == 4) {
-                output.n1(3, this.level);
-            }
-            Mp().dk(output);
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
         }
 
-        @Override
-        public Object writeReplace() throws ObjectStreamException {
-            return super.writeReplace();
-        }
-
-        /**
-         * A mutable builder for Body. Every setter sets its presence bit and calls Fu(), and every
-         * clear method resets both the bit and the value.
-         */
         public static final class Builder extends quanemex.rh.q.e<Builder> implements FlagsOrBuilder {
-            public int bitField0_;
-            public int count_;
-            public boolean enabled_;
-            public int level_;
 
-            public static Builder create() {
-                return new Builder();
+            public int bitField0_;
+            public boolean enabled_ = false;
+            public int frequency_ = 0;
+            public int duration_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.locationControlDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.locationControlFieldAccessorTable.e(Body.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.locationControlDescriptor;
+            }
+
+            @Override
+            public Body s2() {
+                return Body.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                enabled_ = false;
+                frequency_ = 0;
+                duration_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
             }
 
             @Override
@@ -5983,13 +6114,11 @@ public final class ConfigProto {
 
             @Override
             public Body w() {
-                // Builds the message, then throws through quanemex.rh.a.a_2.qu if it reports itself
-                // as not initialized.
                 Body result = F3();
-                if (result.isInitialized()) {
-                    return result;
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                return result;
             }
 
             @Override
@@ -5999,77 +6128,24 @@ public final class ConfigProto {
 
             @Override
             public Body F3() {
-                Body body = new Body(this);
-                int fromBitField = this.bitField0_;
-                int toBitField = 1;
-                if ((fromBitField & 1) != 1) {
-                    toBitField = 0;
+                Body result = new Body(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
-                body.enabled = this.enabled_;
-                if ((fromBitField & 2) == 2) {
-                    toBitField |= 2;
+                result.enabled_ = enabled_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
-                body.count = this.count_;
-                if ((fromBitField & 4) == 4) {
-                    toBitField |= 4;
+                result.frequency_ = frequency_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
                 }
-                body.level = this.level_;
-                body.bitField0 = toBitField;
+                result.duration_ = duration_;
+                result.bitField0_ = toBits0;
+
                 Eu();
-                return body;
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                this.enabled_ = false;
-                int bits = this.bitField0_;
-                this.count_ = 0;
-                this.level_ = 0;
-                // -8 is ...11111000, so this clears only the three field presence bits and keeps
-                // any higher bits. For example, 0b1111 becomes 0b1000.
-                this.bitField0_ = bits & -8;
-                return this;
-            }
-
-            @Override
-            public boolean getEnabled() {
-                return this.enabled_;
-            }
-
-            @Override
-            public int getLevel() {
-                return this.count_;
-            }
-
-            @Override
-            public int getLevel5() {
-                return this.level_;
-            }
-
-            @Override
-            public boolean hasCount2() {
-                return (this.bitField0_ & 2) == 2;
-            }
-
-            @Override
-            public boolean hasCount8() {
-                return (this.bitField0_ & 4) == 4;
-            }
-
-            @Override
-            public boolean hasEnabled() {
-                return (this.bitField0_ & 1) == 1;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return ConfigProto.getRspLocationFieldAccessorTable().e(Body.class, Builder.class);
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
+                return result;
             }
 
             @Override
@@ -6081,128 +6157,153 @@ public final class ConfigProto {
                 return this;
             }
 
-            public Builder() {
-                maybeForceBuilderInitialization();
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-                maybeForceBuilderInitialization();
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return ConfigProto.getRspLocationDescriptor();
-            }
-
-            public final void maybeForceBuilderInitialization() {
-                if (quanemex.rh.q.c_3) {
+            public Builder mergeFrom(Body other) {
+                if (other == Body.getDefaultInstance()) {
+                    return this;
                 }
+                if (other.hasEnabled()) {
+                    setEnabled(other.getEnabled());
+                }
+                if (other.hasFrequency()) {
+                    setFrequency(other.getFrequency());
+                }
+                if (other.hasDuration()) {
+                    setDuration(other.getDuration());
+                }
+                Jr(other.Mp());
+                return this;
             }
 
             @Override
-            public Builder clone() {
-                return create().mergeFrom(F3());
+            public final boolean isInitialized() {
+                return true;
             }
 
             @Override
-            public Body s2() {
-                return Body.getDefaultInstance();
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Body parsedMessage = null;
+                try {
+                    parsedMessage = Body.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Body) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasEnabled() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public boolean getEnabled() {
+                return enabled_;
             }
 
             public Builder setEnabled(boolean value) {
-                this.bitField0_ |= 1;
-                this.enabled_ = value;
-                Fu();
-                return this;
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return ConfigProto.getRspLocationDescriptor();
-            }
-
-            public Builder mergeFrom(Body body) {
-                // Merging the shared default instance is a no-op. Otherwise only fields present in
-                // the source overwrite this builder, and the unknown fields are merged in as well.
-                if (body == Body.getDefaultInstance()) {
-                    return this;
-                }
-                if (body.hasEnabled()) {
-                    setEnabled(body.getEnabled());
-                }
-                // Presence bit 2 belongs to count, which getLevel() returns. Bit 4 belongs to
-                // level, which getLevel5() returns.
-                if (body.hasCount2()) {
-                    setCount(body.getLevel());
-                }
-                if (body.hasCount8()) {
-                    setLevel(body.getLevel5());
-                }
-                Jr(body.Mp());
-                return this;
-            }
-
-            public Builder setCount(int value) {
-                this.bitField0_ |= 2;
-                this.count_ = value;
+                bitField0_ |= 0x1;
+                enabled_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearEnabled() {
-                // -2, -3 and -5 clear presence bits 1, 2 and 4 respectively, leaving the other
-                // fields' bits alone.
-                this.bitField0_ &= -2;
-                this.enabled_ = false;
+                bitField0_ &= ~0x1;
+                enabled_ = false;
                 Fu();
                 return this;
             }
 
-            @Override
-            public Builder u3(quanemex.rh.h byteStream, quanemex.rh.o extensionRegistry) throws IOException {
-                Body body = null;
-                Body parsed;
-                try {
-                    try {
-                        parsed = Body.PARSER.w(byteStream, extensionRegistry);
-                    } catch (quanemex.rh.t e) {
-                        body = (Body) e.a();
-                        throw e;
-                    }
-                } catch (Throwable th) {
-                    if (body != null) {
-                        mergeFrom(body);
-                    }
-                    throw th;
-                }
-                if (parsed != null) {
-                    mergeFrom(parsed);
-                }
-                return this;
+            public boolean hasFrequency() {
+                return (bitField0_ & 0x2) == 0x2;
             }
 
-            public Builder setLevel(int value) {
-                this.bitField0_ |= 4;
-                this.level_ = value;
+            public int getFrequency() {
+                return frequency_;
+            }
+
+            public Builder setFrequency(int value) {
+                bitField0_ |= 0x2;
+                frequency_ = value;
                 Fu();
                 return this;
             }
 
-            public Builder clearCount() {
-                this.bitField0_ &= -3;
-                this.count_ = 0;
+            public Builder clearFrequency() {
+                bitField0_ &= ~0x2;
+                frequency_ = 0;
                 Fu();
                 return this;
             }
 
-            public Builder clearLevel() {
-                this.bitField0_ &= -5;
-                this.level_ = 0;
+            public boolean hasDuration() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public int getDuration() {
+                return duration_;
+            }
+
+            public Builder setDuration(int value) {
+                bitField0_ |= 0x4;
+                duration_ = value;
                 Fu();
                 return this;
             }
+
+            public Builder clearDuration() {
+                bitField0_ &= ~0x4;
+                duration_ = 0;
+                Fu();
+                return this;
+            }
+
+            public int getLevel2() {
+                return getFrequency();
+            }
+
+            public boolean hasCount2() {
+                return hasFrequency();
+            }
+
+            public int getLevel5() {
+                return getDuration();
+            }
+
+            public boolean hasCount8() {
+                return hasDuration();
+            }
+
+            public int getLevel() {
+                return getFrequency();
+            }
+
+            public boolean hasLevel() {
+                return hasFrequency();
+            }
+
+            public int getCount() {
+                return getDuration();
+            }
+
+            public boolean hasCount() {
+                return hasDuration();
+            }
+
+            public boolean hasLevel5() {
+                return hasDuration();
+            }
+
+            public boolean hasLevel2() {
+                return hasFrequency();
+            }
+
         }
     }
+
   public static final quanemex.rh.k.b recordDescriptor;
   public static final quanemex.rh.k.b entryDescriptor;
   public static final quanemex.rh.k.b itemDescriptor;
@@ -6238,905 +6339,894 @@ public final class ConfigProto {
     boolean hasDuration();
   }
 
-  public static final class Reading extends
-      quanemex.rh.q implements
-      StatsOrBuilder {
-    // Use Reading.newBuilder() to construct.
-    public Reading(quanemex.rh.q.e<?> builder) {
-      super(builder);
-      this.unknownFields = builder.Mp();
-    }
-    public Reading(boolean noInit) { this.unknownFields = t0.O5(); }
+    /**
+     * A position fix (LocationParam): latitude, longitude, speed, altitude, accuracy, bearing and time in seconds.
+     */
+    public static final class Reading extends quanemex.rh.q implements StatsOrBuilder {
+        public static final int LATITUDE_FIELD_NUMBER = 1;
+        public static final int LONGITUDE_FIELD_NUMBER = 2;
+        public static final int SPEED_FIELD_NUMBER = 3;
+        public static final int ALTITUDE_FIELD_NUMBER = 4;
+        public static final int HORIZONTAL_ACCURACY_FIELD_NUMBER = 5;
+        public static final int HEADING_FIELD_NUMBER = 6;
+        public static final int TIME_FIELD_NUMBER = 7;
 
-    public static final Reading defaultInstance;
-    public static Reading getDefaultInstance() {
-      return defaultInstance;
-    }
+        public Reading(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
 
-    @Override
-    public Reading s2() {
-      return defaultInstance;
-    }
+        public Reading(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
 
-    public final t0 unknownFields;
-    @Override
-    public final t0
-    Mp() {
-      return this.unknownFields;
-    }
-    public Reading(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      // Fields start at zero, so any field missing from the input reads as 0 with its presence bit
-      // clear.
-      initFields();
-      t0.b unknownFields =
-          t0.St();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.X();
-          // Each tag is (field number << 3) | wire type, so 9 = (1<<3)|1 is field 1 as a 64-bit
-          // fixed value and 48 = (6<<3)|0 is field 6 as a varint. A tag with the right number but
-          // the wrong wire type, such as 8 for field 1, falls to the default branch and is kept as
-          // an unknown field.
-          switch (tag) {
-            // Tag 0 marks the end of the input.
-            case 0:
-              done = true;
-              break;
-            default: {
-              // Unrecognised tags are stored in unknownFields, so they are written back out when
-              // the message is serialized. Parsing stops when hu returns false.
-              if (!hu(input, unknownFields,
-                                       extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
+        public static quanemex.rh.e0<Reading> PARSER = new quanemex.rh.c<Reading>() {
+            @Override
+            public Reading w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new Reading(input, extensionRegistry);
             }
-            case 9: {
-              // If a field appears more than once in the input, the last value wins, since each
-              // occurrence overwrites the field and sets the same bit again.
-              bitField0_ |= 0x00000001;
-              xValue_ = input.w();
-              break;
+        };
+
+        public static final Reading defaultInstance = new Reading(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static Reading getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Reading s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public double latitude_;
+        public double longitude_;
+        public double speed_;
+        public double altitude_;
+        public double horizontalAccuracy_;
+        public double heading_;
+        public long time_;
+
+        public Reading(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 9: {
+                            bitField0_ |= 0x1;
+                            latitude_ = input.w();
+                            break;
+                        }
+                        case 17: {
+                            bitField0_ |= 0x2;
+                            longitude_ = input.w();
+                            break;
+                        }
+                        case 25: {
+                            bitField0_ |= 0x4;
+                            speed_ = input.w();
+                            break;
+                        }
+                        case 33: {
+                            bitField0_ |= 0x8;
+                            altitude_ = input.w();
+                            break;
+                        }
+                        case 41: {
+                            bitField0_ |= 0x10;
+                            horizontalAccuracy_ = input.w();
+                            break;
+                        }
+                        case 49: {
+                            bitField0_ |= 0x20;
+                            heading_ = input.w();
+                            break;
+                        }
+                        case 56: {
+                            bitField0_ |= 0x40;
+                            time_ = input.Z();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
             }
-            case 17: {
-              bitField0_ |= 0x00000002;
-              yValue_ = input.w();
-              break;
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return ConfigProto.locationParamDescriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return ConfigProto.locationParamFieldAccessorTable.e(Reading.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<Reading> u5() {
+            return PARSER;
+        }
+
+        public boolean hasLatitude() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public double getLatitude() {
+            return latitude_;
+        }
+
+        public boolean hasLongitude() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public double getLongitude() {
+            return longitude_;
+        }
+
+        public boolean hasSpeed() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public double getSpeed() {
+            return speed_;
+        }
+
+        public boolean hasAltitude() {
+            return (bitField0_ & 0x8) == 0x8;
+        }
+
+        public double getAltitude() {
+            return altitude_;
+        }
+
+        public boolean hasHorizontalAccuracy() {
+            return (bitField0_ & 0x10) == 0x10;
+        }
+
+        public double getHorizontalAccuracy() {
+            return horizontalAccuracy_;
+        }
+
+        public boolean hasHeading() {
+            return (bitField0_ & 0x20) == 0x20;
+        }
+
+        public double getHeading() {
+            return heading_;
+        }
+
+        public boolean hasTime() {
+            return (bitField0_ & 0x40) == 0x40;
+        }
+
+        public long getTime() {
+            return time_;
+        }
+
+        public double getAngle() {
+            return getLatitude();
+        }
+
+        public boolean hasAngle() {
+            return hasLatitude();
+        }
+
+        public double getAverage() {
+            return getLongitude();
+        }
+
+        public boolean hasCount7() {
+            return hasLongitude();
+        }
+
+        public boolean hasBearing() {
+            return hasSpeed();
+        }
+
+        public double getMaximum() {
+            return getSpeed();
+        }
+
+        public boolean hasAverage2() {
+            return hasAltitude();
+        }
+
+        public double getAccuracy() {
+            return getAltitude();
+        }
+
+        public boolean hasRatio() {
+            return hasHorizontalAccuracy();
+        }
+
+        public double getStdDev() {
+            return getHorizontalAccuracy();
+        }
+
+        public boolean hasAverage() {
+            return hasHeading();
+        }
+
+        public double getRatio() {
+            return getHeading();
+        }
+
+        public boolean hasStdDev() {
+            return hasTime();
+        }
+
+        public long getTimestamp4() {
+            return getTime();
+        }
+
+        public double getMinimum() {
+            return getLatitude();
+        }
+
+        public boolean hasMinimum() {
+            return hasLatitude();
+        }
+
+        public boolean hasMaximum() {
+            return hasSpeed();
+        }
+
+        public long getTimestamp() {
+            return getTime();
+        }
+
+        public boolean hasTimestamp() {
+            return hasTime();
+        }
+
+        public boolean hasAccuracy() {
+            return hasAltitude();
+        }
+
+        public double getBearing() {
+            return getHeading();
+        }
+
+        public double getMean() {
+            return getLatitude();
+        }
+
+        public boolean hasMean() {
+            return hasLatitude();
+        }
+
+        public double getMin() {
+            return getLongitude();
+        }
+
+        public boolean hasMin() {
+            return hasLongitude();
+        }
+
+        public double getMax() {
+            return getSpeed();
+        }
+
+        public boolean hasMax() {
+            return hasSpeed();
+        }
+
+        public double getHeight() {
+            return getAltitude();
+        }
+
+        public boolean hasHeight() {
+            return hasAltitude();
+        }
+
+        public final void initFields() {
+            latitude_ = 0D;
+            longitude_ = 0D;
+            speed_ = 0D;
+            altitude_ = 0D;
+            horizontalAccuracy_ = 0D;
+            heading_ = 0D;
+            time_ = 0L;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
             }
-            case 25: {
-              bitField0_ |= 0x00000004;
-              zValue_ = input.w();
-              break;
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.w0(1, latitude_);
             }
-            case 33: {
-              bitField0_ |= 0x00000008;
-              wValue_ = input.w();
-              break;
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.w0(2, longitude_);
             }
-            case 41: {
-              bitField0_ |= 0x00000010;
-              roll_ = input.w();
-              break;
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.w0(3, speed_);
             }
-            case 48: {
-              bitField0_ |= 0x00000020;
-              timestampNanos_ = input.Z();
-              break;
+            if ((bitField0_ & 0x8) == 0x8) {
+                output.w0(4, altitude_);
             }
-            case 57: {
-              bitField0_ |= 0x00000040;
-              heading_ = input.w();
-              break;
+            if ((bitField0_ & 0x10) == 0x10) {
+                output.w0(5, horizontalAccuracy_);
             }
-          }
+            if ((bitField0_ & 0x20) == 0x20) {
+                output.w0(6, heading_);
+            }
+            if ((bitField0_ & 0x40) == 0x40) {
+                output.p1(7, time_);
+            }
+            Mp().dk(output);
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
-      } catch (java.io.IOException e) {
-        // Plain I/O errors are rewrapped as quanemex.rh.t so callers see one exception type, again
-        // with the partial message attached.
-        throw new quanemex.rh.t(
-            e.getMessage()).j(this);
-      } finally {
-        // This runs even when parsing fails, so the partial message attached to the exception by
-        // e.j(this) still carries the unknown fields read so far.
-        this.unknownFields = unknownFields.w();
-        bu();
-      }
-    }
-    public static final quanemex.rh.k.b
-        getDescriptor() {
-      return ConfigProto.getLocationInfoDescriptor();
-    }
 
-    @Override
-    public quanemex.rh.q.l
-        Zt() {
-      return ConfigProto.getLocationInfoFieldAccessorTable()
-          .e(
-              Reading.class, Builder.class);
-    }
+        public int memoizedSerializedSize = -1;
 
-    /**
-     * Every parse through PARSER goes through the stream constructor above.
-     */
-    public static quanemex.rh.e0<Reading> PARSER =
-        new quanemex.rh.c<Reading>() {
-      @Override
-      public Reading w(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
-        return new Reading(input, extensionRegistry);
-      }
-    };
-
-    @Override
-    public quanemex.rh.e0<Reading> u5() {
-      return PARSER;
-    }
-
-    /**
-     * There is one presence bit per field, from 0x01 for field 1 up to 0x40 for field 7. The has
-     * methods test these bits, while the getters return the stored value whether or not the bit is
-     * set.
-     */
-    public int bitField0_;
-    public static final int X_VALUE_FIELD_NUMBER = 1;
-    public double xValue_;
-    /**
-     * <code>optional double x_value = 1;</code>
-     */
-    @Override
-    public boolean hasAccuracy() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
-    }
-    /**
-     * <code>optional double x_value = 1;</code>
-     */
-    @Override
-    public double getAngle() {
-      return xValue_;
-    }
-
-    public static final int Y_VALUE_FIELD_NUMBER = 2;
-    public double yValue_;
-    /**
-     * <code>optional double y_value = 2;</code>
-     */
-    @Override
-    public boolean hasCount7() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
-    }
-    /**
-     * <code>optional double y_value = 2;</code>
-     */
-    @Override
-    public double getAverage() {
-      return yValue_;
-    }
-
-    public static final int Z_VALUE_FIELD_NUMBER = 3;
-    public double zValue_;
-    /**
-     * <code>optional double z_value = 3;</code>
-     */
-    @Override
-    public boolean hasBearing() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
-    }
-    /**
-     * <code>optional double z_value = 3;</code>
-     */
-    @Override
-    public double getMaximum() {
-      return zValue_;
-    }
-
-    public static final int W_VALUE_FIELD_NUMBER = 4;
-    public double wValue_;
-    /**
-     * <code>optional double w_value = 4;</code>
-     */
-    @Override
-    public boolean hasAverage2() {
-      return ((bitField0_ & 0x00000008) == 0x00000008);
-    }
-    /**
-     * <code>optional double w_value = 4;</code>
-     */
-    @Override
-    public double getAccuracy() {
-      return wValue_;
-    }
-
-    public static final int ROLL_FIELD_NUMBER = 5;
-    public double roll_;
-    /**
-     * <code>optional double roll = 5;</code>
-     */
-    @Override
-    public boolean hasRatio() {
-      return ((bitField0_ & 0x00000010) == 0x00000010);
-    }
-    /**
-     * <code>optional double roll = 5;</code>
-     */
-    @Override
-    public double getStdDev() {
-      return roll_;
-    }
-
-    public static final int TIMESTAMP_NANOS_FIELD_NUMBER = 6;
-    public long timestampNanos_;
-    /**
-     * <code>optional int64 timestamp_nanos = 6;</code>
-     */
-    @Override
-    public boolean hasStdDev() {
-      return ((bitField0_ & 0x00000020) == 0x00000020);
-    }
-    /**
-     * <code>optional int64 timestamp_nanos = 6;</code>
-     */
-    @Override
-    public long getTimestamp4() {
-      return timestampNanos_;
-    }
-
-    public static final int HEADING_FIELD_NUMBER = 7;
-    public double heading_;
-    /**
-     * <code>optional double heading = 7;</code>
-     */
-    @Override
-    public boolean hasAverage() {
-      return ((bitField0_ & 0x00000040) == 0x00000040);
-    }
-    /**
-     * <code>optional double heading = 7;</code>
-     */
-    @Override
-    public double getRatio() {
-      return heading_;
-    }
-
-    public final void initFields() {
-      xValue_ = 0D;
-      yValue_ = 0D;
-      zValue_ = 0D;
-      wValue_ = 0D;
-      roll_ = 0D;
-      timestampNanos_ = 0L;
-      heading_ = 0D;
-    }
-    public byte memoizedIsInitialized = -1;
-    /**
-     * No field is required, so once memoized this is always true. -1 means not yet computed, 1
-     * means true and 0 means false.
-     */
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized == 1) return true;
-      if (isInitialized == 0) return false;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    @Override
-    public void dk(quanemex.rh.i output)
-                        throws IOException {
-      // This computes and caches the size before any bytes are written; the returned value itself
-      // is not used here.
-      lc();
-      // Only fields whose bit is set are written, so a field explicitly set to 0 is still sent
-      // while an unset one is omitted.
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.w0(1, xValue_);
-      }
-      if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.w0(2, yValue_);
-      }
-      if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.w0(3, zValue_);
-      }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.w0(4, wValue_);
-      }
-      if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.w0(5, roll_);
-      }
-      if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        // int64 is written as a varint, so a small positive value like 1000 takes 2 bytes after
-        // the tag, while any negative value takes 10.
-        output.p1(6, timestampNanos_);
-      }
-      if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.w0(7, heading_);
-      }
-      Mp().dk(output);
-    }
-
-    public int memoizedSize = -1;
-    @Override
-    public int lc() {
-      // -1 means the size has not been computed yet. The cache is never cleared, so fields must
-      // not change after the first call, or later writes would use a stale size.
-      int size = memoizedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      // Each set double field costs 9 bytes: one tag byte plus eight for the value. With all seven
-      // fields set and timestamp 1000, the total is 6 × 9 + 1 + 2 = 57 bytes, plus any unknown
-      // fields.
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .j(1, xValue_);
-      }
-      if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-          .j(2, yValue_);
-      }
-      if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-          .j(3, zValue_);
-      }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += quanemex.rh.i
-          .j(4, wValue_);
-      }
-      if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += quanemex.rh.i
-          .j(5, roll_);
-      }
-      if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += quanemex.rh.i
-          .W(6, timestampNanos_);
-      }
-      if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += quanemex.rh.i
-          .j(7, heading_);
-      }
-      size += Mp().lc();
-      memoizedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @Override
-    public Object writeReplace()
-        throws ObjectStreamException {
-      // Java serialization is delegated to the superclass's replacement object.
-      return super.writeReplace();
-    }
-
-    /**
-     * This reads a length-prefixed message, so several messages can follow one another on one
-     * stream.
-     */
-    public static Reading parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
-    }
-    public static Reading parseDelimitedFrom(
-        InputStream input,
-        quanemex.rh.o extensionRegistry)
-        throws IOException {
-      return PARSER.u(input, extensionRegistry);
-    }
-    public static Reading parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-      return PARSER.s(data);
-    }
-    public static Reading parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
-    }
-    public static Reading parseFrom(quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
-    }
-    public static Reading parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws IOException {
-      return PARSER.g(input, extensionRegistry);
-    }
-    public static Reading parseFrom(byte[] data) throws quanemex.rh.t {
-      return PARSER.a(data);
-    }
-    public static Reading parseFrom(
-        byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
-    }
-    public static Reading parseFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
-    }
-    public static Reading parseFrom(
-        InputStream input,
-        quanemex.rh.o extensionRegistry)
-        throws IOException {
-      return PARSER.f(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    @Override
-    public Builder X3() { return newBuilder(); }
-    public static Builder newBuilder(Reading prototype) {
-      return
-          newBuilder().mergeFrom(prototype);
-    }
-    @Override
-    public Builder toBuilder() {
-        return W2();
-    }
-
-    @Override
-    public Builder W2() { return newBuilder(this); }
-
-    @Override
-    public Builder cu(
-        quanemex.rh.q.f parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    public static final class Builder extends
-        quanemex.rh.q.e<
-          Builder> implements
-        StatsOrBuilder {
-      public static final quanemex.rh.k.b
-          getDescriptor() {
-        return ConfigProto.getLocationInfoDescriptor();
-      }
-
-      @Override
-      public quanemex.rh.q.l
-          Au() {
-        return ConfigProto.getLocationInfoFieldAccessorTable()
-            .e(
-                Reading.class, Builder.class);
-      }
-
-      // Construct using Reading.newBuilder()
-      public Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      public Builder(
-          quanemex.rh.q.f parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      public final void maybeForceBuilderInitialization() {
-        if (quanemex.rh.q.c_3) {
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.j(1, latitude_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.j(2, longitude_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.j(3, speed_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                size += quanemex.rh.i.j(4, altitude_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                size += quanemex.rh.i.j(5, horizontalAccuracy_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                size += quanemex.rh.i.j(6, heading_);
+            }
+            if ((bitField0_ & 0x40) == 0x40) {
+                size += quanemex.rh.i.W(7, time_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
         }
-      }
-      public static Builder create() {
-        return new Builder();
-      }
 
-      @Override
-      public Builder clear() {
-        super.clear();
-        // Each field goes back to zero and its presence bit is cleared, which matches a fresh
-        // builder.
-        xValue_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000001);
-        yValue_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        zValue_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000004);
-        wValue_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000008);
-        roll_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000010);
-        timestampNanos_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000020);
-        heading_ = 0D;
-        bitField0_ = (bitField0_ & ~0x00000040);
-        return this;
-      }
-
-      @Override
-      public Builder clone() {
-        // This round-trips through F3 and mergeFrom, so only fields with their bit set are carried
-        // into the clone.
-        return create().mergeFrom(F3());
-      }
-
-      @Override
-      public quanemex.rh.k.b
-          p0() {
-        return ConfigProto.getLocationInfoDescriptor();
-      }
-
-      @Override
-      public Reading s2() {
-        return Reading.getDefaultInstance();
-      }
-
-      @Override
-      public Reading build() {
-          return w();
-      }
-
-      @Override
-      public Reading w() {
-        Reading result = F3();
-        // This never throws, since isInitialized() always returns true for this message.
-        if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+        public static Reading parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
         }
-        return result;
-      }
 
-      @Override
-      public Reading buildPartial() {
-          return F3();
-      }
+        public static Reading parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
 
-      @Override
-      public Reading F3() {
-        // Values are copied for every field, but only the bits set in the builder are carried
-        // over, so an unset field's value is copied with its bit clear.
-        Reading result = new Reading(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-          to_bitField0_ |= 0x00000001;
+        public static Reading parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
         }
-        result.xValue_ = xValue_;
-        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-          to_bitField0_ |= 0x00000002;
-        }
-        result.yValue_ = yValue_;
-        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-          to_bitField0_ |= 0x00000004;
-        }
-        result.zValue_ = zValue_;
-        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-          to_bitField0_ |= 0x00000008;
-        }
-        result.wValue_ = wValue_;
-        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-          to_bitField0_ |= 0x00000010;
-        }
-        result.roll_ = roll_;
-        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
-          to_bitField0_ |= 0x00000020;
-        }
-        result.timestampNanos_ = timestampNanos_;
-        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
-          to_bitField0_ |= 0x00000040;
-        }
-        result.heading_ = heading_;
-        result.bitField0_ = to_bitField0_;
-        Eu();
-        return result;
-      }
 
-      @Override
-      public Builder tg(quanemex.rh.z other) {
-        if (other instanceof Reading) {
-          return mergeFrom((Reading)other);
-        } else {
-          super.tg(other);
-          return this;
+        public static Builder newBuilder() {
+            return new Builder();
         }
-      }
 
-      public Builder mergeFrom(Reading other) {
-        // Merging the shared default instance changes nothing, so it is skipped by an identity
-        // check.
-        if (other == Reading.getDefaultInstance()) return this;
-        // Only fields set in other are copied, and they overwrite this builder's values. Fields
-        // unset in other keep their current values here.
-        if (other.hasAccuracy()) {
-          setXValue(other.getAngle());
+        public static Builder newBuilder(Reading prototype) {
+            return newBuilder().mergeFrom(prototype);
         }
-        if (other.hasCount7()) {
-          setYValue(other.getAverage());
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
         }
-        if (other.hasBearing()) {
-          setZValue(other.getMaximum());
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
         }
-        if (other.hasAverage2()) {
-          setWValue(other.getAccuracy());
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
         }
-        if (other.hasRatio()) {
-          setRoll(other.getStdDev());
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
         }
-        if (other.hasStdDev()) {
-          setTimestampNanos(other.getTimestamp4());
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements StatsOrBuilder {
+
+            public int bitField0_;
+            public double latitude_ = 0D;
+            public double longitude_ = 0D;
+            public double speed_ = 0D;
+            public double altitude_ = 0D;
+            public double horizontalAccuracy_ = 0D;
+            public double heading_ = 0D;
+            public long time_ = 0L;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.locationParamDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.locationParamFieldAccessorTable.e(Reading.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.locationParamDescriptor;
+            }
+
+            @Override
+            public Reading s2() {
+                return Reading.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                latitude_ = 0D;
+                longitude_ = 0D;
+                speed_ = 0D;
+                altitude_ = 0D;
+                horizontalAccuracy_ = 0D;
+                heading_ = 0D;
+                time_ = 0L;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Reading build() {
+                return w();
+            }
+
+            @Override
+            public Reading w() {
+                Reading result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Reading buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Reading F3() {
+                Reading result = new Reading(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.latitude_ = latitude_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.longitude_ = longitude_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.speed_ = speed_;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
+                }
+                result.altitude_ = altitude_;
+                if ((bitField0_ & 0x10) == 0x10) {
+                    toBits0 |= 0x10;
+                }
+                result.horizontalAccuracy_ = horizontalAccuracy_;
+                if ((bitField0_ & 0x20) == 0x20) {
+                    toBits0 |= 0x20;
+                }
+                result.heading_ = heading_;
+                if ((bitField0_ & 0x40) == 0x40) {
+                    toBits0 |= 0x40;
+                }
+                result.time_ = time_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Reading) {
+                    return mergeFrom((Reading) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Reading other) {
+                if (other == Reading.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasLatitude()) {
+                    setLatitude(other.getLatitude());
+                }
+                if (other.hasLongitude()) {
+                    setLongitude(other.getLongitude());
+                }
+                if (other.hasSpeed()) {
+                    setSpeed(other.getSpeed());
+                }
+                if (other.hasAltitude()) {
+                    setAltitude(other.getAltitude());
+                }
+                if (other.hasHorizontalAccuracy()) {
+                    setHorizontalAccuracy(other.getHorizontalAccuracy());
+                }
+                if (other.hasHeading()) {
+                    setHeading(other.getHeading());
+                }
+                if (other.hasTime()) {
+                    setTime(other.getTime());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                Reading parsedMessage = null;
+                try {
+                    parsedMessage = Reading.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Reading) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasLatitude() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public double getLatitude() {
+                return latitude_;
+            }
+
+            public Builder setLatitude(double value) {
+                bitField0_ |= 0x1;
+                latitude_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLatitude() {
+                bitField0_ &= ~0x1;
+                latitude_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLongitude() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public double getLongitude() {
+                return longitude_;
+            }
+
+            public Builder setLongitude(double value) {
+                bitField0_ |= 0x2;
+                longitude_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLongitude() {
+                bitField0_ &= ~0x2;
+                longitude_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSpeed() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public double getSpeed() {
+                return speed_;
+            }
+
+            public Builder setSpeed(double value) {
+                bitField0_ |= 0x4;
+                speed_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSpeed() {
+                bitField0_ &= ~0x4;
+                speed_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasAltitude() {
+                return (bitField0_ & 0x8) == 0x8;
+            }
+
+            public double getAltitude() {
+                return altitude_;
+            }
+
+            public Builder setAltitude(double value) {
+                bitField0_ |= 0x8;
+                altitude_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearAltitude() {
+                bitField0_ &= ~0x8;
+                altitude_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasHorizontalAccuracy() {
+                return (bitField0_ & 0x10) == 0x10;
+            }
+
+            public double getHorizontalAccuracy() {
+                return horizontalAccuracy_;
+            }
+
+            public Builder setHorizontalAccuracy(double value) {
+                bitField0_ |= 0x10;
+                horizontalAccuracy_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearHorizontalAccuracy() {
+                bitField0_ &= ~0x10;
+                horizontalAccuracy_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasHeading() {
+                return (bitField0_ & 0x20) == 0x20;
+            }
+
+            public double getHeading() {
+                return heading_;
+            }
+
+            public Builder setHeading(double value) {
+                bitField0_ |= 0x20;
+                heading_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearHeading() {
+                bitField0_ &= ~0x20;
+                heading_ = 0D;
+                Fu();
+                return this;
+            }
+
+            public boolean hasTime() {
+                return (bitField0_ & 0x40) == 0x40;
+            }
+
+            public long getTime() {
+                return time_;
+            }
+
+            public Builder setTime(long value) {
+                bitField0_ |= 0x40;
+                time_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearTime() {
+                bitField0_ &= ~0x40;
+                time_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public Builder setAccuracy(double value) {
+                return setHorizontalAccuracy(value);
+            }
+
+            public Builder setBearing(double value) {
+                return setHeading(value);
+            }
+
+            public double getAngle() {
+                return getLatitude();
+            }
+
+            public boolean hasAngle() {
+                return hasLatitude();
+            }
+
+            public double getAverage() {
+                return getLongitude();
+            }
+
+            public boolean hasCount7() {
+                return hasLongitude();
+            }
+
+            public boolean hasBearing() {
+                return hasSpeed();
+            }
+
+            public double getMaximum() {
+                return getSpeed();
+            }
+
+            public boolean hasAverage2() {
+                return hasAltitude();
+            }
+
+            public double getAccuracy() {
+                return getAltitude();
+            }
+
+            public boolean hasRatio() {
+                return hasHorizontalAccuracy();
+            }
+
+            public double getStdDev() {
+                return getHorizontalAccuracy();
+            }
+
+            public boolean hasAverage() {
+                return hasHeading();
+            }
+
+            public double getRatio() {
+                return getHeading();
+            }
+
+            public boolean hasStdDev() {
+                return hasTime();
+            }
+
+            public long getTimestamp4() {
+                return getTime();
+            }
+
+            public double getMinimum() {
+                return getLatitude();
+            }
+
+            public boolean hasMinimum() {
+                return hasLatitude();
+            }
+
+            public boolean hasMaximum() {
+                return hasSpeed();
+            }
+
+            public long getTimestamp() {
+                return getTime();
+            }
+
+            public boolean hasTimestamp() {
+                return hasTime();
+            }
+
+            public boolean hasAccuracy() {
+                return hasAltitude();
+            }
+
+            public double getBearing() {
+                return getHeading();
+            }
+
+            public double getMean() {
+                return getLatitude();
+            }
+
+            public boolean hasMean() {
+                return hasLatitude();
+            }
+
+            public double getMin() {
+                return getLongitude();
+            }
+
+            public boolean hasMin() {
+                return hasLongitude();
+            }
+
+            public double getMax() {
+                return getSpeed();
+            }
+
+            public boolean hasMax() {
+                return hasSpeed();
+            }
+
+            public double getHeight() {
+                return getAltitude();
+            }
+
+            public boolean hasHeight() {
+                return hasAltitude();
+            }
+
         }
-        if (other.hasAverage()) {
-          setHeading(other.getRatio());
-        }
-        // Unknown fields from other are merged in rather than replacing the existing ones.
-        this.Jr(other.Mp());
-        return this;
-      }
-
-      @Override
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      @Override
-      public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
-          throws IOException {
-        Reading parsedMessage = null;
-        try {
-          parsedMessage = PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          // On a parse error the partially read message is merged before the exception is
-          // rethrown, so the builder keeps every field read before the failure.
-          parsedMessage = (Reading) e.a();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      public int bitField0_;
-
-      public double xValue_ ;
-      /**
-       * <code>optional double x_value = 1;</code>
-       */
-      @Override
-      public boolean hasAccuracy() {
-        return ((bitField0_ & 0x00000001) == 0x00000001);
-      }
-      /**
-       * <code>optional double x_value = 1;</code>
-       */
-      @Override
-      public double getAngle() {
-        return xValue_;
-      }
-      /**
-       * <code>optional double x_value = 1;</code>
-       */
-      public Builder setXValue(double value) {
-        bitField0_ |= 0x00000001;
-        xValue_ = value;
-        Fu();
-        return this;
-      }
-      /**
-       * <code>optional double x_value = 1;</code>
-       */
-      public Builder clearXValue() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        xValue_ = 0D;
-        Fu();
-        return this;
-      }
-
-      public double yValue_ ;
-      /**
-       * <code>optional double y_value = 2;</code>
-       */
-      @Override
-      public boolean hasCount7() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
-      }
-      /**
-       * <code>optional double y_value = 2;</code>
-       */
-      @Override
-      public double getAverage() {
-        return yValue_;
-      }
-      /**
-       * <code>optional double y_value = 2;</code>
-       */
-      public Builder setYValue(double value) {
-        bitField0_ |= 0x00000002;
-        yValue_ = value;
-        Fu();
-        return this;
-      }
-      /**
-       * <code>optional double y_value = 2;</code>
-       */
-      public Builder clearYValue() {
-        bitField0_ = (bitField0_ & ~0x00000002);
-        yValue_ = 0D;
-        Fu();
-        return this;
-      }
-
-      public double zValue_ ;
-      /**
-       * <code>optional double z_value = 3;</code>
-       */
-      @Override
-      public boolean hasBearing() {
-        return ((bitField0_ & 0x00000004) == 0x00000004);
-      }
-      /**
-       * <code>optional double z_value = 3;</code>
-       */
-      @Override
-      public double getMaximum() {
-        return zValue_;
-      }
-      /**
-       * <code>optional double z_value = 3;</code>
-       */
-      public Builder setZValue(double value) {
-        bitField0_ |= 0x00000004;
-        zValue_ = value;
-        Fu();
-        return this;
-      }
-      /**
-       * <code>optional double z_value = 3;</code>
-       */
-      public Builder clearZValue() {
-        bitField0_ = (bitField0_ & ~0x00000004);
-        zValue_ = 0D;
-        Fu();
-        return this;
-      }
-
-      public double wValue_ ;
-      /**
-       * <code>optional double w_value = 4;</code>
-       */
-      @Override
-      public boolean hasAverage2() {
-        return ((bitField0_ & 0x00000008) == 0x00000008);
-      }
-      /**
-       * <code>optional double w_value = 4;</code>
-       */
-      @Override
-      public double getAccuracy() {
-        return wValue_;
-      }
-      /**
-       * <code>optional double w_value = 4;</code>
-       */
-      public Builder setWValue(double value) {
-        bitField0_ |= 0x00000008;
-        wValue_ = value;
-        Fu();
-        return this;
-      }
-      /**
-       * <code>optional double w_value = 4;</code>
-       */
-      public Builder clearWValue() {
-        bitField0_ = (bitField0_ & ~0x00000008);
-        wValue_ = 0D;
-        Fu();
-        return this;
-      }
-
-      public double roll_ ;
-      /**
-       * <code>optional double roll = 5;</code>
-       */
-      @Override
-      public boolean hasRatio() {
-        return ((bitField0_ & 0x00000010) == 0x00000010);
-      }
-      /**
-       * <code>optional double roll = 5;</code>
-       */
-      @Override
-      public double getStdDev() {
-        return roll_;
-      }
-      /**
-       * <code>optional double roll = 5;</code>
-       */
-      public Builder setRoll(double value) {
-        bitField0_ |= 0x00000010;
-        roll_ = value;
-        Fu();
-        return this;
-      }
-      /**
-       * <code>optional double roll = 5;</code>
-       */
-      public Builder clearRoll() {
-        bitField0_ = (bitField0_ & ~0x00000010);
-        roll_ = 0D;
-        Fu();
-        return this;
-      }
-
-      public long timestampNanos_ ;
-      /**
-       * <code>optional int64 timestamp_nanos = 6;</code>
-       */
-      @Override
-      public boolean hasStdDev() {
-        return ((bitField0_ & 0x00000020) == 0x00000020);
-      }
-      /**
-       * <code>optional int64 timestamp_nanos = 6;</code>
-       */
-      @Override
-      public long getTimestamp4() {
-        return timestampNanos_;
-      }
-      /**
-       * <code>optional int64 timestamp_nanos = 6;</code>
-       */
-      public Builder setTimestampNanos(long value) {
-        bitField0_ |= 0x00000020;
-        timestampNanos_ = value;
-        Fu();
-        return this;
-      }
-      /**
-       * <code>optional int64 timestamp_nanos = 6;</code>
-       */
-      public Builder clearTimestampNanos() {
-        bitField0_ = (bitField0_ & ~0x00000020);
-        timestampNanos_ = 0L;
-        Fu();
-        return this;
-      }
-
-      public double heading_ ;
-      /**
-       * <code>optional double heading = 7;</code>
-       */
-      @Override
-      public boolean hasAverage() {
-        return ((bitField0_ & 0x00000040) == 0x00000040);
-      }
-      /**
-       * <code>optional double heading = 7;</code>
-       */
-      @Override
-      public double getRatio() {
-        return heading_;
-      }
-      /**
-       * <code>optional double heading = 7;</code>
-       */
-      public Builder setHeading(double value) {
-        bitField0_ |= 0x00000040;
-        heading_ = value;
-        Fu();
-        return this;
-      }
-      /**
-       * <code>optional double heading = 7;</code>
-       */
-      public Builder clearHeading() {
-        bitField0_ = (bitField0_ & ~0x00000040);
-        heading_ = 0D;
-        Fu();
-        return this;
-      }
     }
 
-    static {
-      // The default instance skips builder setup and holds all zeros with no presence bits set.
-      // getDefaultInstance, s2 and the identity check in mergeFrom all rely on this single object.
-      defaultInstance = new Reading(true);
-      defaultInstance.initFields();
-    }
-  }
     public static quanemex.rh.q.l boundsAccessors;
     public static quanemex.rh.q.l flagsAccessors;
     public static quanemex.rh.q.l anchorAccessors;
@@ -7720,22 +7810,22 @@ public final class ConfigProto {
         }
 
         public static ItemList parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static ItemList parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         /**
          * Reads a varint length prefix first, then exactly that many bytes as one message.
          */
         public static ItemList parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static ItemList parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static ItemList parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
@@ -8200,7 +8290,7 @@ public final class ConfigProto {
 
         int getElementCount();
 
-        com.google.protobuf.ByteString getNameBytes();
+        quanemex.rh.g getNameBytes();
 
         PageOrBuilder getBoundsOrBuilder();
 
@@ -8208,7 +8298,7 @@ public final class ConfigProto {
 
         boolean hasPriority();
 
-        com.google.protobuf.ByteString getDescriptionBytes();
+        quanemex.rh.g getDescriptionBytes();
 
         String getName();
 
@@ -9065,6 +9155,236 @@ public final class ConfigProto {
         @Override
         public boolean hasLocale() {
             return (this.bitField0 & 8) == 8;
+        }
+
+        @Override
+        public boolean hasName() {
+            return hasLocale();
+        }
+
+        @Override
+        public boolean hasBounds() {
+            return hasMode();
+        }
+
+        @Override
+        public boolean hasPriority() {
+            return hasDescription();
+        }
+
+        @Override
+        public int getElementCount() {
+            return getCount12();
+        }
+
+        @Override
+        public EntryOrBuilder2 getElementOrBuilder(int index) {
+            return getEntry(index);
+        }
+
+        @Override
+        public List<? extends EntryOrBuilder2> getElementOrBuilderList() {
+            return getEntryList();
+        }
+
+        /**
+         * Builder of Flags. Presence bits: 1 config, 2 items owned and mutable, 4 itemsValue,
+         * 8 count, 0x10 nameRaw.
+         */
+        public static final class Builder extends quanemex.rh.q.e<Builder> {
+            public int bitField0;
+            public Bounds config = Bounds.getDefaultInstance();
+            public List<Header> items = Collections.emptyList();
+            public Object itemsValue = "";
+            public int count;
+            public Object nameRaw = "";
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static Builder create() {
+                return new Builder();
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return ConfigProto.reqReportLocationDescriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return ConfigProto.reqReportLocationFieldAccessorTable.e(Flags.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return ConfigProto.reqReportLocationDescriptor;
+            }
+
+            @Override
+            public Flags s2() {
+                return Flags.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                config = Bounds.getDefaultInstance();
+                items = Collections.emptyList();
+                itemsValue = "";
+                count = 0;
+                nameRaw = "";
+                bitField0 = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public Flags w() {
+                Flags result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Flags build() {
+                return w();
+            }
+
+            @Override
+            public Flags F3() {
+                Flags result = new Flags(this);
+                int fromBits = bitField0;
+                int toBits = 0;
+                if ((fromBits & 1) == 1) {
+                    toBits |= 1;
+                }
+                result.config = config;
+                if ((bitField0 & 2) == 2) {
+                    items = Collections.unmodifiableList(items);
+                    bitField0 &= ~2;
+                }
+                result.items = items;
+                if ((fromBits & 4) == 4) {
+                    toBits |= 2;
+                }
+                result.itemsValue = itemsValue;
+                if ((fromBits & 8) == 8) {
+                    toBits |= 4;
+                }
+                result.count = count;
+                if ((fromBits & 0x10) == 0x10) {
+                    toBits |= 8;
+                }
+                result.nameRaw = nameRaw;
+                result.bitField0 = toBits;
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Flags buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof Flags) {
+                    return mergeFrom((Flags) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(Flags other) {
+                if (other == Flags.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasMode()) {
+                    if ((bitField0 & 1) == 1 && config != Bounds.getDefaultInstance()) {
+                        config = Bounds.newBuilder(config).mergeFrom(other.getBounds()).F3();
+                    } else {
+                        config = other.getBounds();
+                    }
+                    bitField0 |= 1;
+                }
+                if (!other.items.isEmpty()) {
+                    if ((bitField0 & 2) != 2) {
+                        items = new ArrayList<>(items);
+                        bitField0 |= 2;
+                    }
+                    items.addAll(other.items);
+                }
+                if (other.hasDescription2()) {
+                    bitField0 |= 4;
+                    itemsValue = other.itemsValue;
+                }
+                if (other.hasDescription()) {
+                    bitField0 |= 8;
+                    count = other.count;
+                }
+                if (other.hasLocale()) {
+                    bitField0 |= 0x10;
+                    nameRaw = other.nameRaw;
+                }
+                Jr(other.Mp());
+                Fu();
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+                Flags parsedMessage = null;
+                try {
+                    parsedMessage = Flags.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (Flags) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            /**
+             * The location the report is about.
+             */
+            public Builder setConfig(Bounds value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                config = value;
+                bitField0 |= 1;
+                Fu();
+                return this;
+            }
+
+            /**
+             * Replaces the sessions the report goes to.
+             */
+            public Builder setItems(Iterable<? extends Header> values) {
+                items = new ArrayList<>();
+                bitField0 |= 2;
+                quanemex.rh.b.a.O5(values, items);
+                Fu();
+                return this;
+            }
         }
 
         static {
@@ -12094,15 +12414,14 @@ public final class ConfigProto {
             new quanemex.rh.q.l(timedValueDescriptor, new String[]{"Time", "Value"});
 
     /**
-     * A user's position as the location service sends it: who, from which client and of which kind, and
-     * the position itself.
+     * A user's position as the location service sends it (LocationInfo): the user, the client type, the kind of location and the position itself.
      */
     public static final class Bounds extends quanemex.rh.q implements PageOrBuilder {
         public static final int USER_ID_FIELD_NUMBER = 1;
         public static final int CLIENT_TYPE_FIELD_NUMBER = 2;
         public static final int LOCATION_TYPE_FIELD_NUMBER = 3;
         public static final int LOCATION_FIELD_NUMBER = 4;
-        public static final int MODE_FIELD_NUMBER = 5;
+        public static final int LEVEL_FIELD_NUMBER = 5;
         public static final int READY_FIELD_NUMBER = 6;
 
         public Bounds(quanemex.rh.q.e<?> builder) {
@@ -12148,7 +12467,7 @@ public final class ConfigProto {
         public int clientType_;
         public int locationType_;
         public Reading location_;
-        public int mode_;
+        public int level_;
         public boolean ready_;
 
         public Bounds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
@@ -12164,23 +12483,23 @@ public final class ConfigProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             userId_ = input.Y();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             clientType_ = input.Y();
                             break;
                         }
                         case 24: {
-                            bitField0_ |= 4;
+                            bitField0_ |= 0x4;
                             locationType_ = input.Y();
                             break;
                         }
                         case 34: {
                             Reading.Builder subBuilder = null;
-                            if ((bitField0_ & 8) == 8) {
+                            if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = location_.W2();
                             }
                             location_ = input.F(Reading.PARSER, extensionRegistry);
@@ -12188,16 +12507,16 @@ public final class ConfigProto {
                                 subBuilder.mergeFrom(location_);
                                 location_ = subBuilder.F3();
                             }
-                            bitField0_ |= 8;
+                            bitField0_ |= 0x8;
                             break;
                         }
                         case 40: {
-                            bitField0_ |= 16;
-                            mode_ = input.Y();
+                            bitField0_ |= 0x10;
+                            level_ = input.Y();
                             break;
                         }
                         case 48: {
-                            bitField0_ |= 32;
+                            bitField0_ |= 0x20;
                             ready_ = input.s();
                             break;
                         }
@@ -12234,7 +12553,7 @@ public final class ConfigProto {
         }
 
         public boolean hasUserId() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public int getUserId() {
@@ -12242,7 +12561,7 @@ public final class ConfigProto {
         }
 
         public boolean hasClientType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getClientType() {
@@ -12250,7 +12569,7 @@ public final class ConfigProto {
         }
 
         public boolean hasLocationType() {
-            return (bitField0_ & 4) == 4;
+            return (bitField0_ & 0x4) == 0x4;
         }
 
         public int getLocationType() {
@@ -12258,7 +12577,7 @@ public final class ConfigProto {
         }
 
         public boolean hasLocation() {
-            return (bitField0_ & 8) == 8;
+            return (bitField0_ & 0x8) == 0x8;
         }
 
         public Reading getLocation() {
@@ -12269,28 +12588,32 @@ public final class ConfigProto {
             return location_;
         }
 
-        public boolean hasMode() {
-            return (bitField0_ & 16) == 16;
+        public boolean hasLevel() {
+            return (bitField0_ & 0x10) == 0x10;
         }
 
-        public int getMode() {
-            return mode_;
+        public int getLevel() {
+            return level_;
         }
 
         public boolean hasReady() {
-            return (bitField0_ & 32) == 32;
+            return (bitField0_ & 0x20) == 0x20;
         }
 
         public boolean getReady() {
             return ready_;
         }
 
+        public int getDepth() {
+            return getUserId();
+        }
+
         public boolean hasDepth() {
             return hasUserId();
         }
 
-        public int getDepth() {
-            return getUserId();
+        public int getColumnCount() {
+            return getClientType();
         }
 
         public boolean hasColumnCount() {
@@ -12301,8 +12624,8 @@ public final class ConfigProto {
             return hasClientType();
         }
 
-        public int getColumnCount() {
-            return getClientType();
+        public int getLimit() {
+            return getLocationType();
         }
 
         public boolean hasLimit() {
@@ -12313,20 +12636,8 @@ public final class ConfigProto {
             return hasLocationType();
         }
 
-        public int getLimit() {
-            return getLocationType();
-        }
-
-        public boolean hasStats() {
-            return hasLocation();
-        }
-
-        public boolean hasReading() {
-            return hasLocation();
-        }
-
-        public boolean hasCursor() {
-            return hasLocation();
+        public Reading getHeader() {
+            return getLocation();
         }
 
         public boolean hasHeader() {
@@ -12337,16 +12648,20 @@ public final class ConfigProto {
             return getLocation();
         }
 
-        public Reading getReading() {
-            return getLocation();
-        }
-
-        public Reading getHeader() {
-            return getLocation();
+        public boolean hasStats() {
+            return hasLocation();
         }
 
         public StatsOrBuilder getStatsOrBuilder() {
             return getLocationOrBuilder();
+        }
+
+        public Reading getReading() {
+            return getLocation();
+        }
+
+        public boolean hasReading() {
+            return hasLocation();
         }
 
         public StatsOrBuilder getReadingOrBuilder() {
@@ -12357,20 +12672,12 @@ public final class ConfigProto {
             return getLocationOrBuilder();
         }
 
+        public boolean hasCursor() {
+            return hasLocation();
+        }
+
         public StatsOrBuilder getCursorOrBuilder() {
             return getLocationOrBuilder();
-        }
-
-        public boolean hasLevel() {
-            return hasMode();
-        }
-
-        public boolean hasSort() {
-            return hasMode();
-        }
-
-        public int getLevel() {
-            return getMode();
         }
 
         public boolean isReady() {
@@ -12378,7 +12685,11 @@ public final class ConfigProto {
         }
 
         public boolean hasTimeout() {
-            return hasReady();
+            return hasUserId();
+        }
+
+        public boolean hasSort() {
+            return hasLevel();
         }
 
         public final void initFields() {
@@ -12386,7 +12697,7 @@ public final class ConfigProto {
             clientType_ = 0;
             locationType_ = 0;
             location_ = Reading.getDefaultInstance();
-            mode_ = 0;
+            level_ = 0;
             ready_ = false;
         }
 
@@ -12405,22 +12716,22 @@ public final class ConfigProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.n1(1, userId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, clientType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 output.n1(3, locationType_);
             }
-            if ((bitField0_ & 8) == 8) {
+            if ((bitField0_ & 0x8) == 0x8) {
                 output.M0(4, location_);
             }
-            if ((bitField0_ & 16) == 16) {
-                output.n1(5, mode_);
+            if ((bitField0_ & 0x10) == 0x10) {
+                output.n1(5, level_);
             }
-            if ((bitField0_ & 32) == 32) {
+            if ((bitField0_ & 0x20) == 0x20) {
                 output.m0(6, ready_);
             }
             Mp().dk(output);
@@ -12435,22 +12746,22 @@ public final class ConfigProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.U(1, userId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, clientType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 size += quanemex.rh.i.U(3, locationType_);
             }
-            if ((bitField0_ & 8) == 8) {
+            if ((bitField0_ & 0x8) == 0x8) {
                 size += quanemex.rh.i.D(4, location_);
             }
-            if ((bitField0_ & 16) == 16) {
-                size += quanemex.rh.i.U(5, mode_);
+            if ((bitField0_ & 0x10) == 0x10) {
+                size += quanemex.rh.i.U(5, level_);
             }
-            if ((bitField0_ & 32) == 32) {
+            if ((bitField0_ & 0x20) == 0x20) {
                 size += quanemex.rh.i.b(6, ready_);
             }
             size += Mp().lc();
@@ -12505,7 +12816,7 @@ public final class ConfigProto {
             public int clientType_ = 0;
             public int locationType_ = 0;
             public Reading location_ = Reading.getDefaultInstance();
-            public int mode_ = 0;
+            public int level_ = 0;
             public boolean ready_ = false;
 
             public Builder() {
@@ -12541,9 +12852,10 @@ public final class ConfigProto {
                 clientType_ = 0;
                 locationType_ = 0;
                 location_ = Reading.getDefaultInstance();
-                mode_ = 0;
+                level_ = 0;
                 ready_ = false;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -12574,32 +12886,33 @@ public final class ConfigProto {
             @Override
             public Bounds F3() {
                 Bounds result = new Bounds(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.userId_ = userId_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.clientType_ = clientType_;
-                if ((bitField0_ & 4) == 4) {
-                    toBits |= 4;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
                 }
                 result.locationType_ = locationType_;
-                if ((bitField0_ & 8) == 8) {
-                    toBits |= 8;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
                 }
                 result.location_ = location_;
-                if ((bitField0_ & 16) == 16) {
-                    toBits |= 16;
+                if ((bitField0_ & 0x10) == 0x10) {
+                    toBits0 |= 0x10;
                 }
-                result.mode_ = mode_;
-                if ((bitField0_ & 32) == 32) {
-                    toBits |= 32;
+                result.level_ = level_;
+                if ((bitField0_ & 0x20) == 0x20) {
+                    toBits0 |= 0x20;
                 }
                 result.ready_ = ready_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -12629,8 +12942,8 @@ public final class ConfigProto {
                 if (other.hasLocation()) {
                     mergeLocation(other.getLocation());
                 }
-                if (other.hasMode()) {
-                    setMode(other.getMode());
+                if (other.hasLevel()) {
+                    setLevel(other.getLevel());
                 }
                 if (other.hasReady()) {
                     setReady(other.getReady());
@@ -12661,7 +12974,7 @@ public final class ConfigProto {
             }
 
             public boolean hasUserId() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public int getUserId() {
@@ -12669,21 +12982,21 @@ public final class ConfigProto {
             }
 
             public Builder setUserId(int value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 userId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearUserId() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 userId_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasClientType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getClientType() {
@@ -12691,21 +13004,21 @@ public final class ConfigProto {
             }
 
             public Builder setClientType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 clientType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearClientType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 clientType_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasLocationType() {
-                return (bitField0_ & 4) == 4;
+                return (bitField0_ & 0x4) == 0x4;
             }
 
             public int getLocationType() {
@@ -12713,21 +13026,21 @@ public final class ConfigProto {
             }
 
             public Builder setLocationType(int value) {
-                bitField0_ |= 4;
+                bitField0_ |= 0x4;
                 locationType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearLocationType() {
-                bitField0_ &= ~4;
+                bitField0_ &= ~0x4;
                 locationType_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasLocation() {
-                return (bitField0_ & 8) == 8;
+                return (bitField0_ & 0x8) == 0x8;
             }
 
             public Reading getLocation() {
@@ -12743,7 +13056,7 @@ public final class ConfigProto {
                     throw new NullPointerException();
                 }
                 location_ = value;
-                bitField0_ |= 8;
+                bitField0_ |= 0x8;
                 Fu();
                 return this;
             }
@@ -12753,47 +13066,47 @@ public final class ConfigProto {
             }
 
             public Builder mergeLocation(Reading value) {
-                if ((bitField0_ & 8) == 8 && location_ != Reading.getDefaultInstance()) {
+                if ((bitField0_ & 0x8) == 0x8 && location_ != Reading.getDefaultInstance()) {
                     location_ = Reading.newBuilder(location_).mergeFrom(value).F3();
                 } else {
                     location_ = value;
                 }
-                bitField0_ |= 8;
+                bitField0_ |= 0x8;
                 Fu();
                 return this;
             }
 
             public Builder clearLocation() {
                 location_ = Reading.getDefaultInstance();
-                bitField0_ &= ~8;
+                bitField0_ &= ~0x8;
                 Fu();
                 return this;
             }
 
-            public boolean hasMode() {
-                return (bitField0_ & 16) == 16;
+            public boolean hasLevel() {
+                return (bitField0_ & 0x10) == 0x10;
             }
 
-            public int getMode() {
-                return mode_;
+            public int getLevel() {
+                return level_;
             }
 
-            public Builder setMode(int value) {
-                bitField0_ |= 16;
-                mode_ = value;
+            public Builder setLevel(int value) {
+                bitField0_ |= 0x10;
+                level_ = value;
                 Fu();
                 return this;
             }
 
-            public Builder clearMode() {
-                bitField0_ &= ~16;
-                mode_ = 0;
+            public Builder clearLevel() {
+                bitField0_ &= ~0x10;
+                level_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasReady() {
-                return (bitField0_ & 32) == 32;
+                return (bitField0_ & 0x20) == 0x20;
             }
 
             public boolean getReady() {
@@ -12801,25 +13114,29 @@ public final class ConfigProto {
             }
 
             public Builder setReady(boolean value) {
-                bitField0_ |= 32;
+                bitField0_ |= 0x20;
                 ready_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearReady() {
-                bitField0_ &= ~32;
+                bitField0_ &= ~0x20;
                 ready_ = false;
                 Fu();
                 return this;
+            }
+
+            public int getDepth() {
+                return getUserId();
             }
 
             public boolean hasDepth() {
                 return hasUserId();
             }
 
-            public int getDepth() {
-                return getUserId();
+            public int getColumnCount() {
+                return getClientType();
             }
 
             public boolean hasColumnCount() {
@@ -12830,8 +13147,8 @@ public final class ConfigProto {
                 return hasClientType();
             }
 
-            public int getColumnCount() {
-                return getClientType();
+            public int getLimit() {
+                return getLocationType();
             }
 
             public boolean hasLimit() {
@@ -12842,20 +13159,8 @@ public final class ConfigProto {
                 return hasLocationType();
             }
 
-            public int getLimit() {
-                return getLocationType();
-            }
-
-            public boolean hasStats() {
-                return hasLocation();
-            }
-
-            public boolean hasReading() {
-                return hasLocation();
-            }
-
-            public boolean hasCursor() {
-                return hasLocation();
+            public Reading getHeader() {
+                return getLocation();
             }
 
             public boolean hasHeader() {
@@ -12866,16 +13171,20 @@ public final class ConfigProto {
                 return getLocation();
             }
 
-            public Reading getReading() {
-                return getLocation();
-            }
-
-            public Reading getHeader() {
-                return getLocation();
+            public boolean hasStats() {
+                return hasLocation();
             }
 
             public StatsOrBuilder getStatsOrBuilder() {
                 return getLocationOrBuilder();
+            }
+
+            public Reading getReading() {
+                return getLocation();
+            }
+
+            public boolean hasReading() {
+                return hasLocation();
             }
 
             public StatsOrBuilder getReadingOrBuilder() {
@@ -12886,20 +13195,12 @@ public final class ConfigProto {
                 return getLocationOrBuilder();
             }
 
+            public boolean hasCursor() {
+                return hasLocation();
+            }
+
             public StatsOrBuilder getCursorOrBuilder() {
                 return getLocationOrBuilder();
-            }
-
-            public boolean hasLevel() {
-                return hasMode();
-            }
-
-            public boolean hasSort() {
-                return hasMode();
-            }
-
-            public int getLevel() {
-                return getMode();
             }
 
             public boolean isReady() {
@@ -12907,11 +13208,16 @@ public final class ConfigProto {
             }
 
             public boolean hasTimeout() {
-                return hasReady();
+                return hasUserId();
+            }
+
+            public boolean hasSort() {
+                return hasLevel();
             }
 
         }
     }
+
 
     /**
      * The answer to a track report: a time and a count.
@@ -20283,4 +20589,43 @@ public final class ConfigProto {
     }
 
 
+
+    static {
+        // Descriptors of the message types declared without one; with the placeholder file
+        // description each gets its own place in the file.
+        flagsDescriptor = getDescriptor().v().get(32);
+        detailsDescriptor = getDescriptor().v().get(33);
+        itemListDescriptor = getDescriptor().v().get(34);
+        idListDescriptor = getDescriptor().v().get(35);
+        mappingDescriptor = getDescriptor().v().get(36);
+        rangeDescriptor = getDescriptor().v().get(37);
+        metaDescriptor = getDescriptor().v().get(38);
+        extentDescriptor = getDescriptor().v().get(39);
+        anchorDescriptor = getDescriptor().v().get(40);
+        SETTINGS_DESCRIPTOR = getDescriptor().v().get(41);
+        CONTEXT_DESCRIPTOR = getDescriptor().v().get(42);
+        statsDescriptor = getDescriptor().v().get(43);
+        reqLocationDescriptor = getDescriptor().v().get(44);
+        boundsDescriptor = getDescriptor().v().get(45);
+        DEFAULT_SETTINGS_DESCRIPTOR = getDescriptor().v().get(46);
+        NTF_LOCATION_CONTROL_DESCRIPTOR = getDescriptor().v().get(47);
+        HEADER_DESCRIPTOR = getDescriptor().v().get(48);
+        ENTRY_DESCRIPTOR = getDescriptor().v().get(49);
+        CONFIG_DESCRIPTOR = getDescriptor().v().get(50);
+        entriesDescriptor = getDescriptor().v().get(51);
+        recordDescriptor = getDescriptor().v().get(52);
+        entryDescriptor = getDescriptor().v().get(53);
+        itemDescriptor = getDescriptor().v().get(54);
+        snapshotDescriptor = getDescriptor().v().get(55);
+        firstMessageDescriptor = getDescriptor().v().get(56);
+        secondMessageDescriptor = getDescriptor().v().get(57);
+        thirdMessageDescriptor = getDescriptor().v().get(58);
+        fourthMessageDescriptor = getDescriptor().v().get(59);
+        fifthMessageDescriptor = getDescriptor().v().get(60);
+        sixthMessageDescriptor = getDescriptor().v().get(61);
+        seventhMessageDescriptor = getDescriptor().v().get(62);
+        contextDescriptor = getDescriptor().v().get(63).descriptor;
+        cursorDescriptor = getDescriptor().v().get(64).descriptor;
+        extensionDescriptor = getDescriptor().v().get(65).descriptor;
+    }
 }

@@ -510,7 +510,7 @@ public final class MessageProto {
         }
 
         @Override
-        public ConfigProto.CacheProtoOrBuilder getLocationMessageOrBuilder() {
+        public ConfigProto.OptionsOrBuilder getLocationMessageOrBuilder() {
             return locationMessage_;
         }
 
@@ -703,7 +703,7 @@ public final class MessageProto {
             public p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                     NotificationProto.NotificationOrBuilder> systemMessageBuilder_;
             public p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                    ConfigProto.CacheProtoOrBuilder> locationMessageBuilder_;
+                    ConfigProto.OptionsOrBuilder> locationMessageBuilder_;
             public p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
                     CacheProto.Settings2OrBuilder> businessMessageBuilder_;
             public MessageHead serviceHead_ = MessageHead.getDefaultInstance();
@@ -827,7 +827,7 @@ public final class MessageProto {
                 }
                 bitField0_ &= ~0x40;
                 p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                        ConfigProto.CacheProtoOrBuilder> locationBuilder = this.locationMessageBuilder_;
+                        ConfigProto.OptionsOrBuilder> locationBuilder = this.locationMessageBuilder_;
                 if (locationBuilder == null) {
                     locationMessage_ = ConfigProto.Options.getDefaultInstance();
                 } else {
@@ -957,7 +957,7 @@ public final class MessageProto {
                     toBits |= 0x80;
                 }
                 p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                        ConfigProto.CacheProtoOrBuilder> locationBuilder = this.locationMessageBuilder_;
+                        ConfigProto.OptionsOrBuilder> locationBuilder = this.locationMessageBuilder_;
                 if (locationBuilder == null) {
                     UnifiedMessage.setLocationMessage(result, locationMessage_);
                 } else {
@@ -1016,7 +1016,7 @@ public final class MessageProto {
             @Override
             public ConfigProto.Options getLocationMessage() {
                 p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
+                        ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     return locationMessage_;
                 }
@@ -1146,7 +1146,7 @@ public final class MessageProto {
 
             public UnifiedMessage.Builder clearLocationMessage() {
                 p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
+                        ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     locationMessage_ = ConfigProto.Options.getDefaultInstance();
                     Fu();
@@ -1177,7 +1177,7 @@ public final class MessageProto {
             }
 
             public final p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                    ConfigProto.CacheProtoOrBuilder> getLocationMessageFieldBuilder() {
+                    ConfigProto.OptionsOrBuilder> getLocationMessageFieldBuilder() {
                 if (locationMessageBuilder_ == null) {
                     locationMessageBuilder_ = new p0<>(getLocationMessage(), zu(), Bu());
                     locationMessage_ = null;
@@ -1536,7 +1536,7 @@ public final class MessageProto {
 
             public UnifiedMessage.Builder setLocationMessage(ConfigProto.Options.Builder builderForValue) {
                 p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
+                        ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     locationMessage_ = builderForValue.w();
                     Fu();
@@ -1554,7 +1554,7 @@ public final class MessageProto {
 
             public UnifiedMessage.Builder mergeLocationMessage(ConfigProto.Options value) {
                 p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
+                        ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x80) == 128
                             && locationMessage_ != ConfigProto.Options.getDefaultInstance()) {
@@ -1841,9 +1841,9 @@ public final class MessageProto {
             }
 
             @Override
-            public ConfigProto.CacheProtoOrBuilder getLocationMessageOrBuilder() {
+            public ConfigProto.OptionsOrBuilder getLocationMessageOrBuilder() {
                 p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
+                        ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
@@ -1862,7 +1862,7 @@ public final class MessageProto {
 
             public UnifiedMessage.Builder setLocationMessage(ConfigProto.Options value) {
                 p0<ConfigProto.Options, ConfigProto.Options.Builder,
-                        ConfigProto.CacheProtoOrBuilder> builder = this.locationMessageBuilder_;
+                        ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1985,7 +1985,7 @@ public final class MessageProto {
 
         NotificationProto.NotificationOrBuilder getSystemMessageOrBuilder();
 
-        ConfigProto.CacheProtoOrBuilder getLocationMessageOrBuilder();
+        ConfigProto.OptionsOrBuilder getLocationMessageOrBuilder();
 
         RequestEnvelopeOrBuilder getSessionMessageOrBuilder();
     }
@@ -5271,7 +5271,7 @@ public final class MessageProto {
 
         ConfigProto.Bounds getLocation();
 
-        ConfigProto.BoundsOrBuilder getLocationOrBuilder();
+        ConfigProto.PageOrBuilder getLocationOrBuilder();
     }
 
     /**
@@ -5413,7 +5413,7 @@ public final class MessageProto {
             return location_;
         }
 
-        public ConfigProto.BoundsOrBuilder getLocationOrBuilder() {
+        public ConfigProto.PageOrBuilder getLocationOrBuilder() {
             return location_;
         }
 
@@ -5684,7 +5684,7 @@ public final class MessageProto {
                 return location_;
             }
 
-            public ConfigProto.BoundsOrBuilder getLocationOrBuilder() {
+            public ConfigProto.PageOrBuilder getLocationOrBuilder() {
                 return location_;
             }
 

@@ -3,9 +3,10 @@ package quanemex.proto;
 /**
  * Chat content on the wire: a message ({@link Detail}) with its text, JSON content, push-to-talk
  * frames ({@link Details}, {@link Detail2}), audio ({@link MessageContainerImpl}) or extras
- * ({@link Extras}). The generated file description is not in the project, so its descriptors are
- * the runtime's placeholders and the field numbers follow the order in which MessageConverter
- * writes the fields.
+ * ({@link Extras}), and the session service's notifications that carry or steer them. The
+ * generated file description is not in the project, so its descriptors are the runtime's
+ * placeholders and the field numbers follow the order in which MessageConverter writes the
+ * fields.
  */
 public final class MessageProtos {
 
@@ -56,6 +57,26 @@ public final class MessageProtos {
 
     public static final quanemex.rh.q.l internal_static_MessageContainerImpl_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageContainerImpl_descriptor,
             new String[]{"Name", "NameValue"});
+
+    public static final quanemex.rh.k.b internal_static_MessageNotify_descriptor = getFileDescriptor().v().get(5);
+
+    public static final quanemex.rh.q.l internal_static_MessageNotify_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageNotify_descriptor,
+            new String[]{"Value", "OnlineCount"});
+
+    public static final quanemex.rh.k.b internal_static_BurstControlNotify_descriptor = getFileDescriptor().v().get(6);
+
+    public static final quanemex.rh.q.l internal_static_BurstControlNotify_fieldAccessorTable = new quanemex.rh.q.l(internal_static_BurstControlNotify_descriptor,
+            new String[]{"SessionId", "SessionType", "MonitorId", "BurstTime"});
+
+    public static final quanemex.rh.k.b internal_static_MonitorControlNotify_descriptor = getFileDescriptor().v().get(7);
+
+    public static final quanemex.rh.q.l internal_static_MonitorControlNotify_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MonitorControlNotify_descriptor,
+            new String[]{"MonitorId", "Status", "Duration"});
+
+    public static final quanemex.rh.k.b internal_static_LockInfo_descriptor = getFileDescriptor().v().get(8);
+
+    public static final quanemex.rh.q.l internal_static_LockInfo_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LockInfo_descriptor,
+            new String[]{"MsgData", "SyncTime", "ReadMsgId"});
 
     public interface DetailOrBuilder extends quanemex.rh.c0 {
         boolean hasFromId();
@@ -521,6 +542,14 @@ public final class MessageProtos {
 
         public int getPriority() {
             return getFromId();
+        }
+
+        public int getSenderId() {
+            return getFromId();
+        }
+
+        public long getCreated() {
+            return getCreatedTime();
         }
 
         public int getAttempt() {
@@ -1411,6 +1440,14 @@ public final class MessageProtos {
 
             public int getPriority() {
                 return getFromId();
+            }
+
+            public int getSenderId() {
+                return getFromId();
+            }
+
+            public long getCreated() {
+                return getCreatedTime();
             }
 
             public int getAttempt() {
@@ -3444,6 +3481,1846 @@ public final class MessageProtos {
             public Builder clearNameValue() {
                 bitField0_ &= ~0x2;
                 nameValue_ = quanemex.rh.g.d;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface MessageNotifyOrBuilder extends quanemex.rh.c0 {
+        boolean hasValue();
+
+        Detail getValue();
+
+        DetailOrBuilder getValueOrBuilder();
+
+        boolean hasOnlineCount();
+
+        int getOnlineCount();
+    }
+
+    /**
+     * Notification of the session service (command 3): a new chat message and the number of online members.
+     */
+    public static final class MessageNotify extends quanemex.rh.q implements MessageNotifyOrBuilder {
+        public static final int VALUE_FIELD_NUMBER = 1;
+        public static final int ONLINE_COUNT_FIELD_NUMBER = 2;
+
+        public MessageNotify(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MessageNotify(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MessageNotify> PARSER = new quanemex.rh.c<MessageNotify>() {
+            @Override
+            public MessageNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MessageNotify(input, extensionRegistry);
+            }
+        };
+
+        public static final MessageNotify defaultInstance = new MessageNotify(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MessageNotify getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MessageNotify s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Detail value_;
+        public int onlineCount_;
+
+        public MessageNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Detail.Builder subBuilder = null;
+                            if ((bitField0_ & 0x1) == 0x1) {
+                                subBuilder = value_.W2();
+                            }
+                            value_ = input.F(Detail.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(value_);
+                                value_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x1;
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            onlineCount_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_MessageNotify_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_MessageNotify_fieldAccessorTable.e(MessageNotify.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MessageNotify> u5() {
+            return PARSER;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public Detail getValue() {
+            return value_;
+        }
+
+        public DetailOrBuilder getValueOrBuilder() {
+            return value_;
+        }
+
+        public boolean hasOnlineCount() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public int getOnlineCount() {
+            return onlineCount_;
+        }
+
+        public int getCount() {
+            return getOnlineCount();
+        }
+
+        public final void initFields() {
+            value_ = Detail.getDefaultInstance();
+            onlineCount_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.M0(1, value_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.n1(2, onlineCount_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.D(1, value_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.U(2, onlineCount_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessageNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MessageNotify parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MessageNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MessageNotify prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageNotifyOrBuilder {
+
+            public int bitField0_;
+            public Detail value_ = Detail.getDefaultInstance();
+            public int onlineCount_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_MessageNotify_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_MessageNotify_fieldAccessorTable.e(MessageNotify.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_MessageNotify_descriptor;
+            }
+
+            @Override
+            public MessageNotify s2() {
+                return MessageNotify.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                value_ = Detail.getDefaultInstance();
+                onlineCount_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MessageNotify w() {
+                MessageNotify result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MessageNotify build() {
+                return w();
+            }
+
+            @Override
+            public MessageNotify F3() {
+                MessageNotify result = new MessageNotify(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.value_ = value_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.onlineCount_ = onlineCount_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MessageNotify) {
+                    return mergeFrom((MessageNotify) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MessageNotify other) {
+                if (other == MessageNotify.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasValue()) {
+                    mergeValue(other.getValue());
+                }
+                if (other.hasOnlineCount()) {
+                    setOnlineCount(other.getOnlineCount());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MessageNotify parsedMessage = null;
+                try {
+                    parsedMessage = MessageNotify.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MessageNotify) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasValue() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public Detail getValue() {
+                return value_;
+            }
+
+            public DetailOrBuilder getValueOrBuilder() {
+                return value_;
+            }
+
+            public Builder setValue(Detail value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                value_ = value;
+                bitField0_ |= 0x1;
+                Fu();
+                return this;
+            }
+
+            public Builder setValue(Detail.Builder builderForValue) {
+                return setValue(builderForValue.w());
+            }
+
+            public Builder mergeValue(Detail value) {
+                if ((bitField0_ & 0x1) == 0x1 && value_ != Detail.getDefaultInstance()) {
+                    value_ = Detail.newBuilder(value_).mergeFrom(value).F3();
+                } else {
+                    value_ = value;
+                }
+                bitField0_ |= 0x1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearValue() {
+                value_ = Detail.getDefaultInstance();
+                bitField0_ &= ~0x1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasOnlineCount() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public int getOnlineCount() {
+                return onlineCount_;
+            }
+
+            public Builder setOnlineCount(int value) {
+                bitField0_ |= 0x2;
+                onlineCount_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearOnlineCount() {
+                bitField0_ &= ~0x2;
+                onlineCount_ = 0;
+                Fu();
+                return this;
+            }
+
+            public int getCount() {
+                return getOnlineCount();
+            }
+
+        }
+    }
+
+    public interface BurstControlNotifyOrBuilder extends quanemex.rh.c0 {
+        boolean hasSessionId();
+
+        long getSessionId();
+
+        boolean hasSessionType();
+
+        int getSessionType();
+
+        boolean hasMonitorId();
+
+        int getMonitorId();
+
+        boolean hasBurstTime();
+
+        int getBurstTime();
+    }
+
+    /**
+     * Notification of the session service (command 2): who holds a session's talk burst and for how long.
+     */
+    public static final class BurstControlNotify extends quanemex.rh.q implements BurstControlNotifyOrBuilder {
+        public static final int SESSION_ID_FIELD_NUMBER = 1;
+        public static final int SESSION_TYPE_FIELD_NUMBER = 2;
+        public static final int MONITOR_ID_FIELD_NUMBER = 3;
+        public static final int BURST_TIME_FIELD_NUMBER = 4;
+
+        public BurstControlNotify(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public BurstControlNotify(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<BurstControlNotify> PARSER = new quanemex.rh.c<BurstControlNotify>() {
+            @Override
+            public BurstControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new BurstControlNotify(input, extensionRegistry);
+            }
+        };
+
+        public static final BurstControlNotify defaultInstance = new BurstControlNotify(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static BurstControlNotify getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public BurstControlNotify s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public long sessionId_;
+        public int sessionType_;
+        public int monitorId_;
+        public int burstTime_;
+
+        public BurstControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            sessionId_ = input.Z();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            sessionType_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x4;
+                            monitorId_ = input.Y();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 0x8;
+                            burstTime_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_BurstControlNotify_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_BurstControlNotify_fieldAccessorTable.e(BurstControlNotify.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<BurstControlNotify> u5() {
+            return PARSER;
+        }
+
+        public boolean hasSessionId() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public long getSessionId() {
+            return sessionId_;
+        }
+
+        public boolean hasSessionType() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public int getSessionType() {
+            return sessionType_;
+        }
+
+        public boolean hasMonitorId() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public int getMonitorId() {
+            return monitorId_;
+        }
+
+        public boolean hasBurstTime() {
+            return (bitField0_ & 0x8) == 0x8;
+        }
+
+        public int getBurstTime() {
+            return burstTime_;
+        }
+
+        public final void initFields() {
+            sessionId_ = 0L;
+            sessionType_ = 0;
+            monitorId_ = 0;
+            burstTime_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.p1(1, sessionId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.n1(2, sessionType_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.n1(3, monitorId_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                output.n1(4, burstTime_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.W(1, sessionId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.U(2, sessionType_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.U(3, monitorId_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                size += quanemex.rh.i.U(4, burstTime_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BurstControlNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static BurstControlNotify parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static BurstControlNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(BurstControlNotify prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements BurstControlNotifyOrBuilder {
+
+            public int bitField0_;
+            public long sessionId_ = 0L;
+            public int sessionType_ = 0;
+            public int monitorId_ = 0;
+            public int burstTime_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_BurstControlNotify_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_BurstControlNotify_fieldAccessorTable.e(BurstControlNotify.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_BurstControlNotify_descriptor;
+            }
+
+            @Override
+            public BurstControlNotify s2() {
+                return BurstControlNotify.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                sessionId_ = 0L;
+                sessionType_ = 0;
+                monitorId_ = 0;
+                burstTime_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public BurstControlNotify w() {
+                BurstControlNotify result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public BurstControlNotify build() {
+                return w();
+            }
+
+            @Override
+            public BurstControlNotify F3() {
+                BurstControlNotify result = new BurstControlNotify(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.sessionId_ = sessionId_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.sessionType_ = sessionType_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.monitorId_ = monitorId_;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
+                }
+                result.burstTime_ = burstTime_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof BurstControlNotify) {
+                    return mergeFrom((BurstControlNotify) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(BurstControlNotify other) {
+                if (other == BurstControlNotify.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasSessionId()) {
+                    setSessionId(other.getSessionId());
+                }
+                if (other.hasSessionType()) {
+                    setSessionType(other.getSessionType());
+                }
+                if (other.hasMonitorId()) {
+                    setMonitorId(other.getMonitorId());
+                }
+                if (other.hasBurstTime()) {
+                    setBurstTime(other.getBurstTime());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                BurstControlNotify parsedMessage = null;
+                try {
+                    parsedMessage = BurstControlNotify.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (BurstControlNotify) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasSessionId() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public long getSessionId() {
+                return sessionId_;
+            }
+
+            public Builder setSessionId(long value) {
+                bitField0_ |= 0x1;
+                sessionId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionId() {
+                bitField0_ &= ~0x1;
+                sessionId_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSessionType() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public int getSessionType() {
+                return sessionType_;
+            }
+
+            public Builder setSessionType(int value) {
+                bitField0_ |= 0x2;
+                sessionType_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSessionType() {
+                bitField0_ &= ~0x2;
+                sessionType_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMonitorId() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public int getMonitorId() {
+                return monitorId_;
+            }
+
+            public Builder setMonitorId(int value) {
+                bitField0_ |= 0x4;
+                monitorId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMonitorId() {
+                bitField0_ &= ~0x4;
+                monitorId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasBurstTime() {
+                return (bitField0_ & 0x8) == 0x8;
+            }
+
+            public int getBurstTime() {
+                return burstTime_;
+            }
+
+            public Builder setBurstTime(int value) {
+                bitField0_ |= 0x8;
+                burstTime_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearBurstTime() {
+                bitField0_ &= ~0x8;
+                burstTime_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface MonitorControlNotifyOrBuilder extends quanemex.rh.c0 {
+        boolean hasMonitorId();
+
+        int getMonitorId();
+
+        boolean hasStatus();
+
+        int getStatus();
+
+        boolean hasDuration();
+
+        int getDuration();
+    }
+
+    /**
+     * Notification of the session service (command 8): monitoring of a user starts or stops.
+     */
+    public static final class MonitorControlNotify extends quanemex.rh.q implements MonitorControlNotifyOrBuilder {
+        public static final int MONITOR_ID_FIELD_NUMBER = 1;
+        public static final int STATUS_FIELD_NUMBER = 2;
+        public static final int DURATION_FIELD_NUMBER = 3;
+
+        public MonitorControlNotify(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public MonitorControlNotify(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<MonitorControlNotify> PARSER = new quanemex.rh.c<MonitorControlNotify>() {
+            @Override
+            public MonitorControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new MonitorControlNotify(input, extensionRegistry);
+            }
+        };
+
+        public static final MonitorControlNotify defaultInstance = new MonitorControlNotify(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static MonitorControlNotify getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public MonitorControlNotify s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int monitorId_;
+        public int status_;
+        public int duration_;
+
+        public MonitorControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            monitorId_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            status_ = input.Y();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x4;
+                            duration_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_MonitorControlNotify_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_MonitorControlNotify_fieldAccessorTable.e(MonitorControlNotify.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<MonitorControlNotify> u5() {
+            return PARSER;
+        }
+
+        public boolean hasMonitorId() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getMonitorId() {
+            return monitorId_;
+        }
+
+        public boolean hasStatus() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public int getStatus() {
+            return status_;
+        }
+
+        public boolean hasDuration() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public int getDuration() {
+            return duration_;
+        }
+
+        public final void initFields() {
+            monitorId_ = 0;
+            status_ = 0;
+            duration_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, monitorId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.n1(2, status_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.n1(3, duration_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, monitorId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.U(2, status_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.U(3, duration_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MonitorControlNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static MonitorControlNotify parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static MonitorControlNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(MonitorControlNotify prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements MonitorControlNotifyOrBuilder {
+
+            public int bitField0_;
+            public int monitorId_ = 0;
+            public int status_ = 0;
+            public int duration_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_MonitorControlNotify_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_MonitorControlNotify_fieldAccessorTable.e(MonitorControlNotify.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_MonitorControlNotify_descriptor;
+            }
+
+            @Override
+            public MonitorControlNotify s2() {
+                return MonitorControlNotify.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                monitorId_ = 0;
+                status_ = 0;
+                duration_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public MonitorControlNotify w() {
+                MonitorControlNotify result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public MonitorControlNotify build() {
+                return w();
+            }
+
+            @Override
+            public MonitorControlNotify F3() {
+                MonitorControlNotify result = new MonitorControlNotify(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.monitorId_ = monitorId_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.status_ = status_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.duration_ = duration_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof MonitorControlNotify) {
+                    return mergeFrom((MonitorControlNotify) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(MonitorControlNotify other) {
+                if (other == MonitorControlNotify.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasMonitorId()) {
+                    setMonitorId(other.getMonitorId());
+                }
+                if (other.hasStatus()) {
+                    setStatus(other.getStatus());
+                }
+                if (other.hasDuration()) {
+                    setDuration(other.getDuration());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                MonitorControlNotify parsedMessage = null;
+                try {
+                    parsedMessage = MonitorControlNotify.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (MonitorControlNotify) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasMonitorId() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getMonitorId() {
+                return monitorId_;
+            }
+
+            public Builder setMonitorId(int value) {
+                bitField0_ |= 0x1;
+                monitorId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMonitorId() {
+                bitField0_ &= ~0x1;
+                monitorId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasStatus() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public int getStatus() {
+                return status_;
+            }
+
+            public Builder setStatus(int value) {
+                bitField0_ |= 0x2;
+                status_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearStatus() {
+                bitField0_ &= ~0x2;
+                status_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasDuration() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public int getDuration() {
+                return duration_;
+            }
+
+            public Builder setDuration(int value) {
+                bitField0_ |= 0x4;
+                duration_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearDuration() {
+                bitField0_ &= ~0x4;
+                duration_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface LockInfoOrBuilder extends quanemex.rh.c0 {
+        boolean hasMsgData();
+
+        Detail getMsgData();
+
+        DetailOrBuilder getMsgDataOrBuilder();
+
+        boolean hasSyncTime();
+
+        long getSyncTime();
+
+        boolean hasReadMsgId();
+
+        int getReadMsgId();
+    }
+
+    /**
+     * One session in the reply to the latest-sessions request: its latest message, the sync time and the last read message id.
+     */
+    public static final class LockInfo extends quanemex.rh.q implements LockInfoOrBuilder {
+        public static final int MSG_DATA_FIELD_NUMBER = 1;
+        public static final int SYNC_TIME_FIELD_NUMBER = 2;
+        public static final int READ_MSG_ID_FIELD_NUMBER = 3;
+
+        public LockInfo(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public LockInfo(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<LockInfo> PARSER = new quanemex.rh.c<LockInfo>() {
+            @Override
+            public LockInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new LockInfo(input, extensionRegistry);
+            }
+        };
+
+        public static final LockInfo defaultInstance = new LockInfo(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static LockInfo getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public LockInfo s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Detail msgData_;
+        public long syncTime_;
+        public int readMsgId_;
+
+        public LockInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Detail.Builder subBuilder = null;
+                            if ((bitField0_ & 0x1) == 0x1) {
+                                subBuilder = msgData_.W2();
+                            }
+                            msgData_ = input.F(Detail.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(msgData_);
+                                msgData_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x1;
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            syncTime_ = input.Z();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x4;
+                            readMsgId_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return MessageProtos.internal_static_LockInfo_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return MessageProtos.internal_static_LockInfo_fieldAccessorTable.e(LockInfo.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<LockInfo> u5() {
+            return PARSER;
+        }
+
+        public boolean hasMsgData() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public Detail getMsgData() {
+            return msgData_;
+        }
+
+        public DetailOrBuilder getMsgDataOrBuilder() {
+            return msgData_;
+        }
+
+        public boolean hasSyncTime() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public long getSyncTime() {
+            return syncTime_;
+        }
+
+        public boolean hasReadMsgId() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public int getReadMsgId() {
+            return readMsgId_;
+        }
+
+        public final void initFields() {
+            msgData_ = Detail.getDefaultInstance();
+            syncTime_ = 0L;
+            readMsgId_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.M0(1, msgData_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.p1(2, syncTime_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.n1(3, readMsgId_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.D(1, msgData_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.W(2, syncTime_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.U(3, readMsgId_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static LockInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static LockInfo parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static LockInfo parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(LockInfo prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements LockInfoOrBuilder {
+
+            public int bitField0_;
+            public Detail msgData_ = Detail.getDefaultInstance();
+            public long syncTime_ = 0L;
+            public int readMsgId_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return MessageProtos.internal_static_LockInfo_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return MessageProtos.internal_static_LockInfo_fieldAccessorTable.e(LockInfo.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return MessageProtos.internal_static_LockInfo_descriptor;
+            }
+
+            @Override
+            public LockInfo s2() {
+                return LockInfo.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                msgData_ = Detail.getDefaultInstance();
+                syncTime_ = 0L;
+                readMsgId_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public LockInfo w() {
+                LockInfo result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public LockInfo build() {
+                return w();
+            }
+
+            @Override
+            public LockInfo F3() {
+                LockInfo result = new LockInfo(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.msgData_ = msgData_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.syncTime_ = syncTime_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.readMsgId_ = readMsgId_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof LockInfo) {
+                    return mergeFrom((LockInfo) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(LockInfo other) {
+                if (other == LockInfo.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasMsgData()) {
+                    mergeMsgData(other.getMsgData());
+                }
+                if (other.hasSyncTime()) {
+                    setSyncTime(other.getSyncTime());
+                }
+                if (other.hasReadMsgId()) {
+                    setReadMsgId(other.getReadMsgId());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                LockInfo parsedMessage = null;
+                try {
+                    parsedMessage = LockInfo.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (LockInfo) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasMsgData() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public Detail getMsgData() {
+                return msgData_;
+            }
+
+            public DetailOrBuilder getMsgDataOrBuilder() {
+                return msgData_;
+            }
+
+            public Builder setMsgData(Detail value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                msgData_ = value;
+                bitField0_ |= 0x1;
+                Fu();
+                return this;
+            }
+
+            public Builder setMsgData(Detail.Builder builderForValue) {
+                return setMsgData(builderForValue.w());
+            }
+
+            public Builder mergeMsgData(Detail value) {
+                if ((bitField0_ & 0x1) == 0x1 && msgData_ != Detail.getDefaultInstance()) {
+                    msgData_ = Detail.newBuilder(msgData_).mergeFrom(value).F3();
+                } else {
+                    msgData_ = value;
+                }
+                bitField0_ |= 0x1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgData() {
+                msgData_ = Detail.getDefaultInstance();
+                bitField0_ &= ~0x1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasSyncTime() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public long getSyncTime() {
+                return syncTime_;
+            }
+
+            public Builder setSyncTime(long value) {
+                bitField0_ |= 0x2;
+                syncTime_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearSyncTime() {
+                bitField0_ &= ~0x2;
+                syncTime_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasReadMsgId() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public int getReadMsgId() {
+                return readMsgId_;
+            }
+
+            public Builder setReadMsgId(int value) {
+                bitField0_ |= 0x4;
+                readMsgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearReadMsgId() {
+                bitField0_ &= ~0x4;
+                readMsgId_ = 0;
                 Fu();
                 return this;
             }

@@ -18,6 +18,13 @@ public final class h {
     }
 
     /**
+     * A reader of the given bytes.
+     */
+    public static h o(byte[] data) {
+        return new h(CodedInputStream.newInstance(data));
+    }
+
+    /**
      * Reads a tag, or 0 at the end of the input.
      */
     public int X() throws IOException {

@@ -36,6 +36,20 @@ public abstract class q extends GeneratedMessage implements z {
     }
 
     /**
+     * The message in the wire format (toByteArray).
+     */
+    public byte[] N3() {
+        return toByteArray();
+    }
+
+    /**
+     * The message in the wire format as message-field bytes (toByteString).
+     */
+    public g O9() {
+        return new g(toByteString());
+    }
+
+    /**
      * The fields read that the type does not name.
      */
     public abstract t0 Mp();

@@ -33,9 +33,9 @@ import org.jetbrains.annotations.NotNull;
 
 import quanemex.rpc.LocationPushListener;
 import quanemex.proto.ChatProto;
-import quanemex.proto.LocationProto;
+import quanemex.proto.ConfigProto;
 import quanemex.proto.MessageProtos;
-import quanemex.proto.UserProto;
+import quanemex.proto.MessageProto;
 import quanemex.message4.Message2;
 import quanemex.message4.MessageObserver;
 import quanemex.message4.Session;
@@ -72,7 +72,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         messageService = SdkFactory.getInstance().getLocationRpcApi();
         // Registered in the constructor, so pushes arriving before addObserver are still stored
         // but not forwarded.
-        messageService.addListener(this);
+        messageService.setPushListener(this);
     }
 
     private MemoryDatabase getMemoryDatabase() {
@@ -82,8 +82,8 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     @Override
     public void clearMessages(long sessionId, int sessionType, Callback2 callback) {
         // Nothing local is deleted here; the result only goes to the callback.
-        messageService.removeSession(sessionId, sessionType, result -> {
-            logger.info("removeSession#remove session[%s, %s] result:%s", sessionType, sessionId, result.getErrorCode());
+        messageService.requestLocationHistory(sessionId, sessionType, result -> {
+            logger.info("removeSession#remove session[%s, %s] result:%s", sessionType, sessionId, result.getResultCode());
             if (callback != null) {
                 callback.onResult(new OperationResult<>(result));
             }
@@ -92,19 +92,19 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     @Override
     public void queryMessageIds(long timeFrom, int timeType, Callback2<Long> callback) {
-        messageService.getLatestSessions(timeFrom, timeType, result -> {
+        messageService.requestLocationStatus(timeFrom, timeType, result -> {
             // On failure the callback gets timeFrom back, so the caller resumes from the same
             // point. Business sessions are loaded either way.
             long timeTo = timeFrom;
             if (result.isSuccess()) {
-                ChatProto.Batch customBatch = result.getData();
+                MessageProto.LatestResponse customBatch = result.getData();
                 timeTo = customBatch.getLatestTime();
                 int size = customBatch.getSessionCount();
                 logger.info("getLatestSession#time:[%s - > %s], type: %s, size:%s", timeFrom, timeTo, timeType, size);
                 if (size > 0) {
                     final List<Message2> messages = new ArrayList<>();
                     final List<User> users = new ArrayList<>();
-                    for (ChatProto.LockInfo data : customBatch.getSessionList()) {
+                    for (MessageProtos.LockInfo data : customBatch.getSessionList()) {
                         final Message2 message = buildMessage(data.getMsgData());
                         messages.add(message);
                         updateSessionBySync(data.getSyncTime(), data.getReadMsgId(), message);
@@ -124,7 +124,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                         }
                     }
                     if (!users.isEmpty()) {
-                        getUserDatabase().userDao().insertUsers(users);
+                        getUserDatabase().userDao().insertUserList(users);
                     }
                     getUserDatabase().messageDao().insertAll(messages);
                 }
@@ -139,7 +139,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     @Override
     public void markRead(int subUserId, int status, int duration, Callback2 callback) {
         // Any status other than 1 is sent as 0.
-        messageService.setMonitorControl(subUserId, status != 1 ? 0 : 1, duration, result -> {
+        messageService.requestSessionLocation(subUserId, status != 1 ? 0 : 1, duration, result -> {
             logger.debug("setMonitorControl#subUserId: %s, duration: %s, %s isSuccess: %s ", subUserId, duration,
                     status == 1 ? "START" : "STOP", result.isSuccess());
             if (callback != null) {
@@ -150,7 +150,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     @Override
     public void loadMessages(long sessionId, int sessionType, int startCursorId, Callback2<Integer> callback) {
-        messageService.getLatestMsgId(sessionId, sessionType, startCursorId, result -> {
+        messageService.requestLocationPolicy(sessionId, sessionType, startCursorId, result -> {
             // Falls back to startCursorId on failure or when the reply has no msgId.
             int maxCursorId = startCursorId;
             if (result.isSuccess()) {
@@ -166,19 +166,19 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     @Override
     public void recallMessages(long sessionId, int sessionType, Set<Integer> messageIds, Callback2 callback) {
-        messageService.getUserInfo(sessionId, sessionType, messageIds, result -> {
+        messageService.requestLocationSubscribe(sessionId, sessionType, messageIds, result -> {
             // Null ids are logged as size 0.
             int messageIdsSize = messageIds == null ? 0 : messageIds.size();
             int resultSize = 0;
             if (result.isSuccess()) {
-                ChatProto.PageList customPageList = result.getData();
+                MessageProto.MessageIdsResponse customPageList = result.getData();
                 resultSize = customPageList.getUserCount();
                 if (resultSize > 0) {
                     List<User> users = new ArrayList<>();
-                    for (UserProto.UserInfo member : customPageList.getUserList()) {
+                    for (ChatProto.UserInfo member : customPageList.getUserList()) {
                         users.add(toUser(member));
                     }
-                    getUserDatabase().userDao().insertUsers(users);
+                    getUserDatabase().userDao().insertUserList(users);
                 }
             }
 
@@ -191,11 +191,11 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     @Override
     public void resendMessages(long sessionId, int sessionType, Callback2 callback) {
-        messageService.getOnlineMembers(sessionId, sessionType, result -> {
+        messageService.requestStopLocation(sessionId, sessionType, result -> {
             int resultSize = 0;
             if (result.isSuccess()) {
                 String sessionKey = SessionKeyBuilder.getSessionKey(sessionId, sessionType);
-                ChatProto.OnlineMemberRsp msgOnline = result.getData();
+                MessageProto.SessionInfoResponse msgOnline = result.getData();
                 resultSize = msgOnline.getOnlineCount();
                 List<OnlineUser> onlineUsers = new ArrayList<>();
                 for (int userId : msgOnline.getUserIdList()) {
@@ -216,7 +216,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     @Override
     public void deleteMessages(final long sessionId, final int sessionType, int startCursorId, int endCursorId, Callback2 callback) {
         logger.debug("GetMessage#UnreadMessage[%s, %s], %s -> %s", sessionType, sessionId, startCursorId, endCursorId);
-        messageService.getMessagesInRange(sessionId, sessionType, startCursorId, endCursorId, result -> {
+        messageService.requestLocationUpdate(sessionId, sessionType, startCursorId, endCursorId, result -> {
             if (result.isSuccess()) {
                 Set<Integer> inputMsgIds = new HashSet<>();
                 // Both ends are inclusive; start greater than end gives an empty set.
@@ -234,7 +234,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     @Override
     public void queryUnread(long sessionId, int sessionType, Set<Integer> messageIds, Callback2 callback) {
         logger.debug("GetMessage#[%s, %s], ids: %s", sessionType, sessionId, CommonUtils.join(messageIds));
-        messageService.getMessages(sessionId, sessionType, messageIds, result -> {
+        messageService.requestUserLocations(sessionId, sessionType, messageIds, result -> {
             if (result.isSuccess()) {
                 convertMessages(sessionId, sessionType, messageIds, result.getData().getMsgList());
             }
@@ -314,7 +314,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 }
             }
             if (!users.isEmpty()) {
-                getUserDatabase().userDao().insertUsers(users);
+                getUserDatabase().userDao().insertUserList(users);
             }
 
             if (!resultMsg.isEmpty()) {
@@ -332,7 +332,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     }
 
     @Override
-    public void onLocationEvent(ChatProto.MessageNotify notifyMsg) {
+    public void onLocationEvent(MessageProtos.MessageNotify notifyMsg) {
         MessageProtos.Detail msgData = notifyMsg.getValue();
 
         final int messageId = msgData.getMsgId();
@@ -363,7 +363,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             PttMessage pttMessage = contentMessage.getPttMessage();
 
 
-            byte[] pcmData = message.getAudioData();
+            byte[] pcmData = message.getBytes();
             int pcmLen = 0;
             if (pcmData != null) {
                 pcmLen = pcmData.length;
@@ -377,7 +377,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             Message2 pendingMsg = getPendingMessage(sessionId, sessionType, messageId);
             if (pendingMsg == null) {
                 logger.info("onReceiveMessage#pttMsg: %s", pttMessage);
-                String filePath = getSettings().getPttFilePath(sessionKey, senderId);
+                String filePath = getSettings().createPttPath(sessionKey, senderId);
                 pttMessage.setLocalPath(filePath);
                 message.setContent(ContentMessage.build(pttMessage).toContent());
                 dbId = getUserDatabase().messageDao().insert(message);
@@ -385,9 +385,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 // Writing the codec header without append truncates whatever is already at the
                 // path, so the header is always first and audio from every fragment is appended
                 // after it.
-                FileUtils.write(MessageConverter.codecHeader(pttMessage.getCodecType()), pttMessage.getLocalPath(), false);
+                FileUtils.writeBytes(MessageConverter.codecHeader(pttMessage.getCodecType()), pttMessage.getLocalPath(), false);
                 if (pcmLen > 0) {
-                    FileUtils.write(pcmData, pttMessage.getLocalPath(), true);
+                    FileUtils.writeBytes(pcmData, pttMessage.getLocalPath(), true);
                 }
                 cachePendingMessage(sessionId, sessionType, messageId, message);
                 updateSessionByMessage(message);
@@ -423,7 +423,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 // merge from the latest accumulated content.
                 cachePendingMessage(sessionId, sessionType, messageId, message);
                 if (pcmLen > 0) {
-                    FileUtils.write(pcmData, pendingPttMessage.getLocalPath(), true);
+                    FileUtils.writeBytes(pcmData, pendingPttMessage.getLocalPath(), true);
                 }
             }
 
@@ -457,7 +457,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
         // Marked online and logged only once the message is complete, not for every PTT fragment.
         if (completed) {
-            getUserDatabase().onlineUserDao().markOnline(senderId);
+            getUserDatabase().onlineUserDao().insertUserIdIgnore(senderId);
             logger.info("onReceiveMessage#id: %s, senderId: %s, [%s, %s], msgId: %s, msgType: %s", dbId, senderId,
                     sessionType, sessionId, messageId, msgType);
         }
@@ -520,7 +520,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     }
 
     @Override
-    public void onLocationUpdate(ChatProto.BurstControlNotify ntfBurstControl) {
+    public void onLocationUpdate(MessageProtos.BurstControlNotify ntfBurstControl) {
         // -1 is reported when the notify carries no monitor id.
         int monitorId = -1;
         int sessionType = ntfBurstControl.getSessionType();
@@ -539,7 +539,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     }
 
     @Override
-    public void onLocationStatus(ChatProto.MonitorControlNotify ntfMonitorControl) {
+    public void onLocationStatus(MessageProtos.MonitorControlNotify ntfMonitorControl) {
         int monitorId = ntfMonitorControl.getMonitorId();
         int status = ntfMonitorControl.getStatus();
         int duration = ntfMonitorControl.getDuration();
@@ -640,7 +640,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         // Collections.min throws NoSuchElementException if the set from rangeMsgIdsBySize is
         // empty.
         final int minId = Collections.min(messageIds);
-        messageService.getMessagesBySize(sessionId, sessionType, minMessageId, count, result -> {
+        messageService.requestLocationQuery(sessionId, sessionType, minMessageId, count, result -> {
             int resultSize = 0;
             int resultMinId = -1;
             if (result.isSuccess()) {
@@ -703,16 +703,16 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 getUserDatabase().messageDao().markSending(pendingMessageDbId);
             }
         }
-        final byte[] locationData = message.getLocation();
+        final String locationData = message.getLocation();
         LocationInfo coordinate = MessageConverter.parseLocationInfo(locationData);
-        LocationProto.Bounds bounds = null;
+        ConfigProto.Bounds bounds = null;
         if (coordinate != null) {
-            bounds = LocationConverter.toBounds(message.getFromClientId(), getAppType(),
-                    LocationConverter.fromLocationInfo(coordinate));
+            bounds = LocationConverter.buildUserLocationRequest(message.getFromClientId(), getAppType(),
+                    LocationConverter.toProtoLocation(coordinate));
         }
         boolean finalFirstPackage = firstPackage;
         boolean finalNewPttMsg = newPttMsg;
-        messageService.sendMessage(MessageConverter.buildMsgData(message), bounds, result -> {
+        messageService.requestLocationShare(MessageConverter.buildMsgData(message), bounds, result -> {
             if (result.isSuccess()) {
                 final int serviceMsgId = result.getData().getMsgId();
                 final long serviceTimestamp = result.getData().getCreated();
@@ -739,7 +739,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     }
 
                     if (finalNewPttMsg && (message.getSessionType() == 1)) {
-                        getUserDatabase().onlineUserDao().markOffline((int) message.getSessionId());
+                        getUserDatabase().onlineUserDao().deleteByUserId((int) message.getSessionId());
                     }
                 }
                 // Online size is stored only when at least one member is reported online.
@@ -752,7 +752,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     getUserDatabase().messageDao().updateSentMessage(pendingMessageDbId, serviceMsgId, serviceTimestamp);
                 }
             } else {
-                int errorCode = result.getErrorCode();
+                int errorCode = result.getResultCode();
                 logger.error("sendMessage#[%s -> (%s_%s)], id: %s, messageId: %s, errorCode: %s", message.getFromClientId(),
                         message.getSessionType(), message.getSessionId(), message.getDbId(), message.getMessageId(), errorCode);
 
@@ -828,10 +828,10 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         // either the version or the group row is missing; member version 0 is used without a
         // group.
         if (sessionType == 2 && message.getStatus() == 2) {
-            final GroupVersion groupVersion = getUserDatabase().myGroupDao().getGroupVersion(sessionId);
+            final GroupVersion groupVersion = getUserDatabase().myGroupDao().getMyGroup(sessionId);
             Group group = getUserDatabase().groupDao().getGroup(sessionId);
             if (groupVersion == null || group == null) {
-                GroupVersion oldGroupVersion = GroupMapper.createGroupVersion(sessionId, group);
+                GroupVersion oldGroupVersion = GroupMapper.toGroupVersion(sessionId, group);
                 getUserDatabase().myGroupDao().insertMyGroups(Collections.singletonList(oldGroupVersion));
                 getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             }
@@ -863,7 +863,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     @Override
     public void countUnreadMessages(long sessionId, int sessionType, final int burstType, Callback2<Integer> callback) {
         logger.debug("setBurstType#[%s, %s], burstType: %s", sessionType, sessionId, burstType);
-        messageService.setBurstType(sessionId, sessionType, burstType, result -> {
+        messageService.requestLocationReport(sessionId, sessionType, burstType, result -> {
             int duration = 0;
             if (result.isSuccess()) {
                 if (result.getData().hasDuration()) {
@@ -910,7 +910,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                             final ContentMessage contentMessage = ContentMessage.parseContent(pendingMessage.getContent());
                             final PttMessage pttMessage = contentMessage.getPttMessage();
                             final long currentTime = getCurrentTime();
-                            final long pendingMsgTime = pendingMessage.getRecordTime();
+                            final long pendingMsgTime = pendingMessage.getCreatedTime();
                             final long durationByRecord = currentTime - pendingMsgTime;
                             logger.debug("hasBurstPermissions# %s, timeDiff: %s", sessionKey, durationByRecord);
                             // A transmission stops blocking once its PTT content is marked
@@ -968,19 +968,19 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     public LiveData<Message2> observeMessage(Message2 message) {
         final MutableLiveData<Message2> result = new MutableLiveData<>();
 
-        final byte[] locationData = message.getLocation();
+        final String locationData = message.getLocation();
         final LocationInfo coordinate = MessageConverter.parseLocationInfo(locationData);
-        LocationProto.Bounds bounds = null;
+        ConfigProto.Bounds bounds = null;
         if (coordinate != null) {
-            bounds = LocationConverter.toBounds(message.getFromClientId(), getAppType(),
-                    LocationConverter.fromLocationInfo(coordinate));
+            bounds = LocationConverter.buildUserLocationRequest(message.getFromClientId(), getAppType(),
+                    LocationConverter.toProtoLocation(coordinate));
         }
         // Nothing here writes to the database; the same message object is mutated and posted again
         // when the result arrives. postValue can merge posts that come before the main thread
         // runs, so observers may never see status 1.
         message.setStatus(1);
         result.postValue(message);
-        messageService.sendMessage(MessageConverter.buildMsgData(message), bounds, msgResult -> {
+        messageService.requestLocationShare(MessageConverter.buildMsgData(message), bounds, msgResult -> {
             if (msgResult.isSuccess()) {
                 final int serviceMsgId = msgResult.getData().getMsgId();
                 final long serviceTimestamp = msgResult.getData().getCreated();
@@ -994,20 +994,20 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                         message.getFromClientId(), message.getSessionType(), message.getSessionId(), message.getDbId(),
                         serviceMsgId, message.getMessageType(), isOnline);
 
-                message.setSendFlag(0);
+                message.setSendStatus(0);
                 message.setSendResultCode(0);
                 message.setStatus(2);
                 message.setCreatedTime(serviceTimestamp);
                 result.postValue(message);
             } else {
-                final int errorCode = msgResult.getErrorCode();
+                final int errorCode = msgResult.getResultCode();
                 logger.error("sendMessage#[%s -> (%s_%s)], id: %s, errorCode: %s", message.getFromClientId(),
                         message.getSessionType(), message.getSessionId(), message.getDbId(), errorCode);
 
-                // Codes 10419 and 10410 end at status 2 with the error code kept and sendFlag
+                // Codes 10419 and 10410 end at status 2 with the error code kept and the send status
                 // cleared; other failures end at status 3.
                 if (errorCode == 10419 || errorCode == 10410) {
-                    message.setSendFlag(0);
+                    message.setSendStatus(0);
                     message.setSendResultCode(errorCode);
                     message.setStatus(2);
                 } else {
@@ -1035,7 +1035,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 message.getSessionType(), message.getMessageId());
         if (localMessage != null) {
             if (TextUtils.isEmpty(message.getFromUserName()) && !TextUtils.isEmpty(localMessage.getFromUserName())) {
-                message.setNickname(localMessage.getFromUserName());
+                message.setFromUserName(localMessage.getFromUserName());
             }
             // Local data and content always come from a stored copy, so server content is dropped
             // for messages already in the database.

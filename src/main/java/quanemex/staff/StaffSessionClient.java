@@ -97,73 +97,73 @@ public class StaffSessionClient implements RequestHelper {
      */
     @Override
     public void exitStaff(int serviceId, ResultCallback<CacheProto.StaffExitResponse> callback) {
-        StaffCommands.exitStaff(serviceId).send(callback);
+        StaffCommands.exitStaff(serviceId).sendAsync(callback);
     }
 
     @Override
     public void deleteStaff(int serviceId, int userId, ResultCallback<CacheProto.StaffDeleteResponse> callback) {
-        StaffCommands.deleteStaff(serviceId, userId).send(callback);
+        StaffCommands.deleteStaff(serviceId, userId).sendAsync(callback);
     }
 
     @Override
     public void answerStaffInvite(int serviceId, int invitorId, int status, ResultCallback<CacheProto.AnswerStaffInviteResponse> callback) {
-        StaffCommands.answerStaffInvite(serviceId, invitorId, status).send(callback);
+        StaffCommands.answerStaffInvite(serviceId, invitorId, status).sendAsync(callback);
     }
 
     @Override
     public void searchStaffs(int serviceId, int class_, int pageIndex, int pageSize, ResultCallback<CacheProto.SearchStaffsResponse> callback) {
-        StaffCommands.searchStaffs(serviceId, class_, pageIndex, pageSize).send(callback);
+        StaffCommands.searchStaffs(serviceId, class_, pageIndex, pageSize).sendAsync(callback);
     }
 
     @Override
     public void inviteStaffs(int serviceId, Set<Integer> ids, String content, ResultCallback<CacheProto.StaffInviteResponse> callback) {
-        StaffCommands.inviteStaffs(serviceId, ids, content).send(callback);
+        StaffCommands.inviteStaffs(serviceId, ids, content).sendAsync(callback);
     }
 
     @Override
     public void getStaffInvites(long latestUpdated, ResultCallback<CacheProto.GetStaffInviteResponse> callback) {
-        StaffCommands.getStaffInvites(latestUpdated).send(callback);
+        StaffCommands.getStaffInvites(latestUpdated).sendAsync(callback);
     }
 
     @Override
     public void answerSessionInvite(long sessionId, int status, ResultCallback<CacheProto.AnswerSessionInviteResponse> callback) {
-        StaffCommands.answerSessionInvite(sessionId, status).send(callback);
+        StaffCommands.answerSessionInvite(sessionId, status).sendAsync(callback);
     }
 
     @Override
     public void activateSession(long sessionId, String content, ResultCallback<CacheProto.ActiveSessionResponse> callback) {
-        StaffCommands.activateSession(sessionId, content).send(callback);
+        StaffCommands.activateSession(sessionId, content).sendAsync(callback);
     }
 
     @Override
     public void exitSession(long sessionId, ResultCallback<CacheProto.ExitSessionResponse> callback) {
-        StaffCommands.exitSession(sessionId).send(callback);
+        StaffCommands.exitSession(sessionId).sendAsync(callback);
     }
 
     @Override
     public void acceptSession(long sessionId, ResultCallback<CacheProto.AcceptSessionResponse> callback) {
-        StaffCommands.acceptSession(sessionId).send(callback);
+        StaffCommands.acceptSession(sessionId).sendAsync(callback);
     }
 
     @Override
     public void inviteSessionStaffs(long sessionId, Set<Integer> ids, String content, ResultCallback<CacheProto.SessionInviteResponse> callback) {
-        StaffCommands.inviteSessionStaffs(sessionId, ids, content).send(callback);
+        StaffCommands.inviteSessionStaffs(sessionId, ids, content).sendAsync(callback);
     }
 
     @Override
     public void getSessions(Set<Long> ids, ResultCallback<CacheProto.GetSessionResponse> callback) {
-        StaffCommands.getSessions(ids).send(callback);
+        StaffCommands.getSessions(ids).sendAsync(callback);
     }
 
 
     @Override
     public void closeSession(long sessionId, ResultCallback<CacheProto.CloseSessionResponse> callback) {
-        StaffCommands.closeSession(sessionId).send(callback);
+        StaffCommands.closeSession(sessionId).sendAsync(callback);
     }
 
     @Override
     public void removeSessionStaffs(long sessionId, Set<Integer> ids, ResultCallback<CacheProto.RemoveSessionStaffsResponse> callback) {
-        StaffCommands.removeSessionStaffs(sessionId, ids).send(callback);
+        StaffCommands.removeSessionStaffs(sessionId, ids).sendAsync(callback);
     }
 
 

@@ -364,6 +364,13 @@ public class CommonUtils {
     }
 
     /**
+     * The items in iteration order, separated by commas, for logs; null gives "".
+     */
+    public static String join(final Collection<?> items) {
+        return items == null ? "" : TextUtils.join(",", items);
+    }
+
+    /**
      * The first frame listed is this method itself.
      */
     public static String getStackTraceString() {
