@@ -1463,7 +1463,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         if (TextUtils.isEmpty(deviceAddress) || !isActive()) {
             return new MutableLiveData<>(false);
         }
-        return getMediaManager().loadIsUsePttGrabOrder(deviceAddress);
+        return getMediaManager().loadHasSessionKey(deviceAddress);
     }
 
     @Override
@@ -1482,7 +1482,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         if (grabOrder) {
             getRoomManager().releaseBurst(null);
         }
-        getMediaManager().setUsePttGrabOrder(deviceAddress, deviceName, grabOrder);
+        getMediaManager().saveSessionKey(deviceAddress, deviceName, grabOrder);
         return new MutableLiveData<>(new VIMResult(0));
     }
 
@@ -2030,7 +2030,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         if (size <= 0 || pauseAutoConnect) {
             return;
         }
-        Set<String> macSet = getMediaManager().getAutoConnectDevices();
+        Set<String> macSet = getMediaManager().getBlockedUsers();
         if (null == macSet || macSet.size() <= 0) {
             return;
         }
@@ -2059,7 +2059,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
      * manager is not opened, no device counts as connected, so any stored address makes this true.
      */
     public final boolean hasUnresumedDevice() {
-        Set<String> macSet = getMediaManager().getAutoConnectDevices();
+        Set<String> macSet = getMediaManager().getBlockedUsers();
         int size = (null != macSet) ? macSet.size() : 0;
         if (size > 0) {
             List<IBleDevice> devices = getConnectedBleDevice();
@@ -2105,7 +2105,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final String getDeviceName(String mac) {
-        return getMediaManager().getDeviceName(mac);
+        return getMediaManager().getAuthToken(mac);
     }
 
     // 设备名后追加 MAC 地址最后两段（逆序）
@@ -2221,7 +2221,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
      */
     public final void handleKeyReleased(@NonNull BtRfBleDevice radioDevice) {
         String address = radioDevice.getAddress();
-        if (getMediaManager().isPttToggleMode()) {
+        if (getMediaManager().isNotificationEnabled()) {
             setBurstConfig(address, buildBurstConfig(radioDevice));
             return;
         }
@@ -2229,19 +2229,19 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final void grabOrderOnKeyPress(@NonNull BtRfBleDevice radioDevice) {
-        if (!getMediaManager().isPttToggleMode()) {
+        if (!getMediaManager().isNotificationEnabled()) {
             applyBurstConfig(buildBurstConfig(radioDevice));
         }
     }
 
     public final boolean isGrabOrderEnabled(@NonNull BtRfBleDevice radioDevice) {
-        return isActive() && getMediaManager().isUsePttGrabOrder(radioDevice.getAddress());
+        return isActive() && getMediaManager().hasSessionKey(radioDevice.getAddress());
     }
 
     public final BurstConfig buildBurstConfig(@NonNull BtRfBleDevice radioDevice) {
         String address = radioDevice.getAddress();
         int bleDevSrcType = BleDeviceBuilder.getBleDeviceSrcType(radioDevice.getName());
-        String tmpKey = getMediaManager().getDeviceSessionKey(address);
+        String tmpKey = getMediaManager().getSessionKey(address);
         // A device with no stored session key gets "" rather than null.
         final String sessionKey = (null == tmpKey) ? "" : tmpKey;
         BurstConfig burstConfig = BurstConfig.create()
@@ -2251,7 +2251,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         // The device recorder is used only when the device has one and BLE recording is not
         // disabled. Otherwise the config carries just the source type and the session key. The
         // record source takes its sample rate from the device.
-        if (null != bleDevice && bleDevice.hasRecorder() && !getMediaManager().isBleRecorderDisabled()) {
+        if (null != bleDevice && bleDevice.hasRecorder() && !getMediaManager().isMuteAll()) {
             RecordSource recordSource = new RecordSource(bleDevice.getRecorder(bleDevice.getDefaultRecorderType()));
             burstConfig.setBurstMode(4);
             recordSource.setSampleRate(bleDevice.getSampleRate());

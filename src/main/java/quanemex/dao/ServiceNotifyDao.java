@@ -32,6 +32,9 @@ public interface ServiceNotifyDao {
     @Query("DELETE FROM ServiceNotify WHERE id == :id")
     void deleteById(long id);
 
+    @Query("UPDATE ServiceNotify SET answerInviteStatus = :status WHERE sessionKey == :sessionKey")
+    void updateStatus(String sessionKey, int status);
+
     @Query("SELECT * FROM ServiceNotify WHERE type == :type")
     LiveData<List<VIMServiceNotify>> loadByType(int type);
 }

@@ -29,6 +29,7 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
     private final j<ServiceNotify> insertAdapter;
     private final x0 deleteBySessionKeyAndTypeStatement;
     private final x0 deleteByIdStatement;
+    private final x0 updateStatusStatement;
 
     public ServiceNotifyDaoImpl(@NonNull final p0 __db) {
         this.database = __db;
@@ -108,6 +109,13 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
             public String e() {
                 final String query = "DELETE FROM ServiceNotify WHERE id == ?";
                 return query;
+            }
+        };
+        this.updateStatusStatement = new x0(__db) {
+            @Override
+            @NonNull
+            public String e() {
+                return "UPDATE ServiceNotify SET answerInviteStatus = ? WHERE sessionKey == ?";
             }
         };
     }
@@ -268,6 +276,29 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
             }
         } finally {
             deleteBySessionKeyAndTypeStatement.h(_stmt);
+        }
+    }
+
+    @Override
+    public void updateStatus(final String sessionKey, final int status) {
+        database.d();
+        final quanemex.j8.j _stmt = updateStatusStatement.b();
+        _stmt.r3(1, status);
+        if (sessionKey == null) {
+            _stmt.i4(2);
+        } else {
+            _stmt.F2(2, sessionKey);
+        }
+        try {
+            database.e();
+            try {
+                _stmt.r0();
+                database.Q();
+            } finally {
+                database.k();
+            }
+        } finally {
+            updateStatusStatement.h(_stmt);
         }
     }
 

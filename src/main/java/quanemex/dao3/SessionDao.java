@@ -112,6 +112,9 @@ public interface SessionDao {
     @Query("UPDATE Session SET  readMessageId = Session.latestMessageId, dropMessageId = Session.latestMessageId, unReadCount = 0, latestMessageId = 0, latestMessageData = '', latestMessageSenderId = 0, latestMessageTime = 0")
     void resetLatestMessage();
 
+    @Query("DELETE FROM Session")
+    void deleteAll();
+
     @Query("SELECT sessionId, sessionType, latestMessageSenderId, latestMessageData, latestMessageTime, unReadCount,onTop, defaultBurst, bindDeviceKey, customBurst FROM 'session'WHERE status == 1 ORDER BY defaultBurst DESC, onTop DESC, updateTime DESC, latestMessageTime DESC")
     LiveData<List<VIMSession>> observeSessions();
 }

@@ -42,6 +42,8 @@ public final class SessionDaoImpl implements SessionDao {
 
     public final x0 resetSessionQuery;
 
+    public final x0 deleteAllQuery;
+
     public SessionDaoImpl(@NonNull final p0 __db) {
         this.db = __db;
         this.insertAdapter = new quanemex.d8.j<Session>(__db) {
@@ -234,6 +236,13 @@ public final class SessionDaoImpl implements SessionDao {
                 return _query;
             }
         };
+        this.deleteAllQuery = new x0(__db) {
+            @Override
+            @NonNull
+            public String e() {
+                return "DELETE FROM Session";
+            }
+        };
     }
 
     @Override
@@ -261,6 +270,23 @@ public final class SessionDaoImpl implements SessionDao {
             return _total;
         } finally {
             db.k();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        db.d();
+        final quanemex.j8.j _stmt = deleteAllQuery.b();
+        try {
+            db.e();
+            try {
+                _stmt.r0();
+                db.Q();
+            } finally {
+                db.k();
+            }
+        } finally {
+            deleteAllQuery.h(_stmt);
         }
     }
 

@@ -84,7 +84,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     addSize = newFriendList.size();
                     delSize = needDeleteList.size();
                     if (addSize > 0) {
-                        database.friendDao().insertAll(newFriendList);
+                        database.friendDao().insertFriends(newFriendList);
                     }
                     if (delSize > 0) {
                         database.friendDao().deleteFriendsByIds(needDeleteList);
@@ -133,7 +133,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
         // Status 1 also creates a friend row with the defaults from FriendFactory.newFriend.
         if (status == 1) {
             Friend friend = FriendFactory.newFriend(friendId);
-            database.friendDao().insertAll(Collections.singletonList(friend));
+            database.friendDao().insertFriends(Collections.singletonList(friend));
         }
         logger.info("onAnswerFriendInviteNotify#[%s -> %s], status: %s", userId, friendId, status);
         // The listener gets the invite read back after the update, so it carries the stored answer
@@ -231,7 +231,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             // A non-zero merged status removes the row instead of storing it, the same rule
             // syncFriends applies.
             if (newFriend.getStatus() == 0) {
-                database.friendDao().insertAll(Collections.singletonList(newFriend));
+                database.friendDao().insertFriends(Collections.singletonList(newFriend));
             } else {
                 database.friendDao().deleteFriendsByIds(Collections.singletonList(friendUserId));
             }
@@ -362,7 +362,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             // syncFriends.
             Friend friend = FriendFactory.toFriend(notify.getHeader());
             UserDatabase database = getUserDatabase();
-            database.friendDao().insertAll(Collections.singletonList(friend));
+            database.friendDao().insertFriends(Collections.singletonList(friend));
             logger.info("onAddFriendNotify#friendId: %s, userName: %s", friend.getUserId(), (user != null ? user.getNick() : "xxx"));
         }
     }
@@ -396,7 +396,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     if (param.hasLimit()) {
                         friend.setLocationShare(param.getLimit());
                     }
-                    database.friendDao().update(friend);
+                    database.friendDao().updateFriends(friend);
                 }
             }
             logger.info("changeFriendInfo#friendInfo: %s success:%s", builder, result.isSuccess());
@@ -565,7 +565,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             if (result.isSuccess()) {
                 List<OnlineUser> onlineUsers = new ArrayList<>();
                 UserDatabase database = getUserDatabase();
-                List<Integer> dataList = database.friendDao().getFriendIds();
+                List<Integer> dataList = database.friendDao().getAllFriendUserIds();
                 int friendSize = dataList == null ? 0 : dataList.size();
                 CacheProto2.IntList intList = result.getData();
                 // When the server reports no online users, dataList is kept whole, so every friend
@@ -591,12 +591,12 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     // friends no longer online are staged under one key and removed together
                     final String key = String.valueOf(System.currentTimeMillis());
                     List<StagingOperationData> list = StagingOperationData.buildStagingOperationData("staging_online_user", key, dataList);
-                    database.stagingOperationDao().insertAll(list);
+                    database.stagingOperationDataDao().insertAll(list);
                     // The staging rows must be written before this delete, which matches online
                     // rows against them. They are cleared right afterwards so later calls do not
                     // see them.
                     database.onlineUserDao().deleteByBusinessTypeAndBatchTag("staging_online_user", key);
-                    database.stagingOperationDao().delete("staging_online_user", key);
+                    database.stagingOperationDataDao().deleteByBusinessTypeAndBatchTag("staging_online_user", key);
                 }
                 logger.info("getOnlineFriend#friendSize: %s, [+%s, -%s]", friendSize, addSize, delSize);
             }
@@ -636,7 +636,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                 // As in onAckReceived, status 1 adds a friend row with default settings.
                 if (status == 1) {
                     Friend friend = FriendFactory.newFriend(fromId);
-                    database.friendDao().insertAll(Collections.singletonList(friend));
+                    database.friendDao().insertFriends(Collections.singletonList(friend));
                 }
             }
             logger.info("answerInvite#inviteUserId:%s status:%s, success:%s", fromId, status, result.isSuccess());

@@ -2,12 +2,12 @@ package quanemex.hardware;
 
 import android.os.SystemClock;
 
-import quanemex.clock.TimeSource;
+import quanemex.time.TimeService;
 
 /**
  * Server-anchored clock that falls back to the system clock until a server time is set.
  */
-public class ServerClock implements TimeSource {
+public class ServerClock implements TimeService {
     public static ServerClock instance;
     public TimeSnapshot snapshot;
 

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import quanemex.message2.MessageWrapper;
 import quanemex.proto.MessageProtos;
-import quanemex.proto.LocationProto;
+import quanemex.proto.ConfigProto;
 import quanemex.proto.MessageProto;
 import quanemex.result.ResultCallback;
 import quanemex.message3.EventKeys;
@@ -108,7 +108,7 @@ public class ImRequestHandler implements LocationRpcApi {
     }
 
     @Override
-    public void requestLocationShare(MessageProto.MessageData msgData, LocationProto.Location location, ResultCallback<MessageProto.SendMessageResponse> callback) {
+    public void requestLocationShare(MessageProtos.Detail msgData, ConfigProto.Bounds location, ResultCallback<MessageProto.SendMessageResponse> callback) {
         MessageWrapper build = RequestFactory.buildLocationMessageRequest(msgData, location);
         build.sendAsync(callback);
     }

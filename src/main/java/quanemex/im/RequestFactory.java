@@ -3,8 +3,9 @@ package quanemex.im;
 import java.util.Set;
 
 import quanemex.message2.MessageWrapper;
-import quanemex.proto.LocationProto;
+import quanemex.proto.ConfigProto;
 import quanemex.proto.MessageProto;
+import quanemex.proto.MessageProtos;
 
 /**
  * Each builder picks a cid, which selects both the envelope field in wrapBuilder and the session
@@ -65,7 +66,7 @@ public class RequestFactory {
                 .addAllMsgIds(ids));
     }
 
-    public static MessageWrapper buildLocationMessageRequest(MessageProto.MessageData msgData, LocationProto.Location locationInfo) {
+    public static MessageWrapper buildLocationMessageRequest(MessageProtos.Detail msgData, ConfigProto.Bounds locationInfo) {
         MessageProto.SendMessageRequest.Builder requestBuilder = MessageProto.SendMessageRequest.newBuilder().setMsgData(msgData);
         // Location is optional. Null leaves the field unset and the message data is sent alone.
         if (locationInfo != null) {

@@ -238,7 +238,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         statusMediator.addSource(session.getLoginState(), stateValue -> statusMediator.postValue(stateValue));
-        statusMediator.addSource(getConnectionManager().getLoginConfig(), value -> statusMediator.postValue(value));
+        statusMediator.addSource(getFriendService().getConfigLiveData(), value -> statusMediator.postValue(value));
     }
 
     @Override

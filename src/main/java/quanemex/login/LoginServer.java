@@ -1111,7 +1111,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         if (loginAccount != null) {
             log.info("saveLoginAccountOnBackground#loginId:%s, support auto login: %s",
                     loginAccount.getUserId(), loginAccount.isSupportAutoLogin());
-            DatabaseManager.getInstance().getAppDatabase().getLoginAccountDao().save(loginAccount);
+            DatabaseManager.getInstance().getSystemDatabase().accountDao().insertAccount(loginAccount);
         }
     }
 

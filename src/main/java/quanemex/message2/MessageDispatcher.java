@@ -6,8 +6,8 @@ import quanemex.proto.AccountProto;
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.ConfigProto;
+import quanemex.proto.CsProto;
 import quanemex.proto.NotificationProto;
-import quanemex.proto.LoginProto;
 import quanemex.proto.MessageProto;
 import quanemex.proto.Messages;
 import quanemex.du.GroupMessageReader;
@@ -38,7 +38,7 @@ public class MessageDispatcher {
                                          final int type, final MessageProto.UnifiedMessage serviceMessage) {
         switch (serviceId) {
             case 1: { // login
-                final LoginProto.LoginMessage loginMessage = serviceMessage.getLoginMessage();
+                final CsProto.LoginMessage loginMessage = serviceMessage.getLoginMessage();
                 return LoginMessageReader.read(type, command, loginMessage);
             }
             case 2: { // user

@@ -4,20 +4,13 @@ import androidx.annotation.NonNull;
 
 import quanemex.result.ResultCallback;
 import quanemex.proto.AccountProto;
-import quanemex.proto.BusinessProto;
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.ConfigProto;
-import quanemex.proto.FriendProto;
-import quanemex.proto.GroupProto;
-import quanemex.proto.LocationProto;
-import quanemex.proto.LoginProto;
+import quanemex.proto.CsProto;
 import quanemex.proto.MessageProto;
 import quanemex.proto.NotificationProto;
 import quanemex.proto.Messages;
-import quanemex.proto.SessionProto;
-import quanemex.proto.SystemProto;
-import quanemex.proto.UserProto;
 import quanemex.message3.MessageRouter;
 import quanemex.message3.SequenceGenerator;
 
@@ -88,25 +81,25 @@ public class MessageWrapper {
             final Enum<?> enumType;
             switch (serviceId) {
                 case 10: // business
-                    enumType = BusinessProto.BusinessCommand.forNumber(commandId);
+                    enumType = CacheProto.BusinessCommand.forNumber(commandId);
                     break;
                 case 3: // friend
-                    enumType = FriendProto.FriendCommand.forNumber(commandId);
+                    enumType = CacheProto2.FriendCommand.forNumber(commandId);
                     break;
                 case 1: // login
-                    enumType = LoginProto.LoginCommand.forNumber(commandId);
+                    enumType = CsProto.LoginCommand.forNumber(commandId);
                     break;
                 case 4: // group
-                    enumType = GroupProto.GroupCommand.forNumber(commandId);
+                    enumType = Messages.GroupCommand.forNumber(commandId);
                     break;
                 case 5: // session
-                    enumType = SessionProto.SessionCommand.forNumber(commandId);
+                    enumType = MessageProto.SessionCommand.forNumber(commandId);
                     break;
                 case 7: // location
-                    enumType = LocationProto.LocationCommand.forNumber(commandId);
+                    enumType = ConfigProto.LocationCommand.forNumber(commandId);
                     break;
                 case 2: // user
-                    enumType = UserProto.UserCommand.forNumber(commandId);
+                    enumType = AccountProto.UserCommand.forNumber(commandId);
                     break;
                 default:
                     enumType = null;
@@ -175,7 +168,7 @@ public class MessageWrapper {
             return this;
         }
 
-        public MessageBuilder withLogin(final int cmd, final LoginProto.LoginMessage loginMessage) {
+        public MessageBuilder withLogin(final int cmd, final CsProto.LoginMessage loginMessage) {
             this.serviceId = 1;
             this.commandId = cmd;
             getBuilder().setLoginMessage(loginMessage);

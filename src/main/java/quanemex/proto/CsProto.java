@@ -1,10 +1,13 @@
 package quanemex.proto;
 
 /**
- * Messages of a hardware device's session (HardwareController over callback.RequestApi): the
- * device login, its binding, and the queries and notifications of the device's account. The
+ * Messages of a hardware device's session, carried by the login service of a UnifiedMessage
+ * (service id 1, {@link LoginMessage}): the device login, its binding, and the queries and
+ * notifications of the device's account (HardwareController over callback.RequestApi). The
  * generated file description is not in the project, so its descriptors are the runtime's
- * placeholders and the field numbers follow the order in which the callers use the fields.
+ * placeholders; command ids follow the order of callback.RequestApi (requests) and
+ * callback.NotifyApi (notifications), and in LoginMessage the request of command n is field
+ * n + 1, its reply field n + 41 and the notification of command n field n + 81.
  */
 public final class CsProto {
 
@@ -31,115 +34,4315 @@ public final class CsProto {
         return fileDescriptor;
     }
 
-    public static final quanemex.rh.k.b internal_static_ChannelInfo_descriptor = getFileDescriptor().v().get(0);
+    /**
+     * The request command ids of the login service (a hardware device's session), in the order of
+     * callback.RequestApi; notifications use their own ids, in the order of callback.NotifyApi.
+     */
+    public enum LoginCommand implements quanemex.rh.f0 {
+        LOGIN_COMMAND_CREATE_ACCOUNT(0, 0),
+        LOGIN_COMMAND_RELEASE(1, 1),
+        LOGIN_COMMAND_QUERY_FRIENDS(2, 2),
+        LOGIN_COMMAND_REQUEST_BIND(3, 3),
+        LOGIN_COMMAND_QUERY_GROUP_DETAIL(4, 4),
+        LOGIN_COMMAND_QUERY_MESSAGES(5, 5),
+        LOGIN_COMMAND_QUERY_NOTICES(6, 6),
+        LOGIN_COMMAND_QUERY_ONLINE_STATE(7, 7),
+        LOGIN_COMMAND_QUERY_SERVICES(8, 8),
+        LOGIN_COMMAND_QUERY_STAFFS(9, 9),
+        LOGIN_COMMAND_QUERY_USER_GROUPS(10, 10),
+        LOGIN_COMMAND_QUERY_USER_INFO(11, 11),
+        LOGIN_COMMAND_QUERY_USER_STATUS(12, 12),
+        LOGIN_COMMAND_QUERY_VERSION(13, 13),
+        LOGIN_COMMAND_REGISTER_ACCOUNT(14, 14),
+        LOGIN_COMMAND_QUERY_GROUP_SETTING(15, 15),
+        LOGIN_COMMAND_LOGIN(16, 16);
+
+        public static final LoginCommand[] VALUES = values();
+        public static quanemex.rh.s.b<LoginCommand> internalValueMap = new quanemex.rh.s.b<LoginCommand>() {
+            @Override
+            public LoginCommand b(int number) {
+                return LoginCommand.forNumber(number);
+            }
+        };
+        public final int index;
+        public final int value;
+
+        LoginCommand(int index, int value) {
+            this.index = index;
+            this.value = value;
+        }
+
+        public static LoginCommand forNumber(int value) {
+            for (LoginCommand command : VALUES) {
+                if (command.value == value) {
+                    return command;
+                }
+            }
+            return null;
+        }
+
+        public static quanemex.rh.s.b<LoginCommand> internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        public static final quanemex.rh.k.e getDescriptor() {
+            return CsProto.getFileDescriptor().t().get(0);
+        }
+
+        @Override
+        public final int C() {
+            return value;
+        }
+
+        @Override
+        public final quanemex.rh.k.f a() {
+            return getDescriptor().p().get(index);
+        }
+
+        @Override
+        public final quanemex.rh.k.e p0() {
+            return getDescriptor();
+        }
+    }
+
+
+    public static final quanemex.rh.k.b internal_static_LoginMessage_descriptor = getFileDescriptor().v().get(0);
+
+    public static final quanemex.rh.q.l internal_static_LoginMessage_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LoginMessage_descriptor,
+            new String[]{"CreateAccountRequest", "ReleaseRequest", "QueryFriendsRequest", "RequestBindRequest", "QueryGroupDetailRequest", "QueryMessagesRequest", "QueryNoticesRequest", "QueryOnlineStateRequest", "QueryServicesRequest", "QueryStaffsRequest", "QueryUserGroupsRequest", "QueryUserInfoRequest", "QueryUserStatusRequest", "QueryVersionRequest", "RegisterAccountRequest", "QueryGroupSettingRequest", "LoginRequest", "CreateAccountReply", "QueryFriendsReply", "RequestBindReply", "QueryGroupDetailReply", "QueryMessagesReply", "QueryNoticesReply", "QueryOnlineStateReply", "QueryServicesReply", "QueryStaffsReply", "QueryUserGroupsReply", "QueryUserInfoReply", "QueryUserStatusReply", "QueryVersionReply", "RegisterAccountReply", "QueryGroupSettingReply", "LoginReply", "FriendChangedNotify", "GroupChangedNotify", "InviteReceivedNotify", "JoinAnsweredNotify", "MemberUpdatedNotify", "MessageReceivedNotify", "NoticeReceivedNotify", "StatusChangedNotify"});
+
+    public static final quanemex.rh.k.b internal_static_ChannelInfo_descriptor = getFileDescriptor().v().get(1);
 
     public static final quanemex.rh.q.l internal_static_ChannelInfo_fieldAccessorTable = new quanemex.rh.q.l(internal_static_ChannelInfo_descriptor,
             new String[]{"Signature", "Account", "CountryCode", "Password", "ClientType", "AppInfo", "DeviceInfo", "ConfigVersion", "HardwareInfo"});
 
-    public static final quanemex.rh.k.b internal_static_CacheEntry_descriptor = getFileDescriptor().v().get(1);
+    public static final quanemex.rh.k.b internal_static_CacheEntry_descriptor = getFileDescriptor().v().get(2);
 
     public static final quanemex.rh.q.l internal_static_CacheEntry_fieldAccessorTable = new quanemex.rh.q.l(internal_static_CacheEntry_descriptor,
             new String[]{"ServerTime", "User", "ForbidIp", "ForbidDuration", "LoginUserConfig", "Token", "State", "VerificationCode", "HardwareAccount", "HardwarePassword", "HardwareConfig"});
 
-    public static final quanemex.rh.k.b internal_static_Extension_descriptor = getFileDescriptor().v().get(2);
+    public static final quanemex.rh.k.b internal_static_Extension_descriptor = getFileDescriptor().v().get(3);
 
     public static final quanemex.rh.q.l internal_static_Extension_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Extension_descriptor,
             new String[]{"HardwareId", "State", "Product", "Type", "UserId", "AdministratorsId", "Status", "ClientVersion", "Config", "GroupLimit", "GroupCount", "CardRenew", "Imsi", "ActiveTimestamp", "WarrantedTimestamp", "CreatedTimestamp"});
 
-    public static final quanemex.rh.k.b internal_static_ItemList_descriptor = getFileDescriptor().v().get(3);
+    public static final quanemex.rh.k.b internal_static_ItemList_descriptor = getFileDescriptor().v().get(4);
 
     public static final quanemex.rh.q.l internal_static_ItemList_fieldAccessorTable = new quanemex.rh.q.l(internal_static_ItemList_descriptor,
             new String[]{"Items"});
 
-    public static final quanemex.rh.k.b internal_static_Note_descriptor = getFileDescriptor().v().get(4);
+    public static final quanemex.rh.k.b internal_static_Note_descriptor = getFileDescriptor().v().get(5);
 
     public static final quanemex.rh.q.l internal_static_Note_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Note_descriptor,
             new String[]{"State", "Account", "Password"});
 
-    public static final quanemex.rh.k.b internal_static_Count_descriptor = getFileDescriptor().v().get(5);
+    public static final quanemex.rh.k.b internal_static_Count_descriptor = getFileDescriptor().v().get(6);
 
     public static final quanemex.rh.q.l internal_static_Count_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Count_descriptor,
             new String[]{"State"});
 
-    public static final quanemex.rh.k.b internal_static_Count2_descriptor = getFileDescriptor().v().get(6);
+    public static final quanemex.rh.k.b internal_static_Count2_descriptor = getFileDescriptor().v().get(7);
 
     public static final quanemex.rh.q.l internal_static_Count2_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Count2_descriptor,
             new String[]{"State"});
 
-    public static final quanemex.rh.k.b internal_static_PageRequest2_descriptor = getFileDescriptor().v().get(7);
+    public static final quanemex.rh.k.b internal_static_PageRequest2_descriptor = getFileDescriptor().v().get(8);
 
     public static final quanemex.rh.q.l internal_static_PageRequest2_fieldAccessorTable = new quanemex.rh.q.l(internal_static_PageRequest2_descriptor,
             new String[]{"State"});
 
-    public static final quanemex.rh.k.b internal_static_ValueMessage_descriptor = getFileDescriptor().v().get(8);
+    public static final quanemex.rh.k.b internal_static_ValueMessage_descriptor = getFileDescriptor().v().get(9);
 
     public static final quanemex.rh.q.l internal_static_ValueMessage_fieldAccessorTable = new quanemex.rh.q.l(internal_static_ValueMessage_descriptor,
             new String[]{"State"});
 
-    public static final quanemex.rh.k.b internal_static_Flag_descriptor = getFileDescriptor().v().get(9);
+    public static final quanemex.rh.k.b internal_static_Flag_descriptor = getFileDescriptor().v().get(10);
 
     public static final quanemex.rh.q.l internal_static_Flag_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Flag_descriptor,
             new String[]{"State"});
 
-    public static final quanemex.rh.k.b internal_static_Token_descriptor = getFileDescriptor().v().get(10);
+    public static final quanemex.rh.k.b internal_static_Token_descriptor = getFileDescriptor().v().get(11);
 
     public static final quanemex.rh.q.l internal_static_Token_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Token_descriptor,
             new String[]{"SerialNumber"});
 
-    public static final quanemex.rh.k.b internal_static_Label_descriptor = getFileDescriptor().v().get(11);
+    public static final quanemex.rh.k.b internal_static_Label_descriptor = getFileDescriptor().v().get(12);
 
     public static final quanemex.rh.q.l internal_static_Label_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Label_descriptor,
             new String[]{"Config"});
 
-    public static final quanemex.rh.k.b internal_static_TextReply_descriptor = getFileDescriptor().v().get(12);
+    public static final quanemex.rh.k.b internal_static_TextReply_descriptor = getFileDescriptor().v().get(13);
 
     public static final quanemex.rh.q.l internal_static_TextReply_fieldAccessorTable = new quanemex.rh.q.l(internal_static_TextReply_descriptor,
             new String[]{"Config"});
 
-    public static final quanemex.rh.k.b internal_static_SampleMessage_descriptor = getFileDescriptor().v().get(13);
+    public static final quanemex.rh.k.b internal_static_SampleMessage_descriptor = getFileDescriptor().v().get(14);
 
     public static final quanemex.rh.q.l internal_static_SampleMessage_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SampleMessage_descriptor,
             new String[]{"LongValue"});
 
-    public static final quanemex.rh.k.b internal_static_TimedValue_descriptor = getFileDescriptor().v().get(14);
+    public static final quanemex.rh.k.b internal_static_TimedValue_descriptor = getFileDescriptor().v().get(15);
 
     public static final quanemex.rh.q.l internal_static_TimedValue_fieldAccessorTable = new quanemex.rh.q.l(internal_static_TimedValue_descriptor,
             new String[]{"LongValue"});
 
-    public static final quanemex.rh.k.b internal_static_Envelope_descriptor = getFileDescriptor().v().get(15);
+    public static final quanemex.rh.k.b internal_static_Envelope_descriptor = getFileDescriptor().v().get(16);
 
     public static final quanemex.rh.q.l internal_static_Envelope_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Envelope_descriptor,
             new String[]{"VerificationCode", "AnswerStatus", "User", "Hardware"});
 
-    public static final quanemex.rh.k.b internal_static_PageRequest_descriptor = getFileDescriptor().v().get(16);
+    public static final quanemex.rh.k.b internal_static_PageRequest_descriptor = getFileDescriptor().v().get(17);
 
     public static final quanemex.rh.q.l internal_static_PageRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_PageRequest_descriptor,
             new String[]{"UserId", "NickName"});
 
-    public static final quanemex.rh.k.b internal_static_PageRequest3_descriptor = getFileDescriptor().v().get(17);
+    public static final quanemex.rh.k.b internal_static_PageRequest3_descriptor = getFileDescriptor().v().get(18);
 
     public static final quanemex.rh.q.l internal_static_PageRequest3_fieldAccessorTable = new quanemex.rh.q.l(internal_static_PageRequest3_descriptor,
             new String[]{"HardwareUserId"});
 
-    public static final quanemex.rh.k.b internal_static_Level_descriptor = getFileDescriptor().v().get(18);
+    public static final quanemex.rh.k.b internal_static_Level_descriptor = getFileDescriptor().v().get(19);
 
     public static final quanemex.rh.q.l internal_static_Level_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Level_descriptor,
             new String[]{"Total"});
 
-    public static final quanemex.rh.k.b internal_static_Response2_descriptor = getFileDescriptor().v().get(19);
+    public static final quanemex.rh.k.b internal_static_Response2_descriptor = getFileDescriptor().v().get(20);
 
     public static final quanemex.rh.q.l internal_static_Response2_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Response2_descriptor,
             new String[]{});
 
-    public static final quanemex.rh.k.b internal_static_PageLimit_descriptor = getFileDescriptor().v().get(20);
+    public static final quanemex.rh.k.b internal_static_PageLimit_descriptor = getFileDescriptor().v().get(21);
 
     public static final quanemex.rh.q.l internal_static_PageLimit_fieldAccessorTable = new quanemex.rh.q.l(internal_static_PageLimit_descriptor,
             new String[]{});
 
-    public static final quanemex.rh.k.b internal_static_Ping_descriptor = getFileDescriptor().v().get(21);
+    public static final quanemex.rh.k.b internal_static_Ping_descriptor = getFileDescriptor().v().get(22);
 
     public static final quanemex.rh.q.l internal_static_Ping_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Ping_descriptor,
             new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_AccountRequest_descriptor = getFileDescriptor().v().get(23);
+
+    public static final quanemex.rh.q.l internal_static_AccountRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_AccountRequest_descriptor,
+            new String[]{"Texts", "Value"});
+
+    public static final quanemex.rh.k.b internal_static_EmptyRequest_descriptor = getFileDescriptor().v().get(24);
+
+    public static final quanemex.rh.q.l internal_static_EmptyRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_EmptyRequest_descriptor,
+            new String[]{});
+
+    public static final quanemex.rh.k.b internal_static_BindRequest_descriptor = getFileDescriptor().v().get(25);
+
+    public static final quanemex.rh.q.l internal_static_BindRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_BindRequest_descriptor,
+            new String[]{"Code"});
+
+    public static final quanemex.rh.k.b internal_static_ConfigRequest_descriptor = getFileDescriptor().v().get(26);
+
+    public static final quanemex.rh.q.l internal_static_ConfigRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_ConfigRequest_descriptor,
+            new String[]{"HardwareUserId", "Name", "Content"});
+
+    public static final quanemex.rh.k.b internal_static_BindAnswerRequest_descriptor = getFileDescriptor().v().get(27);
+
+    public static final quanemex.rh.q.l internal_static_BindAnswerRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_BindAnswerRequest_descriptor,
+            new String[]{"BinderId", "VerificationCode", "Status"});
+
+    public static final quanemex.rh.k.b internal_static_UserRequest_descriptor = getFileDescriptor().v().get(28);
+
+    public static final quanemex.rh.q.l internal_static_UserRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_UserRequest_descriptor,
+            new String[]{"HardwareUserId"});
+
+    public static final quanemex.rh.k.b internal_static_HeartbeatRequest_descriptor = getFileDescriptor().v().get(29);
+
+    public static final quanemex.rh.q.l internal_static_HeartbeatRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_HeartbeatRequest_descriptor,
+            new String[]{"Interval"});
+
+    public interface LoginMessageOrBuilder extends quanemex.rh.c0 {
+        boolean hasCreateAccountRequest();
+
+        AccountRequest getCreateAccountRequest();
+
+        AccountRequestOrBuilder getCreateAccountRequestOrBuilder();
+
+        boolean hasReleaseRequest();
+
+        EmptyRequest getReleaseRequest();
+
+        EmptyRequestOrBuilder getReleaseRequestOrBuilder();
+
+        boolean hasQueryFriendsRequest();
+
+        EmptyRequest getQueryFriendsRequest();
+
+        EmptyRequestOrBuilder getQueryFriendsRequestOrBuilder();
+
+        boolean hasRequestBindRequest();
+
+        BindRequest getRequestBindRequest();
+
+        BindRequestOrBuilder getRequestBindRequestOrBuilder();
+
+        boolean hasQueryGroupDetailRequest();
+
+        ConfigRequest getQueryGroupDetailRequest();
+
+        ConfigRequestOrBuilder getQueryGroupDetailRequestOrBuilder();
+
+        boolean hasQueryMessagesRequest();
+
+        BindAnswerRequest getQueryMessagesRequest();
+
+        BindAnswerRequestOrBuilder getQueryMessagesRequestOrBuilder();
+
+        boolean hasQueryNoticesRequest();
+
+        EmptyRequest getQueryNoticesRequest();
+
+        EmptyRequestOrBuilder getQueryNoticesRequestOrBuilder();
+
+        boolean hasQueryOnlineStateRequest();
+
+        UserRequest getQueryOnlineStateRequest();
+
+        UserRequestOrBuilder getQueryOnlineStateRequestOrBuilder();
+
+        boolean hasQueryServicesRequest();
+
+        EmptyRequest getQueryServicesRequest();
+
+        EmptyRequestOrBuilder getQueryServicesRequestOrBuilder();
+
+        boolean hasQueryStaffsRequest();
+
+        EmptyRequest getQueryStaffsRequest();
+
+        EmptyRequestOrBuilder getQueryStaffsRequestOrBuilder();
+
+        boolean hasQueryUserGroupsRequest();
+
+        HeartbeatRequest getQueryUserGroupsRequest();
+
+        HeartbeatRequestOrBuilder getQueryUserGroupsRequestOrBuilder();
+
+        boolean hasQueryUserInfoRequest();
+
+        EmptyRequest getQueryUserInfoRequest();
+
+        EmptyRequestOrBuilder getQueryUserInfoRequestOrBuilder();
+
+        boolean hasQueryUserStatusRequest();
+
+        UserRequest getQueryUserStatusRequest();
+
+        UserRequestOrBuilder getQueryUserStatusRequestOrBuilder();
+
+        boolean hasQueryVersionRequest();
+
+        EmptyRequest getQueryVersionRequest();
+
+        EmptyRequestOrBuilder getQueryVersionRequestOrBuilder();
+
+        boolean hasRegisterAccountRequest();
+
+        AccountRequest getRegisterAccountRequest();
+
+        AccountRequestOrBuilder getRegisterAccountRequestOrBuilder();
+
+        boolean hasQueryGroupSettingRequest();
+
+        UserRequest getQueryGroupSettingRequest();
+
+        UserRequestOrBuilder getQueryGroupSettingRequestOrBuilder();
+
+        boolean hasLoginRequest();
+
+        ChannelInfo getLoginRequest();
+
+        ChannelInfoOrBuilder getLoginRequestOrBuilder();
+
+        boolean hasCreateAccountReply();
+
+        CacheEntry getCreateAccountReply();
+
+        CacheEntryOrBuilder getCreateAccountReplyOrBuilder();
+
+        boolean hasQueryFriendsReply();
+
+        PageRequest2 getQueryFriendsReply();
+
+        PageRequest2OrBuilder getQueryFriendsReplyOrBuilder();
+
+        boolean hasRequestBindReply();
+
+        PageLimit getRequestBindReply();
+
+        PageLimitOrBuilder getRequestBindReplyOrBuilder();
+
+        boolean hasQueryGroupDetailReply();
+
+        TextReply getQueryGroupDetailReply();
+
+        TextReplyOrBuilder getQueryGroupDetailReplyOrBuilder();
+
+        boolean hasQueryMessagesReply();
+
+        Note getQueryMessagesReply();
+
+        NoteOrBuilder getQueryMessagesReplyOrBuilder();
+
+        boolean hasQueryNoticesReply();
+
+        Count getQueryNoticesReply();
+
+        CountOrBuilder getQueryNoticesReplyOrBuilder();
+
+        boolean hasQueryOnlineStateReply();
+
+        Count getQueryOnlineStateReply();
+
+        CountOrBuilder getQueryOnlineStateReplyOrBuilder();
+
+        boolean hasQueryServicesReply();
+
+        Ping getQueryServicesReply();
+
+        PingOrBuilder getQueryServicesReplyOrBuilder();
+
+        boolean hasQueryStaffsReply();
+
+        Count2 getQueryStaffsReply();
+
+        Count2OrBuilder getQueryStaffsReplyOrBuilder();
+
+        boolean hasQueryUserGroupsReply();
+
+        SampleMessage getQueryUserGroupsReply();
+
+        SampleMessageOrBuilder getQueryUserGroupsReplyOrBuilder();
+
+        boolean hasQueryUserInfoReply();
+
+        Token getQueryUserInfoReply();
+
+        TokenOrBuilder getQueryUserInfoReplyOrBuilder();
+
+        boolean hasQueryUserStatusReply();
+
+        Count getQueryUserStatusReply();
+
+        CountOrBuilder getQueryUserStatusReplyOrBuilder();
+
+        boolean hasQueryVersionReply();
+
+        ItemList getQueryVersionReply();
+
+        ItemListOrBuilder getQueryVersionReplyOrBuilder();
+
+        boolean hasRegisterAccountReply();
+
+        CacheEntry getRegisterAccountReply();
+
+        CacheEntryOrBuilder getRegisterAccountReplyOrBuilder();
+
+        boolean hasQueryGroupSettingReply();
+
+        Label getQueryGroupSettingReply();
+
+        LabelOrBuilder getQueryGroupSettingReplyOrBuilder();
+
+        boolean hasLoginReply();
+
+        CacheEntry getLoginReply();
+
+        CacheEntryOrBuilder getLoginReplyOrBuilder();
+
+        boolean hasFriendChangedNotify();
+
+        PageRequest getFriendChangedNotify();
+
+        PageRequestOrBuilder getFriendChangedNotifyOrBuilder();
+
+        boolean hasGroupChangedNotify();
+
+        PageRequest3 getGroupChangedNotify();
+
+        PageRequest3OrBuilder getGroupChangedNotifyOrBuilder();
+
+        boolean hasInviteReceivedNotify();
+
+        Level getInviteReceivedNotify();
+
+        LevelOrBuilder getInviteReceivedNotifyOrBuilder();
+
+        boolean hasJoinAnsweredNotify();
+
+        Response2 getJoinAnsweredNotify();
+
+        Response2OrBuilder getJoinAnsweredNotifyOrBuilder();
+
+        boolean hasMemberUpdatedNotify();
+
+        Flag getMemberUpdatedNotify();
+
+        FlagOrBuilder getMemberUpdatedNotifyOrBuilder();
+
+        boolean hasMessageReceivedNotify();
+
+        TimedValue getMessageReceivedNotify();
+
+        TimedValueOrBuilder getMessageReceivedNotifyOrBuilder();
+
+        boolean hasNoticeReceivedNotify();
+
+        ValueMessage getNoticeReceivedNotify();
+
+        ValueMessageOrBuilder getNoticeReceivedNotifyOrBuilder();
+
+        boolean hasStatusChangedNotify();
+
+        Envelope getStatusChangedNotify();
+
+        EnvelopeOrBuilder getStatusChangedNotifyOrBuilder();
+    }
+
+    /**
+     * The login service part of a UnifiedMessage (service id 1), which carries a hardware device's session: one request, reply or notification body, in the field of its command id.
+     */
+    public static final class LoginMessage extends quanemex.rh.q implements LoginMessageOrBuilder {
+        public static final int CREATE_ACCOUNT_REQUEST_FIELD_NUMBER = 1;
+        public static final int RELEASE_REQUEST_FIELD_NUMBER = 2;
+        public static final int QUERY_FRIENDS_REQUEST_FIELD_NUMBER = 3;
+        public static final int REQUEST_BIND_REQUEST_FIELD_NUMBER = 4;
+        public static final int QUERY_GROUP_DETAIL_REQUEST_FIELD_NUMBER = 5;
+        public static final int QUERY_MESSAGES_REQUEST_FIELD_NUMBER = 6;
+        public static final int QUERY_NOTICES_REQUEST_FIELD_NUMBER = 7;
+        public static final int QUERY_ONLINE_STATE_REQUEST_FIELD_NUMBER = 8;
+        public static final int QUERY_SERVICES_REQUEST_FIELD_NUMBER = 9;
+        public static final int QUERY_STAFFS_REQUEST_FIELD_NUMBER = 10;
+        public static final int QUERY_USER_GROUPS_REQUEST_FIELD_NUMBER = 11;
+        public static final int QUERY_USER_INFO_REQUEST_FIELD_NUMBER = 12;
+        public static final int QUERY_USER_STATUS_REQUEST_FIELD_NUMBER = 13;
+        public static final int QUERY_VERSION_REQUEST_FIELD_NUMBER = 14;
+        public static final int REGISTER_ACCOUNT_REQUEST_FIELD_NUMBER = 15;
+        public static final int QUERY_GROUP_SETTING_REQUEST_FIELD_NUMBER = 16;
+        public static final int LOGIN_REQUEST_FIELD_NUMBER = 17;
+        public static final int CREATE_ACCOUNT_REPLY_FIELD_NUMBER = 41;
+        public static final int QUERY_FRIENDS_REPLY_FIELD_NUMBER = 43;
+        public static final int REQUEST_BIND_REPLY_FIELD_NUMBER = 44;
+        public static final int QUERY_GROUP_DETAIL_REPLY_FIELD_NUMBER = 45;
+        public static final int QUERY_MESSAGES_REPLY_FIELD_NUMBER = 46;
+        public static final int QUERY_NOTICES_REPLY_FIELD_NUMBER = 47;
+        public static final int QUERY_ONLINE_STATE_REPLY_FIELD_NUMBER = 48;
+        public static final int QUERY_SERVICES_REPLY_FIELD_NUMBER = 49;
+        public static final int QUERY_STAFFS_REPLY_FIELD_NUMBER = 50;
+        public static final int QUERY_USER_GROUPS_REPLY_FIELD_NUMBER = 51;
+        public static final int QUERY_USER_INFO_REPLY_FIELD_NUMBER = 52;
+        public static final int QUERY_USER_STATUS_REPLY_FIELD_NUMBER = 53;
+        public static final int QUERY_VERSION_REPLY_FIELD_NUMBER = 54;
+        public static final int REGISTER_ACCOUNT_REPLY_FIELD_NUMBER = 55;
+        public static final int QUERY_GROUP_SETTING_REPLY_FIELD_NUMBER = 56;
+        public static final int LOGIN_REPLY_FIELD_NUMBER = 57;
+        public static final int FRIEND_CHANGED_NOTIFY_FIELD_NUMBER = 81;
+        public static final int GROUP_CHANGED_NOTIFY_FIELD_NUMBER = 82;
+        public static final int INVITE_RECEIVED_NOTIFY_FIELD_NUMBER = 83;
+        public static final int JOIN_ANSWERED_NOTIFY_FIELD_NUMBER = 84;
+        public static final int MEMBER_UPDATED_NOTIFY_FIELD_NUMBER = 85;
+        public static final int MESSAGE_RECEIVED_NOTIFY_FIELD_NUMBER = 86;
+        public static final int NOTICE_RECEIVED_NOTIFY_FIELD_NUMBER = 87;
+        public static final int STATUS_CHANGED_NOTIFY_FIELD_NUMBER = 88;
+
+        public LoginMessage(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public LoginMessage(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
+            @Override
+            public LoginMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new LoginMessage(input, extensionRegistry);
+            }
+        };
+
+        public static final LoginMessage defaultInstance = new LoginMessage(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static LoginMessage getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public LoginMessage s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int bitField1_;
+        public AccountRequest createAccountRequest_;
+        public EmptyRequest releaseRequest_;
+        public EmptyRequest queryFriendsRequest_;
+        public BindRequest requestBindRequest_;
+        public ConfigRequest queryGroupDetailRequest_;
+        public BindAnswerRequest queryMessagesRequest_;
+        public EmptyRequest queryNoticesRequest_;
+        public UserRequest queryOnlineStateRequest_;
+        public EmptyRequest queryServicesRequest_;
+        public EmptyRequest queryStaffsRequest_;
+        public HeartbeatRequest queryUserGroupsRequest_;
+        public EmptyRequest queryUserInfoRequest_;
+        public UserRequest queryUserStatusRequest_;
+        public EmptyRequest queryVersionRequest_;
+        public AccountRequest registerAccountRequest_;
+        public UserRequest queryGroupSettingRequest_;
+        public ChannelInfo loginRequest_;
+        public CacheEntry createAccountReply_;
+        public PageRequest2 queryFriendsReply_;
+        public PageLimit requestBindReply_;
+        public TextReply queryGroupDetailReply_;
+        public Note queryMessagesReply_;
+        public Count queryNoticesReply_;
+        public Count queryOnlineStateReply_;
+        public Ping queryServicesReply_;
+        public Count2 queryStaffsReply_;
+        public SampleMessage queryUserGroupsReply_;
+        public Token queryUserInfoReply_;
+        public Count queryUserStatusReply_;
+        public ItemList queryVersionReply_;
+        public CacheEntry registerAccountReply_;
+        public Label queryGroupSettingReply_;
+        public CacheEntry loginReply_;
+        public PageRequest friendChangedNotify_;
+        public PageRequest3 groupChangedNotify_;
+        public Level inviteReceivedNotify_;
+        public Response2 joinAnsweredNotify_;
+        public Flag memberUpdatedNotify_;
+        public TimedValue messageReceivedNotify_;
+        public ValueMessage noticeReceivedNotify_;
+        public Envelope statusChangedNotify_;
+
+        public LoginMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            int mutable_bitField1_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            AccountRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x1) == 0x1) {
+                                subBuilder = createAccountRequest_.W2();
+                            }
+                            createAccountRequest_ = input.F(AccountRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(createAccountRequest_);
+                                createAccountRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x1;
+                            break;
+                        }
+                        case 18: {
+                            EmptyRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x2) == 0x2) {
+                                subBuilder = releaseRequest_.W2();
+                            }
+                            releaseRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(releaseRequest_);
+                                releaseRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x2;
+                            break;
+                        }
+                        case 26: {
+                            EmptyRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x4) == 0x4) {
+                                subBuilder = queryFriendsRequest_.W2();
+                            }
+                            queryFriendsRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryFriendsRequest_);
+                                queryFriendsRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x4;
+                            break;
+                        }
+                        case 34: {
+                            BindRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x8) == 0x8) {
+                                subBuilder = requestBindRequest_.W2();
+                            }
+                            requestBindRequest_ = input.F(BindRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(requestBindRequest_);
+                                requestBindRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x8;
+                            break;
+                        }
+                        case 42: {
+                            ConfigRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x10) == 0x10) {
+                                subBuilder = queryGroupDetailRequest_.W2();
+                            }
+                            queryGroupDetailRequest_ = input.F(ConfigRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryGroupDetailRequest_);
+                                queryGroupDetailRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x10;
+                            break;
+                        }
+                        case 50: {
+                            BindAnswerRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x20) == 0x20) {
+                                subBuilder = queryMessagesRequest_.W2();
+                            }
+                            queryMessagesRequest_ = input.F(BindAnswerRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryMessagesRequest_);
+                                queryMessagesRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x20;
+                            break;
+                        }
+                        case 58: {
+                            EmptyRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x40) == 0x40) {
+                                subBuilder = queryNoticesRequest_.W2();
+                            }
+                            queryNoticesRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryNoticesRequest_);
+                                queryNoticesRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x40;
+                            break;
+                        }
+                        case 66: {
+                            UserRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x80) == 0x80) {
+                                subBuilder = queryOnlineStateRequest_.W2();
+                            }
+                            queryOnlineStateRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryOnlineStateRequest_);
+                                queryOnlineStateRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x80;
+                            break;
+                        }
+                        case 74: {
+                            EmptyRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x100) == 0x100) {
+                                subBuilder = queryServicesRequest_.W2();
+                            }
+                            queryServicesRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryServicesRequest_);
+                                queryServicesRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x100;
+                            break;
+                        }
+                        case 82: {
+                            EmptyRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x200) == 0x200) {
+                                subBuilder = queryStaffsRequest_.W2();
+                            }
+                            queryStaffsRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryStaffsRequest_);
+                                queryStaffsRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x200;
+                            break;
+                        }
+                        case 90: {
+                            HeartbeatRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x400) == 0x400) {
+                                subBuilder = queryUserGroupsRequest_.W2();
+                            }
+                            queryUserGroupsRequest_ = input.F(HeartbeatRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryUserGroupsRequest_);
+                                queryUserGroupsRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x400;
+                            break;
+                        }
+                        case 98: {
+                            EmptyRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x800) == 0x800) {
+                                subBuilder = queryUserInfoRequest_.W2();
+                            }
+                            queryUserInfoRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryUserInfoRequest_);
+                                queryUserInfoRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x800;
+                            break;
+                        }
+                        case 106: {
+                            UserRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x1000) == 0x1000) {
+                                subBuilder = queryUserStatusRequest_.W2();
+                            }
+                            queryUserStatusRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryUserStatusRequest_);
+                                queryUserStatusRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x1000;
+                            break;
+                        }
+                        case 114: {
+                            EmptyRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x2000) == 0x2000) {
+                                subBuilder = queryVersionRequest_.W2();
+                            }
+                            queryVersionRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryVersionRequest_);
+                                queryVersionRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x2000;
+                            break;
+                        }
+                        case 122: {
+                            AccountRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x4000) == 0x4000) {
+                                subBuilder = registerAccountRequest_.W2();
+                            }
+                            registerAccountRequest_ = input.F(AccountRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(registerAccountRequest_);
+                                registerAccountRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x4000;
+                            break;
+                        }
+                        case 130: {
+                            UserRequest.Builder subBuilder = null;
+                            if ((bitField0_ & 0x8000) == 0x8000) {
+                                subBuilder = queryGroupSettingRequest_.W2();
+                            }
+                            queryGroupSettingRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryGroupSettingRequest_);
+                                queryGroupSettingRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x8000;
+                            break;
+                        }
+                        case 138: {
+                            ChannelInfo.RecordBuilder subBuilder = null;
+                            if ((bitField0_ & 0x10000) == 0x10000) {
+                                subBuilder = loginRequest_.W2();
+                            }
+                            loginRequest_ = input.F(ChannelInfo.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(loginRequest_);
+                                loginRequest_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x10000;
+                            break;
+                        }
+                        case 330: {
+                            CacheEntry.Builder subBuilder = null;
+                            if ((bitField0_ & 0x20000) == 0x20000) {
+                                subBuilder = createAccountReply_.W2();
+                            }
+                            createAccountReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(createAccountReply_);
+                                createAccountReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x20000;
+                            break;
+                        }
+                        case 346: {
+                            PageRequest2.Builder subBuilder = null;
+                            if ((bitField0_ & 0x40000) == 0x40000) {
+                                subBuilder = queryFriendsReply_.W2();
+                            }
+                            queryFriendsReply_ = input.F(PageRequest2.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryFriendsReply_);
+                                queryFriendsReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x40000;
+                            break;
+                        }
+                        case 354: {
+                            PageLimit.Builder subBuilder = null;
+                            if ((bitField0_ & 0x80000) == 0x80000) {
+                                subBuilder = requestBindReply_.W2();
+                            }
+                            requestBindReply_ = input.F(PageLimit.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(requestBindReply_);
+                                requestBindReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x80000;
+                            break;
+                        }
+                        case 362: {
+                            TextReply.Builder subBuilder = null;
+                            if ((bitField0_ & 0x100000) == 0x100000) {
+                                subBuilder = queryGroupDetailReply_.W2();
+                            }
+                            queryGroupDetailReply_ = input.F(TextReply.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryGroupDetailReply_);
+                                queryGroupDetailReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x100000;
+                            break;
+                        }
+                        case 370: {
+                            Note.Builder subBuilder = null;
+                            if ((bitField0_ & 0x200000) == 0x200000) {
+                                subBuilder = queryMessagesReply_.W2();
+                            }
+                            queryMessagesReply_ = input.F(Note.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryMessagesReply_);
+                                queryMessagesReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x200000;
+                            break;
+                        }
+                        case 378: {
+                            Count.Builder subBuilder = null;
+                            if ((bitField0_ & 0x400000) == 0x400000) {
+                                subBuilder = queryNoticesReply_.W2();
+                            }
+                            queryNoticesReply_ = input.F(Count.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryNoticesReply_);
+                                queryNoticesReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x400000;
+                            break;
+                        }
+                        case 386: {
+                            Count.Builder subBuilder = null;
+                            if ((bitField0_ & 0x800000) == 0x800000) {
+                                subBuilder = queryOnlineStateReply_.W2();
+                            }
+                            queryOnlineStateReply_ = input.F(Count.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryOnlineStateReply_);
+                                queryOnlineStateReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x800000;
+                            break;
+                        }
+                        case 394: {
+                            Ping.Builder subBuilder = null;
+                            if ((bitField0_ & 0x1000000) == 0x1000000) {
+                                subBuilder = queryServicesReply_.W2();
+                            }
+                            queryServicesReply_ = input.F(Ping.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryServicesReply_);
+                                queryServicesReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x1000000;
+                            break;
+                        }
+                        case 402: {
+                            Count2.Builder subBuilder = null;
+                            if ((bitField0_ & 0x2000000) == 0x2000000) {
+                                subBuilder = queryStaffsReply_.W2();
+                            }
+                            queryStaffsReply_ = input.F(Count2.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryStaffsReply_);
+                                queryStaffsReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x2000000;
+                            break;
+                        }
+                        case 410: {
+                            SampleMessage.Builder subBuilder = null;
+                            if ((bitField0_ & 0x4000000) == 0x4000000) {
+                                subBuilder = queryUserGroupsReply_.W2();
+                            }
+                            queryUserGroupsReply_ = input.F(SampleMessage.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryUserGroupsReply_);
+                                queryUserGroupsReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x4000000;
+                            break;
+                        }
+                        case 418: {
+                            Token.Builder subBuilder = null;
+                            if ((bitField0_ & 0x8000000) == 0x8000000) {
+                                subBuilder = queryUserInfoReply_.W2();
+                            }
+                            queryUserInfoReply_ = input.F(Token.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryUserInfoReply_);
+                                queryUserInfoReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x8000000;
+                            break;
+                        }
+                        case 426: {
+                            Count.Builder subBuilder = null;
+                            if ((bitField0_ & 0x10000000) == 0x10000000) {
+                                subBuilder = queryUserStatusReply_.W2();
+                            }
+                            queryUserStatusReply_ = input.F(Count.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryUserStatusReply_);
+                                queryUserStatusReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x10000000;
+                            break;
+                        }
+                        case 434: {
+                            ItemList.Builder subBuilder = null;
+                            if ((bitField0_ & 0x20000000) == 0x20000000) {
+                                subBuilder = queryVersionReply_.W2();
+                            }
+                            queryVersionReply_ = input.F(ItemList.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryVersionReply_);
+                                queryVersionReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x20000000;
+                            break;
+                        }
+                        case 442: {
+                            CacheEntry.Builder subBuilder = null;
+                            if ((bitField0_ & 0x40000000) == 0x40000000) {
+                                subBuilder = registerAccountReply_.W2();
+                            }
+                            registerAccountReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(registerAccountReply_);
+                                registerAccountReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x40000000;
+                            break;
+                        }
+                        case 450: {
+                            Label.Builder subBuilder = null;
+                            if ((bitField0_ & 0x80000000) == 0x80000000) {
+                                subBuilder = queryGroupSettingReply_.W2();
+                            }
+                            queryGroupSettingReply_ = input.F(Label.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(queryGroupSettingReply_);
+                                queryGroupSettingReply_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x80000000;
+                            break;
+                        }
+                        case 458: {
+                            CacheEntry.Builder subBuilder = null;
+                            if ((bitField1_ & 0x1) == 0x1) {
+                                subBuilder = loginReply_.W2();
+                            }
+                            loginReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(loginReply_);
+                                loginReply_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x1;
+                            break;
+                        }
+                        case 650: {
+                            PageRequest.Builder subBuilder = null;
+                            if ((bitField1_ & 0x2) == 0x2) {
+                                subBuilder = friendChangedNotify_.W2();
+                            }
+                            friendChangedNotify_ = input.F(PageRequest.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(friendChangedNotify_);
+                                friendChangedNotify_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x2;
+                            break;
+                        }
+                        case 658: {
+                            PageRequest3.Builder subBuilder = null;
+                            if ((bitField1_ & 0x4) == 0x4) {
+                                subBuilder = groupChangedNotify_.W2();
+                            }
+                            groupChangedNotify_ = input.F(PageRequest3.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(groupChangedNotify_);
+                                groupChangedNotify_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x4;
+                            break;
+                        }
+                        case 666: {
+                            Level.Builder subBuilder = null;
+                            if ((bitField1_ & 0x8) == 0x8) {
+                                subBuilder = inviteReceivedNotify_.W2();
+                            }
+                            inviteReceivedNotify_ = input.F(Level.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(inviteReceivedNotify_);
+                                inviteReceivedNotify_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x8;
+                            break;
+                        }
+                        case 674: {
+                            Response2.Builder subBuilder = null;
+                            if ((bitField1_ & 0x10) == 0x10) {
+                                subBuilder = joinAnsweredNotify_.W2();
+                            }
+                            joinAnsweredNotify_ = input.F(Response2.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(joinAnsweredNotify_);
+                                joinAnsweredNotify_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x10;
+                            break;
+                        }
+                        case 682: {
+                            Flag.Builder subBuilder = null;
+                            if ((bitField1_ & 0x20) == 0x20) {
+                                subBuilder = memberUpdatedNotify_.W2();
+                            }
+                            memberUpdatedNotify_ = input.F(Flag.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(memberUpdatedNotify_);
+                                memberUpdatedNotify_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x20;
+                            break;
+                        }
+                        case 690: {
+                            TimedValue.Builder subBuilder = null;
+                            if ((bitField1_ & 0x40) == 0x40) {
+                                subBuilder = messageReceivedNotify_.W2();
+                            }
+                            messageReceivedNotify_ = input.F(TimedValue.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageReceivedNotify_);
+                                messageReceivedNotify_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x40;
+                            break;
+                        }
+                        case 698: {
+                            ValueMessage.Builder subBuilder = null;
+                            if ((bitField1_ & 0x80) == 0x80) {
+                                subBuilder = noticeReceivedNotify_.W2();
+                            }
+                            noticeReceivedNotify_ = input.F(ValueMessage.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(noticeReceivedNotify_);
+                                noticeReceivedNotify_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x80;
+                            break;
+                        }
+                        case 706: {
+                            Envelope.Builder subBuilder = null;
+                            if ((bitField1_ & 0x100) == 0x100) {
+                                subBuilder = statusChangedNotify_.W2();
+                            }
+                            statusChangedNotify_ = input.F(Envelope.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(statusChangedNotify_);
+                                statusChangedNotify_ = subBuilder.F3();
+                            }
+                            bitField1_ |= 0x100;
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CsProto.internal_static_LoginMessage_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CsProto.internal_static_LoginMessage_fieldAccessorTable.e(LoginMessage.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<LoginMessage> u5() {
+            return PARSER;
+        }
+
+        public boolean hasCreateAccountRequest() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public AccountRequest getCreateAccountRequest() {
+            return createAccountRequest_;
+        }
+
+        public AccountRequestOrBuilder getCreateAccountRequestOrBuilder() {
+            return createAccountRequest_;
+        }
+
+        public boolean hasReleaseRequest() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public EmptyRequest getReleaseRequest() {
+            return releaseRequest_;
+        }
+
+        public EmptyRequestOrBuilder getReleaseRequestOrBuilder() {
+            return releaseRequest_;
+        }
+
+        public boolean hasQueryFriendsRequest() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public EmptyRequest getQueryFriendsRequest() {
+            return queryFriendsRequest_;
+        }
+
+        public EmptyRequestOrBuilder getQueryFriendsRequestOrBuilder() {
+            return queryFriendsRequest_;
+        }
+
+        public boolean hasRequestBindRequest() {
+            return (bitField0_ & 0x8) == 0x8;
+        }
+
+        public BindRequest getRequestBindRequest() {
+            return requestBindRequest_;
+        }
+
+        public BindRequestOrBuilder getRequestBindRequestOrBuilder() {
+            return requestBindRequest_;
+        }
+
+        public boolean hasQueryGroupDetailRequest() {
+            return (bitField0_ & 0x10) == 0x10;
+        }
+
+        public ConfigRequest getQueryGroupDetailRequest() {
+            return queryGroupDetailRequest_;
+        }
+
+        public ConfigRequestOrBuilder getQueryGroupDetailRequestOrBuilder() {
+            return queryGroupDetailRequest_;
+        }
+
+        public boolean hasQueryMessagesRequest() {
+            return (bitField0_ & 0x20) == 0x20;
+        }
+
+        public BindAnswerRequest getQueryMessagesRequest() {
+            return queryMessagesRequest_;
+        }
+
+        public BindAnswerRequestOrBuilder getQueryMessagesRequestOrBuilder() {
+            return queryMessagesRequest_;
+        }
+
+        public boolean hasQueryNoticesRequest() {
+            return (bitField0_ & 0x40) == 0x40;
+        }
+
+        public EmptyRequest getQueryNoticesRequest() {
+            return queryNoticesRequest_;
+        }
+
+        public EmptyRequestOrBuilder getQueryNoticesRequestOrBuilder() {
+            return queryNoticesRequest_;
+        }
+
+        public boolean hasQueryOnlineStateRequest() {
+            return (bitField0_ & 0x80) == 0x80;
+        }
+
+        public UserRequest getQueryOnlineStateRequest() {
+            return queryOnlineStateRequest_;
+        }
+
+        public UserRequestOrBuilder getQueryOnlineStateRequestOrBuilder() {
+            return queryOnlineStateRequest_;
+        }
+
+        public boolean hasQueryServicesRequest() {
+            return (bitField0_ & 0x100) == 0x100;
+        }
+
+        public EmptyRequest getQueryServicesRequest() {
+            return queryServicesRequest_;
+        }
+
+        public EmptyRequestOrBuilder getQueryServicesRequestOrBuilder() {
+            return queryServicesRequest_;
+        }
+
+        public boolean hasQueryStaffsRequest() {
+            return (bitField0_ & 0x200) == 0x200;
+        }
+
+        public EmptyRequest getQueryStaffsRequest() {
+            return queryStaffsRequest_;
+        }
+
+        public EmptyRequestOrBuilder getQueryStaffsRequestOrBuilder() {
+            return queryStaffsRequest_;
+        }
+
+        public boolean hasQueryUserGroupsRequest() {
+            return (bitField0_ & 0x400) == 0x400;
+        }
+
+        public HeartbeatRequest getQueryUserGroupsRequest() {
+            return queryUserGroupsRequest_;
+        }
+
+        public HeartbeatRequestOrBuilder getQueryUserGroupsRequestOrBuilder() {
+            return queryUserGroupsRequest_;
+        }
+
+        public boolean hasQueryUserInfoRequest() {
+            return (bitField0_ & 0x800) == 0x800;
+        }
+
+        public EmptyRequest getQueryUserInfoRequest() {
+            return queryUserInfoRequest_;
+        }
+
+        public EmptyRequestOrBuilder getQueryUserInfoRequestOrBuilder() {
+            return queryUserInfoRequest_;
+        }
+
+        public boolean hasQueryUserStatusRequest() {
+            return (bitField0_ & 0x1000) == 0x1000;
+        }
+
+        public UserRequest getQueryUserStatusRequest() {
+            return queryUserStatusRequest_;
+        }
+
+        public UserRequestOrBuilder getQueryUserStatusRequestOrBuilder() {
+            return queryUserStatusRequest_;
+        }
+
+        public boolean hasQueryVersionRequest() {
+            return (bitField0_ & 0x2000) == 0x2000;
+        }
+
+        public EmptyRequest getQueryVersionRequest() {
+            return queryVersionRequest_;
+        }
+
+        public EmptyRequestOrBuilder getQueryVersionRequestOrBuilder() {
+            return queryVersionRequest_;
+        }
+
+        public boolean hasRegisterAccountRequest() {
+            return (bitField0_ & 0x4000) == 0x4000;
+        }
+
+        public AccountRequest getRegisterAccountRequest() {
+            return registerAccountRequest_;
+        }
+
+        public AccountRequestOrBuilder getRegisterAccountRequestOrBuilder() {
+            return registerAccountRequest_;
+        }
+
+        public boolean hasQueryGroupSettingRequest() {
+            return (bitField0_ & 0x8000) == 0x8000;
+        }
+
+        public UserRequest getQueryGroupSettingRequest() {
+            return queryGroupSettingRequest_;
+        }
+
+        public UserRequestOrBuilder getQueryGroupSettingRequestOrBuilder() {
+            return queryGroupSettingRequest_;
+        }
+
+        public boolean hasLoginRequest() {
+            return (bitField0_ & 0x10000) == 0x10000;
+        }
+
+        public ChannelInfo getLoginRequest() {
+            return loginRequest_;
+        }
+
+        public ChannelInfoOrBuilder getLoginRequestOrBuilder() {
+            return loginRequest_;
+        }
+
+        public boolean hasCreateAccountReply() {
+            return (bitField0_ & 0x20000) == 0x20000;
+        }
+
+        public CacheEntry getCreateAccountReply() {
+            return createAccountReply_;
+        }
+
+        public CacheEntryOrBuilder getCreateAccountReplyOrBuilder() {
+            return createAccountReply_;
+        }
+
+        public boolean hasQueryFriendsReply() {
+            return (bitField0_ & 0x40000) == 0x40000;
+        }
+
+        public PageRequest2 getQueryFriendsReply() {
+            return queryFriendsReply_;
+        }
+
+        public PageRequest2OrBuilder getQueryFriendsReplyOrBuilder() {
+            return queryFriendsReply_;
+        }
+
+        public boolean hasRequestBindReply() {
+            return (bitField0_ & 0x80000) == 0x80000;
+        }
+
+        public PageLimit getRequestBindReply() {
+            return requestBindReply_;
+        }
+
+        public PageLimitOrBuilder getRequestBindReplyOrBuilder() {
+            return requestBindReply_;
+        }
+
+        public boolean hasQueryGroupDetailReply() {
+            return (bitField0_ & 0x100000) == 0x100000;
+        }
+
+        public TextReply getQueryGroupDetailReply() {
+            return queryGroupDetailReply_;
+        }
+
+        public TextReplyOrBuilder getQueryGroupDetailReplyOrBuilder() {
+            return queryGroupDetailReply_;
+        }
+
+        public boolean hasQueryMessagesReply() {
+            return (bitField0_ & 0x200000) == 0x200000;
+        }
+
+        public Note getQueryMessagesReply() {
+            return queryMessagesReply_;
+        }
+
+        public NoteOrBuilder getQueryMessagesReplyOrBuilder() {
+            return queryMessagesReply_;
+        }
+
+        public boolean hasQueryNoticesReply() {
+            return (bitField0_ & 0x400000) == 0x400000;
+        }
+
+        public Count getQueryNoticesReply() {
+            return queryNoticesReply_;
+        }
+
+        public CountOrBuilder getQueryNoticesReplyOrBuilder() {
+            return queryNoticesReply_;
+        }
+
+        public boolean hasQueryOnlineStateReply() {
+            return (bitField0_ & 0x800000) == 0x800000;
+        }
+
+        public Count getQueryOnlineStateReply() {
+            return queryOnlineStateReply_;
+        }
+
+        public CountOrBuilder getQueryOnlineStateReplyOrBuilder() {
+            return queryOnlineStateReply_;
+        }
+
+        public boolean hasQueryServicesReply() {
+            return (bitField0_ & 0x1000000) == 0x1000000;
+        }
+
+        public Ping getQueryServicesReply() {
+            return queryServicesReply_;
+        }
+
+        public PingOrBuilder getQueryServicesReplyOrBuilder() {
+            return queryServicesReply_;
+        }
+
+        public boolean hasQueryStaffsReply() {
+            return (bitField0_ & 0x2000000) == 0x2000000;
+        }
+
+        public Count2 getQueryStaffsReply() {
+            return queryStaffsReply_;
+        }
+
+        public Count2OrBuilder getQueryStaffsReplyOrBuilder() {
+            return queryStaffsReply_;
+        }
+
+        public boolean hasQueryUserGroupsReply() {
+            return (bitField0_ & 0x4000000) == 0x4000000;
+        }
+
+        public SampleMessage getQueryUserGroupsReply() {
+            return queryUserGroupsReply_;
+        }
+
+        public SampleMessageOrBuilder getQueryUserGroupsReplyOrBuilder() {
+            return queryUserGroupsReply_;
+        }
+
+        public boolean hasQueryUserInfoReply() {
+            return (bitField0_ & 0x8000000) == 0x8000000;
+        }
+
+        public Token getQueryUserInfoReply() {
+            return queryUserInfoReply_;
+        }
+
+        public TokenOrBuilder getQueryUserInfoReplyOrBuilder() {
+            return queryUserInfoReply_;
+        }
+
+        public boolean hasQueryUserStatusReply() {
+            return (bitField0_ & 0x10000000) == 0x10000000;
+        }
+
+        public Count getQueryUserStatusReply() {
+            return queryUserStatusReply_;
+        }
+
+        public CountOrBuilder getQueryUserStatusReplyOrBuilder() {
+            return queryUserStatusReply_;
+        }
+
+        public boolean hasQueryVersionReply() {
+            return (bitField0_ & 0x20000000) == 0x20000000;
+        }
+
+        public ItemList getQueryVersionReply() {
+            return queryVersionReply_;
+        }
+
+        public ItemListOrBuilder getQueryVersionReplyOrBuilder() {
+            return queryVersionReply_;
+        }
+
+        public boolean hasRegisterAccountReply() {
+            return (bitField0_ & 0x40000000) == 0x40000000;
+        }
+
+        public CacheEntry getRegisterAccountReply() {
+            return registerAccountReply_;
+        }
+
+        public CacheEntryOrBuilder getRegisterAccountReplyOrBuilder() {
+            return registerAccountReply_;
+        }
+
+        public boolean hasQueryGroupSettingReply() {
+            return (bitField0_ & 0x80000000) == 0x80000000;
+        }
+
+        public Label getQueryGroupSettingReply() {
+            return queryGroupSettingReply_;
+        }
+
+        public LabelOrBuilder getQueryGroupSettingReplyOrBuilder() {
+            return queryGroupSettingReply_;
+        }
+
+        public boolean hasLoginReply() {
+            return (bitField1_ & 0x1) == 0x1;
+        }
+
+        public CacheEntry getLoginReply() {
+            return loginReply_;
+        }
+
+        public CacheEntryOrBuilder getLoginReplyOrBuilder() {
+            return loginReply_;
+        }
+
+        public boolean hasFriendChangedNotify() {
+            return (bitField1_ & 0x2) == 0x2;
+        }
+
+        public PageRequest getFriendChangedNotify() {
+            return friendChangedNotify_;
+        }
+
+        public PageRequestOrBuilder getFriendChangedNotifyOrBuilder() {
+            return friendChangedNotify_;
+        }
+
+        public boolean hasGroupChangedNotify() {
+            return (bitField1_ & 0x4) == 0x4;
+        }
+
+        public PageRequest3 getGroupChangedNotify() {
+            return groupChangedNotify_;
+        }
+
+        public PageRequest3OrBuilder getGroupChangedNotifyOrBuilder() {
+            return groupChangedNotify_;
+        }
+
+        public boolean hasInviteReceivedNotify() {
+            return (bitField1_ & 0x8) == 0x8;
+        }
+
+        public Level getInviteReceivedNotify() {
+            return inviteReceivedNotify_;
+        }
+
+        public LevelOrBuilder getInviteReceivedNotifyOrBuilder() {
+            return inviteReceivedNotify_;
+        }
+
+        public boolean hasJoinAnsweredNotify() {
+            return (bitField1_ & 0x10) == 0x10;
+        }
+
+        public Response2 getJoinAnsweredNotify() {
+            return joinAnsweredNotify_;
+        }
+
+        public Response2OrBuilder getJoinAnsweredNotifyOrBuilder() {
+            return joinAnsweredNotify_;
+        }
+
+        public boolean hasMemberUpdatedNotify() {
+            return (bitField1_ & 0x20) == 0x20;
+        }
+
+        public Flag getMemberUpdatedNotify() {
+            return memberUpdatedNotify_;
+        }
+
+        public FlagOrBuilder getMemberUpdatedNotifyOrBuilder() {
+            return memberUpdatedNotify_;
+        }
+
+        public boolean hasMessageReceivedNotify() {
+            return (bitField1_ & 0x40) == 0x40;
+        }
+
+        public TimedValue getMessageReceivedNotify() {
+            return messageReceivedNotify_;
+        }
+
+        public TimedValueOrBuilder getMessageReceivedNotifyOrBuilder() {
+            return messageReceivedNotify_;
+        }
+
+        public boolean hasNoticeReceivedNotify() {
+            return (bitField1_ & 0x80) == 0x80;
+        }
+
+        public ValueMessage getNoticeReceivedNotify() {
+            return noticeReceivedNotify_;
+        }
+
+        public ValueMessageOrBuilder getNoticeReceivedNotifyOrBuilder() {
+            return noticeReceivedNotify_;
+        }
+
+        public boolean hasStatusChangedNotify() {
+            return (bitField1_ & 0x100) == 0x100;
+        }
+
+        public Envelope getStatusChangedNotify() {
+            return statusChangedNotify_;
+        }
+
+        public EnvelopeOrBuilder getStatusChangedNotifyOrBuilder() {
+            return statusChangedNotify_;
+        }
+
+        public final void initFields() {
+            createAccountRequest_ = AccountRequest.getDefaultInstance();
+            releaseRequest_ = EmptyRequest.getDefaultInstance();
+            queryFriendsRequest_ = EmptyRequest.getDefaultInstance();
+            requestBindRequest_ = BindRequest.getDefaultInstance();
+            queryGroupDetailRequest_ = ConfigRequest.getDefaultInstance();
+            queryMessagesRequest_ = BindAnswerRequest.getDefaultInstance();
+            queryNoticesRequest_ = EmptyRequest.getDefaultInstance();
+            queryOnlineStateRequest_ = UserRequest.getDefaultInstance();
+            queryServicesRequest_ = EmptyRequest.getDefaultInstance();
+            queryStaffsRequest_ = EmptyRequest.getDefaultInstance();
+            queryUserGroupsRequest_ = HeartbeatRequest.getDefaultInstance();
+            queryUserInfoRequest_ = EmptyRequest.getDefaultInstance();
+            queryUserStatusRequest_ = UserRequest.getDefaultInstance();
+            queryVersionRequest_ = EmptyRequest.getDefaultInstance();
+            registerAccountRequest_ = AccountRequest.getDefaultInstance();
+            queryGroupSettingRequest_ = UserRequest.getDefaultInstance();
+            loginRequest_ = ChannelInfo.getDefaultInstance();
+            createAccountReply_ = CacheEntry.getDefaultInstance();
+            queryFriendsReply_ = PageRequest2.getDefaultInstance();
+            requestBindReply_ = PageLimit.getDefaultInstance();
+            queryGroupDetailReply_ = TextReply.getDefaultInstance();
+            queryMessagesReply_ = Note.getDefaultInstance();
+            queryNoticesReply_ = Count.getDefaultInstance();
+            queryOnlineStateReply_ = Count.getDefaultInstance();
+            queryServicesReply_ = Ping.getDefaultInstance();
+            queryStaffsReply_ = Count2.getDefaultInstance();
+            queryUserGroupsReply_ = SampleMessage.getDefaultInstance();
+            queryUserInfoReply_ = Token.getDefaultInstance();
+            queryUserStatusReply_ = Count.getDefaultInstance();
+            queryVersionReply_ = ItemList.getDefaultInstance();
+            registerAccountReply_ = CacheEntry.getDefaultInstance();
+            queryGroupSettingReply_ = Label.getDefaultInstance();
+            loginReply_ = CacheEntry.getDefaultInstance();
+            friendChangedNotify_ = PageRequest.getDefaultInstance();
+            groupChangedNotify_ = PageRequest3.getDefaultInstance();
+            inviteReceivedNotify_ = Level.getDefaultInstance();
+            joinAnsweredNotify_ = Response2.getDefaultInstance();
+            memberUpdatedNotify_ = Flag.getDefaultInstance();
+            messageReceivedNotify_ = TimedValue.getDefaultInstance();
+            noticeReceivedNotify_ = ValueMessage.getDefaultInstance();
+            statusChangedNotify_ = Envelope.getDefaultInstance();
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.M0(1, createAccountRequest_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.M0(2, releaseRequest_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.M0(3, queryFriendsRequest_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                output.M0(4, requestBindRequest_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                output.M0(5, queryGroupDetailRequest_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                output.M0(6, queryMessagesRequest_);
+            }
+            if ((bitField0_ & 0x40) == 0x40) {
+                output.M0(7, queryNoticesRequest_);
+            }
+            if ((bitField0_ & 0x80) == 0x80) {
+                output.M0(8, queryOnlineStateRequest_);
+            }
+            if ((bitField0_ & 0x100) == 0x100) {
+                output.M0(9, queryServicesRequest_);
+            }
+            if ((bitField0_ & 0x200) == 0x200) {
+                output.M0(10, queryStaffsRequest_);
+            }
+            if ((bitField0_ & 0x400) == 0x400) {
+                output.M0(11, queryUserGroupsRequest_);
+            }
+            if ((bitField0_ & 0x800) == 0x800) {
+                output.M0(12, queryUserInfoRequest_);
+            }
+            if ((bitField0_ & 0x1000) == 0x1000) {
+                output.M0(13, queryUserStatusRequest_);
+            }
+            if ((bitField0_ & 0x2000) == 0x2000) {
+                output.M0(14, queryVersionRequest_);
+            }
+            if ((bitField0_ & 0x4000) == 0x4000) {
+                output.M0(15, registerAccountRequest_);
+            }
+            if ((bitField0_ & 0x8000) == 0x8000) {
+                output.M0(16, queryGroupSettingRequest_);
+            }
+            if ((bitField0_ & 0x10000) == 0x10000) {
+                output.M0(17, loginRequest_);
+            }
+            if ((bitField0_ & 0x20000) == 0x20000) {
+                output.M0(41, createAccountReply_);
+            }
+            if ((bitField0_ & 0x40000) == 0x40000) {
+                output.M0(43, queryFriendsReply_);
+            }
+            if ((bitField0_ & 0x80000) == 0x80000) {
+                output.M0(44, requestBindReply_);
+            }
+            if ((bitField0_ & 0x100000) == 0x100000) {
+                output.M0(45, queryGroupDetailReply_);
+            }
+            if ((bitField0_ & 0x200000) == 0x200000) {
+                output.M0(46, queryMessagesReply_);
+            }
+            if ((bitField0_ & 0x400000) == 0x400000) {
+                output.M0(47, queryNoticesReply_);
+            }
+            if ((bitField0_ & 0x800000) == 0x800000) {
+                output.M0(48, queryOnlineStateReply_);
+            }
+            if ((bitField0_ & 0x1000000) == 0x1000000) {
+                output.M0(49, queryServicesReply_);
+            }
+            if ((bitField0_ & 0x2000000) == 0x2000000) {
+                output.M0(50, queryStaffsReply_);
+            }
+            if ((bitField0_ & 0x4000000) == 0x4000000) {
+                output.M0(51, queryUserGroupsReply_);
+            }
+            if ((bitField0_ & 0x8000000) == 0x8000000) {
+                output.M0(52, queryUserInfoReply_);
+            }
+            if ((bitField0_ & 0x10000000) == 0x10000000) {
+                output.M0(53, queryUserStatusReply_);
+            }
+            if ((bitField0_ & 0x20000000) == 0x20000000) {
+                output.M0(54, queryVersionReply_);
+            }
+            if ((bitField0_ & 0x40000000) == 0x40000000) {
+                output.M0(55, registerAccountReply_);
+            }
+            if ((bitField0_ & 0x80000000) == 0x80000000) {
+                output.M0(56, queryGroupSettingReply_);
+            }
+            if ((bitField1_ & 0x1) == 0x1) {
+                output.M0(57, loginReply_);
+            }
+            if ((bitField1_ & 0x2) == 0x2) {
+                output.M0(81, friendChangedNotify_);
+            }
+            if ((bitField1_ & 0x4) == 0x4) {
+                output.M0(82, groupChangedNotify_);
+            }
+            if ((bitField1_ & 0x8) == 0x8) {
+                output.M0(83, inviteReceivedNotify_);
+            }
+            if ((bitField1_ & 0x10) == 0x10) {
+                output.M0(84, joinAnsweredNotify_);
+            }
+            if ((bitField1_ & 0x20) == 0x20) {
+                output.M0(85, memberUpdatedNotify_);
+            }
+            if ((bitField1_ & 0x40) == 0x40) {
+                output.M0(86, messageReceivedNotify_);
+            }
+            if ((bitField1_ & 0x80) == 0x80) {
+                output.M0(87, noticeReceivedNotify_);
+            }
+            if ((bitField1_ & 0x100) == 0x100) {
+                output.M0(88, statusChangedNotify_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.D(1, createAccountRequest_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.D(2, releaseRequest_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.D(3, queryFriendsRequest_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                size += quanemex.rh.i.D(4, requestBindRequest_);
+            }
+            if ((bitField0_ & 0x10) == 0x10) {
+                size += quanemex.rh.i.D(5, queryGroupDetailRequest_);
+            }
+            if ((bitField0_ & 0x20) == 0x20) {
+                size += quanemex.rh.i.D(6, queryMessagesRequest_);
+            }
+            if ((bitField0_ & 0x40) == 0x40) {
+                size += quanemex.rh.i.D(7, queryNoticesRequest_);
+            }
+            if ((bitField0_ & 0x80) == 0x80) {
+                size += quanemex.rh.i.D(8, queryOnlineStateRequest_);
+            }
+            if ((bitField0_ & 0x100) == 0x100) {
+                size += quanemex.rh.i.D(9, queryServicesRequest_);
+            }
+            if ((bitField0_ & 0x200) == 0x200) {
+                size += quanemex.rh.i.D(10, queryStaffsRequest_);
+            }
+            if ((bitField0_ & 0x400) == 0x400) {
+                size += quanemex.rh.i.D(11, queryUserGroupsRequest_);
+            }
+            if ((bitField0_ & 0x800) == 0x800) {
+                size += quanemex.rh.i.D(12, queryUserInfoRequest_);
+            }
+            if ((bitField0_ & 0x1000) == 0x1000) {
+                size += quanemex.rh.i.D(13, queryUserStatusRequest_);
+            }
+            if ((bitField0_ & 0x2000) == 0x2000) {
+                size += quanemex.rh.i.D(14, queryVersionRequest_);
+            }
+            if ((bitField0_ & 0x4000) == 0x4000) {
+                size += quanemex.rh.i.D(15, registerAccountRequest_);
+            }
+            if ((bitField0_ & 0x8000) == 0x8000) {
+                size += quanemex.rh.i.D(16, queryGroupSettingRequest_);
+            }
+            if ((bitField0_ & 0x10000) == 0x10000) {
+                size += quanemex.rh.i.D(17, loginRequest_);
+            }
+            if ((bitField0_ & 0x20000) == 0x20000) {
+                size += quanemex.rh.i.D(41, createAccountReply_);
+            }
+            if ((bitField0_ & 0x40000) == 0x40000) {
+                size += quanemex.rh.i.D(43, queryFriendsReply_);
+            }
+            if ((bitField0_ & 0x80000) == 0x80000) {
+                size += quanemex.rh.i.D(44, requestBindReply_);
+            }
+            if ((bitField0_ & 0x100000) == 0x100000) {
+                size += quanemex.rh.i.D(45, queryGroupDetailReply_);
+            }
+            if ((bitField0_ & 0x200000) == 0x200000) {
+                size += quanemex.rh.i.D(46, queryMessagesReply_);
+            }
+            if ((bitField0_ & 0x400000) == 0x400000) {
+                size += quanemex.rh.i.D(47, queryNoticesReply_);
+            }
+            if ((bitField0_ & 0x800000) == 0x800000) {
+                size += quanemex.rh.i.D(48, queryOnlineStateReply_);
+            }
+            if ((bitField0_ & 0x1000000) == 0x1000000) {
+                size += quanemex.rh.i.D(49, queryServicesReply_);
+            }
+            if ((bitField0_ & 0x2000000) == 0x2000000) {
+                size += quanemex.rh.i.D(50, queryStaffsReply_);
+            }
+            if ((bitField0_ & 0x4000000) == 0x4000000) {
+                size += quanemex.rh.i.D(51, queryUserGroupsReply_);
+            }
+            if ((bitField0_ & 0x8000000) == 0x8000000) {
+                size += quanemex.rh.i.D(52, queryUserInfoReply_);
+            }
+            if ((bitField0_ & 0x10000000) == 0x10000000) {
+                size += quanemex.rh.i.D(53, queryUserStatusReply_);
+            }
+            if ((bitField0_ & 0x20000000) == 0x20000000) {
+                size += quanemex.rh.i.D(54, queryVersionReply_);
+            }
+            if ((bitField0_ & 0x40000000) == 0x40000000) {
+                size += quanemex.rh.i.D(55, registerAccountReply_);
+            }
+            if ((bitField0_ & 0x80000000) == 0x80000000) {
+                size += quanemex.rh.i.D(56, queryGroupSettingReply_);
+            }
+            if ((bitField1_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.D(57, loginReply_);
+            }
+            if ((bitField1_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.D(81, friendChangedNotify_);
+            }
+            if ((bitField1_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.D(82, groupChangedNotify_);
+            }
+            if ((bitField1_ & 0x8) == 0x8) {
+                size += quanemex.rh.i.D(83, inviteReceivedNotify_);
+            }
+            if ((bitField1_ & 0x10) == 0x10) {
+                size += quanemex.rh.i.D(84, joinAnsweredNotify_);
+            }
+            if ((bitField1_ & 0x20) == 0x20) {
+                size += quanemex.rh.i.D(85, memberUpdatedNotify_);
+            }
+            if ((bitField1_ & 0x40) == 0x40) {
+                size += quanemex.rh.i.D(86, messageReceivedNotify_);
+            }
+            if ((bitField1_ & 0x80) == 0x80) {
+                size += quanemex.rh.i.D(87, noticeReceivedNotify_);
+            }
+            if ((bitField1_ & 0x100) == 0x100) {
+                size += quanemex.rh.i.D(88, statusChangedNotify_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static LoginMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static LoginMessage parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static LoginMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(LoginMessage prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements LoginMessageOrBuilder {
+
+            public int bitField0_;
+            public int bitField1_;
+            public AccountRequest createAccountRequest_ = AccountRequest.getDefaultInstance();
+            public EmptyRequest releaseRequest_ = EmptyRequest.getDefaultInstance();
+            public EmptyRequest queryFriendsRequest_ = EmptyRequest.getDefaultInstance();
+            public BindRequest requestBindRequest_ = BindRequest.getDefaultInstance();
+            public ConfigRequest queryGroupDetailRequest_ = ConfigRequest.getDefaultInstance();
+            public BindAnswerRequest queryMessagesRequest_ = BindAnswerRequest.getDefaultInstance();
+            public EmptyRequest queryNoticesRequest_ = EmptyRequest.getDefaultInstance();
+            public UserRequest queryOnlineStateRequest_ = UserRequest.getDefaultInstance();
+            public EmptyRequest queryServicesRequest_ = EmptyRequest.getDefaultInstance();
+            public EmptyRequest queryStaffsRequest_ = EmptyRequest.getDefaultInstance();
+            public HeartbeatRequest queryUserGroupsRequest_ = HeartbeatRequest.getDefaultInstance();
+            public EmptyRequest queryUserInfoRequest_ = EmptyRequest.getDefaultInstance();
+            public UserRequest queryUserStatusRequest_ = UserRequest.getDefaultInstance();
+            public EmptyRequest queryVersionRequest_ = EmptyRequest.getDefaultInstance();
+            public AccountRequest registerAccountRequest_ = AccountRequest.getDefaultInstance();
+            public UserRequest queryGroupSettingRequest_ = UserRequest.getDefaultInstance();
+            public ChannelInfo loginRequest_ = ChannelInfo.getDefaultInstance();
+            public CacheEntry createAccountReply_ = CacheEntry.getDefaultInstance();
+            public PageRequest2 queryFriendsReply_ = PageRequest2.getDefaultInstance();
+            public PageLimit requestBindReply_ = PageLimit.getDefaultInstance();
+            public TextReply queryGroupDetailReply_ = TextReply.getDefaultInstance();
+            public Note queryMessagesReply_ = Note.getDefaultInstance();
+            public Count queryNoticesReply_ = Count.getDefaultInstance();
+            public Count queryOnlineStateReply_ = Count.getDefaultInstance();
+            public Ping queryServicesReply_ = Ping.getDefaultInstance();
+            public Count2 queryStaffsReply_ = Count2.getDefaultInstance();
+            public SampleMessage queryUserGroupsReply_ = SampleMessage.getDefaultInstance();
+            public Token queryUserInfoReply_ = Token.getDefaultInstance();
+            public Count queryUserStatusReply_ = Count.getDefaultInstance();
+            public ItemList queryVersionReply_ = ItemList.getDefaultInstance();
+            public CacheEntry registerAccountReply_ = CacheEntry.getDefaultInstance();
+            public Label queryGroupSettingReply_ = Label.getDefaultInstance();
+            public CacheEntry loginReply_ = CacheEntry.getDefaultInstance();
+            public PageRequest friendChangedNotify_ = PageRequest.getDefaultInstance();
+            public PageRequest3 groupChangedNotify_ = PageRequest3.getDefaultInstance();
+            public Level inviteReceivedNotify_ = Level.getDefaultInstance();
+            public Response2 joinAnsweredNotify_ = Response2.getDefaultInstance();
+            public Flag memberUpdatedNotify_ = Flag.getDefaultInstance();
+            public TimedValue messageReceivedNotify_ = TimedValue.getDefaultInstance();
+            public ValueMessage noticeReceivedNotify_ = ValueMessage.getDefaultInstance();
+            public Envelope statusChangedNotify_ = Envelope.getDefaultInstance();
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CsProto.internal_static_LoginMessage_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CsProto.internal_static_LoginMessage_fieldAccessorTable.e(LoginMessage.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CsProto.internal_static_LoginMessage_descriptor;
+            }
+
+            @Override
+            public LoginMessage s2() {
+                return LoginMessage.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                createAccountRequest_ = AccountRequest.getDefaultInstance();
+                releaseRequest_ = EmptyRequest.getDefaultInstance();
+                queryFriendsRequest_ = EmptyRequest.getDefaultInstance();
+                requestBindRequest_ = BindRequest.getDefaultInstance();
+                queryGroupDetailRequest_ = ConfigRequest.getDefaultInstance();
+                queryMessagesRequest_ = BindAnswerRequest.getDefaultInstance();
+                queryNoticesRequest_ = EmptyRequest.getDefaultInstance();
+                queryOnlineStateRequest_ = UserRequest.getDefaultInstance();
+                queryServicesRequest_ = EmptyRequest.getDefaultInstance();
+                queryStaffsRequest_ = EmptyRequest.getDefaultInstance();
+                queryUserGroupsRequest_ = HeartbeatRequest.getDefaultInstance();
+                queryUserInfoRequest_ = EmptyRequest.getDefaultInstance();
+                queryUserStatusRequest_ = UserRequest.getDefaultInstance();
+                queryVersionRequest_ = EmptyRequest.getDefaultInstance();
+                registerAccountRequest_ = AccountRequest.getDefaultInstance();
+                queryGroupSettingRequest_ = UserRequest.getDefaultInstance();
+                loginRequest_ = ChannelInfo.getDefaultInstance();
+                createAccountReply_ = CacheEntry.getDefaultInstance();
+                queryFriendsReply_ = PageRequest2.getDefaultInstance();
+                requestBindReply_ = PageLimit.getDefaultInstance();
+                queryGroupDetailReply_ = TextReply.getDefaultInstance();
+                queryMessagesReply_ = Note.getDefaultInstance();
+                queryNoticesReply_ = Count.getDefaultInstance();
+                queryOnlineStateReply_ = Count.getDefaultInstance();
+                queryServicesReply_ = Ping.getDefaultInstance();
+                queryStaffsReply_ = Count2.getDefaultInstance();
+                queryUserGroupsReply_ = SampleMessage.getDefaultInstance();
+                queryUserInfoReply_ = Token.getDefaultInstance();
+                queryUserStatusReply_ = Count.getDefaultInstance();
+                queryVersionReply_ = ItemList.getDefaultInstance();
+                registerAccountReply_ = CacheEntry.getDefaultInstance();
+                queryGroupSettingReply_ = Label.getDefaultInstance();
+                loginReply_ = CacheEntry.getDefaultInstance();
+                friendChangedNotify_ = PageRequest.getDefaultInstance();
+                groupChangedNotify_ = PageRequest3.getDefaultInstance();
+                inviteReceivedNotify_ = Level.getDefaultInstance();
+                joinAnsweredNotify_ = Response2.getDefaultInstance();
+                memberUpdatedNotify_ = Flag.getDefaultInstance();
+                messageReceivedNotify_ = TimedValue.getDefaultInstance();
+                noticeReceivedNotify_ = ValueMessage.getDefaultInstance();
+                statusChangedNotify_ = Envelope.getDefaultInstance();
+                bitField0_ = 0;
+                bitField1_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public LoginMessage w() {
+                LoginMessage result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public LoginMessage build() {
+                return w();
+            }
+
+            @Override
+            public LoginMessage F3() {
+                LoginMessage result = new LoginMessage(this);
+                int toBits0 = 0;
+                int toBits1 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.createAccountRequest_ = createAccountRequest_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.releaseRequest_ = releaseRequest_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.queryFriendsRequest_ = queryFriendsRequest_;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
+                }
+                result.requestBindRequest_ = requestBindRequest_;
+                if ((bitField0_ & 0x10) == 0x10) {
+                    toBits0 |= 0x10;
+                }
+                result.queryGroupDetailRequest_ = queryGroupDetailRequest_;
+                if ((bitField0_ & 0x20) == 0x20) {
+                    toBits0 |= 0x20;
+                }
+                result.queryMessagesRequest_ = queryMessagesRequest_;
+                if ((bitField0_ & 0x40) == 0x40) {
+                    toBits0 |= 0x40;
+                }
+                result.queryNoticesRequest_ = queryNoticesRequest_;
+                if ((bitField0_ & 0x80) == 0x80) {
+                    toBits0 |= 0x80;
+                }
+                result.queryOnlineStateRequest_ = queryOnlineStateRequest_;
+                if ((bitField0_ & 0x100) == 0x100) {
+                    toBits0 |= 0x100;
+                }
+                result.queryServicesRequest_ = queryServicesRequest_;
+                if ((bitField0_ & 0x200) == 0x200) {
+                    toBits0 |= 0x200;
+                }
+                result.queryStaffsRequest_ = queryStaffsRequest_;
+                if ((bitField0_ & 0x400) == 0x400) {
+                    toBits0 |= 0x400;
+                }
+                result.queryUserGroupsRequest_ = queryUserGroupsRequest_;
+                if ((bitField0_ & 0x800) == 0x800) {
+                    toBits0 |= 0x800;
+                }
+                result.queryUserInfoRequest_ = queryUserInfoRequest_;
+                if ((bitField0_ & 0x1000) == 0x1000) {
+                    toBits0 |= 0x1000;
+                }
+                result.queryUserStatusRequest_ = queryUserStatusRequest_;
+                if ((bitField0_ & 0x2000) == 0x2000) {
+                    toBits0 |= 0x2000;
+                }
+                result.queryVersionRequest_ = queryVersionRequest_;
+                if ((bitField0_ & 0x4000) == 0x4000) {
+                    toBits0 |= 0x4000;
+                }
+                result.registerAccountRequest_ = registerAccountRequest_;
+                if ((bitField0_ & 0x8000) == 0x8000) {
+                    toBits0 |= 0x8000;
+                }
+                result.queryGroupSettingRequest_ = queryGroupSettingRequest_;
+                if ((bitField0_ & 0x10000) == 0x10000) {
+                    toBits0 |= 0x10000;
+                }
+                result.loginRequest_ = loginRequest_;
+                if ((bitField0_ & 0x20000) == 0x20000) {
+                    toBits0 |= 0x20000;
+                }
+                result.createAccountReply_ = createAccountReply_;
+                if ((bitField0_ & 0x40000) == 0x40000) {
+                    toBits0 |= 0x40000;
+                }
+                result.queryFriendsReply_ = queryFriendsReply_;
+                if ((bitField0_ & 0x80000) == 0x80000) {
+                    toBits0 |= 0x80000;
+                }
+                result.requestBindReply_ = requestBindReply_;
+                if ((bitField0_ & 0x100000) == 0x100000) {
+                    toBits0 |= 0x100000;
+                }
+                result.queryGroupDetailReply_ = queryGroupDetailReply_;
+                if ((bitField0_ & 0x200000) == 0x200000) {
+                    toBits0 |= 0x200000;
+                }
+                result.queryMessagesReply_ = queryMessagesReply_;
+                if ((bitField0_ & 0x400000) == 0x400000) {
+                    toBits0 |= 0x400000;
+                }
+                result.queryNoticesReply_ = queryNoticesReply_;
+                if ((bitField0_ & 0x800000) == 0x800000) {
+                    toBits0 |= 0x800000;
+                }
+                result.queryOnlineStateReply_ = queryOnlineStateReply_;
+                if ((bitField0_ & 0x1000000) == 0x1000000) {
+                    toBits0 |= 0x1000000;
+                }
+                result.queryServicesReply_ = queryServicesReply_;
+                if ((bitField0_ & 0x2000000) == 0x2000000) {
+                    toBits0 |= 0x2000000;
+                }
+                result.queryStaffsReply_ = queryStaffsReply_;
+                if ((bitField0_ & 0x4000000) == 0x4000000) {
+                    toBits0 |= 0x4000000;
+                }
+                result.queryUserGroupsReply_ = queryUserGroupsReply_;
+                if ((bitField0_ & 0x8000000) == 0x8000000) {
+                    toBits0 |= 0x8000000;
+                }
+                result.queryUserInfoReply_ = queryUserInfoReply_;
+                if ((bitField0_ & 0x10000000) == 0x10000000) {
+                    toBits0 |= 0x10000000;
+                }
+                result.queryUserStatusReply_ = queryUserStatusReply_;
+                if ((bitField0_ & 0x20000000) == 0x20000000) {
+                    toBits0 |= 0x20000000;
+                }
+                result.queryVersionReply_ = queryVersionReply_;
+                if ((bitField0_ & 0x40000000) == 0x40000000) {
+                    toBits0 |= 0x40000000;
+                }
+                result.registerAccountReply_ = registerAccountReply_;
+                if ((bitField0_ & 0x80000000) == 0x80000000) {
+                    toBits0 |= 0x80000000;
+                }
+                result.queryGroupSettingReply_ = queryGroupSettingReply_;
+                if ((bitField1_ & 0x1) == 0x1) {
+                    toBits1 |= 0x1;
+                }
+                result.loginReply_ = loginReply_;
+                if ((bitField1_ & 0x2) == 0x2) {
+                    toBits1 |= 0x2;
+                }
+                result.friendChangedNotify_ = friendChangedNotify_;
+                if ((bitField1_ & 0x4) == 0x4) {
+                    toBits1 |= 0x4;
+                }
+                result.groupChangedNotify_ = groupChangedNotify_;
+                if ((bitField1_ & 0x8) == 0x8) {
+                    toBits1 |= 0x8;
+                }
+                result.inviteReceivedNotify_ = inviteReceivedNotify_;
+                if ((bitField1_ & 0x10) == 0x10) {
+                    toBits1 |= 0x10;
+                }
+                result.joinAnsweredNotify_ = joinAnsweredNotify_;
+                if ((bitField1_ & 0x20) == 0x20) {
+                    toBits1 |= 0x20;
+                }
+                result.memberUpdatedNotify_ = memberUpdatedNotify_;
+                if ((bitField1_ & 0x40) == 0x40) {
+                    toBits1 |= 0x40;
+                }
+                result.messageReceivedNotify_ = messageReceivedNotify_;
+                if ((bitField1_ & 0x80) == 0x80) {
+                    toBits1 |= 0x80;
+                }
+                result.noticeReceivedNotify_ = noticeReceivedNotify_;
+                if ((bitField1_ & 0x100) == 0x100) {
+                    toBits1 |= 0x100;
+                }
+                result.statusChangedNotify_ = statusChangedNotify_;
+                result.bitField0_ = toBits0;
+                result.bitField1_ = toBits1;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof LoginMessage) {
+                    return mergeFrom((LoginMessage) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(LoginMessage other) {
+                if (other == LoginMessage.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasCreateAccountRequest()) {
+                    mergeCreateAccountRequest(other.getCreateAccountRequest());
+                }
+                if (other.hasReleaseRequest()) {
+                    mergeReleaseRequest(other.getReleaseRequest());
+                }
+                if (other.hasQueryFriendsRequest()) {
+                    mergeQueryFriendsRequest(other.getQueryFriendsRequest());
+                }
+                if (other.hasRequestBindRequest()) {
+                    mergeRequestBindRequest(other.getRequestBindRequest());
+                }
+                if (other.hasQueryGroupDetailRequest()) {
+                    mergeQueryGroupDetailRequest(other.getQueryGroupDetailRequest());
+                }
+                if (other.hasQueryMessagesRequest()) {
+                    mergeQueryMessagesRequest(other.getQueryMessagesRequest());
+                }
+                if (other.hasQueryNoticesRequest()) {
+                    mergeQueryNoticesRequest(other.getQueryNoticesRequest());
+                }
+                if (other.hasQueryOnlineStateRequest()) {
+                    mergeQueryOnlineStateRequest(other.getQueryOnlineStateRequest());
+                }
+                if (other.hasQueryServicesRequest()) {
+                    mergeQueryServicesRequest(other.getQueryServicesRequest());
+                }
+                if (other.hasQueryStaffsRequest()) {
+                    mergeQueryStaffsRequest(other.getQueryStaffsRequest());
+                }
+                if (other.hasQueryUserGroupsRequest()) {
+                    mergeQueryUserGroupsRequest(other.getQueryUserGroupsRequest());
+                }
+                if (other.hasQueryUserInfoRequest()) {
+                    mergeQueryUserInfoRequest(other.getQueryUserInfoRequest());
+                }
+                if (other.hasQueryUserStatusRequest()) {
+                    mergeQueryUserStatusRequest(other.getQueryUserStatusRequest());
+                }
+                if (other.hasQueryVersionRequest()) {
+                    mergeQueryVersionRequest(other.getQueryVersionRequest());
+                }
+                if (other.hasRegisterAccountRequest()) {
+                    mergeRegisterAccountRequest(other.getRegisterAccountRequest());
+                }
+                if (other.hasQueryGroupSettingRequest()) {
+                    mergeQueryGroupSettingRequest(other.getQueryGroupSettingRequest());
+                }
+                if (other.hasLoginRequest()) {
+                    mergeLoginRequest(other.getLoginRequest());
+                }
+                if (other.hasCreateAccountReply()) {
+                    mergeCreateAccountReply(other.getCreateAccountReply());
+                }
+                if (other.hasQueryFriendsReply()) {
+                    mergeQueryFriendsReply(other.getQueryFriendsReply());
+                }
+                if (other.hasRequestBindReply()) {
+                    mergeRequestBindReply(other.getRequestBindReply());
+                }
+                if (other.hasQueryGroupDetailReply()) {
+                    mergeQueryGroupDetailReply(other.getQueryGroupDetailReply());
+                }
+                if (other.hasQueryMessagesReply()) {
+                    mergeQueryMessagesReply(other.getQueryMessagesReply());
+                }
+                if (other.hasQueryNoticesReply()) {
+                    mergeQueryNoticesReply(other.getQueryNoticesReply());
+                }
+                if (other.hasQueryOnlineStateReply()) {
+                    mergeQueryOnlineStateReply(other.getQueryOnlineStateReply());
+                }
+                if (other.hasQueryServicesReply()) {
+                    mergeQueryServicesReply(other.getQueryServicesReply());
+                }
+                if (other.hasQueryStaffsReply()) {
+                    mergeQueryStaffsReply(other.getQueryStaffsReply());
+                }
+                if (other.hasQueryUserGroupsReply()) {
+                    mergeQueryUserGroupsReply(other.getQueryUserGroupsReply());
+                }
+                if (other.hasQueryUserInfoReply()) {
+                    mergeQueryUserInfoReply(other.getQueryUserInfoReply());
+                }
+                if (other.hasQueryUserStatusReply()) {
+                    mergeQueryUserStatusReply(other.getQueryUserStatusReply());
+                }
+                if (other.hasQueryVersionReply()) {
+                    mergeQueryVersionReply(other.getQueryVersionReply());
+                }
+                if (other.hasRegisterAccountReply()) {
+                    mergeRegisterAccountReply(other.getRegisterAccountReply());
+                }
+                if (other.hasQueryGroupSettingReply()) {
+                    mergeQueryGroupSettingReply(other.getQueryGroupSettingReply());
+                }
+                if (other.hasLoginReply()) {
+                    mergeLoginReply(other.getLoginReply());
+                }
+                if (other.hasFriendChangedNotify()) {
+                    mergeFriendChangedNotify(other.getFriendChangedNotify());
+                }
+                if (other.hasGroupChangedNotify()) {
+                    mergeGroupChangedNotify(other.getGroupChangedNotify());
+                }
+                if (other.hasInviteReceivedNotify()) {
+                    mergeInviteReceivedNotify(other.getInviteReceivedNotify());
+                }
+                if (other.hasJoinAnsweredNotify()) {
+                    mergeJoinAnsweredNotify(other.getJoinAnsweredNotify());
+                }
+                if (other.hasMemberUpdatedNotify()) {
+                    mergeMemberUpdatedNotify(other.getMemberUpdatedNotify());
+                }
+                if (other.hasMessageReceivedNotify()) {
+                    mergeMessageReceivedNotify(other.getMessageReceivedNotify());
+                }
+                if (other.hasNoticeReceivedNotify()) {
+                    mergeNoticeReceivedNotify(other.getNoticeReceivedNotify());
+                }
+                if (other.hasStatusChangedNotify()) {
+                    mergeStatusChangedNotify(other.getStatusChangedNotify());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                LoginMessage parsedMessage = null;
+                try {
+                    parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (LoginMessage) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasCreateAccountRequest() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public AccountRequest getCreateAccountRequest() {
+                return createAccountRequest_;
+            }
+
+            public AccountRequestOrBuilder getCreateAccountRequestOrBuilder() {
+                return createAccountRequest_;
+            }
+
+            public Builder setCreateAccountRequest(AccountRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                createAccountRequest_ = value;
+                bitField0_ |= 0x1;
+                Fu();
+                return this;
+            }
+
+            public Builder setCreateAccountRequest(AccountRequest.Builder builderForValue) {
+                return setCreateAccountRequest(builderForValue.w());
+            }
+
+            public Builder mergeCreateAccountRequest(AccountRequest value) {
+                if ((bitField0_ & 0x1) == 0x1 && createAccountRequest_ != AccountRequest.getDefaultInstance()) {
+                    createAccountRequest_ = AccountRequest.newBuilder(createAccountRequest_).mergeFrom(value).F3();
+                } else {
+                    createAccountRequest_ = value;
+                }
+                bitField0_ |= 0x1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearCreateAccountRequest() {
+                createAccountRequest_ = AccountRequest.getDefaultInstance();
+                bitField0_ &= ~0x1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasReleaseRequest() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public EmptyRequest getReleaseRequest() {
+                return releaseRequest_;
+            }
+
+            public EmptyRequestOrBuilder getReleaseRequestOrBuilder() {
+                return releaseRequest_;
+            }
+
+            public Builder setReleaseRequest(EmptyRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                releaseRequest_ = value;
+                bitField0_ |= 0x2;
+                Fu();
+                return this;
+            }
+
+            public Builder setReleaseRequest(EmptyRequest.Builder builderForValue) {
+                return setReleaseRequest(builderForValue.w());
+            }
+
+            public Builder mergeReleaseRequest(EmptyRequest value) {
+                if ((bitField0_ & 0x2) == 0x2 && releaseRequest_ != EmptyRequest.getDefaultInstance()) {
+                    releaseRequest_ = EmptyRequest.newBuilder(releaseRequest_).mergeFrom(value).F3();
+                } else {
+                    releaseRequest_ = value;
+                }
+                bitField0_ |= 0x2;
+                Fu();
+                return this;
+            }
+
+            public Builder clearReleaseRequest() {
+                releaseRequest_ = EmptyRequest.getDefaultInstance();
+                bitField0_ &= ~0x2;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryFriendsRequest() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public EmptyRequest getQueryFriendsRequest() {
+                return queryFriendsRequest_;
+            }
+
+            public EmptyRequestOrBuilder getQueryFriendsRequestOrBuilder() {
+                return queryFriendsRequest_;
+            }
+
+            public Builder setQueryFriendsRequest(EmptyRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryFriendsRequest_ = value;
+                bitField0_ |= 0x4;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryFriendsRequest(EmptyRequest.Builder builderForValue) {
+                return setQueryFriendsRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryFriendsRequest(EmptyRequest value) {
+                if ((bitField0_ & 0x4) == 0x4 && queryFriendsRequest_ != EmptyRequest.getDefaultInstance()) {
+                    queryFriendsRequest_ = EmptyRequest.newBuilder(queryFriendsRequest_).mergeFrom(value).F3();
+                } else {
+                    queryFriendsRequest_ = value;
+                }
+                bitField0_ |= 0x4;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryFriendsRequest() {
+                queryFriendsRequest_ = EmptyRequest.getDefaultInstance();
+                bitField0_ &= ~0x4;
+                Fu();
+                return this;
+            }
+
+            public boolean hasRequestBindRequest() {
+                return (bitField0_ & 0x8) == 0x8;
+            }
+
+            public BindRequest getRequestBindRequest() {
+                return requestBindRequest_;
+            }
+
+            public BindRequestOrBuilder getRequestBindRequestOrBuilder() {
+                return requestBindRequest_;
+            }
+
+            public Builder setRequestBindRequest(BindRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                requestBindRequest_ = value;
+                bitField0_ |= 0x8;
+                Fu();
+                return this;
+            }
+
+            public Builder setRequestBindRequest(BindRequest.Builder builderForValue) {
+                return setRequestBindRequest(builderForValue.w());
+            }
+
+            public Builder mergeRequestBindRequest(BindRequest value) {
+                if ((bitField0_ & 0x8) == 0x8 && requestBindRequest_ != BindRequest.getDefaultInstance()) {
+                    requestBindRequest_ = BindRequest.newBuilder(requestBindRequest_).mergeFrom(value).F3();
+                } else {
+                    requestBindRequest_ = value;
+                }
+                bitField0_ |= 0x8;
+                Fu();
+                return this;
+            }
+
+            public Builder clearRequestBindRequest() {
+                requestBindRequest_ = BindRequest.getDefaultInstance();
+                bitField0_ &= ~0x8;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryGroupDetailRequest() {
+                return (bitField0_ & 0x10) == 0x10;
+            }
+
+            public ConfigRequest getQueryGroupDetailRequest() {
+                return queryGroupDetailRequest_;
+            }
+
+            public ConfigRequestOrBuilder getQueryGroupDetailRequestOrBuilder() {
+                return queryGroupDetailRequest_;
+            }
+
+            public Builder setQueryGroupDetailRequest(ConfigRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryGroupDetailRequest_ = value;
+                bitField0_ |= 0x10;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryGroupDetailRequest(ConfigRequest.Builder builderForValue) {
+                return setQueryGroupDetailRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryGroupDetailRequest(ConfigRequest value) {
+                if ((bitField0_ & 0x10) == 0x10 && queryGroupDetailRequest_ != ConfigRequest.getDefaultInstance()) {
+                    queryGroupDetailRequest_ = ConfigRequest.newBuilder(queryGroupDetailRequest_).mergeFrom(value).F3();
+                } else {
+                    queryGroupDetailRequest_ = value;
+                }
+                bitField0_ |= 0x10;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryGroupDetailRequest() {
+                queryGroupDetailRequest_ = ConfigRequest.getDefaultInstance();
+                bitField0_ &= ~0x10;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryMessagesRequest() {
+                return (bitField0_ & 0x20) == 0x20;
+            }
+
+            public BindAnswerRequest getQueryMessagesRequest() {
+                return queryMessagesRequest_;
+            }
+
+            public BindAnswerRequestOrBuilder getQueryMessagesRequestOrBuilder() {
+                return queryMessagesRequest_;
+            }
+
+            public Builder setQueryMessagesRequest(BindAnswerRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryMessagesRequest_ = value;
+                bitField0_ |= 0x20;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryMessagesRequest(BindAnswerRequest.Builder builderForValue) {
+                return setQueryMessagesRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryMessagesRequest(BindAnswerRequest value) {
+                if ((bitField0_ & 0x20) == 0x20 && queryMessagesRequest_ != BindAnswerRequest.getDefaultInstance()) {
+                    queryMessagesRequest_ = BindAnswerRequest.newBuilder(queryMessagesRequest_).mergeFrom(value).F3();
+                } else {
+                    queryMessagesRequest_ = value;
+                }
+                bitField0_ |= 0x20;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryMessagesRequest() {
+                queryMessagesRequest_ = BindAnswerRequest.getDefaultInstance();
+                bitField0_ &= ~0x20;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryNoticesRequest() {
+                return (bitField0_ & 0x40) == 0x40;
+            }
+
+            public EmptyRequest getQueryNoticesRequest() {
+                return queryNoticesRequest_;
+            }
+
+            public EmptyRequestOrBuilder getQueryNoticesRequestOrBuilder() {
+                return queryNoticesRequest_;
+            }
+
+            public Builder setQueryNoticesRequest(EmptyRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryNoticesRequest_ = value;
+                bitField0_ |= 0x40;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryNoticesRequest(EmptyRequest.Builder builderForValue) {
+                return setQueryNoticesRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryNoticesRequest(EmptyRequest value) {
+                if ((bitField0_ & 0x40) == 0x40 && queryNoticesRequest_ != EmptyRequest.getDefaultInstance()) {
+                    queryNoticesRequest_ = EmptyRequest.newBuilder(queryNoticesRequest_).mergeFrom(value).F3();
+                } else {
+                    queryNoticesRequest_ = value;
+                }
+                bitField0_ |= 0x40;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryNoticesRequest() {
+                queryNoticesRequest_ = EmptyRequest.getDefaultInstance();
+                bitField0_ &= ~0x40;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryOnlineStateRequest() {
+                return (bitField0_ & 0x80) == 0x80;
+            }
+
+            public UserRequest getQueryOnlineStateRequest() {
+                return queryOnlineStateRequest_;
+            }
+
+            public UserRequestOrBuilder getQueryOnlineStateRequestOrBuilder() {
+                return queryOnlineStateRequest_;
+            }
+
+            public Builder setQueryOnlineStateRequest(UserRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryOnlineStateRequest_ = value;
+                bitField0_ |= 0x80;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryOnlineStateRequest(UserRequest.Builder builderForValue) {
+                return setQueryOnlineStateRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryOnlineStateRequest(UserRequest value) {
+                if ((bitField0_ & 0x80) == 0x80 && queryOnlineStateRequest_ != UserRequest.getDefaultInstance()) {
+                    queryOnlineStateRequest_ = UserRequest.newBuilder(queryOnlineStateRequest_).mergeFrom(value).F3();
+                } else {
+                    queryOnlineStateRequest_ = value;
+                }
+                bitField0_ |= 0x80;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryOnlineStateRequest() {
+                queryOnlineStateRequest_ = UserRequest.getDefaultInstance();
+                bitField0_ &= ~0x80;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryServicesRequest() {
+                return (bitField0_ & 0x100) == 0x100;
+            }
+
+            public EmptyRequest getQueryServicesRequest() {
+                return queryServicesRequest_;
+            }
+
+            public EmptyRequestOrBuilder getQueryServicesRequestOrBuilder() {
+                return queryServicesRequest_;
+            }
+
+            public Builder setQueryServicesRequest(EmptyRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryServicesRequest_ = value;
+                bitField0_ |= 0x100;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryServicesRequest(EmptyRequest.Builder builderForValue) {
+                return setQueryServicesRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryServicesRequest(EmptyRequest value) {
+                if ((bitField0_ & 0x100) == 0x100 && queryServicesRequest_ != EmptyRequest.getDefaultInstance()) {
+                    queryServicesRequest_ = EmptyRequest.newBuilder(queryServicesRequest_).mergeFrom(value).F3();
+                } else {
+                    queryServicesRequest_ = value;
+                }
+                bitField0_ |= 0x100;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryServicesRequest() {
+                queryServicesRequest_ = EmptyRequest.getDefaultInstance();
+                bitField0_ &= ~0x100;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryStaffsRequest() {
+                return (bitField0_ & 0x200) == 0x200;
+            }
+
+            public EmptyRequest getQueryStaffsRequest() {
+                return queryStaffsRequest_;
+            }
+
+            public EmptyRequestOrBuilder getQueryStaffsRequestOrBuilder() {
+                return queryStaffsRequest_;
+            }
+
+            public Builder setQueryStaffsRequest(EmptyRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryStaffsRequest_ = value;
+                bitField0_ |= 0x200;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryStaffsRequest(EmptyRequest.Builder builderForValue) {
+                return setQueryStaffsRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryStaffsRequest(EmptyRequest value) {
+                if ((bitField0_ & 0x200) == 0x200 && queryStaffsRequest_ != EmptyRequest.getDefaultInstance()) {
+                    queryStaffsRequest_ = EmptyRequest.newBuilder(queryStaffsRequest_).mergeFrom(value).F3();
+                } else {
+                    queryStaffsRequest_ = value;
+                }
+                bitField0_ |= 0x200;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryStaffsRequest() {
+                queryStaffsRequest_ = EmptyRequest.getDefaultInstance();
+                bitField0_ &= ~0x200;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryUserGroupsRequest() {
+                return (bitField0_ & 0x400) == 0x400;
+            }
+
+            public HeartbeatRequest getQueryUserGroupsRequest() {
+                return queryUserGroupsRequest_;
+            }
+
+            public HeartbeatRequestOrBuilder getQueryUserGroupsRequestOrBuilder() {
+                return queryUserGroupsRequest_;
+            }
+
+            public Builder setQueryUserGroupsRequest(HeartbeatRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryUserGroupsRequest_ = value;
+                bitField0_ |= 0x400;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryUserGroupsRequest(HeartbeatRequest.Builder builderForValue) {
+                return setQueryUserGroupsRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryUserGroupsRequest(HeartbeatRequest value) {
+                if ((bitField0_ & 0x400) == 0x400 && queryUserGroupsRequest_ != HeartbeatRequest.getDefaultInstance()) {
+                    queryUserGroupsRequest_ = HeartbeatRequest.newBuilder(queryUserGroupsRequest_).mergeFrom(value).F3();
+                } else {
+                    queryUserGroupsRequest_ = value;
+                }
+                bitField0_ |= 0x400;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryUserGroupsRequest() {
+                queryUserGroupsRequest_ = HeartbeatRequest.getDefaultInstance();
+                bitField0_ &= ~0x400;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryUserInfoRequest() {
+                return (bitField0_ & 0x800) == 0x800;
+            }
+
+            public EmptyRequest getQueryUserInfoRequest() {
+                return queryUserInfoRequest_;
+            }
+
+            public EmptyRequestOrBuilder getQueryUserInfoRequestOrBuilder() {
+                return queryUserInfoRequest_;
+            }
+
+            public Builder setQueryUserInfoRequest(EmptyRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryUserInfoRequest_ = value;
+                bitField0_ |= 0x800;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryUserInfoRequest(EmptyRequest.Builder builderForValue) {
+                return setQueryUserInfoRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryUserInfoRequest(EmptyRequest value) {
+                if ((bitField0_ & 0x800) == 0x800 && queryUserInfoRequest_ != EmptyRequest.getDefaultInstance()) {
+                    queryUserInfoRequest_ = EmptyRequest.newBuilder(queryUserInfoRequest_).mergeFrom(value).F3();
+                } else {
+                    queryUserInfoRequest_ = value;
+                }
+                bitField0_ |= 0x800;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryUserInfoRequest() {
+                queryUserInfoRequest_ = EmptyRequest.getDefaultInstance();
+                bitField0_ &= ~0x800;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryUserStatusRequest() {
+                return (bitField0_ & 0x1000) == 0x1000;
+            }
+
+            public UserRequest getQueryUserStatusRequest() {
+                return queryUserStatusRequest_;
+            }
+
+            public UserRequestOrBuilder getQueryUserStatusRequestOrBuilder() {
+                return queryUserStatusRequest_;
+            }
+
+            public Builder setQueryUserStatusRequest(UserRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryUserStatusRequest_ = value;
+                bitField0_ |= 0x1000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryUserStatusRequest(UserRequest.Builder builderForValue) {
+                return setQueryUserStatusRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryUserStatusRequest(UserRequest value) {
+                if ((bitField0_ & 0x1000) == 0x1000 && queryUserStatusRequest_ != UserRequest.getDefaultInstance()) {
+                    queryUserStatusRequest_ = UserRequest.newBuilder(queryUserStatusRequest_).mergeFrom(value).F3();
+                } else {
+                    queryUserStatusRequest_ = value;
+                }
+                bitField0_ |= 0x1000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryUserStatusRequest() {
+                queryUserStatusRequest_ = UserRequest.getDefaultInstance();
+                bitField0_ &= ~0x1000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryVersionRequest() {
+                return (bitField0_ & 0x2000) == 0x2000;
+            }
+
+            public EmptyRequest getQueryVersionRequest() {
+                return queryVersionRequest_;
+            }
+
+            public EmptyRequestOrBuilder getQueryVersionRequestOrBuilder() {
+                return queryVersionRequest_;
+            }
+
+            public Builder setQueryVersionRequest(EmptyRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryVersionRequest_ = value;
+                bitField0_ |= 0x2000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryVersionRequest(EmptyRequest.Builder builderForValue) {
+                return setQueryVersionRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryVersionRequest(EmptyRequest value) {
+                if ((bitField0_ & 0x2000) == 0x2000 && queryVersionRequest_ != EmptyRequest.getDefaultInstance()) {
+                    queryVersionRequest_ = EmptyRequest.newBuilder(queryVersionRequest_).mergeFrom(value).F3();
+                } else {
+                    queryVersionRequest_ = value;
+                }
+                bitField0_ |= 0x2000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryVersionRequest() {
+                queryVersionRequest_ = EmptyRequest.getDefaultInstance();
+                bitField0_ &= ~0x2000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasRegisterAccountRequest() {
+                return (bitField0_ & 0x4000) == 0x4000;
+            }
+
+            public AccountRequest getRegisterAccountRequest() {
+                return registerAccountRequest_;
+            }
+
+            public AccountRequestOrBuilder getRegisterAccountRequestOrBuilder() {
+                return registerAccountRequest_;
+            }
+
+            public Builder setRegisterAccountRequest(AccountRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                registerAccountRequest_ = value;
+                bitField0_ |= 0x4000;
+                Fu();
+                return this;
+            }
+
+            public Builder setRegisterAccountRequest(AccountRequest.Builder builderForValue) {
+                return setRegisterAccountRequest(builderForValue.w());
+            }
+
+            public Builder mergeRegisterAccountRequest(AccountRequest value) {
+                if ((bitField0_ & 0x4000) == 0x4000 && registerAccountRequest_ != AccountRequest.getDefaultInstance()) {
+                    registerAccountRequest_ = AccountRequest.newBuilder(registerAccountRequest_).mergeFrom(value).F3();
+                } else {
+                    registerAccountRequest_ = value;
+                }
+                bitField0_ |= 0x4000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearRegisterAccountRequest() {
+                registerAccountRequest_ = AccountRequest.getDefaultInstance();
+                bitField0_ &= ~0x4000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryGroupSettingRequest() {
+                return (bitField0_ & 0x8000) == 0x8000;
+            }
+
+            public UserRequest getQueryGroupSettingRequest() {
+                return queryGroupSettingRequest_;
+            }
+
+            public UserRequestOrBuilder getQueryGroupSettingRequestOrBuilder() {
+                return queryGroupSettingRequest_;
+            }
+
+            public Builder setQueryGroupSettingRequest(UserRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryGroupSettingRequest_ = value;
+                bitField0_ |= 0x8000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryGroupSettingRequest(UserRequest.Builder builderForValue) {
+                return setQueryGroupSettingRequest(builderForValue.w());
+            }
+
+            public Builder mergeQueryGroupSettingRequest(UserRequest value) {
+                if ((bitField0_ & 0x8000) == 0x8000 && queryGroupSettingRequest_ != UserRequest.getDefaultInstance()) {
+                    queryGroupSettingRequest_ = UserRequest.newBuilder(queryGroupSettingRequest_).mergeFrom(value).F3();
+                } else {
+                    queryGroupSettingRequest_ = value;
+                }
+                bitField0_ |= 0x8000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryGroupSettingRequest() {
+                queryGroupSettingRequest_ = UserRequest.getDefaultInstance();
+                bitField0_ &= ~0x8000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLoginRequest() {
+                return (bitField0_ & 0x10000) == 0x10000;
+            }
+
+            public ChannelInfo getLoginRequest() {
+                return loginRequest_;
+            }
+
+            public ChannelInfoOrBuilder getLoginRequestOrBuilder() {
+                return loginRequest_;
+            }
+
+            public Builder setLoginRequest(ChannelInfo value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                loginRequest_ = value;
+                bitField0_ |= 0x10000;
+                Fu();
+                return this;
+            }
+
+            public Builder setLoginRequest(ChannelInfo.RecordBuilder builderForValue) {
+                return setLoginRequest(builderForValue.w());
+            }
+
+            public Builder mergeLoginRequest(ChannelInfo value) {
+                if ((bitField0_ & 0x10000) == 0x10000 && loginRequest_ != ChannelInfo.getDefaultInstance()) {
+                    loginRequest_ = ChannelInfo.newBuilder(loginRequest_).mergeFrom(value).F3();
+                } else {
+                    loginRequest_ = value;
+                }
+                bitField0_ |= 0x10000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLoginRequest() {
+                loginRequest_ = ChannelInfo.getDefaultInstance();
+                bitField0_ &= ~0x10000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasCreateAccountReply() {
+                return (bitField0_ & 0x20000) == 0x20000;
+            }
+
+            public CacheEntry getCreateAccountReply() {
+                return createAccountReply_;
+            }
+
+            public CacheEntryOrBuilder getCreateAccountReplyOrBuilder() {
+                return createAccountReply_;
+            }
+
+            public Builder setCreateAccountReply(CacheEntry value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                createAccountReply_ = value;
+                bitField0_ |= 0x20000;
+                Fu();
+                return this;
+            }
+
+            public Builder setCreateAccountReply(CacheEntry.Builder builderForValue) {
+                return setCreateAccountReply(builderForValue.w());
+            }
+
+            public Builder mergeCreateAccountReply(CacheEntry value) {
+                if ((bitField0_ & 0x20000) == 0x20000 && createAccountReply_ != CacheEntry.getDefaultInstance()) {
+                    createAccountReply_ = CacheEntry.newBuilder(createAccountReply_).mergeFrom(value).F3();
+                } else {
+                    createAccountReply_ = value;
+                }
+                bitField0_ |= 0x20000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearCreateAccountReply() {
+                createAccountReply_ = CacheEntry.getDefaultInstance();
+                bitField0_ &= ~0x20000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryFriendsReply() {
+                return (bitField0_ & 0x40000) == 0x40000;
+            }
+
+            public PageRequest2 getQueryFriendsReply() {
+                return queryFriendsReply_;
+            }
+
+            public PageRequest2OrBuilder getQueryFriendsReplyOrBuilder() {
+                return queryFriendsReply_;
+            }
+
+            public Builder setQueryFriendsReply(PageRequest2 value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryFriendsReply_ = value;
+                bitField0_ |= 0x40000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryFriendsReply(PageRequest2.Builder builderForValue) {
+                return setQueryFriendsReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryFriendsReply(PageRequest2 value) {
+                if ((bitField0_ & 0x40000) == 0x40000 && queryFriendsReply_ != PageRequest2.getDefaultInstance()) {
+                    queryFriendsReply_ = PageRequest2.newBuilder(queryFriendsReply_).mergeFrom(value).F3();
+                } else {
+                    queryFriendsReply_ = value;
+                }
+                bitField0_ |= 0x40000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryFriendsReply() {
+                queryFriendsReply_ = PageRequest2.getDefaultInstance();
+                bitField0_ &= ~0x40000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasRequestBindReply() {
+                return (bitField0_ & 0x80000) == 0x80000;
+            }
+
+            public PageLimit getRequestBindReply() {
+                return requestBindReply_;
+            }
+
+            public PageLimitOrBuilder getRequestBindReplyOrBuilder() {
+                return requestBindReply_;
+            }
+
+            public Builder setRequestBindReply(PageLimit value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                requestBindReply_ = value;
+                bitField0_ |= 0x80000;
+                Fu();
+                return this;
+            }
+
+            public Builder setRequestBindReply(PageLimit.Builder builderForValue) {
+                return setRequestBindReply(builderForValue.w());
+            }
+
+            public Builder mergeRequestBindReply(PageLimit value) {
+                if ((bitField0_ & 0x80000) == 0x80000 && requestBindReply_ != PageLimit.getDefaultInstance()) {
+                    requestBindReply_ = PageLimit.newBuilder(requestBindReply_).mergeFrom(value).F3();
+                } else {
+                    requestBindReply_ = value;
+                }
+                bitField0_ |= 0x80000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearRequestBindReply() {
+                requestBindReply_ = PageLimit.getDefaultInstance();
+                bitField0_ &= ~0x80000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryGroupDetailReply() {
+                return (bitField0_ & 0x100000) == 0x100000;
+            }
+
+            public TextReply getQueryGroupDetailReply() {
+                return queryGroupDetailReply_;
+            }
+
+            public TextReplyOrBuilder getQueryGroupDetailReplyOrBuilder() {
+                return queryGroupDetailReply_;
+            }
+
+            public Builder setQueryGroupDetailReply(TextReply value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryGroupDetailReply_ = value;
+                bitField0_ |= 0x100000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryGroupDetailReply(TextReply.Builder builderForValue) {
+                return setQueryGroupDetailReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryGroupDetailReply(TextReply value) {
+                if ((bitField0_ & 0x100000) == 0x100000 && queryGroupDetailReply_ != TextReply.getDefaultInstance()) {
+                    queryGroupDetailReply_ = TextReply.newBuilder(queryGroupDetailReply_).mergeFrom(value).F3();
+                } else {
+                    queryGroupDetailReply_ = value;
+                }
+                bitField0_ |= 0x100000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryGroupDetailReply() {
+                queryGroupDetailReply_ = TextReply.getDefaultInstance();
+                bitField0_ &= ~0x100000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryMessagesReply() {
+                return (bitField0_ & 0x200000) == 0x200000;
+            }
+
+            public Note getQueryMessagesReply() {
+                return queryMessagesReply_;
+            }
+
+            public NoteOrBuilder getQueryMessagesReplyOrBuilder() {
+                return queryMessagesReply_;
+            }
+
+            public Builder setQueryMessagesReply(Note value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryMessagesReply_ = value;
+                bitField0_ |= 0x200000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryMessagesReply(Note.Builder builderForValue) {
+                return setQueryMessagesReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryMessagesReply(Note value) {
+                if ((bitField0_ & 0x200000) == 0x200000 && queryMessagesReply_ != Note.getDefaultInstance()) {
+                    queryMessagesReply_ = Note.newBuilder(queryMessagesReply_).mergeFrom(value).F3();
+                } else {
+                    queryMessagesReply_ = value;
+                }
+                bitField0_ |= 0x200000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryMessagesReply() {
+                queryMessagesReply_ = Note.getDefaultInstance();
+                bitField0_ &= ~0x200000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryNoticesReply() {
+                return (bitField0_ & 0x400000) == 0x400000;
+            }
+
+            public Count getQueryNoticesReply() {
+                return queryNoticesReply_;
+            }
+
+            public CountOrBuilder getQueryNoticesReplyOrBuilder() {
+                return queryNoticesReply_;
+            }
+
+            public Builder setQueryNoticesReply(Count value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryNoticesReply_ = value;
+                bitField0_ |= 0x400000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryNoticesReply(Count.Builder builderForValue) {
+                return setQueryNoticesReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryNoticesReply(Count value) {
+                if ((bitField0_ & 0x400000) == 0x400000 && queryNoticesReply_ != Count.getDefaultInstance()) {
+                    queryNoticesReply_ = Count.newBuilder(queryNoticesReply_).mergeFrom(value).F3();
+                } else {
+                    queryNoticesReply_ = value;
+                }
+                bitField0_ |= 0x400000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryNoticesReply() {
+                queryNoticesReply_ = Count.getDefaultInstance();
+                bitField0_ &= ~0x400000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryOnlineStateReply() {
+                return (bitField0_ & 0x800000) == 0x800000;
+            }
+
+            public Count getQueryOnlineStateReply() {
+                return queryOnlineStateReply_;
+            }
+
+            public CountOrBuilder getQueryOnlineStateReplyOrBuilder() {
+                return queryOnlineStateReply_;
+            }
+
+            public Builder setQueryOnlineStateReply(Count value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryOnlineStateReply_ = value;
+                bitField0_ |= 0x800000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryOnlineStateReply(Count.Builder builderForValue) {
+                return setQueryOnlineStateReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryOnlineStateReply(Count value) {
+                if ((bitField0_ & 0x800000) == 0x800000 && queryOnlineStateReply_ != Count.getDefaultInstance()) {
+                    queryOnlineStateReply_ = Count.newBuilder(queryOnlineStateReply_).mergeFrom(value).F3();
+                } else {
+                    queryOnlineStateReply_ = value;
+                }
+                bitField0_ |= 0x800000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryOnlineStateReply() {
+                queryOnlineStateReply_ = Count.getDefaultInstance();
+                bitField0_ &= ~0x800000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryServicesReply() {
+                return (bitField0_ & 0x1000000) == 0x1000000;
+            }
+
+            public Ping getQueryServicesReply() {
+                return queryServicesReply_;
+            }
+
+            public PingOrBuilder getQueryServicesReplyOrBuilder() {
+                return queryServicesReply_;
+            }
+
+            public Builder setQueryServicesReply(Ping value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryServicesReply_ = value;
+                bitField0_ |= 0x1000000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryServicesReply(Ping.Builder builderForValue) {
+                return setQueryServicesReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryServicesReply(Ping value) {
+                if ((bitField0_ & 0x1000000) == 0x1000000 && queryServicesReply_ != Ping.getDefaultInstance()) {
+                    queryServicesReply_ = Ping.newBuilder(queryServicesReply_).mergeFrom(value).F3();
+                } else {
+                    queryServicesReply_ = value;
+                }
+                bitField0_ |= 0x1000000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryServicesReply() {
+                queryServicesReply_ = Ping.getDefaultInstance();
+                bitField0_ &= ~0x1000000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryStaffsReply() {
+                return (bitField0_ & 0x2000000) == 0x2000000;
+            }
+
+            public Count2 getQueryStaffsReply() {
+                return queryStaffsReply_;
+            }
+
+            public Count2OrBuilder getQueryStaffsReplyOrBuilder() {
+                return queryStaffsReply_;
+            }
+
+            public Builder setQueryStaffsReply(Count2 value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryStaffsReply_ = value;
+                bitField0_ |= 0x2000000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryStaffsReply(Count2.Builder builderForValue) {
+                return setQueryStaffsReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryStaffsReply(Count2 value) {
+                if ((bitField0_ & 0x2000000) == 0x2000000 && queryStaffsReply_ != Count2.getDefaultInstance()) {
+                    queryStaffsReply_ = Count2.newBuilder(queryStaffsReply_).mergeFrom(value).F3();
+                } else {
+                    queryStaffsReply_ = value;
+                }
+                bitField0_ |= 0x2000000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryStaffsReply() {
+                queryStaffsReply_ = Count2.getDefaultInstance();
+                bitField0_ &= ~0x2000000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryUserGroupsReply() {
+                return (bitField0_ & 0x4000000) == 0x4000000;
+            }
+
+            public SampleMessage getQueryUserGroupsReply() {
+                return queryUserGroupsReply_;
+            }
+
+            public SampleMessageOrBuilder getQueryUserGroupsReplyOrBuilder() {
+                return queryUserGroupsReply_;
+            }
+
+            public Builder setQueryUserGroupsReply(SampleMessage value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryUserGroupsReply_ = value;
+                bitField0_ |= 0x4000000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryUserGroupsReply(SampleMessage.Builder builderForValue) {
+                return setQueryUserGroupsReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryUserGroupsReply(SampleMessage value) {
+                if ((bitField0_ & 0x4000000) == 0x4000000 && queryUserGroupsReply_ != SampleMessage.getDefaultInstance()) {
+                    queryUserGroupsReply_ = SampleMessage.newBuilder(queryUserGroupsReply_).mergeFrom(value).F3();
+                } else {
+                    queryUserGroupsReply_ = value;
+                }
+                bitField0_ |= 0x4000000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryUserGroupsReply() {
+                queryUserGroupsReply_ = SampleMessage.getDefaultInstance();
+                bitField0_ &= ~0x4000000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryUserInfoReply() {
+                return (bitField0_ & 0x8000000) == 0x8000000;
+            }
+
+            public Token getQueryUserInfoReply() {
+                return queryUserInfoReply_;
+            }
+
+            public TokenOrBuilder getQueryUserInfoReplyOrBuilder() {
+                return queryUserInfoReply_;
+            }
+
+            public Builder setQueryUserInfoReply(Token value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryUserInfoReply_ = value;
+                bitField0_ |= 0x8000000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryUserInfoReply(Token.Builder builderForValue) {
+                return setQueryUserInfoReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryUserInfoReply(Token value) {
+                if ((bitField0_ & 0x8000000) == 0x8000000 && queryUserInfoReply_ != Token.getDefaultInstance()) {
+                    queryUserInfoReply_ = Token.newBuilder(queryUserInfoReply_).mergeFrom(value).F3();
+                } else {
+                    queryUserInfoReply_ = value;
+                }
+                bitField0_ |= 0x8000000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryUserInfoReply() {
+                queryUserInfoReply_ = Token.getDefaultInstance();
+                bitField0_ &= ~0x8000000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryUserStatusReply() {
+                return (bitField0_ & 0x10000000) == 0x10000000;
+            }
+
+            public Count getQueryUserStatusReply() {
+                return queryUserStatusReply_;
+            }
+
+            public CountOrBuilder getQueryUserStatusReplyOrBuilder() {
+                return queryUserStatusReply_;
+            }
+
+            public Builder setQueryUserStatusReply(Count value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryUserStatusReply_ = value;
+                bitField0_ |= 0x10000000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryUserStatusReply(Count.Builder builderForValue) {
+                return setQueryUserStatusReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryUserStatusReply(Count value) {
+                if ((bitField0_ & 0x10000000) == 0x10000000 && queryUserStatusReply_ != Count.getDefaultInstance()) {
+                    queryUserStatusReply_ = Count.newBuilder(queryUserStatusReply_).mergeFrom(value).F3();
+                } else {
+                    queryUserStatusReply_ = value;
+                }
+                bitField0_ |= 0x10000000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryUserStatusReply() {
+                queryUserStatusReply_ = Count.getDefaultInstance();
+                bitField0_ &= ~0x10000000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryVersionReply() {
+                return (bitField0_ & 0x20000000) == 0x20000000;
+            }
+
+            public ItemList getQueryVersionReply() {
+                return queryVersionReply_;
+            }
+
+            public ItemListOrBuilder getQueryVersionReplyOrBuilder() {
+                return queryVersionReply_;
+            }
+
+            public Builder setQueryVersionReply(ItemList value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryVersionReply_ = value;
+                bitField0_ |= 0x20000000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryVersionReply(ItemList.Builder builderForValue) {
+                return setQueryVersionReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryVersionReply(ItemList value) {
+                if ((bitField0_ & 0x20000000) == 0x20000000 && queryVersionReply_ != ItemList.getDefaultInstance()) {
+                    queryVersionReply_ = ItemList.newBuilder(queryVersionReply_).mergeFrom(value).F3();
+                } else {
+                    queryVersionReply_ = value;
+                }
+                bitField0_ |= 0x20000000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryVersionReply() {
+                queryVersionReply_ = ItemList.getDefaultInstance();
+                bitField0_ &= ~0x20000000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasRegisterAccountReply() {
+                return (bitField0_ & 0x40000000) == 0x40000000;
+            }
+
+            public CacheEntry getRegisterAccountReply() {
+                return registerAccountReply_;
+            }
+
+            public CacheEntryOrBuilder getRegisterAccountReplyOrBuilder() {
+                return registerAccountReply_;
+            }
+
+            public Builder setRegisterAccountReply(CacheEntry value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                registerAccountReply_ = value;
+                bitField0_ |= 0x40000000;
+                Fu();
+                return this;
+            }
+
+            public Builder setRegisterAccountReply(CacheEntry.Builder builderForValue) {
+                return setRegisterAccountReply(builderForValue.w());
+            }
+
+            public Builder mergeRegisterAccountReply(CacheEntry value) {
+                if ((bitField0_ & 0x40000000) == 0x40000000 && registerAccountReply_ != CacheEntry.getDefaultInstance()) {
+                    registerAccountReply_ = CacheEntry.newBuilder(registerAccountReply_).mergeFrom(value).F3();
+                } else {
+                    registerAccountReply_ = value;
+                }
+                bitField0_ |= 0x40000000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearRegisterAccountReply() {
+                registerAccountReply_ = CacheEntry.getDefaultInstance();
+                bitField0_ &= ~0x40000000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasQueryGroupSettingReply() {
+                return (bitField0_ & 0x80000000) == 0x80000000;
+            }
+
+            public Label getQueryGroupSettingReply() {
+                return queryGroupSettingReply_;
+            }
+
+            public LabelOrBuilder getQueryGroupSettingReplyOrBuilder() {
+                return queryGroupSettingReply_;
+            }
+
+            public Builder setQueryGroupSettingReply(Label value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                queryGroupSettingReply_ = value;
+                bitField0_ |= 0x80000000;
+                Fu();
+                return this;
+            }
+
+            public Builder setQueryGroupSettingReply(Label.Builder builderForValue) {
+                return setQueryGroupSettingReply(builderForValue.w());
+            }
+
+            public Builder mergeQueryGroupSettingReply(Label value) {
+                if ((bitField0_ & 0x80000000) == 0x80000000 && queryGroupSettingReply_ != Label.getDefaultInstance()) {
+                    queryGroupSettingReply_ = Label.newBuilder(queryGroupSettingReply_).mergeFrom(value).F3();
+                } else {
+                    queryGroupSettingReply_ = value;
+                }
+                bitField0_ |= 0x80000000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearQueryGroupSettingReply() {
+                queryGroupSettingReply_ = Label.getDefaultInstance();
+                bitField0_ &= ~0x80000000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasLoginReply() {
+                return (bitField1_ & 0x1) == 0x1;
+            }
+
+            public CacheEntry getLoginReply() {
+                return loginReply_;
+            }
+
+            public CacheEntryOrBuilder getLoginReplyOrBuilder() {
+                return loginReply_;
+            }
+
+            public Builder setLoginReply(CacheEntry value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                loginReply_ = value;
+                bitField1_ |= 0x1;
+                Fu();
+                return this;
+            }
+
+            public Builder setLoginReply(CacheEntry.Builder builderForValue) {
+                return setLoginReply(builderForValue.w());
+            }
+
+            public Builder mergeLoginReply(CacheEntry value) {
+                if ((bitField1_ & 0x1) == 0x1 && loginReply_ != CacheEntry.getDefaultInstance()) {
+                    loginReply_ = CacheEntry.newBuilder(loginReply_).mergeFrom(value).F3();
+                } else {
+                    loginReply_ = value;
+                }
+                bitField1_ |= 0x1;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLoginReply() {
+                loginReply_ = CacheEntry.getDefaultInstance();
+                bitField1_ &= ~0x1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasFriendChangedNotify() {
+                return (bitField1_ & 0x2) == 0x2;
+            }
+
+            public PageRequest getFriendChangedNotify() {
+                return friendChangedNotify_;
+            }
+
+            public PageRequestOrBuilder getFriendChangedNotifyOrBuilder() {
+                return friendChangedNotify_;
+            }
+
+            public Builder setFriendChangedNotify(PageRequest value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                friendChangedNotify_ = value;
+                bitField1_ |= 0x2;
+                Fu();
+                return this;
+            }
+
+            public Builder setFriendChangedNotify(PageRequest.Builder builderForValue) {
+                return setFriendChangedNotify(builderForValue.w());
+            }
+
+            public Builder mergeFriendChangedNotify(PageRequest value) {
+                if ((bitField1_ & 0x2) == 0x2 && friendChangedNotify_ != PageRequest.getDefaultInstance()) {
+                    friendChangedNotify_ = PageRequest.newBuilder(friendChangedNotify_).mergeFrom(value).F3();
+                } else {
+                    friendChangedNotify_ = value;
+                }
+                bitField1_ |= 0x2;
+                Fu();
+                return this;
+            }
+
+            public Builder clearFriendChangedNotify() {
+                friendChangedNotify_ = PageRequest.getDefaultInstance();
+                bitField1_ &= ~0x2;
+                Fu();
+                return this;
+            }
+
+            public boolean hasGroupChangedNotify() {
+                return (bitField1_ & 0x4) == 0x4;
+            }
+
+            public PageRequest3 getGroupChangedNotify() {
+                return groupChangedNotify_;
+            }
+
+            public PageRequest3OrBuilder getGroupChangedNotifyOrBuilder() {
+                return groupChangedNotify_;
+            }
+
+            public Builder setGroupChangedNotify(PageRequest3 value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                groupChangedNotify_ = value;
+                bitField1_ |= 0x4;
+                Fu();
+                return this;
+            }
+
+            public Builder setGroupChangedNotify(PageRequest3.Builder builderForValue) {
+                return setGroupChangedNotify(builderForValue.w());
+            }
+
+            public Builder mergeGroupChangedNotify(PageRequest3 value) {
+                if ((bitField1_ & 0x4) == 0x4 && groupChangedNotify_ != PageRequest3.getDefaultInstance()) {
+                    groupChangedNotify_ = PageRequest3.newBuilder(groupChangedNotify_).mergeFrom(value).F3();
+                } else {
+                    groupChangedNotify_ = value;
+                }
+                bitField1_ |= 0x4;
+                Fu();
+                return this;
+            }
+
+            public Builder clearGroupChangedNotify() {
+                groupChangedNotify_ = PageRequest3.getDefaultInstance();
+                bitField1_ &= ~0x4;
+                Fu();
+                return this;
+            }
+
+            public boolean hasInviteReceivedNotify() {
+                return (bitField1_ & 0x8) == 0x8;
+            }
+
+            public Level getInviteReceivedNotify() {
+                return inviteReceivedNotify_;
+            }
+
+            public LevelOrBuilder getInviteReceivedNotifyOrBuilder() {
+                return inviteReceivedNotify_;
+            }
+
+            public Builder setInviteReceivedNotify(Level value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                inviteReceivedNotify_ = value;
+                bitField1_ |= 0x8;
+                Fu();
+                return this;
+            }
+
+            public Builder setInviteReceivedNotify(Level.Builder builderForValue) {
+                return setInviteReceivedNotify(builderForValue.w());
+            }
+
+            public Builder mergeInviteReceivedNotify(Level value) {
+                if ((bitField1_ & 0x8) == 0x8 && inviteReceivedNotify_ != Level.getDefaultInstance()) {
+                    inviteReceivedNotify_ = Level.newBuilder(inviteReceivedNotify_).mergeFrom(value).F3();
+                } else {
+                    inviteReceivedNotify_ = value;
+                }
+                bitField1_ |= 0x8;
+                Fu();
+                return this;
+            }
+
+            public Builder clearInviteReceivedNotify() {
+                inviteReceivedNotify_ = Level.getDefaultInstance();
+                bitField1_ &= ~0x8;
+                Fu();
+                return this;
+            }
+
+            public boolean hasJoinAnsweredNotify() {
+                return (bitField1_ & 0x10) == 0x10;
+            }
+
+            public Response2 getJoinAnsweredNotify() {
+                return joinAnsweredNotify_;
+            }
+
+            public Response2OrBuilder getJoinAnsweredNotifyOrBuilder() {
+                return joinAnsweredNotify_;
+            }
+
+            public Builder setJoinAnsweredNotify(Response2 value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                joinAnsweredNotify_ = value;
+                bitField1_ |= 0x10;
+                Fu();
+                return this;
+            }
+
+            public Builder setJoinAnsweredNotify(Response2.Builder builderForValue) {
+                return setJoinAnsweredNotify(builderForValue.w());
+            }
+
+            public Builder mergeJoinAnsweredNotify(Response2 value) {
+                if ((bitField1_ & 0x10) == 0x10 && joinAnsweredNotify_ != Response2.getDefaultInstance()) {
+                    joinAnsweredNotify_ = Response2.newBuilder(joinAnsweredNotify_).mergeFrom(value).F3();
+                } else {
+                    joinAnsweredNotify_ = value;
+                }
+                bitField1_ |= 0x10;
+                Fu();
+                return this;
+            }
+
+            public Builder clearJoinAnsweredNotify() {
+                joinAnsweredNotify_ = Response2.getDefaultInstance();
+                bitField1_ &= ~0x10;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMemberUpdatedNotify() {
+                return (bitField1_ & 0x20) == 0x20;
+            }
+
+            public Flag getMemberUpdatedNotify() {
+                return memberUpdatedNotify_;
+            }
+
+            public FlagOrBuilder getMemberUpdatedNotifyOrBuilder() {
+                return memberUpdatedNotify_;
+            }
+
+            public Builder setMemberUpdatedNotify(Flag value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                memberUpdatedNotify_ = value;
+                bitField1_ |= 0x20;
+                Fu();
+                return this;
+            }
+
+            public Builder setMemberUpdatedNotify(Flag.Builder builderForValue) {
+                return setMemberUpdatedNotify(builderForValue.w());
+            }
+
+            public Builder mergeMemberUpdatedNotify(Flag value) {
+                if ((bitField1_ & 0x20) == 0x20 && memberUpdatedNotify_ != Flag.getDefaultInstance()) {
+                    memberUpdatedNotify_ = Flag.newBuilder(memberUpdatedNotify_).mergeFrom(value).F3();
+                } else {
+                    memberUpdatedNotify_ = value;
+                }
+                bitField1_ |= 0x20;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMemberUpdatedNotify() {
+                memberUpdatedNotify_ = Flag.getDefaultInstance();
+                bitField1_ &= ~0x20;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageReceivedNotify() {
+                return (bitField1_ & 0x40) == 0x40;
+            }
+
+            public TimedValue getMessageReceivedNotify() {
+                return messageReceivedNotify_;
+            }
+
+            public TimedValueOrBuilder getMessageReceivedNotifyOrBuilder() {
+                return messageReceivedNotify_;
+            }
+
+            public Builder setMessageReceivedNotify(TimedValue value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageReceivedNotify_ = value;
+                bitField1_ |= 0x40;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageReceivedNotify(TimedValue.Builder builderForValue) {
+                return setMessageReceivedNotify(builderForValue.w());
+            }
+
+            public Builder mergeMessageReceivedNotify(TimedValue value) {
+                if ((bitField1_ & 0x40) == 0x40 && messageReceivedNotify_ != TimedValue.getDefaultInstance()) {
+                    messageReceivedNotify_ = TimedValue.newBuilder(messageReceivedNotify_).mergeFrom(value).F3();
+                } else {
+                    messageReceivedNotify_ = value;
+                }
+                bitField1_ |= 0x40;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageReceivedNotify() {
+                messageReceivedNotify_ = TimedValue.getDefaultInstance();
+                bitField1_ &= ~0x40;
+                Fu();
+                return this;
+            }
+
+            public boolean hasNoticeReceivedNotify() {
+                return (bitField1_ & 0x80) == 0x80;
+            }
+
+            public ValueMessage getNoticeReceivedNotify() {
+                return noticeReceivedNotify_;
+            }
+
+            public ValueMessageOrBuilder getNoticeReceivedNotifyOrBuilder() {
+                return noticeReceivedNotify_;
+            }
+
+            public Builder setNoticeReceivedNotify(ValueMessage value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                noticeReceivedNotify_ = value;
+                bitField1_ |= 0x80;
+                Fu();
+                return this;
+            }
+
+            public Builder setNoticeReceivedNotify(ValueMessage.Builder builderForValue) {
+                return setNoticeReceivedNotify(builderForValue.w());
+            }
+
+            public Builder mergeNoticeReceivedNotify(ValueMessage value) {
+                if ((bitField1_ & 0x80) == 0x80 && noticeReceivedNotify_ != ValueMessage.getDefaultInstance()) {
+                    noticeReceivedNotify_ = ValueMessage.newBuilder(noticeReceivedNotify_).mergeFrom(value).F3();
+                } else {
+                    noticeReceivedNotify_ = value;
+                }
+                bitField1_ |= 0x80;
+                Fu();
+                return this;
+            }
+
+            public Builder clearNoticeReceivedNotify() {
+                noticeReceivedNotify_ = ValueMessage.getDefaultInstance();
+                bitField1_ &= ~0x80;
+                Fu();
+                return this;
+            }
+
+            public boolean hasStatusChangedNotify() {
+                return (bitField1_ & 0x100) == 0x100;
+            }
+
+            public Envelope getStatusChangedNotify() {
+                return statusChangedNotify_;
+            }
+
+            public EnvelopeOrBuilder getStatusChangedNotifyOrBuilder() {
+                return statusChangedNotify_;
+            }
+
+            public Builder setStatusChangedNotify(Envelope value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                statusChangedNotify_ = value;
+                bitField1_ |= 0x100;
+                Fu();
+                return this;
+            }
+
+            public Builder setStatusChangedNotify(Envelope.Builder builderForValue) {
+                return setStatusChangedNotify(builderForValue.w());
+            }
+
+            public Builder mergeStatusChangedNotify(Envelope value) {
+                if ((bitField1_ & 0x100) == 0x100 && statusChangedNotify_ != Envelope.getDefaultInstance()) {
+                    statusChangedNotify_ = Envelope.newBuilder(statusChangedNotify_).mergeFrom(value).F3();
+                } else {
+                    statusChangedNotify_ = value;
+                }
+                bitField1_ |= 0x100;
+                Fu();
+                return this;
+            }
+
+            public Builder clearStatusChangedNotify() {
+                statusChangedNotify_ = Envelope.getDefaultInstance();
+                bitField1_ &= ~0x100;
+                Fu();
+                return this;
+            }
+
+        }
+    }
 
     public interface ChannelInfoOrBuilder extends quanemex.rh.c0 {
         boolean hasSignature();
@@ -11514,6 +15717,2765 @@ public final class CsProto {
                         mergeFrom(parsedMessage);
                     }
                 }
+                return this;
+            }
+
+        }
+    }
+
+    public interface AccountRequestOrBuilder extends quanemex.rh.c0 {
+        java.util.List<String> getTextsList();
+
+        int getTextsCount();
+
+        String getTexts(int index);
+
+        boolean hasValue();
+
+        int getValue();
+    }
+
+    /**
+     * Request creating or registering an account: the caller's texts in their order, and a value.
+     */
+    public static final class AccountRequest extends quanemex.rh.q implements AccountRequestOrBuilder {
+        public static final int TEXTS_FIELD_NUMBER = 1;
+        public static final int VALUE_FIELD_NUMBER = 2;
+
+        public AccountRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public AccountRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<AccountRequest> PARSER = new quanemex.rh.c<AccountRequest>() {
+            @Override
+            public AccountRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new AccountRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final AccountRequest defaultInstance = new AccountRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static AccountRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public AccountRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public java.util.List<String> texts_;
+        public int value_;
+
+        public AccountRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            if ((mutable_bitField0_ & 0x1) != 0x1) {
+                                texts_ = new java.util.ArrayList<String>();
+                                mutable_bitField0_ |= 0x1;
+                            }
+                            texts_.add(input.v().R());
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            value_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                if ((mutable_bitField0_ & 0x1) == 0x1) {
+                    texts_ = java.util.Collections.unmodifiableList(texts_);
+                }
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CsProto.internal_static_AccountRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CsProto.internal_static_AccountRequest_fieldAccessorTable.e(AccountRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<AccountRequest> u5() {
+            return PARSER;
+        }
+
+        public java.util.List<String> getTextsList() {
+            return texts_;
+        }
+
+        public int getTextsCount() {
+            return texts_.size();
+        }
+
+        public String getTexts(int index) {
+            return texts_.get(index);
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public int getValue() {
+            return value_;
+        }
+
+        public final void initFields() {
+            texts_ = java.util.Collections.emptyList();
+            value_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            for (int i = 0; i < texts_.size(); i++) {
+                output.u0(1, quanemex.rh.g.m(texts_.get(i)));
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.n1(2, value_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            for (int i = 0; i < texts_.size(); i++) {
+                size += quanemex.rh.i.h(1, quanemex.rh.g.m(texts_.get(i)));
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.U(2, value_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AccountRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static AccountRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static AccountRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(AccountRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements AccountRequestOrBuilder {
+
+            public int bitField0_;
+            public java.util.List<String> texts_ = java.util.Collections.emptyList();
+            public int value_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CsProto.internal_static_AccountRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CsProto.internal_static_AccountRequest_fieldAccessorTable.e(AccountRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CsProto.internal_static_AccountRequest_descriptor;
+            }
+
+            @Override
+            public AccountRequest s2() {
+                return AccountRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                texts_ = java.util.Collections.emptyList();
+                value_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public AccountRequest w() {
+                AccountRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public AccountRequest build() {
+                return w();
+            }
+
+            @Override
+            public AccountRequest F3() {
+                AccountRequest result = new AccountRequest(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    texts_ = java.util.Collections.unmodifiableList(texts_);
+                    bitField0_ &= ~0x1;
+                }
+                result.texts_ = texts_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.value_ = value_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof AccountRequest) {
+                    return mergeFrom((AccountRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(AccountRequest other) {
+                if (other == AccountRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (!other.texts_.isEmpty()) {
+                    ensureTextsIsMutable();
+                    texts_.addAll(other.texts_);
+                    Fu();
+                }
+                if (other.hasValue()) {
+                    setValue(other.getValue());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                AccountRequest parsedMessage = null;
+                try {
+                    parsedMessage = AccountRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (AccountRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public final void ensureTextsIsMutable() {
+                if ((bitField0_ & 0x1) != 0x1) {
+                    texts_ = new java.util.ArrayList<String>(texts_);
+                    bitField0_ |= 0x1;
+                }
+            }
+
+            public java.util.List<String> getTextsList() {
+                return java.util.Collections.unmodifiableList(texts_);
+            }
+
+            public int getTextsCount() {
+                return texts_.size();
+            }
+
+            public String getTexts(int index) {
+                return texts_.get(index);
+            }
+
+            public Builder setTexts(int index, String value) {
+                ensureTextsIsMutable();
+                texts_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addTexts(String value) {
+                ensureTextsIsMutable();
+                texts_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllTexts(Iterable<? extends String> values) {
+                ensureTextsIsMutable();
+                quanemex.rh.b.a.O5(values, texts_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearTexts() {
+                texts_ = java.util.Collections.emptyList();
+                bitField0_ &= ~0x1;
+                Fu();
+                return this;
+            }
+
+            public boolean hasValue() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public int getValue() {
+                return value_;
+            }
+
+            public Builder setValue(int value) {
+                bitField0_ |= 0x2;
+                value_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearValue() {
+                bitField0_ &= ~0x2;
+                value_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface EmptyRequestOrBuilder extends quanemex.rh.c0 {
+    }
+
+    /**
+     * Request that carries nothing but its command id.
+     */
+    public static final class EmptyRequest extends quanemex.rh.q implements EmptyRequestOrBuilder {
+
+        public EmptyRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public EmptyRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<EmptyRequest> PARSER = new quanemex.rh.c<EmptyRequest>() {
+            @Override
+            public EmptyRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new EmptyRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final EmptyRequest defaultInstance = new EmptyRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static EmptyRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public EmptyRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+
+        public EmptyRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CsProto.internal_static_EmptyRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CsProto.internal_static_EmptyRequest_fieldAccessorTable.e(EmptyRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<EmptyRequest> u5() {
+            return PARSER;
+        }
+
+        public final void initFields() {
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static EmptyRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static EmptyRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static EmptyRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(EmptyRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements EmptyRequestOrBuilder {
+
+            public int bitField0_;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CsProto.internal_static_EmptyRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CsProto.internal_static_EmptyRequest_fieldAccessorTable.e(EmptyRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CsProto.internal_static_EmptyRequest_descriptor;
+            }
+
+            @Override
+            public EmptyRequest s2() {
+                return EmptyRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public EmptyRequest w() {
+                EmptyRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public EmptyRequest build() {
+                return w();
+            }
+
+            @Override
+            public EmptyRequest F3() {
+                EmptyRequest result = new EmptyRequest(this);
+                int toBits0 = 0;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof EmptyRequest) {
+                    return mergeFrom((EmptyRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(EmptyRequest other) {
+                if (other == EmptyRequest.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                EmptyRequest parsedMessage = null;
+                try {
+                    parsedMessage = EmptyRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (EmptyRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
+
+    public interface BindRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasCode();
+
+        String getCode();
+
+        quanemex.rh.g getCodeBytes();
+    }
+
+    /**
+     * Request binding the device with a code.
+     */
+    public static final class BindRequest extends quanemex.rh.q implements BindRequestOrBuilder {
+        public static final int CODE_FIELD_NUMBER = 1;
+
+        public BindRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public BindRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<BindRequest> PARSER = new quanemex.rh.c<BindRequest>() {
+            @Override
+            public BindRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new BindRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final BindRequest defaultInstance = new BindRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static BindRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public BindRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public Object code_;
+
+        public BindRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            bitField0_ |= 0x1;
+                            code_ = input.v();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CsProto.internal_static_BindRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CsProto.internal_static_BindRequest_fieldAccessorTable.e(BindRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<BindRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasCode() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public String getCode() {
+            Object ref = code_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                code_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getCodeBytes() {
+            Object ref = code_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                code_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public final void initFields() {
+            code_ = "";
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.u0(1, getCodeBytes());
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.h(1, getCodeBytes());
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BindRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static BindRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static BindRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(BindRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements BindRequestOrBuilder {
+
+            public int bitField0_;
+            public Object code_ = "";
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CsProto.internal_static_BindRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CsProto.internal_static_BindRequest_fieldAccessorTable.e(BindRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CsProto.internal_static_BindRequest_descriptor;
+            }
+
+            @Override
+            public BindRequest s2() {
+                return BindRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                code_ = "";
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public BindRequest w() {
+                BindRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public BindRequest build() {
+                return w();
+            }
+
+            @Override
+            public BindRequest F3() {
+                BindRequest result = new BindRequest(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.code_ = code_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof BindRequest) {
+                    return mergeFrom((BindRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(BindRequest other) {
+                if (other == BindRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasCode()) {
+                    bitField0_ |= 0x1;
+                    code_ = other.code_;
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                BindRequest parsedMessage = null;
+                try {
+                    parsedMessage = BindRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (BindRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasCode() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public String getCode() {
+                Object ref = code_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                code_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getCodeBytes() {
+                Object ref = code_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    code_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setCode(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x1;
+                code_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setCodeBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x1;
+                code_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearCode() {
+                bitField0_ &= ~0x1;
+                code_ = "";
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface ConfigRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasHardwareUserId();
+
+        int getHardwareUserId();
+
+        boolean hasName();
+
+        String getName();
+
+        quanemex.rh.g getNameBytes();
+
+        boolean hasContent();
+
+        String getContent();
+
+        quanemex.rh.g getContentBytes();
+    }
+
+    /**
+     * Request setting one named part of a device's config to JSON content.
+     */
+    public static final class ConfigRequest extends quanemex.rh.q implements ConfigRequestOrBuilder {
+        public static final int HARDWARE_USER_ID_FIELD_NUMBER = 1;
+        public static final int NAME_FIELD_NUMBER = 2;
+        public static final int CONTENT_FIELD_NUMBER = 3;
+
+        public ConfigRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public ConfigRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<ConfigRequest> PARSER = new quanemex.rh.c<ConfigRequest>() {
+            @Override
+            public ConfigRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new ConfigRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final ConfigRequest defaultInstance = new ConfigRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static ConfigRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public ConfigRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int hardwareUserId_;
+        public Object name_;
+        public Object content_;
+
+        public ConfigRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            hardwareUserId_ = input.Y();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 0x2;
+                            name_ = input.v();
+                            break;
+                        }
+                        case 26: {
+                            bitField0_ |= 0x4;
+                            content_ = input.v();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CsProto.internal_static_ConfigRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CsProto.internal_static_ConfigRequest_fieldAccessorTable.e(ConfigRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<ConfigRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasHardwareUserId() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getHardwareUserId() {
+            return hardwareUserId_;
+        }
+
+        public boolean hasName() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                name_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                name_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public boolean hasContent() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public String getContent() {
+            Object ref = content_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                content_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getContentBytes() {
+            Object ref = content_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                content_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public final void initFields() {
+            hardwareUserId_ = 0;
+            name_ = "";
+            content_ = "";
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, hardwareUserId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.u0(2, getNameBytes());
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.u0(3, getContentBytes());
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, hardwareUserId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.h(2, getNameBytes());
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.h(3, getContentBytes());
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ConfigRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static ConfigRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static ConfigRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(ConfigRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements ConfigRequestOrBuilder {
+
+            public int bitField0_;
+            public int hardwareUserId_ = 0;
+            public Object name_ = "";
+            public Object content_ = "";
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CsProto.internal_static_ConfigRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CsProto.internal_static_ConfigRequest_fieldAccessorTable.e(ConfigRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CsProto.internal_static_ConfigRequest_descriptor;
+            }
+
+            @Override
+            public ConfigRequest s2() {
+                return ConfigRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                hardwareUserId_ = 0;
+                name_ = "";
+                content_ = "";
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public ConfigRequest w() {
+                ConfigRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public ConfigRequest build() {
+                return w();
+            }
+
+            @Override
+            public ConfigRequest F3() {
+                ConfigRequest result = new ConfigRequest(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.hardwareUserId_ = hardwareUserId_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.name_ = name_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.content_ = content_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof ConfigRequest) {
+                    return mergeFrom((ConfigRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(ConfigRequest other) {
+                if (other == ConfigRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasHardwareUserId()) {
+                    setHardwareUserId(other.getHardwareUserId());
+                }
+                if (other.hasName()) {
+                    bitField0_ |= 0x2;
+                    name_ = other.name_;
+                    Fu();
+                }
+                if (other.hasContent()) {
+                    bitField0_ |= 0x4;
+                    content_ = other.content_;
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                ConfigRequest parsedMessage = null;
+                try {
+                    parsedMessage = ConfigRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (ConfigRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasHardwareUserId() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getHardwareUserId() {
+                return hardwareUserId_;
+            }
+
+            public Builder setHardwareUserId(int value) {
+                bitField0_ |= 0x1;
+                hardwareUserId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearHardwareUserId() {
+                bitField0_ &= ~0x1;
+                hardwareUserId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasName() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public String getName() {
+                Object ref = name_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                name_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getNameBytes() {
+                Object ref = name_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    name_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x2;
+                name_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setNameBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x2;
+                name_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearName() {
+                bitField0_ &= ~0x2;
+                name_ = "";
+                Fu();
+                return this;
+            }
+
+            public boolean hasContent() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public String getContent() {
+                Object ref = content_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                content_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getContentBytes() {
+                Object ref = content_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    content_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setContent(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x4;
+                content_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setContentBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x4;
+                content_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearContent() {
+                bitField0_ &= ~0x4;
+                content_ = "";
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface BindAnswerRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasBinderId();
+
+        int getBinderId();
+
+        boolean hasVerificationCode();
+
+        String getVerificationCode();
+
+        quanemex.rh.g getVerificationCodeBytes();
+
+        boolean hasStatus();
+
+        int getStatus();
+    }
+
+    /**
+     * Answer to a bind request: the binder, the verification code and the answer status.
+     */
+    public static final class BindAnswerRequest extends quanemex.rh.q implements BindAnswerRequestOrBuilder {
+        public static final int BINDER_ID_FIELD_NUMBER = 1;
+        public static final int VERIFICATION_CODE_FIELD_NUMBER = 2;
+        public static final int STATUS_FIELD_NUMBER = 3;
+
+        public BindAnswerRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public BindAnswerRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<BindAnswerRequest> PARSER = new quanemex.rh.c<BindAnswerRequest>() {
+            @Override
+            public BindAnswerRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new BindAnswerRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final BindAnswerRequest defaultInstance = new BindAnswerRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static BindAnswerRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public BindAnswerRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int binderId_;
+        public Object verificationCode_;
+        public int status_;
+
+        public BindAnswerRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            binderId_ = input.Y();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 0x2;
+                            verificationCode_ = input.v();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x4;
+                            status_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CsProto.internal_static_BindAnswerRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CsProto.internal_static_BindAnswerRequest_fieldAccessorTable.e(BindAnswerRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<BindAnswerRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasBinderId() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getBinderId() {
+            return binderId_;
+        }
+
+        public boolean hasVerificationCode() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public String getVerificationCode() {
+            Object ref = verificationCode_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            String s = bs.R();
+            if (bs.v()) {
+                verificationCode_ = s;
+            }
+            return s;
+        }
+
+        public quanemex.rh.g getVerificationCodeBytes() {
+            Object ref = verificationCode_;
+            if (ref instanceof String) {
+                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                verificationCode_ = b;
+                return b;
+            }
+            return (quanemex.rh.g) ref;
+        }
+
+        public boolean hasStatus() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public int getStatus() {
+            return status_;
+        }
+
+        public final void initFields() {
+            binderId_ = 0;
+            verificationCode_ = "";
+            status_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, binderId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.u0(2, getVerificationCodeBytes());
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.n1(3, status_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, binderId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.h(2, getVerificationCodeBytes());
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.U(3, status_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BindAnswerRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static BindAnswerRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static BindAnswerRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(BindAnswerRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements BindAnswerRequestOrBuilder {
+
+            public int bitField0_;
+            public int binderId_ = 0;
+            public Object verificationCode_ = "";
+            public int status_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CsProto.internal_static_BindAnswerRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CsProto.internal_static_BindAnswerRequest_fieldAccessorTable.e(BindAnswerRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CsProto.internal_static_BindAnswerRequest_descriptor;
+            }
+
+            @Override
+            public BindAnswerRequest s2() {
+                return BindAnswerRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                binderId_ = 0;
+                verificationCode_ = "";
+                status_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public BindAnswerRequest w() {
+                BindAnswerRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public BindAnswerRequest build() {
+                return w();
+            }
+
+            @Override
+            public BindAnswerRequest F3() {
+                BindAnswerRequest result = new BindAnswerRequest(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.binderId_ = binderId_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.verificationCode_ = verificationCode_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.status_ = status_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof BindAnswerRequest) {
+                    return mergeFrom((BindAnswerRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(BindAnswerRequest other) {
+                if (other == BindAnswerRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasBinderId()) {
+                    setBinderId(other.getBinderId());
+                }
+                if (other.hasVerificationCode()) {
+                    bitField0_ |= 0x2;
+                    verificationCode_ = other.verificationCode_;
+                    Fu();
+                }
+                if (other.hasStatus()) {
+                    setStatus(other.getStatus());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                BindAnswerRequest parsedMessage = null;
+                try {
+                    parsedMessage = BindAnswerRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (BindAnswerRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasBinderId() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getBinderId() {
+                return binderId_;
+            }
+
+            public Builder setBinderId(int value) {
+                bitField0_ |= 0x1;
+                binderId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearBinderId() {
+                bitField0_ &= ~0x1;
+                binderId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasVerificationCode() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public String getVerificationCode() {
+                Object ref = verificationCode_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                String s = ((quanemex.rh.g) ref).R();
+                verificationCode_ = s;
+                return s;
+            }
+
+            public quanemex.rh.g getVerificationCodeBytes() {
+                Object ref = verificationCode_;
+                if (ref instanceof String) {
+                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    verificationCode_ = b;
+                    return b;
+                }
+                return (quanemex.rh.g) ref;
+            }
+
+            public Builder setVerificationCode(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x2;
+                verificationCode_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder setVerificationCodeBytes(quanemex.rh.g value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x2;
+                verificationCode_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearVerificationCode() {
+                bitField0_ &= ~0x2;
+                verificationCode_ = "";
+                Fu();
+                return this;
+            }
+
+            public boolean hasStatus() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public int getStatus() {
+                return status_;
+            }
+
+            public Builder setStatus(int value) {
+                bitField0_ |= 0x4;
+                status_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearStatus() {
+                bitField0_ &= ~0x4;
+                status_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface UserRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasHardwareUserId();
+
+        int getHardwareUserId();
+    }
+
+    /**
+     * Request about one device user.
+     */
+    public static final class UserRequest extends quanemex.rh.q implements UserRequestOrBuilder {
+        public static final int HARDWARE_USER_ID_FIELD_NUMBER = 1;
+
+        public UserRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public UserRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<UserRequest> PARSER = new quanemex.rh.c<UserRequest>() {
+            @Override
+            public UserRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new UserRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final UserRequest defaultInstance = new UserRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static UserRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public UserRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int hardwareUserId_;
+
+        public UserRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            hardwareUserId_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CsProto.internal_static_UserRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CsProto.internal_static_UserRequest_fieldAccessorTable.e(UserRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<UserRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasHardwareUserId() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getHardwareUserId() {
+            return hardwareUserId_;
+        }
+
+        public final void initFields() {
+            hardwareUserId_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, hardwareUserId_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, hardwareUserId_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static UserRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static UserRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static UserRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(UserRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements UserRequestOrBuilder {
+
+            public int bitField0_;
+            public int hardwareUserId_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CsProto.internal_static_UserRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CsProto.internal_static_UserRequest_fieldAccessorTable.e(UserRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CsProto.internal_static_UserRequest_descriptor;
+            }
+
+            @Override
+            public UserRequest s2() {
+                return UserRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                hardwareUserId_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public UserRequest w() {
+                UserRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public UserRequest build() {
+                return w();
+            }
+
+            @Override
+            public UserRequest F3() {
+                UserRequest result = new UserRequest(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.hardwareUserId_ = hardwareUserId_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof UserRequest) {
+                    return mergeFrom((UserRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(UserRequest other) {
+                if (other == UserRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasHardwareUserId()) {
+                    setHardwareUserId(other.getHardwareUserId());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                UserRequest parsedMessage = null;
+                try {
+                    parsedMessage = UserRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (UserRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasHardwareUserId() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getHardwareUserId() {
+                return hardwareUserId_;
+            }
+
+            public Builder setHardwareUserId(int value) {
+                bitField0_ |= 0x1;
+                hardwareUserId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearHardwareUserId() {
+                bitField0_ &= ~0x1;
+                hardwareUserId_ = 0;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+    public interface HeartbeatRequestOrBuilder extends quanemex.rh.c0 {
+        boolean hasInterval();
+
+        int getInterval();
+    }
+
+    /**
+     * Heartbeat of the device session with its interval in seconds.
+     */
+    public static final class HeartbeatRequest extends quanemex.rh.q implements HeartbeatRequestOrBuilder {
+        public static final int INTERVAL_FIELD_NUMBER = 1;
+
+        public HeartbeatRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        public HeartbeatRequest(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static quanemex.rh.e0<HeartbeatRequest> PARSER = new quanemex.rh.c<HeartbeatRequest>() {
+            @Override
+            public HeartbeatRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new HeartbeatRequest(input, extensionRegistry);
+            }
+        };
+
+        public static final HeartbeatRequest defaultInstance = new HeartbeatRequest(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static HeartbeatRequest getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public HeartbeatRequest s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public int bitField0_;
+        public int interval_;
+
+        public HeartbeatRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            interval_ = input.Y();
+                            break;
+                        }
+                        default: {
+                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CsProto.internal_static_HeartbeatRequest_descriptor;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CsProto.internal_static_HeartbeatRequest_fieldAccessorTable.e(HeartbeatRequest.class, Builder.class);
+        }
+
+        @Override
+        public quanemex.rh.e0<HeartbeatRequest> u5() {
+            return PARSER;
+        }
+
+        public boolean hasInterval() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getInterval() {
+            return interval_;
+        }
+
+        public final void initFields() {
+            interval_ = 0;
+        }
+
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws java.io.IOException {
+            lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, interval_);
+            }
+            Mp().dk(output);
+        }
+
+        public int memoizedSerializedSize = -1;
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, interval_);
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static HeartbeatRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static HeartbeatRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static HeartbeatRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
+            return PARSER.m(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(HeartbeatRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends quanemex.rh.q.e<Builder> implements HeartbeatRequestOrBuilder {
+
+            public int bitField0_;
+            public int interval_ = 0;
+
+            public Builder() {
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CsProto.internal_static_HeartbeatRequest_descriptor;
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CsProto.internal_static_HeartbeatRequest_fieldAccessorTable.e(HeartbeatRequest.class, Builder.class);
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CsProto.internal_static_HeartbeatRequest_descriptor;
+            }
+
+            @Override
+            public HeartbeatRequest s2() {
+                return HeartbeatRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                interval_ = 0;
+                bitField0_ = 0;
+
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(F3());
+            }
+
+            @Override
+            public HeartbeatRequest w() {
+                HeartbeatRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public HeartbeatRequest build() {
+                return w();
+            }
+
+            @Override
+            public HeartbeatRequest F3() {
+                HeartbeatRequest result = new HeartbeatRequest(this);
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.interval_ = interval_;
+                result.bitField0_ = toBits0;
+
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof HeartbeatRequest) {
+                    return mergeFrom((HeartbeatRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            public Builder mergeFrom(HeartbeatRequest other) {
+                if (other == HeartbeatRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasInterval()) {
+                    setInterval(other.getInterval());
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+                HeartbeatRequest parsedMessage = null;
+                try {
+                    parsedMessage = HeartbeatRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (HeartbeatRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public boolean hasInterval() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getInterval() {
+                return interval_;
+            }
+
+            public Builder setInterval(int value) {
+                bitField0_ |= 0x1;
+                interval_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearInterval() {
+                bitField0_ &= ~0x1;
+                interval_ = 0;
+                Fu();
                 return this;
             }
 

@@ -32,6 +32,89 @@ public final class Messages {
         return fileDescriptor;
     }
 
+    /**
+     * The command ids of the group service, named for the request, reply or notification that each
+     * selects in Message2 (numbers that have no body in Message2 are not listed).
+     */
+    public enum GroupCommand implements quanemex.rh.f0 {
+        GROUP_COMMAND_SYNC_MY_GROUP(0, 0),
+        GROUP_COMMAND_SEARCH_GROUP(1, 1),
+        GROUP_COMMAND_CREATE_GROUP(2, 2),
+        GROUP_COMMAND_CHANGE_GROUP(3, 3),
+        GROUP_COMMAND_GET_GROUP_INFO(4, 4),
+        GROUP_COMMAND_GET_ONLINE_MEMBER(5, 5),
+        GROUP_COMMAND_CHANGE_MEMBER(6, 6),
+        GROUP_COMMAND_NEW_MEMBER(7, 7),
+        GROUP_COMMAND_SYNC_MEMBER_USER_INFO(8, 8),
+        GROUP_COMMAND_DELETE_MEMBER(9, 9),
+        GROUP_COMMAND_DELETE_GROUP(10, 10),
+        GROUP_COMMAND_GET_INVITE(11, 11),
+        GROUP_COMMAND_INVITE_MEMBER(12, 12),
+        GROUP_COMMAND_ANSWER_INVITE(13, 13),
+        GROUP_COMMAND_GET_JOIN(14, 14),
+        GROUP_COMMAND_JOIN_GROUP(15, 15),
+        GROUP_COMMAND_ANSWER_JOIN(16, 16),
+        GROUP_COMMAND_SET_BROADCAST(17, 17),
+        GROUP_COMMAND_GET_BLACK_LIST(18, 18),
+        GROUP_COMMAND_CHANGE_BLACK_LIST(19, 19),
+        GROUP_COMMAND_LOAD_MEMBER_CHANGE_LOG(20, 20),
+        GROUP_COMMAND_GET_NOTICE(21, 21),
+        GROUP_COMMAND_ADD_NOTICE(22, 22),
+        GROUP_COMMAND_CHANGE_NOTICE(23, 23),
+        GROUP_COMMAND_DELETE_NOTICE(24, 24),
+        GROUP_COMMAND_GET_GROUP_DETAIL(25, 27),
+        GROUP_COMMAND_GET_SUB_GROUP_ATTRIBUTE(26, 28),
+        GROUP_COMMAND_ADD_SUB_MEMBER(27, 29);
+
+        public static final GroupCommand[] VALUES = values();
+        public static quanemex.rh.s.b<GroupCommand> internalValueMap = new quanemex.rh.s.b<GroupCommand>() {
+            @Override
+            public GroupCommand b(int number) {
+                return GroupCommand.forNumber(number);
+            }
+        };
+        public final int index;
+        public final int value;
+
+        GroupCommand(int index, int value) {
+            this.index = index;
+            this.value = value;
+        }
+
+        public static GroupCommand forNumber(int value) {
+            for (GroupCommand command : VALUES) {
+                if (command.value == value) {
+                    return command;
+                }
+            }
+            return null;
+        }
+
+        public static quanemex.rh.s.b<GroupCommand> internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        public static final quanemex.rh.k.e getDescriptor() {
+            return Messages.getFileDescriptor().t().get(0);
+        }
+
+        @Override
+        public final int C() {
+            return value;
+        }
+
+        @Override
+        public final quanemex.rh.k.f a() {
+            return getDescriptor().p().get(index);
+        }
+
+        @Override
+        public final quanemex.rh.k.e p0() {
+            return getDescriptor();
+        }
+    }
+
+
     public static final quanemex.rh.k.b internal_static_Message2_descriptor = getFileDescriptor().v().get(0);
 
     public static final quanemex.rh.q.l internal_static_Message2_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Message2_descriptor,

@@ -141,7 +141,7 @@ public class SessionServiceImpl
                     TextMessage textMessage = data.getTextMessage();
                     if (null != textMessage) {
                         textMessage.setUrl(url);
-                        textMessage.setLocalPath(getSettings().getAudioPath(key, msgInfo.getSenderId()));
+                        textMessage.setLocalPath(getSettings().createPttPath(key, msgInfo.getSenderId()));
                         // The content is updated both in memory and in the database before
                         // playback is queued, so later readers see the URL and local path.
                         message.setContent(ContentMessage.build(textMessage).toContent());
@@ -1144,13 +1144,13 @@ public class SessionServiceImpl
             } else if (displayType == 9) {
                 PttMessage pttMessage = content.getPttMessage();
                 byte[] data = message.getBytes();
-                Packet.Builder builder = Packet.newBuilder()
-                        .setSeq(message.getMessageId())
-                        .setFlag(pttPacketFlag(content))
+                Packet.PacketBuilder builder = Packet.newBuilder()
+                        .setPackageSeq(message.getMessageId())
+                        .setPackageFlag(pttPacketFlag(content))
                         .setCodecType(pttMessage.getCodecType())
                         .setFrameCount(pttMessage.getFrameCount());
                 if (null != data && data.length > 0) {
-                    builder.setAudio(g.k(data));
+                    builder.setData(g.k(data));
                 }
                 // The PTT packet carries the local message id as its seq. The receiving side uses
                 // that seq as the message key, so every package of one message must keep the same
@@ -1160,11 +1160,11 @@ public class SessionServiceImpl
             } else if (displayType == 16) {
                 SOSMessage sosMessage = content.getSOSMessage();
                 MessageProtos.RfPacket.RfPacketBuilder sosBuilder = MessageProtos.RfPacket.newBuilder()
-                        .setRfConfig(DataConverter.toProtoRfConfig(sosMessage.getContactRfConfig()))
+                        .setRfData(DataConverter.toProtoRfConfig(sosMessage.getContactRfConfig()))
                         .setTime((int) sosMessage.getMessageTime());
                 LocationInfo locationInfo = sosMessage.getLocation();
                 if (null != locationInfo) {
-                    sosBuilder.setLocation(DataConverter.toProtoLocationBasic(locationInfo));
+                    sosBuilder.setLocationData(DataConverter.toProtoLocationBasic(locationInfo));
                     logger.debug("sosLocation: (%s, %s) %s", locationInfo.getLatitude(),
                             locationInfo.getLongitude(), locationInfo.getTimeStr());
                 }
@@ -1433,8 +1433,8 @@ public class SessionServiceImpl
             // on the same pending message. Every other command gets the next free local id, so
             // each one becomes a new message.
             int msgId = pttPacket == null ?
-                    getUserDatabase().messageDao().getLatestMessageId(sessionId, 241) + 1 : pttPacket.getSeq();
-            int packetFlag = pttPacket == null ? 0 : pttPacket.getFlag();
+                    getUserDatabase().messageDao().getLatestMessageId(sessionId, 241) + 1 : pttPacket.getPackageSeq();
+            int packetFlag = pttPacket == null ? 0 : pttPacket.getPackageFlag();
             String id = buildMessageKey(sessionId, senderId, msgId);
             Message2 message = getPendingMessage(id);
             boolean isNewMessage = message == null;
@@ -1516,12 +1516,12 @@ public class SessionServiceImpl
             h input = h.o(messageByte);
             try {
                 ChatProtos.Envelope envelope = ChatProtos.Envelope.parseFrom(input);
-                ChatProtos.Header header = envelope.getHeader();
+                ChatProtos.Header header = envelope.getHead();
                 ChatProtos.Message2 chatMessage = ChatProtos.Message2.parseFrom(envelope.getBody());
                 if (chatMessage != null) {
-                    int seq = header.getSeq();
-                    int flag = header.getFlag();
-                    int senderId = header.getSenderId();
+                    int seq = header.getPackageSeq();
+                    int flag = header.getPackageFlag();
+                    int senderId = header.getUserId();
                     User user = getDatabase().userDao().getUser(senderId);
                     String name = user == null ? "" : user.getNick();
                     String id = buildMessageKey(sessionId, senderId, seq);
@@ -1584,8 +1584,8 @@ public class SessionServiceImpl
                                              Packet pttPacket) {
         PttMessage pttMessage = null;
         try {
-            int seq = pttPacket.getSeq();
-            int flag = pttPacket.getFlag();
+            int seq = pttPacket.getPackageSeq();
+            int flag = pttPacket.getPackageFlag();
             String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
             int senderId = message.getFromClientId();
             int codecType = pttPacket.getCodecType();
@@ -1599,7 +1599,7 @@ public class SessionServiceImpl
                 pttMessage = content.getPttMessage();
             } else {
                 pttMessage = new PttMessage();
-                String localUrl = getSettings().getAudioPath(key, senderId);
+                String localUrl = getSettings().createPttPath(key, senderId);
                 pttMessage.setSource(193);
                 pttMessage.setCodecType(codecType);
                 pttMessage.setLocalPath(localUrl);
@@ -1638,8 +1638,8 @@ public class SessionServiceImpl
             // Each frame adds 20 to the running time. For example, a packet of 5 frames on top of
             // 300 gives 305 + 95 more, that is 300 + 5 * 20 = 400.
             pttMessage.setTime(pttMessage.getTimeMillis() + frameCount * 20);
-            if (pttPacket.hasAudio()) {
-                byte[] data = pttPacket.getAudio().P();
+            if (pttPacket.hasData()) {
+                byte[] data = pttPacket.getData().P();
                 int dataLen = data == null ? 0 : data.length;
                 if (dataLen > 0) {
                     message.setBytes(data);
@@ -1671,7 +1671,7 @@ public class SessionServiceImpl
                 pttMessage = content.getPttMessage();
             } else {
                 pttMessage = new PttMessage();
-                String localUrl = getSettings().getAudioPath(key, senderId);
+                String localUrl = getSettings().createPttPath(key, senderId);
                 pttMessage.setSource(193);
                 pttMessage.setCodecType(codecType);
                 pttMessage.setLocalPath(localUrl);
@@ -1700,7 +1700,7 @@ public class SessionServiceImpl
             pttMessage.setFrameCount(frameCount);
             pttMessage.setCodecType(codecType);
             pttMessage.setTime(pttMessage.getTimeMillis() + frameCount * 20);
-            byte[] data = frame.getAudio().P();
+            byte[] data = frame.getPayload().P();
             int dataLen = data == null ? 0 : data.length;
             if (dataLen > 0) {
                 message.setBytes(data);
@@ -1718,7 +1718,7 @@ public class SessionServiceImpl
         AudioMessage audioMessage = new AudioMessage();
         String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
         String localUrl =
-                DatabaseManager.getInstance().getUserStorage().getAudioPath(key, message.getFromClientId());
+                DatabaseManager.getInstance().getUserStorage().createPttPath(key, message.getFromClientId());
         audioMessage.setLocalPath(localUrl);
 
         byte[] data = chatMessage.getData().P();
@@ -1750,7 +1750,7 @@ public class SessionServiceImpl
         AudioMessage audioMessage = new AudioMessage();
         String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
         String localUrl =
-                DatabaseManager.getInstance().getUserStorage().getAudioPath(key, message.getFromClientId());
+                DatabaseManager.getInstance().getUserStorage().createPttPath(key, message.getFromClientId());
         audioMessage.setLocalPath(localUrl);
         audioMessage.setTime(timeData.getTime());
         byte[] data = timeData.getData().P();
@@ -1768,7 +1768,7 @@ public class SessionServiceImpl
         String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
         String suffix = "jpg";
         String localUrl =
-                DatabaseManager.getInstance().getUserStorage().getImagePath(key, message.getFromClientId(), suffix);
+                DatabaseManager.getInstance().getUserStorage().createImagePath(key, message.getFromClientId(), suffix);
         if (messageByte.length > 0) {
             FileUtils.writeBytes(messageByte, localUrl, false);
             return ImageMessage.buildFromLocalPath(localUrl);
@@ -1792,7 +1792,7 @@ public class SessionServiceImpl
             }
         }
         String localUrl =
-                DatabaseManager.getInstance().getUserStorage().getImagePath(key, message.getFromClientId(), suffix);
+                DatabaseManager.getInstance().getUserStorage().createImagePath(key, message.getFromClientId(), suffix);
         byte[] bytes = chatMessage.getData().P();
         if (null != bytes && bytes.length > 0) {
             FileUtils.writeBytes(bytes, localUrl, false);
@@ -1850,10 +1850,10 @@ public class SessionServiceImpl
     public final SOSMessage buildSosMessage(@NonNull Message2 message,
                                             @NonNull MessageProtos.RfPacket sosPacket) {
 
-        RfConfig rfConfig = DataConverter.toRfConfig(sosPacket.getRfConfig());
+        RfConfig rfConfig = DataConverter.toRfConfig(sosPacket.getRfData());
         LocationInfo location = null;
-        if (sosPacket.hasLocation()) {
-            location = DataConverter.toLocationInfo(sosPacket.getLocation());
+        if (sosPacket.hasLocationData()) {
+            location = DataConverter.toLocationInfo(sosPacket.getLocationData());
         }
         SOSMessage sosMessage = SOSMessage.buildFromContent(rfConfig, location);
         sosMessage.setMessageTime(sosPacket.getTime());
@@ -1879,7 +1879,7 @@ public class SessionServiceImpl
                 .setCodecType(pttMessage.getCodecType())
                 .setFrameCount(pttMessage.getFrameCount());
         if (dataLen > 0) {
-            frameBuilder.setAudio(g.k(data));
+            frameBuilder.setPayload(g.k(data));
         }
         ChatProtos.Frame frame = frameBuilder.w();
         g bytes = frame.O9();
@@ -1962,7 +1962,7 @@ public class SessionServiceImpl
         final int MIDDLE_IMAGE_SIZE = 50 * 1024;
         final int MAX_IMAGE_SIZE = 100 * 1024;
         long imageSize = DEF_IMAGE_SIZE;
-        BtRfDevice rfDevice = getSystemDatabase().getBtRfDeviceDao().find(sessionId);
+        BtRfDevice rfDevice = getSystemDatabase().btRfDeviceDao().findByDeviceId(sessionId);
         int model = rfDevice == null ? 1 : rfDevice.getImageQuality();
         if (model == 2) {
             imageSize = MIDDLE_IMAGE_SIZE;
@@ -1988,7 +1988,7 @@ public class SessionServiceImpl
                         DataConverter.buildRequest(currentUserId, message.getMessageId(),
                                 pttPacketFlagOf(content));
                 ChatProtos.Envelope envelope =
-                        ChatProtos.Envelope.newBuilder().setHeader(header).setBody(protoMessage.O9()).w();
+                        ChatProtos.Envelope.newBuilder().setHead(header).setBody(protoMessage.O9()).w();
                 return envelope.N3();
             }
         } catch (Exception ex) {
@@ -2161,9 +2161,9 @@ public class SessionServiceImpl
             session.setStatus(2);
             session.setOnTop(false);
             getDatabase().sessionDao().updateSession(session);
-            FileUtils.deleteDirectory(getSettings().getSessionAudioDir(
+            FileUtils.deleteDirectory(getSettings().getAudioPath(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));
-            FileUtils.deleteDirectory(getSettings().getSessionImageDir(
+            FileUtils.deleteDirectory(getSettings().getImagePath(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));
             getDatabase().messageDao().deleteBySession(sessionId, sessionType);
         }

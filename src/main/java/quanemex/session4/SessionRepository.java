@@ -744,7 +744,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 sessionName = group != null ? group.getGroupName() : getString(R.string.unknown_session);
                 sessionAvatar = group != null ? group.getAvatar() : "";
             } else if (sessionType == 241) {
-                BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().getDevice(sessionId);
+                BtRfDevice btRfDevice = getSystemDatabase().btRfDeviceDao().findByDeviceId(sessionId);
                 sessionName = btRfDevice != null ? btRfDevice.getName() : getString(R.string.unknown_session);
                 sessionAvatar = btRfDevice != null ? btRfDevice.getAvatar() : "";
             } else if (sessionType == 18

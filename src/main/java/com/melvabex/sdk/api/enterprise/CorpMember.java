@@ -11,18 +11,18 @@ import androidx.room.PrimaryKey;
 public class CorpMember {
     @PrimaryKey(autoGenerate = true)
     private long id;
-    private int groupId;
-    private int userId;
+    private long groupId;
+    private long userId;
 
     public long getId() {
         return id;
     }
 
-    public int getGroupId() {
+    public long getGroupId() {
         return groupId;
     }
 
-    public int getUserId() {
+    public long getUserId() {
         return userId;
     }
 
@@ -30,11 +30,11 @@ public class CorpMember {
         this.id = id;
     }
 
-    public void setGroupId(int groupId) {
+    public void setGroupId(long groupId) {
         this.groupId = groupId;
     }
 
-    public void setUserId(int userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 }
