@@ -531,7 +531,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
     }
 
     @Override
-    public void onMessageReceived(CacheProto2.ItemResponse notify) {
+    public void onMessageReceived(CacheProto2.Item notify) {
         // The sender's profile is stored before the invite, so both are in place when the listener
         // runs.
         boolean hasUserInfo = notify.hasValue();

@@ -6,6 +6,7 @@ import quanemex.request.MessageListener;
 import quanemex.request.RequestApi;
 import quanemex.message3.EventKeys;
 import quanemex.message3.MessageRouter;
+import quanemex.proto.CacheProto2;
 import quanemex.proto.CacheProto2.Batch;
 import quanemex.proto.CacheProto2.Empty;
 import quanemex.proto.CacheProto2.EmptyMessage;
@@ -129,35 +130,35 @@ public class FriendRemoteService implements RequestApi {
                     // One read of the field, so the null check and the call use the same listener.
                     MessageListener current = listener;
                     if (null != current) {
-                        current.onAckReceived(messageEvent.getData());
+                        current.onAckReceived((CacheProto2.Mapping) messageEvent.getData());
                     }
                 });
         MessageRouter.getInstance().registerEventCallback(
                 EventKeys.notifyKey3(5), messageEvent -> {
                     MessageListener current = listener;
                     if (null != current) {
-                        current.onNotifyReceived(messageEvent.getData());
+                        current.onFriendAdded((CacheProto2.Envelope) messageEvent.getData());
                     }
                 });
         MessageRouter.getInstance().registerEventCallback(
                 EventKeys.notifyKey3(4), messageEvent -> {
                     MessageListener current = listener;
                     if (null != current) {
-                        current.onStatusChanged(messageEvent.getData());
+                        current.onStatusChanged((CacheProto2.ValueMessage) messageEvent.getData());
                     }
                 });
         MessageRouter.getInstance().registerEventCallback(
                 EventKeys.notifyKey3(7), messageEvent -> {
                     MessageListener current = listener;
                     if (null != current) {
-                        current.onKickOut(messageEvent.getData());
+                        current.onKickOut((CacheProto2.Page) messageEvent.getData());
                     }
                 });
         MessageRouter.getInstance().registerEventCallback(
                 EventKeys.notifyKey3(6), messageEvent -> {
                     MessageListener current = listener;
                     if (null != current) {
-                        current.onMessageReceived(messageEvent.getData());
+                        current.onMessageReceived((CacheProto2.Item) messageEvent.getData());
                     }
                 });
     }

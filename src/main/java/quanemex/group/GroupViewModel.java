@@ -756,22 +756,22 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
         groupRegistry.syncMyGroup(result -> {
             if (result.isSuccess()) {
-                groupRegistry.getInvite(getMediaManager().getGroupChangeVersion(), groupChangeResult -> {
+                groupRegistry.getInvite(getMediaManager().getLastOnlineTime(), groupChangeResult -> {
                     if (groupChangeResult.isSuccess()) {
                         GroupIdsResult groupIdsResult = groupChangeResult.getData();
                         // The new group-change version is saved before member sync starts, so a
                         // member-sync failure does not replay these group changes next time.
-                        getMediaManager().setGroupChangeVersion(groupIdsResult.getVersion());
+                        getMediaManager().setLastOnlineTime(groupIdsResult.getVersion());
                         for (Long groupId : groupIdsResult.getGroupIds()) {
                             // Every changed group has its group session refreshed, type 2.
                             getDeviceManager().updateMessageStatus(groupId, 2);
                         }
-                        groupRegistry.getJoin(getMediaManager().getMemberChangeVersion(), memberChangeResult -> {
+                        groupRegistry.getJoin(getMediaManager().getLastSessionUpdate(), memberChangeResult -> {
                             if (memberChangeResult.isSuccess()) {
                                 GroupIdsResult groupIdsResult1 = memberChangeResult.getData();
                                 // The member-change version is stored only on success; a failure
                                 // leaves the old version for the next sync.
-                                getMediaManager().setMemberChangeVersion(groupIdsResult1.getVersion());
+                                getMediaManager().setLastSessionUpdate(groupIdsResult1.getVersion());
                                 for (Long groupId : groupIdsResult1.getGroupIds()) {
                                     getDeviceManager().updateMessageStatus(groupId, 2);
                                 }
@@ -1107,9 +1107,9 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public LiveData<VIMResult> syncNotice(final long groupId) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.getNotice(groupId, getMediaManager().getNoticeVersion(sessionKey), result -> {
+        groupRegistry.getNotice(groupId, getMediaManager().getSessionIdFor(sessionKey), result -> {
             if (result.isSuccess()) {
-                getMediaManager().setNoticeVersion(sessionKey, result.getData());
+                getMediaManager().setSessionTimestamp(sessionKey, result.getData());
             }
             liveData.postValue(toEmptyServiceResult(result));
         });

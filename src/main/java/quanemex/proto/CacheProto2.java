@@ -5165,289 +5165,6 @@ public final class CacheProto2 {
     }
 
     /**
-     * Read access shared by FriendBlackList and its Builder.
-     */
-    public interface FriendBlackListOrBuilder extends quanemex.rh.c0 {
-    }
-
-    /**
-     * Answer of cmd 3; it has no fields.
-     */
-    public static final class FriendBlackList extends quanemex.rh.q implements FriendBlackListOrBuilder {
-
-        public FriendBlackList(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public FriendBlackList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<FriendBlackList> PARSER = new quanemex.rh.c<FriendBlackList>() {
-            @Override
-            public FriendBlackList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new FriendBlackList(input, extensionRegistry);
-            }
-        };
-
-        public static final FriendBlackList defaultInstance = new FriendBlackList(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static FriendBlackList getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public FriendBlackList s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-
-        public FriendBlackList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return CacheProto2.emptyRequestType;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return CacheProto2.blockAccessorTable.e(FriendBlackList.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<FriendBlackList> u5() {
-            return PARSER;
-        }
-
-        public final void initFields() {
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static FriendBlackList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static FriendBlackList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static FriendBlackList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(FriendBlackList prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements FriendBlackListOrBuilder {
-
-            public int bitField0_;
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return CacheProto2.emptyRequestType;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return CacheProto2.blockAccessorTable.e(FriendBlackList.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return CacheProto2.emptyRequestType;
-            }
-
-            @Override
-            public FriendBlackList s2() {
-                return FriendBlackList.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                bitField0_ = 0;
-
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public FriendBlackList build() {
-                return w();
-            }
-
-            @Override
-            public FriendBlackList w() {
-                FriendBlackList result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public FriendBlackList buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public FriendBlackList F3() {
-                FriendBlackList result = new FriendBlackList(this);
-                int toBits0 = 0;
-                result.bitField0_ = toBits0;
-
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof FriendBlackList) {
-                    return mergeFrom((FriendBlackList) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(FriendBlackList other) {
-                if (other == FriendBlackList.getDefaultInstance()) {
-                    return this;
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                FriendBlackList parsedMessage = null;
-                try {
-                    parsedMessage = FriendBlackList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendBlackList) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-        }
-    }
-
-    /**
      * Read access shared by Item and its Builder.
      */
     public interface ItemOrBuilder extends quanemex.rh.c0 {
@@ -7992,289 +7709,6 @@ public final class CacheProto2 {
     }
 
     /**
-     * Read access shared by EmptyMessage and its Builder.
-     */
-    public interface EmptyMessageOrBuilder extends quanemex.rh.c0 {
-    }
-
-    /**
-     * Answer of cmd 6; it has no fields.
-     */
-    public static final class EmptyMessage extends quanemex.rh.q implements EmptyMessageOrBuilder {
-
-        public EmptyMessage(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public EmptyMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
-            @Override
-            public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new EmptyMessage(input, extensionRegistry);
-            }
-        };
-
-        public static final EmptyMessage defaultInstance = new EmptyMessage(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static EmptyMessage getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public EmptyMessage s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-
-        public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return CacheProto2.emptyRequestType3;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return CacheProto2.emptyRequestFields3.e(EmptyMessage.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<EmptyMessage> u5() {
-            return PARSER;
-        }
-
-        public final void initFields() {
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static EmptyMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static EmptyMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static EmptyMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(EmptyMessage prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements EmptyMessageOrBuilder {
-
-            public int bitField0_;
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return CacheProto2.emptyRequestType3;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return CacheProto2.emptyRequestFields3.e(EmptyMessage.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return CacheProto2.emptyRequestType3;
-            }
-
-            @Override
-            public EmptyMessage s2() {
-                return EmptyMessage.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                bitField0_ = 0;
-
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public EmptyMessage build() {
-                return w();
-            }
-
-            @Override
-            public EmptyMessage w() {
-                EmptyMessage result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public EmptyMessage buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public EmptyMessage F3() {
-                EmptyMessage result = new EmptyMessage(this);
-                int toBits0 = 0;
-                result.bitField0_ = toBits0;
-
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof EmptyMessage) {
-                    return mergeFrom((EmptyMessage) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(EmptyMessage other) {
-                if (other == EmptyMessage.getDefaultInstance()) {
-                    return this;
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                EmptyMessage parsedMessage = null;
-                try {
-                    parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyMessage) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-        }
-    }
-
-    /**
      * Read access shared by ValueMessage and its Builder.
      */
     public interface ValueMessageOrBuilder extends quanemex.rh.c0 {
@@ -9585,289 +9019,6 @@ public final class CacheProto2 {
 
             public Builder setDepth(int value) {
                 return setLocationShare(value);
-            }
-
-        }
-    }
-
-    /**
-     * Read access shared by Index2 and its Builder.
-     */
-    public interface Index2OrBuilder extends quanemex.rh.c0 {
-    }
-
-    /**
-     * Answer of cmd 7; it has no fields.
-     */
-    public static final class Index2 extends quanemex.rh.q implements Index2OrBuilder {
-
-        public Index2(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public Index2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<Index2> PARSER = new quanemex.rh.c<Index2>() {
-            @Override
-            public Index2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new Index2(input, extensionRegistry);
-            }
-        };
-
-        public static final Index2 defaultInstance = new Index2(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static Index2 getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public Index2 s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-
-        public Index2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return CacheProto2.DESCRIPTOR_C;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return CacheProto2.emptyRequestFields4.e(Index2.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<Index2> u5() {
-            return PARSER;
-        }
-
-        public final void initFields() {
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static Index2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static Index2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static Index2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(Index2 prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements Index2OrBuilder {
-
-            public int bitField0_;
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return CacheProto2.DESCRIPTOR_C;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return CacheProto2.emptyRequestFields4.e(Index2.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return CacheProto2.DESCRIPTOR_C;
-            }
-
-            @Override
-            public Index2 s2() {
-                return Index2.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                bitField0_ = 0;
-
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public Index2 build() {
-                return w();
-            }
-
-            @Override
-            public Index2 w() {
-                Index2 result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public Index2 buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public Index2 F3() {
-                Index2 result = new Index2(this);
-                int toBits0 = 0;
-                result.bitField0_ = toBits0;
-
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof Index2) {
-                    return mergeFrom((Index2) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(Index2 other) {
-                if (other == Index2.getDefaultInstance()) {
-                    return this;
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                Index2 parsedMessage = null;
-                try {
-                    parsedMessage = Index2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Index2) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
             }
 
         }
@@ -11816,289 +10967,6 @@ public final class CacheProto2 {
     }
 
     /**
-     * Read access shared by EmptyMessage2 and its Builder.
-     */
-    public interface EmptyMessage2OrBuilder extends quanemex.rh.c0 {
-    }
-
-    /**
-     * Request of cmd 10 (get the online friends); it has no fields.
-     */
-    public static final class EmptyMessage2 extends quanemex.rh.q implements EmptyMessage2OrBuilder {
-
-        public EmptyMessage2(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public EmptyMessage2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
-            @Override
-            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new EmptyMessage2(input, extensionRegistry);
-            }
-        };
-
-        public static final EmptyMessage2 defaultInstance = new EmptyMessage2(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static EmptyMessage2 getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public EmptyMessage2 s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-
-        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return CacheProto2.emptyRequestType6;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return CacheProto2.emptyRequestFields6.e(EmptyMessage2.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<EmptyMessage2> u5() {
-            return PARSER;
-        }
-
-        public final void initFields() {
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static EmptyMessage2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static EmptyMessage2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(EmptyMessage2 prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements EmptyMessage2OrBuilder {
-
-            public int bitField0_;
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return CacheProto2.emptyRequestType6;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return CacheProto2.emptyRequestFields6.e(EmptyMessage2.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return CacheProto2.emptyRequestType6;
-            }
-
-            @Override
-            public EmptyMessage2 s2() {
-                return EmptyMessage2.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                bitField0_ = 0;
-
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public EmptyMessage2 build() {
-                return w();
-            }
-
-            @Override
-            public EmptyMessage2 w() {
-                EmptyMessage2 result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public EmptyMessage2 buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public EmptyMessage2 F3() {
-                EmptyMessage2 result = new EmptyMessage2(this);
-                int toBits0 = 0;
-                result.bitField0_ = toBits0;
-
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof EmptyMessage2) {
-                    return mergeFrom((EmptyMessage2) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(EmptyMessage2 other) {
-                if (other == EmptyMessage2.getDefaultInstance()) {
-                    return this;
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                EmptyMessage2 parsedMessage = null;
-                try {
-                    parsedMessage = EmptyMessage2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyMessage2) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-        }
-    }
-
-    /**
      * Read access shared by IntList and its Builder.
      */
     public interface IntListOrBuilder extends quanemex.rh.c0 {
@@ -13520,7 +12388,7 @@ public final class CacheProto2 {
 
         FriendBlackList getRspFriendInvite();
 
-        FriendBlackListOrBuilder getRspFriendInviteOrBuilder();
+        MarkerOrBuilder getRspFriendInviteOrBuilder();
 
         boolean hasNtfFriendInvite();
 
@@ -13580,7 +12448,7 @@ public final class CacheProto2 {
 
         Index2 getRspChangeFriendInfo();
 
-        Index2OrBuilder getRspChangeFriendInfoOrBuilder();
+        EmptyOrBuilder getRspChangeFriendInfoOrBuilder();
 
         boolean hasNtfChangeFriendInfo();
 
@@ -13616,7 +12484,7 @@ public final class CacheProto2 {
 
         EmptyMessage2 getReqGetOnlineFriend();
 
-        EmptyMessage2OrBuilder getReqGetOnlineFriendOrBuilder();
+        EmptyMessageOrBuilder2 getReqGetOnlineFriendOrBuilder();
 
         boolean hasRspGetOnlineFriend();
 
@@ -13844,7 +12712,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = rspFriendInvite_.W2();
                             }
-                            rspFriendInvite_ = input.F(FriendBlackList.PARSER, extensionRegistry);
+                            rspFriendInvite_ = input.F(FriendBlackList.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspFriendInvite_);
                                 rspFriendInvite_ = subBuilder.F3();
@@ -14223,7 +13091,7 @@ public final class CacheProto2 {
             return rspFriendInvite_;
         }
 
-        public FriendBlackListOrBuilder getRspFriendInviteOrBuilder() {
+        public MarkerOrBuilder getRspFriendInviteOrBuilder() {
             return rspFriendInvite_;
         }
 
@@ -14343,7 +13211,7 @@ public final class CacheProto2 {
             return rspChangeFriendInfo_;
         }
 
-        public Index2OrBuilder getRspChangeFriendInfoOrBuilder() {
+        public EmptyOrBuilder getRspChangeFriendInfoOrBuilder() {
             return rspChangeFriendInfo_;
         }
 
@@ -14415,7 +13283,7 @@ public final class CacheProto2 {
             return reqGetOnlineFriend_;
         }
 
-        public EmptyMessage2OrBuilder getReqGetOnlineFriendOrBuilder() {
+        public EmptyMessageOrBuilder2 getReqGetOnlineFriendOrBuilder() {
             return reqGetOnlineFriend_;
         }
 
@@ -15508,7 +14376,7 @@ public final class CacheProto2 {
                 return rspFriendInvite_;
             }
 
-            public FriendBlackListOrBuilder getRspFriendInviteOrBuilder() {
+            public MarkerOrBuilder getRspFriendInviteOrBuilder() {
                 return rspFriendInvite_;
             }
 
@@ -15948,7 +14816,7 @@ public final class CacheProto2 {
                 return rspChangeFriendInfo_;
             }
 
-            public Index2OrBuilder getRspChangeFriendInfoOrBuilder() {
+            public EmptyOrBuilder getRspChangeFriendInfoOrBuilder() {
                 return rspChangeFriendInfo_;
             }
 
@@ -16212,7 +15080,7 @@ public final class CacheProto2 {
                 return reqGetOnlineFriend_;
             }
 
-            public EmptyMessage2OrBuilder getReqGetOnlineFriendOrBuilder() {
+            public EmptyMessageOrBuilder2 getReqGetOnlineFriendOrBuilder() {
                 return reqGetOnlineFriend_;
             }
 
@@ -16543,6 +15411,1413 @@ public final class CacheProto2 {
         }
     }
 
+    /**
+     * This declares no accessors, so FriendBlackList exposes no typed getters beyond quanemex.rh.c0.
+     */
+    public interface MarkerOrBuilder extends quanemex.rh.c0 {}
+
+
+    /**
+     * Message with no declared fields. Every incoming tag either ends parsing or is handed to hu.
+     */
+    public static final class EmptyMessage2 extends quanemex.rh.q implements EmptyMessageOrBuilder2 {
+        private static final long serialVersionUID = 0L;
+        public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
+            @Override
+            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new EmptyMessage2(input, extensionRegistry);
+            }
+        };
+        public static final EmptyMessage2 defaultInstance = new EmptyMessage2(true);
+        public byte memoizedIsInitialized = -1;
+        public int memoizedSerializedSize = -1;
+        public final quanemex.rh.t0 unknownFields;
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static EmptyMessage2.Builder newBuilder(EmptyMessage2 prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public static EmptyMessage2 parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.c(input);
+        }
+
+        public static EmptyMessage2 parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+
+        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static EmptyMessage2 parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+
+        public static EmptyMessage2 parseFrom(quanemex.rh.h input) throws IOException {
+            return PARSER.k(input);
+        }
+
+        public static EmptyMessage2 parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static EmptyMessage2 parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static EmptyMessage2 parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+
+        public static EmptyMessage2 parseFrom(InputStream input) throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static EmptyMessage2 parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static boolean alwaysUseFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        public static EmptyMessage2 getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CacheProto2.getEmptyMessage2Descriptor();
+        }
+
+        public static EmptyMessage2.Builder newBuilder() {
+            return EmptyMessage2.Builder.newInstance();
+        }
+
+        @Override
+        public EmptyMessage2.Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public EmptyMessage2.Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public EmptyMessage2.Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return unknownFields;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CacheProto2.getEmptyMessage2FieldAccessorTable().e(EmptyMessage2.class, EmptyMessage2.Builder.class);
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws IOException {
+            // Fills the cached size before writing, as in IntList.
+            lc();
+            Mp().dk(output);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            // The size is only that of the unknown fields, cached after the first call.
+            return memoizedSerializedSize = Mp().lc();
+        }
+
+        @Override
+        public quanemex.rh.e0<EmptyMessage2> u5() {
+            return PARSER;
+        }
+
+        @Override
+        public EmptyMessage2 s2() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        @Override
+        public EmptyMessage2.Builder cu(quanemex.rh.q.f parent) {
+            return new EmptyMessage2.Builder(parent);
+        }
+
+        public final void initFields() {}
+
+        public EmptyMessage2(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            unknownFields = builder.Mp();
+        }
+
+        public EmptyMessage2(boolean noInit) {
+            unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            int done = 0;
+            while (done == 0) {
+                try {
+                    try {
+                        int tag = input.X();
+                        // Tag 0, or hu returning false, ends the loop.
+                        if (tag != 0 && hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            continue;
+                        }
+                        done = 1;
+                    } catch (quanemex.rh.t ex) {
+                        throw ex.j(this);
+                    } catch (IOException ex) {
+                        throw new quanemex.rh.t(ex.getMessage()).j(this);
+                    }
+                } catch (Throwable ex) {
+                    // Unknown fields are stored even when parsing fails, before the exception
+                    // propagates.
+                    unknownFields = unknownFieldsBuilder.w();
+                    bu();
+                    throw ex;
+                }
+            }
+            unknownFields = unknownFieldsBuilder.w();
+            bu();
+        }
+
+        public static final class Builder extends quanemex.rh.q.e implements EmptyMessageOrBuilder2 {
+            public static EmptyMessage2.Builder newInstance() {
+                return create();
+            }
+
+            public static EmptyMessage2.Builder create() {
+                return new EmptyMessage2.Builder();
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CacheProto2.getEmptyMessage2Descriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CacheProto2.getEmptyMessage2FieldAccessorTable().e(EmptyMessage2.class, EmptyMessage2.Builder.class);
+            }
+
+            @Override
+            public EmptyMessage2.Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public EmptyMessage2.Builder clone_2() {
+                return create().mergeFrom(F3());
+            }
+
+            @Override
+            public EmptyMessage2 build() {
+                return w();
+            }
+
+            @Override
+            public EmptyMessage2 w() {
+                EmptyMessage2 result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public EmptyMessage2 buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public EmptyMessage2 F3() {
+                EmptyMessage2 result = new EmptyMessage2(this);
+                Eu();
+                return result;
+            }
+
+            public EmptyMessage2.Builder mergeFrom(EmptyMessage2 other) {
+                // Identity check with the default instance. Otherwise only unknown fields are
+                // merged.
+                if (other == EmptyMessage2.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public EmptyMessage2.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+                EmptyMessage2 partial = null;
+                EmptyMessage2 parsed;
+                try {
+                    try {
+                        parsed = EmptyMessage2.PARSER.w(input, extensionRegistry);
+                    } catch (quanemex.rh.t ex) {
+                        partial = (EmptyMessage2) ex.a();
+                        throw ex;
+                    }
+                } catch (Throwable ex) {
+                    // Keeps whatever was read before a parse error, then rethrows.
+                    if (partial != null) {
+                        mergeFrom(partial);
+                    }
+                    throw ex;
+                }
+                if (parsed != null) {
+                    mergeFrom(parsed);
+                }
+                return this;
+            }
+
+            @Override
+            public EmptyMessage2.Builder tg(quanemex.rh.z other) {
+                if (other instanceof EmptyMessage2) {
+                    return mergeFrom((EmptyMessage2) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            @Override
+            public EmptyMessage2 s2() {
+                return EmptyMessage2.getDefaultInstance();
+            }
+
+            public final void maybeForceBuilderInitialization() {
+                EmptyMessage2.alwaysUseFieldBuilders();
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CacheProto2.getEmptyMessage2Descriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.e clone() {
+                return clone_2();
+            }
+
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+        }
+    }
+
+    public interface EmptyMessageOrBuilder2 extends quanemex.rh.c0 {}
+
+    public interface FriendBlackListOrBuilder extends quanemex.rh.c0 {
+    }
+
+    public static final class FriendBlackList extends
+            quanemex.rh.q implements
+            MarkerOrBuilder {
+        /**
+         * Builder constructor: takes the builder's unknown-field set as this message's only
+         * content, because the class declares no fields of its own.
+         */
+        public FriendBlackList(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+
+        /**
+         * Used only for the shared default instance. The flag's value is ignored, and the unknown
+         * fields come from quanemex.rh.t0.O5() rather than from a builder.
+         */
+        public FriendBlackList(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static final FriendBlackList
+                defaultInstance = new FriendBlackList(true);
+
+        static {
+            defaultInstance.initFields();
+        }
+
+        public static FriendBlackList getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public FriendBlackList s2() {
+            return defaultInstance;
+        }
+
+        public final quanemex.rh.t0 unknownFields;
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        public FriendBlackList(
+                quanemex.rh.h input,
+                quanemex.rh.o extensionRegistry)
+                throws quanemex.rh.t {
+            // Parsing constructor: it reads tags until a tag of 0 appears or hu returns false.
+            initFields();
+            quanemex.rh.t0.b unknownFieldsCopy =
+                    quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    if (tag == 0 || !hu(input, unknownFieldsCopy,
+                            extensionRegistry, tag)) {
+                        done = true;
+                    }
+                }
+            }
+            catch (quanemex.rh.t e) {
+                throw e.j(this);
+            }
+            catch (java.io.IOException e) {
+                throw new quanemex.rh.t(
+                        e.getMessage()).j(this);
+            }
+            finally {
+                this.unknownFields =
+                        unknownFieldsCopy.w();
+                bu();
+            }
+        }
+
+        public static final
+        quanemex.rh.k.b
+        descriptor() {
+            return CacheProto2.emptyRequestType;
+        }
+
+        @Override
+        public quanemex.rh.q.l
+        Zt() {
+            return CacheProto2.blockAccessorTable
+                    .e(
+                            FriendBlackList.class,
+                            Builder.class);
+        }
+
+        public static quanemex.rh.e0<FriendBlackList> parser =
+                new quanemex.rh.c<FriendBlackList>() {
+                    @Override
+                    public FriendBlackList w(
+                            quanemex.rh.h input,
+                            quanemex.rh.o extensionRegistry)
+                            throws quanemex.rh.t {
+                        return new FriendBlackList(input,
+                                extensionRegistry);
+                    }
+                };
+
+        @Override
+        public quanemex.rh.e0<FriendBlackList> u5() {
+            return parser;
+        }
+
+        /**
+         * -1 means not yet computed and 1 means initialised. Nothing in this class ever stores 0,
+         * so this method returns true on every call.
+         */
+        public byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output)
+                throws java.io.IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        /**
+         * -1 means not yet computed. Caching is sound because unknownFields is final and is set
+         * once in the constructor.
+         */
+        public int memoizedSize = -1;
+
+        @Override
+        public int lc() {
+            // With no declared fields, the size is exactly the size of the unknown fields. For
+            // example, 7 bytes of unknown fields give a size of 7.
+            int size = memoizedSize;
+            if (size != -1) return size;
+            size = 0;
+            size +=
+                    Mp()
+                            .lc();
+            memoizedSize = size;
+            return size;
+        }
+
+        private static final long serialVersionUID =
+                0L;
+
+        @Override
+        public Object writeReplace()
+                throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static FriendBlackList parseFrom(
+                quanemex.rh.g data)
+                throws quanemex.rh.t {
+            return parser.s(data);
+        }
+
+        public static FriendBlackList parseFrom(
+                quanemex.rh.g data,
+                quanemex.rh.o extensionRegistry)
+                throws quanemex.rh.t {
+            return parser.b(data, extensionRegistry);
+        }
+
+        public static FriendBlackList parseFrom(
+                byte[] data)
+                throws quanemex.rh.t {
+            return parser.a(data);
+        }
+
+        public static FriendBlackList parseFrom(
+                byte[] data,
+                quanemex.rh.o extensionRegistry)
+                throws quanemex.rh.t {
+            return parser.j(data, extensionRegistry);
+        }
+
+        public static FriendBlackList parseFrom(
+                InputStream input)
+                throws java.io.IOException {
+            return parser.c(input);
+        }
+
+        public static FriendBlackList parseFrom(
+                InputStream input,
+                quanemex.rh.o extensionRegistry)
+                throws java.io.IOException {
+            return parser.u(
+                    input,
+                    extensionRegistry);
+        }
+
+        public static FriendBlackList parseDelimitedFrom(
+                InputStream input)
+                throws java.io.IOException {
+            return parser.m(input);
+        }
+
+        public static FriendBlackList parseDelimitedFrom(
+                InputStream input,
+                quanemex.rh.o extensionRegistry)
+                throws java.io.IOException {
+            return parser.f(input, extensionRegistry);
+        }
+
+        public static FriendBlackList parseFrom(
+                quanemex.rh.h input)
+                throws java.io.IOException {
+            return parser.k(input);
+        }
+
+        public static FriendBlackList parseFrom(
+                quanemex.rh.h input,
+                quanemex.rh.o extensionRegistry)
+                throws java.io.IOException {
+            return parser.g(input,
+                    extensionRegistry);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        @Override
+        public Builder X3() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(
+                FriendBlackList prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public Builder cu(quanemex.rh.q.f parent) {
+            return new Builder(parent);
+        }
+
+        /**
+         * This is empty because the message has no fields to set to default values. It is still
+         * called on the default instance and at the start of parsing.
+         */
+        public final void initFields() {
+        }
+
+        public static final class Builder extends
+                quanemex.rh.q.e<Builder> implements
+                MarkerOrBuilder {
+            public static final
+            quanemex.rh.k.b
+            descriptor() {
+                return CacheProto2.emptyRequestType;
+            }
+
+            @Override
+            public quanemex.rh.q.l
+            Au() {
+                return CacheProto2
+                        .blockAccessorTable.e(
+                                FriendBlackList.class,
+                                Builder.class);
+            }
+
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public Builder(
+                    quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+
+            /**
+             * Nothing is built ahead of time whatever quanemex.rh.q.c_3 holds, because there are no
+             * nested message fields.
+             */
+            public final void maybeForceBuilderInitialization() {
+                if (quanemex.rh.q.c_3) {
+                }
+            }
+
+            public static Builder create() {
+                return new Builder();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(
+                        F3());
+            }
+
+            @Override
+            public quanemex.rh.k.b
+            p0() {
+                return CacheProto2.emptyRequestType;
+            }
+
+            @Override
+            public FriendBlackList
+            s2() {
+                return FriendBlackList
+                        .getDefaultInstance();
+            }
+
+            @Override
+            public FriendBlackList build() {
+                return w();
+            }
+
+            @Override
+            public FriendBlackList w() {
+                FriendBlackList result =
+                        F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public FriendBlackList
+            F3() {
+                FriendBlackList result = new FriendBlackList(this);
+                Eu();
+                return result;
+            }
+
+            @Override
+            public Builder tg(quanemex.rh.z other) {
+                if (other instanceof FriendBlackList) {
+                    return mergeFrom(
+                            (FriendBlackList) other);
+                } else {
+                    super.tg(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeFrom(FriendBlackList other) {
+                // The shared default instance is detected by identity and skipped, so merging it
+                // leaves the builder unchanged.
+                if (other ==
+                        FriendBlackList.getDefaultInstance()) {
+                    return this;
+                }
+                // Unknown fields are the only state, so merging means merging them.
+                this.Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder u3(
+                    quanemex.rh.h
+                            input,
+                    quanemex.rh.o extensionRegistry)
+                    throws java.io.IOException {
+                FriendBlackList parsedMessage =
+                        null;
+                try {
+                    parsedMessage =
+                            FriendBlackList.parser.w(
+                                    input, extensionRegistry);
+                }
+                catch (quanemex.rh.t e) {
+                    parsedMessage = (FriendBlackList) e.a();
+                    throw e;
+                }
+                finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public static Builder createBuilder() {
+                return new Builder();
+            }}
+
+        static {
+            defaultInstance.initFields();
+        }}
+
+  /**
+   * Message with no declared fields. Every field read goes to unknownFields, and it is all written
+   * back unchanged.
+   */
+  public  static final class Index2 extends
+      quanemex.rh.q
+      implements EmptyOrBuilder {
+    // Use Index2.newBuilder() to construct.
+    public Index2(quanemex.rh.q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+    public Index2(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5(); }
+
+    public static final Index2 defaultInstance;
+    public static Index2 getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    @Override
+    public Index2 s2() {
+      return defaultInstance;
+    }
+
+    public final quanemex.rh.t0 unknownFields;
+    @Override
+    public final quanemex.rh.t0
+    Mp() {
+      return this.unknownFields;
+    }
+    public Index2(
+        quanemex.rh.h input,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      initFields();
+      quanemex.rh.t0.b unknownFields =
+          quanemex.rh.t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          // Every tag other than 0 goes to the default branch, because no field numbers are
+          // declared.
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!hu(input, unknownFields,
+                      extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+          }
+        }
+      } catch (quanemex.rh.t e) {
+        throw e.j(this);
+      } catch (java.io.IOException e) {
+        throw new quanemex.rh.t(
+            e.getMessage()).j(this);
+      } finally {
+        this.unknownFields = unknownFields.w();
+        bu();
+      }
+    }
+    public static final quanemex.rh.k.b
+        getDescriptor() {
+      return getIndexDescriptor();
+    }
+
+    @Override
+    public quanemex.rh.q.l
+        Zt() {
+      return getIndexAccessorTable()
+          .e(
+              Index2.class, Builder.class);
+    }
+
+    public static quanemex.rh.e0<Index2> PARSER =
+        new quanemex.rh.c<Index2>() {
+      @Override
+      public Index2 w(
+          quanemex.rh.h input,
+          quanemex.rh.o extensionRegistry)
+          throws quanemex.rh.t {
+        return new Index2(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public quanemex.rh.e0<Index2> u5() {
+      return PARSER;
+    }
+
+    public final void initFields() {
+    }
+    public byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output)
+                        throws java.io.IOException {
+      lc();
+      Mp().dk(output);
+    }
+
+    public int memoizedSerializedSize = -1;
+    @Override
+    public int lc() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      // The size is only the size of the unknown fields. For an empty message it is 0.
+      size += Mp().lc();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @Override
+    public Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static Index2 parseFrom(
+        quanemex.rh.g data)
+        throws quanemex.rh.t {
+      return PARSER.s(data);
+    }
+    public static Index2 parseFrom(
+        quanemex.rh.g data,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      return PARSER.b(data, extensionRegistry);
+    }
+    public static Index2 parseFrom(byte[] data)
+        throws quanemex.rh.t {
+      return PARSER.a(data);
+    }
+    public static Index2 parseFrom(
+        byte[] data,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      return PARSER.j(data, extensionRegistry);
+    }
+    public static Index2 parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.c(input);
+    }
+    public static Index2 parseFrom(
+        java.io.InputStream input,
+        quanemex.rh.o extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+    public static Index2 parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.m(input);
+    }
+    public static Index2 parseDelimitedFrom(
+        java.io.InputStream input,
+        quanemex.rh.o extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+    public static Index2 parseFrom(
+        quanemex.rh.h input)
+        throws java.io.IOException {
+      return PARSER.k(input);
+    }
+    public static Index2 parseFrom(
+        quanemex.rh.h input,
+        quanemex.rh.o extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    @Override
+    public Builder X3() { return newBuilder(); }
+    public static Builder newBuilder(Index2 prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
+    public Builder W2() { return newBuilder(this); }
+
+    @Override
+    public Builder cu(
+        quanemex.rh.q.f parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    public static final class Builder extends
+        quanemex.rh.q.e
+        implements EmptyOrBuilder {
+      public static final quanemex.rh.k.b
+          getDescriptor() {
+        return getIndexDescriptor();
+      }
+
+      @Override
+      public quanemex.rh.q.l
+          Au() {
+        return getIndexAccessorTable()
+            .e(
+                Index2.class, Builder.class);
+      }
+
+      public Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      public Builder(
+          quanemex.rh.q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      public final void maybeForceBuilderInitialization() {
+        if (quanemex.rh.q.c_3) {
+        }
+      }
+      public static Builder create() {
+        return new Builder();
+      }
+
+      @Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @Override
+      public Builder clone() {
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public quanemex.rh.k.b
+          p0() {
+        return getIndexDescriptor();
+      }
+
+      @Override
+      public Index2 s2() {
+        return Index2.getDefaultInstance();
+      }
+
+      @Override
+      public Index2 build() {
+          return w();
+      }
+
+      @Override
+      public Index2 w() {
+        Index2 result = F3();
+        if (!result.isInitialized()) {
+          throw quanemex.rh.a.a_2.qu(result);
+        }
+        return result;
+      }
+
+      @Override
+      public Index2 buildPartial() {
+          return F3();
+      }
+
+      @Override
+      public Index2 F3() {
+        // There are no fields to copy. The result carries only the builder's unknown fields.
+        Index2 result = new Index2(this);
+        Eu();
+        return result;
+      }
+
+      @Override
+      public Builder tg(quanemex.rh.z other) {
+        if (other instanceof Index2) {
+          return mergeFrom((Index2)other);
+        } else {
+          super.tg(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(Index2 other) {
+        if (other == Index2.getDefaultInstance()) return this;
+        // Only unknown fields are merged, because Index2 declares no fields of its own.
+        Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @Override
+      public Builder u3(
+          quanemex.rh.h input,
+          quanemex.rh.o extensionRegistry)
+          throws java.io.IOException {
+        Index2 parsedMessage = null;
+        try {
+          parsedMessage = PARSER.w(input, extensionRegistry);
+        } catch (quanemex.rh.t e) {
+          parsedMessage = (Index2) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+    }
+
+    static {
+      // initFields does nothing here, but it is still called to keep the same order as Page.
+      defaultInstance = new Index2(true);
+      defaultInstance.initFields();
+    }
+  }
+
+
+    /**
+     * A message with no declared fields, so unknown fields are its only state.
+     */
+    public static final class EmptyMessage extends quanemex.rh.q implements EmptyMessageOrBuilder {
+        private static final long serialVersionUID = 0L;
+        public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
+            @Override
+            public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new EmptyMessage(input, extensionRegistry);
+            }
+        };
+        public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage(true);
+        public byte memoizedIsInitialized = -1;
+        public int memoizedSerializedSize = -1;
+        public final quanemex.rh.t0 unknownFields;
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static EmptyMessage.Builder newBuilder(EmptyMessage prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public static EmptyMessage parseFrom(InputStream input) throws IOException {
+            return PARSER.c(input);
+        }
+
+        public static EmptyMessage parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+
+        public static EmptyMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static EmptyMessage parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+
+        public static EmptyMessage parseFrom(quanemex.rh.h input) throws IOException {
+            return PARSER.k(input);
+        }
+
+        public static EmptyMessage parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static EmptyMessage parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static EmptyMessage parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+
+        public static EmptyMessage readFrom(InputStream input) throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static EmptyMessage readFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static EmptyMessage getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CacheProto2.getEmptyMessageDescriptor();
+        }
+
+        public static EmptyMessage.Builder newBuilder() {
+            return EmptyMessage.Builder.create();
+        }
+
+        @Override
+        public EmptyMessage.Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public EmptyMessage.Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public EmptyMessage.Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return unknownFields;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CacheProto2.getEmptyMessageFieldAccessorTable().e(EmptyMessage.class, EmptyMessage.Builder.class);
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws IOException {
+            lc();
+            Mp().dk(output);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public int lc() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            // The size is that of the unknown fields alone, since dk writes nothing else.
+            return memoizedSerializedSize = Mp().lc();
+        }
+
+        @Override
+        public quanemex.rh.e0<EmptyMessage> u5() {
+            return PARSER;
+        }
+
+        @Override
+        public EmptyMessage s2() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        @Override
+        public EmptyMessage.Builder cu(quanemex.rh.q.f parent) {
+            return new EmptyMessage.Builder(parent);
+        }
+
+        public final void initFields() {}
+
+        public EmptyMessage(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            unknownFields = builder.Mp();
+        }
+
+        public EmptyMessage(boolean noInit) {
+            unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.X();
+                    // every field is unknown to this message
+                    if (tag == 0 || !hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        // Stops at tag 0 or when hu returns false. Every other tag is passed to
+                        // hu.
+                        done = true;
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                throw e.j(this);
+            } catch (IOException e) {
+                throw new quanemex.rh.t(e.getMessage()).j(this);
+            } finally {
+                // Runs even on failure, so the partial message attached to the exception keeps the
+                // unknown fields read so far.
+                unknownFields = unknownFieldsBuilder.w();
+                bu();
+            }
+        }
+
+        public static final class Builder extends quanemex.rh.q.e implements EmptyMessageOrBuilder {
+            public static EmptyMessage.Builder create() {
+                return new EmptyMessage.Builder();
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CacheProto2.getEmptyMessageDescriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CacheProto2.getEmptyMessageFieldAccessorTable().e(EmptyMessage.class, EmptyMessage.Builder.class);
+            }
+
+            @Override
+            public EmptyMessage.Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public EmptyMessage.Builder clone_2() {
+                return create().mergeFrom(F3());
+            }
+
+            @Override
+            public EmptyMessage build() {
+                return w();
+            }
+
+            @Override
+            public EmptyMessage w() {
+                EmptyMessage result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public EmptyMessage buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public EmptyMessage F3() {
+                EmptyMessage result = new EmptyMessage(this);
+                Eu();
+                return result;
+            }
+
+            public EmptyMessage.Builder mergeFrom(EmptyMessage other) {
+                // Unknown fields are the only thing two instances can differ in, so they are all
+                // that this merge passes on.
+                if (other == EmptyMessage.getDefaultInstance()) {
+                    return this;
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public EmptyMessage.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+                EmptyMessage parsedMessage = null;
+                try {
+                    parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    // Merges whatever was read before the failure, then rethrows.
+                    parsedMessage = (EmptyMessage) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            @Override
+            public EmptyMessage.Builder tg(quanemex.rh.z other) {
+                if (other instanceof EmptyMessage) {
+                    return mergeFrom((EmptyMessage) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            @Override
+            public EmptyMessage s2() {
+                return EmptyMessage.getDefaultInstance();
+            }
+
+            public final void maybeForceBuilderInitialization() {
+                // no nested message fields, so there are no field builders to create
+                if (quanemex.rh.q.c_3) {
+                }
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CacheProto2.getEmptyMessageDescriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.e clone() {
+                return clone_2();
+            }
+
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+        }
+    }
+
+    public interface EmptyMessageOrBuilder extends quanemex.rh.c0 {}
+
     public static final quanemex.rh.k.b friendInfoType;
     public static quanemex.rh.q.l friendInfoFields;
 
@@ -16868,6 +17143,31 @@ public final class CacheProto2 {
 
         ChatProto.getDescriptor();
 
+    }
+
+    // Descriptor and accessor table of the empty messages, by the names their classes call.
+    public static quanemex.rh.k.b getEmptyMessageDescriptor() {
+        return emptyRequestType3;
+    }
+
+    public static quanemex.rh.q.l getEmptyMessageFieldAccessorTable() {
+        return emptyRequestFields3;
+    }
+
+    public static quanemex.rh.k.b getEmptyMessage2Descriptor() {
+        return emptyRequestType6;
+    }
+
+    public static quanemex.rh.q.l getEmptyMessage2FieldAccessorTable() {
+        return emptyRequestFields6;
+    }
+
+    public static quanemex.rh.k.b getIndexDescriptor() {
+        return DESCRIPTOR_C;
+    }
+
+    public static quanemex.rh.q.l getIndexAccessorTable() {
+        return emptyRequestFields4;
     }
 
 

@@ -8,7 +8,7 @@ import quanemex.proto.CacheProto2;
 public interface MessageListener {
     void onAckReceived(CacheProto2.Mapping ack);
     void onKickOut(CacheProto2.Page kickOut);
-    void onEnvelopeReceived(CacheProto2.Envelope message);
+    void onFriendAdded(CacheProto2.Envelope message);
     void onMessageReceived(CacheProto2.Item message);
     void onStatusChanged(CacheProto2.ValueMessage status);
 }

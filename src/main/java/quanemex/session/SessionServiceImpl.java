@@ -469,14 +469,14 @@ public class SessionServiceImpl
     @Override
     public LiveData<VIMResult> observeConnect() {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        int role = getMediaManager().getRole();
+        long role = getMediaManager().getSessionListTime();
         boolean logined = isSignedIn();
         messageService.queryMessageIds(
                 role, logined ? 1 : 0, resultData -> {
                     if (resultData.isSuccess()) {
                         // The sync time is stored only on success, so a failed sync keeps the
                         // previous value.
-                        getMediaManager().setSyncTime(resultData.getData().longValue());
+                        getMediaManager().setLastLoginTime(resultData.getData().longValue());
                     }
                     result.postValue(toEmptyServiceResult(resultData));
                 }
@@ -653,7 +653,7 @@ public class SessionServiceImpl
         int localLatestMsgId = 0;
         Session session = getCurrentDatabase().sessionDao().getSessionByKey(sessionKey);
         if (session == null) {
-            Session newSession = getMediaManager().createSession(sessionKey, latestMsgId);
+            Session newSession = getMediaManager().getTransferTask(sessionKey, latestMsgId);
             if (message != null) {
                 newSession.setLatestMessageData(ContentMessage.build(message).toContent());
             }
@@ -1323,7 +1323,7 @@ public class SessionServiceImpl
                 }
             }
             if (displayType == 8) {
-                if (getMediaManager().isRingEnabled()) {
+                if (getMediaManager().isReadReceiptEnabled()) {
                     getCryptoManager().playRing(33);
                 }
             }
@@ -1352,12 +1352,12 @@ public class SessionServiceImpl
             getDeviceManager().deleteMessage(vimMessage);
             PushNotificationMessage pushMessage = new PushNotificationMessage(user, vimMessage);
             pushMessage.setProcessed(ttsPlayed);
-            getNotifier().showNotification(pushMessage);
+            getNotifier().onPushMessage(pushMessage);
         }
         // Auto-reply only for session type 1, and only once a PTT is complete. It is never sent to
         // one's own message, to message type 5, or to a message that is itself an auto-reply,
         // which stops two clients from replying to each other forever.
-        if (getMediaManager().isAutoReplyEnabled() && sessionType == 1 &&
+        if (getMediaManager().isSyncing() && sessionType == 1 &&
                 pttComplete && !fromSelf &&
                 message.getMessageType() != 5 &&
                 message.getAutoReply() != 1) {

@@ -601,8 +601,8 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         boolean isTtMuted = false;
         boolean isTextToAudio = true;
         boolean isMuted;
-        boolean isCalling = getMediaManager().isInCall();
-        boolean isTalking = getMediaManager().isTalking();
+        boolean isCalling = getMediaManager().isGlobalMute();
+        boolean isTalking = getMediaManager().isSecureChannel();
         boolean isCurrentSession = sessionKey.equals(getRoomManager().getDefaultSessionKey());
         if (isCalling) {
             return true;

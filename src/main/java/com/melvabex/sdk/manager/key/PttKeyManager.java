@@ -273,10 +273,10 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                 applyGlobalMute(false);
                 break;
             case KEY_CLICK_CUSTOM_SESSION_1:
-                observeSessionLookup(getMediaManager().switchCustomSession1(deviceKey));
+                observeSessionLookup(getMediaManager().deleteSession(deviceKey));
                 break;
             case KEY_CLICK_CUSTOM_SESSION_2:
-                observeSessionLookup(getMediaManager().switchCustomSession2(deviceKey));
+                observeSessionLookup(getMediaManager().requestDeviceToken(deviceKey));
                 break;
             case KEY_CLICK_CUSTOM_SESSION_3:
                 observeSessionLookup(getMediaManager().applyDeviceCustomSession3(deviceKey));
