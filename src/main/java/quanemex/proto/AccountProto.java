@@ -9694,4 +9694,64 @@ public final class AccountProto {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             return VALUES[desc.i()];
         }
-    }}
+    }
+
+    /**
+     * The user service's command ids (the head's commandId of a user message).
+     */
+    public enum UserCommand implements quanemex.rh.f0 {
+        USER_COMMAND_GET_USER_INFO(0, 0),
+        USER_COMMAND_CHANGE_USER_INFO(1, 1),
+        USER_COMMAND_GET_CONFIG(2, 32),
+        USER_COMMAND_SET_CONFIG(3, 33);
+
+        public static final UserCommand[] VALUES = values();
+
+        public static quanemex.rh.s.b<UserCommand> internalValueMap = new quanemex.rh.s.b<UserCommand>() {
+            @Override
+            public UserCommand b(int number) {
+                return UserCommand.forNumber(number);
+            }
+        };
+
+        public final int index;
+        public final int value;
+
+        UserCommand(int index, int value) {
+            this.index = index;
+            this.value = value;
+        }
+
+        public static UserCommand forNumber(int value) {
+            for (UserCommand command : VALUES) {
+                if (command.value == value) {
+                    return command;
+                }
+            }
+            return null;
+        }
+
+        public static quanemex.rh.s.b<UserCommand> internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        public static final quanemex.rh.k.e getDescriptor() {
+            return AccountProto.getFileDescriptor().t().get(1);
+        }
+
+        @Override
+        public final int C() {
+            return value;
+        }
+
+        @Override
+        public final quanemex.rh.k.f a() {
+            return getDescriptor().p().get(index);
+        }
+
+        @Override
+        public final quanemex.rh.k.e p0() {
+            return getDescriptor();
+        }
+    }
+}

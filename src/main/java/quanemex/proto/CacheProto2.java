@@ -1854,350 +1854,6 @@ public final class CacheProto2 {
     }
 
     /**
-     * Read access shared by Property and its Builder.
-     */
-    public interface PropertyOrBuilder extends quanemex.rh.c0 {
-        boolean hasLatestUpdated();
-
-        long getLatestUpdated();
-    }
-
-    /**
-     * Request of cmd 0 (get friends): the friends changed since latestUpdated.
-     */
-    public static final class Property extends quanemex.rh.q implements PropertyOrBuilder {
-        public static final int LATEST_UPDATED_FIELD_NUMBER = 1;
-
-        public Property(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public Property(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<Property> PARSER = new quanemex.rh.c<Property>() {
-            @Override
-            public Property w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new Property(input, extensionRegistry);
-            }
-        };
-
-        public static final Property defaultInstance = new Property(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static Property getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public Property s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-        public long latestUpdated_;
-
-        public Property(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        case 8: {
-                            bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
-                            break;
-                        }
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return CacheProto2.codeDescriptor;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return CacheProto2.PAGE_LIST.e(Property.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<Property> u5() {
-            return PARSER;
-        }
-
-        public boolean hasLatestUpdated() {
-            return (bitField0_ & 0x1) == 0x1;
-        }
-
-        public long getLatestUpdated() {
-            return latestUpdated_;
-        }
-
-
-        public final void initFields() {
-            latestUpdated_ = 0L;
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
-            }
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
-            }
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static Property parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static Property parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static Property parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(Property prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements PropertyOrBuilder {
-
-            public int bitField0_;
-            public long latestUpdated_ = 0L;
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return CacheProto2.codeDescriptor;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return CacheProto2.PAGE_LIST.e(Property.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return CacheProto2.codeDescriptor;
-            }
-
-            @Override
-            public Property s2() {
-                return Property.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                latestUpdated_ = 0L;
-                bitField0_ = 0;
-
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public Property build() {
-                return w();
-            }
-
-            @Override
-            public Property w() {
-                Property result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public Property buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public Property F3() {
-                Property result = new Property(this);
-                int toBits0 = 0;
-                if ((bitField0_ & 0x1) == 0x1) {
-                    toBits0 |= 0x1;
-                }
-                result.latestUpdated_ = latestUpdated_;
-                result.bitField0_ = toBits0;
-
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof Property) {
-                    return mergeFrom((Property) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(Property other) {
-                if (other == Property.getDefaultInstance()) {
-                    return this;
-                }
-                if (other.hasLatestUpdated()) {
-                    setLatestUpdated(other.getLatestUpdated());
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                Property parsedMessage = null;
-                try {
-                    parsedMessage = Property.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Property) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-            public boolean hasLatestUpdated() {
-                return (bitField0_ & 0x1) == 0x1;
-            }
-
-            public long getLatestUpdated() {
-                return latestUpdated_;
-            }
-
-            public Builder setLatestUpdated(long value) {
-                bitField0_ |= 0x1;
-                latestUpdated_ = value;
-                Fu();
-                return this;
-            }
-
-            public Builder clearLatestUpdated() {
-                bitField0_ &= ~0x1;
-                latestUpdated_ = 0L;
-                Fu();
-                return this;
-            }
-
-            public Builder setValue(long value) {
-                return setLatestUpdated(value);
-            }
-
-        }
-    }
-
-    /**
      * Read access shared by ObjectList and its Builder.
      */
     public interface ObjectListOrBuilder extends quanemex.rh.c0 {
@@ -2813,402 +2469,6 @@ public final class CacheProto2 {
 
             public java.util.List<ChatProto.UserInfo> getEntries() {
                 return getUserInfosList();
-            }
-
-        }
-    }
-
-    /**
-     * Read access shared by IntList2 and its Builder.
-     */
-    public interface IntList2OrBuilder extends quanemex.rh.c0 {
-        java.util.List<Integer> getUserIdsList();
-
-        int getUserIdsCount();
-
-        int getUserIds(int index);
-    }
-
-    /**
-     * Request of cmd 1 (get users): the ids of the users to fetch.
-     */
-    public static final class IntList2 extends quanemex.rh.q implements IntList2OrBuilder {
-        public static final int USER_IDS_FIELD_NUMBER = 1;
-
-        public IntList2(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public IntList2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<IntList2> PARSER = new quanemex.rh.c<IntList2>() {
-            @Override
-            public IntList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new IntList2(input, extensionRegistry);
-            }
-        };
-
-        public static final IntList2 defaultInstance = new IntList2(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static IntList2 getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public IntList2 s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-        public java.util.List<Integer> userIds_;
-
-        public IntList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        case 8: {
-                            if ((mutable_bitField0_ & 0x1) != 0x1) {
-                                userIds_ = new java.util.ArrayList<Integer>();
-                                mutable_bitField0_ |= 0x1;
-                            }
-                            userIds_.add(input.Y());
-                            break;
-                        }
-                        case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
-                                userIds_ = new java.util.ArrayList<Integer>();
-                                mutable_bitField0_ |= 0x1;
-                            }
-                            while (input.h() > 0) {
-                                userIds_.add(input.Y());
-                            }
-                            input.q(limit);
-                            break;
-                        }
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                if ((mutable_bitField0_ & 0x1) == 0x1) {
-                    userIds_ = java.util.Collections.unmodifiableList(userIds_);
-                }
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return CacheProto2.keySix;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return CacheProto2.LIST_A.e(IntList2.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<IntList2> u5() {
-            return PARSER;
-        }
-
-        public java.util.List<Integer> getUserIdsList() {
-            return userIds_;
-        }
-
-        public int getUserIdsCount() {
-            return userIds_.size();
-        }
-
-        public int getUserIds(int index) {
-            return userIds_.get(index);
-        }
-
-
-        public final void initFields() {
-            userIds_ = java.util.Collections.emptyList();
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            for (int i = 0; i < userIds_.size(); i++) {
-                output.n1(1, userIds_.get(i));
-            }
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            for (int i = 0; i < userIds_.size(); i++) {
-                size += quanemex.rh.i.U(1, userIds_.get(i));
-            }
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static IntList2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static IntList2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static IntList2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(IntList2 prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements IntList2OrBuilder {
-
-            public int bitField0_;
-            public java.util.List<Integer> userIds_ = java.util.Collections.emptyList();
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return CacheProto2.keySix;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return CacheProto2.LIST_A.e(IntList2.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return CacheProto2.keySix;
-            }
-
-            @Override
-            public IntList2 s2() {
-                return IntList2.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                userIds_ = java.util.Collections.emptyList();
-                bitField0_ = 0;
-
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public IntList2 build() {
-                return w();
-            }
-
-            @Override
-            public IntList2 w() {
-                IntList2 result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public IntList2 buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public IntList2 F3() {
-                IntList2 result = new IntList2(this);
-                int toBits0 = 0;
-                if ((bitField0_ & 0x1) == 0x1) {
-                    userIds_ = java.util.Collections.unmodifiableList(userIds_);
-                    bitField0_ &= ~0x1;
-                }
-                result.userIds_ = userIds_;
-                result.bitField0_ = toBits0;
-
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof IntList2) {
-                    return mergeFrom((IntList2) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(IntList2 other) {
-                if (other == IntList2.getDefaultInstance()) {
-                    return this;
-                }
-                if (!other.userIds_.isEmpty()) {
-                    ensureUserIdsIsMutable();
-                    userIds_.addAll(other.userIds_);
-                    Fu();
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                IntList2 parsedMessage = null;
-                try {
-                    parsedMessage = IntList2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntList2) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-            public final void ensureUserIdsIsMutable() {
-                if ((bitField0_ & 0x1) != 0x1) {
-                    userIds_ = new java.util.ArrayList<Integer>(userIds_);
-                    bitField0_ |= 0x1;
-                }
-            }
-
-            public java.util.List<Integer> getUserIdsList() {
-                return java.util.Collections.unmodifiableList(userIds_);
-            }
-
-            public int getUserIdsCount() {
-                return userIds_.size();
-            }
-
-            public int getUserIds(int index) {
-                return userIds_.get(index);
-            }
-
-            public Builder setUserIds(int index, int value) {
-                ensureUserIdsIsMutable();
-                userIds_.set(index, value);
-                Fu();
-                return this;
-            }
-
-            public Builder addUserIds(int value) {
-                ensureUserIdsIsMutable();
-                userIds_.add(value);
-                Fu();
-                return this;
-            }
-
-            public Builder addAllUserIds(Iterable<? extends Integer> values) {
-                ensureUserIdsIsMutable();
-                quanemex.rh.b.a.O5(values, userIds_);
-                Fu();
-                return this;
-            }
-
-            public Builder clearUserIds() {
-                userIds_ = java.util.Collections.emptyList();
-                bitField0_ &= ~0x1;
-                Fu();
-                return this;
-            }
-
-            public Builder addAllValues(Iterable<? extends Integer> values) {
-                return addAllUserIds(values);
             }
 
         }
@@ -9812,425 +9072,6 @@ public final class CacheProto2 {
     }
 
     /**
-     * Read access shared by FriendInviteRequest and its Builder.
-     */
-    public interface FriendInviteRequestOrBuilder extends quanemex.rh.c0 {
-        java.util.List<ChatProto.UserInfo> getUserInfosList();
-
-        int getUserInfosCount();
-
-        ChatProto.UserInfo getUserInfos(int index);
-
-        java.util.List<? extends ChatProto.UserInfoOrBuilder> getUserInfosOrBuilderList();
-
-        ChatProto.UserInfoOrBuilder getUserInfosOrBuilder(int index);
-    }
-
-    /**
-     * Answer of cmd 8: the profiles of the users on the black list page.
-     */
-    public static final class FriendInviteRequest extends quanemex.rh.q implements FriendInviteRequestOrBuilder {
-        public static final int USER_INFOS_FIELD_NUMBER = 1;
-
-        public FriendInviteRequest(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public FriendInviteRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<FriendInviteRequest> PARSER = new quanemex.rh.c<FriendInviteRequest>() {
-            @Override
-            public FriendInviteRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new FriendInviteRequest(input, extensionRegistry);
-            }
-        };
-
-        public static final FriendInviteRequest defaultInstance = new FriendInviteRequest(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static FriendInviteRequest getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public FriendInviteRequest s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-        public java.util.List<ChatProto.UserInfo> userInfos_;
-
-        public FriendInviteRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        case 10: {
-                            if ((mutable_bitField0_ & 0x1) != 0x1) {
-                                userInfos_ = new java.util.ArrayList<ChatProto.UserInfo>();
-                                mutable_bitField0_ |= 0x1;
-                            }
-                            userInfos_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
-                            break;
-                        }
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                if ((mutable_bitField0_ & 0x1) == 0x1) {
-                    userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
-                }
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return CacheProto2.DESCRIPTOR_F;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return CacheProto2.batchAccessorTable.e(FriendInviteRequest.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<FriendInviteRequest> u5() {
-            return PARSER;
-        }
-
-        public java.util.List<ChatProto.UserInfo> getUserInfosList() {
-            return userInfos_;
-        }
-
-        public int getUserInfosCount() {
-            return userInfos_.size();
-        }
-
-        public ChatProto.UserInfo getUserInfos(int index) {
-            return userInfos_.get(index);
-        }
-
-        public java.util.List<? extends ChatProto.UserInfoOrBuilder> getUserInfosOrBuilderList() {
-            return userInfos_;
-        }
-
-        public ChatProto.UserInfoOrBuilder getUserInfosOrBuilder(int index) {
-            return userInfos_.get(index);
-        }
-
-        public int getItemsCount() {
-            return getUserInfosCount();
-        }
-
-        public java.util.List<ChatProto.UserInfo> getItemsList() {
-            return getUserInfosList();
-        }
-
-        public final void initFields() {
-            userInfos_ = java.util.Collections.emptyList();
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            for (int i = 0; i < userInfos_.size(); i++) {
-                output.M0(1, userInfos_.get(i));
-            }
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            for (int i = 0; i < userInfos_.size(); i++) {
-                size += quanemex.rh.i.D(1, userInfos_.get(i));
-            }
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static FriendInviteRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static FriendInviteRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static FriendInviteRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(FriendInviteRequest prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements FriendInviteRequestOrBuilder {
-
-            public int bitField0_;
-            public java.util.List<ChatProto.UserInfo> userInfos_ = java.util.Collections.emptyList();
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return CacheProto2.DESCRIPTOR_F;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return CacheProto2.batchAccessorTable.e(FriendInviteRequest.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return CacheProto2.DESCRIPTOR_F;
-            }
-
-            @Override
-            public FriendInviteRequest s2() {
-                return FriendInviteRequest.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                userInfos_ = java.util.Collections.emptyList();
-                bitField0_ = 0;
-
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public FriendInviteRequest build() {
-                return w();
-            }
-
-            @Override
-            public FriendInviteRequest w() {
-                FriendInviteRequest result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public FriendInviteRequest buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public FriendInviteRequest F3() {
-                FriendInviteRequest result = new FriendInviteRequest(this);
-                int toBits0 = 0;
-                if ((bitField0_ & 0x1) == 0x1) {
-                    userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
-                    bitField0_ &= ~0x1;
-                }
-                result.userInfos_ = userInfos_;
-                result.bitField0_ = toBits0;
-
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof FriendInviteRequest) {
-                    return mergeFrom((FriendInviteRequest) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(FriendInviteRequest other) {
-                if (other == FriendInviteRequest.getDefaultInstance()) {
-                    return this;
-                }
-                if (!other.userInfos_.isEmpty()) {
-                    ensureUserInfosIsMutable();
-                    userInfos_.addAll(other.userInfos_);
-                    Fu();
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                FriendInviteRequest parsedMessage = null;
-                try {
-                    parsedMessage = FriendInviteRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendInviteRequest) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-            public final void ensureUserInfosIsMutable() {
-                if ((bitField0_ & 0x1) != 0x1) {
-                    userInfos_ = new java.util.ArrayList<ChatProto.UserInfo>(userInfos_);
-                    bitField0_ |= 0x1;
-                }
-            }
-
-            public java.util.List<ChatProto.UserInfo> getUserInfosList() {
-                return java.util.Collections.unmodifiableList(userInfos_);
-            }
-
-            public int getUserInfosCount() {
-                return userInfos_.size();
-            }
-
-            public ChatProto.UserInfo getUserInfos(int index) {
-                return userInfos_.get(index);
-            }
-
-            public Builder setUserInfos(int index, ChatProto.UserInfo value) {
-                ensureUserInfosIsMutable();
-                userInfos_.set(index, value);
-                Fu();
-                return this;
-            }
-
-            public Builder addUserInfos(ChatProto.UserInfo value) {
-                ensureUserInfosIsMutable();
-                userInfos_.add(value);
-                Fu();
-                return this;
-            }
-
-            public Builder addAllUserInfos(Iterable<? extends ChatProto.UserInfo> values) {
-                ensureUserInfosIsMutable();
-                quanemex.rh.b.a.O5(values, userInfos_);
-                Fu();
-                return this;
-            }
-
-            public Builder clearUserInfos() {
-                userInfos_ = java.util.Collections.emptyList();
-                bitField0_ &= ~0x1;
-                Fu();
-                return this;
-            }
-
-            public java.util.List<? extends ChatProto.UserInfoOrBuilder> getUserInfosOrBuilderList() {
-                return java.util.Collections.unmodifiableList(userInfos_);
-            }
-
-            public ChatProto.UserInfoOrBuilder getUserInfosOrBuilder(int index) {
-                return userInfos_.get(index);
-            }
-
-            public Builder addUserInfos(ChatProto.UserInfo.Builder builderForValue) {
-                return addUserInfos(builderForValue.w());
-            }
-
-            public int getItemsCount() {
-                return getUserInfosCount();
-            }
-
-            public java.util.List<ChatProto.UserInfo> getItemsList() {
-                return getUserInfosList();
-            }
-
-        }
-    }
-
-    /**
      * Read access shared by IntListMessage and its Builder.
      */
     public interface IntListMessageOrBuilder extends quanemex.rh.c0 {
@@ -10961,413 +9802,6 @@ public final class CacheProto2 {
                     }
                 }
                 return this;
-            }
-
-        }
-    }
-
-    /**
-     * Read access shared by IntList and its Builder.
-     */
-    public interface IntListOrBuilder extends quanemex.rh.c0 {
-        java.util.List<Integer> getUserIdsList();
-
-        int getUserIdsCount();
-
-        int getUserIds(int index);
-    }
-
-    /**
-     * Answer of cmd 10: the ids of the friends online.
-     */
-    public static final class IntList extends quanemex.rh.q implements IntListOrBuilder {
-        public static final int USER_IDS_FIELD_NUMBER = 1;
-
-        public IntList(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public IntList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
-            @Override
-            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new IntList(input, extensionRegistry);
-            }
-        };
-
-        public static final IntList defaultInstance = new IntList(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static IntList getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public IntList s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-        public java.util.List<Integer> userIds_;
-
-        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        case 8: {
-                            if ((mutable_bitField0_ & 0x1) != 0x1) {
-                                userIds_ = new java.util.ArrayList<Integer>();
-                                mutable_bitField0_ |= 0x1;
-                            }
-                            userIds_.add(input.Y());
-                            break;
-                        }
-                        case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
-                                userIds_ = new java.util.ArrayList<Integer>();
-                                mutable_bitField0_ |= 0x1;
-                            }
-                            while (input.h() > 0) {
-                                userIds_.add(input.Y());
-                            }
-                            input.q(limit);
-                            break;
-                        }
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                if ((mutable_bitField0_ & 0x1) == 0x1) {
-                    userIds_ = java.util.Collections.unmodifiableList(userIds_);
-                }
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return CacheProto2.entryDescriptor;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return CacheProto2.idAccessor.e(IntList.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<IntList> u5() {
-            return PARSER;
-        }
-
-        public java.util.List<Integer> getUserIdsList() {
-            return userIds_;
-        }
-
-        public int getUserIdsCount() {
-            return userIds_.size();
-        }
-
-        public int getUserIds(int index) {
-            return userIds_.get(index);
-        }
-
-        public int getCount3() {
-            return getUserIdsCount();
-        }
-
-        public java.util.List<Integer> getItemsList() {
-            return getUserIdsList();
-        }
-
-        public final void initFields() {
-            userIds_ = java.util.Collections.emptyList();
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            for (int i = 0; i < userIds_.size(); i++) {
-                output.n1(1, userIds_.get(i));
-            }
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            for (int i = 0; i < userIds_.size(); i++) {
-                size += quanemex.rh.i.U(1, userIds_.get(i));
-            }
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static IntList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static IntList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static IntList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(IntList prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements IntListOrBuilder {
-
-            public int bitField0_;
-            public java.util.List<Integer> userIds_ = java.util.Collections.emptyList();
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return CacheProto2.entryDescriptor;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return CacheProto2.idAccessor.e(IntList.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return CacheProto2.entryDescriptor;
-            }
-
-            @Override
-            public IntList s2() {
-                return IntList.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                userIds_ = java.util.Collections.emptyList();
-                bitField0_ = 0;
-
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public IntList build() {
-                return w();
-            }
-
-            @Override
-            public IntList w() {
-                IntList result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public IntList buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public IntList F3() {
-                IntList result = new IntList(this);
-                int toBits0 = 0;
-                if ((bitField0_ & 0x1) == 0x1) {
-                    userIds_ = java.util.Collections.unmodifiableList(userIds_);
-                    bitField0_ &= ~0x1;
-                }
-                result.userIds_ = userIds_;
-                result.bitField0_ = toBits0;
-
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof IntList) {
-                    return mergeFrom((IntList) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(IntList other) {
-                if (other == IntList.getDefaultInstance()) {
-                    return this;
-                }
-                if (!other.userIds_.isEmpty()) {
-                    ensureUserIdsIsMutable();
-                    userIds_.addAll(other.userIds_);
-                    Fu();
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                IntList parsedMessage = null;
-                try {
-                    parsedMessage = IntList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntList) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-            public final void ensureUserIdsIsMutable() {
-                if ((bitField0_ & 0x1) != 0x1) {
-                    userIds_ = new java.util.ArrayList<Integer>(userIds_);
-                    bitField0_ |= 0x1;
-                }
-            }
-
-            public java.util.List<Integer> getUserIdsList() {
-                return java.util.Collections.unmodifiableList(userIds_);
-            }
-
-            public int getUserIdsCount() {
-                return userIds_.size();
-            }
-
-            public int getUserIds(int index) {
-                return userIds_.get(index);
-            }
-
-            public Builder setUserIds(int index, int value) {
-                ensureUserIdsIsMutable();
-                userIds_.set(index, value);
-                Fu();
-                return this;
-            }
-
-            public Builder addUserIds(int value) {
-                ensureUserIdsIsMutable();
-                userIds_.add(value);
-                Fu();
-                return this;
-            }
-
-            public Builder addAllUserIds(Iterable<? extends Integer> values) {
-                ensureUserIdsIsMutable();
-                quanemex.rh.b.a.O5(values, userIds_);
-                Fu();
-                return this;
-            }
-
-            public Builder clearUserIds() {
-                userIds_ = java.util.Collections.emptyList();
-                bitField0_ &= ~0x1;
-                Fu();
-                return this;
-            }
-
-            public int getCount3() {
-                return getUserIdsCount();
-            }
-
-            public java.util.List<Integer> getItemsList() {
-                return getUserIdsList();
             }
 
         }
@@ -12346,7 +10780,7 @@ public final class CacheProto2 {
 
         Property getReqGetFriendInfo();
 
-        PropertyOrBuilder getReqGetFriendInfoOrBuilder();
+        TimeOrBuilder getReqGetFriendInfoOrBuilder();
 
         boolean hasRspGetFriendInfo();
 
@@ -12358,7 +10792,7 @@ public final class CacheProto2 {
 
         IntList2 getReqGetFriendUserInfo();
 
-        IntList2OrBuilder getReqGetFriendUserInfoOrBuilder();
+        IndexListOrBuilder getReqGetFriendUserInfoOrBuilder();
 
         boolean hasRspGetFriendUserInfo();
 
@@ -12466,7 +10900,7 @@ public final class CacheProto2 {
 
         FriendInviteRequest getRspGetFriendBlackList();
 
-        FriendInviteRequestOrBuilder getRspGetFriendBlackListOrBuilder();
+        ItemListOrBuilder2 getRspGetFriendBlackListOrBuilder();
 
         boolean hasReqChangeFriendBlackList();
 
@@ -12643,7 +11077,7 @@ public final class CacheProto2 {
                             break;
                         }
                         case 26: {
-                            IntList2.Builder subBuilder = null;
+                            IntList2.IntListBuilder subBuilder = null;
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = reqGetFriendUserInfo_.W2();
                             }
@@ -12877,7 +11311,7 @@ public final class CacheProto2 {
                             break;
                         }
                         case 170: {
-                            FriendInviteRequest.Builder subBuilder = null;
+                            FriendInviteRequest.ItemListBuilder subBuilder = null;
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = rspGetFriendBlackList_.W2();
                             }
@@ -13007,7 +11441,7 @@ public final class CacheProto2 {
             return reqGetFriendInfo_;
         }
 
-        public PropertyOrBuilder getReqGetFriendInfoOrBuilder() {
+        public TimeOrBuilder getReqGetFriendInfoOrBuilder() {
             return reqGetFriendInfo_;
         }
 
@@ -13031,7 +11465,7 @@ public final class CacheProto2 {
             return reqGetFriendUserInfo_;
         }
 
-        public IntList2OrBuilder getReqGetFriendUserInfoOrBuilder() {
+        public IndexListOrBuilder getReqGetFriendUserInfoOrBuilder() {
             return reqGetFriendUserInfo_;
         }
 
@@ -13247,7 +11681,7 @@ public final class CacheProto2 {
             return rspGetFriendBlackList_;
         }
 
-        public FriendInviteRequestOrBuilder getRspGetFriendBlackListOrBuilder() {
+        public ItemListOrBuilder2 getRspGetFriendBlackListOrBuilder() {
             return rspGetFriendBlackList_;
         }
 
@@ -14068,7 +12502,7 @@ public final class CacheProto2 {
                 return reqGetFriendInfo_;
             }
 
-            public PropertyOrBuilder getReqGetFriendInfoOrBuilder() {
+            public TimeOrBuilder getReqGetFriendInfoOrBuilder() {
                 return reqGetFriendInfo_;
             }
 
@@ -14156,7 +12590,7 @@ public final class CacheProto2 {
                 return reqGetFriendUserInfo_;
             }
 
-            public IntList2OrBuilder getReqGetFriendUserInfoOrBuilder() {
+            public IndexListOrBuilder getReqGetFriendUserInfoOrBuilder() {
                 return reqGetFriendUserInfo_;
             }
 
@@ -14170,7 +12604,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setReqGetFriendUserInfo(IntList2.Builder builderForValue) {
+            public Builder setReqGetFriendUserInfo(IntList2.IntListBuilder builderForValue) {
                 return setReqGetFriendUserInfo(builderForValue.w());
             }
 
@@ -14948,7 +13382,7 @@ public final class CacheProto2 {
                 return rspGetFriendBlackList_;
             }
 
-            public FriendInviteRequestOrBuilder getRspGetFriendBlackListOrBuilder() {
+            public ItemListOrBuilder2 getRspGetFriendBlackListOrBuilder() {
                 return rspGetFriendBlackList_;
             }
 
@@ -14962,7 +13396,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRspGetFriendBlackList(FriendInviteRequest.Builder builderForValue) {
+            public Builder setRspGetFriendBlackList(FriendInviteRequest.ItemListBuilder builderForValue) {
                 return setRspGetFriendBlackList(builderForValue.w());
             }
 
@@ -16818,6 +15252,2238 @@ public final class CacheProto2 {
 
     public interface EmptyMessageOrBuilder extends quanemex.rh.c0 {}
 
+  public static final class Property extends
+      quanemex.rh.q implements
+      TimeOrBuilder {
+    public Property(quanemex.rh.q.e<?> builder) {
+      super(builder);
+      this.unknownFields = builder.Mp();
+    }
+    public Property(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5(); }
+
+    private static final Property defaultInstance;
+    public static Property getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    @Override
+    public Property s2() {
+      return defaultInstance;
+    }
+
+    private final quanemex.rh.t0 unknownFields;
+    @Override
+    public final quanemex.rh.t0
+        Mp() {
+      return this.unknownFields;
+    }
+    public Property(
+        quanemex.rh.h input,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      initFields();
+      quanemex.rh.t0.b unknownFields =
+          quanemex.rh.t0.St();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.X();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              // Any tag not matched below goes to the unknown-field set; a false return stops the
+              // loop, as an end tag would.
+              if (!hu(input, unknownFields,
+                                         extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            // field 1 as varint
+            case 8: {
+              // Records that field 1 was present, so an explicit 0 can be told apart from an
+              // absent value.
+              bitField0_ |= 0x00000001;
+              value_ = input.Z();
+              break;
+            }
+          }
+        }
+      } catch (quanemex.rh.t e) {
+        // The exception carries this partly read message, so fields read before the error stay
+        // reachable.
+        throw e.j(this);
+      } catch (java.io.IOException e) {
+        throw new quanemex.rh.t(
+            e.getMessage()).j(this);
+      } finally {
+        // Runs even when parsing fails, so the partial message handed to the exception still has
+        // its unknown fields.
+        this.unknownFields = unknownFields.w();
+        bu();
+      }
+    }
+    public static final quanemex.rh.k.b
+        getDescriptor() {
+      return CacheProto2.getPropertyDescriptor();
+    }
+
+    @Override
+    public quanemex.rh.q.l
+        Zt() {
+      return CacheProto2.getPropertyFieldAccessorTable()
+          .e(Property.class, Builder.class);
+    }
+
+    public static quanemex.rh.e0<Property> PARSER =
+        new quanemex.rh.c<Property>() {
+      @Override
+      public Property w(
+          quanemex.rh.h input,
+          quanemex.rh.o extensionRegistry)
+          throws quanemex.rh.t {
+        return new Property(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public quanemex.rh.e0<Property> u5() {
+      return PARSER;
+    }
+
+    /**
+     * Bit 0x1 marks field 1 (value_) as set; no other bits are used.
+     */
+    private int bitField0_;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private long value_;
+    @Override
+    public boolean hasMore() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    @Override
+    public long getTimestamp() {
+      // Returns 0 when field 1 was never set; check hasMore to tell the cases apart.
+      return value_;
+    }
+
+    public final void initFields() {
+      value_ = 0L;
+    }
+    /**
+     * Cache: -1 means not yet checked, 1 true, 0 false. With no required fields the answer is
+     * always true.
+     */
+    private byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public void dk(quanemex.rh.i output)
+                        throws java.io.IOException {
+      // Computes and caches the serialized size before any bytes are written.
+      lc();
+      // Field 1 is written only when its presence bit is set, so an unset value adds no bytes.
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.p1(1, value_);
+      }
+      Mp().dk(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    @Override
+    public int lc() {
+      int size = memoizedSerializedSize;
+      // -1 marks the size as not yet computed; the cached value is not recomputed, which holds
+      // only while the fields stay unchanged after construction.
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        // W(1, value_) gives the size of tag 8 plus the varint of value_; for example, 300 needs 1
+        // + 2 = 3 bytes.
+        size += quanemex.rh.i.W(1, value_);
+      }
+      size += Mp().lc();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @Override
+    public Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static Property parseFrom(
+        quanemex.rh.g data)
+        throws quanemex.rh.t {
+      return PARSER.s(data);
+    }
+    public static Property parseFrom(
+        quanemex.rh.g data,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      return PARSER.b(data, extensionRegistry);
+    }
+    public static Property parseFrom(byte[] data)
+        throws quanemex.rh.t {
+      return PARSER.a(data);
+    }
+    public static Property parseFrom(
+        byte[] data,
+        quanemex.rh.o extensionRegistry)
+        throws quanemex.rh.t {
+      return PARSER.j(data, extensionRegistry);
+    }
+    public static Property parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.c(input);
+    }
+    public static Property parseFrom(
+        java.io.InputStream input,
+        quanemex.rh.o extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.u(input, extensionRegistry);
+    }
+    public static Property parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.m(input);
+    }
+    public static Property parseDelimitedFrom(
+        java.io.InputStream input,
+        quanemex.rh.o extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.f(input, extensionRegistry);
+    }
+    public static Property parseFrom(
+        quanemex.rh.h input)
+        throws java.io.IOException {
+      return PARSER.k(input);
+    }
+    public static Property parseFrom(
+        quanemex.rh.h input,
+        quanemex.rh.o extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.g(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    @Override
+    public Builder X3() { return newBuilder(); }
+    public static Builder newBuilder(Property prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    @Override
+    public Builder toBuilder() {
+        return W2();
+    }
+
+    @Override
+    public Builder W2() { return newBuilder(this); }
+
+    @Override
+    public Builder cu(
+        quanemex.rh.q.f parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    public static final class Builder extends
+        quanemex.rh.q.e implements
+        TimeOrBuilder {
+      public static final quanemex.rh.k.b
+          getDescriptor() {
+        return CacheProto2.getPropertyDescriptor();
+      }
+
+      @Override
+      public quanemex.rh.q.l
+          Au() {
+        return CacheProto2.getPropertyFieldAccessorTable()
+            .e(Property.class, Builder.class);
+      }
+
+      public Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      public Builder(
+          quanemex.rh.q.f parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      public final void maybeForceBuilderInitialization() {
+        if (quanemex.rh.q.c_3) {
+        }
+      }
+      public static Builder create() {
+        return new Builder();
+      }
+
+      @Override
+      public Builder clear() {
+        super.clear();
+        value_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @Override
+      public Builder clone() {
+        // Clones by building a message from the current state and merging it into a fresh builder.
+        return create().mergeFrom(F3());
+      }
+
+      @Override
+      public quanemex.rh.k.b
+          p0() {
+        return CacheProto2.getPropertyDescriptor();
+      }
+
+      @Override
+      public Property s2() {
+        return Property.getDefaultInstance();
+      }
+
+      @Override
+      public Property build() {
+          return w();
+      }
+
+      @Override
+      public Property w() {
+        Property result = F3();
+        if (!result.isInitialized()) {
+          // Never reached here, since isInitialized always returns true.
+          throw quanemex.rh.a.a_2.qu(result);
+        }
+        return result;
+      }
+
+      @Override
+      public Property buildPartial() {
+          return F3();
+      }
+
+      @Override
+      public Property F3() {
+        Property result = new Property(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        // Copies only the presence bit for field 1 into the new message; value_ is copied whether
+        // or not it is set.
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.value_ = value_;
+        result.bitField0_ = to_bitField0_;
+        Eu();
+        return result;
+      }
+
+      @Override
+      public Builder tg(quanemex.rh.z other) {
+        if (other instanceof Property) {
+          return mergeFrom((Property)other);
+        } else {
+          super.tg(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(Property other) {
+        // An identity check against the default instance; that instance holds nothing to merge, so
+        // the builder is returned unchanged.
+        if (other == Property.getDefaultInstance()) return this;
+        // An unset field in other leaves this builder's value as it is instead of overwriting it
+        // with 0.
+        if (other.hasMore()) {
+          setValue(other.getTimestamp());
+        }
+        // Unknown fields from other are merged in even when field 1 is absent.
+        this.Jr(other.Mp());
+        return this;
+      }
+
+      @Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @Override
+      public Builder u3(
+          quanemex.rh.h input,
+          quanemex.rh.o extensionRegistry)
+          throws java.io.IOException {
+        Property parsedMessage = null;
+        try {
+          parsedMessage = PARSER.w(input, extensionRegistry);
+        } catch (quanemex.rh.t e) {
+          // On failure, the partial message read so far is taken from the exception and merged in
+          // the finally block before the exception propagates, so the builder keeps the fields
+          // parsed before the error.
+          parsedMessage = (Property) e.a();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      private long value_ ;
+      @Override
+      public boolean hasMore() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      @Override
+      public long getTimestamp() {
+        return value_;
+      }
+      public Builder setValue(long value) {
+        // Setting 0 still marks field 1 present, so it is serialized.
+        bitField0_ |= 0x00000001;
+        value_ = value;
+        Fu();
+        return this;
+      }
+      public Builder clearValue() {
+        // Clears the presence bit as well as the value, so hasMore turns false and nothing is
+        // written for field 1.
+        bitField0_ = (bitField0_ & ~0x00000001);
+        value_ = 0L;
+        Fu();
+        return this;
+      }
+
+    }
+
+    static {
+      // The default instance has no presence bits set, so hasMore is false and getTimestamp
+      // returns 0.
+      defaultInstance = new Property(true);
+      defaultInstance.initFields();
+    }
+
+  }
+
+    public interface TimeOrBuilder extends
+            quanemex.rh.c0 {
+
+        boolean hasMore();
+
+        long getTimestamp();}
+
+    /**
+     * Message with a single repeated int field, number 1. Instances from the parser or builder
+     * hold an unmodifiable list.
+     */
+    public static final class IntList2
+            extends quanemex.rh.q
+            implements IndexListOrBuilder {
+        public int memoizedSerializedSize = -1;
+        private static final long serialVersionUID = 0L;
+        public byte memoizedIsInitialized = -1;
+        public static final int VALUES_FIELD_NUMBER = 1;
+        public List<Integer> values;
+        public static quanemex.rh.e0<IntList2> PARSER = new quanemex.rh.c<IntList2>() {
+            @Override
+            public IntList2 w(quanemex.rh.h input,
+                    quanemex.rh.o extensionRegistry)
+                    throws quanemex.rh.t {
+                return new IntList2(input, extensionRegistry);
+            }
+        };
+        public final quanemex.rh.t0 unknownFields;
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CacheProto2.descriptorIntList();
+        }
+
+        public static final class IntListBuilder extends quanemex.rh.q.e implements IndexListOrBuilder {
+
+            public int bitField0;
+
+            public List<Integer> values = Collections.emptyList();
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CacheProto2.descriptorIntList();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CacheProto2.intListAccessorTable().e(IntList2.class, IntList2.IntListBuilder.class);
+            }
+
+            // Construct using IntList2.newBuilder()
+            public IntListBuilder() {
+                this.maybeForceBuilderInitialization();
+            }
+
+            public IntListBuilder(quanemex.rh.q.f parent) {
+                super(parent);
+                this.maybeForceBuilderInitialization();
+            }
+
+            public final void maybeForceBuilderInitialization() {
+                IntList2.alwaysUseFieldBuilders();
+            }
+
+            public static IntListBuilder createBuilder() {
+                return create();
+            }
+
+            public static IntListBuilder create() {
+                return new IntListBuilder();
+            }
+
+            @Override
+            public IntList2.IntListBuilder clear() {
+                super.clear();
+                values = Collections.emptyList();
+                // Resetting to the shared empty list means bit 1 must be cleared, so the next add
+                // copies instead of writing into Collections.emptyList().
+                bitField0 = (bitField0 & ~1);
+                return this;
+            }
+
+            @Override
+            public IntListBuilder clone() {
+                // Copies by building a message from the current state and merging it into a new
+                // builder. As a side effect, this builder's list is frozen by F3.
+                return create().mergeFrom(F3());
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CacheProto2.descriptorIntList();
+            }
+
+            @Override
+            public IntList2 s2() {
+                return IntList2.getDefaultInstance();
+            }
+
+            @Override
+            public IntList2 build() {
+                return w();
+            }
+
+            @Override
+            public IntList2 w() {
+                IntList2 result = F3();
+                // isInitialized as shown sets its memo to 1 and returns true, so for IntList2 this
+                // check does not throw unless memoizedIsInitialized was set to 0 from outside.
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public IntList2 buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public IntList2 F3() {
+                IntList2 result = new IntList2(this);
+                // Freezes the list and clears bit 1, so the built message and this builder share
+                // one unmodifiable list. A later addValues or setValues copies it first, leaving
+                // the built message unchanged.
+                if ((bitField0 & 1) == 1) {
+                    values = Collections.unmodifiableList(values);
+                    bitField0 = (bitField0 & ~1);
+                }
+                IntList2.setValues(result, values);
+                Eu();
+                return result;
+            }
+
+            @Override
+            public IntListBuilder tg(quanemex.rh.z other) {
+                // Only an IntList2 takes the typed merge path. Any other message goes to the
+                // superclass merge.
+                if (other instanceof IntList2) {
+                    return mergeFrom((IntList2)other);
+                } else {
+                    super.tg(other);
+                    return this;
+                }
+            }
+
+            public IntList2.IntListBuilder mergeFrom(IntList2 other) {
+                // Comparison is by identity. Merging the shared default instance adds no values
+                // and skips the unknown-field merge.
+                if (other == IntList2.getDefaultInstance()) {
+                    return this;
+                }
+                if (!IntList2.getValues(other).isEmpty()) {
+                    // When this builder holds nothing yet, it adopts the other message's list
+                    // without copying and clears bit 1. The next edit then copies it, so the other
+                    // message's list is never changed through this builder.
+                    if (values.isEmpty()) {
+                        values = IntList2.getValues(other);
+                        bitField0 = (bitField0 & ~1);
+                    } else {
+                        ensureValuesIsMutable();
+                        values.addAll(IntList2.getValues(other));
+                    }
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public IntListBuilder u3(
+                    quanemex.rh.h input,
+                    quanemex.rh.o extensionRegistry)
+                    throws IOException {
+                IntList2 parsedMessage = null;
+                try {
+                    parsedMessage = IntList2.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (IntList2) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            /**
+             * Bit 1 of bitField0 marks values as a private ArrayList this builder may edit. When
+             * the bit is clear, the list may be the shared empty list or an unmodifiable list also
+             * held by a built IntList2 or another message, so it is copied before the first write.
+             * Every mutator below must call this first.
+             */
+            public final void ensureValuesIsMutable() {
+                if ((bitField0 & 1) != 1) {
+                    values = new ArrayList<Integer>(values);
+                    bitField0 |= 1;
+                }
+            }
+            /**
+             * The builder hands out a read-only view, so callers cannot bypass
+             * ensureValuesIsMutable. The message's own getItemsList returns the stored list
+             * directly.
+             */
+            @Override
+            public List<Integer> getItemsList() {
+                return Collections.unmodifiableList(values);
+            }
+            @Override
+            public int getCount3() {
+                return values.size();
+            }
+            @Override
+            public int getItem(int index) {
+                return values.get(index);
+            }
+            /**
+             * Throws IndexOutOfBoundsException unless 0 <= index < getCount3(). An empty list
+             * accepts no index.
+             */
+            public IntList2.IntListBuilder setValues(int index, int value) {
+                ensureValuesIsMutable();
+                values.set(index, value);
+                Fu();
+                return this;
+            }
+            public IntList2.IntListBuilder addValues(int value) {
+                ensureValuesIsMutable();
+                values.add(value);
+                Fu();
+                return this;
+            }
+            public IntList2.IntListBuilder addAllValues(
+                    Iterable<? extends Integer> values
+            ) {
+                ensureValuesIsMutable();
+                // The parameter shadows the field, so the destination here must stay this.values.
+                quanemex.rh.b.a.O5(values, this.values);
+                Fu();
+                return this;
+            }
+            public IntList2.IntListBuilder clearValues() {
+                values = Collections.emptyList();
+                bitField0 = (bitField0 & ~1);
+                Fu();
+                return this;
+            }
+        }
+
+        public IntList2(
+                quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.unknownFields = builder.Mp();
+        }
+        /**
+         * Leaves values unset. Only DEFAULT_INSTANCE uses this constructor, and it calls
+         * initFields right after.
+         */
+        public IntList2(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5();}
+
+        public IntList2(
+                quanemex.rh.h input,
+                quanemex.rh.o extensionRegistry)
+                throws quanemex.rh.t {
+            // initFields must run before the loop. The repeated-field cases only allocate when
+            // their bit is clear, and the finally block relies on values being non-null.
+            this.initFields();
+            int mutable_bitField0 = 0;
+            quanemex.rh.t0.b unknownFields =
+                    quanemex.rh.t0.St();
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.X();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!hu(input, unknownFields,
+                                    extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        // Tags 8 and 10 both append to values in arrival order, so a stream may
+                        // mix the two forms and the list keeps one combined sequence.
+                        case 8: {
+                            if ((mutable_bitField0 & 1) != 1) {
+                                values = new ArrayList<Integer>();
+                                mutable_bitField0 |= 1;
+                            }
+                            values.add(input.Y());
+                            break;
+                        }
+                        // This form reads a run of values until input.h() reports nothing left,
+                        // then passes the value from input.r to input.q. The list is allocated
+                        // only when the run is non-empty, so an empty run keeps the immutable
+                        // empty list from initFields.
+                        case 10: {
+                            int length = input.r(input.M());
+                            if ((mutable_bitField0 & 1) != 1
+                                    && input.h() > 0) {
+                                values = new ArrayList<Integer>();
+                                mutable_bitField0 |= 1;
+                            }
+                            while (input.h() > 0) {
+                                values.add(input.Y());
+                            }
+                            input.q(length);
+                            break;
+                        }
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                // Any plain IOException is rethrown as quanemex.rh.t, so callers of the parser see a
+                // single exception type.
+                throw e.j(this);
+            } catch (java.io.IOException e) {
+                throw new quanemex.rh.t(
+                        e.getMessage()).j(this);
+            } finally {
+                // Only a list allocated during this parse is wrapped. Otherwise values is still
+                // the empty list set by initFields, so the parsed message never exposes a
+                // modifiable list. The unknown fields are finished here even when parsing failed.
+                if ((mutable_bitField0 & 1) == 1) {
+                        values = Collections.unmodifiableList(values);
+                }
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+        public final void initFields() {
+            values = Collections.emptyList();
+        }
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CacheProto2.intListAccessorTable().e(
+                    IntList2.class,
+                    IntList2.IntListBuilder.class);
+        }
+        @Override
+        public quanemex.rh.e0<IntList2> u5() {
+            return PARSER;
+        }
+        public static List getValues(IntList2 instance) {
+            return instance.values;
+        }
+        public static List setValues(IntList2 instance,List<Integer> values) {
+            instance.values = values;
+            return instance.values;
+        }
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output)
+                throws java.io.IOException {
+            // Computes and caches the size before writing. The returned value is not used in this
+            // method.
+            lc();
+            for (int i=0; i < values.size(); i++) {
+                // Unboxes each element, so a null element throws NullPointerException here.
+                output.n1(1, (int)values.get(i));
+            }
+            Mp().dk(output);
+        }
+        @Override
+        public int getCount3() {
+            return values.size();
+        }
+
+        @Override
+        public int getItem(int index) {
+            return values.get(index);
+        }
+
+        @Override
+        public List<Integer> getItemsList() {
+            return values;
+        }
+
+        public static IntList2 getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+        @Override
+        public IntList2 s2() {
+            return DEFAULT_INSTANCE;
+        }
+        /**
+         * Built with the no-init constructor, then given empty lists by the static block below.
+         * Declaration order matters: the block must run after this field is assigned, or
+         * initFields would be called on null.
+         */
+        public static final IntList2 DEFAULT_INSTANCE =
+                new IntList2(true);
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+        public static IntList2.IntListBuilder newBuilder() { return IntListBuilder.createBuilder(); }
+
+        @Override
+        public IntList2.IntListBuilder X3() { return newBuilder(); }
+
+        public static IntList2.IntListBuilder newBuilder(IntList2 instance) {
+            return newBuilder().mergeFrom(instance);
+        }
+
+        @Override
+        public IntList2.IntListBuilder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public IntList2.IntListBuilder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public IntList2.IntListBuilder cu(
+                quanemex.rh.q.f parent) {
+            IntList2.IntListBuilder builder = new IntList2.IntListBuilder(parent);
+            return builder;
+        }
+
+        @Override
+        public int lc() {
+            // -1 means the size has not been computed. The cached value is never reset here, so it
+            // assumes fields are not replaced, for example through setValues, after the first
+            // call.
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            {
+                int dataSize = 0;
+                for (int i=0; i < values.size(); i++) {
+                    dataSize += quanemex.rh.i.V(values.get(i));
+                }
+                size += dataSize;
+                // Adds one byte per element on top of the value bytes, matching dk, which writes
+                // each element separately under field 1. For example, three values for which V
+                // returns 1 each give 3 + 3 = 6, plus the unknown fields.
+                size += 1 * getItemsList().size();
+            }
+            size += Mp().lc();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static IntList2 parseFrom(
+                quanemex.rh.h input)
+                throws IOException {
+            return PARSER.k(input);
+        }
+        public static IntList2 parseFrom(
+                quanemex.rh.h input,
+                quanemex.rh.o extensionRegistry)
+                throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static IntList2 parseFrom(byte[] data)
+                throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+        public static IntList2 parseFrom(
+                byte[] data,
+                quanemex.rh.o extensionRegistry)
+                throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+        public static IntList2 parseFrom(InputStream input)
+                throws IOException {
+            return PARSER.c(input);
+        }
+        public static IntList2 parseFrom(
+                InputStream input,
+                quanemex.rh.o extensionRegistry)
+                throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+        public static IntList2 parseFrom(quanemex.rh.g data)
+                throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+        public static IntList2 parseFrom(
+                quanemex.rh.g data,
+                quanemex.rh.o extensionRegistry)
+                throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+        public static IntList2 parseDelimitedFrom(InputStream input)
+                throws IOException {
+            return PARSER.m(input);
+        }
+        public static IntList2 parseDelimitedFrom(
+                InputStream input,
+                quanemex.rh.o extensionRegistry)
+                throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static boolean alwaysUseFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+    }
+
+    public interface IndexListOrBuilder extends quanemex.rh.c0 {
+
+        int getCount3();
+
+        List<Integer> getItemsList();
+
+        int getItem(int index);
+    }
+
+    /**
+     * Message with one repeated int32-style field, field number 1. Parsing accepts packed and
+     * unpacked input, and writing produces unpacked form only.
+     */
+    public static final class IntList extends quanemex.rh.q implements IntListOrBuilder {
+        public static final int VALUES_FIELD_NUMBER = 1;
+        private static final long serialVersionUID = 0L;
+        public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
+            @Override
+            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new IntList(input, extensionRegistry);
+            }
+        };
+        /**
+         * Built with the no-parse constructor, which leaves values null until the static block
+         * below runs initFields.
+         */
+        public static final IntList defaultInstance = new IntList(true);
+        public byte memoizedIsInitialized = -1;
+        public int memoizedSerializedSize = -1;
+        public List<Integer> values;
+        public final quanemex.rh.t0 unknownFields;
+
+        static {
+            // Must run after defaultInstance is assigned. Until then its values field is null.
+            defaultInstance.initFields();
+        }
+
+        public static IntList.Builder newBuilder() {
+            return IntList.Builder.newInstance();
+        }
+
+        /**
+         * Static accessors let Builder read and replace the message's list directly. assignValues
+         * is used only while building, before the message is published.
+         */
+        public static List valuesOf(IntList list) {
+            return list.values;
+        }
+
+        public static List assignValues(IntList list, List values) {
+            list.values = values;
+            return values;
+        }
+
+        public static IntList parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.c(input);
+        }
+
+        public static IntList parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+
+        public static IntList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static IntList parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+
+        public static IntList parseFrom(quanemex.rh.h input) throws IOException {
+            return PARSER.k(input);
+        }
+
+        public static IntList parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static IntList parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static IntList parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+
+        public static IntList.Builder newBuilder(IntList prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public static IntList parseFrom(InputStream input) throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static IntList parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static boolean alwaysUseFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        public static IntList getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CacheProto2.getIntListDescriptor();
+        }
+
+        public final void initFields() {
+            values = Collections.EMPTY_LIST;
+        }
+
+        @Override
+        public IntList.Builder X3() {
+            return newBuilder();
+        }
+
+        @Override
+        public int getCount3() {
+            return values.size();
+        }
+
+        @Override
+        public IntList.Builder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public IntList.Builder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public List<Integer> getItemsList() {
+            return values;
+        }
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return unknownFields;
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CacheProto2.getIntListFieldAccessorTable().e(IntList.class, IntList.Builder.class);
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws IOException {
+            // Called so memoizedSerializedSize is filled before writing. The returned size is not
+            // used here.
+            lc();
+            for (int index = 0; index < values.size(); index++) {
+                // Values are always written unpacked as field 1, one tag per element, even when
+                // they were read in packed form.
+                output.n1(1, values.get(index).intValue());
+            }
+            Mp().dk(output);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            // -1 is unknown, 1 is true, 0 is false. The shown code only ever stores 1, as IntList
+            // has no required fields.
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public int getItem(int index) {
+            return values.get(index).intValue();
+        }
+
+        @Override
+        public int lc() {
+            // -1 means not yet computed. The result is cached, so values must not change after the
+            // first call.
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            // Every element is written unpacked with tag 8, which fits in one byte, so the element
+            // count equals the tag bytes. Three values add 3 to the summed value sizes.
+            int dataSize = 0;
+            for (int index = 0; index < values.size(); index++) {
+                dataSize += quanemex.rh.i.V(values.get(index).intValue());
+            }
+            // one tag byte per element
+            return memoizedSerializedSize = dataSize + getItemsList().size() + Mp().lc();
+        }
+
+        @Override
+        public quanemex.rh.e0<IntList> u5() {
+            return PARSER;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        @Override
+        public IntList s2() {
+            return defaultInstance;
+        }
+
+        @Override
+        public IntList.Builder cu(quanemex.rh.q.f parent) {
+            return new IntList.Builder(parent);
+        }
+
+        public IntList(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            unknownFields = builder.Mp();
+        }
+
+        /**
+         * Only the default instance uses this. Fields stay unset until initFields is called.
+         */
+        public IntList(boolean noInit) {
+            unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            initFields();
+            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            int done = 0;
+            int mutableBitField = 0;
+            // done stays 0 until tag 0 or an unhandled tag is seen. Each recognized field
+            // continues the loop.
+            while (done == 0) {
+                try {
+                    try {
+                        int tag = input.X();
+                        if (tag != 0) {
+                            // field 1 arrives either unpacked (tag 8) or packed (tag 10)
+                            if (tag == 8) {
+                                // The first element replaces the shared immutable empty list from
+                                // initFields with a private ArrayList. mutableBitField records
+                                // that the swap happened, so later elements of either form append
+                                // to the same list.
+                                if (mutableBitField != 1) {
+                                    values = new ArrayList<>();
+                                    mutableBitField = 1;
+                                }
+                                values.add(Integer.valueOf(input.Y()));
+                                continue;
+                            }
+                            if (tag == 10) {
+                                // Each packed run is read inside its own length limit. oldLimit
+                                // keeps the enclosing limit so it can be put back afterwards.
+                                int oldLimit = input.r(input.M());
+                                // An empty packed run leaves values as the shared empty list, so
+                                // no ArrayList is created for zero elements.
+                                if (mutableBitField != 1 && input.h() > 0) {
+                                    values = new ArrayList<>();
+                                    mutableBitField = 1;
+                                }
+                                while (input.h() > 0) {
+                                    values.add(Integer.valueOf(input.Y()));
+                                }
+                                // Puts back the enclosing limit so reading continues with the next
+                                // tag after the packed bytes.
+                                input.q(oldLimit);
+                                continue;
+                            }
+                            // A tag other than 8 or 10 continues the loop only while hu returns
+                            // true. Otherwise, like tag 0, it ends parsing.
+                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                continue;
+                            }
+                        }
+                        done = 1;
+                    } catch (quanemex.rh.t ex) {
+                        throw ex.j(this);
+                    } catch (IOException ex) {
+                        // Other I/O errors are re-thrown as the checked parse exception type,
+                        // keeping only the message text.
+                        throw new quanemex.rh.t(ex.getMessage()).j(this);
+                    }
+                } catch (Throwable ex) {
+                    // Runs on failure too, so the list is frozen and unknown fields are stored
+                    // before the exception leaves. Builder.u3 reads the partial message from the
+                    // exception and merges it.
+                    if (mutableBitField == 1) {
+                        values = DesugarCollections.unmodifiableList(values);
+                    }
+                    unknownFields = unknownFieldsBuilder.w();
+                    bu();
+                    throw ex;
+                }
+            }
+            // Freezes the list so the parsed message cannot be changed through values.
+            if (mutableBitField == 1) {
+                values = DesugarCollections.unmodifiableList(values);
+            }
+            unknownFields = unknownFieldsBuilder.w();
+            bu();
+        }
+
+        public static final class Builder extends quanemex.rh.q.e implements IntListOrBuilder {
+            public int bitField0;
+            public List<Integer> values = Collections.EMPTY_LIST;
+
+            public static IntList.Builder newInstance() {
+                return create();
+            }
+
+            public static IntList.Builder create() {
+                return new IntList.Builder();
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CacheProto2.getIntListDescriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CacheProto2.getIntListFieldAccessorTable().e(IntList.class, IntList.Builder.class);
+            }
+
+            @Override
+            public int getCount3() {
+                return values.size();
+            }
+
+            /**
+             * Throws IndexOutOfBoundsException when index is not below the current element count,
+             * as ArrayList.set does.
+             */
+            public IntList.Builder setValue(int index, int value) {
+                ensureValuesIsMutable();
+                values.set(index, value);
+                Fu();
+                return this;
+            }
+
+            @Override
+            public List<Integer> getItemsList() {
+                return DesugarCollections.unmodifiableList(values);
+            }
+
+            /**
+             * The list is made mutable before the bulk add, so the frozen or shared list is never
+             * written to.
+             */
+            public IntList.Builder addAllValues(Iterable<? extends Integer> values) {
+                ensureValuesIsMutable();
+                quanemex.rh.b.a.O5(values, this.values);
+                Fu();
+                return this;
+            }
+
+            @Override
+            public IntList.Builder clear() {
+                super.clear();
+                values = Collections.EMPTY_LIST;
+                bitField0 &= ~1;
+                return this;
+            }
+
+            public IntList.Builder clone_2() {
+                return create().mergeFrom(F3());
+            }
+
+            public IntList.Builder addValue(int value) {
+                ensureValuesIsMutable();
+                values.add(Integer.valueOf(value));
+                Fu();
+                return this;
+            }
+
+            @Override
+            public IntList build() {
+                return w();
+            }
+
+            @Override
+            public IntList w() {
+                IntList result = F3();
+                // With the shown isInitialized this check always passes, so w() returns the same
+                // message as F3().
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public IntList buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public IntList F3() {
+                IntList result = new IntList(this);
+                // Bit 1 set means the builder owns a private ArrayList. It is wrapped as
+                // unmodifiable and handed to the message, and the bit is cleared, so any later
+                // edit to the builder copies first and never changes a message already built.
+                if ((bitField0 & 1) == 1) {
+                    values = DesugarCollections.unmodifiableList(values);
+                    bitField0 &= ~1;
+                }
+                IntList.assignValues(result, values);
+                Eu();
+                return result;
+            }
+
+            public IntList.Builder mergeFrom(IntList other) {
+                // Identity check only: a different but empty IntList still takes the normal path,
+                // which adds nothing.
+                if (other == IntList.getDefaultInstance()) {
+                    return this;
+                }
+                if (!IntList.valuesOf(other).isEmpty()) {
+                    // When the builder holds nothing, it adopts the other message's frozen list
+                    // without copying and clears bit 1. The copy is deferred to the next edit.
+                    if (values.isEmpty()) {
+                        values = IntList.valuesOf(other);
+                        bitField0 &= ~1;
+                    } else {
+                        // The builder already has elements, so other's values are appended after
+                        // them. Merging [1, 2] into [5] gives [5, 1, 2].
+                        ensureValuesIsMutable();
+                        values.addAll(IntList.valuesOf(other));
+                    }
+                    Fu();
+                }
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public IntList.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+                IntList partial = null;
+                IntList parsed;
+                try {
+                    try {
+                        parsed = IntList.PARSER.w(input, extensionRegistry);
+                    } catch (quanemex.rh.t ex) {
+                        partial = (IntList) ex.a();
+                        throw ex;
+                    }
+                } catch (Throwable ex) {
+                    // On a parse error, fields read before the failure are still merged into this
+                    // builder, and then the error is rethrown.
+                    if (partial != null) {
+                        mergeFrom(partial);
+                    }
+                    throw ex;
+                }
+                // Merging happens only when the parse returned a message.
+                if (parsed != null) {
+                    mergeFrom(parsed);
+                }
+                return this;
+            }
+
+            @Override
+            public IntList.Builder tg(quanemex.rh.z other) {
+                if (other instanceof IntList) {
+                    return mergeFrom((IntList) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            /**
+             * Unlike clear, this leaves other builder state and unknown fields in place.
+             */
+            public IntList.Builder clearValues() {
+                values = Collections.EMPTY_LIST;
+                bitField0 &= ~1;
+                Fu();
+                return this;
+            }
+
+            public final void ensureValuesIsMutable() {
+                // Copy-on-write: values may be the shared empty list, a frozen list already given
+                // to a message, or another message's list adopted by mergeFrom. It is copied
+                // before the first change, and bit 1 marks the builder as owner.
+                if ((bitField0 & 1) != 1) {
+                    values = new ArrayList<>(values);
+                    bitField0 |= 1;
+                }
+            }
+
+            @Override
+            public IntList s2() {
+                return IntList.getDefaultInstance();
+            }
+
+            public final void maybeForceBuilderInitialization() {
+                IntList.alwaysUseFieldBuilders();
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public int getItem(int index) {
+                return values.get(index).intValue();
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CacheProto2.getIntListDescriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.e clone() {
+                return clone_2();
+            }
+
+            public Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public Builder(quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+        }
+    }
+
+    /**
+     * For items, the getItemsCount() value bounds the valid indexes of getItems(int): 0 up to
+     * count minus 1.
+     */
+    public interface IntListOrBuilder extends quanemex.rh.c0 {
+
+        List<Integer> getItemsList();
+
+        int getCount3();
+
+        int getItem(int p0);
+
+    }
+    /**
+     * Message with a single repeated UserInfo field, number 1. It has no required fields, so
+     * building or parsing never fails on a missing value.
+     */
+    public static final class FriendInviteRequest extends quanemex.rh.q implements ItemListOrBuilder2 {
+        /**
+         * Field number of items. The parser, dk and lc all hard-code the same 1, so change them
+         * together.
+         */
+        public static final int ITEM_KIND = 1;
+        private static final long serialVersionUID = 0L;
+        public static quanemex.rh.e0<FriendInviteRequest> PARSER = new quanemex.rh.c<FriendInviteRequest>() {
+            @Override
+            public FriendInviteRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                return new FriendInviteRequest(input, extensionRegistry);
+            }
+        };
+        /**
+         * Shared empty instance. mergeFrom skips it by identity, so merging the default costs
+         * nothing.
+         */
+        public static final FriendInviteRequest DEFAULT_INSTANCE = new FriendInviteRequest(true);
+        public byte memoizedIsInitialized;
+        public int memoizedSerializedSize;
+        public List<ChatProto.UserInfo> items;
+        public final quanemex.rh.t0 unknownFields;
+
+        static {
+            // Runs after the static fields above are set. Without it the default instance's items
+            // would stay null and getItemsCount would throw.
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        /**
+         * Bit 1 of bitField0 is set only while items is an ArrayList owned by this builder. While
+         * it is clear, items may be shared with a built message or another message, and must be
+         * copied before any write.
+         */
+        public static final class ItemListBuilder extends quanemex.rh.q.e implements ItemListOrBuilder2 {
+            public int bitField0;
+            /**
+             * Once created, this replaces items (items becomes null). Every accessor below checks
+             * it first, and nothing may read items directly after that.
+             */
+            public quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> itemsBuilder;
+            public List<ChatProto.UserInfo> items = Collections.emptyList();
+
+            public static ItemListBuilder create() {
+                return create2();
+            }
+
+            public static ItemListBuilder create2() {
+                return new ItemListBuilder();
+            }
+
+            public static final quanemex.rh.k.b getDescriptor() {
+                return CacheProto2.getFriendInviteRequestDescriptor();
+            }
+
+            @Override
+            public quanemex.rh.q.l Au() {
+                return CacheProto2.getFriendInviteRequestAccessorTable().e(FriendInviteRequest.class, ItemListBuilder.class);
+            }
+
+            public ItemListBuilder() {
+                maybeForceBuilderInitialization();
+            }
+
+            public ItemListBuilder(quanemex.rh.q.f parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+
+            /**
+             * When the shared flag is on, the field builder is created at once. The plain-list
+             * paths below are then never taken.
+             */
+            public final void maybeForceBuilderInitialization() {
+                if (FriendInviteRequest.alwaysUseFieldBuilders()) {
+                    getItemsFieldBuilder();
+                }
+            }
+
+            @Override
+            public ItemListBuilder clear() {
+                super.clear();
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    this.items = Collections.emptyList();
+                    // -2 is ~1, so this clears only the owned-list bit. Fresh emptyList is shared
+                    // and must not be written in place.
+                    this.bitField0 &= -2;
+                } else {
+                    h0Var.h();
+                }
+                return this;
+            }
+
+            public ItemListBuilder clone_2() {
+                // F3 freezes this builder's list, so the clone and this builder then share it.
+                // Each copies it on its next write.
+                return create2().mergeFrom(F3());
+            }
+
+            @Override
+            public quanemex.rh.q.e clone() {
+                return clone_2();
+            }
+
+            @Override
+            public quanemex.rh.k.b p0() {
+                return CacheProto2.getFriendInviteRequestDescriptor();
+            }
+
+            @Override
+            public FriendInviteRequest s2() {
+                return FriendInviteRequest.getDefaultInstance();
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            /**
+             * isInitialized is always true for this type, so the throw is never reached here. It
+             * stays for the shared build contract.
+             */
+            @Override
+            public FriendInviteRequest build() {
+                return w();
+            }
+
+            @Override
+            public FriendInviteRequest w() {
+                FriendInviteRequest result = F3();
+                if (!result.isInitialized()) {
+                    throw quanemex.rh.a.a_2.qu(result);
+                }
+                return result;
+            }
+
+            @Override
+            public FriendInviteRequest buildPartial() {
+                return F3();
+            }
+
+            @Override
+            public FriendInviteRequest F3() {
+                FriendInviteRequest result = new FriendInviteRequest(this);
+                int from_bitField0_ = this.bitField0;
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    // The list is owned and still mutable. Freeze it and drop ownership so a later
+                    // addItems copies first instead of changing the message just built.
+                    if ((from_bitField0_ & 1) == 1) {
+                        this.items = DesugarCollections.unmodifiableList(this.items);
+                        this.bitField0 &= -2;
+                    }
+                    FriendInviteRequest.setItems(result, this.items);
+                } else {
+                    FriendInviteRequest.setItems(result, h0Var.g());
+                }
+                Eu();
+                return result;
+            }
+
+            public ItemListBuilder mergeFrom(FriendInviteRequest other) {
+                // Identity check against the default instance. Merging it is a no-op, apart from
+                // skipping its unknown fields, which are empty.
+                if (other == FriendInviteRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if (this.itemsBuilder == null) {
+                    if (!FriendInviteRequest.getItems2(other).isEmpty()) {
+                        // Adopt the other message's list without copying when ours is empty.
+                        // Ownership is cleared so the next write copies it.
+                        if (this.items.isEmpty()) {
+                            this.items = FriendInviteRequest.getItems2(other);
+                            this.bitField0 &= -2;
+                        } else {
+                            ensureItemsIsMutable();
+                            this.items.addAll(FriendInviteRequest.getItems2(other));
+                        }
+                        Fu();
+                    }
+                } else if (!FriendInviteRequest.getItems2(other).isEmpty()) {
+                    // When u() reports true, the field builder is discarded and the other list is
+                    // taken over directly, as on the plain-list path. A new field builder is
+                    // created only if the shared flag asks for it.
+                    if (this.itemsBuilder.u()) {
+                        this.itemsBuilder.i();
+                        this.itemsBuilder = null;
+                        this.items = FriendInviteRequest.getItems2(other);
+                        this.bitField0 &= -2;
+                        this.itemsBuilder = FriendInviteRequest.alwaysUseFieldBuilders2() ? getItemsFieldBuilder() : null;
+                    } else {
+                        this.itemsBuilder.b(FriendInviteRequest.getItems2(other));
+                    }
+                }
+                // Unknown fields from the other message are merged whether or not it had any
+                // items.
+                Jr(other.Mp());
+                return this;
+            }
+
+            @Override
+            public ItemListBuilder tg(quanemex.rh.z other) {
+                if (other instanceof FriendInviteRequest) {
+                    return mergeFrom((FriendInviteRequest) other);
+                }
+                super.tg(other);
+                return this;
+            }
+
+            @Override
+            public ItemListBuilder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+                // If parsing fails, whatever e.a() yields is still merged in the finally block
+                // before the exception propagates. A null result merges nothing.
+                FriendInviteRequest parsedMessage = null;
+                try {
+                    parsedMessage = FriendInviteRequest.PARSER.w(input, extensionRegistry);
+                } catch (quanemex.rh.t e) {
+                    parsedMessage = (FriendInviteRequest) e.a();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            /**
+             * Copy-on-write. The first write after sharing or freezing copies the list, for
+             * example an adopted 3-element list becomes a new 3-element ArrayList, and later
+             * writes reuse that copy.
+             */
+            public final void ensureItemsIsMutable() {
+                if ((this.bitField0 & 1) != 1) {
+                    this.items = new ArrayList(this.items);
+                    this.bitField0 |= 1;
+                }
+            }
+
+            @Override
+            public List<ChatProto.UserInfo> getItemsList() {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    // Wrapped so callers cannot change the builder's list behind the ownership
+                    // bit.
+                    return DesugarCollections.unmodifiableList(this.items);
+                }
+                return h0Var.q();
+            }
+
+            @Override
+            public int getItemsCount() {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    return this.items.size();
+                }
+                return h0Var.n();
+            }
+
+            @Override
+            public ChatProto.UserInfo getItems(int index) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    return this.items.get(index);
+                }
+                return h0Var.o(index);
+            }
+
+            public ItemListBuilder setItems(int index, ChatProto.UserInfo value) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    // Throws on a null value before the list is copied or changed, so a rejected
+                    // add leaves the builder as it was.
+                    value.getClass();
+                    ensureItemsIsMutable();
+                    this.items.set(index, value);
+                    Fu();
+                } else {
+                    h0Var.x(index, value);
+                }
+                return this;
+            }
+
+            public ItemListBuilder setItems(int index, ChatProto.UserInfo.Builder builderForValue) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    ensureItemsIsMutable();
+                    this.items.set(index, builderForValue.w());
+                    Fu();
+                } else {
+                    h0Var.x(index, builderForValue.w());
+                }
+                return this;
+            }
+
+            public ItemListBuilder addItems(ChatProto.UserInfo value) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    value.getClass();
+                    ensureItemsIsMutable();
+                    this.items.add(value);
+                    Fu();
+                } else {
+                    h0Var.f(value);
+                }
+                return this;
+            }
+
+            public ItemListBuilder addItems(int index, ChatProto.UserInfo value) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    value.getClass();
+                    ensureItemsIsMutable();
+                    this.items.add(index, value);
+                    Fu();
+                } else {
+                    h0Var.e(index, value);
+                }
+                return this;
+            }
+
+            public ItemListBuilder addItems(ChatProto.UserInfo.Builder builderForValue) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    ensureItemsIsMutable();
+                    this.items.add(builderForValue.w());
+                    Fu();
+                } else {
+                    h0Var.f(builderForValue.w());
+                }
+                return this;
+            }
+
+            public ItemListBuilder addItems(int index, ChatProto.UserInfo.Builder builderForValue) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    ensureItemsIsMutable();
+                    this.items.add(index, builderForValue.w());
+                    Fu();
+                } else {
+                    h0Var.e(index, builderForValue.w());
+                }
+                return this;
+            }
+
+            public ItemListBuilder addAllItems(Iterable<? extends ChatProto.UserInfo> values) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    ensureItemsIsMutable();
+                    // The list is made owned first, so adding values never writes into a shared or
+                    // frozen list.
+                    quanemex.rh.b.a.O5(values, this.items);
+                    Fu();
+                } else {
+                    h0Var.b(values);
+                }
+                return this;
+            }
+
+            /**
+             * Drops the list rather than emptying it, since the old list may belong to a built
+             * message.
+             */
+            public ItemListBuilder clearItems() {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    this.items = Collections.emptyList();
+                    this.bitField0 &= -2;
+                    Fu();
+                } else {
+                    h0Var.h();
+                }
+                return this;
+            }
+
+            public ItemListBuilder removeItems(int index) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    ensureItemsIsMutable();
+                    this.items.remove(index);
+                    Fu();
+                } else {
+                    h0Var.w(index);
+                }
+                return this;
+            }
+
+            /**
+             * Switches this builder to field-builder mode for good. The plain list is handed over
+             * and set to null.
+             */
+            public ChatProto.UserInfo.Builder getItemsBuilder(int index) {
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().c(index, ChatProto.UserInfo.getDefaultInstance());
+            }
+
+            @Override
+            public ChatProto.UserInfoOrBuilder getItemsOrBuilder(int index) {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var == null) {
+                    return this.items.get(index);
+                }
+                return h0Var.r(index);
+            }
+
+            @Override
+            public List<? extends ChatProto.UserInfoOrBuilder> getItemsOrBuilderList() {
+                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                if (h0Var != null) {
+                    return h0Var.s();
+                }
+                return DesugarCollections.unmodifiableList(this.items);
+            }
+
+            public ChatProto.UserInfo.Builder addItemsBuilder() {
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().d(ChatProto.UserInfo.getDefaultInstance());
+            }
+
+            public ChatProto.UserInfo.Builder addItemsBuilder(int index) {
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().l(index);
+            }
+
+            public List<ChatProto.UserInfo.Builder> getItemsBuilderList() {
+                return getItemsFieldBuilder().m();
+            }
+
+            public final quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
+                if (this.itemsBuilder == null) {
+                    // The flag passed on tells the field builder whether the list is already
+                    // owned. A shared list is then copied there on write rather than changed in
+                    // place.
+                    this.itemsBuilder = new quanemex.rh.h0<>(this.items, (this.bitField0 & 1) == 1, zu(), Bu());
+                    this.items = null;
+                }
+                return this.itemsBuilder;
+            }
+        }
+
+        @Override
+        public final quanemex.rh.t0 Mp() {
+            return this.unknownFields;
+        }
+
+        @Override
+        public quanemex.rh.e0<FriendInviteRequest> u5() {
+            return PARSER;
+        }
+
+        /**
+         * Gives direct access to the field, used by the builder when merging and building. It
+         * bypasses every check.
+         */
+        public static List getItems2(FriendInviteRequest instance) {
+            return instance.items;
+        }
+
+        /**
+         * Replacing items after lc has run leaves memoizedSerializedSize stale, because the size
+         * is never recomputed once cached.
+         */
+        public static List setItems(FriendInviteRequest instance, List arg1) {
+            instance.items = arg1;
+            return arg1;
+        }
+
+        public FriendInviteRequest(quanemex.rh.q.e<?> builder) {
+            super(builder);
+            this.memoizedIsInitialized = (byte) -1;
+            this.memoizedSerializedSize = -1;
+            this.unknownFields = builder.Mp();
+        }
+
+        /**
+         * Used only for the default instance. items stays null until the static block calls
+         * initFields.
+         */
+        public FriendInviteRequest(boolean noInit) {
+            this.memoizedIsInitialized = (byte) -1;
+            this.memoizedSerializedSize = -1;
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
+        public static FriendInviteRequest getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public FriendInviteRequest s2() {
+            return DEFAULT_INSTANCE;
+        }
+
+        /**
+         * Parsing constructor. items starts as the shared empty list and is replaced only when the
+         * first item arrives, so a message with no items allocates nothing.
+         */
+        public FriendInviteRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            this.memoizedIsInitialized = (byte) -1;
+            this.memoizedSerializedSize = -1;
+            initFields();
+            int mutable_bitField0_ = 0;
+            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            boolean done = false;
+            try {
+                while (!done) {
+                    // Tag 0 marks the end of input.
+                    int tag = input.X();
+                    if (tag != 0) {
+                        // 10 is field 1 with wire type 2, that is (1 << 3) | 2, a length-delimited
+                        // nested message.
+                        if (tag == 10) {
+                            if ((mutable_bitField0_ & 1) != 1) {
+                                this.items = new ArrayList();
+                                mutable_bitField0_ |= 1;
+                            }
+                            this.items.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                        } else if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                    } else {
+                        done = true;
+                    }
+                }
+            } catch (quanemex.rh.t e) {
+                // The partly read message is attached to the exception so callers can still reach
+                // what was parsed.
+                throw e.j(this);
+            } catch (IOException e2) {
+                throw new quanemex.rh.t(e2.getMessage()).j(this);
+            } finally {
+                // Runs on failure too, so even a partial message holds an unmodifiable list and
+                // its collected unknown fields.
+                if ((mutable_bitField0_ & 1) == 1) {
+                    this.items = DesugarCollections.unmodifiableList(this.items);
+                }
+                this.unknownFields = unknownFields.w();
+                bu();
+            }
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            // -1 means not yet computed, 1 means true, 0 means false. With no required fields the
+            // result is always 1 once computed.
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        @Override
+        public void dk(quanemex.rh.i output) throws IOException {
+            // Called for its side effect. It fills memoizedSerializedSize before anything is
+            // written.
+            lc();
+            for (int i = 0; i < this.items.size(); i++) {
+                output.M0(1, this.items.get(i));
+            }
+            Mp().dk(output);
+        }
+
+        @Override
+        public int lc() {
+            int size = this.memoizedSerializedSize;
+            // -1 means not computed. A message with no items and no unknown fields caches 0.
+            if (size != -1) {
+                return size;
+            }
+            int size2 = 0;
+            for (int i = 0; i < this.items.size(); i++) {
+                // Adds the size of each item written under field 1, including its tag and length
+                // prefix.
+                size2 += quanemex.rh.i.D(1, this.items.get(i));
+            }
+            int size3 = Mp().lc() + size2;
+            this.memoizedSerializedSize = size3;
+            return size3;
+        }
+
+        @Override
+        public Object writeReplace() throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static FriendInviteRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+            return PARSER.s(data);
+        }
+
+        public static FriendInviteRequest parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.b(data, extensionRegistry);
+        }
+
+        public static FriendInviteRequest parseFrom(byte[] data) throws quanemex.rh.t {
+            return PARSER.a(data);
+        }
+
+        public static FriendInviteRequest parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            return PARSER.j(data, extensionRegistry);
+        }
+
+        public static FriendInviteRequest parseFrom(InputStream input) throws IOException {
+            return PARSER.c(input);
+        }
+
+        public static FriendInviteRequest parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.u(input, extensionRegistry);
+        }
+
+        public static FriendInviteRequest parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.m(input);
+        }
+
+        public static FriendInviteRequest parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.f(input, extensionRegistry);
+        }
+
+        public static FriendInviteRequest parseFrom(quanemex.rh.h input) throws IOException {
+            return PARSER.k(input);
+        }
+
+        public static FriendInviteRequest parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            return PARSER.g(input, extensionRegistry);
+        }
+
+        public static ItemListBuilder newBuilder() {
+            return ItemListBuilder.create();
+        }
+
+        @Override
+        public ItemListBuilder X3() {
+            return newBuilder();
+        }
+
+        public static ItemListBuilder newBuilder(FriendInviteRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public ItemListBuilder toBuilder() {
+            return W2();
+        }
+
+        @Override
+        public ItemListBuilder W2() {
+            return newBuilder(this);
+        }
+
+        @Override
+        public ItemListBuilder cu(quanemex.rh.q.f parent) {
+            return new ItemListBuilder(parent);
+        }
+
+        @Override
+        public quanemex.rh.q.l Zt() {
+            return CacheProto2.getFriendInviteRequestAccessorTable().e(FriendInviteRequest.class, ItemListBuilder.class);
+        }
+
+        /**
+         * Both methods return the same flag. Builder creation and mergeFrom must agree on it.
+         */
+        public static boolean alwaysUseFieldBuilders() {
+            return quanemex.rh.q.c_3;
+        }
+
+        public static boolean alwaysUseFieldBuilders2() {
+            return quanemex.rh.q.c_3;
+        }
+
+        @Override
+        public List<ChatProto.UserInfo> getItemsList() {
+            // Returns the stored list as is. It is unmodifiable when it came from parsing or from
+            // F3 with an owned list, and otherwise it is the shared empty list or a list adopted
+            // from another message.
+            return this.items;
+        }
+
+        @Override
+        public List<? extends ChatProto.UserInfoOrBuilder> getItemsOrBuilderList() {
+            return this.items;
+        }
+
+        @Override
+        public int getItemsCount() {
+            return this.items.size();
+        }
+
+        @Override
+        public ChatProto.UserInfo getItems(int index) {
+            return this.items.get(index);
+        }
+
+        @Override
+        public ChatProto.UserInfoOrBuilder getItemsOrBuilder(int index) {
+            return this.items.get(index);
+        }
+
+        public final void initFields() {
+            this.items = Collections.emptyList();
+        }
+
+        public static final quanemex.rh.k.b getDescriptor() {
+            return CacheProto2.getFriendInviteRequestDescriptor();
+        }
+    }
+
+    public interface ItemListOrBuilder2 extends quanemex.rh.c0 {
+
+        ChatProto.UserInfoOrBuilder getItemsOrBuilder(int index);
+
+        ChatProto.UserInfo getItems(int index);
+
+        int getItemsCount();
+
+        List<ChatProto.UserInfo> getItemsList();
+
+        List<? extends ChatProto.UserInfoOrBuilder> getItemsOrBuilderList();}
+
     public static final quanemex.rh.k.b friendInfoType;
     public static quanemex.rh.q.l friendInfoFields;
 
@@ -17168,6 +17834,38 @@ public final class CacheProto2 {
 
     public static quanemex.rh.q.l getIndexAccessorTable() {
         return emptyRequestFields4;
+    }
+
+    public static quanemex.rh.k.b getPropertyDescriptor() {
+        return codeDescriptor;
+    }
+
+    public static quanemex.rh.q.l getPropertyFieldAccessorTable() {
+        return PAGE_LIST;
+    }
+
+    public static quanemex.rh.k.b descriptorIntList() {
+        return keySix;
+    }
+
+    public static quanemex.rh.q.l intListAccessorTable() {
+        return LIST_A;
+    }
+
+    public static quanemex.rh.k.b getIntListDescriptor() {
+        return entryDescriptor;
+    }
+
+    public static quanemex.rh.q.l getIntListFieldAccessorTable() {
+        return idAccessor;
+    }
+
+    public static quanemex.rh.k.b getFriendInviteRequestDescriptor() {
+        return DESCRIPTOR_F;
+    }
+
+    public static quanemex.rh.q.l getFriendInviteRequestAccessorTable() {
+        return batchAccessorTable;
     }
 
 

@@ -20628,4 +20628,64 @@ public final class ConfigProto {
         cursorDescriptor = getDescriptor().v().get(64).descriptor;
         extensionDescriptor = getDescriptor().v().get(65).descriptor;
     }
+
+    /**
+     * The location service's command ids (the head's commandId of a location message).
+     */
+    public enum LocationCommand implements quanemex.rh.f0 {
+        LOCATION_COMMAND_REPORT_LOCATION(0, 0),
+        LOCATION_COMMAND_GET_LOCATION(1, 1),
+        LOCATION_COMMAND_LOCATION_CONTROL(2, 2),
+        LOCATION_COMMAND_REPORT_TRACK_LOCATION(3, 3),
+        LOCATION_COMMAND_REPORT_BUSINESS_LOCATION(4, 4);
+
+        public static final LocationCommand[] VALUES = values();
+
+        public static quanemex.rh.s.b<LocationCommand> internalValueMap = new quanemex.rh.s.b<LocationCommand>() {
+            @Override
+            public LocationCommand b(int number) {
+                return LocationCommand.forNumber(number);
+            }
+        };
+
+        public final int index;
+        public final int value;
+
+        LocationCommand(int index, int value) {
+            this.index = index;
+            this.value = value;
+        }
+
+        public static LocationCommand forNumber(int value) {
+            for (LocationCommand command : VALUES) {
+                if (command.value == value) {
+                    return command;
+                }
+            }
+            return null;
+        }
+
+        public static quanemex.rh.s.b<LocationCommand> internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        public static final quanemex.rh.k.e getDescriptor() {
+            return ConfigProto.getDescriptor().t().get(3);
+        }
+
+        @Override
+        public final int C() {
+            return value;
+        }
+
+        @Override
+        public final quanemex.rh.k.f a() {
+            return getDescriptor().p().get(index);
+        }
+
+        @Override
+        public final quanemex.rh.k.e p0() {
+            return getDescriptor();
+        }
+    }
 }

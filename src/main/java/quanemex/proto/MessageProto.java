@@ -123,7 +123,7 @@ public final class MessageProto {
         public Messages.Message2 groupMessage_;
         public CacheProto2.Request2 friendMessage_;
         public AccountProto.ClientConfigMessage userMessage_;
-        public LoginProto.LoginMessage loginMessage_;
+        public CsProto.LoginMessage loginMessage_;
         public MessageHead serviceHead_;
         public final t0 unknownFields;
 
@@ -189,8 +189,8 @@ public final class MessageProto {
             return locationMessage;
         }
 
-        public static LoginProto.LoginMessage setLoginMessage(UnifiedMessage message,
-                LoginProto.LoginMessage loginMessage) {
+        public static CsProto.LoginMessage setLoginMessage(UnifiedMessage message,
+                CsProto.LoginMessage loginMessage) {
             message.loginMessage_ = loginMessage;
             return loginMessage;
         }
@@ -275,7 +275,7 @@ public final class MessageProto {
 
         public final void initFields() {
             serviceHead_ = MessageHead.getDefaultInstance();
-            loginMessage_ = LoginProto.LoginMessage.getDefaultInstance();
+            loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
             userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
             friendMessage_ = CacheProto2.Request2.getDefaultInstance();
             groupMessage_ = Messages.Message2.getDefaultInstance();
@@ -291,7 +291,7 @@ public final class MessageProto {
         }
 
         @Override
-        public LoginProto.LoginMessageOrBuilder getLoginMessageOrBuilder() {
+        public CsProto.LoginMessageOrBuilder getLoginMessageOrBuilder() {
             return loginMessage_;
         }
 
@@ -326,7 +326,7 @@ public final class MessageProto {
         }
 
         @Override
-        public LoginProto.LoginMessage getLoginMessage() {
+        public CsProto.LoginMessage getLoginMessage() {
             return loginMessage_;
         }
 
@@ -549,7 +549,7 @@ public final class MessageProto {
                             Messages.Message2.Builder groupBuilder = null;
                             CacheProto2.Request2.Builder friendBuilder = null;
                             AccountProto.ClientConfigMessage.Builder userBuilder = null;
-                            LoginProto.LoginMessage.Builder loginBuilder = null;
+                            CsProto.LoginMessage.Builder loginBuilder = null;
                             MessageHead.Builder headBuilder = null;
                             if (tag == 10) {
                                 if ((bitField0_ & 1) == 1) {
@@ -567,8 +567,8 @@ public final class MessageProto {
                                 if ((bitField0_ & 2) == 2) {
                                     loginBuilder = loginMessage_.W2();
                                 }
-                                LoginProto.LoginMessage login = loginMessage_ =
-                                        input.F(LoginProto.LoginMessage.PARSER, extensionRegistry);
+                                CsProto.LoginMessage login = loginMessage_ =
+                                        input.F(CsProto.LoginMessage.PARSER, extensionRegistry);
                                 if (loginBuilder != null) {
                                     loginBuilder.mergeFrom(login);
                                     loginMessage_ = loginBuilder.F3();
@@ -690,8 +690,8 @@ public final class MessageProto {
         public static final class Builder extends q.e implements UnifiedMessageOrBuilder {
             public int bitField0_;
             public p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> serviceHeadBuilder_;
-            public p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                    LoginProto.LoginMessageOrBuilder> loginMessageBuilder_;
+            public p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                    CsProto.LoginMessageOrBuilder> loginMessageBuilder_;
             public p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                     AccountProto.ClientConfigOrBuilder> userMessageBuilder_;
             public p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
@@ -707,7 +707,7 @@ public final class MessageProto {
             public p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
                     CacheProto.Settings2OrBuilder> businessMessageBuilder_;
             public MessageHead serviceHead_ = MessageHead.getDefaultInstance();
-            public LoginProto.LoginMessage loginMessage_ = LoginProto.LoginMessage.getDefaultInstance();
+            public CsProto.LoginMessage loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
             public AccountProto.ClientConfigMessage userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
             public CacheProto2.Request2 friendMessage_ = CacheProto2.Request2.getDefaultInstance();
             public Messages.Message2 groupMessage_ = Messages.Message2.getDefaultInstance();
@@ -778,10 +778,10 @@ public final class MessageProto {
                     headBuilder.c();
                 }
                 bitField0_ &= ~1;
-                p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                        LoginProto.LoginMessageOrBuilder> loginBuilder = this.loginMessageBuilder_;
+                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                        CsProto.LoginMessageOrBuilder> loginBuilder = this.loginMessageBuilder_;
                 if (loginBuilder == null) {
-                    loginMessage_ = LoginProto.LoginMessage.getDefaultInstance();
+                    loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
                 } else {
                     loginBuilder.c();
                 }
@@ -896,8 +896,8 @@ public final class MessageProto {
                 if ((fromBits & 2) == 2) {
                     toBits |= 2;
                 }
-                p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                        LoginProto.LoginMessageOrBuilder> loginBuilder = this.loginMessageBuilder_;
+                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                        CsProto.LoginMessageOrBuilder> loginBuilder = this.loginMessageBuilder_;
                 if (loginBuilder == null) {
                     UnifiedMessage.setLoginMessage(result, loginMessage_);
                 } else {
@@ -1075,9 +1075,9 @@ public final class MessageProto {
             }
 
             @Override
-            public LoginProto.LoginMessageOrBuilder getLoginMessageOrBuilder() {
-                p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                        LoginProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
+            public CsProto.LoginMessageOrBuilder getLoginMessageOrBuilder() {
+                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                        CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder != null) {
                     return builder.g();
                 }
@@ -1164,10 +1164,10 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder clearLoginMessage() {
-                p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                        LoginProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
+                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                        CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
-                    loginMessage_ = LoginProto.LoginMessage.getDefaultInstance();
+                    loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
                     Fu();
                 } else {
                     builder.c();
@@ -1202,10 +1202,10 @@ public final class MessageProto {
                 return (bitField0_ & 1) == 1;
             }
 
-            public LoginProto.LoginMessage.Builder getLoginMessageBuilder() {
+            public CsProto.LoginMessage.Builder getLoginMessageBuilder() {
                 bitField0_ |= 2;
                 Fu();
-                return (LoginProto.LoginMessage.Builder) getLoginMessageFieldBuilder().e();
+                return (CsProto.LoginMessage.Builder) getLoginMessageFieldBuilder().e();
             }
 
             public UnifiedMessage.Builder clearSessionMessage() {
@@ -1222,17 +1222,17 @@ public final class MessageProto {
             }
 
             @Override
-            public LoginProto.LoginMessage getLoginMessage() {
-                p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                        LoginProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
+            public CsProto.LoginMessage getLoginMessage() {
+                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                        CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     return loginMessage_;
                 }
                 return builder.f();
             }
 
-            public final p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                    LoginProto.LoginMessageOrBuilder> getLoginMessageFieldBuilder() {
+            public final p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                    CsProto.LoginMessageOrBuilder> getLoginMessageFieldBuilder() {
                 if (loginMessageBuilder_ == null) {
                     loginMessageBuilder_ = new p0<>(getLoginMessage(), zu(), Bu());
                     loginMessage_ = null;
@@ -1581,9 +1581,9 @@ public final class MessageProto {
                 return (bitField0_ & 4) == 4;
             }
 
-            public UnifiedMessage.Builder setLoginMessage(LoginProto.LoginMessage.Builder builderForValue) {
-                p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                        LoginProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
+            public UnifiedMessage.Builder setLoginMessage(CsProto.LoginMessage.Builder builderForValue) {
+                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                        CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     loginMessage_ = builderForValue.w();
                     Fu();
@@ -1604,12 +1604,12 @@ public final class MessageProto {
                 return builder.f();
             }
 
-            public UnifiedMessage.Builder mergeLoginMessage(LoginProto.LoginMessage value) {
-                p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                        LoginProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
+            public UnifiedMessage.Builder mergeLoginMessage(CsProto.LoginMessage value) {
+                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                        CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
-                    if ((bitField0_ & 2) == 2 && loginMessage_ != LoginProto.LoginMessage.getDefaultInstance()) {
-                        loginMessage_ = LoginProto.LoginMessage.newBuilder(loginMessage_).mergeFrom(value).F3();
+                    if ((bitField0_ & 2) == 2 && loginMessage_ != CsProto.LoginMessage.getDefaultInstance()) {
+                        loginMessage_ = CsProto.LoginMessage.newBuilder(loginMessage_).mergeFrom(value).F3();
                     } else {
                         loginMessage_ = value;
                     }
@@ -1876,9 +1876,9 @@ public final class MessageProto {
                 return this;
             }
 
-            public UnifiedMessage.Builder setLoginMessage(LoginProto.LoginMessage value) {
-                p0<LoginProto.LoginMessage, LoginProto.LoginMessage.Builder,
-                        LoginProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
+            public UnifiedMessage.Builder setLoginMessage(CsProto.LoginMessage value) {
+                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                        CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1941,7 +1941,7 @@ public final class MessageProto {
 
         ConfigProto.Options getLocationMessage();
 
-        LoginProto.LoginMessageOrBuilder getLoginMessageOrBuilder();
+        CsProto.LoginMessageOrBuilder getLoginMessageOrBuilder();
 
         boolean hasSystemMessage();
 
@@ -1949,7 +1949,7 @@ public final class MessageProto {
 
         boolean hasServiceHead();
 
-        LoginProto.LoginMessage getLoginMessage();
+        CsProto.LoginMessage getLoginMessage();
 
         boolean hasFriendMessage();
 
@@ -3657,100 +3657,95 @@ public final class MessageProto {
     public static final quanemex.rh.q.l internal_static_BurstRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_BurstRequest_descriptor,
             new String[]{"SessionId", "SessionType", "BurstType"});
 
-    public static final quanemex.rh.k.b internal_static_MessageData_descriptor = getFileDescriptor().v().get(5);
-
-    public static final quanemex.rh.q.l internal_static_MessageData_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageData_descriptor,
-            new String[]{});
-
-    public static final quanemex.rh.k.b internal_static_SendMessageRequest_descriptor = getFileDescriptor().v().get(6);
+    public static final quanemex.rh.k.b internal_static_SendMessageRequest_descriptor = getFileDescriptor().v().get(5);
 
     public static final quanemex.rh.q.l internal_static_SendMessageRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SendMessageRequest_descriptor,
             new String[]{"MsgData", "Location"});
 
-    public static final quanemex.rh.k.b internal_static_MessageRequest_descriptor = getFileDescriptor().v().get(7);
+    public static final quanemex.rh.k.b internal_static_MessageRequest_descriptor = getFileDescriptor().v().get(6);
 
     public static final quanemex.rh.q.l internal_static_MessageRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageRequest_descriptor,
             new String[]{"SessionId", "SessionType", "MsgId"});
 
-    public static final quanemex.rh.k.b internal_static_MessageRangeRequest_descriptor = getFileDescriptor().v().get(8);
+    public static final quanemex.rh.k.b internal_static_MessageRangeRequest_descriptor = getFileDescriptor().v().get(7);
 
     public static final quanemex.rh.q.l internal_static_MessageRangeRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageRangeRequest_descriptor,
             new String[]{"SessionId", "SessionType", "FromMsgId", "ToMsgId"});
 
-    public static final quanemex.rh.k.b internal_static_MessageListRequest_descriptor = getFileDescriptor().v().get(9);
+    public static final quanemex.rh.k.b internal_static_MessageListRequest_descriptor = getFileDescriptor().v().get(8);
 
     public static final quanemex.rh.q.l internal_static_MessageListRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageListRequest_descriptor,
             new String[]{"SessionId", "SessionType", "MsgId", "Count", "MsgIds"});
 
-    public static final quanemex.rh.k.b internal_static_SubUserStatusRequest_descriptor = getFileDescriptor().v().get(10);
+    public static final quanemex.rh.k.b internal_static_SubUserStatusRequest_descriptor = getFileDescriptor().v().get(9);
 
     public static final quanemex.rh.q.l internal_static_SubUserStatusRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SubUserStatusRequest_descriptor,
             new String[]{"Status", "Duration"});
 
-    public static final quanemex.rh.k.b internal_static_MessageIdsRequest_descriptor = getFileDescriptor().v().get(11);
+    public static final quanemex.rh.k.b internal_static_MessageIdsRequest_descriptor = getFileDescriptor().v().get(10);
 
     public static final quanemex.rh.q.l internal_static_MessageIdsRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageIdsRequest_descriptor,
             new String[]{"SessionId", "SessionType", "MsgIds"});
 
-    public static final quanemex.rh.k.b internal_static_SessionRequest_descriptor = getFileDescriptor().v().get(12);
+    public static final quanemex.rh.k.b internal_static_SessionRequest_descriptor = getFileDescriptor().v().get(11);
 
     public static final quanemex.rh.q.l internal_static_SessionRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SessionRequest_descriptor,
             new String[]{"SessionId", "SessionType"});
 
-    public static final quanemex.rh.k.b internal_static_LatestResponse_descriptor = getFileDescriptor().v().get(13);
+    public static final quanemex.rh.k.b internal_static_LatestResponse_descriptor = getFileDescriptor().v().get(12);
 
     public static final quanemex.rh.q.l internal_static_LatestResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LatestResponse_descriptor,
-            new String[]{});
+            new String[]{"LatestTime", "Session"});
 
-    public static final quanemex.rh.k.b internal_static_SessionInfoResponse_descriptor = getFileDescriptor().v().get(14);
+    public static final quanemex.rh.k.b internal_static_SessionInfoResponse_descriptor = getFileDescriptor().v().get(13);
 
     public static final quanemex.rh.q.l internal_static_SessionInfoResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SessionInfoResponse_descriptor,
-            new String[]{});
+            new String[]{"OnlineCount", "UserId"});
 
-    public static final quanemex.rh.k.b internal_static_BurstResponse_descriptor = getFileDescriptor().v().get(15);
+    public static final quanemex.rh.k.b internal_static_BurstResponse_descriptor = getFileDescriptor().v().get(14);
 
     public static final quanemex.rh.q.l internal_static_BurstResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_BurstResponse_descriptor,
-            new String[]{});
+            new String[]{"Duration"});
 
-    public static final quanemex.rh.k.b internal_static_SendMessageResponse_descriptor = getFileDescriptor().v().get(16);
+    public static final quanemex.rh.k.b internal_static_SendMessageResponse_descriptor = getFileDescriptor().v().get(15);
 
     public static final quanemex.rh.q.l internal_static_SendMessageResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SendMessageResponse_descriptor,
-            new String[]{});
+            new String[]{"MsgId", "Created", "RemoteStatus", "OnlineCount"});
 
-    public static final quanemex.rh.k.b internal_static_MessageResponse_descriptor = getFileDescriptor().v().get(17);
+    public static final quanemex.rh.k.b internal_static_MessageResponse_descriptor = getFileDescriptor().v().get(16);
 
     public static final quanemex.rh.q.l internal_static_MessageResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageResponse_descriptor,
-            new String[]{});
+            new String[]{"MsgId"});
 
-    public static final quanemex.rh.k.b internal_static_MessageRangeResponse_descriptor = getFileDescriptor().v().get(18);
+    public static final quanemex.rh.k.b internal_static_MessageRangeResponse_descriptor = getFileDescriptor().v().get(17);
 
     public static final quanemex.rh.q.l internal_static_MessageRangeResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageRangeResponse_descriptor,
-            new String[]{});
+            new String[]{"Msg"});
 
-    public static final quanemex.rh.k.b internal_static_MessageListResponse_descriptor = getFileDescriptor().v().get(19);
+    public static final quanemex.rh.k.b internal_static_MessageListResponse_descriptor = getFileDescriptor().v().get(18);
 
     public static final quanemex.rh.q.l internal_static_MessageListResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageListResponse_descriptor,
-            new String[]{});
+            new String[]{"Msg"});
 
-    public static final quanemex.rh.k.b internal_static_SubUserStatusResponse_descriptor = getFileDescriptor().v().get(20);
+    public static final quanemex.rh.k.b internal_static_SubUserStatusResponse_descriptor = getFileDescriptor().v().get(19);
 
     public static final quanemex.rh.q.l internal_static_SubUserStatusResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SubUserStatusResponse_descriptor,
             new String[]{});
 
-    public static final quanemex.rh.k.b internal_static_MessageIdsResponse_descriptor = getFileDescriptor().v().get(21);
+    public static final quanemex.rh.k.b internal_static_MessageIdsResponse_descriptor = getFileDescriptor().v().get(20);
 
     public static final quanemex.rh.q.l internal_static_MessageIdsResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_MessageIdsResponse_descriptor,
-            new String[]{});
+            new String[]{"User"});
 
-    public static final quanemex.rh.k.b internal_static_SessionResponse_descriptor = getFileDescriptor().v().get(22);
+    public static final quanemex.rh.k.b internal_static_SessionResponse_descriptor = getFileDescriptor().v().get(21);
 
     public static final quanemex.rh.q.l internal_static_SessionResponse_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SessionResponse_descriptor,
             new String[]{});
 
-    public static final quanemex.rh.k.b internal_static_RequestEnvelope_descriptor = getFileDescriptor().v().get(23);
+    public static final quanemex.rh.k.b internal_static_RequestEnvelope_descriptor = getFileDescriptor().v().get(22);
 
     public static final quanemex.rh.q.l internal_static_RequestEnvelope_fieldAccessorTable = new quanemex.rh.q.l(internal_static_RequestEnvelope_descriptor,
-            new String[]{"Latest", "SessionInfo", "Burst", "SendMessage", "Message", "MessageRange", "MessageList", "SubUserStatus", "MessageIds", "Session", "LatestResponse", "SessionInfoResponse", "BurstResponse", "SendMessageResponse", "MessageResponse", "MessageRangeResponse", "MessageListResponse", "SubUserStatusResponse", "MessageIdsResponse", "SessionResponse"});
+            new String[]{"Latest", "SessionInfo", "Burst", "SendMessage", "Message", "MessageRange", "MessageList", "SubUserStatus", "MessageIds", "Session", "LatestResponse", "SessionInfoResponse", "BurstResponse", "SendMessageResponse", "MessageResponse", "MessageRangeResponse", "MessageListResponse", "SubUserStatusResponse", "MessageIdsResponse", "SessionResponse", "BurstControlNotify", "MessageNotify", "MonitorControlNotify"});
 
     public interface LatestRequestOrBuilder extends quanemex.rh.c0 {
         boolean hasLatestTime();
@@ -3824,12 +3819,12 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             latestTime_ = input.Z();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             type_ = input.Y();
                             break;
                         }
@@ -3866,7 +3861,7 @@ public final class MessageProto {
         }
 
         public boolean hasLatestTime() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public long getLatestTime() {
@@ -3874,7 +3869,7 @@ public final class MessageProto {
         }
 
         public boolean hasType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getType() {
@@ -3901,10 +3896,10 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.p1(1, latestTime_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, type_);
             }
             Mp().dk(output);
@@ -3919,10 +3914,10 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.W(1, latestTime_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, type_);
             }
             size += Mp().lc();
@@ -4008,6 +4003,7 @@ public final class MessageProto {
                 latestTime_ = 0L;
                 type_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -4038,16 +4034,17 @@ public final class MessageProto {
             @Override
             public LatestRequest F3() {
                 LatestRequest result = new LatestRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.latestTime_ = latestTime_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.type_ = type_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -4097,7 +4094,7 @@ public final class MessageProto {
             }
 
             public boolean hasLatestTime() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public long getLatestTime() {
@@ -4105,21 +4102,21 @@ public final class MessageProto {
             }
 
             public Builder setLatestTime(long value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 latestTime_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearLatestTime() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 latestTime_ = 0L;
                 Fu();
                 return this;
             }
 
             public boolean hasType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getType() {
@@ -4127,14 +4124,14 @@ public final class MessageProto {
             }
 
             public Builder setType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 type_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 type_ = 0;
                 Fu();
                 return this;
@@ -4215,12 +4212,12 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             sessionId_ = input.Z();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             sessionType_ = input.Y();
                             break;
                         }
@@ -4257,7 +4254,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionId() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public long getSessionId() {
@@ -4265,7 +4262,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getSessionType() {
@@ -4292,10 +4289,10 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.p1(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, sessionType_);
             }
             Mp().dk(output);
@@ -4310,10 +4307,10 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.W(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, sessionType_);
             }
             size += Mp().lc();
@@ -4399,6 +4396,7 @@ public final class MessageProto {
                 sessionId_ = 0L;
                 sessionType_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -4429,16 +4427,17 @@ public final class MessageProto {
             @Override
             public SessionInfoRequest F3() {
                 SessionInfoRequest result = new SessionInfoRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.sessionId_ = sessionId_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.sessionType_ = sessionType_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -4488,7 +4487,7 @@ public final class MessageProto {
             }
 
             public boolean hasSessionId() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public long getSessionId() {
@@ -4496,21 +4495,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionId(long value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 sessionId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionId() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 sessionId_ = 0L;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getSessionType() {
@@ -4518,14 +4517,14 @@ public final class MessageProto {
             }
 
             public Builder setSessionType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 sessionType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 sessionType_ = 0;
                 Fu();
                 return this;
@@ -4612,17 +4611,17 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             sessionId_ = input.Z();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             sessionType_ = input.Y();
                             break;
                         }
                         case 24: {
-                            bitField0_ |= 4;
+                            bitField0_ |= 0x4;
                             burstType_ = input.Y();
                             break;
                         }
@@ -4659,7 +4658,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionId() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public long getSessionId() {
@@ -4667,7 +4666,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getSessionType() {
@@ -4675,7 +4674,7 @@ public final class MessageProto {
         }
 
         public boolean hasBurstType() {
-            return (bitField0_ & 4) == 4;
+            return (bitField0_ & 0x4) == 0x4;
         }
 
         public int getBurstType() {
@@ -4703,13 +4702,13 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.p1(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, sessionType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 output.n1(3, burstType_);
             }
             Mp().dk(output);
@@ -4724,13 +4723,13 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.W(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, sessionType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 size += quanemex.rh.i.U(3, burstType_);
             }
             size += Mp().lc();
@@ -4818,6 +4817,7 @@ public final class MessageProto {
                 sessionType_ = 0;
                 burstType_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -4848,20 +4848,21 @@ public final class MessageProto {
             @Override
             public BurstRequest F3() {
                 BurstRequest result = new BurstRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.sessionId_ = sessionId_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.sessionType_ = sessionType_;
-                if ((bitField0_ & 4) == 4) {
-                    toBits |= 4;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
                 }
                 result.burstType_ = burstType_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -4914,7 +4915,7 @@ public final class MessageProto {
             }
 
             public boolean hasSessionId() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public long getSessionId() {
@@ -4922,21 +4923,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionId(long value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 sessionId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionId() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 sessionId_ = 0L;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getSessionType() {
@@ -4944,21 +4945,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 sessionType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 sessionType_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasBurstType() {
-                return (bitField0_ & 4) == 4;
+                return (bitField0_ & 0x4) == 0x4;
             }
 
             public int getBurstType() {
@@ -4966,294 +4967,16 @@ public final class MessageProto {
             }
 
             public Builder setBurstType(int value) {
-                bitField0_ |= 4;
+                bitField0_ |= 0x4;
                 burstType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearBurstType() {
-                bitField0_ &= ~4;
+                bitField0_ &= ~0x4;
                 burstType_ = 0;
                 Fu();
-                return this;
-            }
-
-        }
-    }
-
-    public interface MessageDataOrBuilder extends quanemex.rh.c0 {
-    }
-
-    /**
-     * Message content sent with a SendMessageRequest; the callers read no field of it.
-     */
-    public static final class MessageData extends quanemex.rh.q implements MessageDataOrBuilder {
-
-        public MessageData(quanemex.rh.q.e<?> builder) {
-            super(builder);
-            this.unknownFields = builder.Mp();
-        }
-
-        public MessageData(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
-        }
-
-        public static quanemex.rh.e0<MessageData> PARSER = new quanemex.rh.c<MessageData>() {
-            @Override
-            public MessageData w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-                return new MessageData(input, extensionRegistry);
-            }
-        };
-
-        public static final MessageData defaultInstance = new MessageData(true);
-
-        static {
-            defaultInstance.initFields();
-        }
-
-        public static MessageData getDefaultInstance() {
-            return defaultInstance;
-        }
-
-        @Override
-        public MessageData s2() {
-            return defaultInstance;
-        }
-
-        public final quanemex.rh.t0 unknownFields;
-
-        @Override
-        public final quanemex.rh.t0 Mp() {
-            return this.unknownFields;
-        }
-
-        public int bitField0_;
-
-        public MessageData(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            initFields();
-            int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.X();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                        }
-                    }
-                }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
-            } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
-            } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
-            }
-        }
-
-        public static final quanemex.rh.k.b getDescriptor() {
-            return MessageProto.internal_static_MessageData_descriptor;
-        }
-
-        @Override
-        public quanemex.rh.q.l Zt() {
-            return MessageProto.internal_static_MessageData_fieldAccessorTable.e(MessageData.class, Builder.class);
-        }
-
-        @Override
-        public quanemex.rh.e0<MessageData> u5() {
-            return PARSER;
-        }
-
-        public final void initFields() {
-        }
-
-        public byte memoizedIsInitialized = -1;
-
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
-        }
-
-        public int memoizedSerializedSize = -1;
-
-        @Override
-        public int lc() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            size += Mp().lc();
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static MessageData parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
-        }
-
-        public static MessageData parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
-        }
-
-        public static MessageData parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static Builder newBuilder(MessageData prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        @Override
-        public Builder X3() {
-            return newBuilder();
-        }
-
-        @Override
-        public Builder toBuilder() {
-            return W2();
-        }
-
-        @Override
-        public Builder W2() {
-            return newBuilder(this);
-        }
-
-        @Override
-        public Builder cu(quanemex.rh.q.f parent) {
-            return new Builder(parent);
-        }
-
-        public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageDataOrBuilder {
-
-            public int bitField0_;
-
-            public Builder() {
-            }
-
-            public Builder(quanemex.rh.q.f parent) {
-                super(parent);
-            }
-
-            public static final quanemex.rh.k.b getDescriptor() {
-                return MessageProto.internal_static_MessageData_descriptor;
-            }
-
-            @Override
-            public quanemex.rh.q.l Au() {
-                return MessageProto.internal_static_MessageData_fieldAccessorTable.e(MessageData.class, Builder.class);
-            }
-
-            @Override
-            public quanemex.rh.k.b p0() {
-                return MessageProto.internal_static_MessageData_descriptor;
-            }
-
-            @Override
-            public MessageData s2() {
-                return MessageData.getDefaultInstance();
-            }
-
-            @Override
-            public Builder clear() {
-                super.clear();
-                bitField0_ = 0;
-                return this;
-            }
-
-            @Override
-            public Builder clone() {
-                return new Builder().mergeFrom(F3());
-            }
-
-            @Override
-            public MessageData build() {
-                return w();
-            }
-
-            @Override
-            public MessageData w() {
-                MessageData result = F3();
-                if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
-                }
-                return result;
-            }
-
-            @Override
-            public MessageData buildPartial() {
-                return F3();
-            }
-
-            @Override
-            public MessageData F3() {
-                MessageData result = new MessageData(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
-                Eu();
-                return result;
-            }
-
-            @Override
-            public Builder tg(quanemex.rh.z other) {
-                if (other instanceof MessageData) {
-                    return mergeFrom((MessageData) other);
-                }
-                super.tg(other);
-                return this;
-            }
-
-            public Builder mergeFrom(MessageData other) {
-                if (other == MessageData.getDefaultInstance()) {
-                    return this;
-                }
-                Jr(other.Mp());
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return true;
-            }
-
-            @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
-                MessageData parsedMessage = null;
-                try {
-                    parsedMessage = MessageData.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageData) e.a();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
                 return this;
             }
 
@@ -5263,9 +4986,9 @@ public final class MessageProto {
     public interface SendMessageRequestOrBuilder extends quanemex.rh.c0 {
         boolean hasMsgData();
 
-        MessageData getMsgData();
+        MessageProtos.Detail getMsgData();
 
-        MessageDataOrBuilder getMsgDataOrBuilder();
+        MessageProtos.DetailOrBuilder getMsgDataOrBuilder();
 
         boolean hasLocation();
 
@@ -5320,7 +5043,7 @@ public final class MessageProto {
         }
 
         public int bitField0_;
-        public MessageData msgData_;
+        public MessageProtos.Detail msgData_;
         public ConfigProto.Bounds location_;
 
         public SendMessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
@@ -5336,21 +5059,21 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 10: {
-                            MessageData.Builder subBuilder = null;
-                            if ((bitField0_ & 1) == 1) {
+                            MessageProtos.Detail.Builder subBuilder = null;
+                            if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = msgData_.W2();
                             }
-                            msgData_ = input.F(MessageData.PARSER, extensionRegistry);
+                            msgData_ = input.F(MessageProtos.Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(msgData_);
                                 msgData_ = subBuilder.F3();
                             }
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             break;
                         }
                         case 18: {
                             ConfigProto.Bounds.Builder subBuilder = null;
-                            if ((bitField0_ & 2) == 2) {
+                            if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = location_.W2();
                             }
                             location_ = input.F(ConfigProto.Bounds.PARSER, extensionRegistry);
@@ -5358,7 +5081,7 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(location_);
                                 location_ = subBuilder.F3();
                             }
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             break;
                         }
                         default: {
@@ -5394,19 +5117,19 @@ public final class MessageProto {
         }
 
         public boolean hasMsgData() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
-        public MessageData getMsgData() {
+        public MessageProtos.Detail getMsgData() {
             return msgData_;
         }
 
-        public MessageDataOrBuilder getMsgDataOrBuilder() {
+        public MessageProtos.DetailOrBuilder getMsgDataOrBuilder() {
             return msgData_;
         }
 
         public boolean hasLocation() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public ConfigProto.Bounds getLocation() {
@@ -5418,7 +5141,7 @@ public final class MessageProto {
         }
 
         public final void initFields() {
-            msgData_ = MessageData.getDefaultInstance();
+            msgData_ = MessageProtos.Detail.getDefaultInstance();
             location_ = ConfigProto.Bounds.getDefaultInstance();
         }
 
@@ -5437,10 +5160,10 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.M0(1, msgData_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.M0(2, location_);
             }
             Mp().dk(output);
@@ -5455,10 +5178,10 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.D(1, msgData_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.D(2, location_);
             }
             size += Mp().lc();
@@ -5509,7 +5232,7 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements SendMessageRequestOrBuilder {
 
             public int bitField0_;
-            public MessageData msgData_ = MessageData.getDefaultInstance();
+            public MessageProtos.Detail msgData_ = MessageProtos.Detail.getDefaultInstance();
             public ConfigProto.Bounds location_ = ConfigProto.Bounds.getDefaultInstance();
 
             public Builder() {
@@ -5541,9 +5264,10 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
-                msgData_ = MessageData.getDefaultInstance();
+                msgData_ = MessageProtos.Detail.getDefaultInstance();
                 location_ = ConfigProto.Bounds.getDefaultInstance();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -5574,16 +5298,17 @@ public final class MessageProto {
             @Override
             public SendMessageRequest F3() {
                 SendMessageRequest result = new SendMessageRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.msgData_ = msgData_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.location_ = location_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -5633,51 +5358,51 @@ public final class MessageProto {
             }
 
             public boolean hasMsgData() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
-            public MessageData getMsgData() {
+            public MessageProtos.Detail getMsgData() {
                 return msgData_;
             }
 
-            public MessageDataOrBuilder getMsgDataOrBuilder() {
+            public MessageProtos.DetailOrBuilder getMsgDataOrBuilder() {
                 return msgData_;
             }
 
-            public Builder setMsgData(MessageData value) {
+            public Builder setMsgData(MessageProtos.Detail value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
                 msgData_ = value;
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 Fu();
                 return this;
             }
 
-            public Builder setMsgData(MessageData.Builder builderForValue) {
+            public Builder setMsgData(MessageProtos.Detail.Builder builderForValue) {
                 return setMsgData(builderForValue.w());
             }
 
-            public Builder mergeMsgData(MessageData value) {
-                if ((bitField0_ & 1) == 1 && msgData_ != MessageData.getDefaultInstance()) {
-                    msgData_ = MessageData.newBuilder(msgData_).mergeFrom(value).F3();
+            public Builder mergeMsgData(MessageProtos.Detail value) {
+                if ((bitField0_ & 0x1) == 0x1 && msgData_ != MessageProtos.Detail.getDefaultInstance()) {
+                    msgData_ = MessageProtos.Detail.newBuilder(msgData_).mergeFrom(value).F3();
                 } else {
                     msgData_ = value;
                 }
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 Fu();
                 return this;
             }
 
             public Builder clearMsgData() {
-                msgData_ = MessageData.getDefaultInstance();
-                bitField0_ &= ~1;
+                msgData_ = MessageProtos.Detail.getDefaultInstance();
+                bitField0_ &= ~0x1;
                 Fu();
                 return this;
             }
 
             public boolean hasLocation() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public ConfigProto.Bounds getLocation() {
@@ -5693,7 +5418,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 location_ = value;
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 Fu();
                 return this;
             }
@@ -5703,19 +5428,19 @@ public final class MessageProto {
             }
 
             public Builder mergeLocation(ConfigProto.Bounds value) {
-                if ((bitField0_ & 2) == 2 && location_ != ConfigProto.Bounds.getDefaultInstance()) {
+                if ((bitField0_ & 0x2) == 0x2 && location_ != ConfigProto.Bounds.getDefaultInstance()) {
                     location_ = ConfigProto.Bounds.newBuilder(location_).mergeFrom(value).F3();
                 } else {
                     location_ = value;
                 }
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 Fu();
                 return this;
             }
 
             public Builder clearLocation() {
                 location_ = ConfigProto.Bounds.getDefaultInstance();
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 Fu();
                 return this;
             }
@@ -5801,17 +5526,17 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             sessionId_ = input.Z();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             sessionType_ = input.Y();
                             break;
                         }
                         case 24: {
-                            bitField0_ |= 4;
+                            bitField0_ |= 0x4;
                             msgId_ = input.Y();
                             break;
                         }
@@ -5848,7 +5573,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionId() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public long getSessionId() {
@@ -5856,7 +5581,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getSessionType() {
@@ -5864,7 +5589,7 @@ public final class MessageProto {
         }
 
         public boolean hasMsgId() {
-            return (bitField0_ & 4) == 4;
+            return (bitField0_ & 0x4) == 0x4;
         }
 
         public int getMsgId() {
@@ -5892,13 +5617,13 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.p1(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, sessionType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 output.n1(3, msgId_);
             }
             Mp().dk(output);
@@ -5913,13 +5638,13 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.W(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, sessionType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 size += quanemex.rh.i.U(3, msgId_);
             }
             size += Mp().lc();
@@ -6007,6 +5732,7 @@ public final class MessageProto {
                 sessionType_ = 0;
                 msgId_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -6037,20 +5763,21 @@ public final class MessageProto {
             @Override
             public MessageRequest F3() {
                 MessageRequest result = new MessageRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.sessionId_ = sessionId_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.sessionType_ = sessionType_;
-                if ((bitField0_ & 4) == 4) {
-                    toBits |= 4;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
                 }
                 result.msgId_ = msgId_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -6103,7 +5830,7 @@ public final class MessageProto {
             }
 
             public boolean hasSessionId() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public long getSessionId() {
@@ -6111,21 +5838,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionId(long value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 sessionId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionId() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 sessionId_ = 0L;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getSessionType() {
@@ -6133,21 +5860,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 sessionType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 sessionType_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasMsgId() {
-                return (bitField0_ & 4) == 4;
+                return (bitField0_ & 0x4) == 0x4;
             }
 
             public int getMsgId() {
@@ -6155,14 +5882,14 @@ public final class MessageProto {
             }
 
             public Builder setMsgId(int value) {
-                bitField0_ |= 4;
+                bitField0_ |= 0x4;
                 msgId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearMsgId() {
-                bitField0_ &= ~4;
+                bitField0_ &= ~0x4;
                 msgId_ = 0;
                 Fu();
                 return this;
@@ -6255,22 +5982,22 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             sessionId_ = input.Z();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             sessionType_ = input.Y();
                             break;
                         }
                         case 24: {
-                            bitField0_ |= 4;
+                            bitField0_ |= 0x4;
                             fromMsgId_ = input.Y();
                             break;
                         }
                         case 32: {
-                            bitField0_ |= 8;
+                            bitField0_ |= 0x8;
                             toMsgId_ = input.Y();
                             break;
                         }
@@ -6307,7 +6034,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionId() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public long getSessionId() {
@@ -6315,7 +6042,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getSessionType() {
@@ -6323,7 +6050,7 @@ public final class MessageProto {
         }
 
         public boolean hasFromMsgId() {
-            return (bitField0_ & 4) == 4;
+            return (bitField0_ & 0x4) == 0x4;
         }
 
         public int getFromMsgId() {
@@ -6331,7 +6058,7 @@ public final class MessageProto {
         }
 
         public boolean hasToMsgId() {
-            return (bitField0_ & 8) == 8;
+            return (bitField0_ & 0x8) == 0x8;
         }
 
         public int getToMsgId() {
@@ -6360,16 +6087,16 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.p1(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, sessionType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 output.n1(3, fromMsgId_);
             }
-            if ((bitField0_ & 8) == 8) {
+            if ((bitField0_ & 0x8) == 0x8) {
                 output.n1(4, toMsgId_);
             }
             Mp().dk(output);
@@ -6384,16 +6111,16 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.W(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, sessionType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 size += quanemex.rh.i.U(3, fromMsgId_);
             }
-            if ((bitField0_ & 8) == 8) {
+            if ((bitField0_ & 0x8) == 0x8) {
                 size += quanemex.rh.i.U(4, toMsgId_);
             }
             size += Mp().lc();
@@ -6483,6 +6210,7 @@ public final class MessageProto {
                 fromMsgId_ = 0;
                 toMsgId_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -6513,24 +6241,25 @@ public final class MessageProto {
             @Override
             public MessageRangeRequest F3() {
                 MessageRangeRequest result = new MessageRangeRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.sessionId_ = sessionId_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.sessionType_ = sessionType_;
-                if ((bitField0_ & 4) == 4) {
-                    toBits |= 4;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
                 }
                 result.fromMsgId_ = fromMsgId_;
-                if ((bitField0_ & 8) == 8) {
-                    toBits |= 8;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
                 }
                 result.toMsgId_ = toMsgId_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -6586,7 +6315,7 @@ public final class MessageProto {
             }
 
             public boolean hasSessionId() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public long getSessionId() {
@@ -6594,21 +6323,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionId(long value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 sessionId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionId() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 sessionId_ = 0L;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getSessionType() {
@@ -6616,21 +6345,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 sessionType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 sessionType_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasFromMsgId() {
-                return (bitField0_ & 4) == 4;
+                return (bitField0_ & 0x4) == 0x4;
             }
 
             public int getFromMsgId() {
@@ -6638,21 +6367,21 @@ public final class MessageProto {
             }
 
             public Builder setFromMsgId(int value) {
-                bitField0_ |= 4;
+                bitField0_ |= 0x4;
                 fromMsgId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearFromMsgId() {
-                bitField0_ &= ~4;
+                bitField0_ &= ~0x4;
                 fromMsgId_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasToMsgId() {
-                return (bitField0_ & 8) == 8;
+                return (bitField0_ & 0x8) == 0x8;
             }
 
             public int getToMsgId() {
@@ -6660,14 +6389,14 @@ public final class MessageProto {
             }
 
             public Builder setToMsgId(int value) {
-                bitField0_ |= 8;
+                bitField0_ |= 0x8;
                 toMsgId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearToMsgId() {
-                bitField0_ &= ~8;
+                bitField0_ &= ~0x8;
                 toMsgId_ = 0;
                 Fu();
                 return this;
@@ -6768,38 +6497,38 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             sessionId_ = input.Z();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             sessionType_ = input.Y();
                             break;
                         }
                         case 24: {
-                            bitField0_ |= 4;
+                            bitField0_ |= 0x4;
                             msgId_ = input.Y();
                             break;
                         }
                         case 32: {
-                            bitField0_ |= 8;
+                            bitField0_ |= 0x8;
                             count_ = input.Y();
                             break;
                         }
                         case 40: {
-                            if ((mutable_bitField0_ & 16) != 16) {
+                            if ((mutable_bitField0_ & 0x10) != 0x10) {
                                 msgIds_ = new java.util.ArrayList<Integer>();
-                                mutable_bitField0_ |= 16;
+                                mutable_bitField0_ |= 0x10;
                             }
                             msgIds_.add(input.Y());
                             break;
                         }
                         case 42: {
                             int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 16) != 16 && input.h() > 0) {
+                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.h() > 0) {
                                 msgIds_ = new java.util.ArrayList<Integer>();
-                                mutable_bitField0_ |= 16;
+                                mutable_bitField0_ |= 0x10;
                             }
                             while (input.h() > 0) {
                                 msgIds_.add(input.Y());
@@ -6820,7 +6549,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new quanemex.rh.t(e.getMessage()).j(this);
             } finally {
-                if ((mutable_bitField0_ & 16) == 16) {
+                if ((mutable_bitField0_ & 0x10) == 0x10) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
                 }
                 this.unknownFields = unknownFields.w();
@@ -6843,7 +6572,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionId() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public long getSessionId() {
@@ -6851,7 +6580,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getSessionType() {
@@ -6859,7 +6588,7 @@ public final class MessageProto {
         }
 
         public boolean hasMsgId() {
-            return (bitField0_ & 4) == 4;
+            return (bitField0_ & 0x4) == 0x4;
         }
 
         public int getMsgId() {
@@ -6867,7 +6596,7 @@ public final class MessageProto {
         }
 
         public boolean hasCount() {
-            return (bitField0_ & 8) == 8;
+            return (bitField0_ & 0x8) == 0x8;
         }
 
         public int getCount() {
@@ -6909,16 +6638,16 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.p1(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, sessionType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 output.n1(3, msgId_);
             }
-            if ((bitField0_ & 8) == 8) {
+            if ((bitField0_ & 0x8) == 0x8) {
                 output.n1(4, count_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
@@ -6936,16 +6665,16 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.W(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, sessionType_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 size += quanemex.rh.i.U(3, msgId_);
             }
-            if ((bitField0_ & 8) == 8) {
+            if ((bitField0_ & 0x8) == 0x8) {
                 size += quanemex.rh.i.U(4, count_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
@@ -7040,6 +6769,7 @@ public final class MessageProto {
                 count_ = 0;
                 msgIds_ = java.util.Collections.emptyList();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -7070,29 +6800,30 @@ public final class MessageProto {
             @Override
             public MessageListRequest F3() {
                 MessageListRequest result = new MessageListRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.sessionId_ = sessionId_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.sessionType_ = sessionType_;
-                if ((bitField0_ & 4) == 4) {
-                    toBits |= 4;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
                 }
                 result.msgId_ = msgId_;
-                if ((bitField0_ & 8) == 8) {
-                    toBits |= 8;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
                 }
                 result.count_ = count_;
-                if ((bitField0_ & 16) == 16) {
+                if ((bitField0_ & 0x10) == 0x10) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
-                    bitField0_ &= ~16;
+                    bitField0_ &= ~0x10;
                 }
                 result.msgIds_ = msgIds_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -7153,7 +6884,7 @@ public final class MessageProto {
             }
 
             public boolean hasSessionId() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public long getSessionId() {
@@ -7161,21 +6892,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionId(long value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 sessionId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionId() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 sessionId_ = 0L;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getSessionType() {
@@ -7183,21 +6914,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 sessionType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 sessionType_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasMsgId() {
-                return (bitField0_ & 4) == 4;
+                return (bitField0_ & 0x4) == 0x4;
             }
 
             public int getMsgId() {
@@ -7205,21 +6936,21 @@ public final class MessageProto {
             }
 
             public Builder setMsgId(int value) {
-                bitField0_ |= 4;
+                bitField0_ |= 0x4;
                 msgId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearMsgId() {
-                bitField0_ &= ~4;
+                bitField0_ &= ~0x4;
                 msgId_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasCount() {
-                return (bitField0_ & 8) == 8;
+                return (bitField0_ & 0x8) == 0x8;
             }
 
             public int getCount() {
@@ -7227,23 +6958,23 @@ public final class MessageProto {
             }
 
             public Builder setCount(int value) {
-                bitField0_ |= 8;
+                bitField0_ |= 0x8;
                 count_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearCount() {
-                bitField0_ &= ~8;
+                bitField0_ &= ~0x8;
                 count_ = 0;
                 Fu();
                 return this;
             }
 
             public final void ensureMsgIdsIsMutable() {
-                if ((bitField0_ & 16) != 16) {
+                if ((bitField0_ & 0x10) != 0x10) {
                     msgIds_ = new java.util.ArrayList<Integer>(msgIds_);
-                    bitField0_ |= 16;
+                    bitField0_ |= 0x10;
                 }
             }
 
@@ -7282,7 +7013,7 @@ public final class MessageProto {
 
             public Builder clearMsgIds() {
                 msgIds_ = java.util.Collections.emptyList();
-                bitField0_ &= ~16;
+                bitField0_ &= ~0x10;
                 Fu();
                 return this;
             }
@@ -7362,12 +7093,12 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             status_ = input.Y();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             duration_ = input.Y();
                             break;
                         }
@@ -7404,7 +7135,7 @@ public final class MessageProto {
         }
 
         public boolean hasStatus() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public int getStatus() {
@@ -7412,7 +7143,7 @@ public final class MessageProto {
         }
 
         public boolean hasDuration() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getDuration() {
@@ -7439,10 +7170,10 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.n1(1, status_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, duration_);
             }
             Mp().dk(output);
@@ -7457,10 +7188,10 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.U(1, status_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, duration_);
             }
             size += Mp().lc();
@@ -7546,6 +7277,7 @@ public final class MessageProto {
                 status_ = 0;
                 duration_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -7576,16 +7308,17 @@ public final class MessageProto {
             @Override
             public SubUserStatusRequest F3() {
                 SubUserStatusRequest result = new SubUserStatusRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.status_ = status_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.duration_ = duration_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -7635,7 +7368,7 @@ public final class MessageProto {
             }
 
             public boolean hasStatus() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public int getStatus() {
@@ -7643,21 +7376,21 @@ public final class MessageProto {
             }
 
             public Builder setStatus(int value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 status_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearStatus() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 status_ = 0;
                 Fu();
                 return this;
             }
 
             public boolean hasDuration() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getDuration() {
@@ -7665,14 +7398,14 @@ public final class MessageProto {
             }
 
             public Builder setDuration(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 duration_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearDuration() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 duration_ = 0;
                 Fu();
                 return this;
@@ -7761,28 +7494,28 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             sessionId_ = input.Z();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             sessionType_ = input.Y();
                             break;
                         }
                         case 24: {
-                            if ((mutable_bitField0_ & 4) != 4) {
+                            if ((mutable_bitField0_ & 0x4) != 0x4) {
                                 msgIds_ = new java.util.ArrayList<Integer>();
-                                mutable_bitField0_ |= 4;
+                                mutable_bitField0_ |= 0x4;
                             }
                             msgIds_.add(input.Y());
                             break;
                         }
                         case 26: {
                             int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 4) != 4 && input.h() > 0) {
+                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.h() > 0) {
                                 msgIds_ = new java.util.ArrayList<Integer>();
-                                mutable_bitField0_ |= 4;
+                                mutable_bitField0_ |= 0x4;
                             }
                             while (input.h() > 0) {
                                 msgIds_.add(input.Y());
@@ -7803,7 +7536,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new quanemex.rh.t(e.getMessage()).j(this);
             } finally {
-                if ((mutable_bitField0_ & 4) == 4) {
+                if ((mutable_bitField0_ & 0x4) == 0x4) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
                 }
                 this.unknownFields = unknownFields.w();
@@ -7826,7 +7559,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionId() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public long getSessionId() {
@@ -7834,7 +7567,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getSessionType() {
@@ -7874,10 +7607,10 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.p1(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, sessionType_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
@@ -7895,10 +7628,10 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.W(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, sessionType_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
@@ -7989,6 +7722,7 @@ public final class MessageProto {
                 sessionType_ = 0;
                 msgIds_ = java.util.Collections.emptyList();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -8019,21 +7753,22 @@ public final class MessageProto {
             @Override
             public MessageIdsRequest F3() {
                 MessageIdsRequest result = new MessageIdsRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.sessionId_ = sessionId_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.sessionType_ = sessionType_;
-                if ((bitField0_ & 4) == 4) {
+                if ((bitField0_ & 0x4) == 0x4) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
-                    bitField0_ &= ~4;
+                    bitField0_ &= ~0x4;
                 }
                 result.msgIds_ = msgIds_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -8088,7 +7823,7 @@ public final class MessageProto {
             }
 
             public boolean hasSessionId() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public long getSessionId() {
@@ -8096,21 +7831,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionId(long value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 sessionId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionId() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 sessionId_ = 0L;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getSessionType() {
@@ -8118,23 +7853,23 @@ public final class MessageProto {
             }
 
             public Builder setSessionType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 sessionType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 sessionType_ = 0;
                 Fu();
                 return this;
             }
 
             public final void ensureMsgIdsIsMutable() {
-                if ((bitField0_ & 4) != 4) {
+                if ((bitField0_ & 0x4) != 0x4) {
                     msgIds_ = new java.util.ArrayList<Integer>(msgIds_);
-                    bitField0_ |= 4;
+                    bitField0_ |= 0x4;
                 }
             }
 
@@ -8173,7 +7908,7 @@ public final class MessageProto {
 
             public Builder clearMsgIds() {
                 msgIds_ = java.util.Collections.emptyList();
-                bitField0_ &= ~4;
+                bitField0_ &= ~0x4;
                 Fu();
                 return this;
             }
@@ -8253,12 +7988,12 @@ public final class MessageProto {
                             done = true;
                             break;
                         case 8: {
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             sessionId_ = input.Z();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             sessionType_ = input.Y();
                             break;
                         }
@@ -8295,7 +8030,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionId() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public long getSessionId() {
@@ -8303,7 +8038,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionType() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public int getSessionType() {
@@ -8330,10 +8065,10 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.p1(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, sessionType_);
             }
             Mp().dk(output);
@@ -8348,10 +8083,10 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.W(1, sessionId_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, sessionType_);
             }
             size += Mp().lc();
@@ -8437,6 +8172,7 @@ public final class MessageProto {
                 sessionId_ = 0L;
                 sessionType_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -8467,16 +8203,17 @@ public final class MessageProto {
             @Override
             public SessionRequest F3() {
                 SessionRequest result = new SessionRequest(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.sessionId_ = sessionId_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.sessionType_ = sessionType_;
-                result.bitField0_ = toBits;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -8526,7 +8263,7 @@ public final class MessageProto {
             }
 
             public boolean hasSessionId() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public long getSessionId() {
@@ -8534,21 +8271,21 @@ public final class MessageProto {
             }
 
             public Builder setSessionId(long value) {
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 sessionId_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionId() {
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 sessionId_ = 0L;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionType() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public int getSessionType() {
@@ -8556,14 +8293,14 @@ public final class MessageProto {
             }
 
             public Builder setSessionType(int value) {
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 sessionType_ = value;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionType() {
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 sessionType_ = 0;
                 Fu();
                 return this;
@@ -8573,12 +8310,27 @@ public final class MessageProto {
     }
 
     public interface LatestResponseOrBuilder extends quanemex.rh.c0 {
+        boolean hasLatestTime();
+
+        long getLatestTime();
+
+        java.util.List<MessageProtos.LockInfo> getSessionList();
+
+        int getSessionCount();
+
+        MessageProtos.LockInfo getSession(int index);
+
+        java.util.List<? extends MessageProtos.LockInfoOrBuilder> getSessionOrBuilderList();
+
+        MessageProtos.LockInfoOrBuilder getSessionOrBuilder(int index);
     }
 
     /**
-     * Answer to a LatestRequest; the callers read no field of it.
+     * Answer to a LatestRequest: the newest change time and the changed sessions.
      */
     public static final class LatestResponse extends quanemex.rh.q implements LatestResponseOrBuilder {
+        public static final int LATEST_TIME_FIELD_NUMBER = 1;
+        public static final int SESSION_FIELD_NUMBER = 2;
 
         public LatestResponse(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -8619,6 +8371,8 @@ public final class MessageProto {
         }
 
         public int bitField0_;
+        public long latestTime_;
+        public java.util.List<MessageProtos.LockInfo> session_;
 
         public LatestResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -8632,6 +8386,19 @@ public final class MessageProto {
                         case 0:
                             done = true;
                             break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            latestTime_ = input.Z();
+                            break;
+                        }
+                        case 18: {
+                            if ((mutable_bitField0_ & 0x2) != 0x2) {
+                                session_ = new java.util.ArrayList<MessageProtos.LockInfo>();
+                                mutable_bitField0_ |= 0x2;
+                            }
+                            session_.add(input.F(MessageProtos.LockInfo.PARSER, extensionRegistry));
+                            break;
+                        }
                         default: {
                             if (!hu(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
@@ -8645,6 +8412,9 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new quanemex.rh.t(e.getMessage()).j(this);
             } finally {
+                if ((mutable_bitField0_ & 0x2) == 0x2) {
+                    session_ = java.util.Collections.unmodifiableList(session_);
+                }
                 this.unknownFields = unknownFields.w();
                 bu();
             }
@@ -8664,7 +8434,37 @@ public final class MessageProto {
             return PARSER;
         }
 
+        public boolean hasLatestTime() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public long getLatestTime() {
+            return latestTime_;
+        }
+
+        public java.util.List<MessageProtos.LockInfo> getSessionList() {
+            return session_;
+        }
+
+        public int getSessionCount() {
+            return session_.size();
+        }
+
+        public MessageProtos.LockInfo getSession(int index) {
+            return session_.get(index);
+        }
+
+        public java.util.List<? extends MessageProtos.LockInfoOrBuilder> getSessionOrBuilderList() {
+            return session_;
+        }
+
+        public MessageProtos.LockInfoOrBuilder getSessionOrBuilder(int index) {
+            return session_.get(index);
+        }
+
         public final void initFields() {
+            latestTime_ = 0L;
+            session_ = java.util.Collections.emptyList();
         }
 
         public byte memoizedIsInitialized = -1;
@@ -8682,6 +8482,12 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.p1(1, latestTime_);
+            }
+            for (int i = 0; i < session_.size(); i++) {
+                output.M0(2, session_.get(i));
+            }
             Mp().dk(output);
         }
 
@@ -8694,6 +8500,12 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.W(1, latestTime_);
+            }
+            for (int i = 0; i < session_.size(); i++) {
+                size += quanemex.rh.i.D(2, session_.get(i));
+            }
             size += Mp().lc();
             memoizedSerializedSize = size;
             return size;
@@ -8742,6 +8554,8 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements LatestResponseOrBuilder {
 
             public int bitField0_;
+            public long latestTime_ = 0L;
+            public java.util.List<MessageProtos.LockInfo> session_ = java.util.Collections.emptyList();
 
             public Builder() {
             }
@@ -8772,7 +8586,10 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
+                latestTime_ = 0L;
+                session_ = java.util.Collections.emptyList();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -8803,8 +8620,18 @@ public final class MessageProto {
             @Override
             public LatestResponse F3() {
                 LatestResponse result = new LatestResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.latestTime_ = latestTime_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    session_ = java.util.Collections.unmodifiableList(session_);
+                    bitField0_ &= ~0x2;
+                }
+                result.session_ = session_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -8821,6 +8648,14 @@ public final class MessageProto {
             public Builder mergeFrom(LatestResponse other) {
                 if (other == LatestResponse.getDefaultInstance()) {
                     return this;
+                }
+                if (other.hasLatestTime()) {
+                    setLatestTime(other.getLatestTime());
+                }
+                if (!other.session_.isEmpty()) {
+                    ensureSessionIsMutable();
+                    session_.addAll(other.session_);
+                    Fu();
                 }
                 Jr(other.Mp());
                 return this;
@@ -8847,16 +8682,108 @@ public final class MessageProto {
                 return this;
             }
 
+            public boolean hasLatestTime() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public long getLatestTime() {
+                return latestTime_;
+            }
+
+            public Builder setLatestTime(long value) {
+                bitField0_ |= 0x1;
+                latestTime_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearLatestTime() {
+                bitField0_ &= ~0x1;
+                latestTime_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public final void ensureSessionIsMutable() {
+                if ((bitField0_ & 0x2) != 0x2) {
+                    session_ = new java.util.ArrayList<MessageProtos.LockInfo>(session_);
+                    bitField0_ |= 0x2;
+                }
+            }
+
+            public java.util.List<MessageProtos.LockInfo> getSessionList() {
+                return java.util.Collections.unmodifiableList(session_);
+            }
+
+            public int getSessionCount() {
+                return session_.size();
+            }
+
+            public MessageProtos.LockInfo getSession(int index) {
+                return session_.get(index);
+            }
+
+            public Builder setSession(int index, MessageProtos.LockInfo value) {
+                ensureSessionIsMutable();
+                session_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addSession(MessageProtos.LockInfo value) {
+                ensureSessionIsMutable();
+                session_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllSession(Iterable<? extends MessageProtos.LockInfo> values) {
+                ensureSessionIsMutable();
+                quanemex.rh.b.a.O5(values, session_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearSession() {
+                session_ = java.util.Collections.emptyList();
+                bitField0_ &= ~0x2;
+                Fu();
+                return this;
+            }
+
+            public java.util.List<? extends MessageProtos.LockInfoOrBuilder> getSessionOrBuilderList() {
+                return java.util.Collections.unmodifiableList(session_);
+            }
+
+            public MessageProtos.LockInfoOrBuilder getSessionOrBuilder(int index) {
+                return session_.get(index);
+            }
+
+            public Builder addSession(MessageProtos.LockInfo.Builder builderForValue) {
+                return addSession(builderForValue.w());
+            }
+
         }
     }
 
     public interface SessionInfoResponseOrBuilder extends quanemex.rh.c0 {
+        boolean hasOnlineCount();
+
+        int getOnlineCount();
+
+        java.util.List<Integer> getUserIdList();
+
+        int getUserIdCount();
+
+        int getUserId(int index);
     }
 
     /**
-     * Answer to a SessionInfoRequest; the callers read no field of it.
+     * Answer to a SessionInfoRequest: how many members are online, and who.
      */
     public static final class SessionInfoResponse extends quanemex.rh.q implements SessionInfoResponseOrBuilder {
+        public static final int ONLINE_COUNT_FIELD_NUMBER = 1;
+        public static final int USER_ID_FIELD_NUMBER = 2;
 
         public SessionInfoResponse(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -8897,6 +8824,8 @@ public final class MessageProto {
         }
 
         public int bitField0_;
+        public int onlineCount_;
+        public java.util.List<Integer> userId_;
 
         public SessionInfoResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -8910,6 +8839,31 @@ public final class MessageProto {
                         case 0:
                             done = true;
                             break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            onlineCount_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            if ((mutable_bitField0_ & 0x2) != 0x2) {
+                                userId_ = new java.util.ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x2;
+                            }
+                            userId_.add(input.Y());
+                            break;
+                        }
+                        case 18: {
+                            int limit = input.r(input.M());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                                userId_ = new java.util.ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x2;
+                            }
+                            while (input.h() > 0) {
+                                userId_.add(input.Y());
+                            }
+                            input.q(limit);
+                            break;
+                        }
                         default: {
                             if (!hu(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
@@ -8923,6 +8877,9 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new quanemex.rh.t(e.getMessage()).j(this);
             } finally {
+                if ((mutable_bitField0_ & 0x2) == 0x2) {
+                    userId_ = java.util.Collections.unmodifiableList(userId_);
+                }
                 this.unknownFields = unknownFields.w();
                 bu();
             }
@@ -8942,7 +8899,29 @@ public final class MessageProto {
             return PARSER;
         }
 
+        public boolean hasOnlineCount() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getOnlineCount() {
+            return onlineCount_;
+        }
+
+        public java.util.List<Integer> getUserIdList() {
+            return userId_;
+        }
+
+        public int getUserIdCount() {
+            return userId_.size();
+        }
+
+        public int getUserId(int index) {
+            return userId_.get(index);
+        }
+
         public final void initFields() {
+            onlineCount_ = 0;
+            userId_ = java.util.Collections.emptyList();
         }
 
         public byte memoizedIsInitialized = -1;
@@ -8960,6 +8939,12 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, onlineCount_);
+            }
+            for (int i = 0; i < userId_.size(); i++) {
+                output.n1(2, userId_.get(i));
+            }
             Mp().dk(output);
         }
 
@@ -8972,6 +8957,12 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, onlineCount_);
+            }
+            for (int i = 0; i < userId_.size(); i++) {
+                size += quanemex.rh.i.U(2, userId_.get(i));
+            }
             size += Mp().lc();
             memoizedSerializedSize = size;
             return size;
@@ -9020,6 +9011,8 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements SessionInfoResponseOrBuilder {
 
             public int bitField0_;
+            public int onlineCount_ = 0;
+            public java.util.List<Integer> userId_ = java.util.Collections.emptyList();
 
             public Builder() {
             }
@@ -9050,7 +9043,10 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
+                onlineCount_ = 0;
+                userId_ = java.util.Collections.emptyList();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -9081,8 +9077,18 @@ public final class MessageProto {
             @Override
             public SessionInfoResponse F3() {
                 SessionInfoResponse result = new SessionInfoResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.onlineCount_ = onlineCount_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    userId_ = java.util.Collections.unmodifiableList(userId_);
+                    bitField0_ &= ~0x2;
+                }
+                result.userId_ = userId_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -9099,6 +9105,14 @@ public final class MessageProto {
             public Builder mergeFrom(SessionInfoResponse other) {
                 if (other == SessionInfoResponse.getDefaultInstance()) {
                     return this;
+                }
+                if (other.hasOnlineCount()) {
+                    setOnlineCount(other.getOnlineCount());
+                }
+                if (!other.userId_.isEmpty()) {
+                    ensureUserIdIsMutable();
+                    userId_.addAll(other.userId_);
+                    Fu();
                 }
                 Jr(other.Mp());
                 return this;
@@ -9125,16 +9139,89 @@ public final class MessageProto {
                 return this;
             }
 
+            public boolean hasOnlineCount() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getOnlineCount() {
+                return onlineCount_;
+            }
+
+            public Builder setOnlineCount(int value) {
+                bitField0_ |= 0x1;
+                onlineCount_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearOnlineCount() {
+                bitField0_ &= ~0x1;
+                onlineCount_ = 0;
+                Fu();
+                return this;
+            }
+
+            public final void ensureUserIdIsMutable() {
+                if ((bitField0_ & 0x2) != 0x2) {
+                    userId_ = new java.util.ArrayList<Integer>(userId_);
+                    bitField0_ |= 0x2;
+                }
+            }
+
+            public java.util.List<Integer> getUserIdList() {
+                return java.util.Collections.unmodifiableList(userId_);
+            }
+
+            public int getUserIdCount() {
+                return userId_.size();
+            }
+
+            public int getUserId(int index) {
+                return userId_.get(index);
+            }
+
+            public Builder setUserId(int index, int value) {
+                ensureUserIdIsMutable();
+                userId_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addUserId(int value) {
+                ensureUserIdIsMutable();
+                userId_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllUserId(Iterable<? extends Integer> values) {
+                ensureUserIdIsMutable();
+                quanemex.rh.b.a.O5(values, userId_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearUserId() {
+                userId_ = java.util.Collections.emptyList();
+                bitField0_ &= ~0x2;
+                Fu();
+                return this;
+            }
+
         }
     }
 
     public interface BurstResponseOrBuilder extends quanemex.rh.c0 {
+        boolean hasDuration();
+
+        int getDuration();
     }
 
     /**
-     * Answer to a BurstRequest; the callers read no field of it.
+     * Answer to a BurstRequest: the granted talk duration.
      */
     public static final class BurstResponse extends quanemex.rh.q implements BurstResponseOrBuilder {
+        public static final int DURATION_FIELD_NUMBER = 1;
 
         public BurstResponse(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -9175,6 +9262,7 @@ public final class MessageProto {
         }
 
         public int bitField0_;
+        public int duration_;
 
         public BurstResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -9188,6 +9276,11 @@ public final class MessageProto {
                         case 0:
                             done = true;
                             break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            duration_ = input.Y();
+                            break;
+                        }
                         default: {
                             if (!hu(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
@@ -9220,7 +9313,16 @@ public final class MessageProto {
             return PARSER;
         }
 
+        public boolean hasDuration() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getDuration() {
+            return duration_;
+        }
+
         public final void initFields() {
+            duration_ = 0;
         }
 
         public byte memoizedIsInitialized = -1;
@@ -9238,6 +9340,9 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, duration_);
+            }
             Mp().dk(output);
         }
 
@@ -9250,6 +9355,9 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, duration_);
+            }
             size += Mp().lc();
             memoizedSerializedSize = size;
             return size;
@@ -9298,6 +9406,7 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements BurstResponseOrBuilder {
 
             public int bitField0_;
+            public int duration_ = 0;
 
             public Builder() {
             }
@@ -9328,7 +9437,9 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
+                duration_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -9359,8 +9470,13 @@ public final class MessageProto {
             @Override
             public BurstResponse F3() {
                 BurstResponse result = new BurstResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.duration_ = duration_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -9377,6 +9493,9 @@ public final class MessageProto {
             public Builder mergeFrom(BurstResponse other) {
                 if (other == BurstResponse.getDefaultInstance()) {
                     return this;
+                }
+                if (other.hasDuration()) {
+                    setDuration(other.getDuration());
                 }
                 Jr(other.Mp());
                 return this;
@@ -9403,16 +9522,57 @@ public final class MessageProto {
                 return this;
             }
 
+            public boolean hasDuration() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getDuration() {
+                return duration_;
+            }
+
+            public Builder setDuration(int value) {
+                bitField0_ |= 0x1;
+                duration_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearDuration() {
+                bitField0_ &= ~0x1;
+                duration_ = 0;
+                Fu();
+                return this;
+            }
+
         }
     }
 
     public interface SendMessageResponseOrBuilder extends quanemex.rh.c0 {
+        boolean hasMsgId();
+
+        int getMsgId();
+
+        boolean hasCreated();
+
+        long getCreated();
+
+        boolean hasRemoteStatus();
+
+        int getRemoteStatus();
+
+        boolean hasOnlineCount();
+
+        int getOnlineCount();
     }
 
     /**
-     * Answer to a SendMessageRequest; the callers read no field of it.
+     * Answer to a SendMessageRequest: the message id and time the server gave it, whether the receiver is online and how many members are online.
      */
     public static final class SendMessageResponse extends quanemex.rh.q implements SendMessageResponseOrBuilder {
+        public static final int MSG_ID_FIELD_NUMBER = 1;
+        public static final int CREATED_FIELD_NUMBER = 2;
+        public static final int REMOTE_STATUS_FIELD_NUMBER = 3;
+        public static final int ONLINE_COUNT_FIELD_NUMBER = 4;
 
         public SendMessageResponse(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -9453,6 +9613,10 @@ public final class MessageProto {
         }
 
         public int bitField0_;
+        public int msgId_;
+        public long created_;
+        public int remoteStatus_;
+        public int onlineCount_;
 
         public SendMessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -9466,6 +9630,26 @@ public final class MessageProto {
                         case 0:
                             done = true;
                             break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            msgId_ = input.Y();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x2;
+                            created_ = input.Z();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x4;
+                            remoteStatus_ = input.Y();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 0x8;
+                            onlineCount_ = input.Y();
+                            break;
+                        }
                         default: {
                             if (!hu(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
@@ -9498,7 +9682,43 @@ public final class MessageProto {
             return PARSER;
         }
 
+        public boolean hasMsgId() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getMsgId() {
+            return msgId_;
+        }
+
+        public boolean hasCreated() {
+            return (bitField0_ & 0x2) == 0x2;
+        }
+
+        public long getCreated() {
+            return created_;
+        }
+
+        public boolean hasRemoteStatus() {
+            return (bitField0_ & 0x4) == 0x4;
+        }
+
+        public int getRemoteStatus() {
+            return remoteStatus_;
+        }
+
+        public boolean hasOnlineCount() {
+            return (bitField0_ & 0x8) == 0x8;
+        }
+
+        public int getOnlineCount() {
+            return onlineCount_;
+        }
+
         public final void initFields() {
+            msgId_ = 0;
+            created_ = 0L;
+            remoteStatus_ = 0;
+            onlineCount_ = 0;
         }
 
         public byte memoizedIsInitialized = -1;
@@ -9516,6 +9736,18 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, msgId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                output.p1(2, created_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                output.n1(3, remoteStatus_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                output.n1(4, onlineCount_);
+            }
             Mp().dk(output);
         }
 
@@ -9528,6 +9760,18 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, msgId_);
+            }
+            if ((bitField0_ & 0x2) == 0x2) {
+                size += quanemex.rh.i.W(2, created_);
+            }
+            if ((bitField0_ & 0x4) == 0x4) {
+                size += quanemex.rh.i.U(3, remoteStatus_);
+            }
+            if ((bitField0_ & 0x8) == 0x8) {
+                size += quanemex.rh.i.U(4, onlineCount_);
+            }
             size += Mp().lc();
             memoizedSerializedSize = size;
             return size;
@@ -9576,6 +9820,10 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements SendMessageResponseOrBuilder {
 
             public int bitField0_;
+            public int msgId_ = 0;
+            public long created_ = 0L;
+            public int remoteStatus_ = 0;
+            public int onlineCount_ = 0;
 
             public Builder() {
             }
@@ -9606,7 +9854,12 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
+                msgId_ = 0;
+                created_ = 0L;
+                remoteStatus_ = 0;
+                onlineCount_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -9637,8 +9890,25 @@ public final class MessageProto {
             @Override
             public SendMessageResponse F3() {
                 SendMessageResponse result = new SendMessageResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.msgId_ = msgId_;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
+                }
+                result.created_ = created_;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
+                }
+                result.remoteStatus_ = remoteStatus_;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
+                }
+                result.onlineCount_ = onlineCount_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -9655,6 +9925,18 @@ public final class MessageProto {
             public Builder mergeFrom(SendMessageResponse other) {
                 if (other == SendMessageResponse.getDefaultInstance()) {
                     return this;
+                }
+                if (other.hasMsgId()) {
+                    setMsgId(other.getMsgId());
+                }
+                if (other.hasCreated()) {
+                    setCreated(other.getCreated());
+                }
+                if (other.hasRemoteStatus()) {
+                    setRemoteStatus(other.getRemoteStatus());
+                }
+                if (other.hasOnlineCount()) {
+                    setOnlineCount(other.getOnlineCount());
                 }
                 Jr(other.Mp());
                 return this;
@@ -9681,16 +9963,108 @@ public final class MessageProto {
                 return this;
             }
 
+            public boolean hasMsgId() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getMsgId() {
+                return msgId_;
+            }
+
+            public Builder setMsgId(int value) {
+                bitField0_ |= 0x1;
+                msgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgId() {
+                bitField0_ &= ~0x1;
+                msgId_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasCreated() {
+                return (bitField0_ & 0x2) == 0x2;
+            }
+
+            public long getCreated() {
+                return created_;
+            }
+
+            public Builder setCreated(long value) {
+                bitField0_ |= 0x2;
+                created_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearCreated() {
+                bitField0_ &= ~0x2;
+                created_ = 0L;
+                Fu();
+                return this;
+            }
+
+            public boolean hasRemoteStatus() {
+                return (bitField0_ & 0x4) == 0x4;
+            }
+
+            public int getRemoteStatus() {
+                return remoteStatus_;
+            }
+
+            public Builder setRemoteStatus(int value) {
+                bitField0_ |= 0x4;
+                remoteStatus_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearRemoteStatus() {
+                bitField0_ &= ~0x4;
+                remoteStatus_ = 0;
+                Fu();
+                return this;
+            }
+
+            public boolean hasOnlineCount() {
+                return (bitField0_ & 0x8) == 0x8;
+            }
+
+            public int getOnlineCount() {
+                return onlineCount_;
+            }
+
+            public Builder setOnlineCount(int value) {
+                bitField0_ |= 0x8;
+                onlineCount_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearOnlineCount() {
+                bitField0_ &= ~0x8;
+                onlineCount_ = 0;
+                Fu();
+                return this;
+            }
+
         }
     }
 
     public interface MessageResponseOrBuilder extends quanemex.rh.c0 {
+        boolean hasMsgId();
+
+        int getMsgId();
     }
 
     /**
-     * Answer to a MessageRequest; the callers read no field of it.
+     * Answer to a MessageRequest: the newest message id.
      */
     public static final class MessageResponse extends quanemex.rh.q implements MessageResponseOrBuilder {
+        public static final int MSG_ID_FIELD_NUMBER = 1;
 
         public MessageResponse(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -9731,6 +10105,7 @@ public final class MessageProto {
         }
 
         public int bitField0_;
+        public int msgId_;
 
         public MessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -9744,6 +10119,11 @@ public final class MessageProto {
                         case 0:
                             done = true;
                             break;
+                        case 8: {
+                            bitField0_ |= 0x1;
+                            msgId_ = input.Y();
+                            break;
+                        }
                         default: {
                             if (!hu(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
@@ -9776,7 +10156,16 @@ public final class MessageProto {
             return PARSER;
         }
 
+        public boolean hasMsgId() {
+            return (bitField0_ & 0x1) == 0x1;
+        }
+
+        public int getMsgId() {
+            return msgId_;
+        }
+
         public final void initFields() {
+            msgId_ = 0;
         }
 
         public byte memoizedIsInitialized = -1;
@@ -9794,6 +10183,9 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
+            if ((bitField0_ & 0x1) == 0x1) {
+                output.n1(1, msgId_);
+            }
             Mp().dk(output);
         }
 
@@ -9806,6 +10198,9 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
+            if ((bitField0_ & 0x1) == 0x1) {
+                size += quanemex.rh.i.U(1, msgId_);
+            }
             size += Mp().lc();
             memoizedSerializedSize = size;
             return size;
@@ -9854,6 +10249,7 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageResponseOrBuilder {
 
             public int bitField0_;
+            public int msgId_ = 0;
 
             public Builder() {
             }
@@ -9884,7 +10280,9 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
+                msgId_ = 0;
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -9915,8 +10313,13 @@ public final class MessageProto {
             @Override
             public MessageResponse F3() {
                 MessageResponse result = new MessageResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
+                }
+                result.msgId_ = msgId_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -9933,6 +10336,9 @@ public final class MessageProto {
             public Builder mergeFrom(MessageResponse other) {
                 if (other == MessageResponse.getDefaultInstance()) {
                     return this;
+                }
+                if (other.hasMsgId()) {
+                    setMsgId(other.getMsgId());
                 }
                 Jr(other.Mp());
                 return this;
@@ -9959,16 +10365,48 @@ public final class MessageProto {
                 return this;
             }
 
+            public boolean hasMsgId() {
+                return (bitField0_ & 0x1) == 0x1;
+            }
+
+            public int getMsgId() {
+                return msgId_;
+            }
+
+            public Builder setMsgId(int value) {
+                bitField0_ |= 0x1;
+                msgId_ = value;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsgId() {
+                bitField0_ &= ~0x1;
+                msgId_ = 0;
+                Fu();
+                return this;
+            }
+
         }
     }
 
     public interface MessageRangeResponseOrBuilder extends quanemex.rh.c0 {
+        java.util.List<MessageProtos.Detail> getMsgList();
+
+        int getMsgCount();
+
+        MessageProtos.Detail getMsg(int index);
+
+        java.util.List<? extends MessageProtos.DetailOrBuilder> getMsgOrBuilderList();
+
+        MessageProtos.DetailOrBuilder getMsgOrBuilder(int index);
     }
 
     /**
-     * Answer to a MessageRangeRequest; the callers read no field of it.
+     * Answer to a MessageRangeRequest: the messages.
      */
     public static final class MessageRangeResponse extends quanemex.rh.q implements MessageRangeResponseOrBuilder {
+        public static final int MSG_FIELD_NUMBER = 1;
 
         public MessageRangeResponse(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -10009,6 +10447,7 @@ public final class MessageProto {
         }
 
         public int bitField0_;
+        public java.util.List<MessageProtos.Detail> msg_;
 
         public MessageRangeResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -10022,6 +10461,14 @@ public final class MessageProto {
                         case 0:
                             done = true;
                             break;
+                        case 10: {
+                            if ((mutable_bitField0_ & 0x1) != 0x1) {
+                                msg_ = new java.util.ArrayList<MessageProtos.Detail>();
+                                mutable_bitField0_ |= 0x1;
+                            }
+                            msg_.add(input.F(MessageProtos.Detail.PARSER, extensionRegistry));
+                            break;
+                        }
                         default: {
                             if (!hu(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
@@ -10035,6 +10482,9 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new quanemex.rh.t(e.getMessage()).j(this);
             } finally {
+                if ((mutable_bitField0_ & 0x1) == 0x1) {
+                    msg_ = java.util.Collections.unmodifiableList(msg_);
+                }
                 this.unknownFields = unknownFields.w();
                 bu();
             }
@@ -10054,7 +10504,28 @@ public final class MessageProto {
             return PARSER;
         }
 
+        public java.util.List<MessageProtos.Detail> getMsgList() {
+            return msg_;
+        }
+
+        public int getMsgCount() {
+            return msg_.size();
+        }
+
+        public MessageProtos.Detail getMsg(int index) {
+            return msg_.get(index);
+        }
+
+        public java.util.List<? extends MessageProtos.DetailOrBuilder> getMsgOrBuilderList() {
+            return msg_;
+        }
+
+        public MessageProtos.DetailOrBuilder getMsgOrBuilder(int index) {
+            return msg_.get(index);
+        }
+
         public final void initFields() {
+            msg_ = java.util.Collections.emptyList();
         }
 
         public byte memoizedIsInitialized = -1;
@@ -10072,6 +10543,9 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
+            for (int i = 0; i < msg_.size(); i++) {
+                output.M0(1, msg_.get(i));
+            }
             Mp().dk(output);
         }
 
@@ -10084,6 +10558,9 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
+            for (int i = 0; i < msg_.size(); i++) {
+                size += quanemex.rh.i.D(1, msg_.get(i));
+            }
             size += Mp().lc();
             memoizedSerializedSize = size;
             return size;
@@ -10132,6 +10609,7 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageRangeResponseOrBuilder {
 
             public int bitField0_;
+            public java.util.List<MessageProtos.Detail> msg_ = java.util.Collections.emptyList();
 
             public Builder() {
             }
@@ -10162,7 +10640,9 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
+                msg_ = java.util.Collections.emptyList();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -10193,8 +10673,14 @@ public final class MessageProto {
             @Override
             public MessageRangeResponse F3() {
                 MessageRangeResponse result = new MessageRangeResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    msg_ = java.util.Collections.unmodifiableList(msg_);
+                    bitField0_ &= ~0x1;
+                }
+                result.msg_ = msg_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -10211,6 +10697,11 @@ public final class MessageProto {
             public Builder mergeFrom(MessageRangeResponse other) {
                 if (other == MessageRangeResponse.getDefaultInstance()) {
                     return this;
+                }
+                if (!other.msg_.isEmpty()) {
+                    ensureMsgIsMutable();
+                    msg_.addAll(other.msg_);
+                    Fu();
                 }
                 Jr(other.Mp());
                 return this;
@@ -10237,16 +10728,85 @@ public final class MessageProto {
                 return this;
             }
 
+            public final void ensureMsgIsMutable() {
+                if ((bitField0_ & 0x1) != 0x1) {
+                    msg_ = new java.util.ArrayList<MessageProtos.Detail>(msg_);
+                    bitField0_ |= 0x1;
+                }
+            }
+
+            public java.util.List<MessageProtos.Detail> getMsgList() {
+                return java.util.Collections.unmodifiableList(msg_);
+            }
+
+            public int getMsgCount() {
+                return msg_.size();
+            }
+
+            public MessageProtos.Detail getMsg(int index) {
+                return msg_.get(index);
+            }
+
+            public Builder setMsg(int index, MessageProtos.Detail value) {
+                ensureMsgIsMutable();
+                msg_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addMsg(MessageProtos.Detail value) {
+                ensureMsgIsMutable();
+                msg_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllMsg(Iterable<? extends MessageProtos.Detail> values) {
+                ensureMsgIsMutable();
+                quanemex.rh.b.a.O5(values, msg_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsg() {
+                msg_ = java.util.Collections.emptyList();
+                bitField0_ &= ~0x1;
+                Fu();
+                return this;
+            }
+
+            public java.util.List<? extends MessageProtos.DetailOrBuilder> getMsgOrBuilderList() {
+                return java.util.Collections.unmodifiableList(msg_);
+            }
+
+            public MessageProtos.DetailOrBuilder getMsgOrBuilder(int index) {
+                return msg_.get(index);
+            }
+
+            public Builder addMsg(MessageProtos.Detail.Builder builderForValue) {
+                return addMsg(builderForValue.w());
+            }
+
         }
     }
 
     public interface MessageListResponseOrBuilder extends quanemex.rh.c0 {
+        java.util.List<MessageProtos.Detail> getMsgList();
+
+        int getMsgCount();
+
+        MessageProtos.Detail getMsg(int index);
+
+        java.util.List<? extends MessageProtos.DetailOrBuilder> getMsgOrBuilderList();
+
+        MessageProtos.DetailOrBuilder getMsgOrBuilder(int index);
     }
 
     /**
-     * Answer to a MessageListRequest; the callers read no field of it.
+     * Answer to a MessageListRequest: the messages.
      */
     public static final class MessageListResponse extends quanemex.rh.q implements MessageListResponseOrBuilder {
+        public static final int MSG_FIELD_NUMBER = 1;
 
         public MessageListResponse(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -10287,6 +10847,7 @@ public final class MessageProto {
         }
 
         public int bitField0_;
+        public java.util.List<MessageProtos.Detail> msg_;
 
         public MessageListResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -10300,6 +10861,14 @@ public final class MessageProto {
                         case 0:
                             done = true;
                             break;
+                        case 10: {
+                            if ((mutable_bitField0_ & 0x1) != 0x1) {
+                                msg_ = new java.util.ArrayList<MessageProtos.Detail>();
+                                mutable_bitField0_ |= 0x1;
+                            }
+                            msg_.add(input.F(MessageProtos.Detail.PARSER, extensionRegistry));
+                            break;
+                        }
                         default: {
                             if (!hu(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
@@ -10313,6 +10882,9 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new quanemex.rh.t(e.getMessage()).j(this);
             } finally {
+                if ((mutable_bitField0_ & 0x1) == 0x1) {
+                    msg_ = java.util.Collections.unmodifiableList(msg_);
+                }
                 this.unknownFields = unknownFields.w();
                 bu();
             }
@@ -10332,7 +10904,28 @@ public final class MessageProto {
             return PARSER;
         }
 
+        public java.util.List<MessageProtos.Detail> getMsgList() {
+            return msg_;
+        }
+
+        public int getMsgCount() {
+            return msg_.size();
+        }
+
+        public MessageProtos.Detail getMsg(int index) {
+            return msg_.get(index);
+        }
+
+        public java.util.List<? extends MessageProtos.DetailOrBuilder> getMsgOrBuilderList() {
+            return msg_;
+        }
+
+        public MessageProtos.DetailOrBuilder getMsgOrBuilder(int index) {
+            return msg_.get(index);
+        }
+
         public final void initFields() {
+            msg_ = java.util.Collections.emptyList();
         }
 
         public byte memoizedIsInitialized = -1;
@@ -10350,6 +10943,9 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
+            for (int i = 0; i < msg_.size(); i++) {
+                output.M0(1, msg_.get(i));
+            }
             Mp().dk(output);
         }
 
@@ -10362,6 +10958,9 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
+            for (int i = 0; i < msg_.size(); i++) {
+                size += quanemex.rh.i.D(1, msg_.get(i));
+            }
             size += Mp().lc();
             memoizedSerializedSize = size;
             return size;
@@ -10410,6 +11009,7 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageListResponseOrBuilder {
 
             public int bitField0_;
+            public java.util.List<MessageProtos.Detail> msg_ = java.util.Collections.emptyList();
 
             public Builder() {
             }
@@ -10440,7 +11040,9 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
+                msg_ = java.util.Collections.emptyList();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -10471,8 +11073,14 @@ public final class MessageProto {
             @Override
             public MessageListResponse F3() {
                 MessageListResponse result = new MessageListResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    msg_ = java.util.Collections.unmodifiableList(msg_);
+                    bitField0_ &= ~0x1;
+                }
+                result.msg_ = msg_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -10489,6 +11097,11 @@ public final class MessageProto {
             public Builder mergeFrom(MessageListResponse other) {
                 if (other == MessageListResponse.getDefaultInstance()) {
                     return this;
+                }
+                if (!other.msg_.isEmpty()) {
+                    ensureMsgIsMutable();
+                    msg_.addAll(other.msg_);
+                    Fu();
                 }
                 Jr(other.Mp());
                 return this;
@@ -10513,6 +11126,65 @@ public final class MessageProto {
                     }
                 }
                 return this;
+            }
+
+            public final void ensureMsgIsMutable() {
+                if ((bitField0_ & 0x1) != 0x1) {
+                    msg_ = new java.util.ArrayList<MessageProtos.Detail>(msg_);
+                    bitField0_ |= 0x1;
+                }
+            }
+
+            public java.util.List<MessageProtos.Detail> getMsgList() {
+                return java.util.Collections.unmodifiableList(msg_);
+            }
+
+            public int getMsgCount() {
+                return msg_.size();
+            }
+
+            public MessageProtos.Detail getMsg(int index) {
+                return msg_.get(index);
+            }
+
+            public Builder setMsg(int index, MessageProtos.Detail value) {
+                ensureMsgIsMutable();
+                msg_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addMsg(MessageProtos.Detail value) {
+                ensureMsgIsMutable();
+                msg_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllMsg(Iterable<? extends MessageProtos.Detail> values) {
+                ensureMsgIsMutable();
+                quanemex.rh.b.a.O5(values, msg_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearMsg() {
+                msg_ = java.util.Collections.emptyList();
+                bitField0_ &= ~0x1;
+                Fu();
+                return this;
+            }
+
+            public java.util.List<? extends MessageProtos.DetailOrBuilder> getMsgOrBuilderList() {
+                return java.util.Collections.unmodifiableList(msg_);
+            }
+
+            public MessageProtos.DetailOrBuilder getMsgOrBuilder(int index) {
+                return msg_.get(index);
+            }
+
+            public Builder addMsg(MessageProtos.Detail.Builder builderForValue) {
+                return addMsg(builderForValue.w());
             }
 
         }
@@ -10719,6 +11391,7 @@ public final class MessageProto {
             public Builder clear() {
                 super.clear();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -10749,8 +11422,9 @@ public final class MessageProto {
             @Override
             public SubUserStatusResponse F3() {
                 SubUserStatusResponse result = new SubUserStatusResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -10797,12 +11471,22 @@ public final class MessageProto {
     }
 
     public interface MessageIdsResponseOrBuilder extends quanemex.rh.c0 {
+        java.util.List<ChatProto.UserInfo> getUserList();
+
+        int getUserCount();
+
+        ChatProto.UserInfo getUser(int index);
+
+        java.util.List<? extends ChatProto.UserInfoOrBuilder> getUserOrBuilderList();
+
+        ChatProto.UserInfoOrBuilder getUserOrBuilder(int index);
     }
 
     /**
-     * Answer to a MessageIdsRequest; the callers read no field of it.
+     * Answer to a MessageIdsRequest: the profiles of the users concerned.
      */
     public static final class MessageIdsResponse extends quanemex.rh.q implements MessageIdsResponseOrBuilder {
+        public static final int USER_FIELD_NUMBER = 1;
 
         public MessageIdsResponse(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -10843,6 +11527,7 @@ public final class MessageProto {
         }
 
         public int bitField0_;
+        public java.util.List<ChatProto.UserInfo> user_;
 
         public MessageIdsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -10856,6 +11541,14 @@ public final class MessageProto {
                         case 0:
                             done = true;
                             break;
+                        case 10: {
+                            if ((mutable_bitField0_ & 0x1) != 0x1) {
+                                user_ = new java.util.ArrayList<ChatProto.UserInfo>();
+                                mutable_bitField0_ |= 0x1;
+                            }
+                            user_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            break;
+                        }
                         default: {
                             if (!hu(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
@@ -10869,6 +11562,9 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new quanemex.rh.t(e.getMessage()).j(this);
             } finally {
+                if ((mutable_bitField0_ & 0x1) == 0x1) {
+                    user_ = java.util.Collections.unmodifiableList(user_);
+                }
                 this.unknownFields = unknownFields.w();
                 bu();
             }
@@ -10888,7 +11584,28 @@ public final class MessageProto {
             return PARSER;
         }
 
+        public java.util.List<ChatProto.UserInfo> getUserList() {
+            return user_;
+        }
+
+        public int getUserCount() {
+            return user_.size();
+        }
+
+        public ChatProto.UserInfo getUser(int index) {
+            return user_.get(index);
+        }
+
+        public java.util.List<? extends ChatProto.UserInfoOrBuilder> getUserOrBuilderList() {
+            return user_;
+        }
+
+        public ChatProto.UserInfoOrBuilder getUserOrBuilder(int index) {
+            return user_.get(index);
+        }
+
         public final void initFields() {
+            user_ = java.util.Collections.emptyList();
         }
 
         public byte memoizedIsInitialized = -1;
@@ -10906,6 +11623,9 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
+            for (int i = 0; i < user_.size(); i++) {
+                output.M0(1, user_.get(i));
+            }
             Mp().dk(output);
         }
 
@@ -10918,6 +11638,9 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
+            for (int i = 0; i < user_.size(); i++) {
+                size += quanemex.rh.i.D(1, user_.get(i));
+            }
             size += Mp().lc();
             memoizedSerializedSize = size;
             return size;
@@ -10966,6 +11689,7 @@ public final class MessageProto {
         public static final class Builder extends quanemex.rh.q.e<Builder> implements MessageIdsResponseOrBuilder {
 
             public int bitField0_;
+            public java.util.List<ChatProto.UserInfo> user_ = java.util.Collections.emptyList();
 
             public Builder() {
             }
@@ -10996,7 +11720,9 @@ public final class MessageProto {
             @Override
             public Builder clear() {
                 super.clear();
+                user_ = java.util.Collections.emptyList();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -11027,8 +11753,14 @@ public final class MessageProto {
             @Override
             public MessageIdsResponse F3() {
                 MessageIdsResponse result = new MessageIdsResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    user_ = java.util.Collections.unmodifiableList(user_);
+                    bitField0_ &= ~0x1;
+                }
+                result.user_ = user_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -11045,6 +11777,11 @@ public final class MessageProto {
             public Builder mergeFrom(MessageIdsResponse other) {
                 if (other == MessageIdsResponse.getDefaultInstance()) {
                     return this;
+                }
+                if (!other.user_.isEmpty()) {
+                    ensureUserIsMutable();
+                    user_.addAll(other.user_);
+                    Fu();
                 }
                 Jr(other.Mp());
                 return this;
@@ -11069,6 +11806,65 @@ public final class MessageProto {
                     }
                 }
                 return this;
+            }
+
+            public final void ensureUserIsMutable() {
+                if ((bitField0_ & 0x1) != 0x1) {
+                    user_ = new java.util.ArrayList<ChatProto.UserInfo>(user_);
+                    bitField0_ |= 0x1;
+                }
+            }
+
+            public java.util.List<ChatProto.UserInfo> getUserList() {
+                return java.util.Collections.unmodifiableList(user_);
+            }
+
+            public int getUserCount() {
+                return user_.size();
+            }
+
+            public ChatProto.UserInfo getUser(int index) {
+                return user_.get(index);
+            }
+
+            public Builder setUser(int index, ChatProto.UserInfo value) {
+                ensureUserIsMutable();
+                user_.set(index, value);
+                Fu();
+                return this;
+            }
+
+            public Builder addUser(ChatProto.UserInfo value) {
+                ensureUserIsMutable();
+                user_.add(value);
+                Fu();
+                return this;
+            }
+
+            public Builder addAllUser(Iterable<? extends ChatProto.UserInfo> values) {
+                ensureUserIsMutable();
+                quanemex.rh.b.a.O5(values, user_);
+                Fu();
+                return this;
+            }
+
+            public Builder clearUser() {
+                user_ = java.util.Collections.emptyList();
+                bitField0_ &= ~0x1;
+                Fu();
+                return this;
+            }
+
+            public java.util.List<? extends ChatProto.UserInfoOrBuilder> getUserOrBuilderList() {
+                return java.util.Collections.unmodifiableList(user_);
+            }
+
+            public ChatProto.UserInfoOrBuilder getUserOrBuilder(int index) {
+                return user_.get(index);
+            }
+
+            public Builder addUser(ChatProto.UserInfo.Builder builderForValue) {
+                return addUser(builderForValue.w());
             }
 
         }
@@ -11275,6 +12071,7 @@ public final class MessageProto {
             public Builder clear() {
                 super.clear();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -11305,8 +12102,9 @@ public final class MessageProto {
             @Override
             public SessionResponse F3() {
                 SessionResponse result = new SessionResponse(this);
-                int toBits = 0;
-                result.bitField0_ = toBits;
+                int toBits0 = 0;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -11472,10 +12270,28 @@ public final class MessageProto {
         SessionResponse getSessionResponse();
 
         SessionResponseOrBuilder getSessionResponseOrBuilder();
+
+        boolean hasBurstControlNotify();
+
+        MessageProtos.BurstControlNotify getBurstControlNotify();
+
+        MessageProtos.BurstControlNotifyOrBuilder getBurstControlNotifyOrBuilder();
+
+        boolean hasMessageNotify();
+
+        MessageProtos.MessageNotify getMessageNotify();
+
+        MessageProtos.MessageNotifyOrBuilder getMessageNotifyOrBuilder();
+
+        boolean hasMonitorControlNotify();
+
+        MessageProtos.MonitorControlNotify getMonitorControlNotify();
+
+        MessageProtos.MonitorControlNotifyOrBuilder getMonitorControlNotifyOrBuilder();
     }
 
     /**
-     * The session service's message part: the request of command id N is field N + 1, its answer field N + 21.
+     * The session service's message part: the request of command id N is field N + 1, its answer field N + 21, its notify field N + 41.
      */
     public static final class RequestEnvelope extends quanemex.rh.q implements RequestEnvelopeOrBuilder {
         public static final int LATEST_FIELD_NUMBER = 1;
@@ -11498,6 +12314,9 @@ public final class MessageProto {
         public static final int SUB_USER_STATUS_RESPONSE_FIELD_NUMBER = 29;
         public static final int MESSAGE_IDS_RESPONSE_FIELD_NUMBER = 30;
         public static final int SESSION_RESPONSE_FIELD_NUMBER = 31;
+        public static final int BURST_CONTROL_NOTIFY_FIELD_NUMBER = 43;
+        public static final int MESSAGE_NOTIFY_FIELD_NUMBER = 44;
+        public static final int MONITOR_CONTROL_NOTIFY_FIELD_NUMBER = 49;
 
         public RequestEnvelope(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -11558,6 +12377,9 @@ public final class MessageProto {
         public SubUserStatusResponse subUserStatusResponse_;
         public MessageIdsResponse messageIdsResponse_;
         public SessionResponse sessionResponse_;
+        public MessageProtos.BurstControlNotify burstControlNotify_;
+        public MessageProtos.MessageNotify messageNotify_;
+        public MessageProtos.MonitorControlNotify monitorControlNotify_;
 
         public RequestEnvelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
             initFields();
@@ -11573,7 +12395,7 @@ public final class MessageProto {
                             break;
                         case 10: {
                             LatestRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 1) == 1) {
+                            if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = latest_.W2();
                             }
                             latest_ = input.F(LatestRequest.PARSER, extensionRegistry);
@@ -11581,12 +12403,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(latest_);
                                 latest_ = subBuilder.F3();
                             }
-                            bitField0_ |= 1;
+                            bitField0_ |= 0x1;
                             break;
                         }
                         case 18: {
                             SessionInfoRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 2) == 2) {
+                            if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = sessionInfo_.W2();
                             }
                             sessionInfo_ = input.F(SessionInfoRequest.PARSER, extensionRegistry);
@@ -11594,12 +12416,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(sessionInfo_);
                                 sessionInfo_ = subBuilder.F3();
                             }
-                            bitField0_ |= 2;
+                            bitField0_ |= 0x2;
                             break;
                         }
                         case 26: {
                             BurstRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 4) == 4) {
+                            if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = burst_.W2();
                             }
                             burst_ = input.F(BurstRequest.PARSER, extensionRegistry);
@@ -11607,12 +12429,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(burst_);
                                 burst_ = subBuilder.F3();
                             }
-                            bitField0_ |= 4;
+                            bitField0_ |= 0x4;
                             break;
                         }
                         case 34: {
                             SendMessageRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 8) == 8) {
+                            if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = sendMessage_.W2();
                             }
                             sendMessage_ = input.F(SendMessageRequest.PARSER, extensionRegistry);
@@ -11620,12 +12442,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(sendMessage_);
                                 sendMessage_ = subBuilder.F3();
                             }
-                            bitField0_ |= 8;
+                            bitField0_ |= 0x8;
                             break;
                         }
                         case 50: {
                             MessageRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 16) == 16) {
+                            if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = message_.W2();
                             }
                             message_ = input.F(MessageRequest.PARSER, extensionRegistry);
@@ -11633,12 +12455,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(message_);
                                 message_ = subBuilder.F3();
                             }
-                            bitField0_ |= 16;
+                            bitField0_ |= 0x10;
                             break;
                         }
                         case 58: {
                             MessageRangeRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 32) == 32) {
+                            if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = messageRange_.W2();
                             }
                             messageRange_ = input.F(MessageRangeRequest.PARSER, extensionRegistry);
@@ -11646,12 +12468,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(messageRange_);
                                 messageRange_ = subBuilder.F3();
                             }
-                            bitField0_ |= 32;
+                            bitField0_ |= 0x20;
                             break;
                         }
                         case 66: {
                             MessageListRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 64) == 64) {
+                            if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = messageList_.W2();
                             }
                             messageList_ = input.F(MessageListRequest.PARSER, extensionRegistry);
@@ -11659,12 +12481,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(messageList_);
                                 messageList_ = subBuilder.F3();
                             }
-                            bitField0_ |= 64;
+                            bitField0_ |= 0x40;
                             break;
                         }
                         case 74: {
                             SubUserStatusRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 128) == 128) {
+                            if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = subUserStatus_.W2();
                             }
                             subUserStatus_ = input.F(SubUserStatusRequest.PARSER, extensionRegistry);
@@ -11672,12 +12494,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(subUserStatus_);
                                 subUserStatus_ = subBuilder.F3();
                             }
-                            bitField0_ |= 128;
+                            bitField0_ |= 0x80;
                             break;
                         }
                         case 82: {
                             MessageIdsRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 256) == 256) {
+                            if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = messageIds_.W2();
                             }
                             messageIds_ = input.F(MessageIdsRequest.PARSER, extensionRegistry);
@@ -11685,12 +12507,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(messageIds_);
                                 messageIds_ = subBuilder.F3();
                             }
-                            bitField0_ |= 256;
+                            bitField0_ |= 0x100;
                             break;
                         }
                         case 90: {
                             SessionRequest.Builder subBuilder = null;
-                            if ((bitField0_ & 512) == 512) {
+                            if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = session_.W2();
                             }
                             session_ = input.F(SessionRequest.PARSER, extensionRegistry);
@@ -11698,12 +12520,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(session_);
                                 session_ = subBuilder.F3();
                             }
-                            bitField0_ |= 512;
+                            bitField0_ |= 0x200;
                             break;
                         }
                         case 170: {
                             LatestResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 1024) == 1024) {
+                            if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = latestResponse_.W2();
                             }
                             latestResponse_ = input.F(LatestResponse.PARSER, extensionRegistry);
@@ -11711,12 +12533,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(latestResponse_);
                                 latestResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 1024;
+                            bitField0_ |= 0x400;
                             break;
                         }
                         case 178: {
                             SessionInfoResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 2048) == 2048) {
+                            if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = sessionInfoResponse_.W2();
                             }
                             sessionInfoResponse_ = input.F(SessionInfoResponse.PARSER, extensionRegistry);
@@ -11724,12 +12546,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(sessionInfoResponse_);
                                 sessionInfoResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 2048;
+                            bitField0_ |= 0x800;
                             break;
                         }
                         case 186: {
                             BurstResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 4096) == 4096) {
+                            if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = burstResponse_.W2();
                             }
                             burstResponse_ = input.F(BurstResponse.PARSER, extensionRegistry);
@@ -11737,12 +12559,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(burstResponse_);
                                 burstResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 4096;
+                            bitField0_ |= 0x1000;
                             break;
                         }
                         case 194: {
                             SendMessageResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 8192) == 8192) {
+                            if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = sendMessageResponse_.W2();
                             }
                             sendMessageResponse_ = input.F(SendMessageResponse.PARSER, extensionRegistry);
@@ -11750,12 +12572,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(sendMessageResponse_);
                                 sendMessageResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 8192;
+                            bitField0_ |= 0x2000;
                             break;
                         }
                         case 210: {
                             MessageResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 16384) == 16384) {
+                            if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = messageResponse_.W2();
                             }
                             messageResponse_ = input.F(MessageResponse.PARSER, extensionRegistry);
@@ -11763,12 +12585,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(messageResponse_);
                                 messageResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 16384;
+                            bitField0_ |= 0x4000;
                             break;
                         }
                         case 218: {
                             MessageRangeResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 32768) == 32768) {
+                            if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = messageRangeResponse_.W2();
                             }
                             messageRangeResponse_ = input.F(MessageRangeResponse.PARSER, extensionRegistry);
@@ -11776,12 +12598,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(messageRangeResponse_);
                                 messageRangeResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 32768;
+                            bitField0_ |= 0x8000;
                             break;
                         }
                         case 226: {
                             MessageListResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 65536) == 65536) {
+                            if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = messageListResponse_.W2();
                             }
                             messageListResponse_ = input.F(MessageListResponse.PARSER, extensionRegistry);
@@ -11789,12 +12611,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(messageListResponse_);
                                 messageListResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 65536;
+                            bitField0_ |= 0x10000;
                             break;
                         }
                         case 234: {
                             SubUserStatusResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 131072) == 131072) {
+                            if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = subUserStatusResponse_.W2();
                             }
                             subUserStatusResponse_ = input.F(SubUserStatusResponse.PARSER, extensionRegistry);
@@ -11802,12 +12624,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(subUserStatusResponse_);
                                 subUserStatusResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 131072;
+                            bitField0_ |= 0x20000;
                             break;
                         }
                         case 242: {
                             MessageIdsResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 262144) == 262144) {
+                            if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = messageIdsResponse_.W2();
                             }
                             messageIdsResponse_ = input.F(MessageIdsResponse.PARSER, extensionRegistry);
@@ -11815,12 +12637,12 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(messageIdsResponse_);
                                 messageIdsResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 262144;
+                            bitField0_ |= 0x40000;
                             break;
                         }
                         case 250: {
                             SessionResponse.Builder subBuilder = null;
-                            if ((bitField0_ & 524288) == 524288) {
+                            if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = sessionResponse_.W2();
                             }
                             sessionResponse_ = input.F(SessionResponse.PARSER, extensionRegistry);
@@ -11828,7 +12650,46 @@ public final class MessageProto {
                                 subBuilder.mergeFrom(sessionResponse_);
                                 sessionResponse_ = subBuilder.F3();
                             }
-                            bitField0_ |= 524288;
+                            bitField0_ |= 0x80000;
+                            break;
+                        }
+                        case 346: {
+                            MessageProtos.BurstControlNotify.Builder subBuilder = null;
+                            if ((bitField0_ & 0x100000) == 0x100000) {
+                                subBuilder = burstControlNotify_.W2();
+                            }
+                            burstControlNotify_ = input.F(MessageProtos.BurstControlNotify.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(burstControlNotify_);
+                                burstControlNotify_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x100000;
+                            break;
+                        }
+                        case 354: {
+                            MessageProtos.MessageNotify.Builder subBuilder = null;
+                            if ((bitField0_ & 0x200000) == 0x200000) {
+                                subBuilder = messageNotify_.W2();
+                            }
+                            messageNotify_ = input.F(MessageProtos.MessageNotify.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(messageNotify_);
+                                messageNotify_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x200000;
+                            break;
+                        }
+                        case 394: {
+                            MessageProtos.MonitorControlNotify.Builder subBuilder = null;
+                            if ((bitField0_ & 0x400000) == 0x400000) {
+                                subBuilder = monitorControlNotify_.W2();
+                            }
+                            monitorControlNotify_ = input.F(MessageProtos.MonitorControlNotify.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(monitorControlNotify_);
+                                monitorControlNotify_ = subBuilder.F3();
+                            }
+                            bitField0_ |= 0x400000;
                             break;
                         }
                         default: {
@@ -11864,7 +12725,7 @@ public final class MessageProto {
         }
 
         public boolean hasLatest() {
-            return (bitField0_ & 1) == 1;
+            return (bitField0_ & 0x1) == 0x1;
         }
 
         public LatestRequest getLatest() {
@@ -11876,7 +12737,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionInfo() {
-            return (bitField0_ & 2) == 2;
+            return (bitField0_ & 0x2) == 0x2;
         }
 
         public SessionInfoRequest getSessionInfo() {
@@ -11888,7 +12749,7 @@ public final class MessageProto {
         }
 
         public boolean hasBurst() {
-            return (bitField0_ & 4) == 4;
+            return (bitField0_ & 0x4) == 0x4;
         }
 
         public BurstRequest getBurst() {
@@ -11900,7 +12761,7 @@ public final class MessageProto {
         }
 
         public boolean hasSendMessage() {
-            return (bitField0_ & 8) == 8;
+            return (bitField0_ & 0x8) == 0x8;
         }
 
         public SendMessageRequest getSendMessage() {
@@ -11912,7 +12773,7 @@ public final class MessageProto {
         }
 
         public boolean hasMessage() {
-            return (bitField0_ & 16) == 16;
+            return (bitField0_ & 0x10) == 0x10;
         }
 
         public MessageRequest getMessage() {
@@ -11924,7 +12785,7 @@ public final class MessageProto {
         }
 
         public boolean hasMessageRange() {
-            return (bitField0_ & 32) == 32;
+            return (bitField0_ & 0x20) == 0x20;
         }
 
         public MessageRangeRequest getMessageRange() {
@@ -11936,7 +12797,7 @@ public final class MessageProto {
         }
 
         public boolean hasMessageList() {
-            return (bitField0_ & 64) == 64;
+            return (bitField0_ & 0x40) == 0x40;
         }
 
         public MessageListRequest getMessageList() {
@@ -11948,7 +12809,7 @@ public final class MessageProto {
         }
 
         public boolean hasSubUserStatus() {
-            return (bitField0_ & 128) == 128;
+            return (bitField0_ & 0x80) == 0x80;
         }
 
         public SubUserStatusRequest getSubUserStatus() {
@@ -11960,7 +12821,7 @@ public final class MessageProto {
         }
 
         public boolean hasMessageIds() {
-            return (bitField0_ & 256) == 256;
+            return (bitField0_ & 0x100) == 0x100;
         }
 
         public MessageIdsRequest getMessageIds() {
@@ -11972,7 +12833,7 @@ public final class MessageProto {
         }
 
         public boolean hasSession() {
-            return (bitField0_ & 512) == 512;
+            return (bitField0_ & 0x200) == 0x200;
         }
 
         public SessionRequest getSession() {
@@ -11984,7 +12845,7 @@ public final class MessageProto {
         }
 
         public boolean hasLatestResponse() {
-            return (bitField0_ & 1024) == 1024;
+            return (bitField0_ & 0x400) == 0x400;
         }
 
         public LatestResponse getLatestResponse() {
@@ -11996,7 +12857,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionInfoResponse() {
-            return (bitField0_ & 2048) == 2048;
+            return (bitField0_ & 0x800) == 0x800;
         }
 
         public SessionInfoResponse getSessionInfoResponse() {
@@ -12008,7 +12869,7 @@ public final class MessageProto {
         }
 
         public boolean hasBurstResponse() {
-            return (bitField0_ & 4096) == 4096;
+            return (bitField0_ & 0x1000) == 0x1000;
         }
 
         public BurstResponse getBurstResponse() {
@@ -12020,7 +12881,7 @@ public final class MessageProto {
         }
 
         public boolean hasSendMessageResponse() {
-            return (bitField0_ & 8192) == 8192;
+            return (bitField0_ & 0x2000) == 0x2000;
         }
 
         public SendMessageResponse getSendMessageResponse() {
@@ -12032,7 +12893,7 @@ public final class MessageProto {
         }
 
         public boolean hasMessageResponse() {
-            return (bitField0_ & 16384) == 16384;
+            return (bitField0_ & 0x4000) == 0x4000;
         }
 
         public MessageResponse getMessageResponse() {
@@ -12044,7 +12905,7 @@ public final class MessageProto {
         }
 
         public boolean hasMessageRangeResponse() {
-            return (bitField0_ & 32768) == 32768;
+            return (bitField0_ & 0x8000) == 0x8000;
         }
 
         public MessageRangeResponse getMessageRangeResponse() {
@@ -12056,7 +12917,7 @@ public final class MessageProto {
         }
 
         public boolean hasMessageListResponse() {
-            return (bitField0_ & 65536) == 65536;
+            return (bitField0_ & 0x10000) == 0x10000;
         }
 
         public MessageListResponse getMessageListResponse() {
@@ -12068,7 +12929,7 @@ public final class MessageProto {
         }
 
         public boolean hasSubUserStatusResponse() {
-            return (bitField0_ & 131072) == 131072;
+            return (bitField0_ & 0x20000) == 0x20000;
         }
 
         public SubUserStatusResponse getSubUserStatusResponse() {
@@ -12080,7 +12941,7 @@ public final class MessageProto {
         }
 
         public boolean hasMessageIdsResponse() {
-            return (bitField0_ & 262144) == 262144;
+            return (bitField0_ & 0x40000) == 0x40000;
         }
 
         public MessageIdsResponse getMessageIdsResponse() {
@@ -12092,7 +12953,7 @@ public final class MessageProto {
         }
 
         public boolean hasSessionResponse() {
-            return (bitField0_ & 524288) == 524288;
+            return (bitField0_ & 0x80000) == 0x80000;
         }
 
         public SessionResponse getSessionResponse() {
@@ -12101,6 +12962,42 @@ public final class MessageProto {
 
         public SessionResponseOrBuilder getSessionResponseOrBuilder() {
             return sessionResponse_;
+        }
+
+        public boolean hasBurstControlNotify() {
+            return (bitField0_ & 0x100000) == 0x100000;
+        }
+
+        public MessageProtos.BurstControlNotify getBurstControlNotify() {
+            return burstControlNotify_;
+        }
+
+        public MessageProtos.BurstControlNotifyOrBuilder getBurstControlNotifyOrBuilder() {
+            return burstControlNotify_;
+        }
+
+        public boolean hasMessageNotify() {
+            return (bitField0_ & 0x200000) == 0x200000;
+        }
+
+        public MessageProtos.MessageNotify getMessageNotify() {
+            return messageNotify_;
+        }
+
+        public MessageProtos.MessageNotifyOrBuilder getMessageNotifyOrBuilder() {
+            return messageNotify_;
+        }
+
+        public boolean hasMonitorControlNotify() {
+            return (bitField0_ & 0x400000) == 0x400000;
+        }
+
+        public MessageProtos.MonitorControlNotify getMonitorControlNotify() {
+            return monitorControlNotify_;
+        }
+
+        public MessageProtos.MonitorControlNotifyOrBuilder getMonitorControlNotifyOrBuilder() {
+            return monitorControlNotify_;
         }
 
         public final void initFields() {
@@ -12124,6 +13021,9 @@ public final class MessageProto {
             subUserStatusResponse_ = SubUserStatusResponse.getDefaultInstance();
             messageIdsResponse_ = MessageIdsResponse.getDefaultInstance();
             sessionResponse_ = SessionResponse.getDefaultInstance();
+            burstControlNotify_ = MessageProtos.BurstControlNotify.getDefaultInstance();
+            messageNotify_ = MessageProtos.MessageNotify.getDefaultInstance();
+            monitorControlNotify_ = MessageProtos.MonitorControlNotify.getDefaultInstance();
         }
 
         public byte memoizedIsInitialized = -1;
@@ -12141,65 +13041,74 @@ public final class MessageProto {
         @Override
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 output.M0(1, latest_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 output.M0(2, sessionInfo_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 output.M0(3, burst_);
             }
-            if ((bitField0_ & 8) == 8) {
+            if ((bitField0_ & 0x8) == 0x8) {
                 output.M0(4, sendMessage_);
             }
-            if ((bitField0_ & 16) == 16) {
+            if ((bitField0_ & 0x10) == 0x10) {
                 output.M0(6, message_);
             }
-            if ((bitField0_ & 32) == 32) {
+            if ((bitField0_ & 0x20) == 0x20) {
                 output.M0(7, messageRange_);
             }
-            if ((bitField0_ & 64) == 64) {
+            if ((bitField0_ & 0x40) == 0x40) {
                 output.M0(8, messageList_);
             }
-            if ((bitField0_ & 128) == 128) {
+            if ((bitField0_ & 0x80) == 0x80) {
                 output.M0(9, subUserStatus_);
             }
-            if ((bitField0_ & 256) == 256) {
+            if ((bitField0_ & 0x100) == 0x100) {
                 output.M0(10, messageIds_);
             }
-            if ((bitField0_ & 512) == 512) {
+            if ((bitField0_ & 0x200) == 0x200) {
                 output.M0(11, session_);
             }
-            if ((bitField0_ & 1024) == 1024) {
+            if ((bitField0_ & 0x400) == 0x400) {
                 output.M0(21, latestResponse_);
             }
-            if ((bitField0_ & 2048) == 2048) {
+            if ((bitField0_ & 0x800) == 0x800) {
                 output.M0(22, sessionInfoResponse_);
             }
-            if ((bitField0_ & 4096) == 4096) {
+            if ((bitField0_ & 0x1000) == 0x1000) {
                 output.M0(23, burstResponse_);
             }
-            if ((bitField0_ & 8192) == 8192) {
+            if ((bitField0_ & 0x2000) == 0x2000) {
                 output.M0(24, sendMessageResponse_);
             }
-            if ((bitField0_ & 16384) == 16384) {
+            if ((bitField0_ & 0x4000) == 0x4000) {
                 output.M0(26, messageResponse_);
             }
-            if ((bitField0_ & 32768) == 32768) {
+            if ((bitField0_ & 0x8000) == 0x8000) {
                 output.M0(27, messageRangeResponse_);
             }
-            if ((bitField0_ & 65536) == 65536) {
+            if ((bitField0_ & 0x10000) == 0x10000) {
                 output.M0(28, messageListResponse_);
             }
-            if ((bitField0_ & 131072) == 131072) {
+            if ((bitField0_ & 0x20000) == 0x20000) {
                 output.M0(29, subUserStatusResponse_);
             }
-            if ((bitField0_ & 262144) == 262144) {
+            if ((bitField0_ & 0x40000) == 0x40000) {
                 output.M0(30, messageIdsResponse_);
             }
-            if ((bitField0_ & 524288) == 524288) {
+            if ((bitField0_ & 0x80000) == 0x80000) {
                 output.M0(31, sessionResponse_);
+            }
+            if ((bitField0_ & 0x100000) == 0x100000) {
+                output.M0(43, burstControlNotify_);
+            }
+            if ((bitField0_ & 0x200000) == 0x200000) {
+                output.M0(44, messageNotify_);
+            }
+            if ((bitField0_ & 0x400000) == 0x400000) {
+                output.M0(49, monitorControlNotify_);
             }
             Mp().dk(output);
         }
@@ -12213,65 +13122,74 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            if ((bitField0_ & 1) == 1) {
+            if ((bitField0_ & 0x1) == 0x1) {
                 size += quanemex.rh.i.D(1, latest_);
             }
-            if ((bitField0_ & 2) == 2) {
+            if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.D(2, sessionInfo_);
             }
-            if ((bitField0_ & 4) == 4) {
+            if ((bitField0_ & 0x4) == 0x4) {
                 size += quanemex.rh.i.D(3, burst_);
             }
-            if ((bitField0_ & 8) == 8) {
+            if ((bitField0_ & 0x8) == 0x8) {
                 size += quanemex.rh.i.D(4, sendMessage_);
             }
-            if ((bitField0_ & 16) == 16) {
+            if ((bitField0_ & 0x10) == 0x10) {
                 size += quanemex.rh.i.D(6, message_);
             }
-            if ((bitField0_ & 32) == 32) {
+            if ((bitField0_ & 0x20) == 0x20) {
                 size += quanemex.rh.i.D(7, messageRange_);
             }
-            if ((bitField0_ & 64) == 64) {
+            if ((bitField0_ & 0x40) == 0x40) {
                 size += quanemex.rh.i.D(8, messageList_);
             }
-            if ((bitField0_ & 128) == 128) {
+            if ((bitField0_ & 0x80) == 0x80) {
                 size += quanemex.rh.i.D(9, subUserStatus_);
             }
-            if ((bitField0_ & 256) == 256) {
+            if ((bitField0_ & 0x100) == 0x100) {
                 size += quanemex.rh.i.D(10, messageIds_);
             }
-            if ((bitField0_ & 512) == 512) {
+            if ((bitField0_ & 0x200) == 0x200) {
                 size += quanemex.rh.i.D(11, session_);
             }
-            if ((bitField0_ & 1024) == 1024) {
+            if ((bitField0_ & 0x400) == 0x400) {
                 size += quanemex.rh.i.D(21, latestResponse_);
             }
-            if ((bitField0_ & 2048) == 2048) {
+            if ((bitField0_ & 0x800) == 0x800) {
                 size += quanemex.rh.i.D(22, sessionInfoResponse_);
             }
-            if ((bitField0_ & 4096) == 4096) {
+            if ((bitField0_ & 0x1000) == 0x1000) {
                 size += quanemex.rh.i.D(23, burstResponse_);
             }
-            if ((bitField0_ & 8192) == 8192) {
+            if ((bitField0_ & 0x2000) == 0x2000) {
                 size += quanemex.rh.i.D(24, sendMessageResponse_);
             }
-            if ((bitField0_ & 16384) == 16384) {
+            if ((bitField0_ & 0x4000) == 0x4000) {
                 size += quanemex.rh.i.D(26, messageResponse_);
             }
-            if ((bitField0_ & 32768) == 32768) {
+            if ((bitField0_ & 0x8000) == 0x8000) {
                 size += quanemex.rh.i.D(27, messageRangeResponse_);
             }
-            if ((bitField0_ & 65536) == 65536) {
+            if ((bitField0_ & 0x10000) == 0x10000) {
                 size += quanemex.rh.i.D(28, messageListResponse_);
             }
-            if ((bitField0_ & 131072) == 131072) {
+            if ((bitField0_ & 0x20000) == 0x20000) {
                 size += quanemex.rh.i.D(29, subUserStatusResponse_);
             }
-            if ((bitField0_ & 262144) == 262144) {
+            if ((bitField0_ & 0x40000) == 0x40000) {
                 size += quanemex.rh.i.D(30, messageIdsResponse_);
             }
-            if ((bitField0_ & 524288) == 524288) {
+            if ((bitField0_ & 0x80000) == 0x80000) {
                 size += quanemex.rh.i.D(31, sessionResponse_);
+            }
+            if ((bitField0_ & 0x100000) == 0x100000) {
+                size += quanemex.rh.i.D(43, burstControlNotify_);
+            }
+            if ((bitField0_ & 0x200000) == 0x200000) {
+                size += quanemex.rh.i.D(44, messageNotify_);
+            }
+            if ((bitField0_ & 0x400000) == 0x400000) {
+                size += quanemex.rh.i.D(49, monitorControlNotify_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12341,6 +13259,9 @@ public final class MessageProto {
             public SubUserStatusResponse subUserStatusResponse_ = SubUserStatusResponse.getDefaultInstance();
             public MessageIdsResponse messageIdsResponse_ = MessageIdsResponse.getDefaultInstance();
             public SessionResponse sessionResponse_ = SessionResponse.getDefaultInstance();
+            public MessageProtos.BurstControlNotify burstControlNotify_ = MessageProtos.BurstControlNotify.getDefaultInstance();
+            public MessageProtos.MessageNotify messageNotify_ = MessageProtos.MessageNotify.getDefaultInstance();
+            public MessageProtos.MonitorControlNotify monitorControlNotify_ = MessageProtos.MonitorControlNotify.getDefaultInstance();
 
             public Builder() {
             }
@@ -12391,7 +13312,11 @@ public final class MessageProto {
                 subUserStatusResponse_ = SubUserStatusResponse.getDefaultInstance();
                 messageIdsResponse_ = MessageIdsResponse.getDefaultInstance();
                 sessionResponse_ = SessionResponse.getDefaultInstance();
+                burstControlNotify_ = MessageProtos.BurstControlNotify.getDefaultInstance();
+                messageNotify_ = MessageProtos.MessageNotify.getDefaultInstance();
+                monitorControlNotify_ = MessageProtos.MonitorControlNotify.getDefaultInstance();
                 bitField0_ = 0;
+
                 return this;
             }
 
@@ -12422,88 +13347,101 @@ public final class MessageProto {
             @Override
             public RequestEnvelope F3() {
                 RequestEnvelope result = new RequestEnvelope(this);
-                int toBits = 0;
-                if ((bitField0_ & 1) == 1) {
-                    toBits |= 1;
+                int toBits0 = 0;
+                if ((bitField0_ & 0x1) == 0x1) {
+                    toBits0 |= 0x1;
                 }
                 result.latest_ = latest_;
-                if ((bitField0_ & 2) == 2) {
-                    toBits |= 2;
+                if ((bitField0_ & 0x2) == 0x2) {
+                    toBits0 |= 0x2;
                 }
                 result.sessionInfo_ = sessionInfo_;
-                if ((bitField0_ & 4) == 4) {
-                    toBits |= 4;
+                if ((bitField0_ & 0x4) == 0x4) {
+                    toBits0 |= 0x4;
                 }
                 result.burst_ = burst_;
-                if ((bitField0_ & 8) == 8) {
-                    toBits |= 8;
+                if ((bitField0_ & 0x8) == 0x8) {
+                    toBits0 |= 0x8;
                 }
                 result.sendMessage_ = sendMessage_;
-                if ((bitField0_ & 16) == 16) {
-                    toBits |= 16;
+                if ((bitField0_ & 0x10) == 0x10) {
+                    toBits0 |= 0x10;
                 }
                 result.message_ = message_;
-                if ((bitField0_ & 32) == 32) {
-                    toBits |= 32;
+                if ((bitField0_ & 0x20) == 0x20) {
+                    toBits0 |= 0x20;
                 }
                 result.messageRange_ = messageRange_;
-                if ((bitField0_ & 64) == 64) {
-                    toBits |= 64;
+                if ((bitField0_ & 0x40) == 0x40) {
+                    toBits0 |= 0x40;
                 }
                 result.messageList_ = messageList_;
-                if ((bitField0_ & 128) == 128) {
-                    toBits |= 128;
+                if ((bitField0_ & 0x80) == 0x80) {
+                    toBits0 |= 0x80;
                 }
                 result.subUserStatus_ = subUserStatus_;
-                if ((bitField0_ & 256) == 256) {
-                    toBits |= 256;
+                if ((bitField0_ & 0x100) == 0x100) {
+                    toBits0 |= 0x100;
                 }
                 result.messageIds_ = messageIds_;
-                if ((bitField0_ & 512) == 512) {
-                    toBits |= 512;
+                if ((bitField0_ & 0x200) == 0x200) {
+                    toBits0 |= 0x200;
                 }
                 result.session_ = session_;
-                if ((bitField0_ & 1024) == 1024) {
-                    toBits |= 1024;
+                if ((bitField0_ & 0x400) == 0x400) {
+                    toBits0 |= 0x400;
                 }
                 result.latestResponse_ = latestResponse_;
-                if ((bitField0_ & 2048) == 2048) {
-                    toBits |= 2048;
+                if ((bitField0_ & 0x800) == 0x800) {
+                    toBits0 |= 0x800;
                 }
                 result.sessionInfoResponse_ = sessionInfoResponse_;
-                if ((bitField0_ & 4096) == 4096) {
-                    toBits |= 4096;
+                if ((bitField0_ & 0x1000) == 0x1000) {
+                    toBits0 |= 0x1000;
                 }
                 result.burstResponse_ = burstResponse_;
-                if ((bitField0_ & 8192) == 8192) {
-                    toBits |= 8192;
+                if ((bitField0_ & 0x2000) == 0x2000) {
+                    toBits0 |= 0x2000;
                 }
                 result.sendMessageResponse_ = sendMessageResponse_;
-                if ((bitField0_ & 16384) == 16384) {
-                    toBits |= 16384;
+                if ((bitField0_ & 0x4000) == 0x4000) {
+                    toBits0 |= 0x4000;
                 }
                 result.messageResponse_ = messageResponse_;
-                if ((bitField0_ & 32768) == 32768) {
-                    toBits |= 32768;
+                if ((bitField0_ & 0x8000) == 0x8000) {
+                    toBits0 |= 0x8000;
                 }
                 result.messageRangeResponse_ = messageRangeResponse_;
-                if ((bitField0_ & 65536) == 65536) {
-                    toBits |= 65536;
+                if ((bitField0_ & 0x10000) == 0x10000) {
+                    toBits0 |= 0x10000;
                 }
                 result.messageListResponse_ = messageListResponse_;
-                if ((bitField0_ & 131072) == 131072) {
-                    toBits |= 131072;
+                if ((bitField0_ & 0x20000) == 0x20000) {
+                    toBits0 |= 0x20000;
                 }
                 result.subUserStatusResponse_ = subUserStatusResponse_;
-                if ((bitField0_ & 262144) == 262144) {
-                    toBits |= 262144;
+                if ((bitField0_ & 0x40000) == 0x40000) {
+                    toBits0 |= 0x40000;
                 }
                 result.messageIdsResponse_ = messageIdsResponse_;
-                if ((bitField0_ & 524288) == 524288) {
-                    toBits |= 524288;
+                if ((bitField0_ & 0x80000) == 0x80000) {
+                    toBits0 |= 0x80000;
                 }
                 result.sessionResponse_ = sessionResponse_;
-                result.bitField0_ = toBits;
+                if ((bitField0_ & 0x100000) == 0x100000) {
+                    toBits0 |= 0x100000;
+                }
+                result.burstControlNotify_ = burstControlNotify_;
+                if ((bitField0_ & 0x200000) == 0x200000) {
+                    toBits0 |= 0x200000;
+                }
+                result.messageNotify_ = messageNotify_;
+                if ((bitField0_ & 0x400000) == 0x400000) {
+                    toBits0 |= 0x400000;
+                }
+                result.monitorControlNotify_ = monitorControlNotify_;
+                result.bitField0_ = toBits0;
+
                 Eu();
                 return result;
             }
@@ -12581,6 +13519,15 @@ public final class MessageProto {
                 if (other.hasSessionResponse()) {
                     mergeSessionResponse(other.getSessionResponse());
                 }
+                if (other.hasBurstControlNotify()) {
+                    mergeBurstControlNotify(other.getBurstControlNotify());
+                }
+                if (other.hasMessageNotify()) {
+                    mergeMessageNotify(other.getMessageNotify());
+                }
+                if (other.hasMonitorControlNotify()) {
+                    mergeMonitorControlNotify(other.getMonitorControlNotify());
+                }
                 Jr(other.Mp());
                 return this;
             }
@@ -12607,7 +13554,7 @@ public final class MessageProto {
             }
 
             public boolean hasLatest() {
-                return (bitField0_ & 1) == 1;
+                return (bitField0_ & 0x1) == 0x1;
             }
 
             public LatestRequest getLatest() {
@@ -12623,7 +13570,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 latest_ = value;
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 Fu();
                 return this;
             }
@@ -12633,25 +13580,25 @@ public final class MessageProto {
             }
 
             public Builder mergeLatest(LatestRequest value) {
-                if ((bitField0_ & 1) == 1 && latest_ != LatestRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x1) == 0x1 && latest_ != LatestRequest.getDefaultInstance()) {
                     latest_ = LatestRequest.newBuilder(latest_).mergeFrom(value).F3();
                 } else {
                     latest_ = value;
                 }
-                bitField0_ |= 1;
+                bitField0_ |= 0x1;
                 Fu();
                 return this;
             }
 
             public Builder clearLatest() {
                 latest_ = LatestRequest.getDefaultInstance();
-                bitField0_ &= ~1;
+                bitField0_ &= ~0x1;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionInfo() {
-                return (bitField0_ & 2) == 2;
+                return (bitField0_ & 0x2) == 0x2;
             }
 
             public SessionInfoRequest getSessionInfo() {
@@ -12667,7 +13614,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 sessionInfo_ = value;
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 Fu();
                 return this;
             }
@@ -12677,25 +13624,25 @@ public final class MessageProto {
             }
 
             public Builder mergeSessionInfo(SessionInfoRequest value) {
-                if ((bitField0_ & 2) == 2 && sessionInfo_ != SessionInfoRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x2) == 0x2 && sessionInfo_ != SessionInfoRequest.getDefaultInstance()) {
                     sessionInfo_ = SessionInfoRequest.newBuilder(sessionInfo_).mergeFrom(value).F3();
                 } else {
                     sessionInfo_ = value;
                 }
-                bitField0_ |= 2;
+                bitField0_ |= 0x2;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionInfo() {
                 sessionInfo_ = SessionInfoRequest.getDefaultInstance();
-                bitField0_ &= ~2;
+                bitField0_ &= ~0x2;
                 Fu();
                 return this;
             }
 
             public boolean hasBurst() {
-                return (bitField0_ & 4) == 4;
+                return (bitField0_ & 0x4) == 0x4;
             }
 
             public BurstRequest getBurst() {
@@ -12711,7 +13658,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 burst_ = value;
-                bitField0_ |= 4;
+                bitField0_ |= 0x4;
                 Fu();
                 return this;
             }
@@ -12721,25 +13668,25 @@ public final class MessageProto {
             }
 
             public Builder mergeBurst(BurstRequest value) {
-                if ((bitField0_ & 4) == 4 && burst_ != BurstRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x4) == 0x4 && burst_ != BurstRequest.getDefaultInstance()) {
                     burst_ = BurstRequest.newBuilder(burst_).mergeFrom(value).F3();
                 } else {
                     burst_ = value;
                 }
-                bitField0_ |= 4;
+                bitField0_ |= 0x4;
                 Fu();
                 return this;
             }
 
             public Builder clearBurst() {
                 burst_ = BurstRequest.getDefaultInstance();
-                bitField0_ &= ~4;
+                bitField0_ &= ~0x4;
                 Fu();
                 return this;
             }
 
             public boolean hasSendMessage() {
-                return (bitField0_ & 8) == 8;
+                return (bitField0_ & 0x8) == 0x8;
             }
 
             public SendMessageRequest getSendMessage() {
@@ -12755,7 +13702,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 sendMessage_ = value;
-                bitField0_ |= 8;
+                bitField0_ |= 0x8;
                 Fu();
                 return this;
             }
@@ -12765,25 +13712,25 @@ public final class MessageProto {
             }
 
             public Builder mergeSendMessage(SendMessageRequest value) {
-                if ((bitField0_ & 8) == 8 && sendMessage_ != SendMessageRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x8) == 0x8 && sendMessage_ != SendMessageRequest.getDefaultInstance()) {
                     sendMessage_ = SendMessageRequest.newBuilder(sendMessage_).mergeFrom(value).F3();
                 } else {
                     sendMessage_ = value;
                 }
-                bitField0_ |= 8;
+                bitField0_ |= 0x8;
                 Fu();
                 return this;
             }
 
             public Builder clearSendMessage() {
                 sendMessage_ = SendMessageRequest.getDefaultInstance();
-                bitField0_ &= ~8;
+                bitField0_ &= ~0x8;
                 Fu();
                 return this;
             }
 
             public boolean hasMessage() {
-                return (bitField0_ & 16) == 16;
+                return (bitField0_ & 0x10) == 0x10;
             }
 
             public MessageRequest getMessage() {
@@ -12799,7 +13746,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 message_ = value;
-                bitField0_ |= 16;
+                bitField0_ |= 0x10;
                 Fu();
                 return this;
             }
@@ -12809,25 +13756,25 @@ public final class MessageProto {
             }
 
             public Builder mergeMessage(MessageRequest value) {
-                if ((bitField0_ & 16) == 16 && message_ != MessageRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x10) == 0x10 && message_ != MessageRequest.getDefaultInstance()) {
                     message_ = MessageRequest.newBuilder(message_).mergeFrom(value).F3();
                 } else {
                     message_ = value;
                 }
-                bitField0_ |= 16;
+                bitField0_ |= 0x10;
                 Fu();
                 return this;
             }
 
             public Builder clearMessage() {
                 message_ = MessageRequest.getDefaultInstance();
-                bitField0_ &= ~16;
+                bitField0_ &= ~0x10;
                 Fu();
                 return this;
             }
 
             public boolean hasMessageRange() {
-                return (bitField0_ & 32) == 32;
+                return (bitField0_ & 0x20) == 0x20;
             }
 
             public MessageRangeRequest getMessageRange() {
@@ -12843,7 +13790,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 messageRange_ = value;
-                bitField0_ |= 32;
+                bitField0_ |= 0x20;
                 Fu();
                 return this;
             }
@@ -12853,25 +13800,25 @@ public final class MessageProto {
             }
 
             public Builder mergeMessageRange(MessageRangeRequest value) {
-                if ((bitField0_ & 32) == 32 && messageRange_ != MessageRangeRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x20) == 0x20 && messageRange_ != MessageRangeRequest.getDefaultInstance()) {
                     messageRange_ = MessageRangeRequest.newBuilder(messageRange_).mergeFrom(value).F3();
                 } else {
                     messageRange_ = value;
                 }
-                bitField0_ |= 32;
+                bitField0_ |= 0x20;
                 Fu();
                 return this;
             }
 
             public Builder clearMessageRange() {
                 messageRange_ = MessageRangeRequest.getDefaultInstance();
-                bitField0_ &= ~32;
+                bitField0_ &= ~0x20;
                 Fu();
                 return this;
             }
 
             public boolean hasMessageList() {
-                return (bitField0_ & 64) == 64;
+                return (bitField0_ & 0x40) == 0x40;
             }
 
             public MessageListRequest getMessageList() {
@@ -12887,7 +13834,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 messageList_ = value;
-                bitField0_ |= 64;
+                bitField0_ |= 0x40;
                 Fu();
                 return this;
             }
@@ -12897,25 +13844,25 @@ public final class MessageProto {
             }
 
             public Builder mergeMessageList(MessageListRequest value) {
-                if ((bitField0_ & 64) == 64 && messageList_ != MessageListRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x40) == 0x40 && messageList_ != MessageListRequest.getDefaultInstance()) {
                     messageList_ = MessageListRequest.newBuilder(messageList_).mergeFrom(value).F3();
                 } else {
                     messageList_ = value;
                 }
-                bitField0_ |= 64;
+                bitField0_ |= 0x40;
                 Fu();
                 return this;
             }
 
             public Builder clearMessageList() {
                 messageList_ = MessageListRequest.getDefaultInstance();
-                bitField0_ &= ~64;
+                bitField0_ &= ~0x40;
                 Fu();
                 return this;
             }
 
             public boolean hasSubUserStatus() {
-                return (bitField0_ & 128) == 128;
+                return (bitField0_ & 0x80) == 0x80;
             }
 
             public SubUserStatusRequest getSubUserStatus() {
@@ -12931,7 +13878,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 subUserStatus_ = value;
-                bitField0_ |= 128;
+                bitField0_ |= 0x80;
                 Fu();
                 return this;
             }
@@ -12941,25 +13888,25 @@ public final class MessageProto {
             }
 
             public Builder mergeSubUserStatus(SubUserStatusRequest value) {
-                if ((bitField0_ & 128) == 128 && subUserStatus_ != SubUserStatusRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x80) == 0x80 && subUserStatus_ != SubUserStatusRequest.getDefaultInstance()) {
                     subUserStatus_ = SubUserStatusRequest.newBuilder(subUserStatus_).mergeFrom(value).F3();
                 } else {
                     subUserStatus_ = value;
                 }
-                bitField0_ |= 128;
+                bitField0_ |= 0x80;
                 Fu();
                 return this;
             }
 
             public Builder clearSubUserStatus() {
                 subUserStatus_ = SubUserStatusRequest.getDefaultInstance();
-                bitField0_ &= ~128;
+                bitField0_ &= ~0x80;
                 Fu();
                 return this;
             }
 
             public boolean hasMessageIds() {
-                return (bitField0_ & 256) == 256;
+                return (bitField0_ & 0x100) == 0x100;
             }
 
             public MessageIdsRequest getMessageIds() {
@@ -12975,7 +13922,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 messageIds_ = value;
-                bitField0_ |= 256;
+                bitField0_ |= 0x100;
                 Fu();
                 return this;
             }
@@ -12985,25 +13932,25 @@ public final class MessageProto {
             }
 
             public Builder mergeMessageIds(MessageIdsRequest value) {
-                if ((bitField0_ & 256) == 256 && messageIds_ != MessageIdsRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x100) == 0x100 && messageIds_ != MessageIdsRequest.getDefaultInstance()) {
                     messageIds_ = MessageIdsRequest.newBuilder(messageIds_).mergeFrom(value).F3();
                 } else {
                     messageIds_ = value;
                 }
-                bitField0_ |= 256;
+                bitField0_ |= 0x100;
                 Fu();
                 return this;
             }
 
             public Builder clearMessageIds() {
                 messageIds_ = MessageIdsRequest.getDefaultInstance();
-                bitField0_ &= ~256;
+                bitField0_ &= ~0x100;
                 Fu();
                 return this;
             }
 
             public boolean hasSession() {
-                return (bitField0_ & 512) == 512;
+                return (bitField0_ & 0x200) == 0x200;
             }
 
             public SessionRequest getSession() {
@@ -13019,7 +13966,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 session_ = value;
-                bitField0_ |= 512;
+                bitField0_ |= 0x200;
                 Fu();
                 return this;
             }
@@ -13029,25 +13976,25 @@ public final class MessageProto {
             }
 
             public Builder mergeSession(SessionRequest value) {
-                if ((bitField0_ & 512) == 512 && session_ != SessionRequest.getDefaultInstance()) {
+                if ((bitField0_ & 0x200) == 0x200 && session_ != SessionRequest.getDefaultInstance()) {
                     session_ = SessionRequest.newBuilder(session_).mergeFrom(value).F3();
                 } else {
                     session_ = value;
                 }
-                bitField0_ |= 512;
+                bitField0_ |= 0x200;
                 Fu();
                 return this;
             }
 
             public Builder clearSession() {
                 session_ = SessionRequest.getDefaultInstance();
-                bitField0_ &= ~512;
+                bitField0_ &= ~0x200;
                 Fu();
                 return this;
             }
 
             public boolean hasLatestResponse() {
-                return (bitField0_ & 1024) == 1024;
+                return (bitField0_ & 0x400) == 0x400;
             }
 
             public LatestResponse getLatestResponse() {
@@ -13063,7 +14010,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 latestResponse_ = value;
-                bitField0_ |= 1024;
+                bitField0_ |= 0x400;
                 Fu();
                 return this;
             }
@@ -13073,25 +14020,25 @@ public final class MessageProto {
             }
 
             public Builder mergeLatestResponse(LatestResponse value) {
-                if ((bitField0_ & 1024) == 1024 && latestResponse_ != LatestResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x400) == 0x400 && latestResponse_ != LatestResponse.getDefaultInstance()) {
                     latestResponse_ = LatestResponse.newBuilder(latestResponse_).mergeFrom(value).F3();
                 } else {
                     latestResponse_ = value;
                 }
-                bitField0_ |= 1024;
+                bitField0_ |= 0x400;
                 Fu();
                 return this;
             }
 
             public Builder clearLatestResponse() {
                 latestResponse_ = LatestResponse.getDefaultInstance();
-                bitField0_ &= ~1024;
+                bitField0_ &= ~0x400;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionInfoResponse() {
-                return (bitField0_ & 2048) == 2048;
+                return (bitField0_ & 0x800) == 0x800;
             }
 
             public SessionInfoResponse getSessionInfoResponse() {
@@ -13107,7 +14054,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 sessionInfoResponse_ = value;
-                bitField0_ |= 2048;
+                bitField0_ |= 0x800;
                 Fu();
                 return this;
             }
@@ -13117,25 +14064,25 @@ public final class MessageProto {
             }
 
             public Builder mergeSessionInfoResponse(SessionInfoResponse value) {
-                if ((bitField0_ & 2048) == 2048 && sessionInfoResponse_ != SessionInfoResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x800) == 0x800 && sessionInfoResponse_ != SessionInfoResponse.getDefaultInstance()) {
                     sessionInfoResponse_ = SessionInfoResponse.newBuilder(sessionInfoResponse_).mergeFrom(value).F3();
                 } else {
                     sessionInfoResponse_ = value;
                 }
-                bitField0_ |= 2048;
+                bitField0_ |= 0x800;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionInfoResponse() {
                 sessionInfoResponse_ = SessionInfoResponse.getDefaultInstance();
-                bitField0_ &= ~2048;
+                bitField0_ &= ~0x800;
                 Fu();
                 return this;
             }
 
             public boolean hasBurstResponse() {
-                return (bitField0_ & 4096) == 4096;
+                return (bitField0_ & 0x1000) == 0x1000;
             }
 
             public BurstResponse getBurstResponse() {
@@ -13151,7 +14098,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 burstResponse_ = value;
-                bitField0_ |= 4096;
+                bitField0_ |= 0x1000;
                 Fu();
                 return this;
             }
@@ -13161,25 +14108,25 @@ public final class MessageProto {
             }
 
             public Builder mergeBurstResponse(BurstResponse value) {
-                if ((bitField0_ & 4096) == 4096 && burstResponse_ != BurstResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x1000) == 0x1000 && burstResponse_ != BurstResponse.getDefaultInstance()) {
                     burstResponse_ = BurstResponse.newBuilder(burstResponse_).mergeFrom(value).F3();
                 } else {
                     burstResponse_ = value;
                 }
-                bitField0_ |= 4096;
+                bitField0_ |= 0x1000;
                 Fu();
                 return this;
             }
 
             public Builder clearBurstResponse() {
                 burstResponse_ = BurstResponse.getDefaultInstance();
-                bitField0_ &= ~4096;
+                bitField0_ &= ~0x1000;
                 Fu();
                 return this;
             }
 
             public boolean hasSendMessageResponse() {
-                return (bitField0_ & 8192) == 8192;
+                return (bitField0_ & 0x2000) == 0x2000;
             }
 
             public SendMessageResponse getSendMessageResponse() {
@@ -13195,7 +14142,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 sendMessageResponse_ = value;
-                bitField0_ |= 8192;
+                bitField0_ |= 0x2000;
                 Fu();
                 return this;
             }
@@ -13205,25 +14152,25 @@ public final class MessageProto {
             }
 
             public Builder mergeSendMessageResponse(SendMessageResponse value) {
-                if ((bitField0_ & 8192) == 8192 && sendMessageResponse_ != SendMessageResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x2000) == 0x2000 && sendMessageResponse_ != SendMessageResponse.getDefaultInstance()) {
                     sendMessageResponse_ = SendMessageResponse.newBuilder(sendMessageResponse_).mergeFrom(value).F3();
                 } else {
                     sendMessageResponse_ = value;
                 }
-                bitField0_ |= 8192;
+                bitField0_ |= 0x2000;
                 Fu();
                 return this;
             }
 
             public Builder clearSendMessageResponse() {
                 sendMessageResponse_ = SendMessageResponse.getDefaultInstance();
-                bitField0_ &= ~8192;
+                bitField0_ &= ~0x2000;
                 Fu();
                 return this;
             }
 
             public boolean hasMessageResponse() {
-                return (bitField0_ & 16384) == 16384;
+                return (bitField0_ & 0x4000) == 0x4000;
             }
 
             public MessageResponse getMessageResponse() {
@@ -13239,7 +14186,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 messageResponse_ = value;
-                bitField0_ |= 16384;
+                bitField0_ |= 0x4000;
                 Fu();
                 return this;
             }
@@ -13249,25 +14196,25 @@ public final class MessageProto {
             }
 
             public Builder mergeMessageResponse(MessageResponse value) {
-                if ((bitField0_ & 16384) == 16384 && messageResponse_ != MessageResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x4000) == 0x4000 && messageResponse_ != MessageResponse.getDefaultInstance()) {
                     messageResponse_ = MessageResponse.newBuilder(messageResponse_).mergeFrom(value).F3();
                 } else {
                     messageResponse_ = value;
                 }
-                bitField0_ |= 16384;
+                bitField0_ |= 0x4000;
                 Fu();
                 return this;
             }
 
             public Builder clearMessageResponse() {
                 messageResponse_ = MessageResponse.getDefaultInstance();
-                bitField0_ &= ~16384;
+                bitField0_ &= ~0x4000;
                 Fu();
                 return this;
             }
 
             public boolean hasMessageRangeResponse() {
-                return (bitField0_ & 32768) == 32768;
+                return (bitField0_ & 0x8000) == 0x8000;
             }
 
             public MessageRangeResponse getMessageRangeResponse() {
@@ -13283,7 +14230,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 messageRangeResponse_ = value;
-                bitField0_ |= 32768;
+                bitField0_ |= 0x8000;
                 Fu();
                 return this;
             }
@@ -13293,25 +14240,25 @@ public final class MessageProto {
             }
 
             public Builder mergeMessageRangeResponse(MessageRangeResponse value) {
-                if ((bitField0_ & 32768) == 32768 && messageRangeResponse_ != MessageRangeResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x8000) == 0x8000 && messageRangeResponse_ != MessageRangeResponse.getDefaultInstance()) {
                     messageRangeResponse_ = MessageRangeResponse.newBuilder(messageRangeResponse_).mergeFrom(value).F3();
                 } else {
                     messageRangeResponse_ = value;
                 }
-                bitField0_ |= 32768;
+                bitField0_ |= 0x8000;
                 Fu();
                 return this;
             }
 
             public Builder clearMessageRangeResponse() {
                 messageRangeResponse_ = MessageRangeResponse.getDefaultInstance();
-                bitField0_ &= ~32768;
+                bitField0_ &= ~0x8000;
                 Fu();
                 return this;
             }
 
             public boolean hasMessageListResponse() {
-                return (bitField0_ & 65536) == 65536;
+                return (bitField0_ & 0x10000) == 0x10000;
             }
 
             public MessageListResponse getMessageListResponse() {
@@ -13327,7 +14274,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 messageListResponse_ = value;
-                bitField0_ |= 65536;
+                bitField0_ |= 0x10000;
                 Fu();
                 return this;
             }
@@ -13337,25 +14284,25 @@ public final class MessageProto {
             }
 
             public Builder mergeMessageListResponse(MessageListResponse value) {
-                if ((bitField0_ & 65536) == 65536 && messageListResponse_ != MessageListResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x10000) == 0x10000 && messageListResponse_ != MessageListResponse.getDefaultInstance()) {
                     messageListResponse_ = MessageListResponse.newBuilder(messageListResponse_).mergeFrom(value).F3();
                 } else {
                     messageListResponse_ = value;
                 }
-                bitField0_ |= 65536;
+                bitField0_ |= 0x10000;
                 Fu();
                 return this;
             }
 
             public Builder clearMessageListResponse() {
                 messageListResponse_ = MessageListResponse.getDefaultInstance();
-                bitField0_ &= ~65536;
+                bitField0_ &= ~0x10000;
                 Fu();
                 return this;
             }
 
             public boolean hasSubUserStatusResponse() {
-                return (bitField0_ & 131072) == 131072;
+                return (bitField0_ & 0x20000) == 0x20000;
             }
 
             public SubUserStatusResponse getSubUserStatusResponse() {
@@ -13371,7 +14318,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 subUserStatusResponse_ = value;
-                bitField0_ |= 131072;
+                bitField0_ |= 0x20000;
                 Fu();
                 return this;
             }
@@ -13381,25 +14328,25 @@ public final class MessageProto {
             }
 
             public Builder mergeSubUserStatusResponse(SubUserStatusResponse value) {
-                if ((bitField0_ & 131072) == 131072 && subUserStatusResponse_ != SubUserStatusResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x20000) == 0x20000 && subUserStatusResponse_ != SubUserStatusResponse.getDefaultInstance()) {
                     subUserStatusResponse_ = SubUserStatusResponse.newBuilder(subUserStatusResponse_).mergeFrom(value).F3();
                 } else {
                     subUserStatusResponse_ = value;
                 }
-                bitField0_ |= 131072;
+                bitField0_ |= 0x20000;
                 Fu();
                 return this;
             }
 
             public Builder clearSubUserStatusResponse() {
                 subUserStatusResponse_ = SubUserStatusResponse.getDefaultInstance();
-                bitField0_ &= ~131072;
+                bitField0_ &= ~0x20000;
                 Fu();
                 return this;
             }
 
             public boolean hasMessageIdsResponse() {
-                return (bitField0_ & 262144) == 262144;
+                return (bitField0_ & 0x40000) == 0x40000;
             }
 
             public MessageIdsResponse getMessageIdsResponse() {
@@ -13415,7 +14362,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 messageIdsResponse_ = value;
-                bitField0_ |= 262144;
+                bitField0_ |= 0x40000;
                 Fu();
                 return this;
             }
@@ -13425,25 +14372,25 @@ public final class MessageProto {
             }
 
             public Builder mergeMessageIdsResponse(MessageIdsResponse value) {
-                if ((bitField0_ & 262144) == 262144 && messageIdsResponse_ != MessageIdsResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x40000) == 0x40000 && messageIdsResponse_ != MessageIdsResponse.getDefaultInstance()) {
                     messageIdsResponse_ = MessageIdsResponse.newBuilder(messageIdsResponse_).mergeFrom(value).F3();
                 } else {
                     messageIdsResponse_ = value;
                 }
-                bitField0_ |= 262144;
+                bitField0_ |= 0x40000;
                 Fu();
                 return this;
             }
 
             public Builder clearMessageIdsResponse() {
                 messageIdsResponse_ = MessageIdsResponse.getDefaultInstance();
-                bitField0_ &= ~262144;
+                bitField0_ &= ~0x40000;
                 Fu();
                 return this;
             }
 
             public boolean hasSessionResponse() {
-                return (bitField0_ & 524288) == 524288;
+                return (bitField0_ & 0x80000) == 0x80000;
             }
 
             public SessionResponse getSessionResponse() {
@@ -13459,7 +14406,7 @@ public final class MessageProto {
                     throw new NullPointerException();
                 }
                 sessionResponse_ = value;
-                bitField0_ |= 524288;
+                bitField0_ |= 0x80000;
                 Fu();
                 return this;
             }
@@ -13469,23 +14416,221 @@ public final class MessageProto {
             }
 
             public Builder mergeSessionResponse(SessionResponse value) {
-                if ((bitField0_ & 524288) == 524288 && sessionResponse_ != SessionResponse.getDefaultInstance()) {
+                if ((bitField0_ & 0x80000) == 0x80000 && sessionResponse_ != SessionResponse.getDefaultInstance()) {
                     sessionResponse_ = SessionResponse.newBuilder(sessionResponse_).mergeFrom(value).F3();
                 } else {
                     sessionResponse_ = value;
                 }
-                bitField0_ |= 524288;
+                bitField0_ |= 0x80000;
                 Fu();
                 return this;
             }
 
             public Builder clearSessionResponse() {
                 sessionResponse_ = SessionResponse.getDefaultInstance();
-                bitField0_ &= ~524288;
+                bitField0_ &= ~0x80000;
                 Fu();
                 return this;
             }
 
+            public boolean hasBurstControlNotify() {
+                return (bitField0_ & 0x100000) == 0x100000;
+            }
+
+            public MessageProtos.BurstControlNotify getBurstControlNotify() {
+                return burstControlNotify_;
+            }
+
+            public MessageProtos.BurstControlNotifyOrBuilder getBurstControlNotifyOrBuilder() {
+                return burstControlNotify_;
+            }
+
+            public Builder setBurstControlNotify(MessageProtos.BurstControlNotify value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                burstControlNotify_ = value;
+                bitField0_ |= 0x100000;
+                Fu();
+                return this;
+            }
+
+            public Builder setBurstControlNotify(MessageProtos.BurstControlNotify.Builder builderForValue) {
+                return setBurstControlNotify(builderForValue.w());
+            }
+
+            public Builder mergeBurstControlNotify(MessageProtos.BurstControlNotify value) {
+                if ((bitField0_ & 0x100000) == 0x100000 && burstControlNotify_ != MessageProtos.BurstControlNotify.getDefaultInstance()) {
+                    burstControlNotify_ = MessageProtos.BurstControlNotify.newBuilder(burstControlNotify_).mergeFrom(value).F3();
+                } else {
+                    burstControlNotify_ = value;
+                }
+                bitField0_ |= 0x100000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearBurstControlNotify() {
+                burstControlNotify_ = MessageProtos.BurstControlNotify.getDefaultInstance();
+                bitField0_ &= ~0x100000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMessageNotify() {
+                return (bitField0_ & 0x200000) == 0x200000;
+            }
+
+            public MessageProtos.MessageNotify getMessageNotify() {
+                return messageNotify_;
+            }
+
+            public MessageProtos.MessageNotifyOrBuilder getMessageNotifyOrBuilder() {
+                return messageNotify_;
+            }
+
+            public Builder setMessageNotify(MessageProtos.MessageNotify value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                messageNotify_ = value;
+                bitField0_ |= 0x200000;
+                Fu();
+                return this;
+            }
+
+            public Builder setMessageNotify(MessageProtos.MessageNotify.Builder builderForValue) {
+                return setMessageNotify(builderForValue.w());
+            }
+
+            public Builder mergeMessageNotify(MessageProtos.MessageNotify value) {
+                if ((bitField0_ & 0x200000) == 0x200000 && messageNotify_ != MessageProtos.MessageNotify.getDefaultInstance()) {
+                    messageNotify_ = MessageProtos.MessageNotify.newBuilder(messageNotify_).mergeFrom(value).F3();
+                } else {
+                    messageNotify_ = value;
+                }
+                bitField0_ |= 0x200000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMessageNotify() {
+                messageNotify_ = MessageProtos.MessageNotify.getDefaultInstance();
+                bitField0_ &= ~0x200000;
+                Fu();
+                return this;
+            }
+
+            public boolean hasMonitorControlNotify() {
+                return (bitField0_ & 0x400000) == 0x400000;
+            }
+
+            public MessageProtos.MonitorControlNotify getMonitorControlNotify() {
+                return monitorControlNotify_;
+            }
+
+            public MessageProtos.MonitorControlNotifyOrBuilder getMonitorControlNotifyOrBuilder() {
+                return monitorControlNotify_;
+            }
+
+            public Builder setMonitorControlNotify(MessageProtos.MonitorControlNotify value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                monitorControlNotify_ = value;
+                bitField0_ |= 0x400000;
+                Fu();
+                return this;
+            }
+
+            public Builder setMonitorControlNotify(MessageProtos.MonitorControlNotify.Builder builderForValue) {
+                return setMonitorControlNotify(builderForValue.w());
+            }
+
+            public Builder mergeMonitorControlNotify(MessageProtos.MonitorControlNotify value) {
+                if ((bitField0_ & 0x400000) == 0x400000 && monitorControlNotify_ != MessageProtos.MonitorControlNotify.getDefaultInstance()) {
+                    monitorControlNotify_ = MessageProtos.MonitorControlNotify.newBuilder(monitorControlNotify_).mergeFrom(value).F3();
+                } else {
+                    monitorControlNotify_ = value;
+                }
+                bitField0_ |= 0x400000;
+                Fu();
+                return this;
+            }
+
+            public Builder clearMonitorControlNotify() {
+                monitorControlNotify_ = MessageProtos.MonitorControlNotify.getDefaultInstance();
+                bitField0_ &= ~0x400000;
+                Fu();
+                return this;
+            }
+
+        }
+    }
+
+
+    /**
+     * The session service's command ids (the head's commandId of a session message).
+     */
+    public enum SessionCommand implements quanemex.rh.f0 {
+        SESSION_COMMAND_LATEST(0, 0),
+        SESSION_COMMAND_SESSION_INFO(1, 1),
+        SESSION_COMMAND_BURST(2, 2),
+        SESSION_COMMAND_SEND_MESSAGE(3, 3),
+        SESSION_COMMAND_MESSAGE(4, 5),
+        SESSION_COMMAND_MESSAGE_RANGE(5, 6),
+        SESSION_COMMAND_MESSAGE_LIST(6, 7),
+        SESSION_COMMAND_SUB_USER_STATUS(7, 8),
+        SESSION_COMMAND_MESSAGE_IDS(8, 9),
+        SESSION_COMMAND_SESSION(9, 10);
+
+        public static final SessionCommand[] VALUES = values();
+
+        public static quanemex.rh.s.b<SessionCommand> internalValueMap = new quanemex.rh.s.b<SessionCommand>() {
+            @Override
+            public SessionCommand b(int number) {
+                return SessionCommand.forNumber(number);
+            }
+        };
+
+        public final int index;
+        public final int value;
+
+        SessionCommand(int index, int value) {
+            this.index = index;
+            this.value = value;
+        }
+
+        public static SessionCommand forNumber(int value) {
+            for (SessionCommand command : VALUES) {
+                if (command.value == value) {
+                    return command;
+                }
+            }
+            return null;
+        }
+
+        public static quanemex.rh.s.b<SessionCommand> internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        public static final quanemex.rh.k.e getDescriptor() {
+            return MessageProto.getFileDescriptor().t().get(4);
+        }
+
+        @Override
+        public final int C() {
+            return value;
+        }
+
+        @Override
+        public final quanemex.rh.k.f a() {
+            return getDescriptor().p().get(index);
+        }
+
+        @Override
+        public final quanemex.rh.k.e p0() {
+            return getDescriptor();
         }
     }
 }

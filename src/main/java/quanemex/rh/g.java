@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString;
  * Immutable bytes of a message field (the protobuf runtime's ByteString), handing its work to
  * {@link com.google.protobuf.ByteString}.
  */
-public final class g {
+public class g {
 
     /**
      * The empty byte string.

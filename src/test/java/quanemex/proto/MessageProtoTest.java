@@ -8,6 +8,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import quanemex.rh.ByteStream;
+
 /**
  * A friend answer inside the unified message written to bytes and read back the way the message
  * dispatcher and the friend code read it.
@@ -25,7 +27,7 @@ public class MessageProtoTest {
                 .setFriendMessage(CacheProto2.Request2.newBuilder().setRspGetFriendInfo(answer).build())
                 .build();
 
-        MessageProto.UnifiedMessage read = MessageProto.UnifiedMessage.parseFrom(sent.toByteArray());
+        MessageProto.UnifiedMessage read = MessageProto.UnifiedMessage.parseFrom(ByteStream.fromBytes(sent.toByteArray()));
 
         assertEquals(2, read.getServiceHead().getServiceId());
         assertTrue(read.hasFriendMessage());
