@@ -312,12 +312,12 @@ public class FriendService extends AppSession implements FriendApi, EventListene
 
     @Override
     public void syncInviteList(long updateTime, Callback2<Long> callback) {
-        friendClient.syncInvites(updateTime, result -> {
+        friendClient.fetchUserProfile(updateTime, result -> {
             int inviteSize = 0;
             int updateUserSize = 0;
             long latestTime = updateTime;
             if (result.isSuccess()) {
-                CacheProto2.InviteList inviteList = result.getData();
+                CacheProto2.Batch inviteList = result.getData();
                 latestTime = inviteList.getTimestamp();
                 inviteSize = inviteList.getInviteCount();
                 if (inviteSize > 0) {

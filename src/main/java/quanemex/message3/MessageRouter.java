@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
-import quanemex.bytes.ByteStream;
+import quanemex.rh.ByteStream;
 import quanemex.executor.AppExecutors;
 import quanemex.message2.MessageDispatcher;
 import quanemex.message2.MessageWrapper;

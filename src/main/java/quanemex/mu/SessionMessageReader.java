@@ -5,7 +5,8 @@ import quanemex.proto.MessageProto;
 
 /**
  * Reads the body of a session service message (service id 5): the reply (type one) in the field
- * of its command id.
+ * of its command id, or the notification (type two) of a talk burst (command 2), a new message
+ * (command 3) or monitoring (command 8).
  */
 public class SessionMessageReader {
 
@@ -36,6 +37,18 @@ public class SessionMessageReader {
                     return sessionMessage.hasMessageIdsResponse() ? sessionMessage.getMessageIdsResponse() : null;
                 case 10:
                     return sessionMessage.hasSessionResponse() ? sessionMessage.getSessionResponse() : null;
+                default:
+                    return null;
+            }
+        }
+        if (MessageDispatcher.isTypeTwo(type)) {
+            switch (cid) {
+                case 2:
+                    return sessionMessage.hasBurstControlNotify() ? sessionMessage.getBurstControlNotify() : null;
+                case 3:
+                    return sessionMessage.hasMessageNotify() ? sessionMessage.getMessageNotify() : null;
+                case 8:
+                    return sessionMessage.hasMonitorControlNotify() ? sessionMessage.getMonitorControlNotify() : null;
                 default:
                     return null;
             }

@@ -23,7 +23,7 @@ public class LocationServiceImpl implements FriendCallback {
                     // and the call cannot cause a NullPointerException.
                     NotifyListener listener = this.notifier;
                     if (listener != null) {
-                        listener.onNotify(event.getData());
+                        listener.onNotify((ConfigProto.PageInfo) event.getData());
                     }
                 });
     }
