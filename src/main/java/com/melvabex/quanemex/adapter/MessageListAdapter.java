@@ -993,7 +993,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                     String title = TextUtils.isEmpty(serviceMessage.getTitle()) ? "" : serviceMessage.getTitle();
                     String businessUrl = serviceMessage.getBusinessUrl();
                     if (!TextUtils.isEmpty(businessUrl)) {
-                        PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setTitleText(title).setUrl(businessUrl).setToken(IMUIHelper.getAccount().getToken()).setLoginUserId(loadCurrentUserId()).setSessionKey(message.getSessionKey()).setDisplayTitle(false));
+                        PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setTitleText(title).setUrl(businessUrl).setToken(((BaseActivity) context).getAccount().getToken()).setLoginUserId(loadCurrentUserId()).setSessionKey(message.getSessionKey()).setDisplayTitle(false));
                     }
                 }
             });
@@ -1049,7 +1049,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 String title = TextUtils.isEmpty(serviceMessage.getTitle()) ? "" : serviceMessage.getTitle();
                 String businessUrl = serviceMessage.getBusinessUrl();
                 if (!TextUtils.isEmpty(businessUrl)) {
-                    PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setTitleText(title).setUrl(businessUrl).setToken(IMUIHelper.getAccount().getToken()).setLoginUserId(loadCurrentUserId()).setSessionKey(message.getSessionKey()).setDisplayTitle(false));
+                    PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setTitleText(title).setUrl(businessUrl).setToken(((BaseActivity) context).getAccount().getToken()).setLoginUserId(loadCurrentUserId()).setSessionKey(message.getSessionKey()).setDisplayTitle(false));
                 }
             }
         });
@@ -1539,7 +1539,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMineUrlController(myMessageHolder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setDisplayTitle(false).setUrl(urlMessage.getWebUrl()).setToken(IMUIHelper.getAccount().getToken()).setSessionKey(message.getSessionKey()).setKeepOnLight(true));
+                    PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setDisplayTitle(false).setUrl(urlMessage.getWebUrl()).setToken(((BaseActivity) context).getAccount().getToken()).setSessionKey(message.getSessionKey()).setKeepOnLight(true));
                 }
             });
             StringBuilder sb = new StringBuilder();
@@ -1578,7 +1578,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setDisplayTitle(false).setUrl(urlMessage.getWebUrl()).setToken(IMUIHelper.getAccount().getToken()).setSessionKey(message.getSessionKey()).setKeepOnLight(true));
+                PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setDisplayTitle(false).setUrl(urlMessage.getWebUrl()).setToken(((BaseActivity) context).getAccount().getToken()).setSessionKey(message.getSessionKey()).setKeepOnLight(true));
             }
         });
         StringBuilder sb2 = new StringBuilder();

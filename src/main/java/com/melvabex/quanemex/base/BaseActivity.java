@@ -207,8 +207,17 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
         return DesktopFloatManager.getInstance();
     }
 
+    // Reaches the SDK's internal service through reflection to get its account manager (as BaseFragment does).
     public IAccount getAccount() {
-        return IMUIHelper.getAccount();
+        try {
+            java.lang.reflect.Field serviceField = VIMManager.class.getDeclaredField("service");
+            serviceField.setAccessible(true);
+            Class<?> vimService = Class.forName("com.melvabex.sdk.manager.VIMService");
+            java.lang.reflect.Method getAccountMethod = vimService.getMethod("getAccount");
+            return (IAccount) getAccountMethod.invoke(serviceField.get(VIMManager.instance()));
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public ViewGroup getBaseView() {
