@@ -13,9 +13,9 @@ import java.util.Random;
 
 import quanemex.database.DatabaseManager;
 import quanemex.message4.Message2;
-import quanemex.proto.MessageProto.Detail2;
-import quanemex.proto.MessageProto.Details;
-import quanemex.bytes.ByteData;
+import quanemex.proto.MessageProtos.Detail2;
+import quanemex.proto.MessageProtos.Details;
+import quanemex.rh.g;
 import quanemex.session2.MessageConverter;
 import quanemex.storage.PathProvider;
 import quanemex.util2.FileUtils;
@@ -146,7 +146,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         Detail2.DetailBuilder builder = Detail2.newBuilder()
                 .setValue(frameCount);
         if (size > 0) {
-            builder.setData(ByteData.copyFrom(data));
+            builder.setData(g.k(data));
         }
         return builder.build();
     }

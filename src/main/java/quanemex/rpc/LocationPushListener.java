@@ -1,6 +1,7 @@
 package quanemex.rpc;
 
-import quanemex.proto.Descriptors;
+import quanemex.proto.MessageProto;
+import quanemex.proto.MessageProtos;
 
 /**
  * Receives the location events, updates and status pushes delivered through
@@ -8,9 +9,9 @@ import quanemex.proto.Descriptors;
  */
 public interface LocationPushListener {
 
-    void onLocationEvent(Descriptors.EnumDescriptorProto event);
+    void onLocationEvent(MessageProtos.MessageNotify event);
 
-    void onLocationUpdate(Descriptors.DescriptorProto update);
+    void onLocationUpdate(MessageProtos.BurstControlNotify update);
 
-    void onLocationStatus(Descriptors.EnumValueDescriptorProto status);
+    void onLocationStatus(MessageProtos.MonitorControlNotify status);
 }
