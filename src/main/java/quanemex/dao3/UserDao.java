@@ -60,6 +60,12 @@ public interface UserDao {
     User getUser(int userId);
 
     /**
+     * The nick of one user, or null when the user is not stored.
+     */
+    @Query("SELECT nick FROM User WHERE userId == :userId")
+    String getNick(int userId);
+
+    /**
      * The gender argument is stored in the sex column.
      */
     @Query("UPDATE User SET sex = :gender WHERE userId == :userId")

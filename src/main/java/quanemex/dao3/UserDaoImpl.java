@@ -272,6 +272,22 @@ public final class UserDaoImpl implements UserDao {
     }
   }
 
+  @Override
+  public String getNick(final int userId) {
+    final String _sql = "SELECT nick FROM User WHERE userId == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    _statement.r3(1, userId);
+    database.d();
+    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    try {
+      // Null when no row matches or the stored nick is NULL.
+      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   // Returns the first User row for userId, or null when no row matches. Unlike getUserDetail, it
   // attaches no Friend or OnlineUser data.
   @Override

@@ -697,6 +697,14 @@ public class DatabaseManager {
         return currentUserId;
     }
 
+    /**
+     * Sets the current user without opening a user database (desktop-client login), so
+     * isUserDatabaseReady stays false while userDatabase is null.
+     */
+    public void setCurrentUserId(int userId) {
+        currentUserId = userId;
+    }
+
     public final void runSystemMaintenance() {
         systemDatabase.maintenanceDao().runMaintenance();
     }

@@ -112,8 +112,8 @@ public class FriendService extends AppSession implements FriendApi, EventListene
 
     @Override
     public void onDeviceEvent(AccountProto.Device config) {
-        if (config != null && config.hasTitle()) {
-            String data = config.getTitle2();
+        if (config != null && config.hasName()) {
+            String data = config.getName();
             logger.info("onSetConfigNotify# %s", data);
             if (listener != null) {
                 listener.onFriendStatus(HardwareConfigJson.parseLoginUserConfig(data));
@@ -150,11 +150,11 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             int dataSize = 0;
             if (result.isSuccess()) {
                 AccountProto.Items items = result.getData();
-                dataSize = items.getItemsCount();
+                dataSize = items.getItemCount();
                 UserDatabase database = getUserDatabase();
                 List<User> userList = new ArrayList<>();
                 if (dataSize > 0) {
-                    for (ChatProto.UserInfo userInfo : items.getItemsList()) {
+                    for (ChatProto.UserInfo userInfo : items.getItemList()) {
                         userList.add(toUser(userInfo));
                     }
                     database.userDao().insertUserList(userList);
@@ -190,7 +190,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     if (param.hasSummary()) {
                         user.setAvatar(param.getSummary());
                     }
-                    if (param.hasDefaultValue()) {
+                    if (param.hasInputType()) {
                         user.setSignature(param.getDefaultValue());
                     }
                     // The row is written back with insert, carrying the fields the builder did not
@@ -497,7 +497,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     if (param.hasSummary()) {
                         user.setAvatar(param.getSummary());
                     }
-                    if (param.hasDefaultValue()) {
+                    if (param.hasInputType()) {
                         user.setSignature(param.getDefaultValue());
                     }
                     database.userDao().insertUsers(user);

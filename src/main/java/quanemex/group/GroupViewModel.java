@@ -512,7 +512,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void onUsersExited(long groupId, Set<Integer> userIdSet, int sponsor) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
-        getSessionManager().removeSessionMembers(sessionKey, userIdSet);
+        getCryptoManager().setReadIds(sessionKey, userIdSet);
         UserJoinAndExitGroupInfo exitGroupInfo = new UserJoinAndExitGroupInfo(groupId);
         exitGroupInfo.setInitiatorId(sponsor);
         exitGroupInfo.setIds(userIdSet);
@@ -623,7 +623,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         // Removes only this one member from the group session; the session itself is kept, unlike
         // onGroupExited.
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
-        getSessionManager().removeSessionMembers(sessionKey, Collections.singleton(userId));
+        getCryptoManager().setReadIds(sessionKey, Collections.singleton(userId));
         UserJoinAndExitGroupInfo exitGroupInfo = new UserJoinAndExitGroupInfo(groupId);
         exitGroupInfo.setIds(Collections.singleton(userId));
         getEventBus().sendEvent("melvabex.group.user.exit.ntf", exitGroupInfo);
@@ -836,7 +836,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             groupRegistry.answerSubUserInvite(subUserId, groupId, inviterId, 1,
                     result -> {
                         if (result.isSuccess()) {
-                            getUserDatabase().subUserInviteDao().updateStatus(groupInviteDbId, 2, 1);
+                            getUserDatabase().systemNotificationDao().updateStatusById(groupInviteDbId, 2, 1);
                         }
                         liveData.postValue(toEmptyServiceResult(result));
                     });
@@ -868,7 +868,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             groupRegistry.answerSubUserInvite(subUserId, groupId, inviterId, 2,
                     result -> {
                         if (result.isSuccess()) {
-                            getUserDatabase().subUserInviteDao().updateStatus(groupInviteDbId, 2, 2);
+                            getUserDatabase().systemNotificationDao().updateStatusById(groupInviteDbId, 2, 2);
                         }
                         liveData.postValue(toEmptyServiceResult(result));
                     });

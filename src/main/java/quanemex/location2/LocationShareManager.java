@@ -89,7 +89,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                         String sessionName = sessionUser == null ? "" : sessionUser.getSessionName();
                         ShareLocationNotification realTimeNotification = new ShareLocationNotification(sessionKey);
                         realTimeNotification.setSessionName(TextUtils.isEmpty(sessionName) ? "" : sessionName);
-                        getNotifier().showShareLocationNotification(realTimeNotification);
+                        getNotifier().onShareLocation(realTimeNotification);
                     }
                     putControlInfo(sessionKey, notification);
                 } else {
@@ -142,7 +142,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                     return true;
                 } else if (type == 17 || type == 18 || type == 19 || type == 20) {
                     // Checks the switch of the current employee, not of the session id.
-                    Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getEmployeeId(), getVersionCode());
+                    Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getCurrentAccount(), getVersionCode());
                     return employee != null && employee.getLocationShare() == STATE_ON;
                 }
             }

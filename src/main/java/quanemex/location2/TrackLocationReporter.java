@@ -78,7 +78,7 @@ public class TrackLocationReporter extends ServiceFacade
             lastReportMillis = 0;
             if (!hasReportInterval) {
                 ReportLocationNotification event = new ReportLocationNotification();
-                getNotifier().postNotification(event);
+                getNotifier().onReportLocation(event);
             }
         }
         updateReportTask();

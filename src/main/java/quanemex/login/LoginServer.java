@@ -638,8 +638,8 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     .setDeviceId(macHardwareId)
                     .setToken(loginAccount.getDeviceToken())
                     .setConfigVersion(0)
-                    .setDeviceUuid(getDeviceUuid())
-                    .setDeviceToken(getDeviceToken())
+                    .setImsi(getDeviceUuid())
+                    .setIcc(getDeviceToken())
                     .build();
             hardwareService.connectHardware(config, resultPackage -> {
                 VIMResult<LoginResult> loginResult = new VIMResult<>(resultPackage.getResultCode(),

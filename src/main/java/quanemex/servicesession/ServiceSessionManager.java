@@ -151,7 +151,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
             Set<Long> remainIdSet = new HashSet<>(sessionIdSet);
             int serviceCount = 0;
             if (getSessionResult.isSuccess()) {
-                CacheProto.PageList pageList = getSessionResult.getData();
+                CacheProto.GetSessionResponse pageList = getSessionResult.getData();
                 serviceCount = pageList.getEntriesCount2();
                 if (serviceCount > 0) {
                     List<ServiceSession> serviceSessionList = saveSessions(pageList.getEntriesList2());
@@ -549,7 +549,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
             List<Integer> staffIds = new ArrayList<>();
             int staffSize = 0;
             if (getStaffsResult.isSuccess()) {
-                CacheProto.PageList2 pageList = getStaffsResult.getData();
+                CacheProto.SearchStaffsResponse pageList = getStaffsResult.getData();
                 staffSize = pageList.getItemCount();
                 // On failure, or with an empty page, no ids are collected, so the local search
                 // below runs with an empty id list.
@@ -563,7 +563,7 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
             if (callback != null) {
                 // The callback gets the stored rows for the staff just saved, not the raw response
                 // items.
-                List<VIMStaff> localStaffs = userDatabase().staffDao().searchStaffs(serviceId, staffIds);
+                List<VIMStaff> localStaffs = userDatabase().staffDao().getStaffsByIds(serviceId, staffIds);
                 callback.onResult(new OperationResult<>(getStaffsResult, localStaffs));
             }
         });

@@ -150,10 +150,10 @@ public class SessionServiceImpl
                         long dbId = message.getDbId();
                         int senderId = message.getFromClientId();
                         String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
-                        if (getCryptoManager().isPlayed(id)) {
+                        if (getCryptoManager().isVoiceCached(id)) {
                             return;
                         }
-                        if (getCryptoManager().isPlaying(id)) {
+                        if (getCryptoManager().hasVoice(id)) {
                             return;
                         }
                         SessionUser user = getDeviceManager().getSessionUserByName(key, senderId, message.getFromUserName());
@@ -540,7 +540,7 @@ public class SessionServiceImpl
 
     @Override
     public LiveData<VIMResult<VIMMessage>> burstRequest(String sessionKey) {
-        BurstConfig config = BurstConfig.create().setSessionKey(sessionKey).setLevel(getBurstLevel());
+        BurstConfig config = BurstConfig.create().setSessionKey(sessionKey).setBurstSource(getBurstLevel());
         return getRoomManager().requestBurst(config);
     }
 
@@ -549,7 +549,7 @@ public class SessionServiceImpl
         // Event type 8 stops playback in that session. Type 9 releases the burst only if one is in
         // progress.
         if (type == 8) {
-            getCryptoManager().stopSession(SessionKeyBuilder.getSessionKey(sessionId, sessionType));
+            getCryptoManager().requestVoiceSession(SessionKeyBuilder.getSessionKey(sessionId, sessionType));
             return;
         }
         if (type == 9 && getRoomManager().isBurst()) {
@@ -1226,10 +1226,10 @@ public class SessionServiceImpl
             PttMessage pttMessage = content.getPttMessage();
             if (!fromSelf && pttMessage != null && !getDeviceManager().isSessionMuted(key, senderId, false)) {
                 String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
-                if (!getCryptoManager().isPlayed(id)) {
+                if (!getCryptoManager().isVoiceCached(id)) {
                     // If this voice is already playing, new PTT data is appended to the running
                     // player instead of starting a second one.
-                    if (getCryptoManager().isPlaying(id)) {
+                    if (getCryptoManager().hasVoice(id)) {
                         getCryptoManager().writeVoiceData(id, pttMessage.getTime(), message.getBytes(),
                                 pttMessage.isCompleted());
                     } else {
@@ -1250,7 +1250,7 @@ public class SessionServiceImpl
                         } else {
                             BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createForCodec(
                                     pttMessage.getCodecType());
-                            player.appendData(message.getBytes(), pttMessage.isCompleted());
+                            player.writeAudio(message.getBytes(), pttMessage.isCompleted());
                             MediaFile mediaFile = new MediaFile(message.getDbId(), message.getMessageId(),
                                     message.getCreatedTime());
                             mediaFile.setSource(pttMessage.getSource());
@@ -1270,7 +1270,7 @@ public class SessionServiceImpl
                 AudioMessage audioMessage = content.getAudioMessage();
                 if (null != audioMessage && !getDeviceManager().isSessionMuted(key, senderId, false)) {
                     String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
-                    if (!getCryptoManager().isPlayed(id) && !getCryptoManager().isPlaying(id)) {
+                    if (!getCryptoManager().isVoiceCached(id) && !getCryptoManager().hasVoice(id)) {
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
                                 audioMessage.getLocalPath(), audioMessage.getRemotePath());
                         MediaFile mediaFile = new MediaFile(message.getDbId(), message.getMessageId(),
@@ -1324,11 +1324,11 @@ public class SessionServiceImpl
             }
             if (displayType == 8) {
                 if (getMediaManager().isReadReceiptEnabled()) {
-                    getCryptoManager().playRing(33);
+                    getCryptoManager().playTone(33);
                 }
             }
             if (displayType == 16) {
-                getCryptoManager().playRing(33);
+                getCryptoManager().playTone(33);
             }
         }
         if (displayType == 14) {
@@ -1340,7 +1340,7 @@ public class SessionServiceImpl
                 // so its playback can be stopped before removal is announced.
                 String id = getCryptoManager().buildMediaKey(msg.getSessionKey(), msg.getSenderId(),
                         msg.getId());
-                getCryptoManager().stopPlay(id);
+                getCryptoManager().removeVoice(id);
                 getDeviceManager().recallMessage(msg);
             }
         }
@@ -1897,7 +1897,7 @@ public class SessionServiceImpl
         if (null != imageData) {
             // The suffix is always "jpg" on send. The extend and data are set only when the image
             // loaded, otherwise the message carries type 1 with no data.
-            builder.setExtend(ModelConverter.toJson("suffix", suffix));
+            builder.setExtend(ModelConverter.toJsonString("suffix", suffix));
             builder.setData(imageData);
         }
         return builder.w();
@@ -1909,7 +1909,7 @@ public class SessionServiceImpl
         g audioData = loadAudioData(audioMessage);
         if (null != audioData) {
             builder.setData(audioData);
-            builder.setExtend(ModelConverter.toJson("duration", audioMessage.getTimeMillis()));
+            builder.setExtend(ModelConverter.toJsonString("duration", audioMessage.getTimeMillis()));
         }
         return builder.w();
     }
@@ -1918,7 +1918,7 @@ public class SessionServiceImpl
                                                        @NonNull TextMessage textMessage) {
         String text = textMessage.getText();
         // Mirror of decodeTextMessageData: the text is encrypted and wrapped as JSON under "cnt".
-        return builder.setMsgType(0).setData(g.m(ModelConverter.toJson("cnt",
+        return builder.setMsgType(0).setData(g.m(ModelConverter.toJsonString("cnt",
                 MessageConverter.encryptText(text)))).w();
     }
 
@@ -2150,7 +2150,7 @@ public class SessionServiceImpl
      * and unread count 0, while its audio files, image files and messages are deleted.
      */
     public final void deleteSessionLocally(@NonNull String sessionKey) {
-        getCryptoManager().stopSession(sessionKey);
+        getCryptoManager().requestVoiceSession(sessionKey);
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
         Session session = getDatabase().sessionDao().getSessionByIdAndType(sessionId, sessionType);

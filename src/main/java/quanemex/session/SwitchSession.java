@@ -254,7 +254,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
             // count of 0.
             if (currentIndex < 0 || currentIndex >= sessionCount) {
                 logger.warn("index: %s, size: %s", currentIndex, sessionCount);
-                getTtsService().getRecordCache().alert(50);
+                getTtsService().getRecordCache().createStateForType(50);
                 transitionTo(idleState);
                 return;
             }

@@ -501,7 +501,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     revocationMsg.setUpdateTime(curDbId);
                     resultCount++;
                 }
-                revocationMsg.setRevocationStatus(3);
+                revocationMsg.setStatus(3);
                 revocationResult.add(revocationMsg);
             }
         }
@@ -693,7 +693,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         // sets status 1; later PTT packages skip those writes.
         if (firstPackage) {
             getUserDatabase().sendingMessageDao().insertIgnore(pendingMessageDbId);
-            getUserDatabase().alternateMessageDao().insertAlternateMessage(MessageSource.fromAlternateMessage(message));
+            getUserDatabase().sessionMediaRecordDao().insert(MessageSource.fromAlternateMessage(message));
         }
 
         if (firstPackage) {
@@ -1039,7 +1039,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             }
             // Local data and content always come from a stored copy, so server content is dropped
             // for messages already in the database.
-            message.setLocalData(localMessage.getLocalData());
+            message.setLocation(localMessage.getLocation());
             message.setContent(localMessage.getContent());
         }
         return message;

@@ -213,7 +213,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public void onFriendDeleted(int friendId) {
-        getCryptoManager().deleteSession(SessionKeyBuilder.getSessionKey(friendId, 1));
+        getCryptoManager().requestVoiceSession(SessionKeyBuilder.getSessionKey(friendId, 1));
         getEventBus().sendEvent(FRIEND_DELETE_EVENT_KEY, friendId);
     }
 
@@ -299,7 +299,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
         friendStore.deleteFriendById(friendUserId, r -> {
             if (r.isSuccess()) {
-                getCryptoManager().deleteSession(SessionKeyBuilder.getSessionKey(friendUserId, 1));
+                getCryptoManager().requestVoiceSession(SessionKeyBuilder.getSessionKey(friendUserId, 1));
             }
             result.postValue(toEmptyServiceResult(r));
         });

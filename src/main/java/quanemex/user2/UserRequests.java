@@ -10,7 +10,7 @@ public class UserRequests {
      */
     public static MessageWrapper buildCacheRequest(String key) {
         return buildRequest(0, AccountProto.Extra.newBuilder()
-                .setKey(key)
+                .setName(key)
                 .build());
     }
 
@@ -35,9 +35,9 @@ public class UserRequests {
 
     public static MessageWrapper buildUpdateUserRequest(int userId, String name, String content) {
         return buildRequest(33, AccountProto.Account.newBuilder()
-                .setUserId(userId)
+                .setId(userId)
                 .setName(name)
-                .setContent(content)
+                .setAddress(content)
                 .build());
     }
 

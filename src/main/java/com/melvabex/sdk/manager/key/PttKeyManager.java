@@ -380,7 +380,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     public final boolean isAuthRequired() {
         boolean authRequired = (authResult == null || authResult.getResultCode() == -101)
             && authResultLiveData == null;
-        return authRequired && getSessionManager().requiresAuthentication();
+        return authRequired && getSessionManager().isSocketReady();
     }
 
     public final void observeAuthResponse() {
