@@ -133,7 +133,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                 long id = SessionKeyBuilder.getSessionId(sessionKey);
                 // Unknown session types and any lookup failure count as switched off.
                 if (type == 2) {
-                    Member member = getUserDatabase().memberDao().getGroupMember(id, getVersionCode());
+                    Member member = getUserDatabase().groupMemberDao().getGroupMember(id, getVersionCode());
                     return member != null && member.getLocationShare() == STATE_ON;
                 } else if (type == 1) {
                     Friend friend = getUserDatabase().friendDao().getFriend((int) id);
@@ -142,7 +142,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                     return true;
                 } else if (type == 17 || type == 18 || type == 19 || type == 20) {
                     // Checks the switch of the current employee, not of the session id.
-                    Employee employee = getUserDatabase().employeeDao().getEmployee(getSessionStore().getCurrentAccount(), getVersionCode());
+                    Employee employee = getUserDatabase().employeeDao().findByUserId(getSessionStore().getCurrentAccount(), getVersionCode());
                     return employee != null && employee.getLocationShare() == STATE_ON;
                 }
             }

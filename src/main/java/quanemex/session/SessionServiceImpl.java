@@ -622,7 +622,7 @@ public class SessionServiceImpl
                 FileUtils.deleteDirectory(getSettings().getAudioDir());
                 FileUtils.deleteDirectory(getSettings().getImageDir());
                 FileUtils.deleteDirectory(getSettings().getFileDir());
-                FileUtils.deleteDirectory(getSettings().getCacheDir());
+                FileUtils.deleteDirectory(getSettings().getTtsDir());
                 getDatabase().messageDao().deleteAll();
             } catch (Exception ex) {
             } finally {
@@ -759,7 +759,7 @@ public class SessionServiceImpl
             // Recorded as sending before the payload is handed to the send thread.
             // handleBtSendResult removes it once a final result is known.
             getUserDatabase().sendingMessageDao().insertIgnore(dbId);
-            getDatabase().getMessageSourceDao().insert(MessageSource.fromAlternateMessage(message));
+            getDatabase().sessionMediaRecordDao().insert(MessageSource.fromAlternateMessage(message));
             AppExecutors.runOnSendThread(() -> {
                 long btSendId = getMessageManager().sendDataBySessionKey(key,
                         payload, getPacketSizeLimit(displayType), displayTypeToFlag(displayType));
@@ -1362,7 +1362,7 @@ public class SessionServiceImpl
                 message.getMessageType() != 5 &&
                 message.getAutoReply() != 1) {
             SessionKeyBuilder.getSessionKey(senderId, 1);
-            String localNick = getDatabase().getAccountDao().getNick();
+            String localNick = getDatabase().userDao().getNick(getVersionCode());
             if (TextUtils.isEmpty(localNick)) {
                 // An empty nick is replaced by a single space, so the auto-reply text is never
                 // empty.

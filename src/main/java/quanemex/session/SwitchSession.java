@@ -142,8 +142,8 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
     public List<SessionMessagePosition> getFilteredSessions(final boolean burst) {
         long startTime = getElapsedRealtime();
         // The DAO takes the flag as 1 or 0. The result is dereferenced, so it must not be null.
-        List<SessionMessagePosition> dbLatestSession = getUserDatabaseInstance().sessionDao()
-                .getLatestSessions((burst ? 1 : 0));
+        List<SessionMessagePosition> dbLatestSession = getUserDatabaseInstance().sessionMediaRecordDao()
+                .getSessionMediaRecords((burst ? 1 : 0));
         logger.debug("DatabaseCost#SwitchSession getFilteredSessions size: %s,  cost: %s ms", dbLatestSession.size(), Math.abs(getElapsedRealtime() - startTime));
         return dbLatestSession;
     }

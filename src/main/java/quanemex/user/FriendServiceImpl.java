@@ -496,7 +496,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
             long inviteId = friendInvite.getId();
             friendStore.answerInvite(whoId, toId, 1, r -> {
                 if (r.isSuccess()) {
-                    getUserDatabase().subUserInviteDao().updateInvite(inviteId, 2, 1);
+                    getUserDatabase().systemNotificationDao().updateStatusById(inviteId, 2, 1);
                 }
                 result.postValue(toEmptyServiceResult(r));
             });
@@ -540,7 +540,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
             long inviteId = friendInvite.getId();
             friendStore.answerInvite(whoId, toId, 2, r -> {
                 if (r.isSuccess()) {
-                    getUserDatabase().subUserInviteDao().updateInvite(inviteId, 2, 2);
+                    getUserDatabase().systemNotificationDao().updateStatusById(inviteId, 2, 2);
                 }
                 result.postValue(toEmptyServiceResult(r));
             });
