@@ -384,7 +384,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                     }
                     // For status 1, staff only trigger a refresh.
                     if (status == 1 && isStaff) {
-                        getUpdateManager().refresh();
+                        getUpdateManager().observeConnect();
                     }
                 }
             }

@@ -506,12 +506,15 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             });
         }
 
+        /**
+         * The account is refreshed once the sync is done: the corp's account for the standard
+         * SDK, the signed-in user's own info otherwise.
+         */
         public final void finishSync() {
-            service.getSyncModule().onSyncFinished();
             if (service.isStandardSdk()) {
-                service.getCorpAccountModule().refreshCorpAccount();
+                service.getContactService().loadCorpAccount();
             } else {
-                service.getNormalAccountModule().refreshNormalAccount();
+                service.getTerminalManager().syncUserInfo(getAppVersionCode());
             }
         }
 

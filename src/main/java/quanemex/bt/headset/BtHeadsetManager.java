@@ -818,7 +818,11 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             }
             // This also runs for profile-1 states other than 0 and 2. For those the scan is
             // skipped, so the heartbeat is turned off.
-            getHeartbeatManager().setBtHeartbeatNeeded(needHeartbeat);
+            if (needHeartbeat) {
+                getSettingsStore().startHeartbeat();
+            } else {
+                getSettingsStore().stopHeartbeat();
+            }
         }
     }
 
