@@ -27,7 +27,7 @@ for file in $(tr ':' '\n' < "$target/classpath.txt" | grep '\.aar$'); do
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
+  -A "$root/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$target/resources.ap_"
 cat > "$config/test_config.properties" <<EOT
 android_merged_manifest=$root/src/main/AndroidManifest.xml

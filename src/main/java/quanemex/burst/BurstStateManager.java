@@ -35,6 +35,14 @@ public class BurstStateManager {
         return VIMManager.instance().getMedia().getMediaStatus().getValue();
     }
 
+    /**
+     * The session of the current talk or playback; null when idle.
+     */
+    public String getBurstSessionKey() {
+        MediaStatus status = status();
+        return status == null ? null : status.getSessionKey();
+    }
+
     public boolean isReceiving() {
         MediaStatus status = status();
         return status != null && status.isListen();

@@ -53,6 +53,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import quanemex.common2.WebApi;
 
 /**
  * Turns scanned QR text into a typed ScanCode, resolves it to a user, group, company or hardware
@@ -618,7 +619,7 @@ public class ScanResultHandler {
     public static LiveData<VIMResult<CompanyInfo>> loadCompanyInfo(@NonNull String key) {
         Log.i("Acme_APP_SCAN", "loadCompany#key:" + key);
         MediatorLiveData<VIMResult<CompanyInfo>> resultLiveData = new MediatorLiveData<>();
-        IAccount account = IMUIHelper.getAccount();
+        IAccount account = WebApi.getAccount();
         if (account != null) {
             VIMResult<CompanyInfo> result = new VIMResult<>(-100);
             Map<String, Object> paramMap = new HashMap<>();

@@ -52,6 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import quanemex.common2.WebApi;
 
 /**
  * Singleton that drives the taxi floating window and opens the oldest pending order. It does this
@@ -336,7 +337,7 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
      * activity is a BaseActivity.
      */
     public final void changeWorkStatus2(int workStatus) {
-        if (IMUIHelper.getAccount() != null) {
+        if (WebApi.getAccount() != null) {
             showLoadingDialog2();
             VIMManager.instance().getBusiness().changeWorkStatus(workStatus)
                     .observeForever(result -> onChangeWorkStatusResult(result));
@@ -385,7 +386,7 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
                 }
             }
         } else if (resourceId == R.id.tv_driver_center) {
-            IAccount account = IMUIHelper.getAccount();
+            IAccount account = WebApi.getAccount();
             if (account != null) {
                 SessionWebActivity.WebParam param = new SessionWebActivity.WebParam()
                         .setDisplayTitle(false)

@@ -766,9 +766,12 @@ public class SessionConfigManager implements SettingsStore {
 
     @Override
     public LiveData<AutoGlobalMute> loadAutoGlobalMute() {
-        return Transformations.map(getUserConfigStore().getUserConfigLiveData(), syncState -> {
+        // The user config is in the user's database, which opens only at login; AppContext.init
+        // asks for this before that.
+        return Transformations.switchMap(DatabaseManager.getInstance().getDatabaseReadyState(), ready -> !ready ? null :
+                Transformations.map(getUserConfigStore().getUserConfigLiveData(), syncState -> {
             return parseAutoGlobalMute(syncState.getAutoGlobalMute());
-        });
+        }));
     }
 
     /**

@@ -25,7 +25,7 @@ import j$.util.Objects;
 import java.util.List;
 
 import quanemex.prefs.AccountManager;
-import quanemex.burst.BurstManager;
+import quanemex.burst.BurstStateManager;
 
 /**
  * Merges the lookups behind one recent-session row into a single SessionItem. The same item
@@ -101,7 +101,7 @@ public class RecentSessionLiveData extends MediatorLiveData<SessionItem> {
         } else {
             requiredFlags = 0;
         }
-        addSource(BurstManager.getInstance().getBurstStatus(), integer ->
+        addSource(BurstStateManager.getInstance().getBurstState(), integer ->
                 updateBurstStatus(sessionKey, item, integer));
     }
 
@@ -366,7 +366,7 @@ public class RecentSessionLiveData extends MediatorLiveData<SessionItem> {
      * to state 0. The Integer is unboxed when the keys match, so it must be non-null then.
      */
     public final void updateBurstStatus(String sessionKey, SessionItem item, Integer integer) {
-        int state = sessionKey.equals(BurstManager.getInstance().getBurstSessionKey()) ? integer : 0;
+        int state = sessionKey.equals(BurstStateManager.getInstance().getBurstSessionKey()) ? integer : 0;
         boolean burstUpdate = !isReady();
         if (item.getState() != state) {
             item.setState(state);

@@ -782,7 +782,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             try {
                 BaseActivity baseActivity = (BaseActivity) context;
                 baseActivity.showLoadingDialog();
-                baseActivity.getAccount().requestAction(actionUrl, null).observe(baseActivity,
+                baseActivity.getAccount().loadWebApiResponse(actionUrl, null).observe(baseActivity,
                         result -> handleServiceResult(baseActivity, successAction, actionSessionKey, result));
             } catch (Exception e) {
             }

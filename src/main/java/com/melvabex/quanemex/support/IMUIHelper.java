@@ -28,7 +28,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvabex.common.VIMResult;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.support.network.DomainHelper;
 import com.melvabex.quanemex.utils.GlideUtils;
 import com.melvabex.sdk.api.bluetooth.IBLE;
 import com.melvabex.sdk.api.bluetooth.RfConfig;
@@ -41,6 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import quanemex.channel.ChannelDetail;
+import quanemex.common2.WebApi;
+import quanemex.database.AppContext;
 import quanemex.recentsession.SessionItem;
 import quanemex.util2.Logger2;
 
@@ -379,6 +386,49 @@ public final class IMUIHelper {
         target.putExtras(intent);
         target.removeExtra(SHORTCUT_ACTIVITY_KEY);
         return startActivity(activity, target);
+    }
+
+    /**
+     * Asks the business server whether this channel has a newer version than the installed one.
+     * A success without detail means the installed version is the newest. The detail carries the
+     * version name, its code (channelIndex), what is new (description), 1 for a forced update
+     * (status) and the download address.
+     */
+    public static LiveData<VIMResult<ChannelDetail>> checkUpdate() {
+        PackageInfo info = AppContext.getInstance().packageInfo;
+        return new WebApi.WebApiBuilder(DomainHelper.getBusinessServerAddress() + "/v1/app/client/check-update")
+                .addParam("channel", CHANNEL)
+                .addParam("version_code", info == null ? 0 : info.versionCode)
+                .loadAsync(response -> {
+                    JsonObject update = new JsonParser().parse(response).getAsJsonObject().getAsJsonObject("update");
+                    if (update == null) {
+                        return null;
+                    }
+                    ChannelDetail detail = new ChannelDetail();
+                    detail.setName(update.get("version_name").getAsString());
+                    detail.setChannelIndex(update.get("version_code").getAsInt());
+                    detail.setDescription(update.get("description").getAsString());
+                    detail.setStatus(update.get("force").getAsInt());
+                    detail.setAddress(update.get("url").getAsString());
+                    return detail;
+                });
+    }
+
+    /**
+     * Shows the new version and what is new; updating opens the download address. A forced update
+     * can't be put off.
+     */
+    public static void openAppUpdateWin(Activity activity, ChannelDetail update) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(update.getName())
+                .setMessage(update.getDescription())
+                .setCancelable(update.getStatus() != 1)
+                .setPositiveButton(android.R.string.ok, (dialog, which) ->
+                        startActivity(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(update.getAddress()))));
+        if (update.getStatus() != 1) {
+            builder.setNegativeButton(android.R.string.cancel, null);
+        }
+        builder.show();
     }
 
     public static void sendEnterServiceSessionEvent(String sessionKey) {

@@ -60,7 +60,7 @@ import java.util.Objects;
 
 import quanemex.prefs.FeatureSwitch;
 import quanemex.channel.CountdownLiveData;
-import quanemex.location.LocationHelper;
+import quanemex.location5.LocationImpl;
 import quanemex.location7.LocationMarker;
 import quanemex.location7.LocationCircle;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
@@ -507,7 +507,7 @@ public class ServiceSessionActivity extends BaseActivity {
     }
 
     private void updateDistance(@NonNull VIMServiceSession serviceSession) {
-        float distanceF = getDistance(LocationHelper.getInstance().getCurrentLocation(),
+        float distanceF = getDistance(LocationImpl.getInstance().getLastVoisLocation(),
                 customerPreLocation, serviceSession.getRatio(loginId()));
         // Values above 999.9 m switch to km. For example, 1600 m shows as "1.6" km, while 999.9
         // stays "999.9" m.
@@ -522,8 +522,8 @@ public class ServiceSessionActivity extends BaseActivity {
     }
 
     private float getDistance(VoisLocation fromLocation, VoisLocation destLocation, double MaxRatio) {
-        float lineDist = LocationHelper.getInstance()
-                .calculateDistance(fromLocation, destLocation);
+        float lineDist = LocationImpl.getInstance()
+                .distanceBetween(fromLocation, destLocation);
         double ratio;
         if (lineDist > 3000) {
             ratio = Math.min(MaxRatio, 1.1d);
@@ -559,8 +559,8 @@ public class ServiceSessionActivity extends BaseActivity {
         LocationInfo customerLocation = serviceSession.getCustomerLocation();
         LocationInfo destinationLocationInfo = serviceSession.getDestinationLocation();
         // These locations must be set before the markers and guide line below are drawn from them.
-        this.customerPreLocation = customerLocation == null ? null : LocationHelper.getInstance().toVoisLocation(customerLocation);
-        this.destinationLocation = destinationLocationInfo == null ? null : LocationHelper.getInstance().toVoisLocation(destinationLocationInfo);
+        this.customerPreLocation = customerLocation == null ? null : LocationImpl.getInstance().toVoisLocation(customerLocation);
+        this.destinationLocation = destinationLocationInfo == null ? null : LocationImpl.getInstance().toVoisLocation(destinationLocationInfo);
         tvBtnLocation.setEnabled(customerLocation != null);
         tvBtnNavi.setEnabled(customerLocation != null);
         addCustomerPreMarker();
@@ -836,7 +836,7 @@ public class ServiceSessionActivity extends BaseActivity {
         if (latestMyLocation != null) {
             return latestMyLocation;
         }
-        return LocationHelper.getInstance().getCurrentLocation();
+        return LocationImpl.getInstance().getLastVoisLocation();
     }
 
     private void onClickCustomerPreMarker() {
@@ -853,7 +853,7 @@ public class ServiceSessionActivity extends BaseActivity {
 
     private void updateUserMarker(UserRealtimeLocation realtimeLocation) {
         if (realtimeLocation != null) {
-            VoisLocation voisLocation = LocationHelper.getInstance().toVoisLocation(realtimeLocation.getLocationInfo());
+            VoisLocation voisLocation = LocationImpl.getInstance().toVoisLocation(realtimeLocation.getLocationInfo());
             if (onAMapLoad) {
                 if (customerUserMarker == null) {
                     // The avatar view is re-attached as the marker's content whenever the avatar

@@ -451,7 +451,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     tvTitle.setText(sessionOptions.getName());
                 }
                 if (sessionType == 8) {
-                    if (sessionOptions.hasServiceStatus()) {
+                    if (sessionOptions.hasSlotFlag()) {
                         onServiceStatusChanged(sessionOptions);
                     }
                     if (sessionOptions.hasSubtitleFlag()) {

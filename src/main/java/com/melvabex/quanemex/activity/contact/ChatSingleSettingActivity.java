@@ -81,16 +81,16 @@ public class ChatSingleSettingActivity extends BaseActivity {
         sessionViewModel.observe(this, session -> {
             // Each field is applied only when the session reports it, so a partial update keeps
             // the values already shown.
-            if (session.hasName()) {
+            if (session.hasNameFlagSet()) {
                 tvUserName.setText(session.getName());
             }
 
-            if (session.hasAvatar()) {
-                GlideUtils.showImage(imgUserAvatar, session.getAvatar());
+            if (session.hasTitleFlag()) {
+                GlideUtils.showImage(imgUserAvatar, session.getTitle());
             }
             //显示签名
-            if (session.hasSignInfo()) {
-                String note = session.getSignInfo();
+            if (session.hasNoteFlag()) {
+                String note = session.getNote();
                 // A present but empty signature shows the default text instead of a blank line.
                 if (TextUtils.isEmpty(note)) {
                     //默认签名
@@ -101,24 +101,24 @@ public class ChatSingleSettingActivity extends BaseActivity {
             }
 
             //置顶设置
-            if (session.hasOnTop()) {
-                swChatTop.setChecked(session.isOnTop());
+            if (session.hasPinnedFlag()) {
+                swChatTop.setChecked(session.isPinned());
             }
 
             //位置共享设置
-            if (session.hasLocationShare()) {
-                swShareLocation.setChecked(session.isLocationShared());
+            if (session.hasUnreadFlag()) {
+                swShareLocation.setChecked(session.hasUnread());
             }
             //TTS设置
-            if (session.hasTts()) {
-                swTextToVoice.setChecked(session.isTtsEnabled());
+            if (session.hasStatusFlag()) {
+                swTextToVoice.setChecked(session.hasStatus());
             }
 
             //播放模式设置
-            if (session.hasPlayMode()) {
+            if (session.hasExtraFlag()) {
                 // Play mode values 0 to 4 map to the five mode strings, matching the values the
                 // dialog writes. Any other value leaves the previous text.
-                int playMode = session.getPlayMode();
+                int playMode = session.getExtra();
                 if (playMode == 0) {
                     tvPlayMode.setText(R.string.tv_play_mode_1);
                 } else if (playMode == 1) {
@@ -133,8 +133,8 @@ public class ChatSingleSettingActivity extends BaseActivity {
             }
 
             // The three optional rows are shown or hidden together on one flag.
-            if (session.hasOptionsEnabled()) {
-                if (session.isOptionsEnabled()) {
+            if (session.hasEnabledFlag()) {
+                if (session.isEnabled()) {
                     layoutCreateMorePeopleChat.setVisibility(View.VISIBLE);
                     layoutShareLocation.setVisibility(View.VISIBLE);
                     layoutTextToVoice.setVisibility(View.VISIBLE);

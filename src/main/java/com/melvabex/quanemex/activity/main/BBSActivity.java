@@ -22,6 +22,7 @@ import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.utils.PageJumpUtils;
 
 import quanemex.prefs.AccountManager;
+import quanemex.util2.CommonUtils;
 
 public class BBSActivity extends BaseActivity implements DownloadListener {
     private Logger logger = Logger.getLogger(BBSActivity.class);
@@ -73,7 +74,7 @@ public class BBSActivity extends BaseActivity implements DownloadListener {
         }
         if (TextUtils.isEmpty(bbsUrl)) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("https://bbs.app.example/index.php?c=chklogin").append("&username=").append(userName).append("&password=").append(CommonUtil.stringMD5(passWord).toLowerCase());
+            stringBuilder.append("https://bbs.app.example/index.php?c=chklogin").append("&username=").append(userName).append("&password=").append(CommonUtils.md5(passWord).toLowerCase());
             bbsUrl = stringBuilder.toString();
         }
         webBBS.setWebViewClient(new WebViewClient() {

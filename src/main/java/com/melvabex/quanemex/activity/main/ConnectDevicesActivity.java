@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.prinemex.jack.btmgr.blebase.BleDevice;
-import com.prinemex.jack.btmgr.blebase.BleEvent;
 import com.prinemex.jack.btmgr.devices.F1Dev.F1BleDevice;
 import com.prinemex.jack.btmgr.devices.F1Dev.F1BleMsg;
+import com.melvabex.sdk.api.bluetooth.BleEvent;
 import com.melvabex.sdk.api.bluetooth.IBleDevice;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
@@ -99,11 +99,13 @@ public class ConnectDevicesActivity extends BaseActivity {
         wifiTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                BleEvent event = new BleEvent();
+                BleEvent event = new BleEvent(BleEvent.Event.BLE_EVT_DEV_CUSTOM, ble().getDevice(curBleDeviceAddr));
                 Bundle bundle = new Bundle();
-                event.setEvent(BleEvent.Event.BLE_EVT_CUSTOMER_MSG);
                 bundle.putInt("customer_msg", F1BleMsg.F1BLE_GET_WIFI_LIST_TIMEOUT_MSG.getValue());
-                event.setData(bundle);
+                event.setCustomBundle(bundle);
+                // Posted on the topic that ble().getBleEventObservable() reads, so the observer in
+                // initData handles the timeout.
+                eventBus().sendEvent("melvabex.bluetooth.ble.event", event);
             }
         }, 15 * 1000);
     }

@@ -17,10 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prinemex.jack.btmgr.blebase.BleDevice;
-import com.prinemex.jack.btmgr.blebase.BleEvent;
 import com.prinemex.jack.btmgr.devices.F1Dev.F1BleDevice;
 import com.prinemex.jack.btmgr.devices.F1Dev.F1BleMsg;
 import com.prinemex.jack.btmgr.devices.F1Dev.Wl400NetworkConfigData.Wl400WifiInfo;
+import com.melvabex.sdk.api.bluetooth.BleEvent;
 import com.melvabex.sdk.api.bluetooth.IBleDevice;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
@@ -105,6 +105,7 @@ public class ConnectWifiActivity extends BaseActivity {
                 f1BleDevice.configWIFI(0, wl400WifiInfo.getBSSID(), wifiPwd);
             }
             ctrBtnConfirmFlag = false;
+            startTimer();
         }
     };
 
@@ -252,11 +253,11 @@ public class ConnectWifiActivity extends BaseActivity {
     }
 
     /**
-     * calculateSignalLevel treats level as an RSSI and buckets it into 4 levels. A level without a
-     * case leaves the previous text in place.
+     * calculateSignalLevel treats level as an RSSI and buckets it into 0 to 3; adding 1 gives the
+     * four cases 1 to 4.
      */
     public void showWifiStatus(int level, TextView wifiStatusTv) {
-        int wifiLevel = WifiManager.calculateSignalLevel(level, 4);
+        int wifiLevel = WifiManager.calculateSignalLevel(level, 4) + 1;
         switch (wifiLevel) {
             case 1:
                 wifiStatusTv.setText(R.string.tv_very_bad);
@@ -289,11 +290,13 @@ public class ConnectWifiActivity extends BaseActivity {
             @Override
             public void run() {
                 if (count > 60) {
-                    BleEvent event = new BleEvent();
+                    BleEvent event = new BleEvent(BleEvent.Event.BLE_EVT_DEV_CUSTOM, ble().getDevice(curBleDeviceAddr));
                     Bundle bundle = new Bundle();
                     bundle.putInt("customer_msg", F1BleMsg.F1BLE_ADD_WIFI_CONFIG_TIMEOUT_MSG.getValue());
-                    event.setEvent(BleEvent.Event.BLE_EVT_CUSTOMER_MSG);
-                    event.setData(bundle);
+                    event.setCustomBundle(bundle);
+                    // Posted on the topic that ble().getBleEventObservable() reads, so the
+                    // observer in initData handles the timeout.
+                    eventBus().sendEvent("melvabex.bluetooth.ble.event", event);
                     logger.d("views#CONFIG_WIFI_TIME_OUT!");
                 }
                 count++;

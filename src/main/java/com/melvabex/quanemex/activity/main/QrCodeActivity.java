@@ -197,7 +197,7 @@ public class QrCodeActivity extends BaseActivity {
                         } else {
                             GlideUtils.showImage(imgUserAvatar, R.drawable.img_default_group_avatar);
                         }
-                        final String qrCodeDesc = "http://user.app.example/share/home?type=group&id=" + vimGroup.getGroupId();
+                        final String qrCodeDesc = "http://qrapp.example/share/home?type=group&id=" + vimGroup.getGroupId();
                         // The side is the view's measured width clamped to 400..600. Before layout
                         // the width is 0, giving 400; a 900 px view gives 600.
                         mQrCodeBitmap = ZxingQRCodeGenerator.generateQRCode(qrCodeDesc, Math.min(Math.max(imgUserQrCode.getMeasuredWidth(), QRCODE_MIN_SIZE), QRCODE_MAX_SIZE));
@@ -233,7 +233,7 @@ public class QrCodeActivity extends BaseActivity {
                         } else {
                             GlideUtils.showImage(imgUserAvatar, R.drawable.ic_avatar_default);
                         }
-                        final String qrCodeDesc = "http://user.app.example/share/home?type=user&num=" + vimUser.getNumber();
+                        final String qrCodeDesc = "http://qrapp.example/share/home?type=user&num=" + vimUser.getNumber();
                         mQrCodeBitmap = ZxingQRCodeGenerator.generateQRCode(qrCodeDesc, Math.min(Math.max(imgUserQrCode.getMeasuredWidth(), QRCODE_MIN_SIZE), QRCODE_MAX_SIZE));
                         imgUserQrCode.setImageBitmap(mQrCodeBitmap);
 

@@ -56,10 +56,10 @@ public class TestBusinessActivity extends BaseActivity {
             business().acceptSession(editKey.getText().toString());
         });
         findViewById(R.id.btn_exit).setOnClickListener(v -> {
-            business().exitSession(editKey.getText().toString());
+            business().exitOrder(editKey.getText().toString());
         });
         findViewById(R.id.btn_close).setOnClickListener(v -> {
-            business().closeSession(editKey.getText().toString());
+            business().closeOrder(editKey.getText().toString());
         });
 
         findViewById(R.id.btn_invite).setOnClickListener(v -> {
@@ -81,7 +81,7 @@ public class TestBusinessActivity extends BaseActivity {
         });
 
         findViewById(R.id.btn_reset).setOnClickListener(v -> {
-            business().resetSession(editKey.getText().toString());
+            business().customerActiveSession(editKey.getText().toString(), "");
         });
     }
 

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import quanemex.location.LocationHelper;
+import quanemex.location5.LocationImpl;
 import quanemex.location7.LocationMarker;
 import quanemex.location7.LocationCircle;
 import quanemex.session.ChatSessionManager;
@@ -246,7 +246,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
                 showToast(result);
             }
         });
-        activeServiceSessionSource = businessData().loadActiveServiceSession();
+        activeServiceSessionSource = businessData().loadActiveOrderServiceSession();
         // observeForever keeps delivering while paused and is not tied to the lifecycle, so the
         // removal in onDestroy is required.
         activeServiceSessionSource.observeForever(activeServiceSessionObserver);
@@ -387,14 +387,14 @@ public class MultipleServiceSessionActivity extends BaseActivity {
     }
 
     /**
-     * Prefers the map's latest my-location fix and falls back to LocationHelper until the map
+     * Prefers the map's latest my-location fix and falls back to LocationImpl until the map
      * reports one.
      */
     private VoisLocation getMyLocation() {
         if (latestMyLocation != null) {
             return latestMyLocation;
         }
-        return LocationHelper.getInstance().getCurrentLocation();
+        return LocationImpl.getInstance().getLastVoisLocation();
     }
 
     private void initAmap(@Nullable Bundle savedInstanceState) {
@@ -559,11 +559,11 @@ public class MultipleServiceSessionActivity extends BaseActivity {
         //session name
         String name = vimServiceSession == null ? "" : vimServiceSession.getCustomerName();
         String numberPeople = String.valueOf(vimServiceSession == null ? 0 : vimServiceSession.getPassengerCount());
-        customerPreLocation = vimServiceSession == null ? null : LocationHelper.getInstance().toVoisLocation(vimServiceSession.getCustomerLocation());
-        destinationLocation = vimServiceSession == null ? null : LocationHelper.getInstance().toVoisLocation(vimServiceSession.getDestinationLocation());
-        String oriName = customerPreLocation == null ? "" : customerPreLocation.getName();
+        customerPreLocation = vimServiceSession == null ? null : LocationImpl.getInstance().toVoisLocation(vimServiceSession.getCustomerLocation());
+        destinationLocation = vimServiceSession == null ? null : LocationImpl.getInstance().toVoisLocation(vimServiceSession.getDestinationLocation());
+        String oriName = customerPreLocation == null ? "" : customerPreLocation.getPoiName();
         String oriAddress = customerPreLocation == null ? "" : customerPreLocation.getAddress();
-        String destName = destinationLocation == null ? "" : destinationLocation.getName();
+        String destName = destinationLocation == null ? "" : destinationLocation.getPoiName();
         String destAddress = destinationLocation == null ? "" : destinationLocation.getAddress();
         String distance = getDistanceStr(customerPreLocation);
         tvName.setText(name);
@@ -601,13 +601,13 @@ public class MultipleServiceSessionActivity extends BaseActivity {
     }
 
     /**
-     * Distance from LocationHelper's current location, not the map's latest fix. It is shown in km
+     * Distance from LocationImpl's current location, not the map's latest fix. It is shown in km
      * with two decimals and at least one integer digit, so 800 m gives "0.80" and 1500 m gives
      * "1.50".
      */
     private String getDistanceStr(@Nullable VoisLocation endLocation) {
-        VoisLocation startLocation = LocationHelper.getInstance().getCurrentLocation();
-        float distance = LocationHelper.getInstance().getDistance(startLocation, endLocation);
+        VoisLocation startLocation = LocationImpl.getInstance().getLastVoisLocation();
+        float distance = LocationImpl.getInstance().distanceBetween(startLocation, endLocation);
         DecimalFormat decimalFormat = new DecimalFormat("##0.00");
         return decimalFormat.format(distance / 1000.0);
     }
@@ -815,7 +815,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
      */
     private void updateUserMarker(@Nullable UserRealtimeLocation userRealtimeLocation) {
         if (userRealtimeLocation != null) {
-            VoisLocation voisLocation = LocationHelper.getInstance().toVoisLocation(userRealtimeLocation.getLocationInfo());
+            VoisLocation voisLocation = LocationImpl.getInstance().toVoisLocation(userRealtimeLocation.getLocationInfo());
             if (onAMapLoad) {
                 if (customerUserMarker == null) {
                     MutableLiveData<String> userAvatarSource = new MutableLiveData<>();
