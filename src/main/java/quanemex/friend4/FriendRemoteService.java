@@ -126,7 +126,7 @@ public class FriendRemoteService implements RequestApi {
         // Five notification keys are wired at construction, one per listener method. Events
         // arriving before registerListener are dropped.
         MessageRouter.getInstance().registerEventCallback(
-                EventKeys.notifyKey3(3), messageEvent -> {
+                EventKeys.notifyKey3(4), messageEvent -> {
                     // One read of the field, so the null check and the call use the same listener.
                     MessageListener current = listener;
                     if (null != current) {
@@ -141,7 +141,7 @@ public class FriendRemoteService implements RequestApi {
                     }
                 });
         MessageRouter.getInstance().registerEventCallback(
-                EventKeys.notifyKey3(4), messageEvent -> {
+                EventKeys.notifyKey3(6), messageEvent -> {
                     MessageListener current = listener;
                     if (null != current) {
                         current.onStatusChanged((CacheProto2.ValueMessage) messageEvent.getData());
@@ -155,7 +155,7 @@ public class FriendRemoteService implements RequestApi {
                     }
                 });
         MessageRouter.getInstance().registerEventCallback(
-                EventKeys.notifyKey3(6), messageEvent -> {
+                EventKeys.notifyKey3(3), messageEvent -> {
                     MessageListener current = listener;
                     if (null != current) {
                         current.onMessageReceived((CacheProto2.Item) messageEvent.getData());
