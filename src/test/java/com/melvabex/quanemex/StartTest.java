@@ -55,7 +55,9 @@ public class StartTest {
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            sdk.withIntent(intent).startCommand(0, 1);
+            if (VIMService.class.getName().equals(intent.getComponent().getClassName())) {
+                sdk.withIntent(intent).startCommand(0, 1);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

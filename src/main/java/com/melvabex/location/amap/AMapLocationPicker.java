@@ -8,6 +8,7 @@ import com.melvabex.location.VoisLocation;
 
 import quanemex.location6.SystemLocationImpl;
 import quanemex.location7.LocationPicker;
+import quanemex.util3.SpUtil;
 
 /**
  * Locator that takes its fixes from the platform providers and picks places with the AMap
@@ -19,6 +20,9 @@ public class AMapLocationPicker extends SystemLocationImpl {
     public AMapLocationPicker(Context context) {
         super(context);
         this.appContext = context.getApplicationContext();
+        // The picker is made at app start, before any AMap screen: SearchLocationActivity keeps its
+        // history through SpUtil, so SpUtil opens here under the file the map view names.
+        SpUtil.init(appContext, "AMapCustomView");
     }
 
     /**

@@ -143,7 +143,7 @@ public class HardwareSetFenceActivity extends BaseActivity {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.activity_hardware_set_fence, getBaseView());
         mapView = viewGroup.findViewById(R.id.map_custom);
         mapView.setOnMapLoadedListener(mapLoadedListener);
-        mapView.onSaveInstanceState(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         mapView.setFirstGetMyLocation(this::onFirstGetMyLocation);
         mapView.setOnLocationClickListener(this::onClickLocation);
         View fenceSetLayout = viewGroup.findViewById(R.id.layout_fence_set);
@@ -167,19 +167,19 @@ public class HardwareSetFenceActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onPause();
+        mapView.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.onResume();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.onDestroy();
+        mapView.onResume();
     }
 
     @Override

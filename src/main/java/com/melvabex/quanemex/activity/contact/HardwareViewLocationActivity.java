@@ -372,7 +372,7 @@ public class HardwareViewLocationActivity extends BaseActivity {
         mapView.setMapCompassView(contentView.findViewById(R.id.iv_map_compass));
         mapView.setMyLocationView(contentView.findViewById(R.id.iv_my_location));
         mapView.setOnMapLoadedListener(mapLoadedListener);
-        mapView.onSaveInstanceState(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         ivMapFence = contentView.findViewById(R.id.iv_map_fence);
         tvSavePowerModeHint = contentView.findViewById(R.id.tv_save_power_mode_hint);
         ivUserMarker = contentView.findViewById(R.id.iv_user_marker);
@@ -381,20 +381,20 @@ public class HardwareViewLocationActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onPause();
+        mapView.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         stopLocationRealTime();
-        mapView.onResume();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.onDestroy();
+        mapView.onResume();
         // Before the map loads, onMapLoaded starts the config load and realtime location itself.
         if (mapLoaded) {
             loadHardwareConfig();
