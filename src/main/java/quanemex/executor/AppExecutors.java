@@ -55,10 +55,11 @@ public final class AppExecutors {
     }
 
     /**
-     * Runs the task on the background pool.
+     * Posts the task to the main thread, to run after what is queued there: its callers attach
+     * LiveData observers, which only the main thread may do.
      */
     public static void execute(Runnable task) {
-        INSTANCE.ioExecutor.execute(task);
+        INSTANCE.mainHandler.post(task);
     }
 
     /**

@@ -43,7 +43,8 @@ public class DeviceBindVfCodeView extends LinearLayout {
         return editText.getText().toString();
     }
 
+    /** The number of digits the code holds, so callers can make a code of that length. */
     public int getTextCount() {
-        return editText.getText().length();
+        return CODE_LENGTH;
     }
 }
