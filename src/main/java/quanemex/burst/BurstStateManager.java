@@ -36,7 +36,7 @@ public class BurstStateManager {
     }
 
     /**
-     * The session of the current talk or playback; null when idle.
+     * The session of the current talk or playback; empty when idle.
      */
     public String getBurstSessionKey() {
         MediaStatus status = status();

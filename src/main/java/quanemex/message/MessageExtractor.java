@@ -19,17 +19,17 @@ public class MessageExtractor {
                 && userMessage.hasEntry()) {
             return userMessage.getBody();
         } else if (MessageDispatcher.isTypeTwo(type) && cid == 1
-                && userMessage.hasMode()) {
-            return userMessage.getEntry();
+                && userMessage.hasMeta()) {
+            return userMessage.getMeta();
         } else if (MessageDispatcher.isTypeOne(type) && cid == 32
-                && userMessage.hasBody()) {
-            return userMessage.getSettings();
+                && userMessage.hasTag()) {
+            return userMessage.getTag();
         } else if (MessageDispatcher.isTypeOne(type) && cid == 33
-                && userMessage.hasHeader()) {
-            return userMessage.getHeader();
-        } else if (MessageDispatcher.isTypeTwo(type) && cid == 33
-                && userMessage.hasLimits()) {
+                && userMessage.hasMode()) {
             return userMessage.getMode();
+        } else if (MessageDispatcher.isTypeTwo(type) && cid == 33
+                && userMessage.hasDevice()) {
+            return userMessage.getDevice();
         }
         return null;
     }

@@ -90,7 +90,7 @@ public class BusinessResultResolver {
             messageIdObj = businessMessage.getSourceDesc();
         } else if (MessageDispatcher.isTypeTwo(type)
                 && cid == CacheProto.BusinessCommand.BUSINESS_COMMAND_STAFF_ANSWER_SESSION_INVITE.getNumber()
-                && businessMessage.hasAnswerSessionInvite()) {
+                && businessMessage.hasAnswerSessionInviteNtf()) {
             messageIdObj = businessMessage.getFieldsDesc();
         } else if (MessageDispatcher.isTypeOne(type)
                 && cid == CacheProto.BusinessCommand.BUSINESS_COMMAND_STAFF_REMOVE_SESSION_STAFFS.getNumber()

@@ -165,8 +165,7 @@ public class TtsFileManager {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        final AppExecutors appExecutors = AppExecutors.getInstance();
-        appExecutors.execute(() -> {
+        AppExecutors.io().execute(() -> {
             getTtsFile(text);
         });
     }

@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,6 +29,8 @@ public class BtDevFsmTest {
 
     @Before
     public void setUp() {
+        // The device manager sets up the Bluetooth helper (audio included) before devices open.
+        new BtDevMgr().init(RuntimeEnvironment.getApplication());
         device = new DefaultBtDevice();
         device.resetDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"));
         device.setListener(new BtDevice.BtDeviceListener() {
