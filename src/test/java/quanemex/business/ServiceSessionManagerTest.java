@@ -1,20 +1,14 @@
 package quanemex.business;
 
+import static com.melvabex.sdk.OfflineSdk.code;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
 import com.melvabex.common.VIMResult;
+import com.melvabex.sdk.OfflineSdk;
 import com.melvabex.sdk.VIMManager;
-import com.melvabex.sdk.api.config.SdkConfig;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.sdk.api.business.BusinessSessionHelper;
 import com.melvabex.sdk.api.business.IBusiness;
@@ -25,17 +19,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
-
-import quanemex.database.DatabaseManager;
-import quanemex.database.SessionConfigManager;
 
 /**
  * The business (customer service and order) requests of the SDK (VIMManager.getBusiness(), the
@@ -45,32 +33,16 @@ import quanemex.database.SessionConfigManager;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceSessionManagerTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<VIMService> sdk;
     private IBusiness business;
 
     @Before
     public void startSdk() {
-        // The SDK entry and its databases are kept in statics between test classes.
-        ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        sdk = Robolectric.buildService(VIMService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, VIMService.class), sdk.get().onBind(null));
-        VIMManager.instance().init(app, new SdkConfig("appId", "appKey"));
-        idle();
-        business = VIMManager.instance().getBusiness();
+        business = OfflineSdk.start().getBusiness();
     }
 
     @After
     public void releaseSdk() {
         ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
-    }
-
-    private static int code(LiveData<? extends VIMResult> result) {
-        return result.getValue().getResultCode();
     }
 
     @Test
@@ -92,20 +64,11 @@ public class ServiceSessionManagerTest {
         LiveData<VIMResult> invite = business.inviteSession(business8, Collections.emptySet(), "help");
         LiveData<VIMResult> remove = business.removeSessionStaff(business8, null);
         LiveData<VIMResult<SearchStaffResult>> search = business.searchSessionStaff(chat, 2, 1);
-        idle();
+        OfflineSdk.idle();
         for (LiveData<VIMResult> result : Arrays.asList(accept, answer, reject, active, invite, remove)) {
             assertEquals(-125, code(result));
         }
         assertEquals(-125, code(search));
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (intent.getComponent() != null && VIMService.class.getName().equals(intent.getComponent().getClassName())) {
-                sdk.withIntent(intent).startCommand(0, 1);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -1,20 +1,12 @@
 package quanemex.corp;
 
+import static com.melvabex.sdk.OfflineSdk.code;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
-
-import com.melvabex.common.VIMResult;
+import com.melvabex.sdk.OfflineSdk;
 import com.melvabex.sdk.VIMManager;
-import com.melvabex.sdk.api.config.SdkConfig;
 import com.melvabex.sdk.api.enterprise.BroadcastTts;
 import com.melvabex.sdk.api.enterprise.FencePosition;
 import com.melvabex.sdk.api.enterprise.IEnterprise;
@@ -24,18 +16,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-
-import quanemex.database.DatabaseManager;
-import quanemex.database.SessionConfigManager;
 
 /**
  * The enterprise requests of the SDK (VIMManager.getEnterprise(), the CorpRepository that
@@ -46,31 +33,16 @@ import quanemex.database.SessionConfigManager;
 public class CorpRepositoryTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<VIMService> sdk;
     private IEnterprise corp;
 
     @Before
     public void startSdk() {
-        // The SDK entry and its databases are kept in statics between test classes.
-        ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        sdk = Robolectric.buildService(VIMService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, VIMService.class), sdk.get().onBind(null));
-        VIMManager.instance().init(app, new SdkConfig("appId", "appKey"));
-        idle();
-        corp = VIMManager.instance().getEnterprise();
+        corp = OfflineSdk.start().getEnterprise();
     }
 
     @After
     public void releaseSdk() {
         ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
-    }
-
-    private static int code(LiveData<? extends VIMResult> result) {
-        return result.getValue().getResultCode();
     }
 
     private static Set<Long> ids(int count) {
@@ -104,18 +76,9 @@ public class CorpRepositoryTest {
         assertEquals(-126, code(corp.syncOnlineEmployee(ids(1))));
 
         assertEquals(0, code(corp.chooseWorkCorp("C100")));
-        idle();
+        OfflineSdk.idle();
         assertEquals(-125, code(corp.syncOnlineEmployee(ids(0))));
         assertEquals(-125, code(corp.syncOnlineEmployee(ids(501))));
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (intent.getComponent() != null && VIMService.class.getName().equals(intent.getComponent().getClassName())) {
-                sdk.withIntent(intent).startCommand(0, 1);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }
