@@ -38,6 +38,9 @@ import com.melvabex.sdk.api.bluetooth.IBLE;
 import com.melvabex.sdk.api.bluetooth.RfConfig;
 import com.melvabex.sdk.api.login.Reminder;
 import com.melvabex.sdk.api.login.WxPayInfo;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -486,11 +489,23 @@ public final class IMUIHelper {
     }
 
     /**
-     * Payment is a stand-in here: no payment app is started, so the order stays unpaid.
+     * Hands the order's pay request to WeChat. False when WeChat doesn't take it (the app isn't
+     * installed or its signature doesn't match); the result then comes to WXPayEntryActivity.
      */
     public static boolean wxPay(Context context, WxPayInfo payInfo) {
-        sdkLog("wxPay#no payment service, order stays unpaid");
-        return false;
+        IWXAPI api = WXAPIFactory.createWXAPI(context, payInfo.getAppid());
+        api.registerApp(payInfo.getAppid());
+        PayReq req = new PayReq();
+        req.appId = payInfo.getAppid();
+        req.partnerId = payInfo.getPartnerid();
+        req.prepayId = payInfo.getPrepayid();
+        req.nonceStr = payInfo.getNoncestr();
+        req.timeStamp = payInfo.getTimestamp();
+        req.packageValue = payInfo.getPackageValue();
+        req.sign = payInfo.getSign();
+        boolean sent = api.sendReq(req);
+        sdkLog("wxPay#appId: %s, partnerId: %s, prepayId: %s, sent: %s", req.appId, req.partnerId, req.prepayId, sent);
+        return sent;
     }
 
     /**
