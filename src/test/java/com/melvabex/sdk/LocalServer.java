@@ -1,0 +1,122 @@
+package com.melvabex.sdk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.melvabex.quanemex.VIMApplication;
+import com.melvabex.sdk.manager.VIMService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import quanemex.database.DatabaseManager;
+import quanemex.database.SessionConfigManager;
+import quanemex.http.OkHttpClients;
+import quanemex.prefs.FeatureSwitch;
+import server.Server;
+
+/**
+ * The replacement of the app's servers (stubs/server) started in this JVM on free ports, the app
+ * pointed at it by its own settings (the server addresses that DomainHelper reads) and started as
+ * Android would (its SDK service bound, VIMApplication's init). Other hosts are refused, so no run
+ * reaches an address that the code names.
+ */
+public final class LocalServer {
+
+    public static Server server;
+    private static ServiceController<VIMService> sdk;
+
+    private LocalServer() {
+    }
+
+    public static Server start() throws IOException {
+        server = new Server();
+        server.start(0, 0);
+        Application app = RuntimeEnvironment.getApplication();
+        // The SDK, its databases and HTTP clients are kept in statics between tests of a JVM.
+        ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
+        OkHttpClients.CLIENT_CACHE.clear();
+        ProxySelector.setDefault(new ProxySelector() {
+            private final Proxy refused = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), 1));
+
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : refused);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        String address = "http://127.0.0.1:" + server.httpPort();
+        FeatureSwitch.getInstance().putString(FeatureSwitch.FeatureKey.COMMUNICATION_SERVER_ADDRESS, address);
+        FeatureSwitch.getInstance().putString(FeatureSwitch.FeatureKey.BUSINESS_SERVER_ADDRESS, address);
+        DatabaseManager db = DatabaseManager.getInstance();
+        db.init(app);
+        ShadowStatFs.registerStats(db.getDatabaseDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats(db.getFilesDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        sdk = Robolectric.buildService(VIMService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, VIMService.class), sdk.get().onBind(null));
+        ((VIMApplication) app).init2();
+        idle();
+        return server;
+    }
+
+    public static void stop() throws IOException {
+        server.stop();
+        ProxySelector.setDefault(null);
+    }
+
+    /** Runs what the main thread has queued, and gives the service the commands the app sent it. */
+    public static void idle() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() != null && VIMService.class.getName().equals(intent.getComponent().getClassName())) {
+                sdk.withIntent(intent).startCommand(0, 1);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Idles the main thread until the condition holds (the SDK and the server work on threads of their own). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** The value that the LiveData gets, once it has one. */
+    public static <T> T await(LiveData<T> result) throws InterruptedException {
+        result.observeForever(value -> { });
+        await(() -> result.getValue() != null);
+        return result.getValue();
+    }
+}

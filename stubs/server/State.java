@@ -1,0 +1,78 @@
+/*
+ * The replacement of the app's servers, written for this project (not the maker's server): its
+ * state, kept in memory while it runs. The jobs change it under the server's lock.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import quanemex.proto.CacheProto2;
+import quanemex.proto.ChatProto;
+import quanemex.proto.MessageProtos;
+import quanemex.proto.Messages;
+
+/**
+ * Accounts, tokens and open connections, and the lists that the app syncs: friends and invites,
+ * groups and members, messages per session with their ids, read pointers, the talk right per group.
+ */
+public class State {
+
+    /** An account: its profile as the app reads it, and the password as the app sends it (MD5U). */
+    public static class User {
+        public ChatProto.UserInfo info;
+        public String password;
+        public String token = "";
+    }
+
+    public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** SMS codes that would have been sent, by "country_code phone". */
+    public final Map<String, String> vercodes = new HashMap<>();
+    /** Logged-in connections by user id. */
+    public final Map<Integer, List<Server.Conn>> online = new HashMap<>();
+    /** Friend entries by user id, then friend id. */
+    public final Map<Integer, Map<Integer, CacheProto2.Entry2>> friends = new HashMap<>();
+    /** Friend invites as sent (inviter, invitee, detail, answer status, created). */
+    public final List<CacheProto2.FriendDeletion> friendInvites = new ArrayList<>();
+    public final Map<Long, Messages.Batch> groups = new LinkedHashMap<>();
+    /** Members by group id, then user id. */
+    public final Map<Long, Map<Integer, Messages.Item2>> members = new HashMap<>();
+    /** Messages by session key (see {@link #sessionKey}); a message's id is its place in the list, from 1. */
+    public final Map<String, List<MessageProtos.Detail>> messages = new HashMap<>();
+    /** Read pointers by "user id/session key". */
+    public final Map<String, Integer> readPointers = new HashMap<>();
+    /** The user who holds the talk right, by group id. */
+    public final Map<Long, Integer> talkers = new HashMap<>();
+    private int nextUserId = 100001;
+
+    /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
+    public static String sessionKey(long sessionId, int sessionType, int userId) {
+        return sessionType == 1 ? Math.min(sessionId, userId) + "-" + Math.max(sessionId, userId) : sessionType + ":" + sessionId;
+    }
+
+    public User addUser(String phone, String countryCode, String nick, String password) {
+        User user = new User();
+        int id = nextUserId++;
+        user.info = ChatProto.UserInfo.newBuilder().setUserId(id).setNumber(String.valueOf(id))
+                .setPhone(phone).setCountryCode(countryCode).setNick(nick)
+                .setCreated(System.currentTimeMillis() / 1000).build();
+        user.password = password;
+        users.put(id, user);
+        return user;
+    }
+
+    /** The user whose phone (in that country; any, when none is given) or number is the account. */
+    public User findUser(String account, String countryCode) {
+        for (User user : users.values()) {
+            boolean phone = user.info.getPhone().equals(account)
+                    && (countryCode.isEmpty() || countryCode.equals(user.info.getCountryCode()));
+            if (phone || user.info.getNumber().equals(account)) {
+                return user;
+            }
+        }
+        return null;
+    }
+}
