@@ -59,7 +59,7 @@ public class AccountJobs {
             CsProto.ChannelInfo login = request.getLoginMessage().getLoginRequest();
             State.User user = state.findUser(login.getAccount(), login.getCountryCode());
             if (user == null || !user.password.equals(login.getPassword())) {
-                return Server.empty(request, WRONG_PASSWORD, "wrong account or password");
+                return Server.empty(request, WRONG_PASSWORD, "");
             }
             server.bind(conn, user.info.getUserId());
             user.token = UUID.randomUUID().toString();

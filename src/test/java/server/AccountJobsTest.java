@@ -1,10 +1,10 @@
 package server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.LocalServer;
-import com.melvabex.sdk.VIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,9 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import quanemex.util2.CommonUtils;
+import quanemex.common2.WebApi;
 
-/** The account jobs of the servers' replacement, reached through the app's SDK. */
+/** Refusals of the account jobs of the servers' replacement, as the app's SDK gets them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -31,12 +31,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void phoneLoginRunsTheSyncChain() throws Exception {
-        State.User user = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+    public void registerWithAnotherCodeIsRefused() throws Exception {
+        LocalServer.await(WebApi.getAccount().getRegisterVerCode("YOUR_APP_KEY", "86", "13900002222", null));
+        String other = server.state.vercodes.get("86 13900002222").equals("000000") ? "000001" : "000000";
 
-        VIMResult<Integer> result = LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        VIMResult result = LocalServer.await(WebApi.getAccount().register("13900002222", "86", "pass123", "Cy", null, other));
 
-        assertEquals(result.getResultCode() + " " + result.getResultReason(), 0, result.getResultCode());
-        assertEquals(user.info.getUserId(), (int) result.getResult());
+        assertEquals(-100, result.getResultCode());
+        assertEquals("wrong verification code", result.getResultReason());
+        assertNull(server.state.findUser("13900002222", "86"));
     }
 }

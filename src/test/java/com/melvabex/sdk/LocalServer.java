@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.melvabex.quanemex.VIMApplication;
+import com.melvabex.quanemex.utils.AppManager;
 import com.melvabex.sdk.manager.VIMService;
 
 import org.robolectric.Robolectric;
@@ -52,11 +53,8 @@ public final class LocalServer {
     public static Server start() throws IOException {
         server = new Server();
         server.start(0, 0);
-        Application app = RuntimeEnvironment.getApplication();
         // The SDK, its databases and HTTP clients are kept in statics between tests of a JVM.
-        ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
+        sdk = null;
         OkHttpClients.CLIENT_CACHE.clear();
         ProxySelector.setDefault(new ProxySelector() {
             private final Proxy refused = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), 1));
@@ -73,6 +71,21 @@ public final class LocalServer {
         String address = "http://127.0.0.1:" + server.httpPort();
         FeatureSwitch.getInstance().putString(FeatureSwitch.FeatureKey.COMMUNICATION_SERVER_ADDRESS, address);
         FeatureSwitch.getInstance().putString(FeatureSwitch.FeatureKey.BUSINESS_SERVER_ADDRESS, address);
+        startApp();
+        return server;
+    }
+
+    /**
+     * Starts the app as a new process would, with the files of the runs before: the SDK's statics
+     * afresh, its service bound, VIMApplication's init. An SDK started before keeps running (its
+     * service's onDestroy would end this JVM), as another phone of the same user would.
+     */
+    public static void startApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppManager.finishAllActivity();
+        ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
         DatabaseManager db = DatabaseManager.getInstance();
         db.init(app);
         ShadowStatFs.registerStats(db.getDatabaseDirectory(), 1 << 20, 1 << 20, 1 << 20);
@@ -80,9 +93,8 @@ public final class LocalServer {
         sdk = Robolectric.buildService(VIMService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, VIMService.class), sdk.get().onBind(null));
-        ((VIMApplication) app).init2();
+        ((VIMApplication) app).initApplication(true);
         idle();
-        return server;
     }
 
     public static void stop() throws IOException {
@@ -104,12 +116,12 @@ public final class LocalServer {
 
     /** Idles the main thread until the condition holds (the SDK and the server work on threads of their own). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 600) {
+                throw new AssertionError("timed out");
+            }
             Thread.sleep(50);
             idle();
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
         }
     }
 

@@ -1,13 +1,18 @@
 package com.melvabex.quanemex.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.utils.CommonUtil;
 import com.melvabex.sdk.LocalServer;
 
 import org.junit.After;
@@ -16,23 +21,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import quanemex.prefs.FeatureSwitch;
 import quanemex.util2.CommonUtils;
 import server.Server;
+import server.State;
 
 /**
  * The account screens as a user works them, against the replacement of the app's servers
- * (stubs/server) started in this JVM.
+ * (stubs/server) started in this JVM: register, log in by phone or account, a wrong password,
+ * find password, log out, and the next start's automatic login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
     private Server server;
+    private State.User ann;
 
     @Before
     public void startServer() throws Exception {
         server = LocalServer.start();
-        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
     }
 
     @After
@@ -40,25 +54,136 @@ public class AccountScreensTest {
         LocalServer.stop();
     }
 
-    private LoginActivity loginWith(String phone, String password) {
+    private LoginActivity loginScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LocalServer.idle();
+        login.findViewById(R.id.iv_privacy).performClick();
+        return login;
+    }
+
+    private LoginActivity phoneLogin(String phone, String password) {
+        LoginActivity login = loginScreen();
         ((EditText) login.findViewById(R.id.et_input_phones)).setText(phone);
         ((EditText) login.findViewById(R.id.et_input_pwd)).setText(password);
-        login.findViewById(R.id.iv_privacy).performClick();
         login.findViewById(R.id.btn_login).performClick();
         return login;
     }
 
-    @Test
-    public void phoneLoginOpensTheMainScreen() throws Exception {
-        LoginActivity login = loginWith("13812345678", "secret1");
-        LocalServer.await(login::isFinishing);
-
-        Intent next = shadowOf(login).getNextStartedActivity();
+    /** Waits for the screen to close on MainActivity, opens that and checks that it shows. */
+    private MainActivity mainOpensFrom(Activity screen) throws InterruptedException {
+        LocalServer.await(screen::isFinishing);
+        Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         LocalServer.idle();
         assertTrue(main.findViewById(R.id.main_view_pager).isShown());
+        return main;
+    }
+
+    @Test
+    public void registerThenLogInToTheMainScreen() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        LocalServer.idle();
+        View first = register.getFragmentList().get(0).requireView();
+        View second = register.getFragmentList().get(1).requireView();
+        ((EditText) first.findViewById(R.id.et_input_phones)).setText("13900001111");
+        first.findViewById(R.id.tv_get_register_vfcode).performClick();
+        // The user types the code that the server printed where it would send an SMS.
+        LocalServer.await(() -> server.state.vercodes.containsKey("86 13900001111"));
+        ((EditText) first.findViewById(R.id.et_input_vfcode)).setText(server.state.vercodes.get("86 13900001111"));
+        first.findViewById(R.id.btn_login).performClick();
+        ((EditText) second.findViewById(R.id.et_input_user_name)).setText("Bob");
+        ((EditText) second.findViewById(R.id.et_input_pwd)).setText("bobpass1");
+        second.findViewById(R.id.btn_login).performClick();
+
+        mainOpensFrom(register);
+        State.User bob = server.state.findUser("13900001111", "86");
+        assertEquals("Bob", bob.info.getNick());
+        assertTrue(server.state.online.get(bob.info.getUserId()).size() == 1);
+    }
+
+    @Test
+    public void phoneLoginOpensTheMainScreen() throws Exception {
+        mainOpensFrom(phoneLogin("13812345678", "secret1"));
+        assertEquals(1, server.state.online.get(ann.info.getUserId()).size());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        LoginActivity login = phoneLogin("13812345678", "wrong12");
+        LocalServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.tv_service_result_login_account_or_passwd_error);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(refused));
+        assertTrue(!login.isFinishing() && !server.state.online.containsKey(ann.info.getUserId()));
+    }
+
+    @Test
+    public void accountLoginOpensTheMainScreen() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.tv_account_or_account_login).performClick();
+        LocalServer.idle();
+        View account = login.getSupportFragmentManager().findFragmentByTag("account_login").requireView();
+        ((EditText) account.findViewById(R.id.et_input_account)).setText(ann.info.getNumber());
+        ((EditText) account.findViewById(R.id.et_input_pwd)).setText("secret1");
+        account.findViewById(R.id.btn_login).performClick();
+
+        mainOpensFrom(login);
+    }
+
+    @Test
+    public void findPasswordSetsANewOneAndLogsIn() throws Exception {
+        FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
+        ((EditText) find.findViewById(R.id.et_input_phones)).setText("13812345678");
+        find.findViewById(R.id.btn_commit).performClick();
+        Intent toReset = shadowOf(find).getNextStartedActivity();
+        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class, toReset).setup().get();
+        LocalServer.idle();
+        reset.findViewById(R.id.tv_get_vfcode).performClick();
+        LocalServer.await(() -> server.state.vercodes.containsKey("86 13812345678"));
+        ((EditText) reset.findViewById(R.id.et_input_vfcode)).setText(server.state.vercodes.get("86 13812345678"));
+        ((EditText) reset.findViewById(R.id.et_input_new_pwd)).setText("newpass2");
+        ((EditText) reset.findViewById(R.id.et_input_same_pwd)).setText("newpass2");
+        reset.findViewById(R.id.btn_commit).performClick();
+
+        mainOpensFrom(reset);
+        assertEquals(CommonUtils.md5("newpass2"), ann.password);
+    }
+
+    @Test
+    public void logOutReturnsToTheLoginScreen() throws Exception {
+        mainOpensFrom(phoneLogin("13812345678", "secret1"));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        LocalServer.idle();
+        settings.findViewById(R.id.btn_quit_app).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_current_account).performClick();
+
+        LocalServer.await(() -> {
+            Intent next = shadowOf(settings).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(server.state.online.get(ann.info.getUserId()).isEmpty());
+    }
+
+    @Test
+    public void nextStartLogsInByItself() throws Exception {
+        mainOpensFrom(phoneLogin("13812345678", "secret1"));
+        // The first run's splash stored the version that it showed the privacy dialog for.
+        FeatureSwitch.getInstance().putInt(FeatureSwitch.FeatureKey.VERSIONCODE, CommonUtil.getVersionCode(RuntimeEnvironment.getApplication()));
+
+        LocalServer.startApp();
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        // the first run's SDK stays online beside it
+        LocalServer.await(() -> server.state.online.get(ann.info.getUserId()).size() == 2);
+        // the splash counts down before it moves on
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return first.isFinishing();
+        });
+
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertNotEquals(null, next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
