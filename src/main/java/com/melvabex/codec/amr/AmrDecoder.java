@@ -2,8 +2,12 @@ package com.melvabex.codec.amr;
 
 public class AmrDecoder {
 
-    public static final byte[] FRAME_TYPES = {};
-    public static final int[] FRAME_SIZES = {};
+    /**
+     * ToC bytes of the AMR-NB storage format (RFC 4867) for modes MR475..MR122 (quality bit set),
+     * and each frame's size in bytes with its ToC byte.
+     */
+    public static final byte[] FRAME_TYPES = {0x04, 0x0C, 0x14, 0x1C, 0x24, 0x2C, 0x34, 0x3C};
+    public static final int[] FRAME_SIZES = {13, 14, 16, 18, 20, 21, 27, 32};
 
     static {
         System.loadLibrary("amr-codec");
