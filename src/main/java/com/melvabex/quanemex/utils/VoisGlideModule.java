@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 
@@ -14,7 +17,6 @@ import quanemex.ba.i;
 import quanemex.ba.l;
 import quanemex.oa.a;
 import quanemex.t9.g;
-import quanemex.z9.j;
 
 @GlideModule
 public final class VoisGlideModule extends a {
@@ -26,15 +28,15 @@ public final class VoisGlideModule extends a {
         int defaultDiskCacheSize = 1024 * 1024 * 1024;
         l calculator = new l.a(context).g(2.0f).a();
         int memoryCacheSize = calculator.d();
-        builder.s(new i(memoryCacheSize));
-        builder.k(new h(context, defaultDiskCacheSize));
+        builder.setMemoryCache(new i(memoryCacheSize));
+        builder.setDiskCache(new h(context, defaultDiskCacheSize));
         l bitmapCalculator = new l.a(context).d(3F).a();
-        builder.e(new quanemex.aa.l(bitmapCalculator.b()));
+        builder.setBitmapPool(new quanemex.aa.l(bitmapCalculator.b()));
         quanemex.qa.i mRequestOptions = new quanemex.qa.i()
-                .format(quanemex.w9.b.PREFER_RGB_565)
-                .diskCacheStrategy(j.c_3)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .disallowHardwareConfig();
-        builder.h(mRequestOptions);
+        builder.setDefaultRequestOptions(new RequestOptions().apply(mRequestOptions));
     }
 
     @Override
