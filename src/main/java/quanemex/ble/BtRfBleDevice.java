@@ -34,6 +34,7 @@ public class BtRfBleDevice implements IBleDevice {
         this.name = name;
         this.rssi = rssi;
         this.scanData = scanData;
+        this.state = STATE_DISCONNECT;
     }
 
     public BtRfBleDevice(BluetoothDevice bluetoothDevice, String name) {
@@ -46,7 +47,7 @@ public class BtRfBleDevice implements IBleDevice {
         this.name = name;
         this.rssi = bleDevice.getCurrentRssi();
         this.scanData = (bleDevice.getScanRecord() != null) ? bleDevice.getScanRecord().getBytes() : null;
-        this.state = bleDevice.isConnected() ? STATE_CONNECTED : 0;
+        this.state = bleDevice.isConnected() ? STATE_CONNECTED : STATE_DISCONNECT;
     }
 
     public BleDevice getBleDevice() {

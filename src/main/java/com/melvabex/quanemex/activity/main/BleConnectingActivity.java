@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
+import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.sdk.api.bluetooth.IBleDevice;
+import com.prinemex.jack.btmgr.blebase.BleHelper;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.adapter.BleConnectingAdapter;
 import com.melvabex.quanemex.base.BaseActivity;
@@ -358,7 +360,8 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
     }
 
     private boolean hasPermission(){
-        return PermissionUtil.isHasPermissions(this, PermissionUtil.LOCATION);
+        return PermissionUtil.isHasPermissions(this, PermissionUtil.LOCATION)
+                && BleHelper.getInstance().checkBluetoothPermission(this);
     }
 
     private boolean isBluetoothAvailable(){
@@ -390,9 +393,9 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Location permission is requested first, then audio. The Bluetooth check runs only after the
-     * audio request returns, whatever was granted. If location is still not granted nothing
-     * further happens, so the request does not repeat.
+     * Location permission is requested first, then audio, then nearby devices. The Bluetooth check
+     * runs only after the nearby-devices request returns, whatever was granted. If location or
+     * nearby devices is still not granted nothing further happens, so the request does not repeat.
      */
     private void requestCommonPermission() {
         requestPermissions(PermissionUtil.LOCATION, androidx.core.text.HtmlCompat.fromHtml(
@@ -403,13 +406,24 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
                                     getString(R.string.tv_permissions_audio_rationale), 0))
                             .observe(BleConnectingActivity.this, audioPermissions -> {
                                 logger.i("BtEnvi#audioPermissions: %s", audioPermissions );
-                                if (isBluetoothAvailable()) {
-                                    displayConnectedOrScanDevice();
-                                } else if (hasPermission()) {
-                                    requestBtEnvi("requestPermission");
-                                }
+                                requestNearbyPermission().observe(BleConnectingActivity.this, nearbyPermissions -> {
+                                    if (isBluetoothAvailable()) {
+                                        displayConnectedOrScanDevice();
+                                    } else if (hasPermission()) {
+                                        requestBtEnvi("requestPermission");
+                                    }
+                                });
                             });
                 });
+    }
+
+    /** The nearby-devices permissions that BleHelper checks from Android 12 (S) on. */
+    private androidx.lifecycle.LiveData<Boolean> requestNearbyPermission() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            return new androidx.lifecycle.MutableLiveData<>(Boolean.TRUE);
+        }
+        return requestPermissions(PermissionUtil.NEARBY_DEVICES, androidx.core.text.HtmlCompat.fromHtml(
+                getString(R.string.tv_permissions_nearby_rationale), 0));
     }
 
     private void requestPermission(){
