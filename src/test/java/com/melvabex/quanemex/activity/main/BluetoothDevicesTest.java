@@ -11,6 +11,9 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothSocket;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -32,13 +35,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 import quanemex.ble.BtRfBleManager;
+import quanemex.bt.headset.BtHeadsetManager;
 import quanemex.burst.BurstManagerTest;
 
 /**
@@ -153,5 +160,73 @@ public class BluetoothDevicesTest {
         assertTrue(sdk.until(() -> sdk.bursts().isBurst()));
         key(gatt, control, 2);
         assertTrue(sdk.until(() -> !sdk.bursts().isBurst()));
+    }
+
+    /** A frame of the hand mic's SPP stream: 0x06, escaped [length, command, packet 0x80, data length, data, sum], 0x07. */
+    private static byte[] handMicFrame(int mainCmd, int subCmd, byte data) {
+        byte[] raw = {8, 0, (byte) mainCmd, (byte) subCmd, (byte) 0x80, 1, 0, data, 0, 0};
+        int sum = 0;
+        for (int i = 0; i < 8; i++) {
+            sum += raw[i] & 0xFF;
+        }
+        raw[8] = (byte) sum;
+        raw[9] = (byte) (sum >> 8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0x06);
+        for (byte b : raw) {
+            if (b >= 0x06 && b <= 0x08) {
+                out.write(0x08);
+                out.write(b + 0x08);
+            } else {
+                out.write(b);
+            }
+        }
+        out.write(0x07);
+        return out.toByteArray();
+    }
+
+    /**
+     * A classic hand mic that the phone's headset profile reports connected is opened, its SPP
+     * link comes up over RFCOMM and its greeting makes it the hand mic; its PTT key starts a talk
+     * and its release ends it.
+     */
+    @Test
+    public void connectedHandMicTalksWithItsKey() throws Exception {
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+        shadowOf(device).setName("VL-100A");
+        BtHeadsetManager headsets = (BtHeadsetManager) sdk.service().getChatService();
+        headsetState(device, BluetoothProfile.STATE_CONNECTING, BluetoothProfile.STATE_DISCONNECTED);
+        assertTrue(sdk.until(() -> headsets.findDevice(MAC) != null && headsets.findDevice(MAC).isInited()));
+        headsetState(device, BluetoothProfile.STATE_CONNECTED, BluetoothProfile.STATE_CONNECTING);
+        assertTrue(sdk.until(() -> socket(headsets) != null));
+        OutputStream handMic = shadowOf(socket(headsets)).getInputStreamFeeder();
+        handMic.write("@@VL-V200abcde".getBytes(StandardCharsets.US_ASCII));
+        handMic.flush();
+        assertTrue(sdk.until(() -> VIMManager.instance().getBluetooth().isBtHandMicConnect()));
+
+        handMic.write(handMicFrame(0xB0, 0xB1, (byte) 0xE0));
+        handMic.flush();
+        assertTrue(sdk.until(() -> sdk.bursts().isBurst()));
+        handMic.write(handMicFrame(0xB0, 0xB1, (byte) 0xE1));
+        handMic.flush();
+        assertTrue(sdk.until(() -> !sdk.bursts().isBurst()));
+    }
+
+    /** The phone's headset profile telling of a change of the device's link. */
+    private void headsetState(BluetoothDevice device, int state, int previous) {
+        Intent headset = new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
+        headset.putExtra(BluetoothDevice.EXTRA_DEVICE, device);
+        headset.putExtra(BluetoothProfile.EXTRA_STATE, state);
+        headset.putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, previous);
+        sdk.app.sendBroadcast(headset);
+        sdk.idle();
+    }
+
+    /** The RFCOMM socket that the hand mic's headset profile machine opened, once it has. */
+    private static BluetoothSocket socket(BtHeadsetManager headsets) {
+        Object fsm = ReflectionHelpers.getField(headsets.findDevice(MAC), "btDevFsm");
+        Object headsetFsm = fsm == null ? null : ReflectionHelpers.getField(fsm, "headsetFsm");
+        Object connected = headsetFsm == null ? null : ReflectionHelpers.getField(headsetFsm, "connectedState");
+        return connected == null ? null : ReflectionHelpers.getField(connected, "socket");
     }
 }
