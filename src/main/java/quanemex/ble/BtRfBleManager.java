@@ -944,11 +944,12 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             keyPressedDevices = new ConcurrentHashMap<>();
         }
         if (null == bleDevMgr) {
-            // bleMgrOpened stays false until onStarted. Until then findBleDevice returns null,
-            // scans return -100 and connects are ignored.
+            // bleMgrOpened stays false until onStarted, which the manager's own thread may call
+            // before startBleManager returns. Until then findBleDevice returns null, scans return
+            // -100 and connects are ignored.
+            bleMgrOpened = false;
             bleDevMgr = new BleDevMgr(getContext().getApplicationContext(), this);
             bleDevMgr.startBleManager();
-            bleMgrOpened = false;
             pauseAutoConnect = false;
         }
         if (null == connectingDevices) {

@@ -1,6 +1,7 @@
 package com.melvabex.quanemex.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,9 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +60,7 @@ import quanemex.burst.BurstManagerTest;
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothDevicesTest {
     private static final String MAC = "00:11:22:33:44:55";
+    private static final String HAND_MIC = "00:11:22:33:44:66";
     private static final UUID SERVICE = UUID.fromString("00004100-0000-1000-8000-00805F9B34FB");
     private static final UUID CONTROL = UUID.fromString("00004101-0000-1000-8000-00805F9B34FB");
     private static final UUID DATA = UUID.fromString("00004102-0000-1000-8000-00805F9B34FB");
@@ -63,6 +68,11 @@ public class BluetoothDevicesTest {
 
     private final BurstManagerTest.Sdk sdk = new BurstManagerTest.Sdk();
     private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    private BleConnectingActivity scan;
+    private BluetoothGatt gatt;
+    private BluetoothGattCharacteristic control;
+    private BluetoothGattCharacteristic data;
+    private OutputStream handMic;
 
     @Before
     public void start() throws Exception {
@@ -113,22 +123,24 @@ public class BluetoothDevicesTest {
     }
 
     /** The button's key frame on its control characteristic: 0xFF, length, key 0x40 (PTT), action. */
-    private static void key(BluetoothGatt gatt, BluetoothGattCharacteristic control, int action) {
-        control.setValue(new byte[]{(byte) 0xFF, 2, 0x40, (byte) action});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, control);
+    private void key(int action) {
+        notify(control, new byte[]{(byte) 0xFF, 2, 0x40, (byte) action});
+    }
+
+    private void notify(BluetoothGattCharacteristic characteristic, byte[] value) {
+        characteristic.setValue(value);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic);
     }
 
     /**
-     * Scan from the device tab's BLE button, see the button in the list, tap its row: the GATT
-     * link comes up and the button is ready; its PTT key starts a talk and its release ends it.
+     * Scans from the device tab's BLE button, sees the button in the list and taps its row; the
+     * GATT shadow offers the button's service and the link comes up until the button is ready.
      */
-    @Test
-    public void scannedButtonConnectsByATapAndItsKeyTalks() throws Exception {
-        MainActivity main = deviceTab();
+    private void connectButton(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.navi_add_ble).findViewById(R.id.ctl_main_tab).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BleConnectingActivity.class.getName(), next.getComponent().getClassName());
-        BleConnectingActivity scan = Robolectric.buildActivity(BleConnectingActivity.class, next).setup().get();
+        scan = Robolectric.buildActivity(BleConnectingActivity.class, next).setup().get();
 
         assertTrue(sdk.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty()));
         ScanCallback callback = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
@@ -141,10 +153,10 @@ public class BluetoothDevicesTest {
         assertTrue(sdk.until(() -> ble().bleDevMgr.getBleDevice(device) != null
                 && ble().bleDevMgr.getBleDevice(device).getFsm().getGatt() != null));
         BleDevice button = ble().bleDevMgr.getBleDevice(device);
-        BluetoothGatt gatt = button.getFsm().getGatt();
+        gatt = button.getFsm().getGatt();
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic control = notifying(CONTROL);
-        BluetoothGattCharacteristic data = notifying(DATA);
+        control = notifying(CONTROL);
+        data = notifying(DATA);
         service.addCharacteristic(control);
         service.addCharacteristic(data);
         shadowOf(gatt).addDiscoverableService(service);
@@ -155,10 +167,16 @@ public class BluetoothDevicesTest {
         shadowOf(gatt).notifyConnection(MAC);
         assertTrue(sdk.until(() -> events.contains(BleEvent.Event.BLE_EVT_READY)));
         assertTrue(VIMManager.instance().getBle().getDevice(MAC).isConnected());
+    }
 
-        key(gatt, control, 1);
+    /** A tap on a scanned button's row connects it; its PTT key starts a talk and its release ends it. */
+    @Test
+    public void scannedButtonConnectsByATapAndItsKeyTalks() throws Exception {
+        connectButton(deviceTab());
+
+        key(1);
         assertTrue(sdk.until(() -> sdk.bursts().isBurst()));
-        key(gatt, control, 2);
+        key(2);
         assertTrue(sdk.until(() -> !sdk.bursts().isBurst()));
     }
 
@@ -186,23 +204,27 @@ public class BluetoothDevicesTest {
     }
 
     /**
-     * A classic hand mic that the phone's headset profile reports connected is opened, its SPP
-     * link comes up over RFCOMM and its greeting makes it the hand mic; its PTT key starts a talk
-     * and its release ends it.
+     * The phone's headset profile reports a classic hand mic connecting, then connected: it is
+     * opened, its SPP link comes up over RFCOMM and its greeting makes it the hand mic.
      */
-    @Test
-    public void connectedHandMicTalksWithItsKey() throws Exception {
-        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+    private void connectHandMic() throws Exception {
+        BluetoothDevice device = adapter.getRemoteDevice(HAND_MIC);
         shadowOf(device).setName("VL-100A");
         BtHeadsetManager headsets = (BtHeadsetManager) sdk.service().getChatService();
         headsetState(device, BluetoothProfile.STATE_CONNECTING, BluetoothProfile.STATE_DISCONNECTED);
-        assertTrue(sdk.until(() -> headsets.findDevice(MAC) != null && headsets.findDevice(MAC).isInited()));
+        assertTrue(sdk.until(() -> headsets.findDevice(HAND_MIC) != null && headsets.findDevice(HAND_MIC).isInited()));
         headsetState(device, BluetoothProfile.STATE_CONNECTED, BluetoothProfile.STATE_CONNECTING);
         assertTrue(sdk.until(() -> socket(headsets) != null));
-        OutputStream handMic = shadowOf(socket(headsets)).getInputStreamFeeder();
+        handMic = shadowOf(socket(headsets)).getInputStreamFeeder();
         handMic.write("@@VL-V200abcde".getBytes(StandardCharsets.US_ASCII));
         handMic.flush();
         assertTrue(sdk.until(() -> VIMManager.instance().getBluetooth().isBtHandMicConnect()));
+    }
+
+    /** A connected classic hand mic's PTT key starts a talk and its release ends it. */
+    @Test
+    public void connectedHandMicTalksWithItsKey() throws Exception {
+        connectHandMic();
 
         handMic.write(handMicFrame(0xB0, 0xB1, (byte) 0xE0));
         handMic.flush();
@@ -224,9 +246,59 @@ public class BluetoothDevicesTest {
 
     /** The RFCOMM socket that the hand mic's headset profile machine opened, once it has. */
     private static BluetoothSocket socket(BtHeadsetManager headsets) {
-        Object fsm = ReflectionHelpers.getField(headsets.findDevice(MAC), "btDevFsm");
+        Object fsm = ReflectionHelpers.getField(headsets.findDevice(HAND_MIC), "btDevFsm");
         Object headsetFsm = fsm == null ? null : ReflectionHelpers.getField(fsm, "headsetFsm");
         Object connected = headsetFsm == null ? null : ReflectionHelpers.getField(headsetFsm, "connectedState");
         return connected == null ? null : ReflectionHelpers.getField(connected, "socket");
+    }
+
+    /** The shown row of a list whose text view nameId reads name, or null. */
+    private static View row(RecyclerView list, int nameId, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(nameId);
+            if (text != null && name.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * With a button and a hand mic connected, the device tab lists both: the button's row opens
+     * its kit screen with its name and the version it reports, the hand mic's row opens the hand
+     * mic settings; once the button's link is lost, the scan screen's auto-connect list offers it.
+     */
+    @Test
+    public void connectedDevicesOpenTheirScreens() throws Exception {
+        MainActivity main = deviceTab();
+        connectButton(main);
+        connectHandMic();
+        RecyclerView devices = main.findViewById(R.id.rcv_devices);
+        assertTrue(sdk.until(() -> row(devices, R.id.tv_name, "VL-AN01") != null));
+
+        row(devices, R.id.tv_name, "VL-AN01").performClick();
+        BleKitInfoActivity kit = Robolectric.buildActivity(BleKitInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("VL-AN01", ((TextView) kit.findViewById(R.id.tv_ble_kit_name)).getText().toString());
+        // the screen asked the button for its version (command 0x23); the button answers
+        notify(data, new byte[]{0x23, 3, '1', '.', '2'});
+        TextView version = kit.findViewById(R.id.tv_btn_version);
+        assertTrue(sdk.until(() -> version.getText().toString().equals(kit.getString(R.string.tv_current_ble_kit_version, "1.2"))));
+
+        // the hand mic's row is the list's last
+        devices.scrollToPosition(devices.getAdapter().getItemCount() - 1);
+        assertTrue(sdk.until(() -> row(devices, R.id.tv_name, main.getString(R.string.tv_WL100_device)) != null));
+        row(devices, R.id.tv_name, main.getString(R.string.tv_WL100_device)).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(BluetoothHandMicSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(BluetoothHandMicSettingActivity.class, settings).setup().get().isFinishing());
+
+        shadowOf(gatt).notifyDisconnection(MAC);
+        assertTrue(sdk.until(() -> !VIMManager.instance().getBle().getDevice(MAC).isConnected()));
+        scan.getImgRightIcon().performClick();
+        BleAutoConnectActivity remembered = Robolectric.buildActivity(BleAutoConnectActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        RecyclerView list = remembered.findViewById(R.id.rlv_auto_connect_bluetooth);
+        assertTrue(sdk.until(() -> row(list, R.id.tv_bluetooth_name, "VL-AN01") != null));
     }
 }
