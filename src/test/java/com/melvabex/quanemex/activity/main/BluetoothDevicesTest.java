@@ -20,6 +20,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 import android.view.View;
@@ -39,12 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -300,5 +303,27 @@ public class BluetoothDevicesTest {
                 shadowOf(scan).getNextStartedActivity()).setup().get();
         RecyclerView list = remembered.findViewById(R.id.rlv_auto_connect_bluetooth);
         assertTrue(sdk.until(() -> row(list, R.id.tv_bluetooth_name, "VL-AN01") != null));
+    }
+
+    /**
+     * Without the nearby-devices permissions that the scan checks, the scan screen asks for them
+     * and scans once they are granted.
+     */
+    @Test
+    public void scanScreenAsksForTheNearbyDevicesPermissions() throws Exception {
+        shadowOf(sdk.app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        MainActivity main = deviceTab();
+        main.findViewById(R.id.navi_add_ble).findViewById(R.id.ctl_main_tab).performClick();
+        scan = Robolectric.buildActivity(BleConnectingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        sdk.idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(scan).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
+                Arrays.asList(request.requestedPermissions));
+        assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+
+        shadowOf(sdk.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(sdk.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty()));
     }
 }
