@@ -394,7 +394,7 @@ public class MessageConverter {
                     CodecManager.OpusDecoderHandle dec = isWideband(codec) ? CodecManager.getInstance().createOpusDecoder(sampleRate, 0) : null;
                     CodecManager.Codec2Handle c2 = isFrameCodec(codec) ? CodecManager.getInstance().createCodec2(qrCodeType(codec)) : null;
                     int out = 0;
-                    for (int f = 0, key = 1; f < frameCount; f++, key++) {
+                    for (int f = 0, key = 0; f < frameCount; f++, key++) {
                         Arrays.fill(pcmBuf, (short) 0);
                         byte[] frame = frames.get(key);
                         int decoded = 0;

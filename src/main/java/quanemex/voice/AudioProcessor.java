@@ -122,13 +122,16 @@ public class AudioProcessor {
     // ================== 清理操作 ==================
 
     public void releaseProcessors() {
-        // Only main and secondary are deinitialised here; the VAD manager is left as it is.
+        // Only main and secondary are released here, each afresh for the next burst; the VAD
+        // manager is left as it is.
         try {
             if (processorMain != null) {
                 processorMain.deInit();
+                processorMain.init();
             }
             if (processorSecondary != null) {
                 processorSecondary.deInit();
+                processorSecondary.init();
             }
         } catch (Exception e) {
             e.printStackTrace();
