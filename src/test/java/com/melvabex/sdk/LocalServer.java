@@ -53,9 +53,19 @@ public final class LocalServer {
     public static Server start() throws IOException {
         server = new Server();
         server.start(0, 0);
-        // The SDK, its databases and HTTP clients are kept in statics between tests of a JVM.
-        sdk = null;
+        useServer(server.httpPort());
+        // The SDK's HTTP clients are kept in statics between tests of a JVM.
         OkHttpClients.CLIENT_CACHE.clear();
+        sdk = null;
+        startApp();
+        return server;
+    }
+
+    /**
+     * Points the app at the servers' replacement at this HTTP port by its own settings, the
+     * addresses that DomainHelper reads, and refuses every other host.
+     */
+    public static void useServer(int httpPort) {
         ProxySelector.setDefault(new ProxySelector() {
             private final Proxy refused = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), 1));
 
@@ -68,11 +78,17 @@ public final class LocalServer {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
-        String address = "http://127.0.0.1:" + server.httpPort();
+        String address = "http://127.0.0.1:" + httpPort;
         FeatureSwitch.getInstance().putString(FeatureSwitch.FeatureKey.COMMUNICATION_SERVER_ADDRESS, address);
         FeatureSwitch.getInstance().putString(FeatureSwitch.FeatureKey.BUSINESS_SERVER_ADDRESS, address);
-        startApp();
-        return server;
+    }
+
+    /** Gives the SDK's database and files folders the free space that it checks before a login. */
+    public static void roomForDatabases() {
+        DatabaseManager db = DatabaseManager.getInstance();
+        db.init(RuntimeEnvironment.getApplication());
+        ShadowStatFs.registerStats(db.getDatabaseDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats(db.getFilesDirectory(), 1 << 20, 1 << 20, 1 << 20);
     }
 
     /**
@@ -86,10 +102,7 @@ public final class LocalServer {
         ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
         ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
         ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
-        DatabaseManager db = DatabaseManager.getInstance();
-        db.init(app);
-        ShadowStatFs.registerStats(db.getDatabaseDirectory(), 1 << 20, 1 << 20, 1 << 20);
-        ShadowStatFs.registerStats(db.getFilesDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        roomForDatabases();
         sdk = Robolectric.buildService(VIMService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, VIMService.class), sdk.get().onBind(null));
