@@ -209,7 +209,7 @@ public class Server {
                     conn.send(answer(conn, request).build());
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             synchronized (this) {
                 unbind(conn);
             }
