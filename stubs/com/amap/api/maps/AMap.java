@@ -26,6 +26,7 @@ import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.melvabex.location.VoisLocation;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -214,13 +215,17 @@ public final class AMap {
     }
 
     /**
-     * Hands the fix on; styles 1 (locate once) to 4 also centre the camera on it, 1 only on the
-     * first fix.
+     * Hands the fix on in the map's grid (GCJ-02, converted as the app's own locator converts its
+     * fixes); styles 1 (locate once) to 4 also centre the camera on it, 1 only on the first fix.
      */
-    private void onMyLocation(Location location) {
+    private void onMyLocation(Location fix) {
         if (!myLocationEnabled) {
             return;
         }
+        double[] grid = VoisLocation.wgs84ToGcj02(fix.getLatitude(), fix.getLongitude());
+        Location location = new Location(fix);
+        location.setLatitude(grid[0]);
+        location.setLongitude(grid[1]);
         boolean first = myLocation == null;
         myLocation = location;
         if (myLocationChangeListener != null) {

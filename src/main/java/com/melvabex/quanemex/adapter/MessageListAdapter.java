@@ -396,8 +396,8 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         String commandText;
         ChatItemType type = messageItem.getType();
         boolean isMine = messageItem.isMine();
-        switch (type.ordinal()) {
-            case 4:
+        switch (type) {
+            case TYPE_REVOKE:
                 if (!isMine && (baseLifecycleViewHolder instanceof RevokeTextHolder)) {
                     RevokeTextHolder.getTvRevokeMessage((RevokeTextHolder) baseLifecycleViewHolder).setText(
                             context.getString(
@@ -405,22 +405,22 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                     return;
                 }
                 return;
-            case 5:
-            case 8:
-            case 10:
-            case 12:
-            case 14:
-            case 16:
-            case 18:
-            case 22:
-            case 24:
-            case 26:
-            case 28:
+            case TYPE_OTHER_AUDIO:
+            case TYPE_OTHER_IMAGE:
+            case TYPE_OTHER_TEXT:
+            case TYPE_OTHER_VIDEO:
+            case TYPE_OTHER_FILE:
+            case TYPE_OTHER_LOCATION:
+            case TYPE_OTHER_SHARE:
+            case TYPE_OTHER_TAXI:
+            case TYPE_OTHER_ORDER:
+            case TYPE_OTHER_URL:
+            case TYPE_OTHER_SOS:
                 OtherMessageHolder.getTvUserName(
                         (OtherMessageHolder) baseLifecycleViewHolder).setText(messageItem.getName());
                 return;
-            case 19:
-            case 20:
+            case TYPE_MINE_COMMAND:
+            case TYPE_OTHER_COMMAND:
                 try {
                     if (messageItem.getMessage().getContentMessage().getCommandMessage().getCmdType() ==
                         1) {

@@ -75,10 +75,16 @@ public class AMapCustomViewTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         }
 
+        // The own location is in the grid that the app's own locator converts its fixes to.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.0);
+        fix.setLongitude(120.0);
+        VoisLocation inGrid = VoisLocation.fromLocation(fix);
         assertEquals(1, first.size());
-        assertEquals(30.0, first.get(0).getLatitude(), 0);
+        assertEquals(inGrid.getLatitude(), first.get(0).getLatitude(), 1e-9);
+        assertEquals(inGrid.getLongitude(), first.get(0).getLongitude(), 1e-9);
         assertEquals(2, changed.size());
-        assertEquals(30.0, cameraTarget().latitude, 0);
+        assertEquals(inGrid.getLatitude(), cameraTarget().latitude, 1e-9);
     }
 
     @Test
