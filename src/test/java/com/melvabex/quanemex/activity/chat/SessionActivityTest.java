@@ -3,7 +3,14 @@ package com.melvabex.quanemex.activity.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,7 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.location.VoisLocation;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.utils.PageJumpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +29,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import quanemex.album.PhotoPickerActivity;
 import quanemex.burst.BurstManagerTest;
+import quanemex.location7.LocationPicker;
 import quanemex.prefs.PrefsManager;
 
 /**
@@ -33,6 +49,7 @@ import quanemex.prefs.PrefsManager;
  * so a sent text is stored and ends in the failed state that offers a resend.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SessionActivityTest {
 
     private final BurstManagerTest.Sdk sdk = new BurstManagerTest.Sdk();
@@ -64,14 +81,31 @@ public class SessionActivityTest {
 
     /** The own messages in the list, in order: the item views that show their texts. */
     private List<View> shownTexts() {
+        return shown(R.id.tv_my_text_message);
+    }
+
+    /** The item views in the list, in order, whose view of that id shows. */
+    private List<View> shown(int id) {
         RecyclerView list = chat.findViewById(R.id.rlv_chat_message);
         List<View> items = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.tv_my_text_message) != null) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getVisibility() == View.VISIBLE) {
                 items.add(list.getChildAt(i));
             }
         }
         return items;
+    }
+
+    /** A small picture file in the app's files. */
+    private File picture(String name) throws Exception {
+        File file = new File(sdk.app.getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static boolean failed(View item) {
@@ -101,6 +135,34 @@ public class SessionActivityTest {
         assertTrue(sdk.until(() -> shownTexts().size() == 1 && failed(shownTexts().get(0))));
         text = shownTexts().get(0).findViewById(R.id.tv_my_text_message);
         assertEquals("hello there", text.getText().toString());
+    }
+
+    /**
+     * A location picked on the map and a picture picked in the album (through the platform's
+     * picker) are listed as the own location and picture messages, failed without a server.
+     */
+    @Test
+    public void aSentLocationAndPictureAreListed() throws Exception {
+        VoisLocation place = new VoisLocation(30.0, 120.0);
+        place.setPoiName("West Lake");
+        chat.onActivityResult(PageJumpUtils.INTENT_SELECT_LOCATION_REQUEST_CODE, Activity.RESULT_OK, new Intent()
+                .putExtra(LocationPicker.SELECT_RESULT_KEY, place)
+                .putExtra(LocationPicker.SCREEN_SHOT_PATH_KEY, picture("map.png").getAbsolutePath()));
+
+        shadowOf(sdk.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.iv_photo).performClick();
+        sdk.idle();
+        ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, album.intent).setup().get();
+        Intent platform = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, platform.getAction());
+        shadowOf(picker).receiveResult(platform, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("photo.png"))));
+        shadowOf(chat).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertTrue(sdk.until(() -> shown(R.id.ctl_my_location_message_controller).size() == 1
+                && shown(R.id.iv_chat_image_message).size() == 1 && failed(shown(R.id.iv_chat_image_message).get(0))));
+        TextView name = shown(R.id.ctl_my_location_message_controller).get(0).findViewById(R.id.tv_location_name);
+        assertEquals("West Lake", name.getText().toString());
     }
 
     /** A text over 200 characters goes out as parts of 200, each after the one before it. */
