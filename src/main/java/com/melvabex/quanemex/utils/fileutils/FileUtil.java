@@ -14,6 +14,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
@@ -204,17 +205,21 @@ public class FileUtil {
     }
 
     /**
-     * Creates an empty file in the public Download folder (under the given sub folder) and
-     * returns its URI for writing.
+     * Creates an empty file in the given folder of public storage (an absolute path, such as
+     * IMUIHelper.getPublicDownloadPath) and returns its URI for writing; the media store gets the
+     * folder relative to the storage and the type that the name's extension tells.
      */
     public static Uri createPublicDownloadFile(Context context, String subPath, String fileName) {
+        File dir = new File(subPath);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + subPath);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(Uri.encode(fileName))));
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir.getAbsolutePath()
+                    .substring(Environment.getExternalStorageDirectory().getAbsolutePath().length() + 1));
             return context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
         }
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), subPath);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -239,7 +244,12 @@ public class FileUtil {
         }
     }
 
+    /**
+     * Saves the bitmap as a JPEG picture (the name gets ".jpg") in the public Download folder;
+     * returns the saved location, null on failure.
+     */
     public static String saveBitmapIntoDownload(Context context, Bitmap bitmap, String subPath, String fileName) {
+        fileName += ".jpg";
         Uri uri = createPublicDownloadFile(context, subPath, fileName);
         if (uri == null || bitmap == null) {
             return null;
@@ -330,7 +340,7 @@ public class FileUtil {
     }
 
     private static String publicPath(String subPath, String fileName) {
-        return Environment.DIRECTORY_DOWNLOADS + File.separator + subPath + File.separator + fileName;
+        return new File(subPath, fileName).getAbsolutePath();
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {
