@@ -15,9 +15,9 @@ import android.net.Uri;
  */
 public class UCrop {
 
-    public static final int REQUEST_CROP = 69;
-    public static final int RESULT_ERROR = 96;
-    public static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final int REQUEST_CROP = 69;
+    static final int RESULT_ERROR = 96;
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
     public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
     public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
     static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
