@@ -11,10 +11,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -36,7 +38,7 @@ import quanemex.proto.MessageProto;
  * service and command id, an HTTP request by its path. A socket request that no job answers gets
  * its reply message empty with result 0, an HTTP path that no job serves gets {@code data:{}}.
  * Run it by itself with {@link #main}; ports come from the system properties server.http and
- * server.socket (0 picks free ones).
+ * server.socket (0 picks free ones), and each line typed on its console runs a command.
  */
 public class Server {
 
@@ -48,6 +50,11 @@ public class Server {
     /** Answers one HTTP request (its JSON body with the query's parameters) with the reply's data. */
     public interface HttpJob {
         JsonObject handle(JsonObject request) throws Refused;
+    }
+
+    /** A console command of the replacement's own (making a device, an order ...). */
+    public interface Command {
+        void run(String[] words) throws Exception;
     }
 
     /** An HTTP refusal: the envelope's errcode and errmsg. */
@@ -79,6 +86,7 @@ public class Server {
     public final State state = new State();
     private final Map<Integer, Job> jobs = new HashMap<>();
     private final Map<String, HttpJob> paths = new HashMap<>();
+    private final Map<String, Command> commands = new HashMap<>();
     private HttpServer http;
     private ServerSocket socket;
 
@@ -87,12 +95,38 @@ public class Server {
         server.start(Integer.getInteger("server.http", 18080), Integer.getInteger("server.socket", 18081));
         System.out.println("server: http 127.0.0.1:" + server.httpPort() + ", socket 127.0.0.1:" + server.socketPort()
                 + " (stop with Ctrl+C)");
+        BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = console.readLine()) != null; ) {
+            server.command(line);
+        }
         Thread.currentThread().join();
+    }
+
+    /** Registers a console command: the line's words, the command's name first. */
+    public void command(String name, Command command) {
+        commands.put(name, command);
+    }
+
+    /** Runs a console line (e.g. "device 860000000000001 123456"), as the jobs do, under the lock. */
+    public synchronized void command(String line) {
+        String[] words = line.trim().split("\\s+");
+        Command command = commands.get(words[0]);
+        try {
+            if (command == null) {
+                System.out.println("server: commands: " + commands.keySet());
+            } else {
+                command.run(words);
+            }
+        } catch (Exception e) {
+            System.out.println("server: " + line + ": " + e);
+        }
     }
 
     public void start(int httpPort, int socketPort) throws IOException {
         // The jobs, one file each, each registering its commands and paths.
         AccountJobs.register(this); // register, log in, log out (issue 15)
+        HardwareJobs.register(this); // devices bound to the account (issue 22)
+        OrderJobs.register(this); // appointment orders and carpool (issue 22)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);

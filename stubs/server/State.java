@@ -4,6 +4,8 @@
  */
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -47,6 +49,13 @@ public class State {
     /** The user who holds the talk right, by group id. */
     public final Map<Long, Integer> talkers = new HashMap<>();
     private int nextUserId = 100001;
+    // hardware and appointment orders (issue 22)
+    /** Devices by their account's user id. */
+    public final Map<Integer, HardwareJobs.Device> devices = new LinkedHashMap<>();
+    /** Appointment orders by id, in the JSON shape that the app reads. */
+    public final Map<Long, JsonObject> orders = new LinkedHashMap<>();
+    /** Carpool lines by their driver's user id. */
+    public final Map<Integer, JsonObject> carpoolLines = new HashMap<>();
 
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
     public static String sessionKey(long sessionId, int sessionType, int userId) {

@@ -1,0 +1,223 @@
+/*
+ * The replacement of the app's servers, written for this project: the hardware bound to an
+ * account (bind with the device's code, the device list, its settings, reminders, track, unbind).
+ * A device is not rebuilt: it is a record made by the replacement's console command.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+import quanemex.proto.CsProto;
+
+/**
+ * Devices on the login service (bind 1/3 answered by notify 1/7, settings 1/4, config 1/15,
+ * unbind 1/12, list 1/13) and the sub-user HTTP paths. Console: {@code device IMEI CODE [PRODUCT]}
+ * makes a device, {@code locate IMEI LAT LNG} adds a point to its track.
+ */
+public class HardwareJobs {
+
+    /** The login reply's result for a wrong bind code: the app shows its verification code error. */
+    static final int WRONG_CODE = 30;
+
+    /** A device: its account, IMEI and bind code, the binder, and the settings the app wrote. */
+    public static class Device {
+        public State.User user;
+        public String imei;
+        public String code;
+        public String product;
+        public int owner;
+        public int volume = 4;
+        public final JsonObject config = JsonParser.parseString(
+                "{\"readonly\":{\"volume_max\":7,\"location_support\":1,\"reminder_support\":1}}").getAsJsonObject();
+        public final List<JsonObject> reminders = new ArrayList<>();
+        public final List<JsonObject> track = new ArrayList<>();
+    }
+
+    private HardwareJobs() {
+    }
+
+    static void register(Server server) {
+        State state = server.state;
+        server.command("device", args -> {
+            Device device = new Device();
+            device.imei = args[1];
+            device.code = args[2];
+            device.product = args.length > 3 ? args[3] : "device";
+            device.user = state.addUser(device.imei, "", device.product, "");
+            state.devices.put(device.user.info.getUserId(), device);
+            System.out.println("server: device " + device.imei + " (" + device.product + ", user "
+                    + device.user.info.getUserId() + "), bind code " + device.code);
+        });
+        server.command("locate", args -> {
+            Device device = byImei(state, args[1]);
+            JsonObject point = new JsonObject();
+            point.addProperty("user_id", device.user.info.getUserId());
+            point.addProperty("latitude", args[2]);
+            point.addProperty("longitude", args[3]);
+            point.addProperty("location_type", 0);
+            point.addProperty("created", System.currentTimeMillis());
+            device.track.add(point);
+            System.out.println("server: device " + device.imei + " at " + args[2] + "," + args[3]);
+        });
+
+        // bind: the device accepts at once when the code (and the IMEI, when sent) are its own
+        server.on(1, 3, (conn, request) -> {
+            String code = request.getLoginMessage().getRequestBindRequest().getCode();
+            JsonObject sent = code.startsWith("{") ? JsonParser.parseString(code).getAsJsonObject() : null;
+            for (Device device : state.devices.values()) {
+                boolean match = sent == null ? device.code.equals(code)
+                        : device.code.equals(AccountJobs.text(sent, "vercode")) && device.imei.equals(AccountJobs.text(sent, "imei"));
+                if (match) {
+                    device.owner = conn.userId;
+                    server.push(conn.userId, Server.notification(1, 7).setLoginMessage(CsProto.LoginMessage.newBuilder()
+                            .setStatusChangedNotify(CsProto.Envelope.newBuilder().setVerificationCode(code).setAnswerStatus(1)
+                                    .setUser(device.user.info).setHardware(extension(device)))));
+                    return null;
+                }
+            }
+            return Server.empty(request, WRONG_CODE, "");
+        });
+        server.on(1, 13, (conn, request) -> {
+            CsProto.ItemList.Builder list = CsProto.ItemList.newBuilder();
+            for (Device device : state.devices.values()) {
+                if (device.owner == conn.userId) {
+                    list.addItems(extension(device));
+                }
+            }
+            return Server.reply(request).setLoginMessage(CsProto.LoginMessage.newBuilder().setQueryVersionReply(list));
+        });
+        server.on(1, 15, (conn, request) -> {
+            Device device = owned(state, conn, request.getLoginMessage().getQueryGroupSettingRequest().getHardwareUserId());
+            return Server.reply(request).setLoginMessage(CsProto.LoginMessage.newBuilder()
+                    .setQueryGroupSettingReply(CsProto.Label.newBuilder().setConfig(device.config.toString())));
+        });
+        server.on(1, 4, (conn, request) -> {
+            CsProto.ConfigRequest set = request.getLoginMessage().getQueryGroupDetailRequest();
+            Device device = owned(state, conn, set.getHardwareUserId());
+            JsonElement content = JsonParser.parseString(set.getContent());
+            if (set.getName().equals("adjust_volume")) {
+                int max = device.config.getAsJsonObject("readonly").get("volume_max").getAsInt();
+                int step = "raise".equals(content.getAsJsonObject().get("direction").getAsString()) ? 1 : -1;
+                device.volume = Math.max(0, Math.min(max, device.volume + step));
+                System.out.println("server: device " + device.imei + " volume " + device.volume);
+            } else {
+                device.config.add(set.getName(), content);
+            }
+            return Server.reply(request).setLoginMessage(CsProto.LoginMessage.newBuilder()
+                    .setQueryGroupDetailReply(CsProto.TextReply.newBuilder().setConfig(device.config.toString())));
+        });
+        // unbind a device of the user's
+        server.on(1, 12, (conn, request) -> {
+            owned(state, conn, request.getLoginMessage().getQueryUserStatusRequest().getHardwareUserId()).owner = 0;
+            return Server.reply(request).setLoginMessage(CsProto.LoginMessage.newBuilder().setQueryUserStatusReply(CsProto.Count.newBuilder()));
+        });
+
+        server.on("/v1/subusers/get-device-info", request -> {
+            Device device = owned(state, request);
+            JsonObject info = new JsonObject();
+            info.addProperty("imei", device.imei);
+            info.addProperty("product", device.product);
+            info.addProperty("nick", device.user.info.getNick());
+            info.addProperty("number", device.user.info.getNumber());
+            info.addProperty("actived", device.user.info.getCreated());
+            JsonObject data = new JsonObject();
+            data.add("device", info);
+            return data;
+        });
+        server.on("/v1/subusers/get-track", request -> {
+            Device device = owned(state, request);
+            JsonArray tracks = new JsonArray();
+            for (JsonObject point : device.track) {
+                LocalDate day = Instant.ofEpochMilli(point.get("created").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+                if ((day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth()).equals(AccountJobs.text(request, "date"))) {
+                    tracks.add(point);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("tracks", tracks);
+            return data;
+        });
+        server.on("/v2/ext/rmdr/get-all-reminder", request -> {
+            JsonArray reminders = new JsonArray();
+            owned(state, request).reminders.forEach(reminders::add);
+            JsonObject data = new JsonObject();
+            data.add("reminders", reminders);
+            return data;
+        });
+        server.on("/v2/ext/rmdr/add-reminder", request -> {
+            Device device = owned(state, request);
+            request.addProperty("id", device.reminders.isEmpty() ? 1 : device.reminders.get(device.reminders.size() - 1).get("id").getAsLong() + 1);
+            device.reminders.add(reminder(request));
+            return null;
+        });
+        server.on("/v2/ext/rmdr/change-reminder", request -> {
+            List<JsonObject> reminders = owned(state, request).reminders;
+            reminders.replaceAll(old -> old.get("id").equals(request.get("id")) ? reminder(request) : old);
+            return null;
+        });
+        server.on("/v2/ext/rmdr/delete-reminder", request -> {
+            List<JsonObject> reminders = owned(state, request).reminders;
+            reminders.removeIf(old -> request.getAsJsonArray("reminder_ids").contains(old.get("id")));
+            return null;
+        });
+    }
+
+    /** The device as the list and the bind answer give it (type 1: a device with its own account). */
+    private static CsProto.Extension extension(Device device) {
+        return CsProto.Extension.newBuilder().setHardwareId(device.imei).setProduct(device.product).setType(1)
+                .setUserId(device.user.info.getUserId()).setAdministratorsId(device.owner)
+                .setConfig(device.config.toString()).setCreatedTimestamp(device.user.info.getCreated()).build();
+    }
+
+    /** The request's reminder fields, without the signature. */
+    private static JsonObject reminder(JsonObject request) {
+        JsonObject reminder = request.deepCopy();
+        for (String key : new String[]{"app_id", "appid", "et", "sign", "token", "access-token", "sdk_version"}) {
+            reminder.remove(key);
+        }
+        return reminder;
+    }
+
+    private static Device byImei(State state, String imei) {
+        return state.devices.values().stream().filter(device -> device.imei.equals(imei)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no device " + imei));
+    }
+
+    /** The device of that user id, bound to the connection's user; else the request is refused. */
+    private static Device owned(State state, Server.Conn conn, int deviceUserId) {
+        Device device = state.devices.get(deviceUserId);
+        if (device == null || device.owner != conn.userId) {
+            throw new IllegalArgumentException("device " + deviceUserId + " is not bound to " + conn.userId);
+        }
+        return device;
+    }
+
+    private static Device owned(State state, JsonObject request) throws Server.Refused {
+        State.User user = caller(state, request);
+        Device device = state.devices.get(request.get("user_id").getAsInt());
+        if (device == null || device.owner != user.info.getUserId()) {
+            throw new Server.Refused(28, "no such device");
+        }
+        return device;
+    }
+
+    /** The user whose token the request carries (access-token, or token in the v2 paths). */
+    static State.User caller(State state, JsonObject request) throws Server.Refused {
+        String token = request.has("access-token") ? AccountJobs.text(request, "access-token") : AccountJobs.text(request, "token");
+        for (State.User user : state.users.values()) {
+            if (!token.isEmpty() && token.equals(user.token)) {
+                return user;
+            }
+        }
+        throw new Server.Refused(31, "token invalid");
+    }
+}
