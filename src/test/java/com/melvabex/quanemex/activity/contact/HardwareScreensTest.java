@@ -1,0 +1,88 @@
+package com.melvabex.quanemex.activity.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.main.HardwareBindActivity;
+import com.melvabex.quanemex.activity.main.SubHardwareListActivity;
+import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import quanemex.channel.ScanResultHandler;
+import quanemex.util2.CommonUtils;
+import server.HardwareJobs;
+import server.Server;
+
+/**
+ * The hardware screens as a user works them against the servers' replacement: a device made there
+ * by its console command is bound from its scanned code, listed, its volume raised, unbound.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HardwareScreensTest {
+
+    @After
+    public void stopServer() throws Exception {
+        LocalServer.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        LocalServer.idle();
+        return activity;
+    }
+
+    @Test
+    public void scannedDeviceIsBoundListedSetAndUnbound() throws Exception {
+        Server server = LocalServer.start();
+        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        assertTrue(LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1")).isSuccess());
+        server.command("device 860000000000001 123456 Tracker");
+
+        ScanResultHandler.HardwareBindInfo scanned = new ScanResultHandler.HardwareBindInfo("123456");
+        scanned.setImei("860000000000001");
+        HardwareBindActivity bind = open(HardwareBindActivity.class, new Intent().putExtra(HardwareBindActivity.EXTRA_HARDWARE_BIND_INFO, scanned));
+        LocalServer.await(bind::isFinishing);
+        int deviceId = shadowOf(bind).getNextStartedActivity().getIntExtra("hardware_user_id", -1);
+        HardwareJobs.Device device = server.state.devices.get(deviceId);
+
+        SubHardwareListActivity list = open(SubHardwareListActivity.class, new Intent()
+                .putIntegerArrayListExtra(SubHardwareListActivity.KEY_USER_LIST, new ArrayList<>(Collections.singletonList(deviceId))));
+        RecyclerView rows = list.findViewById(R.id.rcl_hardware_list);
+        LocalServer.await(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        LocalServer.await(() -> "Tracker".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+        rows.getChildAt(0).performClick();
+        Intent info = shadowOf(list).getNextStartedActivity();
+
+        HardwareVolumeSettingActivity volume = open(HardwareVolumeSettingActivity.class, new Intent(info));
+        volume.findViewById(R.id.iv_plus).performClick();
+        LocalServer.await(() -> device.volume == 5);
+
+        HardwareInfoActivity infoScreen = open(HardwareInfoActivity.class, info);
+        infoScreen.findViewById(R.id.btn_unbind_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+        LocalServer.await(infoScreen::isFinishing);
+        assertEquals(0, device.owner);
+    }
+}
