@@ -16,11 +16,12 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
+import quanemex.proto.ConfigProto;
 import quanemex.proto.CsProto;
 
 /**
  * Devices on the login service (bind 1/3 answered by notify 1/7, settings 1/4, config 1/15,
- * unbind 1/12, list 1/13) and the sub-user HTTP paths. Console: {@code device IMEI CODE [PRODUCT]}
+ * unbind 1/12, list 1/13), a device's live location (7/1) and the sub-user HTTP paths. Console: {@code device IMEI CODE [PRODUCT]}
  * makes a device, {@code locate IMEI LAT LNG} adds a point to its track.
  */
 public class HardwareJobs {
@@ -119,6 +120,20 @@ public class HardwareJobs {
         server.on(1, 12, (conn, request) -> {
             owned(state, conn, request.getLoginMessage().getQueryUserStatusRequest().getHardwareUserId()).owner = 0;
             return Server.reply(request).setLoginMessage(CsProto.LoginMessage.newBuilder().setQueryUserStatusReply(CsProto.Count.newBuilder()));
+        });
+        // live locations in a session: in the user's single session with a device, its last point
+        server.on(7, 1, (conn, request) -> {
+            ConfigProto.Header session = request.getLocationMessage().getEntry().getHeader();
+            Device device = session.getCount() == 1 ? state.devices.get((int) session.getTimestamp()) : null;
+            ConfigProto.ItemList.ItemListBuilder located = ConfigProto.ItemList.newBuilder();
+            if (device != null && device.owner == conn.userId && !device.track.isEmpty()) {
+                JsonObject point = device.track.get(device.track.size() - 1);
+                located.addItem(ConfigProto.Bounds.newBuilder().setUserId(device.user.info.getUserId()).setClientType(33)
+                        .setLocation(ConfigProto.Reading.newBuilder().setLatitude(point.get("latitude").getAsDouble())
+                                .setLongitude(point.get("longitude").getAsDouble()).setTime((int) (point.get("created").getAsLong() / 1000)).build())
+                        .build());
+            }
+            return Server.reply(request).setLocationMessage(ConfigProto.Options.newBuilder().setItemList(located));
         });
 
         server.on("/v1/subusers/get-device-info", request -> {

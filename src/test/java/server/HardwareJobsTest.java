@@ -3,9 +3,11 @@ package server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.location.UserRealtimeLocation;
 import com.melvabex.sdk.api.login.BindHardwareResult;
 import com.melvabex.sdk.api.login.Geofence;
 import com.melvabex.sdk.api.login.Hardware;
@@ -108,6 +110,9 @@ public class HardwareJobsTest {
         List<TrackPoint> track = LocalServer.await(sub.getTracks(device,
                 today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth())).getResult();
         assertEquals("22.55", track.get(0).getLatitude());
+        VIMManager.instance().getShareLocation().startLocationRealTime(SessionKeyBuilder.getSessionKey(device, 1));
+        List<UserRealtimeLocation> live = LocalServer.await(VIMManager.instance().getShareLocation().getSessionShareLocations(SessionKeyBuilder.getSessionKey(device, 1)));
+        assertEquals(114.06, live.get(0).getLocationInfo().getLongitude(), 1e-9);
         assertEquals(IMEI, LocalServer.await(sub.loadDeviceInfo(device)).getResult().getId());
     }
 }
