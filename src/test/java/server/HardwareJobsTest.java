@@ -89,7 +89,7 @@ public class HardwareJobsTest {
     }
 
     @Test
-    public void remindersFenceAndTrackAreReadBack() throws Exception {
+    public void remindersFenceTrackAndLocationAreReadBack() throws Exception {
         int device = bind();
         Reminder reminder = new Reminder();
         reminder.setUserId(device);
