@@ -35,7 +35,7 @@ import server.Server;
 
 /**
  * The hardware screens as a user works them against the servers' replacement: a device made there
- * by its console command is bound from its scanned code, listed, its volume raised, unbound.
+ * by its console command is bound from its scanned code, listed, its volume raised, its info shown, unbound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareScreensTest {
@@ -80,6 +80,7 @@ public class HardwareScreensTest {
         LocalServer.await(() -> device.volume == 5);
 
         HardwareInfoActivity infoScreen = open(HardwareInfoActivity.class, info);
+        LocalServer.await(() -> infoScreen.getTvHardwareImei().getText().toString().contains("860000000000001"));
         infoScreen.findViewById(R.id.btn_unbind_device).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
         LocalServer.await(infoScreen::isFinishing);
