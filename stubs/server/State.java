@@ -47,6 +47,8 @@ public class State {
     /** The user who holds the talk right, by group id. */
     public final Map<Long, Integer> talkers = new HashMap<>();
     private int nextUserId = 100001;
+    // contacts (issue 17): group ids as they are made
+    public long nextGroupId = 200001;
 
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
     public static String sessionKey(long sessionId, int sessionType, int userId) {

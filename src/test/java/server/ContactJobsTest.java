@@ -1,0 +1,85 @@
+package server;
+
+import static org.junit.Assert.assertEquals;
+
+import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.CreateGroupParam;
+import com.melvabex.sdk.api.group.VIMGroup;
+import com.melvabex.sdk.api.user.VIMFriend;
+import com.melvabex.sdk.api.user.VIMFriendInvite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.lifecycle.LiveData;
+import quanemex.proto.CacheProto2;
+import quanemex.proto.Messages;
+import quanemex.util2.CommonUtils;
+
+/**
+ * Friends and groups between the app (Ann) and a second socket login (Bob) on the replacement of
+ * the app's servers, through the SDK's calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactJobsTest {
+
+    private Server server;
+    private int ann;
+    private int bob;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+        ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
+        bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        LocalServer.stop();
+    }
+
+    private static <T> T await(LiveData<T> data, java.util.function.Predicate<T> until) throws InterruptedException {
+        AtomicReference<T> value = new AtomicReference<>();
+        data.observeForever(value::set);
+        LocalServer.await(() -> value.get() != null && until.test(value.get()));
+        return value.get();
+    }
+
+    @Test
+    public void loginSyncBringsInviteAndGroupThenFriendsMakeAGroup() throws Exception {
+        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
+        bobApp.call(Peer.request(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
+                .setReqFriendInvite(CacheProto2.FriendRemark.newBuilder().setInviteeId(ann).setDetail("hi Ann"))));
+        bobApp.call(Peer.request(4, 2).setGroupMessage(Messages.Message2.newBuilder()
+                .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Hikers").addMembers(ann))));
+        bobApp.pushed(4, 7);
+
+        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        // the login sync: Bob's invite among the new friends, Bob's group with both members
+        List<VIMFriendInvite> invites = await(VIMManager.instance().getUserData().loadFriendInvites(), l -> !l.isEmpty());
+        assertEquals(bob, invites.get(0).getFromUserId());
+        List<VIMGroup> groups = await(VIMManager.instance().getGroupData().getMyGroupList(), l -> !l.isEmpty());
+        assertEquals("Hikers", groups.get(0).getGroupName());
+        await(VIMManager.instance().getGroupData().getGroupMemberIdList(groups.get(0).getGroupId()), l -> l.size() == 2);
+
+        LocalServer.await(VIMManager.instance().getUser().acceptInvite(bob));
+        assertEquals(ann, bobApp.pushed(3, 4).getFriendMessage().getNtfAnswerFriendInvite().getInviteeId());
+        List<VIMFriend> friends = await(VIMManager.instance().getUserData().loadFriends(), l -> !l.isEmpty());
+        assertEquals(bob, friends.get(0).getUserId());
+
+        LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Pair").setGroupMemberIds(Set.of(bob))));
+        Messages.Tag joined = bobApp.pushed(4, 7).getGroupMessage().getNtfNewMember();
+        assertEquals("Pair", server.state.groups.get(joined.getGroupId()).getName());
+        await(VIMManager.instance().getGroupData().getMyGroupList(), l -> l.size() == 2);
+        await(VIMManager.instance().getGroupData().getGroupMemberIdList(joined.getGroupId()), l -> l.size() == 2);
+    }
+}
