@@ -21,6 +21,15 @@ import quanemex.proto.Messages;
  */
 public class ContactJobs {
 
+    /** Result codes that the app tells apart (ToolUtils, which reads them 10000 higher). */
+    static final int GROUP_NOT_EXIST = 400;
+    static final int NOT_OWNER = 402;
+    static final int NOT_ADMIN = 403;
+    static final int PASSWORD_ERROR = 408;
+    static final int NOT_MEMBER = 411;
+    static final int OWNER_CANNOT_EXIT = 415;
+    static final int DATA_NOT_EXIST = 28;
+
     private ContactJobs() {
     }
 
@@ -122,9 +131,17 @@ public class ContactJobs {
             return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setMemberUserInfoResult(users));
         });
         server.on(4, 11, (conn, request) -> Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
-                .setInviteListResult(Messages.BundleData.newBuilder().setUpdateTime(AccountJobs.now()))));
-        server.on(4, 14, (conn, request) -> Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
-                .setJoinListResult(Messages.Document.newBuilder().setUpdateTime(AccountJobs.now()))));
+                .setInviteListResult(Messages.BundleData.newBuilder().setUpdateTime(AccountJobs.now())
+                        .addAllEntry(state.groupInvites.getOrDefault(conn.userId, List.of())))));
+        server.on(4, 14, (conn, request) -> {
+            Messages.Document.Builder joins = Messages.Document.newBuilder().setUpdateTime(AccountJobs.now());
+            for (Messages.Record join : state.groupJoins) {
+                if (isAdmin(state, join.getGroupId(), conn.userId)) {
+                    joins.addJoin(join).addUser(info(state, join.getJoinId()));
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setJoinListResult(joins));
+        });
         // create: the creator owns it; every member hears of it (ntf 7), the creator too
         server.on(4, 2, (conn, request) -> {
             Messages.Metadata create = request.getGroupMessage().getMetadata();
@@ -150,6 +167,8 @@ public class ContactJobs {
                     Messages.Profile.newBuilder().setValue(group).addAllMembers(members.values())));
         });
 
+        registerGroups(server);
+
         // user search by phone or number
         server.on(2, 0, (conn, request) -> {
             AccountProto.Items.Builder found = AccountProto.Items.newBuilder();
@@ -158,6 +177,277 @@ public class ContactJobs {
                 found.addItem(user.info);
             }
             return Server.reply(request).setUserMessage(AccountProto.ClientConfigMessage.newBuilder().setScope(found));
+        });
+    }
+
+    /** Group jobs beyond the sync and create: search, change, members, invites, joins, notices. */
+    private static void registerGroups(Server server) {
+        State state = server.state;
+        // search by number (or by id, as the group attribute query asks)
+        server.on(4, 1, (conn, request) -> {
+            Messages.Record3 query = request.getGroupMessage().getMeta();
+            Messages.FlagMessage.Builder found = Messages.FlagMessage.newBuilder();
+            for (Messages.Batch group : state.groups.values()) {
+                if (group.getNumber().equals(query.getKeyword()) || group.getGroupId() == query.getGroupId()) {
+                    found.addItems(group);
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setSearchGroupResult(found));
+        });
+        // change attributes (owner or admin): name, burst type, auth type ...; members hear ntf 3
+        server.on(4, 3, (conn, request) -> {
+            Messages.OptionMessage change = request.getGroupMessage().getSizeState();
+            Messages.Batch group = state.groups.get(change.getGroupId());
+            if (group == null) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            if (!isAdmin(state, group.getGroupId(), conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            Messages.Batch.Builder to = Messages.Batch.newBuilder(group).setVersion(group.getVersion() + 1);
+            if (change.hasName()) to.setName(change.getName());
+            if (change.hasAvatar()) to.setAvatar(change.getAvatar());
+            if (change.hasBurstType()) to.setBurstType(change.getBurstType());
+            if (change.hasAuthType()) to.setAuthType(change.getAuthType());
+            if (change.hasPublicType()) to.setPublicType(change.getPublicType());
+            if (change.hasShutUpStatus()) to.setShutUpStatus(change.getShutUpStatus());
+            if (change.hasAudioQuality()) to.setAudioQuality(change.getAudioQuality());
+            if (change.hasGroupClass()) to.setGroupClass(change.getGroupClass());
+            if (change.hasDesc()) to.setDesc(change.getDesc());
+            if (change.hasHome()) to.setHome(change.getHome());
+            if (change.hasLatitude()) to.setLatitude(change.getLatitude()).setLongitude(change.getLongitude());
+            if (change.hasOwner()) to.setOwnerId(change.getOwner());
+            if (change.hasAuthPassword()) state.groupPasswords.put(group.getGroupId(), change.getAuthPassword());
+            Messages.Batch changed = to.build();
+            state.groups.put(changed.getGroupId(), changed);
+            pushToMembers(server, changed.getGroupId(), Messages.Message2.newBuilder()
+                    .setNtfChangeGroupAttribute(Messages.PairD.newBuilder().setValue(changed)), 3);
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                    .setChangeGroupResult(Messages.ValueMessage2.newBuilder().setValue(changed)));
+        });
+        server.on(4, 5, (conn, request) -> {
+            Messages.PackedIntList.Builder online = Messages.PackedIntList.newBuilder();
+            for (int id : memberIds(state, request.getGroupMessage().getTimedValue().getGroupId())) {
+                if (!state.online.getOrDefault(id, List.of()).isEmpty()) {
+                    online.addOnlineUserId(id);
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setOnlineMemberResult(online));
+        });
+        // change a member: one's own settings, or (owner or admin) another's role, priority, mute
+        server.on(4, 6, (conn, request) -> {
+            Messages.Page change = request.getGroupMessage().getCounter2();
+            long groupId = change.getGroupId();
+            int memberId = change.hasMemberId() ? change.getMemberId() : conn.userId;
+            if (!isMember(state, groupId, memberId)) {
+                return Server.empty(request, NOT_MEMBER, "");
+            }
+            if (memberId != conn.userId && !isAdmin(state, groupId, conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            Messages.Item2.Builder to = Messages.Item2.newBuilder(state.members.get(groupId).get(memberId));
+            if (change.hasType()) to.setType(change.getType());
+            if (change.hasNick()) to.setRemark(change.getNick());
+            if (change.hasPriority()) to.setPriority(change.getPriority());
+            if (change.hasShutUpStatus()) to.setShutUpStatus(change.getShutUpStatus());
+            if (change.hasShutUpTime()) to.setShutUpTimeout(AccountJobs.now() + change.getShutUpTime());
+            if (change.hasShieldStatus()) to.setShieldStatus(change.getShieldStatus());
+            if (change.hasLocationShare()) to.setLocationShare(change.getLocationShare());
+            if (change.hasTts()) to.setTts(change.getTts());
+            Messages.Item2 member = to.build();
+            state.members.get(groupId).put(memberId, member);
+            bumpMembers(state, groupId);
+            pushToMembers(server, groupId, Messages.Message2.newBuilder()
+                    .setNtfChangeMemberInfo(Messages.ExtensibleBuilder.newBuilder().setGroupId(groupId).setMember(member)), 6);
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                    .setChangeMemberResult(Messages.Sample.newBuilder().setGroupId(groupId).setMember(member)));
+        });
+        // remove members, or leave (oneself): the owner removes anyone, an admin plain members
+        server.on(4, 9, (conn, request) -> {
+            Messages.Sample3 removal = request.getGroupMessage().getOptionsValue();
+            long groupId = removal.getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            boolean leave = removal.getIdsList().equals(List.of(conn.userId));
+            if (leave && group.getOwnerId() == conn.userId) {
+                return Server.empty(request, OWNER_CANNOT_EXIT, "");
+            }
+            for (int id : removal.getIdsList()) {
+                if (!leave && (group.getOwnerId() != conn.userId
+                        && (!isAdmin(state, groupId, conn.userId) || isAdmin(state, groupId, id)))) {
+                    return Server.empty(request, NOT_ADMIN, "");
+                }
+            }
+            List<Integer> removed = new ArrayList<>();
+            for (int id : removal.getIdsList()) {
+                if (isMember(state, groupId, id)) {
+                    removed.add(id);
+                }
+            }
+            Messages.PageSet.Builder ntf = Messages.PageSet.newBuilder().setGroupId(groupId).setInitiatorId(conn.userId)
+                    .addAllMemberIds(removed);
+            pushToMembers(server, groupId, Messages.Message2.newBuilder().setNtfDeleteMember(ntf), 9);
+            for (int id : removed) {
+                Map<Integer, Messages.Item2> members = state.members.get(groupId);
+                members.put(id, Messages.Item2.newBuilder(members.get(id)).setStatus(1).build());
+            }
+            bumpMembers(state, groupId);
+            return null;
+        });
+        // dismiss (owner)
+        server.on(4, 10, (conn, request) -> {
+            long groupId = request.getGroupMessage().getHeader().getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null || group.getOwnerId() != conn.userId) {
+                return Server.empty(request, group == null ? GROUP_NOT_EXIST : NOT_OWNER, "");
+            }
+            pushToMembers(server, groupId, Messages.Message2.newBuilder()
+                    .setNtfDeleteGroup(Messages.Elapsed.newBuilder().setGroupId(groupId)), 10);
+            state.groups.remove(groupId);
+            state.members.remove(groupId);
+            return null;
+        });
+        // invite: each invitee hears ntf 12 and answers with cmd 13
+        server.on(4, 12, (conn, request) -> {
+            Messages.ConfigSource invite = request.getGroupMessage().getItems();
+            long groupId = invite.getGroupId();
+            if (!isMember(state, groupId, conn.userId)) {
+                return Server.empty(request, NOT_MEMBER, "");
+            }
+            for (int id : invite.getIdsList()) {
+                List<Messages.Sample2> invites = state.groupInvites.computeIfAbsent(id, k -> new ArrayList<>());
+                invites.removeIf(i -> i.getGroupId() == groupId && i.getInviterId() == conn.userId);
+                invites.add(Messages.Sample2.newBuilder().setGroupId(groupId).setInviterId(conn.userId).setAnswerStatus(0)
+                        .setInviteTime(AccountJobs.now()).build());
+                server.push(id, Server.notification(4, 12).setGroupMessage(Messages.Message2.newBuilder()
+                        .setNtfGroupInvite(Messages.GroupInviteNotify.newBuilder().setGroupId(groupId)
+                                .setInviterId(conn.userId).setUser(info(state, conn.userId)))));
+            }
+            return null;
+        });
+        server.on(4, 13, (conn, request) -> {
+            Messages.InviteAnswer answer = request.getGroupMessage().getRoute();
+            long groupId = answer.getGroupId();
+            List<Messages.Sample2> invites = state.groupInvites.getOrDefault(conn.userId, new ArrayList<>());
+            invites.replaceAll(i -> i.getGroupId() == groupId && i.getInviterId() == answer.getInviteId()
+                    ? Messages.Sample2.newBuilder(i).setAnswerStatus(answer.getAnswerStatus()).build() : i);
+            if (!state.groups.containsKey(groupId)) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            server.push(answer.getInviteId(), Server.notification(4, 13).setGroupMessage(Messages.Message2.newBuilder()
+                    .setNtfAnswerGroupInvite(Messages.Counters.newBuilder().setGroupId(groupId).setInviterId(answer.getInviteId())
+                            .setUserId(conn.userId).setAnswerType(answer.getAnswerStatus()).setAnswerTime(AccountJobs.now()))));
+            if (answer.getAnswerStatus() == 1) {
+                addMember(server, groupId, conn.userId, answer.getInviteId());
+            }
+            return null;
+        });
+        // join: free groups (auth none) or the right password let in at once; else the admins answer
+        server.on(4, 15, (conn, request) -> {
+            Messages.Item join = request.getGroupMessage().getFilterValue();
+            long groupId = join.getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            String password = state.groupPasswords.get(groupId);
+            if (group.getAuthType() <= 1 || !join.getPassword().isEmpty() && join.getPassword().equals(password)) {
+                addMember(server, groupId, conn.userId, 0);
+                return null;
+            }
+            if (!join.getPassword().isEmpty()) {
+                return Server.empty(request, PASSWORD_ERROR, "");
+            }
+            state.groupJoins.removeIf(j -> j.getGroupId() == groupId && j.getJoinId() == conn.userId);
+            state.groupJoins.add(Messages.Record.newBuilder().setGroupId(groupId).setJoinId(conn.userId)
+                    .setDetail(join.getDetail()).setAnswerStatus(0).setCreateTime(AccountJobs.now()).build());
+            for (int id : memberIds(state, groupId)) {
+                if (isAdmin(state, groupId, id)) {
+                    server.push(id, Server.notification(4, 15).setGroupMessage(Messages.Message2.newBuilder()
+                            .setNtfGroupJoin(Messages.Record2.newBuilder().setGroupId(groupId).setJoinId(conn.userId)
+                                    .setAppendInfo(join.getDetail()).setUser(info(state, conn.userId)))));
+                }
+            }
+            return null;
+        });
+        server.on(4, 16, (conn, request) -> {
+            Messages.Header2 answer = request.getGroupMessage().getStatusInfo();
+            long groupId = answer.getGroupId();
+            if (!isAdmin(state, groupId, conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            state.groupJoins.replaceAll(j -> j.getGroupId() == groupId && j.getJoinId() == answer.getJoinId()
+                    ? Messages.Record.newBuilder(j).setAnswerStatus(answer.getAnswerStatus()).build() : j);
+            server.push(answer.getJoinId(), Server.notification(4, 16).setGroupMessage(Messages.Message2.newBuilder()
+                    .setNtfAnswerGroupJoin(Messages.Stamp2.newBuilder().setGroupId(groupId).setJoinId(answer.getJoinId())
+                            .setUserId(conn.userId).setAnswerType(answer.getAnswerStatus()).setAnswerTime(AccountJobs.now()))));
+            if (answer.getAnswerStatus() == 1) {
+                addMember(server, groupId, answer.getJoinId(), 0);
+            }
+            return null;
+        });
+        // notices: list, add, change, delete, each change pushed to the members
+        server.on(4, 21, (conn, request) -> {
+            long groupId = request.getGroupMessage().getSizes().getGroupId();
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setNoticeListResult(
+                    Messages.Config.newBuilder().setUpdateTime(AccountJobs.now()).addAllNotices(notices(state, groupId))));
+        });
+        server.on(4, 22, (conn, request) -> {
+            Messages.Event add = request.getGroupMessage().getRequestInfoValue();
+            if (!isAdmin(state, add.getGroupId(), conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            Messages.Option notice = Messages.Option.newBuilder().setNoticeId(state.nextNoticeId++).setStatus(0)
+                    .setCreateTime(AccountJobs.now()).setDetail(add.getNotice()).build();
+            notices(state, add.getGroupId()).add(notice);
+            pushToMembers(server, add.getGroupId(), Messages.Message2.newBuilder()
+                    .setNtfAddNotice(Messages.Client.newBuilder().setGroupId(add.getGroupId()).setNotice(notice)), 22);
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                    .setAddNoticeResult(Messages.Session.newBuilder().setNotice(notice)));
+        });
+        server.on(4, 23, (conn, request) -> {
+            Messages.Detail change = request.getGroupMessage().getStage();
+            if (!isAdmin(state, change.getGroupId(), conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            List<Messages.Option> list = notices(state, change.getGroupId());
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getNoticeId() == change.getNoticeId()) {
+                    list.set(i, Messages.Option.newBuilder(list.get(i)).setDetail(change.getNotice()).build());
+                    pushToMembers(server, change.getGroupId(), Messages.Message2.newBuilder().setNtfChangeNotice(
+                            Messages.ChangeNoticeNotify.newBuilder().setGroupId(change.getGroupId()).setNotice(list.get(i))), 23);
+                    return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                            .setChangeNoticeResult(Messages.Header.newBuilder().setNotice(list.get(i))));
+                }
+            }
+            return Server.empty(request, DATA_NOT_EXIST, "");
+        });
+        server.on(4, 24, (conn, request) -> {
+            Messages.ConfigFieldBuilder delete = request.getGroupMessage().getCounter();
+            if (!isAdmin(state, delete.getGroupId(), conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            notices(state, delete.getGroupId()).removeIf(n -> n.getNoticeId() == delete.getNoticeId());
+            pushToMembers(server, delete.getGroupId(), Messages.Message2.newBuilder().setNtfDeleteNotice(
+                    Messages.TimestampedMessage.newBuilder().setGroupId(delete.getGroupId()).setNoticeId(delete.getNoticeId())), 24);
+            return null;
+        });
+        server.on(4, 27, (conn, request) -> {
+            long groupId = request.getGroupMessage().getConfigInfo().getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            Messages.Graph.Builder detail = Messages.Graph.newBuilder().setGroupAttribute(group);
+            for (int id : memberIds(state, groupId)) {
+                detail.addUser(info(state, id));
+                if (state.members.get(groupId).get(id).getType() == 2) {
+                    detail.addAdmin(state.members.get(groupId).get(id));
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setGroupDetailResult(detail));
         });
     }
 
@@ -193,6 +483,49 @@ public class ContactJobs {
                 server.push(member.getUserId(), Server.notification(4, 7).setGroupMessage(Messages.Message2.newBuilder()
                         .setNtfNewMember(tag)));
             }
+        }
+    }
+
+    /** The owner, or a member whose type is admin (2). */
+    static boolean isAdmin(State state, long groupId, int userId) {
+        Messages.Batch group = state.groups.get(groupId);
+        return group != null && isMember(state, groupId, userId)
+                && (group.getOwnerId() == userId || state.members.get(groupId).get(userId).getType() == 2);
+    }
+
+    static List<Integer> memberIds(State state, long groupId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Messages.Item2 member : state.members.getOrDefault(groupId, Map.of()).values()) {
+            if (member.getStatus() == 0) {
+                ids.add(member.getUserId());
+            }
+        }
+        return ids;
+    }
+
+    private static List<Messages.Option> notices(State state, long groupId) {
+        return state.groupNotices.computeIfAbsent(groupId, id -> new ArrayList<>());
+    }
+
+    /** A member change: the member version goes up and the count follows. */
+    private static void bumpMembers(State state, long groupId) {
+        Messages.Batch group = state.groups.get(groupId);
+        state.groups.put(groupId, Messages.Batch.newBuilder(group).setMemberVersion(group.getMemberVersion() + 1)
+                .setMemberCount(memberIds(state, groupId).size()).build());
+    }
+
+    /** Adds (or brings back) the member and tells the members; initiator 0 = joined by themselves. */
+    private static void addMember(Server server, long groupId, int userId, int initiatorId) {
+        Messages.Item2 member = Messages.Item2.newBuilder().setUserId(userId).setStatus(0).setType(1)
+                .setCreateTime(AccountJobs.now()).build();
+        server.state.members.get(groupId).put(userId, member);
+        bumpMembers(server.state, groupId);
+        pushNewMembers(server, groupId, initiatorId, List.of(member));
+    }
+
+    private static void pushToMembers(Server server, long groupId, Messages.Message2.Builder message, int command) {
+        for (int id : memberIds(server.state, groupId)) {
+            server.push(id, Server.notification(4, command).setGroupMessage(message));
         }
     }
 }

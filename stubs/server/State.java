@@ -47,8 +47,14 @@ public class State {
     /** The user who holds the talk right, by group id. */
     public final Map<Long, Integer> talkers = new HashMap<>();
     private int nextUserId = 100001;
-    // contacts (issue 17): group ids as they are made
+    // contacts (issue 17): group ids as they are made, group invites by invitee, join requests,
+    // notices and passwords by group
     public long nextGroupId = 200001;
+    public final Map<Integer, List<Messages.Sample2>> groupInvites = new HashMap<>();
+    public final List<Messages.Record> groupJoins = new ArrayList<>();
+    public final Map<Long, List<Messages.Option>> groupNotices = new HashMap<>();
+    public final Map<Long, String> groupPasswords = new HashMap<>();
+    public long nextNoticeId = 1;
 
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
     public static String sessionKey(long sessionId, int sessionType, int userId) {

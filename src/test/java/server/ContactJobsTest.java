@@ -2,10 +2,12 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 
+import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.api.group.VIMGroup;
+import com.melvabex.sdk.api.group.VIMGroupNotice;
 import com.melvabex.sdk.api.user.VIMFriend;
 import com.melvabex.sdk.api.user.VIMFriendInvite;
 
@@ -20,6 +22,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.lifecycle.LiveData;
+import quanemex.group2.GroupMapper;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
@@ -81,5 +84,26 @@ public class ContactJobsTest {
         assertEquals("Pair", server.state.groups.get(joined.getGroupId()).getName());
         await(VIMManager.instance().getGroupData().getMyGroupList(), l -> l.size() == 2);
         await(VIMManager.instance().getGroupData().getGroupMemberIdList(joined.getGroupId()), l -> l.size() == 2);
+    }
+
+    @Test
+    public void ownersNoticeReachesTheMemberWhoCannotRemoveOthers() throws Exception {
+        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
+        long hikers = bobApp.call(Peer.request(4, 2).setGroupMessage(Messages.Message2.newBuilder()
+                .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Hikers").addMembers(ann))))
+                .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
+        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        await(VIMManager.instance().getGroupData().getGroupMemberIdList(hikers), l -> l.size() == 2);
+
+        bobApp.call(Peer.request(4, 22).setGroupMessage(Messages.Message2.newBuilder().setRequestInfoValue(Messages.Event
+                .newBuilder().setGroupId(hikers).setNotice(GroupMapper.encodeNoticeContent(bob, "Trip", "Sunday 8am")))));
+        List<VIMGroupNotice> notices = await(VIMManager.instance().getGroupData().getGroupNoticeList(hikers), l -> !l.isEmpty());
+        assertEquals("Sunday 8am", notices.get(0).getContent());
+
+        VIMResult refused = LocalServer.await(VIMManager.instance().getGroup().delMember(hikers, Set.of(bob)));
+        assertEquals(10000 + ContactJobs.NOT_ADMIN, refused.getResultCode());
+        assertEquals(2, ContactJobs.memberIds(server.state, hikers).size());
+        refused = LocalServer.await(VIMManager.instance().getGroup().addNotice(hikers, "Mine", "not allowed"));
+        assertEquals(10000 + ContactJobs.NOT_ADMIN, refused.getResultCode());
     }
 }
