@@ -1,8 +1,12 @@
 /*
  * The replacement of the app's servers, written for this project: the contact jobs (friends and
- * their invites, user search, groups with their members, invites, joins and notices).
+ * their invites, user search, groups with their members, invites, joins and notices, system
+ * notices, service sessions between a customer and a service's staff).
  */
 package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,12 +14,15 @@ import java.util.List;
 import java.util.Map;
 
 import quanemex.proto.AccountProto;
+import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.ChatProto;
 import quanemex.proto.Messages;
+import quanemex.proto.NotificationProto;
 
 /**
- * Friends (service 3), user search (service 2) and groups (service 4): each job keeps in State what
+ * Friends (service 3), user search (service 2), groups (service 4), system notices (service 6) and
+ * service sessions (service 10 and the business server's session calls): each job keeps in State what
  * the app reads back (friend entries, invites, group attributes with their versions, members) and
  * pushes the notifications to the accounts that they concern.
  */
@@ -95,6 +102,24 @@ public class ContactJobs {
                             .setAnswerStatus(answer.getStatus()))));
             return null;
         });
+        // delete: both entries end (status 1, read back by the sync); the other hears who deleted
+        server.on(3, 6, (conn, request) -> {
+            int other = request.getFriendMessage().getReqDeleteFriend().getUserId();
+            friendsOf(state, conn.userId).put(other, CacheProto2.Entry2.newBuilder().setUserId(other).setStatus(1).build());
+            friendsOf(state, other).put(conn.userId, CacheProto2.Entry2.newBuilder().setUserId(conn.userId).setStatus(1).build());
+            server.push(other, Server.notification(3, 6).setFriendMessage(CacheProto2.Request2.newBuilder()
+                    .setNtfDeleteFriend(CacheProto2.ValueMessage.newBuilder().setUserId(conn.userId))));
+            return null;
+        });
+        // system notices kept for the user (see notice)
+        server.on(6, 1, (conn, request) -> {
+            NotificationProto.RspSyncNotification.Builder sync = NotificationProto.RspSyncNotification.newBuilder()
+                    .setLatestUpdated(AccountJobs.now());
+            for (String content : state.systemNotices.getOrDefault(conn.userId, List.of())) {
+                sync.addContent(content);
+            }
+            return Server.reply(request).setSystemMessage(NotificationProto.Notification2.newBuilder().setRspSyncNotification(sync));
+        });
 
         // groups: mine with their versions, one group's attributes and members, members' profiles
         server.on(4, 0, (conn, request) -> {
@@ -168,6 +193,7 @@ public class ContactJobs {
         });
 
         registerGroups(server);
+        registerServiceSessions(server);
 
         // user search by phone or number
         server.on(2, 0, (conn, request) -> {
@@ -449,6 +475,160 @@ public class ContactJobs {
             }
             return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setGroupDetailResult(detail));
         });
+    }
+
+    /**
+     * Service sessions (session type 8, id = service id << 32 | customer id) between a customer and
+     * the staff of a service: the customer opens one (offered to all the service's staff), a staff
+     * accepts (the session is then theirs), exits or closes it, the driver's order calls; each
+     * change goes to the customer and the service's staff (ntf 10/1).
+     */
+    private static void registerServiceSessions(Server server) {
+        State state = server.state;
+        server.on(10, 15, (conn, request) -> {
+            long sessionId = request.getBusinessMessage().getLimitValue().getSessionId();
+            if (!state.services.containsKey((int) (sessionId >>> 32)) || (int) sessionId != conn.userId) {
+                return Server.empty(request, DATA_NOT_EXIST, "");
+            }
+            changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+            return null;
+        });
+        server.on(10, 2, (conn, request) -> {
+            CacheProto.GetSessionResponse.Builder sessions = CacheProto.GetSessionResponse.newBuilder();
+            for (long id : request.getBusinessMessage().getPath().getIdsList()) {
+                if (state.serviceSessions.containsKey(id)) {
+                    sessions.addSessions(state.serviceSessions.get(id));
+                }
+            }
+            return Server.reply(request).setBusinessMessage(CacheProto.Settings2.newBuilder().setGetSessionRsp(sessions));
+        });
+        server.on("/v1/business/service/customer/active-session", request -> {
+            State.User user = byToken(state, request);
+            long sessionId = sessionId(request);
+            if (!state.services.containsKey((int) (sessionId >>> 32)) || (int) sessionId != user.info.getUserId()) {
+                throw new Server.Refused(DATA_NOT_EXIST, "no such service");
+            }
+            changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+            return null;
+        });
+        server.on("/v1/business/service/get-service", request -> {
+            CacheProto.Record2 service = state.services.get(Integer.parseInt(AccountJobs.text(request, "service_id")));
+            if (service == null) {
+                throw new Server.Refused(DATA_NOT_EXIST, "no such service");
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("service_id", service.getServiceId());
+            json.addProperty("name", service.getName());
+            json.addProperty("service_class", service.getServiceClass());
+            json.addProperty("service_type", service.getServiceType());
+            json.addProperty("service_number", service.getNumber());
+            JsonObject data = new JsonObject();
+            data.add("service", json);
+            return data;
+        });
+        // accept (the staff takes it: processing), exit (back to waiting), close (finished)
+        server.on("/v1/business/service/staff/accept-session", request -> {
+            int staffId = staffOf(state, request, 0);
+            long sessionId = sessionId(request);
+            changeSession(server, sessionId, 1, List.of(staffId));
+            server.push((int) sessionId, Server.notification(10, 8).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                    .setAcceptSessionNtf(CacheProto.Usage.newBuilder().setSessionId(sessionId).setCustomerId((int) sessionId))));
+            return null;
+        });
+        server.on("/v1/business/service/staff/exit-session", request -> {
+            int staffId = staffOf(state, request, 1);
+            long sessionId = sessionId(request);
+            server.push((int) sessionId, Server.notification(10, 9).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                    .setExitSessionNtf(CacheProto.NtfExitSession.newBuilder().setSessionId(sessionId).setCustomerId(staffId))));
+            changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+            return null;
+        });
+        server.on("/v1/business/service/staff/close-session", request -> {
+            int staffId = staffOf(state, request, 1);
+            long sessionId = sessionId(request);
+            changeSession(server, sessionId, 3, List.of(staffId));
+            server.push((int) sessionId, Server.notification(10, 10).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                    .setCloseSessionNtf(CacheProto.NtfCloseSession.newBuilder().setSessionId(sessionId).setStaffId(staffId))));
+            return null;
+        });
+        // the driver's order calls: the customer got on, or broke the contract (the session ends)
+        server.on("/v1/taxi/client/driver/customer-get-on", request -> {
+            staffOf(state, request, 1);
+            return null;
+        });
+        server.on("/v1/taxi/client/driver/customer-breach-contract", request -> {
+            int staffId = staffOf(state, request, 1);
+            changeSession(server, sessionId(request), 7, List.of(staffId));
+            return null;
+        });
+    }
+
+    /** A service as the operators' console would set it up: its staff are the given users. */
+    public static void addService(Server server, int serviceId, String name, List<Integer> staffIds) {
+        server.state.services.put(serviceId, CacheProto.Record2.newBuilder().setServiceId(serviceId).setName(name)
+                .setNumber(String.valueOf(serviceId)).setServiceType(1).setCreateTime(AccountJobs.now()).build());
+        server.state.serviceStaff.put(serviceId, new ArrayList<>(staffIds));
+    }
+
+    private static long sessionId(JsonObject request) {
+        return Long.parseLong(AccountJobs.text(request, "service_id")) << 32 | Long.parseLong(AccountJobs.text(request, "customer_id"));
+    }
+
+    private static State.User byToken(State state, JsonObject request) throws Server.Refused {
+        String token = AccountJobs.text(request, "access-token");
+        for (State.User user : state.users.values()) {
+            if (!token.isEmpty() && token.equals(user.token)) {
+                return user;
+            }
+        }
+        throw new Server.Refused(31, "token expired");
+    }
+
+    /** The caller, who must be a staff of the session's service, the session in the given status. */
+    private static int staffOf(State state, JsonObject request, int status) throws Server.Refused {
+        int userId = byToken(state, request).info.getUserId();
+        long sessionId = sessionId(request);
+        CacheProto.PageEntry session = state.serviceSessions.get(sessionId);
+        if (!state.serviceStaff.getOrDefault((int) (sessionId >>> 32), List.of()).contains(userId)) {
+            throw new Server.Refused(NOT_ADMIN, "not a staff of the service");
+        }
+        if (session == null || session.getCustomerRole() != status) {
+            throw new Server.Refused(DATA_NOT_EXIST, "no such session");
+        }
+        return userId;
+    }
+
+    /** Sets the session's status and staff and tells its customer and the service's staff. */
+    private static void changeSession(Server server, long sessionId, int status, List<Integer> staffIds) {
+        State state = server.state;
+        int serviceId = (int) (sessionId >>> 32);
+        CacheProto.PageEntry old = state.serviceSessions.get(sessionId);
+        CacheProto.PageEntry.Builder session = CacheProto.PageEntry.newBuilder().setService(state.services.get(serviceId))
+                .setCustomer(CacheProto.ItemInfo.newBuilder().setUser(info(state, (int) sessionId)))
+                .setCustomerRole(status).setCreateTime(old != null && status != 0 ? old.getCreateTime() : AccountJobs.now())
+                .setUpdateTime(AccountJobs.now());
+        for (int id : staffIds) {
+            session.addStaffs(CacheProto.Entry.newBuilder().setUser(info(state, id)).setCreatedTime(AccountJobs.now()));
+        }
+        state.serviceSessions.put(sessionId, session.build());
+        List<Integer> to = new ArrayList<>(state.serviceStaff.get(serviceId));
+        to.add((int) sessionId);
+        for (int id : to) {
+            server.push(id, Server.notification(10, 1).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                    .setSessionChangeNtf(CacheProto.NtfSessionChange.newBuilder().setInfo(session))));
+        }
+    }
+
+    /** A system notice to the user (as the operators' console would send it): kept, and pushed (ntf 6/0). */
+    public static void notice(Server server, int userId, String msgType, JsonElement content) {
+        JsonObject json = new JsonObject();
+        json.addProperty("msg_id", server.state.nextNoticeId++);
+        json.addProperty("timestamp", AccountJobs.now());
+        json.addProperty("msg_type", msgType);
+        json.add("content", content);
+        server.state.systemNotices.computeIfAbsent(userId, id -> new ArrayList<>()).add(json.toString());
+        server.push(userId, Server.notification(6, 0).setSystemMessage(NotificationProto.Notification2.newBuilder()
+                .setNtfNotification(NotificationProto.NtfNotification.newBuilder().setContent(json.toString()))));
     }
 
     static ChatProto.UserInfo info(State state, int userId) {

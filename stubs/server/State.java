@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.ChatProto;
 import quanemex.proto.MessageProtos;
@@ -48,13 +49,18 @@ public class State {
     public final Map<Long, Integer> talkers = new HashMap<>();
     private int nextUserId = 100001;
     // contacts (issue 17): group ids as they are made, group invites by invitee, join requests,
-    // notices and passwords by group
+    // notices and passwords by group, system notices (JSON) by user
     public long nextGroupId = 200001;
     public final Map<Integer, List<Messages.Sample2>> groupInvites = new HashMap<>();
     public final List<Messages.Record> groupJoins = new ArrayList<>();
     public final Map<Long, List<Messages.Option>> groupNotices = new HashMap<>();
     public final Map<Long, String> groupPasswords = new HashMap<>();
     public long nextNoticeId = 1;
+    public final Map<Integer, List<String>> systemNotices = new HashMap<>();
+    // contacts (issue 17): services with their staff, service sessions by id (status = customer_role)
+    public final Map<Integer, CacheProto.Record2> services = new HashMap<>();
+    public final Map<Integer, List<Integer>> serviceStaff = new HashMap<>();
+    public final Map<Long, CacheProto.PageEntry> serviceSessions = new HashMap<>();
 
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
     public static String sessionKey(long sessionId, int sessionType, int userId) {

@@ -2,6 +2,7 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 
+import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
@@ -23,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.lifecycle.LiveData;
 import quanemex.group2.GroupMapper;
+import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
@@ -105,5 +107,29 @@ public class ContactJobsTest {
         assertEquals(2, ContactJobs.memberIds(server.state, hikers).size());
         refused = LocalServer.await(VIMManager.instance().getGroup().addNotice(hikers, "Mine", "not allowed"));
         assertEquals(10000 + ContactJobs.NOT_ADMIN, refused.getResultCode());
+    }
+
+    @Test
+    public void customersServiceSessionIsAcceptedAndClosedByTheStaff() throws Exception {
+        ContactJobs.addService(server, 7, "Taxi", List.of(ann));
+        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
+        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        long sessionId = 7L << 32 | bob;
+        String key = SessionKeyBuilder.getSessionKey(sessionId, 8);
+
+        bobApp.call(Peer.request(10, 15).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                .setLimitValue(CacheProto.ItemListHolder.newBuilder().setSessionId(sessionId).setContent("to the station"))));
+        await(VIMManager.instance().getBusinessData().loadServiceSession(key), s -> s.getStatus() == 0);
+
+        assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().acceptOrder(key)).getResultCode());
+        assertEquals(sessionId, bobApp.pushed(10, 8).getBusinessMessage().getAcceptSessionNtf().getSessionId());
+        await(VIMManager.instance().getBusinessData().loadServiceSession(key), s -> s.getStatus() == 1);
+        assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().customerGetOn(key)).getResultCode());
+
+        assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().closeOrder(key)).getResultCode());
+        assertEquals(ann, bobApp.pushed(10, 10).getBusinessMessage().getCloseSessionNtf().getStaffId());
+        assertEquals(3, server.state.serviceSessions.get(sessionId).getCustomerRole());
+        // the order is over: a breach of contract finds no running session
+        assertEquals(-100, LocalServer.await(VIMManager.instance().getBusiness().customerBreachContract(key)).getResultCode());
     }
 }
