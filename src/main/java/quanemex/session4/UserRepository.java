@@ -9,6 +9,7 @@ import java.util.Set;
 import j$.util.concurrent.ConcurrentHashMap;
 import quanemex.database.AppContext;
 import quanemex.database.DatabaseManager;
+import quanemex.executor.AppExecutors;
 import quanemex.user.FriendApi;
 
 /**
@@ -42,10 +43,12 @@ public class UserRepository {
     }
 
     public void syncGroupMembers(long groupId) {
-        UserDatabase database = DatabaseManager.getInstance().getUserDatabase();
-        Group group = database == null ? null : database.groupDao().getGroup(groupId);
-        AppContext.getInstance().getCacheManager().addSyncGroupTask(groupId,
-                group == null ? 0 : group.getCurrentMemberVersion());
+        AppExecutors.background().execute(() -> {
+            UserDatabase database = DatabaseManager.getInstance().getUserDatabase();
+            Group group = database == null ? null : database.groupDao().getGroup(groupId);
+            AppContext.getInstance().getCacheManager().addSyncGroupTask(groupId,
+                    group == null ? 0 : group.getCurrentMemberVersion());
+        });
     }
 
     public void resume() {

@@ -1,13 +1,16 @@
 package com.melvabex.quanemex.activity.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.sdk.LocalServer;
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import quanemex.proto.CacheProto2;
 import quanemex.util2.CommonUtils;
@@ -83,5 +89,29 @@ public class ContactScreensTest {
         androidx.lifecycle.LiveData<Boolean> friend = VIMManager.instance().getUserData().isFriend(bob);
         friend.observeForever(value -> { });
         LocalServer.await(() -> Boolean.TRUE.equals(friend.getValue()));
+    }
+
+    @Test
+    public void groupMadeWithBobListsBothAndItsNoticeReachesHim() throws Exception {
+        CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.et_input_group_name)).setText("Pair");
+        create.onActivityResult(CreateGroupActivity.SELECT_GROUP_MEMBER, Activity.RESULT_OK, new Intent()
+                .putIntegerArrayListExtra("session.multi.select.result.friend.list.id", new ArrayList<>(List.of(bob))));
+        create.findViewById(R.id.btn_create_group).performClick();
+        LocalServer.await(create::isFinishing);
+        long groupId = bobApp.pushed(4, 7).getGroupMessage().getNtfNewMember().getGroupId();
+        String key = SessionKeyBuilder.getSessionKey(groupId, 2);
+
+        GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
+                new Intent().putExtra("chat_session_key", key)).setup().get();
+        LocalServer.await(() -> list(members, R.id.rlv_group_member).getItemCount() >= 2);
+
+        GroupNoticeListActivity notices = Robolectric.buildActivity(GroupNoticeListActivity.class,
+                new Intent().putExtra("chat_session_key", key)).setup().get();
+        notices.onActivityResult(0x8001, Activity.RESULT_OK, new Intent()
+                .putExtra("base.edit.activity.title.content", "Trip").putExtra("base.edit.activity.content", "Sunday 8am"));
+        String posted = bobApp.pushed(4, 22).getGroupMessage().getNtfAddNotice().getNotice().getDetail();
+        assertTrue(posted, java.net.URLDecoder.decode(posted, "UTF-8").contains("Trip,Sunday 8am"));
+        LocalServer.await(() -> list(notices, R.id.rlv_group_notice_list).getItemCount() == 1);
     }
 }
