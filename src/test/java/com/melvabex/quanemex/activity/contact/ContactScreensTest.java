@@ -16,18 +16,22 @@ import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 
+import com.google.gson.JsonPrimitive;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import quanemex.proto.CacheProto2;
 import quanemex.util2.CommonUtils;
+import server.ContactJobs;
 import server.Peer;
 import server.Server;
 
@@ -113,5 +117,33 @@ public class ContactScreensTest {
         String posted = bobApp.pushed(4, 22).getGroupMessage().getNtfAddNotice().getNotice().getDetail();
         assertTrue(posted, java.net.URLDecoder.decode(posted, "UTF-8").contains("Trip,Sunday 8am"));
         LocalServer.await(() -> list(notices, R.id.rlv_group_notice_list).getItemCount() == 1);
+    }
+
+    private static <T> void await(androidx.lifecycle.LiveData<T> data, T value) throws InterruptedException {
+        data.observeForever(v -> { });
+        LocalServer.await(() -> value.equals(data.getValue()));
+    }
+
+    @Test
+    public void invitesAndNoticesShowOnTheirScreensWithTheirCounts() throws Exception {
+        bobApp.call(Peer.request(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
+                .setReqFriendInvite(CacheProto2.FriendRemark.newBuilder().setInviteeId(ann).setDetail("Bob here"))));
+        await(VIMManager.instance().getUserData().loadUnHandleFriendInviteCount(), 1);
+        NewFriendActivity newFriends = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        RecyclerView invites = newFriends.findViewById(R.id.rlv_new_friend);
+        LocalServer.await(() -> invites.getAdapter().getItemCount() == 1);
+        invites.measure(0, 0);
+        invites.layout(0, 0, 480, 800);
+        invites.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        assertEquals(1, bobApp.pushed(3, 4).getFriendMessage().getNtfAnswerFriendInvite().getAnswerStatus());
+        await(VIMManager.instance().getUserData().isFriend(bob), true);
+
+        ContactJobs.notice(server, ann, "system-announcement", new JsonPrimitive("Maintenance at 2am"));
+        await(VIMManager.instance().getSystemData().loadUnReadSystemNotificationCount(), 1);
+        ActivityController<SystemNotificationActivity> system = Robolectric.buildActivity(SystemNotificationActivity.class).setup();
+        LocalServer.await(() -> list(system.get(), R.id.rlv_notification_message).getItemCount() == 1);
+        // leaving the screen marks them read
+        system.pause().stop().destroy();
+        await(VIMManager.instance().getSystemData().loadUnReadSystemNotificationCount(), 0);
     }
 }
