@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.chat.ServiceSessionActivity;
 import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.util2.CommonUtils;
 import server.ContactJobs;
@@ -145,5 +147,33 @@ public class ContactScreensTest {
         // leaving the screen marks them read
         system.pause().stop().destroy();
         await(VIMManager.instance().getSystemData().loadUnReadSystemNotificationCount(), 0);
+    }
+
+    @Test
+    public void staffAcceptsAndClosesTheCustomersSessionOnItsScreen() throws Exception {
+        ContactJobs.addService(server, 7, "Taxi", List.of(ann));
+        long sessionId = 7L << 32 | bob;
+        bobApp.call(Peer.request(10, 15).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                .setLimitValue(CacheProto.ItemListHolder.newBuilder().setSessionId(sessionId).setContent("to the station"))));
+        LocalServer.await(() -> server.state.serviceSessions.containsKey(sessionId));
+        String key = SessionKeyBuilder.getSessionKey(sessionId, 8);
+        androidx.lifecycle.LiveData<com.melvabex.sdk.api.business.VIMServiceSession> session =
+                VIMManager.instance().getBusinessData().loadServiceSession(key);
+        session.observeForever(v -> { });
+        LocalServer.await(() -> session.getValue() != null);
+
+        ServiceSessionActivity screen = Robolectric.buildActivity(ServiceSessionActivity.class,
+                new Intent().putExtra("chat_session_key", key)).setup().get();
+        LocalServer.idle();
+        screen.findViewById(R.id.tv_right_btn).performClick();
+        assertEquals(sessionId, bobApp.pushed(10, 8).getBusinessMessage().getAcceptSessionNtf().getSessionId());
+        LocalServer.await(() -> session.getValue().getStatus() == 1);
+
+        screen.findViewById(R.id.tv_left_btn).performClick();
+        LocalServer.idle();
+        androidx.fragment.app.DialogFragment close = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("dialog_close_session");
+        close.getDialog().findViewById(R.id.btn_positive).performClick();
+        assertEquals(ann, bobApp.pushed(10, 10).getBusinessMessage().getCloseSessionNtf().getStaffId());
     }
 }
