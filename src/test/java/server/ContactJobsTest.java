@@ -132,4 +132,43 @@ public class ContactJobsTest {
         // the order is over: a breach of contract finds no running session
         assertEquals(-100, LocalServer.await(VIMManager.instance().getBusiness().customerBreachContract(key)).getResultCode());
     }
+
+    @Test
+    public void invitedMemberAcceptsThenLeaves() throws Exception {
+        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
+        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        long club = LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Club")))
+                .getResult().getGroupId();
+
+        LocalServer.await(VIMManager.instance().getGroup().inviteMember(club, Set.of(bob)));
+        assertEquals(ann, bobApp.pushed(4, 12).getGroupMessage().getNtfGroupInvite().getInviterId());
+        bobApp.call(Peer.request(4, 13).setGroupMessage(Messages.Message2.newBuilder()
+                .setRoute(Messages.InviteAnswer.newBuilder().setGroupId(club).setInviteId(ann).setAnswerStatus(1))));
+        await(VIMManager.instance().getGroupData().getGroupMemberIdList(club), l -> l.size() == 2);
+
+        bobApp.call(Peer.request(4, 9).setGroupMessage(Messages.Message2.newBuilder()
+                .setOptionsValue(Messages.Sample3.newBuilder().setGroupId(club).addIds(bob))));
+        await(VIMManager.instance().getGroupData().getGroupMemberIdList(club), l -> l.equals(List.of(ann)));
+    }
+
+    @Test
+    public void joinedByNumberThenTheOwnerRenamesSetsBurstModeAndMutes() throws Exception {
+        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
+        Messages.Batch open = bobApp.call(Peer.request(4, 2).setGroupMessage(Messages.Message2.newBuilder()
+                .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Open"))))
+                .getGroupMessage().getCreateGroupResult().getValue();
+        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+
+        VIMGroup found = LocalServer.await(VIMManager.instance().getGroup().searchGroupByNumber(open.getNumber())).getResult();
+        assertEquals(0, LocalServer.await(VIMManager.instance().getGroup().joinGroup(found.getGroupId(), "hi", "")).getResultCode());
+        await(VIMManager.instance().getGroupData().getGroupMemberIdList(open.getGroupId()), l -> l.size() == 2);
+
+        bobApp.call(Peer.request(4, 3).setGroupMessage(Messages.Message2.newBuilder().setSizeState(Messages.OptionMessage
+                .newBuilder().setGroupId(open.getGroupId()).setName("Open Air").setBurstType(1))));
+        await(VIMManager.instance().getGroupData().getGroup(open.getGroupId()),
+                g -> "Open Air".equals(g.getGroupName()) && g.getBurstType() == 1);
+        bobApp.call(Peer.request(4, 6).setGroupMessage(Messages.Message2.newBuilder().setCounter2(Messages.Page
+                .newBuilder().setGroupId(open.getGroupId()).setMemberId(ann).setShutUpStatus(1).setShutUpTime(600))));
+        await(VIMManager.instance().getGroupData().getGroupMember(open.getGroupId(), ann), m -> m.getShutUpStatus() == 1);
+    }
 }
