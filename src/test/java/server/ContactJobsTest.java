@@ -171,4 +171,20 @@ public class ContactJobsTest {
                 .newBuilder().setGroupId(open.getGroupId()).setMemberId(ann).setShutUpStatus(1).setShutUpTime(600))));
         await(VIMManager.instance().getGroupData().getGroupMember(open.getGroupId(), ann), m -> m.getShutUpStatus() == 1);
     }
+
+    @Test
+    public void deletedFriendLeavesBothLists() throws Exception {
+        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
+        bobApp.call(Peer.request(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
+                .setReqFriendInvite(CacheProto2.FriendRemark.newBuilder().setInviteeId(ann).setDetail("hi Ann"))));
+        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        LocalServer.await(VIMManager.instance().getUser().acceptInvite(bob));
+        await(VIMManager.instance().getUserData().isFriend(bob), Boolean::booleanValue);
+
+        assertEquals(0, LocalServer.await(VIMManager.instance().getUser().delFriend(bob)).getResultCode());
+        assertEquals(ann, bobApp.pushed(3, 6).getFriendMessage().getNtfDeleteFriend().getUserId());
+        await(VIMManager.instance().getUserData().isFriend(bob), friend -> !friend);
+        CacheProto2.ObjectList bobsFriends = bobApp.call(Peer.request(3, 0)).getFriendMessage().getRspGetFriendInfo();
+        assertEquals(1, bobsFriends.getFriendInfos(0).getStatus());
+    }
 }
