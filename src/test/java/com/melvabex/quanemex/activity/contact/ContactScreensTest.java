@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.melvabex.quanemex.activity.chat.ServiceSessionActivity;
 import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.CreateGroupParam;
 
 import com.google.gson.JsonPrimitive;
 
@@ -25,11 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import quanemex.prefs.PrefsManager;
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.util2.CommonUtils;
@@ -55,7 +60,9 @@ public class ContactScreensTest {
         ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
         bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
         bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
-        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        // as the login screen does on success
+        PrefsManager.getInstance().init(RuntimeEnvironment.getApplication(),
+                LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1")).getResult());
     }
 
     @After
@@ -175,5 +182,25 @@ public class ContactScreensTest {
                 .findFragmentByTag("dialog_close_session");
         close.getDialog().findViewById(R.id.btn_positive).performClick();
         assertEquals(ann, bobApp.pushed(10, 10).getBusinessMessage().getCloseSessionNtf().getStaffId());
+    }
+
+    @Test
+    public void ownerRenamesTheGroupOnItsSettingsScreen() throws Exception {
+        long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        bobApp.pushed(4, 7);
+        GroupInfoActivity settings = Robolectric.buildActivity(GroupInfoActivity.class,
+                new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
+        TextView name = settings.findViewById(R.id.tv_group_name);
+        android.view.View tempName = settings.findViewById(R.id.ctl_tmp_group_name);
+        // the owner's own member row makes the name editable
+        LocalServer.await(() -> "Trip".contentEquals(name.getText()) && tempName.hasOnClickListeners());
+
+        tempName.performClick();
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_dialog_content)).setText("Trip 2");
+        rename.findViewById(R.id.tv_positive_button).performClick();
+        assertEquals("Trip 2", bobApp.pushed(4, 3).getGroupMessage().getNtfChangeGroupAttribute().getValue().getName());
+        LocalServer.await(() -> "Trip 2".contentEquals(name.getText()));
     }
 }
