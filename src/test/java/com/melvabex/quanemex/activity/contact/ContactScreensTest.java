@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -194,13 +196,20 @@ public class ContactScreensTest {
         TextView name = settings.findViewById(R.id.tv_group_name);
         android.view.View tempName = settings.findViewById(R.id.ctl_tmp_group_name);
         // the owner's own member row makes the name editable
-        LocalServer.await(() -> "Trip".contentEquals(name.getText()) && tempName.hasOnClickListeners());
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return "Trip".contentEquals(name.getText()) && tempName.hasOnClickListeners();
+        });
 
         tempName.performClick();
         android.app.Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_dialog_content)).setText("Trip 2");
         rename.findViewById(R.id.tv_positive_button).performClick();
         assertEquals("Trip 2", bobApp.pushed(4, 3).getGroupMessage().getNtfChangeGroupAttribute().getValue().getName());
-        LocalServer.await(() -> "Trip 2".contentEquals(name.getText()));
+        // the screen throttles its refreshes on the main looper's clock
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return "Trip 2".contentEquals(name.getText());
+        });
     }
 }
