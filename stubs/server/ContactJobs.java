@@ -29,6 +29,7 @@ import quanemex.proto.NotificationProto;
 public class ContactJobs {
 
     /** Result codes that the app tells apart (ToolUtils, which reads them 10000 higher). */
+    static final int INVITE_NOT_EXIST = 301;
     static final int GROUP_NOT_EXIST = 400;
     static final int NOT_OWNER = 402;
     static final int NOT_ADMIN = 403;
@@ -87,11 +88,16 @@ public class ContactJobs {
         // answer: 1 makes both friends; the inviter hears the answer
         server.on(3, 4, (conn, request) -> {
             CacheProto2.Task answer = request.getFriendMessage().getReqAnswerFriendInvite();
+            boolean invited = false;
             for (int i = 0; i < state.friendInvites.size(); i++) {
                 CacheProto2.FriendDeletion invite = state.friendInvites.get(i);
                 if (invite.getInviterId() == answer.getInviterId() && invite.getInviteeId() == conn.userId) {
                     state.friendInvites.set(i, invite.toBuilder().setAnswerStatus(answer.getStatus()).build());
+                    invited = true;
                 }
+            }
+            if (!invited) {
+                return Server.empty(request, INVITE_NOT_EXIST, "");
             }
             if (answer.getStatus() == 1) {
                 befriend(state, conn.userId, answer.getInviterId());

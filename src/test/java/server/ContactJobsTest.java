@@ -187,4 +187,14 @@ public class ContactJobsTest {
         CacheProto2.ObjectList bobsFriends = bobApp.call(Peer.request(3, 0)).getFriendMessage().getRspGetFriendInfo();
         assertEquals(1, bobsFriends.getFriendInfos(0).getStatus());
     }
+
+    @Test
+    public void acceptingAnInviteThatWasNeverSentIsRefused() throws Exception {
+        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+
+        VIMResult refused = LocalServer.await(VIMManager.instance().getUser().acceptInvite(bob));
+
+        assertEquals(10000 + ContactJobs.INVITE_NOT_EXIST, refused.getResultCode());
+        assertEquals(null, server.state.friends.getOrDefault(ann, java.util.Map.of()).get(bob));
+    }
 }
