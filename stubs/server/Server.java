@@ -127,6 +127,7 @@ public class Server {
         AccountJobs.register(this); // register, log in, log out (issue 15)
         HardwareJobs.register(this); // devices bound to the account (issue 22)
         OrderJobs.register(this); // appointment orders and carpool (issue 22)
+        ContactJobs.register(this); // friends, user search, groups (issue 17)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);

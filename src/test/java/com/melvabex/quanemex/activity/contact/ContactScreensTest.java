@@ -1,0 +1,215 @@
+package com.melvabex.quanemex.activity.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.chat.ServiceSessionActivity;
+import com.melvabex.quanemex.activity.main.SearchFriendActivity;
+import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.CreateGroupParam;
+
+import com.google.gson.JsonPrimitive;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import quanemex.prefs.PrefsManager;
+import quanemex.proto.CacheProto;
+import quanemex.proto.CacheProto2;
+import quanemex.util2.CommonUtils;
+import server.ContactJobs;
+import server.Peer;
+import server.Server;
+
+/**
+ * The contact screens as Ann works them in the app, against the replacement of the app's servers,
+ * with Bob as a second socket login on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactScreensTest {
+
+    private Server server;
+    private int ann;
+    private int bob;
+    private Peer bobApp;
+
+    @Before
+    public void logIn() throws Exception {
+        server = LocalServer.start();
+        ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
+        bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
+        bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
+        // as the login screen does on success
+        PrefsManager.getInstance().init(RuntimeEnvironment.getApplication(),
+                LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1")).getResult());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        LocalServer.stop();
+    }
+
+    private static RecyclerView.Adapter<?> list(android.app.Activity screen, int id) {
+        return ((RecyclerView) screen.findViewById(id)).getAdapter();
+    }
+
+    @Test
+    public void searchedUserGetsTheInviteAndAccepts() throws Exception {
+        SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_input_search_text)).setText("13700000000");
+        search.findViewById(R.id.ctl_search_content).performClick();
+        LocalServer.idle();
+        assertEquals(0, list(search, R.id.rlv_search_result).getItemCount());
+
+        ((EditText) search.findViewById(R.id.et_input_search_text)).setText("13900001111");
+        search.findViewById(R.id.ctl_search_content).performClick();
+        LocalServer.await(() -> list(search, R.id.rlv_search_result).getItemCount() == 1);
+        RecyclerView results = search.findViewById(R.id.rlv_search_result);
+        results.measure(0, 0);
+        results.layout(0, 0, 480, 800);
+        results.getChildAt(0).findViewById(R.id.tv_add_friend).performClick();
+        Intent toInvite = shadowOf(search).getNextStartedActivity();
+        ExtraInfoActivity invite = Robolectric.buildActivity(ExtraInfoActivity.class, toInvite).setup().get();
+        ((EditText) invite.findViewById(R.id.et_extra_infos)).setText("Ann from the club");
+        invite.findViewById(R.id.tv_base_title_right_text).performClick();
+        LocalServer.await(invite::isFinishing);
+
+        CacheProto2.Item received = bobApp.pushed(3, 3).getFriendMessage().getNtfFriendInvite();
+        assertEquals("Ann from the club", received.getInviteInfo().getDetail());
+        bobApp.call(Peer.request(3, 4).setFriendMessage(CacheProto2.Request2.newBuilder()
+                .setReqAnswerFriendInvite(CacheProto2.Task.newBuilder().setInviterId(ann).setStatus(1))));
+        androidx.lifecycle.LiveData<Boolean> friend = VIMManager.instance().getUserData().isFriend(bob);
+        friend.observeForever(value -> { });
+        LocalServer.await(() -> Boolean.TRUE.equals(friend.getValue()));
+    }
+
+    @Test
+    public void groupMadeWithBobListsBothAndItsNoticeReachesHim() throws Exception {
+        CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.et_input_group_name)).setText("Pair");
+        create.onActivityResult(CreateGroupActivity.SELECT_GROUP_MEMBER, Activity.RESULT_OK, new Intent()
+                .putIntegerArrayListExtra("session.multi.select.result.friend.list.id", new ArrayList<>(List.of(bob))));
+        create.findViewById(R.id.btn_create_group).performClick();
+        LocalServer.await(create::isFinishing);
+        long groupId = bobApp.pushed(4, 7).getGroupMessage().getNtfNewMember().getGroupId();
+        String key = SessionKeyBuilder.getSessionKey(groupId, 2);
+
+        GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
+                new Intent().putExtra("chat_session_key", key)).setup().get();
+        LocalServer.await(() -> list(members, R.id.rlv_group_member).getItemCount() >= 2);
+
+        GroupNoticeListActivity notices = Robolectric.buildActivity(GroupNoticeListActivity.class,
+                new Intent().putExtra("chat_session_key", key)).setup().get();
+        notices.onActivityResult(0x8001, Activity.RESULT_OK, new Intent()
+                .putExtra("base.edit.activity.title.content", "Trip").putExtra("base.edit.activity.content", "Sunday 8am"));
+        String posted = bobApp.pushed(4, 22).getGroupMessage().getNtfAddNotice().getNotice().getDetail();
+        assertTrue(posted, java.net.URLDecoder.decode(posted, "UTF-8").contains("Trip,Sunday 8am"));
+        LocalServer.await(() -> list(notices, R.id.rlv_group_notice_list).getItemCount() == 1);
+    }
+
+    private static <T> void await(androidx.lifecycle.LiveData<T> data, T value) throws InterruptedException {
+        data.observeForever(v -> { });
+        LocalServer.await(() -> value.equals(data.getValue()));
+    }
+
+    @Test
+    public void invitesAndNoticesShowOnTheirScreensWithTheirCounts() throws Exception {
+        bobApp.call(Peer.request(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
+                .setReqFriendInvite(CacheProto2.FriendRemark.newBuilder().setInviteeId(ann).setDetail("Bob here"))));
+        await(VIMManager.instance().getUserData().loadUnHandleFriendInviteCount(), 1);
+        NewFriendActivity newFriends = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        RecyclerView invites = newFriends.findViewById(R.id.rlv_new_friend);
+        LocalServer.await(() -> invites.getAdapter().getItemCount() == 1);
+        invites.measure(0, 0);
+        invites.layout(0, 0, 480, 800);
+        invites.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        assertEquals(1, bobApp.pushed(3, 4).getFriendMessage().getNtfAnswerFriendInvite().getAnswerStatus());
+        await(VIMManager.instance().getUserData().isFriend(bob), true);
+
+        ContactJobs.notice(server, ann, "system-announcement", new JsonPrimitive("Maintenance at 2am"));
+        await(VIMManager.instance().getSystemData().loadUnReadSystemNotificationCount(), 1);
+        ActivityController<SystemNotificationActivity> system = Robolectric.buildActivity(SystemNotificationActivity.class).setup();
+        LocalServer.await(() -> list(system.get(), R.id.rlv_notification_message).getItemCount() == 1);
+        // leaving the screen marks them read
+        system.pause().stop().destroy();
+        await(VIMManager.instance().getSystemData().loadUnReadSystemNotificationCount(), 0);
+    }
+
+    @Test
+    public void staffAcceptsAndClosesTheCustomersSessionOnItsScreen() throws Exception {
+        ContactJobs.addService(server, 7, "Taxi", List.of(ann));
+        long sessionId = 7L << 32 | bob;
+        bobApp.call(Peer.request(10, 15).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                .setLimitValue(CacheProto.ItemListHolder.newBuilder().setSessionId(sessionId).setContent("to the station"))));
+        LocalServer.await(() -> server.state.serviceSessions.containsKey(sessionId));
+        String key = SessionKeyBuilder.getSessionKey(sessionId, 8);
+        androidx.lifecycle.LiveData<com.melvabex.sdk.api.business.VIMServiceSession> session =
+                VIMManager.instance().getBusinessData().loadServiceSession(key);
+        session.observeForever(v -> { });
+        LocalServer.await(() -> session.getValue() != null);
+
+        ServiceSessionActivity screen = Robolectric.buildActivity(ServiceSessionActivity.class,
+                new Intent().putExtra("chat_session_key", key)).setup().get();
+        LocalServer.idle();
+        screen.findViewById(R.id.tv_right_btn).performClick();
+        assertEquals(sessionId, bobApp.pushed(10, 8).getBusinessMessage().getAcceptSessionNtf().getSessionId());
+        LocalServer.await(() -> session.getValue().getStatus() == 1);
+
+        screen.findViewById(R.id.tv_left_btn).performClick();
+        LocalServer.idle();
+        androidx.fragment.app.DialogFragment close = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("dialog_close_session");
+        close.getDialog().findViewById(R.id.btn_positive).performClick();
+        assertEquals(ann, bobApp.pushed(10, 10).getBusinessMessage().getCloseSessionNtf().getStaffId());
+    }
+
+    @Test
+    public void ownerRenamesTheGroupOnItsSettingsScreen() throws Exception {
+        long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        bobApp.pushed(4, 7);
+        GroupInfoActivity settings = Robolectric.buildActivity(GroupInfoActivity.class,
+                new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
+        TextView name = settings.findViewById(R.id.tv_group_name);
+        android.view.View tempName = settings.findViewById(R.id.ctl_tmp_group_name);
+        // the owner's own member row makes the name editable
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return "Trip".contentEquals(name.getText()) && tempName.hasOnClickListeners();
+        });
+
+        tempName.performClick();
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_dialog_content)).setText("Trip 2");
+        rename.findViewById(R.id.tv_positive_button).performClick();
+        assertEquals("Trip 2", bobApp.pushed(4, 3).getGroupMessage().getNtfChangeGroupAttribute().getValue().getName());
+        // the screen throttles its refreshes on the main looper's clock
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return "Trip 2".contentEquals(name.getText());
+        });
+    }
+}
