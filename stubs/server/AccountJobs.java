@@ -89,7 +89,7 @@ public class AccountJobs {
     }
 
     /** Makes a code for the phone and prints it where a real server would send an SMS. */
-    private static JsonObject sendCode(State state, JsonObject request, boolean registered) throws Server.Refused {
+    static JsonObject sendCode(State state, JsonObject request, boolean registered) throws Server.Refused {
         if (registered) {
             user(state, request);
         }
@@ -99,14 +99,14 @@ public class AccountJobs {
         return null;
     }
 
-    private static void checkCode(State state, JsonObject request) throws Server.Refused {
+    static void checkCode(State state, JsonObject request) throws Server.Refused {
         String code = state.vercodes.get(text(request, "country_code") + " " + text(request, "phone"));
         if (code == null || !code.equals(text(request, "vercode"))) {
             throw new Server.Refused(2, "wrong verification code");
         }
     }
 
-    private static State.User user(State state, JsonObject request) throws Server.Refused {
+    static State.User user(State state, JsonObject request) throws Server.Refused {
         State.User user = state.findUser(text(request, "phone"), text(request, "country_code"));
         if (user == null) {
             throw new Server.Refused(3, "phone not registered");

@@ -93,6 +93,7 @@ public class Server {
     public void start(int httpPort, int socketPort) throws IOException {
         // The jobs, one file each, each registering its commands and paths.
         AccountJobs.register(this); // register, log in, log out (issue 15)
+        ProfileJobs.register(this); // profile, account safety, blacklists (issue 23)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import quanemex.proto.CacheProto2;
 import quanemex.proto.ChatProto;
@@ -46,6 +47,9 @@ public class State {
     public final Map<String, Integer> readPointers = new HashMap<>();
     /** The user who holds the talk right, by group id. */
     public final Map<Long, Integer> talkers = new HashMap<>();
+    /** Profile: blocked user ids by user id, and by group id. */
+    public final Map<Integer, Set<Integer>> blacklists = new HashMap<>();
+    public final Map<Long, Set<Integer>> groupBlacklists = new HashMap<>();
     private int nextUserId = 100001;
 
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */

@@ -1,0 +1,102 @@
+package com.melvabex.quanemex.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melvabex.quanemex.R;
+import com.melvabex.sdk.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import quanemex.util2.CommonUtils;
+import server.Server;
+import server.State;
+
+/**
+ * The profile and account safety screens as a logged-in user works them, against the replacement
+ * of the app's servers: a changed nickname, a changed password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+
+    private Server server;
+    private State.User ann;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+        ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        LocalServer.stop();
+    }
+
+    /** Logs in on the login screen and waits until the server has the connection. */
+    private void logIn(String password) throws InterruptedException {
+        int before = server.state.online.getOrDefault(ann.info.getUserId(), java.util.List.of()).size();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LocalServer.idle();
+        if (!login.ismIsReadProtocol()) {
+            login.findViewById(R.id.iv_privacy).performClick();
+        }
+        ((EditText) login.findViewById(R.id.et_input_phones)).setText("13812345678");
+        ((EditText) login.findViewById(R.id.et_input_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        LocalServer.await(login::isFinishing);
+        assertEquals(before + 1, server.state.online.get(ann.info.getUserId()).size());
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        LocalServer.idle();
+        return activity;
+    }
+
+    @Test
+    public void changedNicknameIsShownInTheNextRun() throws Exception {
+        logIn("secret1");
+        MyInfoActivity info = open(MyInfoActivity.class);
+        info.findViewById(R.id.layout_user_nickname).performClick();
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "Annie"));
+        LocalServer.await(() -> "Annie".equals(server.state.users.get(ann.info.getUserId()).info.getNick()));
+
+        LocalServer.startApp();
+        logIn("secret1");
+        MyInfoActivity next = open(MyInfoActivity.class);
+        TextView nick = next.findViewById(R.id.layout_user_nickname).findViewById(R.id.tv_individual_setting_tips);
+        assertEquals("Annie", nick.getText().toString());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneThatLogsIn() throws Exception {
+        logIn("secret1");
+        AccountAndSafeActivity safe = open(AccountAndSafeActivity.class);
+        safe.findViewById(R.id.layout_change_pwd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_old_password)).setText("secret1");
+        ((EditText) dialog.findViewById(R.id.edit_new_password)).setText("newpass2");
+        ((EditText) dialog.findViewById(R.id.edit_confirm_password)).setText("newpass2");
+        dialog.findViewById(R.id.btn_confirm_change_pwd).performClick();
+        LocalServer.await(() -> CommonUtils.md5("newpass2").equals(ann.password));
+
+        LocalServer.startApp();
+        logIn("newpass2");
+        assertTrue(server.state.online.get(ann.info.getUserId()).size() == 2);
+    }
+}
