@@ -10,7 +10,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
+import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.LocalServer;
 
 import org.junit.After;
@@ -21,13 +25,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import quanemex.proto.MessageProtos;
 import quanemex.util2.CommonUtils;
 import server.Server;
 import server.State;
 
 /**
  * The profile and account safety screens as a logged-in user works them, against the replacement
- * of the app's servers: a changed nickname, a changed password.
+ * of the app's servers: a changed nickname, a changed password, the blacklist, a shared text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
@@ -98,5 +107,44 @@ public class ProfileScreensTest {
         LocalServer.startApp();
         logIn("newpass2");
         assertTrue(server.state.online.get(ann.info.getUserId()).size() == 2);
+    }
+
+    @Test
+    public void blockedUserIsListedAndCleared() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        LocalServer.await(VIMManager.instance().getUser().addUserInBlackList(Set.of(bob)));
+        UserBlackListActivity list = open(UserBlackListActivity.class);
+        RecyclerView users = list.findViewById(R.id.rv_black_list);
+        LocalServer.await(() -> users.getAdapter().getItemCount() == 1);
+
+        list.onLongClick(null, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
+        LocalServer.await(() -> users.getAdapter().getItemCount() == 0);
+        assertTrue(server.state.blacklists.get(ann.info.getUserId()).isEmpty());
+    }
+
+    @Test
+    public void textSharedIntoASessionIsSentThere() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        // what reaches the message server's send command
+        List<MessageProtos.Detail> sent = new ArrayList<>();
+        server.on(5, 3, (conn, request) -> {
+            sent.add(request.getSessionMessage().getSendMessage().getMsgData());
+            return null;
+        });
+        logIn("secret1");
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "see you at 8");
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, send).setup().get();
+        LocalServer.idle();
+        Intent toContacts = new Intent().putExtra("contacts.result.session.key.extra.name", "1_" + bob);
+        share.findViewById(R.id.layout_contacts).performClick();
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, toContacts);
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+
+        LocalServer.await(() -> sent.size() == 1);
+        // the app sends a text message's text in Base64
+        assertEquals("see you at 8", new String(java.util.Base64.getDecoder().decode(sent.get(0).getText()), "UTF-8"));
+        assertEquals(bob, sent.get(0).getSessionId());
     }
 }
