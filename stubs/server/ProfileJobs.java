@@ -108,6 +108,21 @@ public class ProfileJobs {
                     change.getUserIdsList());
             return null;
         });
+        // group search: by number (query type 2), by name (3), else by class; pages of the asked size
+        server.on(4, 1, (conn, request) -> {
+            Messages.Record3 query = request.getGroupMessage().getMeta();
+            Messages.FlagMessage.Builder found = Messages.FlagMessage.newBuilder();
+            int skip = query.getPageIndex() * query.getPageSize();
+            for (Messages.Batch group : state.groups.values()) {
+                boolean match = query.getQueryType() == 2 ? String.valueOf(group.getGroupId()).equals(query.getKeyword())
+                        : query.getQueryType() == 3 ? group.getName().contains(query.getKeyword())
+                        : group.getGroupClass() == query.getGroupClass();
+                if (match && skip-- <= 0 && (query.getPageSize() == 0 || found.getItemsCount() < query.getPageSize())) {
+                    found.addItems(group);
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setSearchGroupResult(found));
+        });
         // a group's blacklist, the same way
         server.on(4, 18, (conn, request) -> {
             Messages.PageList2.Builder list = Messages.PageList2.newBuilder();

@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +38,7 @@ import server.State;
 
 /**
  * The profile and account safety screens as a logged-in user works them, against the replacement
- * of the app's servers: a changed nickname, a changed password, the blacklist, a shared text.
+ * of the app's servers: a changed nickname, password or phone, a closed account, the blacklist, a shared text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
@@ -57,15 +59,24 @@ public class ProfileScreensTest {
 
     /** Logs in on the login screen and waits until the server has the connection. */
     private void logIn(String password) throws InterruptedException {
-        int before = server.state.online.getOrDefault(ann.info.getUserId(), java.util.List.of()).size();
+        logIn("13812345678", password);
+    }
+
+    private LoginActivity loginScreen(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LocalServer.idle();
         if (!login.ismIsReadProtocol()) {
             login.findViewById(R.id.iv_privacy).performClick();
         }
-        ((EditText) login.findViewById(R.id.et_input_phones)).setText("13812345678");
+        ((EditText) login.findViewById(R.id.et_input_phones)).setText(phone);
         ((EditText) login.findViewById(R.id.et_input_pwd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    private void logIn(String phone, String password) throws InterruptedException {
+        int before = server.state.online.getOrDefault(ann.info.getUserId(), java.util.List.of()).size();
+        LoginActivity login = loginScreen(phone, password);
         LocalServer.await(login::isFinishing);
         assertEquals(before + 1, server.state.online.get(ann.info.getUserId()).size());
     }
@@ -107,6 +118,43 @@ public class ProfileScreensTest {
         LocalServer.startApp();
         logIn("newpass2");
         assertTrue(server.state.online.get(ann.info.getUserId()).size() == 2);
+    }
+
+    /** Asks for the SMS code on the screen and types the one that the server printed. */
+    private void typeCode(Activity screen, String phone) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.et_input_phones)).setText(phone);
+        screen.findViewById(R.id.tv_bind_vfcode).performClick();
+        LocalServer.await(() -> server.state.vercodes.containsKey("86 " + phone));
+        ((EditText) screen.findViewById(R.id.et_input_vfcode)).setText(server.state.vercodes.get("86 " + phone));
+    }
+
+    @Test
+    public void changedPhoneIsTheOneThatLogsIn() throws Exception {
+        logIn("secret1");
+        ChangeAccountPhoneActivity change = open(ChangeAccountPhoneActivity.class);
+        typeCode(change, "13700002222");
+        change.findViewById(R.id.btn_bind_complete).performClick();
+        LocalServer.await(change::isFinishing);
+        assertEquals("13700002222", ann.info.getPhone());
+
+        LocalServer.startApp();
+        logIn("13700002222", "secret1");
+    }
+
+    @Test
+    public void closedAccountCannotLogIn() throws Exception {
+        logIn("secret1");
+        LogoutActivity close = open(LogoutActivity.class);
+        typeCode(close, "13812345678");
+        close.findViewById(R.id.btn_logout).performClick();
+        LocalServer.await(() -> server.state.findUser("13812345678", "86") == null);
+
+        LocalServer.startApp();
+        ShadowToast.reset();
+        loginScreen("13812345678", "secret1");
+        LocalServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.tv_service_result_login_account_or_passwd_error);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(refused));
     }
 
     @Test
