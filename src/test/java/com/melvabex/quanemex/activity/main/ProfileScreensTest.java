@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.SearchGroupByClassResult;
 import com.melvabex.sdk.LocalServer;
 
 import org.junit.After;
@@ -32,13 +33,15 @@ import java.util.List;
 import java.util.Set;
 
 import quanemex.proto.MessageProtos;
+import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
 import server.Server;
 import server.State;
 
 /**
  * The profile and account safety screens as a logged-in user works them, against the replacement
- * of the app's servers: a changed nickname, password or phone, a closed account, the blacklist, a shared text.
+ * of the app's servers: a changed nickname, password or phone, a closed account, the blacklist, a shared text, the
+ * group search by class, the auto-reply text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
@@ -194,5 +197,31 @@ public class ProfileScreensTest {
         // the app sends a text message's text in Base64
         assertEquals("see you at 8", new String(java.util.Base64.getDecoder().decode(sent.get(0).getText()), "UTF-8"));
         assertEquals(bob, sent.get(0).getSessionId());
+    }
+
+    @Test
+    public void publicGroupIsFoundByItsClass() throws Exception {
+        server.state.groups.put(7001L, Messages.Batch.newBuilder().setGroupId(7001).setName("Hikers").setGroupClass(3).build());
+        server.state.groups.put(7002L, Messages.Batch.newBuilder().setGroupId(7002).setName("Cooks").setGroupClass(5).build());
+        logIn("secret1");
+
+        SearchGroupByClassResult found = LocalServer.await(VIMManager.instance().getGroup().searchGroupByClass(0, 3)).getResult();
+        assertEquals(1, found.getGroupList().size());
+        assertEquals(7001, found.getGroupList().get(0).getGroupId());
+    }
+
+    @Test
+    public void chosenAutoReplyIsShownInTheSettings() throws Exception {
+        logIn("secret1");
+        SelectAutoReplyContentActivity choose = open(SelectAutoReplyContentActivity.class);
+        RecyclerView contents = choose.findViewById(R.id.rlv_auto_reply);
+        LocalServer.await(() -> contents.getAdapter().getItemCount() > 2);
+        choose.onItemClick(null, 1);
+        String chosen = ((com.melvabex.quanemex.adapter.SelectAutoReplyContentAdapter) contents.getAdapter())
+                .getAutoReplyContents().get(1).getContent();
+
+        SettingActivity settings = open(SettingActivity.class);
+        TextView shown = settings.findViewById(R.id.tv_auto_reply_content);
+        LocalServer.await(() -> chosen.equals(shown.getText().toString()));
     }
 }
