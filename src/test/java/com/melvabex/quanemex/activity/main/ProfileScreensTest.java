@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.contact.SystemNotificationActivity;
 import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.SearchGroupByClassResult;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +36,7 @@ import java.util.List;
 import java.util.Set;
 
 import quanemex.proto.MessageProtos;
+import quanemex.proto.NotificationProto;
 import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
 import server.Server;
@@ -223,5 +227,22 @@ public class ProfileScreensTest {
         SettingActivity settings = open(SettingActivity.class);
         TextView shown = settings.findViewById(R.id.tv_auto_reply_content);
         LocalServer.await(() -> chosen.equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void systemNotificationIsReadOnceItsScreenCloses() throws Exception {
+        logIn("secret1");
+        server.push(ann.info.getUserId(), Server.notification(6, 0).setSystemMessage(NotificationProto.Notification2.newBuilder()
+                .setNtfNotification(NotificationProto.NtfNotification.newBuilder().setContent(
+                        "{\"msg_id\":1,\"timestamp\":1700000000,\"msg_type\":\"system-announcement\",\"content\":\"maintenance\"}"))));
+        LiveData<Integer> unread = VIMManager.instance().getSystemData().loadUnReadSystemNotificationCount();
+        unread.observeForever(count -> { });
+        LocalServer.await(() -> Integer.valueOf(1).equals(unread.getValue()));
+
+        ActivityController<SystemNotificationActivity> screen = Robolectric.buildActivity(SystemNotificationActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rlv_notification_message);
+        LocalServer.await(() -> list.getAdapter().getItemCount() == 1);
+        screen.destroy();
+        LocalServer.await(() -> Integer.valueOf(0).equals(unread.getValue()));
     }
 }
