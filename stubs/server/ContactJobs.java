@@ -1,0 +1,536 @@
+/*
+ * The replacement of the app's servers, written for this project: the contact jobs (friends and
+ * their invites, user search, groups with their members, invites, joins and notices).
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import quanemex.proto.AccountProto;
+import quanemex.proto.CacheProto2;
+import quanemex.proto.ChatProto;
+import quanemex.proto.Messages;
+
+/**
+ * Friends (service 3), user search (service 2) and groups (service 4): each job keeps in State what
+ * the app reads back (friend entries, invites, group attributes with their versions, members) and
+ * pushes the notifications to the accounts that they concern.
+ */
+public class ContactJobs {
+
+    /** Result codes that the app tells apart (ToolUtils, which reads them 10000 higher). */
+    static final int GROUP_NOT_EXIST = 400;
+    static final int NOT_OWNER = 402;
+    static final int NOT_ADMIN = 403;
+    static final int PASSWORD_ERROR = 408;
+    static final int NOT_MEMBER = 411;
+    static final int OWNER_CANNOT_EXIT = 415;
+    static final int DATA_NOT_EXIST = 28;
+
+    private ContactJobs() {
+    }
+
+    static void register(Server server) {
+        State state = server.state;
+        // friends: invites to me, friends with their profiles, online friends
+        server.on(3, 2, (conn, request) -> {
+            CacheProto2.Batch.Builder invites = CacheProto2.Batch.newBuilder().setLatestUpdated(AccountJobs.now());
+            for (CacheProto2.FriendDeletion invite : state.friendInvites) {
+                if (invite.getInviteeId() == conn.userId || invite.getInviterId() == conn.userId) {
+                    invites.addInviteInfos(invite).addUserInfos(info(state, invite.getInviterId()))
+                            .addUserInfos(info(state, invite.getInviteeId()));
+                }
+            }
+            return Server.reply(request).setFriendMessage(CacheProto2.Request2.newBuilder().setRspGetFriendInviteInfo(invites));
+        });
+        server.on(3, 0, (conn, request) -> {
+            CacheProto2.ObjectList.Builder friends = CacheProto2.ObjectList.newBuilder().setLatestUpdated(AccountJobs.now());
+            for (CacheProto2.Entry2 entry : friendsOf(state, conn.userId).values()) {
+                friends.addFriendInfos(entry).addUserInfos(info(state, entry.getUserId()));
+            }
+            return Server.reply(request).setFriendMessage(CacheProto2.Request2.newBuilder().setRspGetFriendInfo(friends));
+        });
+        server.on(3, 10, (conn, request) -> {
+            CacheProto2.IntList.Builder online = CacheProto2.IntList.newBuilder();
+            for (CacheProto2.Entry2 entry : friendsOf(state, conn.userId).values()) {
+                if (entry.getStatus() == 0 && !state.online.getOrDefault(entry.getUserId(), List.of()).isEmpty()) {
+                    online.addValue(entry.getUserId());
+                }
+            }
+            return Server.reply(request).setFriendMessage(CacheProto2.Request2.newBuilder().setRspGetOnlineFriend(online));
+        });
+        // invite: stored for the invitee's sync, pushed to the invitee
+        server.on(3, 3, (conn, request) -> {
+            CacheProto2.FriendRemark invite = request.getFriendMessage().getReqFriendInvite();
+            if (!state.users.containsKey(invite.getInviteeId())) {
+                return Server.empty(request, 1, "no such user");
+            }
+            state.friendInvites.removeIf(i -> i.getInviterId() == conn.userId && i.getInviteeId() == invite.getInviteeId());
+            CacheProto2.FriendDeletion info = CacheProto2.FriendDeletion.newBuilder().setInviterId(conn.userId)
+                    .setInviteeId(invite.getInviteeId()).setDetail(invite.getDetail()).setAnswerStatus(0)
+                    .setCreated(AccountJobs.now()).build();
+            state.friendInvites.add(info);
+            server.push(invite.getInviteeId(), Server.notification(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
+                    .setNtfFriendInvite(CacheProto2.Item.newBuilder().setInviteInfo(info).setUserInfo(info(state, conn.userId)))));
+            return null;
+        });
+        // answer: 1 makes both friends; the inviter hears the answer
+        server.on(3, 4, (conn, request) -> {
+            CacheProto2.Task answer = request.getFriendMessage().getReqAnswerFriendInvite();
+            for (int i = 0; i < state.friendInvites.size(); i++) {
+                CacheProto2.FriendDeletion invite = state.friendInvites.get(i);
+                if (invite.getInviterId() == answer.getInviterId() && invite.getInviteeId() == conn.userId) {
+                    state.friendInvites.set(i, invite.toBuilder().setAnswerStatus(answer.getStatus()).build());
+                }
+            }
+            if (answer.getStatus() == 1) {
+                befriend(state, conn.userId, answer.getInviterId());
+                befriend(state, answer.getInviterId(), conn.userId);
+            }
+            server.push(answer.getInviterId(), Server.notification(3, 4).setFriendMessage(CacheProto2.Request2.newBuilder()
+                    .setNtfAnswerFriendInvite(CacheProto2.Mapping.newBuilder().setInviteeId(conn.userId)
+                            .setAnswerStatus(answer.getStatus()))));
+            return null;
+        });
+
+        // groups: mine with their versions, one group's attributes and members, members' profiles
+        server.on(4, 0, (conn, request) -> {
+            Messages.Pages.Builder mine = Messages.Pages.newBuilder();
+            for (Messages.Batch group : state.groups.values()) {
+                if (isMember(state, group.getGroupId(), conn.userId)) {
+                    mine.addItems(Messages.Notice.newBuilder().setGroupId(group.getGroupId())
+                            .setVersion(group.getVersion()).setMemberVersion(group.getMemberVersion()));
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setSyncMyGroupResult(mine));
+        });
+        server.on(4, 4, (conn, request) -> {
+            long groupId = request.getGroupMessage().getValueMessage().getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null) {
+                return Server.empty(request, 1, "no such group");
+            }
+            Messages.Items.Builder items = Messages.Items.newBuilder().setHeader(group).setAllFlag(0);
+            for (Messages.Item2 member : state.members.get(groupId).values()) {
+                if (member.getStatus() == 0) {
+                    items.addMembers(member);
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setGroupInfoResult(items));
+        });
+        server.on(4, 8, (conn, request) -> {
+            Messages.PageList.Builder users = Messages.PageList.newBuilder();
+            for (int id : request.getGroupMessage().getSnapshotValue().getIdsList()) {
+                if (state.users.containsKey(id)) {
+                    users.addItem(info(state, id));
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setMemberUserInfoResult(users));
+        });
+        server.on(4, 11, (conn, request) -> Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                .setInviteListResult(Messages.BundleData.newBuilder().setUpdateTime(AccountJobs.now())
+                        .addAllEntry(state.groupInvites.getOrDefault(conn.userId, List.of())))));
+        server.on(4, 14, (conn, request) -> {
+            Messages.Document.Builder joins = Messages.Document.newBuilder().setUpdateTime(AccountJobs.now());
+            for (Messages.Record join : state.groupJoins) {
+                if (isAdmin(state, join.getGroupId(), conn.userId)) {
+                    joins.addJoin(join).addUser(info(state, join.getJoinId()));
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setJoinListResult(joins));
+        });
+        // create: the creator owns it; every member hears of it (ntf 7), the creator too
+        server.on(4, 2, (conn, request) -> {
+            Messages.Metadata create = request.getGroupMessage().getMetadata();
+            long groupId = state.nextGroupId++;
+            Map<Integer, Messages.Item2> members = new LinkedHashMap<>();
+            state.members.put(groupId, members);
+            List<Integer> ids = new ArrayList<>(List.of(conn.userId));
+            ids.addAll(create.getMembersList());
+            for (int id : ids) {
+                if (state.users.containsKey(id)) {
+                    members.put(id, Messages.Item2.newBuilder().setUserId(id).setStatus(0).setType(1)
+                            .setCreateTime(AccountJobs.now()).build());
+                }
+            }
+            Messages.Batch group = Messages.Batch.newBuilder().setGroupId(groupId).setVersion(1).setMemberVersion(1)
+                    .setName(create.getName()).setNumber(String.valueOf(groupId)).setAvatar(create.getAvatar())
+                    .setOwnerId(conn.userId).setGroupType(create.getType()).setGroupClass(create.getGroupClass())
+                    .setPublicType(create.getPublicType()).setMemberLimit(500).setMemberCount(members.size())
+                    .setCreateTime(AccountJobs.now()).build();
+            state.groups.put(groupId, group);
+            pushNewMembers(server, groupId, conn.userId, members.values());
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setCreateGroupResult(
+                    Messages.Profile.newBuilder().setValue(group).addAllMembers(members.values())));
+        });
+
+        registerGroups(server);
+
+        // user search by phone or number
+        server.on(2, 0, (conn, request) -> {
+            AccountProto.Items.Builder found = AccountProto.Items.newBuilder();
+            State.User user = state.findUser(request.getUserMessage().getLimits().getCaption(), "");
+            if (user != null) {
+                found.addItem(user.info);
+            }
+            return Server.reply(request).setUserMessage(AccountProto.ClientConfigMessage.newBuilder().setScope(found));
+        });
+    }
+
+    /** Group jobs beyond the sync and create: search, change, members, invites, joins, notices. */
+    private static void registerGroups(Server server) {
+        State state = server.state;
+        // search by number (or by id, as the group attribute query asks), by name (query type 3)
+        // or by class (profile, issue 23), a page of the asked size
+        server.on(4, 1, (conn, request) -> {
+            Messages.Record3 query = request.getGroupMessage().getMeta();
+            Messages.FlagMessage.Builder found = Messages.FlagMessage.newBuilder();
+            int skip = query.getPageIndex() * query.getPageSize();
+            for (Messages.Batch group : state.groups.values()) {
+                boolean match = query.getQueryType() == 3 ? group.getName().contains(query.getKeyword())
+                        : query.hasGroupClass() ? group.getGroupClass() == query.getGroupClass()
+                        : group.getNumber().equals(query.getKeyword()) || group.getGroupId() == query.getGroupId();
+                if (match && skip-- <= 0 && (!query.hasPageSize() || found.getItemsCount() < query.getPageSize())) {
+                    found.addItems(group);
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setSearchGroupResult(found));
+        });
+        // change attributes (owner or admin): name, burst type, auth type ...; members hear ntf 3
+        server.on(4, 3, (conn, request) -> {
+            Messages.OptionMessage change = request.getGroupMessage().getSizeState();
+            Messages.Batch group = state.groups.get(change.getGroupId());
+            if (group == null) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            if (!isAdmin(state, group.getGroupId(), conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            Messages.Batch.Builder to = Messages.Batch.newBuilder(group).setVersion(group.getVersion() + 1);
+            if (change.hasName()) to.setName(change.getName());
+            if (change.hasAvatar()) to.setAvatar(change.getAvatar());
+            if (change.hasBurstType()) to.setBurstType(change.getBurstType());
+            if (change.hasAuthType()) to.setAuthType(change.getAuthType());
+            if (change.hasPublicType()) to.setPublicType(change.getPublicType());
+            if (change.hasShutUpStatus()) to.setShutUpStatus(change.getShutUpStatus());
+            if (change.hasAudioQuality()) to.setAudioQuality(change.getAudioQuality());
+            if (change.hasGroupClass()) to.setGroupClass(change.getGroupClass());
+            if (change.hasDesc()) to.setDesc(change.getDesc());
+            if (change.hasHome()) to.setHome(change.getHome());
+            if (change.hasLatitude()) to.setLatitude(change.getLatitude()).setLongitude(change.getLongitude());
+            if (change.hasOwner()) to.setOwnerId(change.getOwner());
+            if (change.hasAuthPassword()) state.groupPasswords.put(group.getGroupId(), change.getAuthPassword());
+            Messages.Batch changed = to.build();
+            state.groups.put(changed.getGroupId(), changed);
+            pushToMembers(server, changed.getGroupId(), Messages.Message2.newBuilder()
+                    .setNtfChangeGroupAttribute(Messages.PairD.newBuilder().setValue(changed)), 3);
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                    .setChangeGroupResult(Messages.ValueMessage2.newBuilder().setValue(changed)));
+        });
+        server.on(4, 5, (conn, request) -> {
+            Messages.PackedIntList.Builder online = Messages.PackedIntList.newBuilder();
+            for (int id : memberIds(state, request.getGroupMessage().getTimedValue().getGroupId())) {
+                if (!state.online.getOrDefault(id, List.of()).isEmpty()) {
+                    online.addOnlineUserId(id);
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setOnlineMemberResult(online));
+        });
+        // change a member: one's own settings, or (owner or admin) another's role, priority, mute
+        server.on(4, 6, (conn, request) -> {
+            Messages.Page change = request.getGroupMessage().getCounter2();
+            long groupId = change.getGroupId();
+            int memberId = change.hasMemberId() ? change.getMemberId() : conn.userId;
+            if (!isMember(state, groupId, memberId)) {
+                return Server.empty(request, NOT_MEMBER, "");
+            }
+            if (memberId != conn.userId && !isAdmin(state, groupId, conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            Messages.Item2.Builder to = Messages.Item2.newBuilder(state.members.get(groupId).get(memberId));
+            if (change.hasType()) to.setType(change.getType());
+            if (change.hasNick()) to.setRemark(change.getNick());
+            if (change.hasPriority()) to.setPriority(change.getPriority());
+            if (change.hasShutUpStatus()) to.setShutUpStatus(change.getShutUpStatus());
+            if (change.hasShutUpTime()) to.setShutUpTimeout(AccountJobs.now() + change.getShutUpTime());
+            if (change.hasShieldStatus()) to.setShieldStatus(change.getShieldStatus());
+            if (change.hasLocationShare()) to.setLocationShare(change.getLocationShare());
+            if (change.hasTts()) to.setTts(change.getTts());
+            Messages.Item2 member = to.build();
+            state.members.get(groupId).put(memberId, member);
+            bumpMembers(state, groupId);
+            pushToMembers(server, groupId, Messages.Message2.newBuilder()
+                    .setNtfChangeMemberInfo(Messages.ExtensibleBuilder.newBuilder().setGroupId(groupId).setMember(member)), 6);
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                    .setChangeMemberResult(Messages.Sample.newBuilder().setGroupId(groupId).setMember(member)));
+        });
+        // remove members, or leave (oneself): the owner removes anyone, an admin plain members
+        server.on(4, 9, (conn, request) -> {
+            Messages.Sample3 removal = request.getGroupMessage().getOptionsValue();
+            long groupId = removal.getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            boolean leave = removal.getIdsList().equals(List.of(conn.userId));
+            if (leave && group.getOwnerId() == conn.userId) {
+                return Server.empty(request, OWNER_CANNOT_EXIT, "");
+            }
+            for (int id : removal.getIdsList()) {
+                if (!leave && (group.getOwnerId() != conn.userId
+                        && (!isAdmin(state, groupId, conn.userId) || isAdmin(state, groupId, id)))) {
+                    return Server.empty(request, NOT_ADMIN, "");
+                }
+            }
+            List<Integer> removed = new ArrayList<>();
+            for (int id : removal.getIdsList()) {
+                if (isMember(state, groupId, id)) {
+                    removed.add(id);
+                }
+            }
+            Messages.PageSet.Builder ntf = Messages.PageSet.newBuilder().setGroupId(groupId).setInitiatorId(conn.userId)
+                    .addAllMemberIds(removed);
+            pushToMembers(server, groupId, Messages.Message2.newBuilder().setNtfDeleteMember(ntf), 9);
+            for (int id : removed) {
+                Map<Integer, Messages.Item2> members = state.members.get(groupId);
+                members.put(id, Messages.Item2.newBuilder(members.get(id)).setStatus(1).build());
+            }
+            bumpMembers(state, groupId);
+            return null;
+        });
+        // dismiss (owner)
+        server.on(4, 10, (conn, request) -> {
+            long groupId = request.getGroupMessage().getHeader().getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null || group.getOwnerId() != conn.userId) {
+                return Server.empty(request, group == null ? GROUP_NOT_EXIST : NOT_OWNER, "");
+            }
+            pushToMembers(server, groupId, Messages.Message2.newBuilder()
+                    .setNtfDeleteGroup(Messages.Elapsed.newBuilder().setGroupId(groupId)), 10);
+            state.groups.remove(groupId);
+            state.members.remove(groupId);
+            return null;
+        });
+        // invite: each invitee hears ntf 12 and answers with cmd 13
+        server.on(4, 12, (conn, request) -> {
+            Messages.ConfigSource invite = request.getGroupMessage().getItems();
+            long groupId = invite.getGroupId();
+            if (!isMember(state, groupId, conn.userId)) {
+                return Server.empty(request, NOT_MEMBER, "");
+            }
+            for (int id : invite.getIdsList()) {
+                List<Messages.Sample2> invites = state.groupInvites.computeIfAbsent(id, k -> new ArrayList<>());
+                invites.removeIf(i -> i.getGroupId() == groupId && i.getInviterId() == conn.userId);
+                invites.add(Messages.Sample2.newBuilder().setGroupId(groupId).setInviterId(conn.userId).setAnswerStatus(0)
+                        .setInviteTime(AccountJobs.now()).build());
+                server.push(id, Server.notification(4, 12).setGroupMessage(Messages.Message2.newBuilder()
+                        .setNtfGroupInvite(Messages.GroupInviteNotify.newBuilder().setGroupId(groupId)
+                                .setInviterId(conn.userId).setUser(info(state, conn.userId)))));
+            }
+            return null;
+        });
+        server.on(4, 13, (conn, request) -> {
+            Messages.InviteAnswer answer = request.getGroupMessage().getRoute();
+            long groupId = answer.getGroupId();
+            List<Messages.Sample2> invites = state.groupInvites.getOrDefault(conn.userId, new ArrayList<>());
+            invites.replaceAll(i -> i.getGroupId() == groupId && i.getInviterId() == answer.getInviteId()
+                    ? Messages.Sample2.newBuilder(i).setAnswerStatus(answer.getAnswerStatus()).build() : i);
+            if (!state.groups.containsKey(groupId)) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            server.push(answer.getInviteId(), Server.notification(4, 13).setGroupMessage(Messages.Message2.newBuilder()
+                    .setNtfAnswerGroupInvite(Messages.Counters.newBuilder().setGroupId(groupId).setInviterId(answer.getInviteId())
+                            .setUserId(conn.userId).setAnswerType(answer.getAnswerStatus()).setAnswerTime(AccountJobs.now()))));
+            if (answer.getAnswerStatus() == 1) {
+                addMember(server, groupId, conn.userId, answer.getInviteId());
+            }
+            return null;
+        });
+        // join: free groups (auth none) or the right password let in at once; else the admins answer
+        server.on(4, 15, (conn, request) -> {
+            Messages.Item join = request.getGroupMessage().getFilterValue();
+            long groupId = join.getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            String password = state.groupPasswords.get(groupId);
+            if (group.getAuthType() <= 1 || !join.getPassword().isEmpty() && join.getPassword().equals(password)) {
+                addMember(server, groupId, conn.userId, 0);
+                return null;
+            }
+            if (!join.getPassword().isEmpty()) {
+                return Server.empty(request, PASSWORD_ERROR, "");
+            }
+            state.groupJoins.removeIf(j -> j.getGroupId() == groupId && j.getJoinId() == conn.userId);
+            state.groupJoins.add(Messages.Record.newBuilder().setGroupId(groupId).setJoinId(conn.userId)
+                    .setDetail(join.getDetail()).setAnswerStatus(0).setCreateTime(AccountJobs.now()).build());
+            for (int id : memberIds(state, groupId)) {
+                if (isAdmin(state, groupId, id)) {
+                    server.push(id, Server.notification(4, 15).setGroupMessage(Messages.Message2.newBuilder()
+                            .setNtfGroupJoin(Messages.Record2.newBuilder().setGroupId(groupId).setJoinId(conn.userId)
+                                    .setAppendInfo(join.getDetail()).setUser(info(state, conn.userId)))));
+                }
+            }
+            return null;
+        });
+        server.on(4, 16, (conn, request) -> {
+            Messages.Header2 answer = request.getGroupMessage().getStatusInfo();
+            long groupId = answer.getGroupId();
+            if (!isAdmin(state, groupId, conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            state.groupJoins.replaceAll(j -> j.getGroupId() == groupId && j.getJoinId() == answer.getJoinId()
+                    ? Messages.Record.newBuilder(j).setAnswerStatus(answer.getAnswerStatus()).build() : j);
+            server.push(answer.getJoinId(), Server.notification(4, 16).setGroupMessage(Messages.Message2.newBuilder()
+                    .setNtfAnswerGroupJoin(Messages.Stamp2.newBuilder().setGroupId(groupId).setJoinId(answer.getJoinId())
+                            .setUserId(conn.userId).setAnswerType(answer.getAnswerStatus()).setAnswerTime(AccountJobs.now()))));
+            if (answer.getAnswerStatus() == 1) {
+                addMember(server, groupId, answer.getJoinId(), 0);
+            }
+            return null;
+        });
+        // notices: list, add, change, delete, each change pushed to the members
+        server.on(4, 21, (conn, request) -> {
+            long groupId = request.getGroupMessage().getSizes().getGroupId();
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setNoticeListResult(
+                    Messages.Config.newBuilder().setUpdateTime(AccountJobs.now()).addAllNotices(notices(state, groupId))));
+        });
+        server.on(4, 22, (conn, request) -> {
+            Messages.Event add = request.getGroupMessage().getRequestInfoValue();
+            if (!isAdmin(state, add.getGroupId(), conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            Messages.Option notice = Messages.Option.newBuilder().setNoticeId(state.nextNoticeId++).setStatus(0)
+                    .setCreateTime(AccountJobs.now()).setDetail(add.getNotice()).build();
+            notices(state, add.getGroupId()).add(notice);
+            pushToMembers(server, add.getGroupId(), Messages.Message2.newBuilder()
+                    .setNtfAddNotice(Messages.Client.newBuilder().setGroupId(add.getGroupId()).setNotice(notice)), 22);
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                    .setAddNoticeResult(Messages.Session.newBuilder().setNotice(notice)));
+        });
+        server.on(4, 23, (conn, request) -> {
+            Messages.Detail change = request.getGroupMessage().getStage();
+            if (!isAdmin(state, change.getGroupId(), conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            List<Messages.Option> list = notices(state, change.getGroupId());
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getNoticeId() == change.getNoticeId()) {
+                    list.set(i, Messages.Option.newBuilder(list.get(i)).setDetail(change.getNotice()).build());
+                    pushToMembers(server, change.getGroupId(), Messages.Message2.newBuilder().setNtfChangeNotice(
+                            Messages.ChangeNoticeNotify.newBuilder().setGroupId(change.getGroupId()).setNotice(list.get(i))), 23);
+                    return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder()
+                            .setChangeNoticeResult(Messages.Header.newBuilder().setNotice(list.get(i))));
+                }
+            }
+            return Server.empty(request, DATA_NOT_EXIST, "");
+        });
+        server.on(4, 24, (conn, request) -> {
+            Messages.ConfigFieldBuilder delete = request.getGroupMessage().getCounter();
+            if (!isAdmin(state, delete.getGroupId(), conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            notices(state, delete.getGroupId()).removeIf(n -> n.getNoticeId() == delete.getNoticeId());
+            pushToMembers(server, delete.getGroupId(), Messages.Message2.newBuilder().setNtfDeleteNotice(
+                    Messages.TimestampedMessage.newBuilder().setGroupId(delete.getGroupId()).setNoticeId(delete.getNoticeId())), 24);
+            return null;
+        });
+        server.on(4, 27, (conn, request) -> {
+            long groupId = request.getGroupMessage().getConfigInfo().getGroupId();
+            Messages.Batch group = state.groups.get(groupId);
+            if (group == null) {
+                return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            Messages.Graph.Builder detail = Messages.Graph.newBuilder().setGroupAttribute(group);
+            for (int id : memberIds(state, groupId)) {
+                detail.addUser(info(state, id));
+                if (state.members.get(groupId).get(id).getType() == 2) {
+                    detail.addAdmin(state.members.get(groupId).get(id));
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setGroupDetailResult(detail));
+        });
+    }
+
+    static ChatProto.UserInfo info(State state, int userId) {
+        State.User user = state.users.get(userId);
+        return user != null ? user.info : ChatProto.UserInfo.newBuilder().setUserId(userId).build();
+    }
+
+    static Map<Integer, CacheProto2.Entry2> friendsOf(State state, int userId) {
+        return state.friends.computeIfAbsent(userId, id -> new LinkedHashMap<>());
+    }
+
+    private static void befriend(State state, int userId, int friendId) {
+        friendsOf(state, userId).put(friendId, CacheProto2.Entry2.newBuilder().setUserId(friendId).setStatus(0).build());
+    }
+
+    static boolean isMember(State state, long groupId, int userId) {
+        Messages.Item2 member = state.members.getOrDefault(groupId, Map.of()).get(userId);
+        return member != null && member.getStatus() == 0;
+    }
+
+    /** Tells every member of the group (the new ones included) of the members that came in; initiator 0 = joined themselves. */
+    static void pushNewMembers(Server server, long groupId, int initiatorId, Iterable<Messages.Item2> added) {
+        Messages.Tag.Builder tag = Messages.Tag.newBuilder().setGroupId(groupId);
+        if (initiatorId != 0) {
+            tag.setInitiatorId(initiatorId);
+        }
+        for (Messages.Item2 member : added) {
+            tag.addMembers(member).addUsers(info(server.state, member.getUserId()));
+        }
+        for (Messages.Item2 member : server.state.members.get(groupId).values()) {
+            if (member.getStatus() == 0) {
+                server.push(member.getUserId(), Server.notification(4, 7).setGroupMessage(Messages.Message2.newBuilder()
+                        .setNtfNewMember(tag)));
+            }
+        }
+    }
+
+    /** The owner, or a member whose type is admin (2). */
+    static boolean isAdmin(State state, long groupId, int userId) {
+        Messages.Batch group = state.groups.get(groupId);
+        return group != null && isMember(state, groupId, userId)
+                && (group.getOwnerId() == userId || state.members.get(groupId).get(userId).getType() == 2);
+    }
+
+    static List<Integer> memberIds(State state, long groupId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Messages.Item2 member : state.members.getOrDefault(groupId, Map.of()).values()) {
+            if (member.getStatus() == 0) {
+                ids.add(member.getUserId());
+            }
+        }
+        return ids;
+    }
+
+    private static List<Messages.Option> notices(State state, long groupId) {
+        return state.groupNotices.computeIfAbsent(groupId, id -> new ArrayList<>());
+    }
+
+    /** A member change: the member version goes up and the count follows. */
+    private static void bumpMembers(State state, long groupId) {
+        Messages.Batch group = state.groups.get(groupId);
+        state.groups.put(groupId, Messages.Batch.newBuilder(group).setMemberVersion(group.getMemberVersion() + 1)
+                .setMemberCount(memberIds(state, groupId).size()).build());
+    }
+
+    /** Adds (or brings back) the member and tells the members; initiator 0 = joined by themselves. */
+    private static void addMember(Server server, long groupId, int userId, int initiatorId) {
+        Messages.Item2 member = Messages.Item2.newBuilder().setUserId(userId).setStatus(0).setType(1)
+                .setCreateTime(AccountJobs.now()).build();
+        server.state.members.get(groupId).put(userId, member);
+        bumpMembers(server.state, groupId);
+        pushNewMembers(server, groupId, initiatorId, List.of(member));
+    }
+
+    private static void pushToMembers(Server server, long groupId, Messages.Message2.Builder message, int command) {
+        for (int id : memberIds(server.state, groupId)) {
+            server.push(id, Server.notification(4, command).setGroupMessage(message));
+        }
+    }
+}
