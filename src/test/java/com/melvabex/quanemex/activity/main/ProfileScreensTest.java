@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.contact.EditFriendDescActivity;
 import com.melvabex.quanemex.activity.contact.SystemNotificationActivity;
 import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
 import com.melvabex.sdk.VIMManager;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import quanemex.proto.CacheProto2;
 import quanemex.proto.MessageProtos;
 import quanemex.proto.NotificationProto;
 import quanemex.proto.Messages;
@@ -244,5 +247,38 @@ public class ProfileScreensTest {
         LocalServer.await(() -> list.getAdapter().getItemCount() == 1);
         screen.destroy();
         LocalServer.await(() -> Integer.valueOf(0).equals(unread.getValue()));
+    }
+
+    @Test
+    public void friendDescriptionIsKeptByTheServer() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        server.state.friends.computeIfAbsent(ann.info.getUserId(), id -> new java.util.LinkedHashMap<>())
+                .put(bob, CacheProto2.Entry2.newBuilder().setUserId(bob).setStatus(0).build());
+        logIn("secret1");
+        EditFriendDescActivity edit = Robolectric.buildActivity(EditFriendDescActivity.class,
+                new Intent().putExtra("user_id", bob)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_intput_content)).setText("met at the lake");
+        edit.getTvBaseTitleRightText().performClick();
+        LocalServer.await(edit::isFinishing);
+
+        assertEquals("met at the lake", server.state.friends.get(ann.info.getUserId()).get(bob).getDesc());
+    }
+
+    @Test
+    public void keyExchangeSessionsAreReadBack() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        DeviceExchangeSessionActivity exchange = open(DeviceExchangeSessionActivity.class);
+        CompoundButton custom = exchange.findViewById(R.id.layout_customer_switch).findViewById(R.id.switch_msg_notice);
+        custom.setPressed(true);
+        custom.setChecked(true);
+        exchange.findViewById(R.id.ll_customer_switch_count).performClick();
+        shadowOf(exchange).receiveResult(shadowOf(exchange).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selecet_contacts_and_group_key", new ArrayList<>(List.of("1_" + bob))));
+
+        DeviceExchangeSessionActivity next = open(DeviceExchangeSessionActivity.class);
+        TextView count = next.findViewById(R.id.tv_switch_count);
+        LocalServer.await(() -> "1".equals(count.getText().toString()));
+        assertTrue(((CompoundButton) next.findViewById(R.id.layout_customer_switch).findViewById(R.id.switch_msg_notice)).isChecked());
     }
 }
