@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import quanemex.database.AppContext;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.MessageProtos;
 import quanemex.proto.NotificationProto;
@@ -280,5 +281,20 @@ public class ProfileScreensTest {
         TextView count = next.findViewById(R.id.tv_switch_count);
         LocalServer.await(() -> "1".equals(count.getText().toString()));
         assertTrue(((CompoundButton) next.findViewById(R.id.layout_customer_switch).findViewById(R.id.switch_msg_notice)).isChecked());
+    }
+
+    @Test
+    public void micToneSwitchIsReadByTheBurst() throws Exception {
+        logIn("secret1");
+        MsgNotificationActivity tones = open(MsgNotificationActivity.class);
+        CompoundButton mic = tones.findViewById(R.id.layout_mic_voice).findViewById(R.id.switch_msg_notice);
+        boolean was = AppContext.getInstance().getAccountManager().isEncrypted();
+        mic.setPressed(true);
+        mic.setChecked(!was);
+        mic.setChecked(was);
+        mic.setChecked(!was);
+
+        // the push-to-talk burst asks its settings whether to play the mic tone
+        assertEquals(!was, AppContext.getInstance().getAccountManager().isEncrypted());
     }
 }
