@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.contact.EditFriendDescActivity;
+import com.melvabex.quanemex.activity.contact.GroupMemberBlackListActivity;
+import com.melvabex.quanemex.activity.contact.MemberInfoActivity;
 import com.melvabex.quanemex.activity.contact.SystemNotificationActivity;
 import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
 import com.melvabex.sdk.VIMManager;
@@ -296,5 +298,32 @@ public class ProfileScreensTest {
 
         // the push-to-talk burst asks its settings whether to play the mic tone
         assertEquals(!was, AppContext.getInstance().getAccountManager().isEncrypted());
+    }
+
+    @Test
+    public void memberMutedInASessionIsShownOnHisPage() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        Intent member = new Intent().putExtra("user_id", bob).putExtra("chat_session_key", "2_7001");
+        MemberInfoActivity page = Robolectric.buildActivity(MemberInfoActivity.class, member).setup().get();
+        page.findViewById(R.id.layout_message_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
+
+        String muted = page.getString(R.string.tv_block_person);
+        LocalServer.await(() -> muted.equals(((TextView) Robolectric.buildActivity(MemberInfoActivity.class, member).setup().get()
+                .findViewById(R.id.layout_message_setting).findViewById(R.id.tv_individual_setting_tips)).getText().toString()));
+    }
+
+    @Test
+    public void blockedGroupMemberIsListed() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        LocalServer.await(VIMManager.instance().getGroup().addUserInBlackList(7001, bob));
+
+        GroupMemberBlackListActivity list = Robolectric.buildActivity(GroupMemberBlackListActivity.class,
+                new Intent().putExtra("chat_session_key", "2_7001")).setup().get();
+        RecyclerView users = list.findViewById(R.id.rv_black_list);
+        LocalServer.await(() -> users.getAdapter().getItemCount() == 1);
+        assertEquals(Set.of(bob), server.state.groupBlacklists.get(7001L));
     }
 }
