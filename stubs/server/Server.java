@@ -93,6 +93,7 @@ public class Server {
     public void start(int httpPort, int socketPort) throws IOException {
         // The jobs, one file each, each registering its commands and paths.
         AccountJobs.register(this); // register, log in, log out (issue 15)
+        ChatJobs.register(this); // send and push, sessions, read pointers, history, talk right (issue 16)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);

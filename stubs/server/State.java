@@ -47,6 +47,8 @@ public class State {
     /** The user who holds the talk right, by group id. */
     public final Map<Long, Integer> talkers = new HashMap<>();
     private int nextUserId = 100001;
+    /** Chat (issue 16): the server id of each push-to-talk burst, by "sender/session key/burst seq". */
+    public final Map<String, Integer> bursts = new HashMap<>();
 
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
     public static String sessionKey(long sessionId, int sessionType, int userId) {

@@ -1020,7 +1020,7 @@ public final class MessageDaoImpl implements MessageDao {
 
     @Override
     public List<VIMMessage> getMessagesInRange(final long sessionId, final int sessionType,
-            final int maxMsgId, final int minMsgId) {
+            final int minMsgId, final int maxMsgId) {
         // BETWEEN includes both ends and expects the smaller bound first. With minMsgId 10 and
         // maxMsgId 20, messageIds 10 and 20 are both returned. If minMsgId is greater than
         // maxMsgId, nothing matches. Only rows whose status is 1 or 3 come back. A messageId held
@@ -1031,8 +1031,7 @@ public final class MessageDaoImpl implements MessageDao {
         _statement.r3(_argIndex, sessionId);
         _argIndex = 2;
         _statement.r3(_argIndex, sessionType);
-        // The SQL takes the lower bound first, so minMsgId goes to placeholder 3 and maxMsgId to
-        // placeholder 4, the reverse of the parameter order.
+        // The SQL takes the lower bound first: minMsgId goes to placeholder 3, maxMsgId to 4.
         _argIndex = 3;
         _statement.r3(_argIndex, minMsgId);
         _argIndex = 4;
@@ -1095,8 +1094,8 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public int countMessagesInRange(final long sessionId, final int sessionType, final int maxMsgId,
-            final int minMsgId) {
+    public int countMessagesInRange(final long sessionId, final int sessionType, final int minMsgId,
+            final int maxMsgId) {
         // Counts distinct messageIds, so two rows sharing messageId 7 count once. Unlike
         // getMessagesInRange, no status filter applies. For the same bounds the count can
         // therefore differ from the size of that list. The bounds are bound lower first, as there.

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.melvabex.common.VIMResult;
 import com.melvabex.quanemex.VIMApplication;
 import com.melvabex.quanemex.utils.AppManager;
 import com.melvabex.sdk.manager.VIMService;
@@ -19,21 +20,37 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
+import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import quanemex.database.DatabaseManager;
 import quanemex.database.SessionConfigManager;
 import quanemex.http.OkHttpClients;
 import quanemex.prefs.FeatureSwitch;
+import quanemex.prefs.PrefsManager;
+import quanemex.proto.CsProto;
+import quanemex.proto.MessageProto;
+import quanemex.proto.MessageProtos;
+import quanemex.util2.CommonUtils;
 import server.Server;
 
 /**
@@ -130,5 +147,92 @@ public final class LocalServer {
         result.observeForever(value -> { });
         await(() -> result.getValue() != null);
         return result.getValue();
+    }
+
+    /** Logs the app in as the user (phone, country code 86), as the login screen does. */
+    public static void logIn(String phone, String password) throws InterruptedException {
+        VIMResult<Integer> result = await(VIMManager.instance().getLogin().login(phone, "86", password));
+        if (!result.isSuccess()) {
+            throw new AssertionError("login: " + result.getResultCode());
+        }
+        PrefsManager.getInstance().init(RuntimeEnvironment.getApplication(), result.getResult());
+        idle();
+    }
+
+    /** Another account's app on a socket of its own: logged in, it sends requests and keeps the pushes it gets. */
+    public static final class Peer implements AutoCloseable {
+        private final Socket socket;
+        private final BlockingQueue<MessageProto.UnifiedMessage> replies = new LinkedBlockingQueue<>();
+        public final List<MessageProto.UnifiedMessage> pushes = new CopyOnWriteArrayList<>();
+        private int seq;
+
+        public Peer(String account, String password) throws IOException, InterruptedException {
+            socket = new Socket(InetAddress.getLoopbackAddress(), server.socketPort());
+            Thread reader = new Thread(() -> {
+                try {
+                    DataInputStream in = new DataInputStream(socket.getInputStream());
+                    while (true) {
+                        byte[] frame = new byte[in.readInt() - 4];
+                        in.readFully(frame);
+                        MessageProto.UnifiedMessage message = MessageProto.UnifiedMessage.parseFrom(Arrays.copyOfRange(frame, 12, frame.length));
+                        (message.getServiceHead().getCommandType() == 1 ? replies : pushes).add(message);
+                    }
+                } catch (IOException e) {
+                    // closed
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            request(1, 16, MessageProto.UnifiedMessage.newBuilder().setLoginMessage(CsProto.LoginMessage.newBuilder()
+                    .setLoginRequest(CsProto.ChannelInfo.newBuilder().setAccount(account).setPassword(CommonUtils.md5(password)))));
+        }
+
+        /** Sends the request and waits for its reply. */
+        public MessageProto.UnifiedMessage request(int service, int command, MessageProto.UnifiedMessage.Builder request)
+                throws IOException, InterruptedException {
+            byte[] body = request.setServiceHead(MessageProto.MessageHead.newBuilder().setServiceId(service)
+                    .setCommandId(command).setCommandType(0).setSeq(++seq)).build().toByteArray();
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeInt(16 + body.length);
+            out.writeLong(6L << 48 | 0xFL << 16 | (service << 8 | command));
+            out.writeShort(seq);
+            out.writeShort(48);
+            out.write(body);
+            out.flush();
+            MessageProto.UnifiedMessage reply = replies.poll(20, TimeUnit.SECONDS);
+            if (reply == null || reply.getServiceHead().getResultCode() != 0) {
+                throw new AssertionError("no reply or refused: " + service + "/" + command);
+            }
+            return reply;
+        }
+
+        /** Sends a message (session service 3) and returns its server id. */
+        public int send(MessageProtos.Detail.Builder message) throws IOException, InterruptedException {
+            return request(5, 3, MessageProto.UnifiedMessage.newBuilder().setSessionMessage(MessageProto.RequestEnvelope.newBuilder()
+                    .setSendMessage(MessageProto.SendMessageRequest.newBuilder().setMsgData(message))))
+                    .getSessionMessage().getSendMessageResponse().getMsgId();
+        }
+
+        /** Sends a text to the user (a single chat). */
+        public int sendText(int userId, String text) throws IOException, InterruptedException {
+            return send(MessageProtos.Detail.newBuilder().setSessionId(userId).setSessionType(1).setMsgType(1)
+                    .setText(Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8))));
+        }
+
+        /** The messages pushed to this peer (session notify 3), in order. */
+        public List<MessageProtos.Detail> messages() {
+            List<MessageProtos.Detail> messages = new ArrayList<>();
+            for (MessageProto.UnifiedMessage push : pushes) {
+                if (push.getServiceHead().getServiceId() == 5 && push.getServiceHead().getCommandId() == 3) {
+                    messages.add(push.getSessionMessage().getMessageNotify().getValue());
+                }
+            }
+            return messages;
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
     }
 }

@@ -1,0 +1,132 @@
+package com.melvabex.quanemex.activity.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.main.MainActivity;
+import com.melvabex.sdk.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import quanemex.util2.CommonUtils;
+import server.Server;
+import server.State;
+
+/**
+ * Chat between two accounts through the replacement of the app's servers: the app runs as Bob,
+ * Ann is another app on a socket of her own (LocalServer.Peer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreensTest {
+
+    private Server server;
+    private int ann;
+    private int bob;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+        ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
+        bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        LocalServer.stop();
+    }
+
+    /** The texts that a list's items show in the given view, in order ("shown" for a view without text). */
+    private static List<String> texts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(textId);
+            if (view != null && view.isShown()) {
+                texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : "shown");
+            }
+        }
+        return texts;
+    }
+
+    private SessionActivity openChat(int userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
+                .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(userId, 1));
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        LocalServer.idle();
+        return chat;
+    }
+
+    private static String text(State state, String key, int index) {
+        return new String(Base64.getDecoder().decode(state.messages.get(key).get(index).getText()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aPushedTextIsShownReadOnOpeningAndAnswered() throws Exception {
+        LocalServer.logIn("13900001111", "bobpass1");
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            assertEquals(1, peer.sendText(bob, "hi Bob"));
+
+            String key = State.sessionKey(ann, 1, bob);
+            SessionActivity chat = openChat(ann);
+            RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+            LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("hi Bob")));
+            LocalServer.await(() -> Integer.valueOf(1).equals(server.state.readPointers.get(bob + "/" + key)));
+
+            EditText input = chat.findViewById(R.id.et_msg);
+            input.setText("hello Ann");
+            chat.findViewById(R.id.btn_send).performClick();
+            LocalServer.await(() -> peer.messages().size() == 1);
+            assertEquals("hello Ann", new String(Base64.getDecoder().decode(peer.messages().get(0).getText()), StandardCharsets.UTF_8));
+            assertEquals(2, peer.messages().get(0).getMsgId());
+            assertEquals(bob, peer.messages().get(0).getFromId());
+            // shown as sent (no failure mark)
+            LocalServer.await(() -> texts(messages, R.id.tv_my_text_message).equals(List.of("hello Ann"))
+                    && texts(messages, R.id.iv_message_send_fail_tag).isEmpty());
+
+            // an empty text is not sent
+            input.setText("  ");
+            chat.findViewById(R.id.btn_send).performClick();
+            LocalServer.idle();
+            Thread.sleep(300);
+            assertEquals(2, server.state.messages.get(key).size());
+            assertEquals("hello Ann", text(server.state, key, 1));
+        }
+    }
+
+    @Test
+    public void textsSentBeforeTheLoginComeWithItsSyncAndTheHistory() throws Exception {
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            for (String text : List.of("one", "two", "three")) {
+                peer.sendText(bob, text);
+            }
+        }
+        LocalServer.logIn("13900001111", "bobpass1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalServer.idle();
+
+        RecyclerView sessions = main.findViewById(R.id.rlv_recent_chat);
+        LocalServer.await(() -> texts(sessions, R.id.tv_unread_count).equals(List.of("3")));
+        SessionActivity chat = openChat(ann);
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("one", "two", "three")));
+    }
+}
