@@ -188,12 +188,6 @@ public class ProfileScreensTest {
     @Test
     public void textSharedIntoASessionIsSentThere() throws Exception {
         int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
-        // what reaches the message server's send command
-        List<MessageProtos.Detail> sent = new ArrayList<>();
-        server.on(5, 3, (conn, request) -> {
-            sent.add(request.getSessionMessage().getSendMessage().getMsgData());
-            return null;
-        });
         logIn("secret1");
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "see you at 8");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, send).setup().get();
@@ -203,10 +197,11 @@ public class ProfileScreensTest {
         shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, toContacts);
         shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
 
-        LocalServer.await(() -> sent.size() == 1);
+        String session = State.sessionKey(bob, 1, ann.info.getUserId());
+        LocalServer.await(() -> server.state.messages.getOrDefault(session, List.of()).size() == 1);
+        MessageProtos.Detail sent = server.state.messages.get(session).get(0);
         // the app sends a text message's text in Base64
-        assertEquals("see you at 8", new String(java.util.Base64.getDecoder().decode(sent.get(0).getText()), "UTF-8"));
-        assertEquals(bob, sent.get(0).getSessionId());
+        assertEquals("see you at 8", new String(java.util.Base64.getDecoder().decode(sent.getText()), "UTF-8"));
     }
 
     @Test
