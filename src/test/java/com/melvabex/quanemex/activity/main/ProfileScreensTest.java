@@ -20,6 +20,7 @@ import com.melvabex.quanemex.activity.contact.GroupMemberBlackListActivity;
 import com.melvabex.quanemex.activity.contact.MemberInfoActivity;
 import com.melvabex.quanemex.activity.contact.SystemNotificationActivity;
 import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
+import com.melvabex.quanemex.activity.contact.UserInfoActivity;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.SearchGroupByClassResult;
 import com.melvabex.sdk.LocalServer;
@@ -320,5 +321,27 @@ public class ProfileScreensTest {
         RecyclerView users = list.findViewById(R.id.rv_black_list);
         LocalServer.await(() -> users.getAdapter().getItemCount() == 1);
         assertEquals(Set.of(bob), server.state.groupBlacklists.get(7001L));
+    }
+
+    @Test
+    public void pttKeyChosenIsShownWhenTheKeyScreenReopens() throws Exception {
+        logIn("secret1");
+        CustomKeyActivity keys = open(CustomKeyActivity.class);
+        keys.findViewById(R.id.layout_ptt_key_definition).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_burst_volume_up).performClick();
+
+        CustomKeyActivity next = open(CustomKeyActivity.class);
+        TextView key = next.findViewById(R.id.layout_ptt_key_definition).findViewById(R.id.tv_individual_setting_tips);
+        assertEquals(String.valueOf(android.view.KeyEvent.KEYCODE_VOLUME_UP), key.getText().toString());
+    }
+
+    @Test
+    public void userInfoPageShowsWhatTheServerHolds() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("user_id", bob)).setup().get();
+        TextView name = page.findViewById(R.id.tv_user_name);
+        LocalServer.await(() -> "Bob".equals(name.getText().toString()));
     }
 }
