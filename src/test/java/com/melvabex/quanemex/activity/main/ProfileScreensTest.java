@@ -50,9 +50,12 @@ import server.Server;
 import server.State;
 
 /**
- * The profile and account safety screens as a logged-in user works them, against the replacement
- * of the app's servers: a changed nickname, password or phone, a closed account, the blacklist, a shared text, the
- * group search by class, the auto-reply text.
+ * The profile, account safety and other logged-in screens as a user works them, against the
+ * replacement of the app's servers: nickname, password and phone changes that the next login
+ * sees, a closed account, user and group blacklists, a shared text, a friend's description, a
+ * user's info page, the group search by class and the join, and the local settings that the code
+ * reads back (auto-reply text, system notifications' read state, the device key's sessions, the
+ * mic tone, a member muted in a session, the push-to-talk key).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
@@ -206,7 +209,7 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void publicGroupIsFoundByItsClass() throws Exception {
+    public void publicGroupIsFoundByItsClassAndJoined() throws Exception {
         server.state.groups.put(7001L, Messages.Batch.newBuilder().setGroupId(7001).setName("Hikers").setGroupClass(3).build());
         server.state.groups.put(7002L, Messages.Batch.newBuilder().setGroupId(7002).setName("Cooks").setGroupClass(5).build());
         logIn("secret1");
@@ -214,6 +217,11 @@ public class ProfileScreensTest {
         SearchGroupByClassResult found = LocalServer.await(VIMManager.instance().getGroup().searchGroupByClass(0, 3)).getResult();
         assertEquals(1, found.getGroupList().size());
         assertEquals(7001, found.getGroupList().get(0).getGroupId());
+
+        // a group open to all is joined at once
+        server.state.members.put(7001L, new java.util.HashMap<>());
+        assertTrue(LocalServer.await(VIMManager.instance().getGroup().joinGroup(7001, "", "")).isSuccess());
+        assertTrue(server.state.members.get(7001L).containsKey(ann.info.getUserId()));
     }
 
     @Test
