@@ -352,4 +352,18 @@ public class ProfileScreensTest {
         TextView name = page.findViewById(R.id.tv_user_name);
         LocalServer.await(() -> "Bob".equals(name.getText().toString()));
     }
+
+    @Test
+    public void complaintAboutAUserIsAcknowledged() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class,
+                new Intent().putExtra("complaint.type", ComplaintActivity.TYPE_USER).putExtra("complaint.report.id", bob)).setup().get();
+        complaint.findViewById(R.id.tv_submit_complaint).performClick();
+        // the screen acknowledges after half a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertTrue(complaint.isFinishing());
+        assertEquals(complaint.getString(R.string.tv_complaint_success), ShadowToast.getTextOfLatestToast());
+    }
 }
