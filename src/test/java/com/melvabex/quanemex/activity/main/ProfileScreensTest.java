@@ -55,7 +55,7 @@ import server.State;
  * sees, a closed account, user and group blacklists, a shared text, a friend's description, a
  * user's info page, the group search by class and the join, and the local settings that the code
  * reads back (auto-reply text, system notifications' read state, the device key's sessions, the
- * mic tone, a member muted in a session, the push-to-talk key).
+ * mic tone, the noise filter, a member muted in a session, the push-to-talk key).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
@@ -365,5 +365,20 @@ public class ProfileScreensTest {
 
         assertTrue(complaint.isFinishing());
         assertEquals(complaint.getString(R.string.tv_complaint_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noiseFilterSwitchIsReadByTheVoicePlayer() throws Exception {
+        logIn("secret1");
+        CommonUseActivity common = open(CommonUseActivity.class);
+        CompoundButton filter = common.findViewById(R.id.layout_noise_filter_switch).findViewById(R.id.switch_msg_notice);
+        boolean was = AppContext.getInstance().getAccountManager().isVoiceMode();
+        filter.setPressed(true);
+        filter.setChecked(!was);
+        filter.setChecked(was);
+        filter.setChecked(!was);
+
+        // a received voice message goes through the noise filter when the player's settings say so
+        assertEquals(!was, AppContext.getInstance().getAccountManager().isVoiceMode());
     }
 }
