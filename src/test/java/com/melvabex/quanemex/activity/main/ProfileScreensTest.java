@@ -166,7 +166,7 @@ public class ProfileScreensTest {
         close.findViewById(R.id.btn_logout).performClick();
         LocalServer.await(() -> server.state.findUser("13812345678", "86") == null);
 
-        LocalServer.startApp();
+        // the screen returns to the login screen, where the account is refused
         ShadowToast.reset();
         loginScreen("13812345678", "secret1");
         LocalServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
