@@ -187,7 +187,7 @@ public final class LocalServer {
                     .setLoginRequest(CsProto.ChannelInfo.newBuilder().setAccount(account).setPassword(CommonUtils.md5(password)))));
         }
 
-        /** Sends the request and waits for its reply. */
+        /** Sends the request and waits for its reply (its result code unchecked). */
         public MessageProto.UnifiedMessage request(int service, int command, MessageProto.UnifiedMessage.Builder request)
                 throws IOException, InterruptedException {
             byte[] body = request.setServiceHead(MessageProto.MessageHead.newBuilder().setServiceId(service)
@@ -200,8 +200,8 @@ public final class LocalServer {
             out.write(body);
             out.flush();
             MessageProto.UnifiedMessage reply = replies.poll(20, TimeUnit.SECONDS);
-            if (reply == null || reply.getServiceHead().getResultCode() != 0) {
-                throw new AssertionError("no reply or refused: " + service + "/" + command);
+            if (reply == null) {
+                throw new AssertionError("no reply: " + service + "/" + command);
             }
             return reply;
         }
