@@ -499,6 +499,8 @@ public class VIMApplication extends Application implements CameraXConfig.Provide
                                     .observeForever(notify -> onGroupNotify(notify));
                             VIMManager.instance().getSystem().getSystemNotificationObservable()
                                     .observeForever(notification -> onSystemNotification(notification));
+                            VIMManager.instance().getSystem().getNotificationMessageObservable()
+                                    .observeForever(push -> NotificationUtils.getInstance(application).notifyMessage(push));
                             VIMManager.instance().getBusiness().loadNotify()
                                     .observeForever(serviceNotify -> onServiceNotify(serviceNotify));
                             VIMManager.instance().getBle().getBleEventObservable()

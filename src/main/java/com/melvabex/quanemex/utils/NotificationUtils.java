@@ -1,5 +1,6 @@
 package com.melvabex.quanemex.utils;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -12,9 +13,12 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.chat.SessionActivity;
 import com.melvabex.sdk.api.business.VIMServiceNotify;
 import com.melvabex.sdk.api.group.VIMGroupNotify;
+import com.melvabex.sdk.api.session.message.VIMMessage;
 import com.melvabex.sdk.api.system.GeofenceNotification;
+import com.melvabex.sdk.api.system.PushNotificationMessage;
 import com.melvabex.sdk.api.system.SystemNotification;
 import com.melvabex.sdk.api.user.VIMUser;
 
@@ -166,6 +170,27 @@ public class NotificationUtils {
         if (manager != null && !TextUtils.isEmpty(sessionKey)) {
             manager.cancel(sessionKey, sessionKey.hashCode());
         }
+    }
+
+    /**
+     * A received message, unless its chat is the open screen: tagged with its session key, which
+     * the chat cancels when it opens.
+     */
+    public void notifyMessage(PushNotificationMessage push) {
+        VIMMessage message = push.getMessage();
+        Activity top = AppManager.currentActivity();
+        if (manager == null || message == null || top instanceof SessionActivity
+                && message.getSessionKey().equals(top.getIntent().getStringExtra("chat_session_key"))) {
+            return;
+        }
+        String key = message.getSessionKey();
+        manager.notify(key, key.hashCode(), new NotificationCompat.Builder(context, CHANNEL_NOTICE)
+                .setSmallIcon(R.mipmap.ic_small_launcher)
+                .setContentTitle(push.getSessionUser() == null ? context.getString(R.string.app_name) : push.getSessionUser().getSessionName())
+                .setContentText(message.getContentMessage().getText())
+                .setContentIntent(pendingIntent(null, key.hashCode()))
+                .setAutoCancel(true)
+                .build());
     }
 
     private static String nameOf(VIMUser user) {

@@ -1,9 +1,13 @@
 package com.melvabex.quanemex.activity.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -128,5 +132,30 @@ public class ChatScreensTest {
         SessionActivity chat = openChat(ann);
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("one", "two", "three")));
+    }
+
+    @Test
+    public void aTextOutsideItsChatShowsANotificationThatTheChatClears() throws Exception {
+        LocalServer.logIn("13900001111", "bobpass1");
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            peer.sendText(bob, "are you there?");
+        }
+
+        String key = SessionKeyBuilder.getSessionKey(ann, 1);
+        LocalServer.await(() -> tagged(notifications, key) != null);
+        assertEquals("are you there?", tagged(notifications, key).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        openChat(ann);
+        assertNull(tagged(notifications, key));
+    }
+
+    /** The shown notification with the tag, if any. */
+    private static Notification tagged(NotificationManager notifications, String tag) {
+        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+            if (tag.equals(shown.getTag())) {
+                return shown.getNotification();
+            }
+        }
+        return null;
     }
 }
