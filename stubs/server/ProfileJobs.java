@@ -75,6 +75,10 @@ public class ProfileJobs {
             if (change.hasSummary()) {
                 info.setAvatar(change.getSummary());
             }
+            // the signature (note) is present when hasInputType says so
+            if (change.hasInputType()) {
+                info.setSignature(change.getDefaultValue());
+            }
             user.info = info.build();
             return null;
         });

@@ -381,4 +381,15 @@ public class ProfileScreensTest {
         // a received voice message goes through the noise filter when the player's settings say so
         assertEquals(!was, AppContext.getInstance().getAccountManager().isVoiceMode());
     }
+
+    @Test
+    public void changedSignatureIsKeptByTheServer() throws Exception {
+        logIn("secret1");
+        MyInfoActivity info = open(MyInfoActivity.class);
+        info.findViewById(R.id.ctl_user_sign_infos).performClick();
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "on the hill"));
+
+        LocalServer.await(() -> "on the hill".equals(server.state.users.get(ann.info.getUserId()).info.getSignature()));
+    }
 }
