@@ -215,12 +215,17 @@ public class ContactJobs {
     /** Group jobs beyond the sync and create: search, change, members, invites, joins, notices. */
     private static void registerGroups(Server server) {
         State state = server.state;
-        // search by number (or by id, as the group attribute query asks)
+        // search by number (or by id, as the group attribute query asks), by name (query type 3)
+        // or by class (profile, issue 23), a page of the asked size
         server.on(4, 1, (conn, request) -> {
             Messages.Record3 query = request.getGroupMessage().getMeta();
             Messages.FlagMessage.Builder found = Messages.FlagMessage.newBuilder();
+            int skip = query.getPageIndex() * query.getPageSize();
             for (Messages.Batch group : state.groups.values()) {
-                if (group.getNumber().equals(query.getKeyword()) || group.getGroupId() == query.getGroupId()) {
+                boolean match = query.getQueryType() == 3 ? group.getName().contains(query.getKeyword())
+                        : query.hasGroupClass() ? group.getGroupClass() == query.getGroupClass()
+                        : group.getNumber().equals(query.getKeyword()) || group.getGroupId() == query.getGroupId();
+                if (match && skip-- <= 0 && (!query.hasPageSize() || found.getItemsCount() < query.getPageSize())) {
                     found.addItems(group);
                 }
             }

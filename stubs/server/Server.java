@@ -127,7 +127,9 @@ public class Server {
         AccountJobs.register(this); // register, log in, log out (issue 15)
         HardwareJobs.register(this); // devices bound to the account (issue 22)
         OrderJobs.register(this); // appointment orders and carpool (issue 22)
+        ChatJobs.register(this); // send and push, sessions, read pointers, history, talk right (issue 16)
         ContactJobs.register(this); // friends, user search, groups (issue 17)
+        ProfileJobs.register(this); // profile, account safety, blacklists (issue 23)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
@@ -49,6 +50,9 @@ public class State {
     public final Map<String, Integer> readPointers = new HashMap<>();
     /** The user who holds the talk right, by group id. */
     public final Map<Long, Integer> talkers = new HashMap<>();
+    /** Profile: blocked user ids by user id, and by group id. */
+    public final Map<Integer, Set<Integer>> blacklists = new HashMap<>();
+    public final Map<Long, Set<Integer>> groupBlacklists = new HashMap<>();
     private int nextUserId = 100001;
     // hardware and appointment orders (issue 22)
     /** Devices by their account's user id. */
@@ -57,6 +61,8 @@ public class State {
     public final Map<Long, JsonObject> orders = new LinkedHashMap<>();
     /** Carpool lines by their driver's user id. */
     public final Map<Integer, JsonObject> carpoolLines = new HashMap<>();
+    /** Chat (issue 16): the server id of each push-to-talk burst, by "sender/session key/burst seq". */
+    public final Map<String, Integer> bursts = new HashMap<>();
     // contacts (issue 17): group ids as they are made, group invites by invitee, join requests,
     // notices and passwords by group, system notices (JSON) by user
     public long nextGroupId = 200001;

@@ -1,0 +1,395 @@
+package com.melvabex.quanemex.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.contact.EditFriendDescActivity;
+import com.melvabex.quanemex.activity.contact.GroupMemberBlackListActivity;
+import com.melvabex.quanemex.activity.contact.MemberInfoActivity;
+import com.melvabex.quanemex.activity.contact.SystemNotificationActivity;
+import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
+import com.melvabex.quanemex.activity.contact.UserInfoActivity;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.SearchGroupByClassResult;
+import com.melvabex.sdk.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import quanemex.database.AppContext;
+import quanemex.proto.CacheProto2;
+import quanemex.proto.MessageProtos;
+import quanemex.proto.NotificationProto;
+import quanemex.proto.Messages;
+import quanemex.util2.CommonUtils;
+import server.Server;
+import server.State;
+
+/**
+ * The profile, account safety and other logged-in screens as a user works them, against the
+ * replacement of the app's servers: nickname, password and phone changes that the next login
+ * sees, a closed account, user and group blacklists, a shared text, a friend's description, a
+ * user's info page, the group search by class and the join, and the local settings that the code
+ * reads back (auto-reply text, system notifications' read state, the device key's sessions, the
+ * mic tone, the noise filter, a member muted in a session, the push-to-talk key).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+
+    private Server server;
+    private State.User ann;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+        ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        LocalServer.stop();
+    }
+
+    /** Logs in on the login screen and waits until the server has the connection. */
+    private void logIn(String password) throws InterruptedException {
+        logIn("13812345678", password);
+    }
+
+    private LoginActivity loginScreen(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LocalServer.idle();
+        if (!login.ismIsReadProtocol()) {
+            login.findViewById(R.id.iv_privacy).performClick();
+        }
+        ((EditText) login.findViewById(R.id.et_input_phones)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_input_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    private void logIn(String phone, String password) throws InterruptedException {
+        int before = server.state.online.getOrDefault(ann.info.getUserId(), java.util.List.of()).size();
+        LoginActivity login = loginScreen(phone, password);
+        LocalServer.await(login::isFinishing);
+        assertEquals(before + 1, server.state.online.get(ann.info.getUserId()).size());
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        LocalServer.idle();
+        return activity;
+    }
+
+    @Test
+    public void changedNicknameIsShownInTheNextRun() throws Exception {
+        logIn("secret1");
+        MyInfoActivity info = open(MyInfoActivity.class);
+        info.findViewById(R.id.layout_user_nickname).performClick();
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "Annie"));
+        LocalServer.await(() -> "Annie".equals(server.state.users.get(ann.info.getUserId()).info.getNick()));
+
+        LocalServer.startApp();
+        logIn("secret1");
+        MyInfoActivity next = open(MyInfoActivity.class);
+        TextView nick = next.findViewById(R.id.layout_user_nickname).findViewById(R.id.tv_individual_setting_tips);
+        assertEquals("Annie", nick.getText().toString());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneThatLogsIn() throws Exception {
+        logIn("secret1");
+        AccountAndSafeActivity safe = open(AccountAndSafeActivity.class);
+        safe.findViewById(R.id.layout_change_pwd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_old_password)).setText("secret1");
+        ((EditText) dialog.findViewById(R.id.edit_new_password)).setText("newpass2");
+        ((EditText) dialog.findViewById(R.id.edit_confirm_password)).setText("newpass2");
+        dialog.findViewById(R.id.btn_confirm_change_pwd).performClick();
+        LocalServer.await(() -> CommonUtils.md5("newpass2").equals(ann.password));
+
+        LocalServer.startApp();
+        logIn("newpass2");
+        assertTrue(server.state.online.get(ann.info.getUserId()).size() == 2);
+    }
+
+    /** Asks for the SMS code on the screen and types the one that the server printed. */
+    private void typeCode(Activity screen, String phone) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.et_input_phones)).setText(phone);
+        screen.findViewById(R.id.tv_bind_vfcode).performClick();
+        LocalServer.await(() -> server.state.vercodes.containsKey("86 " + phone));
+        ((EditText) screen.findViewById(R.id.et_input_vfcode)).setText(server.state.vercodes.get("86 " + phone));
+    }
+
+    @Test
+    public void changedPhoneIsTheOneThatLogsIn() throws Exception {
+        logIn("secret1");
+        ChangeAccountPhoneActivity change = open(ChangeAccountPhoneActivity.class);
+        typeCode(change, "13700002222");
+        change.findViewById(R.id.btn_bind_complete).performClick();
+        LocalServer.await(change::isFinishing);
+        assertEquals("13700002222", ann.info.getPhone());
+
+        LocalServer.startApp();
+        logIn("13700002222", "secret1");
+    }
+
+    @Test
+    public void closedAccountCannotLogIn() throws Exception {
+        logIn("secret1");
+        LogoutActivity close = open(LogoutActivity.class);
+        typeCode(close, "13812345678");
+        close.findViewById(R.id.btn_logout).performClick();
+        LocalServer.await(() -> server.state.findUser("13812345678", "86") == null);
+
+        // the screen returns to the login screen, where the account is refused
+        ShadowToast.reset();
+        loginScreen("13812345678", "secret1");
+        LocalServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.tv_service_result_login_account_or_passwd_error);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(refused));
+    }
+
+    @Test
+    public void blockedUserIsListedAndCleared() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        LocalServer.await(VIMManager.instance().getUser().addUserInBlackList(Set.of(bob)));
+        UserBlackListActivity list = open(UserBlackListActivity.class);
+        RecyclerView users = list.findViewById(R.id.rv_black_list);
+        LocalServer.await(() -> users.getAdapter().getItemCount() == 1);
+
+        list.onLongClick(null, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
+        LocalServer.await(() -> users.getAdapter().getItemCount() == 0);
+        assertTrue(server.state.blacklists.get(ann.info.getUserId()).isEmpty());
+    }
+
+    @Test
+    public void textSharedIntoASessionIsSentThere() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "see you at 8");
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, send).setup().get();
+        LocalServer.idle();
+        Intent toContacts = new Intent().putExtra("contacts.result.session.key.extra.name", "1_" + bob);
+        share.findViewById(R.id.layout_contacts).performClick();
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, toContacts);
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+
+        String session = State.sessionKey(bob, 1, ann.info.getUserId());
+        LocalServer.await(() -> server.state.messages.getOrDefault(session, List.of()).size() == 1);
+        MessageProtos.Detail sent = server.state.messages.get(session).get(0);
+        // the app sends a text message's text in Base64
+        assertEquals("see you at 8", new String(java.util.Base64.getDecoder().decode(sent.getText()), "UTF-8"));
+    }
+
+    @Test
+    public void publicGroupIsFoundByItsClassAndJoined() throws Exception {
+        server.state.groups.put(7001L, Messages.Batch.newBuilder().setGroupId(7001).setName("Hikers").setGroupClass(3).build());
+        server.state.groups.put(7002L, Messages.Batch.newBuilder().setGroupId(7002).setName("Cooks").setGroupClass(5).build());
+        logIn("secret1");
+
+        SearchGroupByClassResult found = LocalServer.await(VIMManager.instance().getGroup().searchGroupByClass(0, 3)).getResult();
+        assertEquals(1, found.getGroupList().size());
+        assertEquals(7001, found.getGroupList().get(0).getGroupId());
+
+        // a group open to all is joined at once
+        server.state.members.put(7001L, new java.util.HashMap<>());
+        assertTrue(LocalServer.await(VIMManager.instance().getGroup().joinGroup(7001, "", "")).isSuccess());
+        assertTrue(server.state.members.get(7001L).containsKey(ann.info.getUserId()));
+    }
+
+    @Test
+    public void chosenAutoReplyIsShownInTheSettings() throws Exception {
+        logIn("secret1");
+        SelectAutoReplyContentActivity choose = open(SelectAutoReplyContentActivity.class);
+        RecyclerView contents = choose.findViewById(R.id.rlv_auto_reply);
+        LocalServer.await(() -> contents.getAdapter().getItemCount() > 2);
+        choose.onItemClick(null, 1);
+        String chosen = ((com.melvabex.quanemex.adapter.SelectAutoReplyContentAdapter) contents.getAdapter())
+                .getAutoReplyContents().get(1).getContent();
+
+        SettingActivity settings = open(SettingActivity.class);
+        TextView shown = settings.findViewById(R.id.tv_auto_reply_content);
+        LocalServer.await(() -> chosen.equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void systemNotificationIsReadOnceItsScreenCloses() throws Exception {
+        logIn("secret1");
+        server.push(ann.info.getUserId(), Server.notification(6, 0).setSystemMessage(NotificationProto.Notification2.newBuilder()
+                .setNtfNotification(NotificationProto.NtfNotification.newBuilder().setContent(
+                        "{\"msg_id\":1,\"timestamp\":1700000000,\"msg_type\":\"system-announcement\",\"content\":\"maintenance\"}"))));
+        LiveData<Integer> unread = VIMManager.instance().getSystemData().loadUnReadSystemNotificationCount();
+        unread.observeForever(count -> { });
+        LocalServer.await(() -> Integer.valueOf(1).equals(unread.getValue()));
+
+        ActivityController<SystemNotificationActivity> screen = Robolectric.buildActivity(SystemNotificationActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rlv_notification_message);
+        LocalServer.await(() -> list.getAdapter().getItemCount() == 1);
+        screen.destroy();
+        LocalServer.await(() -> Integer.valueOf(0).equals(unread.getValue()));
+    }
+
+    @Test
+    public void friendDescriptionIsKeptByTheServer() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        server.state.friends.computeIfAbsent(ann.info.getUserId(), id -> new java.util.LinkedHashMap<>())
+                .put(bob, CacheProto2.Entry2.newBuilder().setUserId(bob).setStatus(0).build());
+        logIn("secret1");
+        EditFriendDescActivity edit = Robolectric.buildActivity(EditFriendDescActivity.class,
+                new Intent().putExtra("user_id", bob)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_intput_content)).setText("met at the lake");
+        edit.getTvBaseTitleRightText().performClick();
+        LocalServer.await(edit::isFinishing);
+
+        assertEquals("met at the lake", server.state.friends.get(ann.info.getUserId()).get(bob).getDesc());
+    }
+
+    @Test
+    public void keyExchangeSessionsAreReadBack() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        DeviceExchangeSessionActivity exchange = open(DeviceExchangeSessionActivity.class);
+        CompoundButton custom = exchange.findViewById(R.id.layout_customer_switch).findViewById(R.id.switch_msg_notice);
+        custom.setPressed(true);
+        custom.setChecked(true);
+        exchange.findViewById(R.id.ll_customer_switch_count).performClick();
+        shadowOf(exchange).receiveResult(shadowOf(exchange).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selecet_contacts_and_group_key", new ArrayList<>(List.of("1_" + bob))));
+
+        DeviceExchangeSessionActivity next = open(DeviceExchangeSessionActivity.class);
+        TextView count = next.findViewById(R.id.tv_switch_count);
+        LocalServer.await(() -> "1".equals(count.getText().toString()));
+        assertTrue(((CompoundButton) next.findViewById(R.id.layout_customer_switch).findViewById(R.id.switch_msg_notice)).isChecked());
+    }
+
+    @Test
+    public void micToneSwitchIsReadByTheBurst() throws Exception {
+        logIn("secret1");
+        MsgNotificationActivity tones = open(MsgNotificationActivity.class);
+        CompoundButton mic = tones.findViewById(R.id.layout_mic_voice).findViewById(R.id.switch_msg_notice);
+        boolean was = AppContext.getInstance().getAccountManager().isEncrypted();
+        mic.setPressed(true);
+        mic.setChecked(!was);
+        mic.setChecked(was);
+        mic.setChecked(!was);
+
+        // the push-to-talk burst asks its settings whether to play the mic tone
+        assertEquals(!was, AppContext.getInstance().getAccountManager().isEncrypted());
+    }
+
+    @Test
+    public void memberMutedInASessionIsShownOnHisPage() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        Intent member = new Intent().putExtra("user_id", bob).putExtra("chat_session_key", "2_7001");
+        MemberInfoActivity page = Robolectric.buildActivity(MemberInfoActivity.class, member).setup().get();
+        page.findViewById(R.id.layout_message_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
+
+        String muted = page.getString(R.string.tv_block_person);
+        LocalServer.await(() -> muted.equals(((TextView) Robolectric.buildActivity(MemberInfoActivity.class, member).setup().get()
+                .findViewById(R.id.layout_message_setting).findViewById(R.id.tv_individual_setting_tips)).getText().toString()));
+    }
+
+    @Test
+    public void blockedGroupMemberIsListed() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        LocalServer.await(VIMManager.instance().getGroup().addUserInBlackList(7001, bob));
+
+        GroupMemberBlackListActivity list = Robolectric.buildActivity(GroupMemberBlackListActivity.class,
+                new Intent().putExtra("chat_session_key", "2_7001")).setup().get();
+        RecyclerView users = list.findViewById(R.id.rv_black_list);
+        LocalServer.await(() -> users.getAdapter().getItemCount() == 1);
+        assertEquals(Set.of(bob), server.state.groupBlacklists.get(7001L));
+    }
+
+    @Test
+    public void pttKeyChosenIsShownWhenTheKeyScreenReopens() throws Exception {
+        logIn("secret1");
+        CustomKeyActivity keys = open(CustomKeyActivity.class);
+        keys.findViewById(R.id.layout_ptt_key_definition).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_burst_volume_up).performClick();
+
+        CustomKeyActivity next = open(CustomKeyActivity.class);
+        TextView key = next.findViewById(R.id.layout_ptt_key_definition).findViewById(R.id.tv_individual_setting_tips);
+        assertEquals(String.valueOf(android.view.KeyEvent.KEYCODE_VOLUME_UP), key.getText().toString());
+    }
+
+    @Test
+    public void userInfoPageShowsWhatTheServerHolds() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("user_id", bob)).setup().get();
+        TextView name = page.findViewById(R.id.tv_user_name);
+        LocalServer.await(() -> "Bob".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void complaintAboutAUserIsAcknowledged() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class,
+                new Intent().putExtra("complaint.type", ComplaintActivity.TYPE_USER).putExtra("complaint.report.id", bob)).setup().get();
+        complaint.findViewById(R.id.tv_submit_complaint).performClick();
+        // the screen acknowledges after half a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertTrue(complaint.isFinishing());
+        assertEquals(complaint.getString(R.string.tv_complaint_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noiseFilterSwitchIsReadByTheVoicePlayer() throws Exception {
+        logIn("secret1");
+        CommonUseActivity common = open(CommonUseActivity.class);
+        CompoundButton filter = common.findViewById(R.id.layout_noise_filter_switch).findViewById(R.id.switch_msg_notice);
+        boolean was = AppContext.getInstance().getAccountManager().isVoiceMode();
+        filter.setPressed(true);
+        filter.setChecked(!was);
+        filter.setChecked(was);
+        filter.setChecked(!was);
+
+        // a received voice message goes through the noise filter when the player's settings say so
+        assertEquals(!was, AppContext.getInstance().getAccountManager().isVoiceMode());
+    }
+
+    @Test
+    public void changedSignatureIsKeptByTheServer() throws Exception {
+        logIn("secret1");
+        MyInfoActivity info = open(MyInfoActivity.class);
+        info.findViewById(R.id.ctl_user_sign_infos).performClick();
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "on the hill"));
+
+        LocalServer.await(() -> "on the hill".equals(server.state.users.get(ann.info.getUserId()).info.getSignature()));
+    }
+}
