@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.media.AudioTrack;
 import android.os.Looper;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -21,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.time.Duration;
 import java.util.List;
@@ -35,10 +41,30 @@ import quanemex.util2.CommonUtils;
  * Push-to-talk in a group whose burst mode asks for the talk right: Ann's app holds its PTT key and
  * speaks into the mic; the replacement grants her the right, refuses Bob (a second socket login)
  * while she holds it, forwards her voice packets to him in order under one message id, and frees
- * the right when she lets go.
+ * the right when she lets go. The same packets sent back by Bob are decoded and played by her app:
+ * what it plays is the tone she spoke.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TalkRightTest.PlayedAudio.class)
 public class TalkRightTest {
+
+    /** The player's output: the samples that the app writes to its audio tracks. */
+    @Implements(AudioTrack.class)
+    public static class PlayedAudio extends ShadowAudioTrack {
+        static final List<Short> samples = new java.util.concurrent.CopyOnWriteArrayList<>();
+        static int rate;
+        @RealObject
+        private AudioTrack track;
+
+        @Implementation
+        protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
+            rate = track.getSampleRate();
+            for (int i = offset; i < offset + size; i++) {
+                samples.add(data[i]);
+            }
+            return size;
+        }
+    }
 
     private Server server;
 
@@ -59,6 +85,17 @@ public class TalkRightTest {
         LocalServer.idle();
     }
 
+    /** The signal's power at the frequency (Hz). */
+    private static double power(short[] pcm, double frequency, int rate) {
+        double re = 0;
+        double im = 0;
+        for (int i = 0; i < pcm.length; i++) {
+            re += pcm[i] * Math.cos(2 * Math.PI * frequency * i / rate);
+            im += pcm[i] * Math.sin(2 * Math.PI * frequency * i / rate);
+        }
+        return re * re + im * im;
+    }
+
     /** Moves the main thread's clock on by 20 ms. */
     private static boolean clock() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -66,7 +103,7 @@ public class TalkRightTest {
     }
 
     @Test
-    public void heldKeyTakesTheTalkRightAndItsBurstReachesTheOtherMember() throws Exception {
+    public void heldKeyTakesTheTalkRightItsBurstReachesTheOtherMemberAndHisIsPlayed() throws Exception {
         int ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
         server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1"));
         LocalServer.Peer bob = new LocalServer.Peer("13900001111", "bobpass1");
@@ -74,14 +111,14 @@ public class TalkRightTest {
                 .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Crew").addMembers(ann))))
                 .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
         server.state.groups.put(group, Messages.Batch.newBuilder(server.state.groups.get(group)).setBurstType(1).build());
-        // voiced sound at 16 kHz into the mic
+        // a voiced 180 Hz sound into the mic (the burst records at 48 kHz)
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             double phase;
 
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++) {
-                    phase += 2 * Math.PI * 180 / 16000;
+                    phase += 2 * Math.PI * 180 / 48000;
                     data[offset + i] = (short) (6000 * (Math.sin(phase) + Math.sin(3 * phase) / 3 + Math.sin(5 * phase) / 5));
                 }
                 return size;
@@ -122,5 +159,16 @@ public class TalkRightTest {
         assertEquals(1, server.state.messages.get(State.sessionKey(group, 2, ann)).size());
         assertNull(server.state.talkers.get(group));
         assertTrue(packets.get(0).getPtt().getFrame().getData().size() > 0);
+
+        // Bob answers with the same voice: Ann's app decodes and plays it (the 180 Hz tone she spoke)
+        for (MessageProtos.Detail packet : packets) {
+            bob.send(MessageProtos.Detail.newBuilder(packet));
+        }
+        LocalServer.await(() -> clock() && PlayedAudio.samples.size() > 48000);
+        short[] pcm = new short[PlayedAudio.samples.size()];
+        for (int i = 0; i < pcm.length; i++) {
+            pcm[i] = PlayedAudio.samples.get(i);
+        }
+        assertTrue(power(pcm, 180, PlayedAudio.rate) > 20 * power(pcm, 1000, PlayedAudio.rate));
     }
 }
