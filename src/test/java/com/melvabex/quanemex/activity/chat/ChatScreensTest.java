@@ -3,10 +3,12 @@ package com.melvabex.quanemex.activity.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -132,6 +135,24 @@ public class ChatScreensTest {
         SessionActivity chat = openChat(ann);
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("one", "two", "three")));
+    }
+
+    @Test
+    public void aPushedTextShowsInTheOpenSessionListWithItsUnreadCount() throws Exception {
+        LocalServer.logIn("13900001111", "bobpass1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalServer.idle();
+        RecyclerView sessions = main.findViewById(R.id.rlv_recent_chat);
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            peer.sendText(bob, "one");
+            peer.sendText(bob, "two");
+        }
+        // The list redraws a change at most every 300 ms (ChatListFragment.scheduleChatListUpdate):
+        // the main looper's clock, which Robolectric holds still, is moved on as the wait goes.
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return texts(sessions, R.id.tv_unread_count).equals(List.of("2"));
+        });
     }
 
     @Test
