@@ -130,6 +130,7 @@ public class Server {
         ChatJobs.register(this); // send and push, sessions, read pointers, history, talk right (issue 16)
         ContactJobs.register(this); // friends, user search, groups (issue 17)
         ProfileJobs.register(this); // profile, account safety, blacklists (issue 23)
+        SpeechJobs.register(this); // speech synthesis, a plain stand-in (issue 16)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
@@ -285,6 +286,16 @@ public class Server {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] raw;
+        synchronized (this) {
+            raw = state.rawFiles.get(exchange.getRequestURI().getPath());
+        }
+        if (raw != null) {
+            exchange.sendResponseHeaders(200, raw.length);
+            exchange.getResponseBody().write(raw);
+            exchange.close();
+            return;
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject request = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
         String query = exchange.getRequestURI().getRawQuery();

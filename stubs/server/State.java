@@ -76,6 +76,8 @@ public class State {
     public final Map<Integer, CacheProto.Record2> services = new HashMap<>();
     public final Map<Integer, List<Integer>> serviceStaff = new HashMap<>();
     public final Map<Long, CacheProto.PageEntry> serviceSessions = new HashMap<>();
+    // speech (issue 16): raw files served at GET /files/<id>, by path
+    public final Map<String, byte[]> rawFiles = new HashMap<>();
 
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
     public static String sessionKey(long sessionId, int sessionType, int userId) {
