@@ -12,13 +12,12 @@ import com.quanemex.jack.opus.OpusCodec;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-
-import quanemex.session2.MessageConverter;
+import java.nio.charset.StandardCharsets;
 
 /**
  * /v1/speech/synthesis answers ptt_url, a voice file in the app's own layout (4 bytes that the
- * player skips, the Opus tag, then each 20 ms Opus packet as MessageConverter.encodeOpusFrame
- * frames it); /v1/speech/synthesis/mp3 answers url, the same tones as a WAV file. Both files are
+ * player skips, the Opus tag, then each 20 ms Opus packet framed as MessageConverter.encodeOpusFrame
+ * does, written out here since the server runs without Android's classes); /v1/speech/synthesis/mp3 answers url, the same tones as a WAV file. Both files are
  * served raw at GET /files/&lt;id&gt;.
  */
 public class SpeechJobs {
@@ -78,13 +77,19 @@ public class SpeechJobs {
         encoder.encoder_ctl(4002, 24000);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(new byte[4]);
-        out.writeBytes(MessageConverter.CODEC_TAG_NARROW);
+        out.writeBytes("#!OPUS".getBytes(StandardCharsets.US_ASCII));
         short[] frame = new short[FRAME];
         byte[] packet = new byte[1500];
         for (int at = 0; at < pcm.length; at += FRAME) {
             System.arraycopy(pcm, at, frame, 0, FRAME);
             int length = encoder.encode(frame, FRAME, packet, packet.length);
-            out.writeBytes(MessageConverter.encodeOpusFrame(packet, length));
+            // its first byte, the rest's length (two bytes when the first has its high bit), the rest
+            out.write(packet[0]);
+            if (packet[0] < 0) {
+                out.write((length - 1) >> 8);
+            }
+            out.write(length - 1);
+            out.write(packet, 1, length - 1);
         }
         encoder.destroy();
         return out.toByteArray();
