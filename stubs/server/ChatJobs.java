@@ -121,11 +121,19 @@ public class ChatJobs {
         });
     }
 
-    /** The users of a message's session: a single chat's sender and receiver, or a group's members. */
+    /**
+     * The users of a message's session: a single chat's sender and receiver, a group's members, or
+     * a service session's customer (the id's low half) and its service's staff (the high half).
+     */
     private static Collection<Integer> members(State state, MessageProtos.Detail message) {
         if (message.getSessionType() == 2) {
             Map<Integer, ?> members = state.members.get(message.getSessionId());
             return members == null ? List.of() : members.keySet();
+        }
+        if (message.getSessionType() == 8) {
+            List<Integer> users = new ArrayList<>(state.serviceStaff.getOrDefault((int) (message.getSessionId() >>> 32), List.of()));
+            users.add((int) message.getSessionId());
+            return users;
         }
         return Arrays.asList((int) message.getSessionId(), message.getFromId());
     }

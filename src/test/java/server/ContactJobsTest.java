@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Base64;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,6 +27,7 @@ import androidx.lifecycle.LiveData;
 import quanemex.group2.GroupMapper;
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
+import quanemex.proto.MessageProto;
 import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
 
@@ -124,6 +126,10 @@ public class ContactJobsTest {
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().acceptOrder(key)).getResultCode());
         assertEquals(sessionId, bobApp.pushed(10, 8).getBusinessMessage().getAcceptSessionNtf().getSessionId());
         await(VIMManager.instance().getBusinessData().loadServiceSession(key), s -> s.getStatus() == 1);
+        // a message from the staff reaches the customer while the session runs
+        VIMManager.instance().getSession().sendText(key, "at the gate");
+        assertEquals("at the gate", new String(Base64.getDecoder().decode(
+                bobApp.pushed(5, 3).getSessionMessage().getMessageNotify().getValue().getText())));
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().customerGetOn(key)).getResultCode());
 
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().closeOrder(key)).getResultCode());

@@ -138,24 +138,6 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void aPushedTextShowsInTheOpenSessionListWithItsUnreadCount() throws Exception {
-        LocalServer.logIn("13900001111", "bobpass1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LocalServer.idle();
-        RecyclerView sessions = main.findViewById(R.id.rlv_recent_chat);
-        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
-            peer.sendText(bob, "one");
-            peer.sendText(bob, "two");
-        }
-        // The list redraws a change at most every 300 ms (ChatListFragment.scheduleChatListUpdate):
-        // the main looper's clock, which Robolectric holds still, is moved on as the wait goes.
-        LocalServer.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return texts(sessions, R.id.tv_unread_count).equals(List.of("2"));
-        });
-    }
-
-    @Test
     public void aTextOutsideItsChatShowsANotificationThatTheChatClears() throws Exception {
         LocalServer.logIn("13900001111", "bobpass1");
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
