@@ -42,6 +42,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import quanemex.burst.BurstManager;
 import quanemex.database.DatabaseManager;
 import quanemex.database.SessionConfigManager;
 import quanemex.http.OkHttpClients;
@@ -73,6 +74,12 @@ public final class LocalServer {
         useServer(server.httpPort());
         // The SDK's HTTP clients are kept in statics between tests of a JVM.
         OkHttpClients.CLIENT_CACHE.clear();
+        // The last test's burst manager lets go of its database's default-key source, whose late
+        // change would reach this test's SDK before its database is open.
+        BurstManager burst = sdk == null ? null : sdk.get().callService;
+        if (burst != null && burst.defaultSessionKeySource != null) {
+            burst.defaultSessionKeySource.removeObserver(burst.sessionKeyObserver);
+        }
         sdk = null;
         startApp();
         return server;
