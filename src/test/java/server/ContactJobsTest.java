@@ -9,6 +9,7 @@ import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.sdk.api.group.VIMGroupNotice;
+import com.melvabex.sdk.api.session.message.VIMMessage;
 import com.melvabex.sdk.api.user.VIMFriend;
 import com.melvabex.sdk.api.user.VIMFriendInvite;
 
@@ -28,6 +29,7 @@ import quanemex.group2.GroupMapper;
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.MessageProto;
+import quanemex.proto.MessageProtos;
 import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
 
@@ -130,6 +132,14 @@ public class ContactJobsTest {
         VIMManager.instance().getSession().sendText(key, "at the gate");
         assertEquals("at the gate", new String(Base64.getDecoder().decode(
                 bobApp.pushed(5, 3).getSessionMessage().getMessageNotify().getValue().getText())));
+        // and the customer's reaches the staff's app, as the service session screen takes it in
+        AtomicReference<VIMMessage> received = new AtomicReference<>();
+        VIMManager.instance().getSession().getReceiveMessageObservable(key).observeForever(received::set);
+        bobApp.call(Peer.request(5, 3).setSessionMessage(MessageProto.RequestEnvelope.newBuilder().setSendMessage(
+                MessageProto.SendMessageRequest.newBuilder().setMsgData(MessageProtos.Detail.newBuilder().setSessionId(sessionId)
+                        .setSessionType(8).setMsgType(1).setText(Base64.getEncoder().encodeToString("coming".getBytes()))))));
+        LocalServer.await(() -> received.get() != null && received.get().getSenderId() == bob);
+        assertEquals("coming", received.get().getContentMessage().getTextMessage().getText());
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().customerGetOn(key)).getResultCode());
 
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().closeOrder(key)).getResultCode());
