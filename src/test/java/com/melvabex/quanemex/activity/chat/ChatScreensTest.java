@@ -35,6 +35,9 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import quanemex.proto.MessageProto;
+import quanemex.proto.MessageProtos;
+import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
 import server.Server;
 import server.State;
@@ -74,9 +77,9 @@ public class ChatScreensTest {
         return texts;
     }
 
-    private SessionActivity openChat(int userId) {
+    private SessionActivity openChat(long sessionId, int sessionType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
-                .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(userId, 1));
+                .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(sessionId, sessionType));
         SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
         LocalServer.idle();
         return chat;
@@ -93,7 +96,7 @@ public class ChatScreensTest {
             assertEquals(1, peer.sendText(bob, "hi Bob"));
 
             String key = State.sessionKey(ann, 1, bob);
-            SessionActivity chat = openChat(ann);
+            SessionActivity chat = openChat(ann, 1);
             RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
             LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("hi Bob")));
             LocalServer.await(() -> Integer.valueOf(1).equals(server.state.readPointers.get(bob + "/" + key)));
@@ -132,9 +135,24 @@ public class ChatScreensTest {
 
         RecyclerView sessions = main.findViewById(R.id.rlv_recent_chat);
         LocalServer.await(() -> texts(sessions, R.id.tv_unread_count).equals(List.of("3")));
-        SessionActivity chat = openChat(ann);
+        SessionActivity chat = openChat(ann, 1);
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("one", "two", "three")));
+    }
+
+    @Test
+    public void aTextInAGroupReachesItsMember() throws Exception {
+        LocalServer.logIn("13900001111", "bobpass1");
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            long group = peer.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                    .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Crew").addMembers(bob))))
+                    .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
+            peer.send(MessageProtos.Detail.newBuilder().setSessionId(group).setSessionType(2).setMsgType(1)
+                    .setText(Base64.getEncoder().encodeToString("all here?".getBytes(StandardCharsets.UTF_8))));
+
+            RecyclerView messages = openChat(group, 2).findViewById(R.id.rlv_chat_message);
+            LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("all here?")));
+        }
     }
 
     @Test
@@ -148,7 +166,7 @@ public class ChatScreensTest {
         String key = SessionKeyBuilder.getSessionKey(ann, 1);
         LocalServer.await(() -> tagged(notifications, key) != null);
         assertEquals("are you there?", tagged(notifications, key).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        openChat(ann);
+        openChat(ann, 1);
         assertNull(tagged(notifications, key));
     }
 
