@@ -176,7 +176,8 @@ public final class LocalServer {
             throw new AssertionError("login: " + result.getResultCode());
         }
         PrefsManager.getInstance().init(RuntimeEnvironment.getApplication(), result.getResult());
-        idle();
+        // the login's result may come before its thread has opened the user's database
+        await(() -> DatabaseManager.getInstance().isUserDatabaseReady());
     }
 
     /** Another account's app on a socket of its own: logged in, it sends requests and keeps the pushes it gets. */

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +35,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import quanemex.prefs.PrefsManager;
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.util2.CommonUtils;
@@ -62,9 +60,7 @@ public class ContactScreensTest {
         ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
         bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
         bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
-        // as the login screen does on success
-        PrefsManager.getInstance().init(RuntimeEnvironment.getApplication(),
-                LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1")).getResult());
+        LocalServer.logIn("13812345678", "secret1");
     }
 
     @After
@@ -211,5 +207,22 @@ public class ContactScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return "Trip 2".contentEquals(name.getText());
         });
+    }
+
+    @Test
+    public void ownerGivesAMemberAHighTalkPriorityOnHisPage() throws Exception {
+        long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        bobApp.pushed(4, 7);
+        MemberInfoActivity page = Robolectric.buildActivity(MemberInfoActivity.class, new Intent().putExtra("user_id", bob)
+                .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
+        android.view.View priority = page.findViewById(R.id.layout_burst_priority);
+        LocalServer.await(() -> priority.isShown() && priority.isEnabled());
+
+        priority.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_first).performClick();
+        assertEquals(8, bobApp.pushed(4, 6).getGroupMessage().getNtfChangeMemberInfo().getMember().getPriority());
+        TextView label = priority.findViewById(R.id.tv_burst_priority);
+        LocalServer.await(() -> page.getString(R.string.tv_burst_priority_high).contentEquals(label.getText()));
     }
 }
