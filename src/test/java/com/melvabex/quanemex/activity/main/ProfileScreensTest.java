@@ -392,4 +392,59 @@ public class ProfileScreensTest {
 
         LocalServer.await(() -> "on the hill".equals(server.state.users.get(ann.info.getUserId()).info.getSignature()));
     }
+
+    @Test
+    public void broadcastKeyAddedIsListedAndHeardByTheSdk() throws Exception {
+        logIn("secret1");
+        CustomKeyActivity keys = open(CustomKeyActivity.class);
+        keys.findViewById(R.id.layout_broadcast_key_definition).performClick();
+        BroadcastKeyDefActivity def = Robolectric.buildActivity(BroadcastKeyDefActivity.class,
+                shadowOf(keys).getNextStartedActivity()).setup().get();
+        def.findViewById(R.id.ctl_add_customer_broadcast).performClick();
+        Intent toAdd = shadowOf(def).getNextStartedActivityForResult().intent;
+
+        // the new key's own broadcast, heard while the add screen listens for the typed action
+        String action = "com.example.KEY_SOS";
+        AddBroadcastKeyActivity add = Robolectric.buildActivity(AddBroadcastKeyActivity.class, toAdd).setup().get();
+        ((EditText) add.findViewById(R.id.et_broadcast_name)).setText(action);
+        add.findViewById(R.id.btn_receiver).performClick();
+        add.sendBroadcast(new Intent(action));
+        LocalServer.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(def).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+
+        RecyclerView list = def.findViewById(R.id.rv_broadcast_key_list);
+        LocalServer.idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_broadcast_key_event_next_session).performClick();
+
+        BroadcastKeyDefActivity next = open(BroadcastKeyDefActivity.class);
+        RecyclerView shown = next.findViewById(R.id.rv_broadcast_key_list);
+        LocalServer.await(() -> shown.getAdapter().getItemCount() == 1);
+        LocalServer.idle();
+        TextView event = shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_broadcast_key_event);
+        assertEquals(next.getString(R.string.tv_broadcast_key_event_next_session), event.getText().toString());
+        // the SDK's key manager listens for the action
+        LocalServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).stream()
+                .anyMatch(r -> r instanceof com.melvabex.sdk.manager.key.PttKeyManager.OtherKeyReceiver));
+    }
+
+    @Test
+    public void presetKeysSwitchedOffAreNoLongerHeard() throws Exception {
+        logIn("secret1");
+        Intent preset = new Intent(com.melvabex.sdk.manager.key.PttKeyReceiver.QUANEMEX_MAIN_PTT_DOWN);
+        java.util.function.BooleanSupplier heard = () -> shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(preset)
+                .stream().anyMatch(r -> r instanceof com.melvabex.sdk.manager.key.PttKeyReceiver);
+        LocalServer.await(heard);
+        BroadcastKeyDefActivity def = open(BroadcastKeyDefActivity.class);
+        CompoundButton presets = def.findViewById(R.id.ll_prev_broadcast_key).findViewById(R.id.switch_msg_notice);
+        assertTrue(presets.isChecked());
+        presets.setPressed(true);
+        presets.setChecked(false);
+
+        LocalServer.await(() -> !heard.getAsBoolean());
+        BroadcastKeyDefActivity next = open(BroadcastKeyDefActivity.class);
+        assertTrue(!((CompoundButton) next.findViewById(R.id.ll_prev_broadcast_key).findViewById(R.id.switch_msg_notice)).isChecked());
+    }
 }
