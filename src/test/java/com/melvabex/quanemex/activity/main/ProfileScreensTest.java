@@ -447,4 +447,35 @@ public class ProfileScreensTest {
         BroadcastKeyDefActivity next = open(BroadcastKeyDefActivity.class);
         assertTrue(!((CompoundButton) next.findViewById(R.id.ll_prev_broadcast_key).findViewById(R.id.switch_msg_notice)).isChecked());
     }
+
+    @Test
+    public void oneKeyMuteIsKeptAndReadByTheSessions() throws Exception {
+        logIn("secret1");
+        MsgNotificationActivity tones = open(MsgNotificationActivity.class);
+        CompoundButton mute = tones.findViewById(R.id.layout_one_key_mute).findViewById(R.id.switch_msg_notice);
+        // the switch takes a tap once the screen has shown the stored setting
+        LocalServer.await(() -> {
+            mute.setPressed(true);
+            mute.setChecked(true);
+            return AppContext.getInstance().getAccountManager().isGlobalMute();
+        });
+
+        MsgNotificationActivity next = open(MsgNotificationActivity.class);
+        CompoundButton shown = next.findViewById(R.id.layout_one_key_mute).findViewById(R.id.switch_msg_notice);
+        LocalServer.await(shown::isChecked);
+    }
+
+    @Test
+    public void toneVolumeTypedIsShownAndReadByTheTonePlayer() throws Exception {
+        logIn("secret1");
+        CommonUseActivity common = open(CommonUseActivity.class);
+        common.findViewById(R.id.layout_tone_volume_change).performClick();
+        Intent edit = shadowOf(common).getNextStartedActivityForResult().intent;
+        shadowOf(common).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "80"));
+
+        // the tone player takes its volume from this setting
+        assertEquals(80, AppContext.getInstance().getAccountManager().getRetryCount());
+        TextView shown = open(CommonUseActivity.class).findViewById(R.id.layout_tone_volume_change).findViewById(R.id.tv_individual_setting_tips);
+        LocalServer.await(() -> "80 %".equals(shown.getText().toString()));
+    }
 }
