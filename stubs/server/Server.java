@@ -91,10 +91,12 @@ public class Server {
     private ServerSocket socket;
 
     public static void main(String[] args) throws Exception {
+        System.setProperty("server.store", System.getProperty("server.store", "18082"));
+        System.setProperty("server.trustStore", System.getProperty("server.trustStore", "target/object-store.p12"));
         Server server = new Server();
         server.start(Integer.getInteger("server.http", 18080), Integer.getInteger("server.socket", 18081));
         System.out.println("server: http 127.0.0.1:" + server.httpPort() + ", socket 127.0.0.1:" + server.socketPort()
-                + " (stop with Ctrl+C)");
+                + ", object store (proxy) 127.0.0.1:" + server.state.storePort + " (stop with Ctrl+C)");
         BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = console.readLine()) != null; ) {
             server.command(line);
@@ -130,6 +132,7 @@ public class Server {
         ChatJobs.register(this); // send and push, sessions, read pointers, history, talk right (issue 16)
         ContactJobs.register(this); // friends, user search, groups (issue 17)
         ProfileJobs.register(this); // profile, account safety, blacklists (issue 23)
+        FileJobs.register(this); // STS credentials and the object store behind the proxy port (issues 16, 23)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);

@@ -77,6 +77,11 @@ public class State {
     public final Map<Integer, List<Integer>> serviceStaff = new HashMap<>();
     public final Map<Long, CacheProto.PageEntry> serviceSessions = new HashMap<>();
 
+    // The file store (FileJobs): objects by bucket + key, the STS key ids handed out, the store's proxy port.
+    public final Map<String, byte[]> objects = new HashMap<>();
+    public final java.util.Set<String> stsKeys = new java.util.HashSet<>();
+    public int storePort;
+
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
     public static String sessionKey(long sessionId, int sessionType, int userId) {
         return sessionType == 1 ? Math.min(sessionId, userId) + "-" + Math.max(sessionId, userId) : sessionType + ":" + sessionId;

@@ -42,6 +42,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 import quanemex.database.DatabaseManager;
 import quanemex.database.SessionConfigManager;
 import quanemex.http.OkHttpClients;
@@ -51,6 +55,7 @@ import quanemex.proto.CsProto;
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
 import quanemex.util2.CommonUtils;
+import server.FileJobs;
 import server.Server;
 
 /**
@@ -71,6 +76,7 @@ public final class LocalServer {
         server = new Server();
         server.start(0, 0);
         useServer(server.httpPort());
+        useStore(server.state.storePort, FileJobs.trustStore());
         // The SDK's HTTP clients are kept in statics between tests of a JVM.
         OkHttpClients.CLIENT_CACHE.clear();
         sdk = null;
@@ -88,7 +94,13 @@ public final class LocalServer {
 
             @Override
             public List<Proxy> select(URI uri) {
-                return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : refused);
+                String host = uri.getHost();
+                String store = System.getProperty("https.proxyHost");
+                if (store != null && host != null && host.endsWith(".aliyuncs.com")) {
+                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP,
+                            new InetSocketAddress(store, Integer.getInteger("https.proxyPort"))));
+                }
+                return Collections.singletonList("127.0.0.1".equals(host) ? Proxy.NO_PROXY : refused);
             }
 
             @Override
@@ -98,6 +110,23 @@ public final class LocalServer {
         String address = "http://127.0.0.1:" + httpPort;
         FeatureSwitch.getInstance().putString(FeatureSwitch.FeatureKey.COMMUNICATION_SERVER_ADDRESS, address);
         FeatureSwitch.getInstance().putString(FeatureSwitch.FeatureKey.BUSINESS_SERVER_ADDRESS, address);
+    }
+
+    /**
+     * Points the JVM's own proxy and trust settings at the replacement's object store (FileJobs), as
+     * README's start does: the storage SDK's fixed hosts go through that proxy port, whose certificate
+     * the trust store holds. The default trust is read once a JVM, so this comes before any TLS.
+     * The storage SDK checks the host with HttpsURLConnection's default verifier, which on Android is
+     * OkHttp's (the JDK's refuses every host), so that default is Android's here.
+     */
+    public static void useStore(int storePort, String trustStore) {
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(storePort));
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore);
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
     }
 
     /** Gives the SDK's database and files folders the free space that it checks before a login. */
