@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import server.FileJobs;
 import server.Server;
 
 /**
@@ -110,6 +111,8 @@ public class StartTest {
             System.out.println("== servers: the replacement started here at 127.0.0.1:" + port);
         }
         LocalServer.useServer(port);
+        LocalServer.useStore(server != null ? server.state.storePort : Integer.getInteger("server.store", 18082),
+                server != null ? FileJobs.trustStore() : System.getProperty("server.trustStore", "target/object-store.p12"));
         LocalServer.roomForDatabases();
         // Android creates the SDK's service when the app starts and binds it, and hands its binder
         // to the connection; Robolectric leaves that to the test.
