@@ -133,6 +133,7 @@ public class Server {
         ContactJobs.register(this); // friends, user search, groups (issue 17)
         ProfileJobs.register(this); // profile, account safety, blacklists (issue 23)
         FileJobs.register(this); // STS credentials and the object store behind the proxy port (issues 16, 23)
+        SpeechJobs.register(this); // speech synthesis, a plain stand-in (issue 16)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
@@ -288,6 +289,16 @@ public class Server {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] raw;
+        synchronized (this) {
+            raw = state.rawFiles.get(exchange.getRequestURI().getPath());
+        }
+        if (raw != null) {
+            exchange.sendResponseHeaders(200, raw.length);
+            exchange.getResponseBody().write(raw);
+            exchange.close();
+            return;
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject request = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
         String query = exchange.getRequestURI().getRawQuery();

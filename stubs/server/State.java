@@ -76,6 +76,8 @@ public class State {
     public final Map<Integer, CacheProto.Record2> services = new HashMap<>();
     public final Map<Integer, List<Integer>> serviceStaff = new HashMap<>();
     public final Map<Long, CacheProto.PageEntry> serviceSessions = new HashMap<>();
+    // speech (issue 16): raw files served at GET /files/<id>, by path
+    public final Map<String, byte[]> rawFiles = new HashMap<>();
 
     // The file store (FileJobs): objects by bucket + key, the STS key ids handed out, the store's proxy port.
     public final Map<String, byte[]> objects = new HashMap<>();
