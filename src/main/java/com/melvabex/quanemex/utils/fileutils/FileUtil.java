@@ -47,7 +47,8 @@ public class FileUtil {
             return false;
         }
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            return isFileExist(uri.getPath());
+            // a folder (an empty path's uri is the working folder's) has no content to open
+            return new File(uri.getPath()).isFile();
         }
         try (android.os.ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
             return fd != null;

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -24,6 +29,7 @@ import com.melvabex.quanemex.activity.contact.UserInfoActivity;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.SearchGroupByClassResult;
 import com.melvabex.sdk.LocalServer;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +42,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import quanemex.album.PhotoPickerActivity;
 import quanemex.database.AppContext;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.MessageProtos;
@@ -118,6 +129,45 @@ public class ProfileScreensTest {
         MyInfoActivity next = open(MyInfoActivity.class);
         TextView nick = next.findViewById(R.id.layout_user_nickname).findViewById(R.id.tv_individual_setting_tips);
         assertEquals("Annie", nick.getText().toString());
+    }
+
+    /** A picture picked and cropped on my info goes to the store; the next run's my info loads the address that the account keeps. */
+    @Test
+    public void changedAvatarIsShownInTheNextRun() throws Exception {
+        logIn("secret1");
+        MyInfoActivity info = open(MyInfoActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        info.findViewById(R.id.ctl_user_avatar).performClick();
+        LocalServer.idle();
+        Intent album = shadowOf(info).getNextStartedActivityForResult().intent;
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, album).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(info).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(info).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        State.User kept = server.state.users.get(ann.info.getUserId());
+        LocalServer.await(() -> !kept.info.getAvatar().isEmpty());
+        String avatar = kept.info.getAvatar();
+        assertTrue(avatar, server.state.objects.containsKey("weilaavatar" + new URL(avatar).getPath()));
+
+        LocalServer.startApp();
+        logIn("secret1");
+        ImageView shown = open(MyInfoActivity.class).findViewById(R.id.img_user_avatar);
+        // GlideUtils tags the view with the address that it loads (with the store's size parameter)
+        LocalServer.await(() -> String.valueOf(shown.getTag(539035928)).startsWith(avatar));
+    }
+
+    private static File picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     @Test
