@@ -49,6 +49,7 @@ import okhttp3.internal.tls.OkHostnameVerifier;
 import quanemex.database.DatabaseManager;
 import quanemex.database.SessionConfigManager;
 import quanemex.http.OkHttpClients;
+import quanemex.oss.OssUtils;
 import quanemex.prefs.FeatureSwitch;
 import quanemex.prefs.PrefsManager;
 import quanemex.proto.CsProto;
@@ -79,6 +80,8 @@ public final class LocalServer {
         useStore(server.state.storePort, FileJobs.trustStore());
         // The SDK's HTTP clients are kept in statics between tests of a JVM.
         OkHttpClients.CLIENT_CACHE.clear();
+        // and the storage SDK's STS token: the keys of a replacement before are unknown to this one
+        OssUtils.federationToken = null;
         sdk = null;
         startApp();
         return server;

@@ -35,8 +35,12 @@ import java.io.OutputStream;
  */
 public class FileUtil {
 
+    /**
+     * Whether a file (not a folder) is at the path: an empty local path, which stands for the
+     * working folder, has none.
+     */
     public static boolean isFileExist(String path) {
-        return !TextUtils.isEmpty(path) && new File(path).exists();
+        return !TextUtils.isEmpty(path) && new File(path).isFile();
     }
 
     /**

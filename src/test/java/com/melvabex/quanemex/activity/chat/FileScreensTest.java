@@ -10,7 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
@@ -32,11 +36,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import quanemex.album.PhotoPickerActivity;
+import quanemex.prefs.AccountManager;
+import quanemex.proto.MessageProtos;
+import quanemex.session2.MessageConverter;
 import quanemex.util2.CommonUtils;
 import server.Server;
 
@@ -64,15 +72,26 @@ public class FileScreensTest {
         LocalServer.stop();
     }
 
+    /** Logs the app in as Bob, and keeps the account as the login screen does. */
+    private void logInAsBob() throws InterruptedException {
+        LocalServer.logIn("13900001111", "bobpass1");
+        AccountManager.getInstance().saveLogin("13900001111", "bobpass1", bob, "86");
+    }
+
+    private SessionActivity openChatWithAnn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
+                .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(ann, 1));
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        LocalServer.idle();
+        return chat;
+    }
+
     /** A picture picked in the album goes to the store, and Ann gets a message whose address the store serves. */
     @Test
     public void aSentPictureIsStoredAndItsAddressServed() throws Exception {
-        LocalServer.logIn("13900001111", "bobpass1");
+        logInAsBob();
         try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
-                    .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(ann, 1));
-            SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
-            LocalServer.idle();
+            SessionActivity chat = openChatWithAnn();
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -100,9 +119,66 @@ public class FileScreensTest {
         }
     }
 
+    /** A file picked on the chat screen goes to the store, and the message that Ann gets carries its address and name. */
+    @Test
+    public void aSentFileIsStoredAndTheMessageCarriesItsAddress() throws Exception {
+        logInAsBob();
+        File notes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "the minutes of Monday".getBytes(StandardCharsets.UTF_8));
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            SessionActivity chat = openChatWithAnn();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            chat.findViewById(R.id.tv_file).performClick();
+            LocalServer.idle();
+            ShadowActivity.IntentForResult documents = shadowOf(chat).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, documents.intent.getAction());
+            shadowOf(chat).receiveResult(documents.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+
+            LocalServer.await(() -> peer.messages().size() == 1);
+            String content = new String(Base64.getDecoder().decode(peer.messages().get(0).getText()), StandardCharsets.UTF_8);
+            Matcher url = Pattern.compile("fileUrl=(http://weilacache\\.oss-cn-shenzhen\\.aliyuncs\\.com/[\\w/.-]+)").matcher(content);
+            assertTrue(content, url.find() && content.contains("serviceType=file") && content.contains("fileName=notes.txt"));
+            assertArrayEquals(Files.readAllBytes(notes.toPath()), server.state.objects.get("weilacache" + new URL(url.group(1)).getPath()));
+        }
+    }
+
+    /** A picture that Ann stored comes as a message carrying its address, and Bob's chat screen loads it from the store. */
+    @Test
+    public void aReceivedPictureIsLoadedFromTheStore() throws Exception {
+        logInAsBob();
+        String object = "media/s/" + ((long) ann << 32 | bob) + "/20261216/" + ann + "_101010_1.png";
+        // the server's store stands in for Ann's upload
+        server.state.objects.put("weilacache/" + object, Files.readAllBytes(picture().toPath()));
+        String url = "http://weilacache.oss-cn-shenzhen.aliyuncs.com/" + object;
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            String markup = MessageConverter.WRAP_PREFIX + url + MessageConverter.WRAP_SUFFIX;
+            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(1)
+                    .setText(Base64.getEncoder().encodeToString(markup.getBytes(StandardCharsets.UTF_8))));
+        }
+        RecyclerView messages = openChatWithAnn().findViewById(R.id.rlv_chat_message);
+        // the stored blue picture (wider than high), not the placeholder
+        LocalServer.await(() -> shownPicture(messages) != null);
+        assertTrue(shownPicture(messages).getWidth() > shownPicture(messages).getHeight());
+    }
+
+    /** The bitmap that the list's first shown picture holds, if one has come. */
+    private static Bitmap shownPicture(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView view = list.getChildAt(i).findViewById(R.id.iv_chat_image_message);
+            if (view != null && view.isShown() && view.getDrawable() instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+                if (bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.BLUE) {
+                    return bitmap;
+                }
+            }
+        }
+        return null;
+    }
+
     private static File picture() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
