@@ -11,9 +11,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -28,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -162,16 +170,61 @@ public class FileScreensTest {
         assertTrue(shownPicture(messages).getWidth() > shownPicture(messages).getHeight());
     }
 
-    /** The bitmap that the list's first shown picture holds, if one has come. */
-    private static Bitmap shownPicture(RecyclerView list) {
+    /** A file message that Ann sent shows on Bob's chat screen; its preview fetches the file from the store and opens it. */
+    @Test
+    public void aReceivedFileIsFetchedFromTheStoreOnItsPreview() throws Exception {
+        // As on a device, the app's external files lie in the external storage, and the FileProvider's
+        // roots (a static, read from the tests before in this JVM) are those of this run.
+        ShadowEnvironment.setExternalStorageDirectory(
+                RuntimeEnvironment.getApplication().getExternalFilesDir(null).toPath().getParent().getParent().getParent());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        logInAsBob();
+        byte[] minutes = "the minutes of Monday".getBytes(StandardCharsets.UTF_8);
+        String object = "media/s/" + ((long) ann << 32 | bob) + "/20261216/" + ann + "_101010_1.txt";
+        // the server's store stands in for Ann's upload
+        server.state.objects.put("weilacache/" + object, minutes);
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            String markup = MessageConverter.WRAP_PREFIX + "?serviceType=file&fileUrl=http://weilacache.oss-cn-shenzhen.aliyuncs.com/"
+                    + object + "&fileSize=" + minutes.length + "&fileName=minutes.txt" + MessageConverter.WRAP_SUFFIX;
+            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(1)
+                    .setText(Base64.getEncoder().encodeToString(markup.getBytes(StandardCharsets.UTF_8))));
+        }
+        SessionActivity chat = openChatWithAnn();
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> shown(messages, R.id.ctl_other_file_message_controller) != null);
+        shown(messages, R.id.ctl_other_file_message_controller).performClick();
+
+        // on Wi-Fi the preview fetches at once
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        PreviewFileActivity preview = Robolectric.buildActivity(PreviewFileActivity.class, shadowOf(chat).getNextStartedActivity())
+                .setup().get();
+        View open = preview.findViewById(R.id.tv_third_open);
+        LocalServer.await(open::isShown);
+        open.performClick();
+        Uri opened = shadowOf(preview).getNextStartedActivity().getData();
+        try (InputStream in = preview.getContentResolver().openInputStream(opened)) {
+            assertArrayEquals(minutes, in.readAllBytes());
+        }
+    }
+
+    /** The list's first shown view of the id, if any. */
+    private static View shown(RecyclerView list, int id) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            ImageView view = list.getChildAt(i).findViewById(R.id.iv_chat_image_message);
-            if (view != null && view.isShown() && view.getDrawable() instanceof BitmapDrawable) {
-                Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-                if (bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.BLUE) {
-                    return bitmap;
-                }
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
             }
+        }
+        return null;
+    }
+
+    /** The blue bitmap that the list's shown picture holds, once it has come. */
+    private static Bitmap shownPicture(RecyclerView list) {
+        ImageView view = (ImageView) shown(list, R.id.iv_chat_image_message);
+        if (view != null && view.getDrawable() instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.BLUE ? bitmap : null;
         }
         return null;
     }
