@@ -21,16 +21,19 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
-/** The STS job and the object store: PUT keeps an object's bytes by bucket and key, GET returns them. */
+/** The STS job and the object store: PUT keeps an object's bytes by bucket and key, GET returns them (or the range asked for). */
 public class FileJobs {
 
     private static final String PASSWORD = "changeit";
@@ -188,7 +191,20 @@ public class FileJobs {
                 status = 404;
             }
         }
-        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Length: "
+        // A range (bytes=FROM- or FROM-TO, as the SDK asks to go on with a fetch) gets its part; one
+        // that holds no byte of the object gets the whole object, as OSS answers.
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(headers.getOrDefault("range", ""));
+        String part = "";
+        if (status == 200 && range.matches()) {
+            long from = Long.parseLong(range.group(1));
+            long to = range.group(2).isEmpty() ? reply.length - 1 : Math.min(Long.parseLong(range.group(2)), reply.length - 1);
+            if (from <= to) {
+                part = "\r\nContent-Range: bytes " + from + "-" + to + "/" + reply.length;
+                reply = Arrays.copyOfRange(reply, (int) from, (int) to + 1);
+                status = 206;
+            }
+        }
+        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : status == 206 ? " Partial Content" : " Error") + part + "\r\nContent-Length: "
                 + ("HEAD".equals(parts[0]) ? 0 : reply.length) + "\r\nContent-Type: application/octet-stream\r\nETag: \"" + name.hashCode()
                 + "\"\r\nx-oss-request-id: " + UUID.randomUUID() + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));

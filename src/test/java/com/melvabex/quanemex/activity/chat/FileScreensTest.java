@@ -44,12 +44,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import quanemex.album.PhotoPickerActivity;
+import quanemex.oss.OssAddress;
+import quanemex.oss.OssUtils;
 import quanemex.prefs.AccountManager;
 import quanemex.proto.MessageProtos;
 import quanemex.session2.MessageConverter;
@@ -206,6 +212,30 @@ public class FileScreensTest {
         try (InputStream in = preview.getContentResolver().openInputStream(opened)) {
             assertArrayEquals(minutes, in.readAllBytes());
         }
+    }
+
+    /** A fetch that stopped part way goes on from there: the store answers the range that the storage SDK asks for. */
+    @Test
+    public void aStoppedFetchGoesOnWithTheRest() throws Exception {
+        logInAsBob();
+        byte[] minutes = "the minutes of Monday".getBytes(StandardCharsets.UTF_8);
+        server.state.objects.put("weilacache/media/minutes.txt", minutes);
+        File local = new File(RuntimeEnvironment.getApplication().getFilesDir(), "minutes.txt");
+        Files.write(local.toPath(), Arrays.copyOf(minutes, 8));
+        BlockingQueue<Integer> results = new LinkedBlockingQueue<>();
+        OssUtils.asyncRangeDownload(RuntimeEnvironment.getApplication(), new OssAddress("weilacache", "media/minutes.txt",
+                "oss-cn-shenzhen.aliyuncs.com", ""), local.getPath(), minutes.length, new OssUtils.TransferCallback() {
+                    @Override
+                    public void onResult(int code) {
+                        results.add(code);
+                    }
+
+                    @Override
+                    public void onProgress2(int percent) {
+                    }
+                });
+        assertEquals(Integer.valueOf(0), results.poll(20, TimeUnit.SECONDS));
+        assertArrayEquals(minutes, Files.readAllBytes(local.toPath()));
     }
 
     /** The list's first shown view of the id, if any. */
