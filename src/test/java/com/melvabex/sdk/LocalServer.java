@@ -50,6 +50,7 @@ import quanemex.burst.BurstManager;
 import quanemex.database.DatabaseManager;
 import quanemex.database.SessionConfigManager;
 import quanemex.http.OkHttpClients;
+import quanemex.oss.OssUtils;
 import quanemex.prefs.FeatureSwitch;
 import quanemex.prefs.PrefsManager;
 import quanemex.proto.CsProto;
@@ -80,6 +81,8 @@ public final class LocalServer {
         useStore(server.state.storePort, FileJobs.trustStore());
         // The SDK's HTTP clients are kept in statics between tests of a JVM.
         OkHttpClients.CLIENT_CACHE.clear();
+        // and the storage SDK's STS token: the keys of a replacement before are unknown to this one
+        OssUtils.federationToken = null;
         // The last test's burst manager lets go of its database's default-key source, whose late
         // change would reach this test's SDK before its database is open.
         BurstManager burst = sdk == null ? null : sdk.get().callService;

@@ -10,7 +10,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
@@ -24,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,11 +43,22 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import quanemex.album.PhotoPickerActivity;
+import quanemex.oss.OssAddress;
+import quanemex.oss.OssUtils;
+import quanemex.prefs.AccountManager;
+import quanemex.proto.MessageProtos;
+import quanemex.session2.MessageConverter;
 import quanemex.util2.CommonUtils;
 import server.Server;
 
@@ -64,15 +86,26 @@ public class FileScreensTest {
         LocalServer.stop();
     }
 
+    /** Logs the app in as Bob, and keeps the account as the login screen does. */
+    private void logInAsBob() throws InterruptedException {
+        LocalServer.logIn("13900001111", "bobpass1");
+        AccountManager.getInstance().saveLogin("13900001111", "bobpass1", bob, "86");
+    }
+
+    private SessionActivity openChatWithAnn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
+                .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(ann, 1));
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        LocalServer.idle();
+        return chat;
+    }
+
     /** A picture picked in the album goes to the store, and Ann gets a message whose address the store serves. */
     @Test
     public void aSentPictureIsStoredAndItsAddressServed() throws Exception {
-        LocalServer.logIn("13900001111", "bobpass1");
+        logInAsBob();
         try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
-                    .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(ann, 1));
-            SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
-            LocalServer.idle();
+            SessionActivity chat = openChatWithAnn();
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -100,9 +133,135 @@ public class FileScreensTest {
         }
     }
 
+    /** A file picked on the chat screen goes to the store, and the message that Ann gets carries its address and name. */
+    @Test
+    public void aSentFileIsStoredAndTheMessageCarriesItsAddress() throws Exception {
+        logInAsBob();
+        File notes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "the minutes of Monday".getBytes(StandardCharsets.UTF_8));
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            SessionActivity chat = openChatWithAnn();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            chat.findViewById(R.id.tv_file).performClick();
+            LocalServer.idle();
+            ShadowActivity.IntentForResult documents = shadowOf(chat).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, documents.intent.getAction());
+            shadowOf(chat).receiveResult(documents.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+
+            LocalServer.await(() -> peer.messages().size() == 1);
+            String content = new String(Base64.getDecoder().decode(peer.messages().get(0).getText()), StandardCharsets.UTF_8);
+            Matcher url = Pattern.compile("fileUrl=(http://weilacache\\.oss-cn-shenzhen\\.aliyuncs\\.com/[\\w/.-]+)").matcher(content);
+            assertTrue(content, url.find() && content.contains("serviceType=file") && content.contains("fileName=notes.txt"));
+            assertArrayEquals(Files.readAllBytes(notes.toPath()), server.state.objects.get("weilacache" + new URL(url.group(1)).getPath()));
+        }
+    }
+
+    /** A picture that Ann stored comes as a message carrying its address, and Bob's chat screen loads it from the store. */
+    @Test
+    public void aReceivedPictureIsLoadedFromTheStore() throws Exception {
+        logInAsBob();
+        String object = "media/s/" + ((long) ann << 32 | bob) + "/20261216/" + ann + "_101010_1.png";
+        // the server's store stands in for Ann's upload
+        server.state.objects.put("weilacache/" + object, Files.readAllBytes(picture().toPath()));
+        String url = "http://weilacache.oss-cn-shenzhen.aliyuncs.com/" + object;
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            String markup = MessageConverter.WRAP_PREFIX + url + MessageConverter.WRAP_SUFFIX;
+            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(1)
+                    .setText(Base64.getEncoder().encodeToString(markup.getBytes(StandardCharsets.UTF_8))));
+        }
+        RecyclerView messages = openChatWithAnn().findViewById(R.id.rlv_chat_message);
+        // the stored blue picture (wider than high), not the placeholder
+        LocalServer.await(() -> shownPicture(messages) != null);
+        assertTrue(shownPicture(messages).getWidth() > shownPicture(messages).getHeight());
+    }
+
+    /** A file message that Ann sent shows on Bob's chat screen; its preview fetches the file from the store and opens it. */
+    @Test
+    public void aReceivedFileIsFetchedFromTheStoreOnItsPreview() throws Exception {
+        // As on a device, the app's external files lie in the external storage, and the FileProvider's
+        // roots (a static, read from the tests before in this JVM) are those of this run.
+        ShadowEnvironment.setExternalStorageDirectory(
+                RuntimeEnvironment.getApplication().getExternalFilesDir(null).toPath().getParent().getParent().getParent());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        logInAsBob();
+        byte[] minutes = "the minutes of Monday".getBytes(StandardCharsets.UTF_8);
+        String object = "media/s/" + ((long) ann << 32 | bob) + "/20261216/" + ann + "_101010_1.txt";
+        // the server's store stands in for Ann's upload
+        server.state.objects.put("weilacache/" + object, minutes);
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            String markup = MessageConverter.WRAP_PREFIX + "?serviceType=file&fileUrl=http://weilacache.oss-cn-shenzhen.aliyuncs.com/"
+                    + object + "&fileSize=" + minutes.length + "&fileName=minutes.txt" + MessageConverter.WRAP_SUFFIX;
+            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(1)
+                    .setText(Base64.getEncoder().encodeToString(markup.getBytes(StandardCharsets.UTF_8))));
+        }
+        SessionActivity chat = openChatWithAnn();
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> shown(messages, R.id.ctl_other_file_message_controller) != null);
+        shown(messages, R.id.ctl_other_file_message_controller).performClick();
+
+        // on Wi-Fi the preview fetches at once
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        PreviewFileActivity preview = Robolectric.buildActivity(PreviewFileActivity.class, shadowOf(chat).getNextStartedActivity())
+                .setup().get();
+        View open = preview.findViewById(R.id.tv_third_open);
+        LocalServer.await(open::isShown);
+        open.performClick();
+        Uri opened = shadowOf(preview).getNextStartedActivity().getData();
+        try (InputStream in = preview.getContentResolver().openInputStream(opened)) {
+            assertArrayEquals(minutes, in.readAllBytes());
+        }
+    }
+
+    /** A fetch that stopped part way goes on from there: the store answers the range that the storage SDK asks for. */
+    @Test
+    public void aStoppedFetchGoesOnWithTheRest() throws Exception {
+        logInAsBob();
+        byte[] minutes = "the minutes of Monday".getBytes(StandardCharsets.UTF_8);
+        server.state.objects.put("weilacache/media/minutes.txt", minutes);
+        File local = new File(RuntimeEnvironment.getApplication().getFilesDir(), "minutes.txt");
+        Files.write(local.toPath(), Arrays.copyOf(minutes, 8));
+        BlockingQueue<Integer> results = new LinkedBlockingQueue<>();
+        OssUtils.asyncRangeDownload(RuntimeEnvironment.getApplication(), new OssAddress("weilacache", "media/minutes.txt",
+                "oss-cn-shenzhen.aliyuncs.com", ""), local.getPath(), minutes.length, new OssUtils.TransferCallback() {
+                    @Override
+                    public void onResult(int code) {
+                        results.add(code);
+                    }
+
+                    @Override
+                    public void onProgress2(int percent) {
+                    }
+                });
+        assertEquals(Integer.valueOf(0), results.poll(20, TimeUnit.SECONDS));
+        assertArrayEquals(minutes, Files.readAllBytes(local.toPath()));
+    }
+
+    /** The list's first shown view of the id, if any. */
+    private static View shown(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The blue bitmap that the list's shown picture holds, once it has come. */
+    private static Bitmap shownPicture(RecyclerView list) {
+        ImageView view = (ImageView) shown(list, R.id.iv_chat_image_message);
+        if (view != null && view.getDrawable() instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.BLUE ? bitmap : null;
+        }
+        return null;
+    }
+
     private static File picture() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
