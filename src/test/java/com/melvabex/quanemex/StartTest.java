@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -12,18 +13,34 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioTrack;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMResult;
+import com.melvabex.quanemex.activity.chat.SessionActivity;
 import com.melvabex.quanemex.activity.main.FirstActivity;
 import com.melvabex.quanemex.activity.main.LoginActivity;
 import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.quanemex.activity.main.RegisterActivity;
 import com.melvabex.quanemex.activity.main.WelcomeActivity;
 import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.CreateGroupParam;
+import com.melvabex.sdk.api.group.CreateGroupResult;
+import com.melvabex.sdk.api.user.SearchUserResult;
 import com.melvabex.sdk.manager.VIMService;
 
 import org.junit.After;
@@ -32,8 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,9 +68,14 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import quanemex.album.PhotoPickerActivity;
 import server.FileJobs;
 import server.Server;
 
@@ -66,6 +95,7 @@ import server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartTest.Played.class)
 public class StartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -195,6 +225,204 @@ public class StartTest {
         idle();
         show("main", main.getWindow().getDecorView());
         assertTrue(main.findViewById(R.id.main_view_pager).isShown());
+        if (System.getProperty("start.to") != null) {
+            talkTo(System.getProperty("start.to"));
+        }
+        if (System.getProperty("start.stay") != null) {
+            stay(main, Integer.getInteger("start.stay"));
+        }
+    }
+
+    /** The player's output: how many samples the app has written to its audio tracks. */
+    @Implements(AudioTrack.class)
+    public static class Played extends ShadowAudioTrack {
+        static final AtomicInteger samples = new AtomicInteger();
+
+        @Implementation
+        protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
+            samples.addAndGet(size);
+            return size;
+        }
+    }
+
+    /** Runs the app for the time, its main thread's clock moving on with the wall clock. */
+    private void run(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            idle();
+        }
+    }
+
+    /** Presses (down) or lets go of the chat screen's talk button. */
+    private void touch(SessionActivity chat, int action) {
+        chat.findViewById(R.id.rl_burst_send).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        idle();
+    }
+
+    private SessionActivity chat(long id, int type) {
+        Intent intent = new Intent(app, SessionActivity.class).putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(id, type));
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        idle();
+        return chat;
+    }
+
+    /**
+     * With -Dstart.to=PHONE: finds that user, opens the chat with him, sends him a text (start.text)
+     * and a picture from the album, makes a group of the two whose burst mode asks for the talk
+     * right, says the text there, and holds the group's talk button for three seconds while the mic
+     * hears a tone.
+     */
+    private void talkTo(String phone) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            double phase;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    phase += 2 * Math.PI * 180 / 48000;
+                    data[offset + i] = (short) (6000 * (Math.sin(phase) + Math.sin(3 * phase) / 3));
+                }
+                return size;
+            }
+        });
+        LiveData<VIMResult<SearchUserResult>> search = VIMManager.instance().getUser().searchUser(phone);
+        search.observeForever(found -> { });
+        await(() -> search.getValue() != null);
+        assertTrue("no user " + phone, search.getValue().isSuccess() && !search.getValue().getResult().getUserList().isEmpty());
+        int to = search.getValue().getResult().getUserList().get(0).getUserId();
+        System.out.println("== found " + phone + ": user " + to);
+
+        SessionActivity chat = chat(to, 1);
+        String text = System.getProperty("start.text", "hello");
+        ((EditText) chat.findViewById(R.id.et_msg)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+        chat.findViewById(R.id.iv_photo).performClick();
+        idle();
+        ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, album.intent).setup().get();
+        File picture = new File(app.getFilesDir(), "start.png");
+        Bitmap blue = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(chat).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        run(3000);
+        show("chat", chat.getWindow().getDecorView());
+
+        LiveData<VIMResult<CreateGroupResult>> created = VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(1, "Talk").setGroupMemberIds(Set.of(to)));
+        created.observeForever(result -> { });
+        await(() -> created.getValue() != null);
+        long group = created.getValue().getResult().getGroupId();
+        LiveData<VIMResult> burstMode = VIMManager.instance().getGroup().setGroupBurstType(group, 1);
+        burstMode.observeForever(result -> { });
+        await(() -> burstMode.getValue() != null);
+        System.out.println("== group " + group + " with " + to + ", burst mode 1 (the talk right): " + burstMode.getValue().isSuccess());
+        SessionActivity talk = chat(group, 2);
+        ((EditText) talk.findViewById(R.id.et_msg)).setText(text);
+        talk.findViewById(R.id.btn_send).performClick();
+        run(3000);
+        touch(talk, MotionEvent.ACTION_DOWN);
+        run(3000);
+        touch(talk, MotionEvent.ACTION_UP);
+        System.out.println("== held the talk button three seconds; last toast: " + ShadowToast.getTextOfLatestToast());
+        run(2000);
+        show("group", talk.getWindow().getDecorView());
+    }
+
+    /**
+     * With -Dstart.stay=SECONDS: stays logged in that long and, as a user would, opens the chat that
+     * the main screen's list shows on top (the one with the latest message), printing each message
+     * that its screen shows, each burst that the app listens to and how many samples it played;
+     * with -Dstart.talk it presses that group's talk button for a second while the burst plays.
+     */
+    private void stay(MainActivity main, int seconds) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView sessions = main.findViewById(R.id.rlv_recent_chat);
+        List<String> listening = new ArrayList<>();
+        VIMManager.instance().getMedia().getMediaStatus().observeForever(status -> {
+            if (status != null && status.isListen() && !listening.contains(status.getSessionKey())) {
+                listening.add(status.getSessionKey());
+                System.out.println("== listening to " + status.getUserName() + " in " + status.getSessionKey());
+            }
+        });
+        ActivityController<SessionActivity> open = null;
+        Set<String> printed = new HashSet<>();
+        String toast = ShadowToast.getTextOfLatestToast();
+        int played = 0;
+        int last = 0;
+        int quiet = 0;
+        long pressed = 0;
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; ) {
+            run(200);
+            Intent top = null;
+            if (sessions.getChildCount() > 0) {
+                sessions.getChildAt(0).performClick();
+                top = shadowOf(main).getNextStartedActivity();
+            }
+            String key = open == null ? null : open.getIntent().getStringExtra("chat_session_key");
+            if (top != null && !top.getStringExtra("chat_session_key").equals(key)) {
+                if (open != null) {
+                    open.pause().stop().destroy();
+                }
+                open = Robolectric.buildActivity(SessionActivity.class, top).setup();
+                key = top.getStringExtra("chat_session_key");
+                System.out.println("== opened the chat " + key);
+            }
+            if (open != null) {
+                RecyclerView list = open.get().findViewById(R.id.rlv_chat_message);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    String shown = shown(list.getChildAt(i));
+                    if (shown != null && printed.add(key + " " + shown)) {
+                        System.out.println("== " + key + " shows " + shown);
+                    }
+                }
+                if (pressed == 0 && System.getProperty("start.talk") != null && listening.contains(key)) {
+                    System.out.println("== pressing the talk button of " + key + " while it plays");
+                    touch(open.get(), MotionEvent.ACTION_DOWN);
+                    pressed = System.currentTimeMillis();
+                } else if (pressed > 0 && pressed < System.currentTimeMillis() - 1000) {
+                    touch(open.get(), MotionEvent.ACTION_UP);
+                    pressed = -1;
+                }
+            }
+            if (!Objects.equals(toast, ShadowToast.getTextOfLatestToast())) {
+                toast = ShadowToast.getTextOfLatestToast();
+                System.out.println("== toast: " + toast);
+            }
+            int now = Played.samples.get();
+            if (now != last) {
+                last = now;
+                quiet = 0;
+            } else if (now > played && ++quiet > 3) {
+                System.out.println("== played " + (now - played) + " samples");
+                played = now;
+            }
+        }
+    }
+
+    /** What a chat item shows: a received text, a picture (its size and centre colour) or a voice message (its seconds). */
+    private static String shown(View item) {
+        TextView text = item.findViewById(R.id.tv_other_text_message);
+        ImageView picture = item.findViewById(R.id.iv_chat_image_message);
+        if (text != null && text.isShown()) {
+            return "the text " + text.getText();
+        } else if (picture != null && picture.isShown() && picture.getDrawable() instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+            return "a picture " + bitmap.getWidth() + "x" + bitmap.getHeight() + " #"
+                    + Integer.toHexString(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+        } else if (item.findViewById(R.id.ctl_other_audio_message_controller) != null
+                && item.findViewById(R.id.ctl_other_audio_message_controller).isShown()) {
+            return "a voice message of " + ((TextView) item.findViewById(R.id.tv_other_audio_duration)).getText() + " s";
+        }
+        return null;
     }
 
     /** Prints the texts shown under the view and writes its picture to target/screens/NAME.png. */
