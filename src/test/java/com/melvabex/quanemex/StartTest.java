@@ -354,6 +354,7 @@ public class StartTest {
             }
         });
         ActivityController<SessionActivity> open = null;
+        String key = null;
         Set<String> printed = new HashSet<>();
         String toast = ShadowToast.getTextOfLatestToast();
         int played = 0;
@@ -363,11 +364,11 @@ public class StartTest {
         for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; ) {
             run(200);
             Intent top = null;
-            if (sessions.getChildCount() > 0) {
-                sessions.getChildAt(0).performClick();
+            for (int i = 0; i < sessions.getChildCount() && top == null; i++) {
+                sessions.getChildAt(i).performClick();
                 top = shadowOf(main).getNextStartedActivity();
+                top = top != null && top.hasExtra("chat_session_key") ? top : null;
             }
-            String key = open == null ? null : open.getIntent().getStringExtra("chat_session_key");
             if (top != null && !top.getStringExtra("chat_session_key").equals(key)) {
                 if (open != null) {
                     open.pause().stop().destroy();
