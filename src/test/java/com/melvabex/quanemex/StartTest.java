@@ -285,6 +285,12 @@ public class StartTest {
                     phase += 2 * Math.PI * 180 / 48000;
                     data[offset + i] = (short) (6000 * (Math.sin(phase) + Math.sin(3 * phase) / 3));
                 }
+                // as fast as a mic gives it (48 kHz), so a held second is a second of voice
+                try {
+                    Thread.sleep(size / 48);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 return size;
             }
         });
