@@ -51,8 +51,7 @@ public class FileUtil {
             return false;
         }
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            // a folder (an empty path's uri is the working folder's) has no content to open
-            return new File(uri.getPath()).isFile();
+            return isFileExist(uri.getPath());
         }
         try (android.os.ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
             return fd != null;
