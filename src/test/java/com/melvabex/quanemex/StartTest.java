@@ -343,10 +343,10 @@ public class StartTest {
     }
 
     /**
-     * With -Dstart.stay=SECONDS: stays logged in that long and, as a user would, opens the chat that
-     * the main screen's list shows on top (the one with the latest message), printing each message
+     * With -Dstart.stay=SECONDS: stays logged in that long and, as a user would, opens the chat whose
+     * row in the main screen's list shows unread messages, printing each message
      * that its screen shows, each burst that the app listens to and how many samples it played;
-     * with -Dstart.talk it presses that group's talk button for a second while the burst plays.
+     * with -Dstart.talk it presses a group's talk button for a second while a burst of that group plays.
      */
     private void stay(MainActivity main, int seconds) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -371,6 +371,10 @@ public class StartTest {
             run(200);
             Intent top = null;
             for (int i = 0; i < sessions.getChildCount() && top == null; i++) {
+                View unread = sessions.getChildAt(i).findViewById(R.id.tv_unread_count);
+                if (unread == null || !unread.isShown()) {
+                    continue;
+                }
                 sessions.getChildAt(i).performClick();
                 top = shadowOf(main).getNextStartedActivity();
                 top = top != null && top.hasExtra("chat_session_key") ? top : null;
@@ -391,7 +395,8 @@ public class StartTest {
                         System.out.println("== " + key + " shows " + shown);
                     }
                 }
-                if (pressed == 0 && System.getProperty("start.talk") != null && listening.contains(key)) {
+                if (pressed == 0 && System.getProperty("start.talk") != null && listening.contains(key)
+                        && SessionKeyBuilder.getSessionType(key) == 2) {
                     System.out.println("== pressing the talk button of " + key + " while it plays");
                     touch(open.get(), MotionEvent.ACTION_DOWN);
                     pressed = System.currentTimeMillis();
