@@ -65,14 +65,14 @@ public class ContactJobsTest {
 
     @Test
     public void loginSyncBringsInviteAndGroupThenFriendsMakeAGroup() throws Exception {
-        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
-        bobApp.call(Peer.request(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
+        LocalServer.Peer bobApp = new LocalServer.Peer("13900001111", "bobpass1");
+        bobApp.request(3, 3, MessageProto.UnifiedMessage.newBuilder().setFriendMessage(CacheProto2.Request2.newBuilder()
                 .setReqFriendInvite(CacheProto2.FriendRemark.newBuilder().setInviteeId(ann).setDetail("hi Ann"))));
-        bobApp.call(Peer.request(4, 2).setGroupMessage(Messages.Message2.newBuilder()
+        bobApp.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Hikers").addMembers(ann))));
         bobApp.pushed(4, 7);
 
-        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        LocalServer.logIn("13812345678", "secret1");
         // the login sync: Bob's invite among the new friends, Bob's group with both members
         List<VIMFriendInvite> invites = await(VIMManager.instance().getUserData().loadFriendInvites(), l -> !l.isEmpty());
         assertEquals(bob, invites.get(0).getFromUserId());
@@ -94,14 +94,14 @@ public class ContactJobsTest {
 
     @Test
     public void ownersNoticeReachesTheMemberWhoCannotRemoveOthers() throws Exception {
-        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
-        long hikers = bobApp.call(Peer.request(4, 2).setGroupMessage(Messages.Message2.newBuilder()
+        LocalServer.Peer bobApp = new LocalServer.Peer("13900001111", "bobpass1");
+        long hikers = bobApp.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Hikers").addMembers(ann))))
                 .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
-        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        LocalServer.logIn("13812345678", "secret1");
         await(VIMManager.instance().getGroupData().getGroupMemberIdList(hikers), l -> l.size() == 2);
 
-        bobApp.call(Peer.request(4, 22).setGroupMessage(Messages.Message2.newBuilder().setRequestInfoValue(Messages.Event
+        bobApp.request(4, 22, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder().setRequestInfoValue(Messages.Event
                 .newBuilder().setGroupId(hikers).setNotice(GroupMapper.encodeNoticeContent(bob, "Trip", "Sunday 8am")))));
         List<VIMGroupNotice> notices = await(VIMManager.instance().getGroupData().getGroupNoticeList(hikers), l -> !l.isEmpty());
         assertEquals("Sunday 8am", notices.get(0).getContent());
@@ -116,12 +116,12 @@ public class ContactJobsTest {
     @Test
     public void customersServiceSessionIsAcceptedAndClosedByTheStaff() throws Exception {
         ContactJobs.addService(server, 7, "Taxi", List.of(ann));
-        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
-        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        LocalServer.Peer bobApp = new LocalServer.Peer("13900001111", "bobpass1");
+        LocalServer.logIn("13812345678", "secret1");
         long sessionId = 7L << 32 | bob;
         String key = SessionKeyBuilder.getSessionKey(sessionId, 8);
 
-        bobApp.call(Peer.request(10, 15).setBusinessMessage(CacheProto.Settings2.newBuilder()
+        bobApp.request(10, 15, MessageProto.UnifiedMessage.newBuilder().setBusinessMessage(CacheProto.Settings2.newBuilder()
                 .setLimitValue(CacheProto.ItemListHolder.newBuilder().setSessionId(sessionId).setContent("to the station"))));
         await(VIMManager.instance().getBusinessData().loadServiceSession(key), s -> s.getStatus() == 0);
 
@@ -135,7 +135,7 @@ public class ContactJobsTest {
         // and the customer's reaches the staff's app, as the service session screen takes it in
         AtomicReference<VIMMessage> received = new AtomicReference<>();
         VIMManager.instance().getSession().getReceiveMessageObservable(key).observeForever(received::set);
-        bobApp.call(Peer.request(5, 3).setSessionMessage(MessageProto.RequestEnvelope.newBuilder().setSendMessage(
+        bobApp.request(5, 3, MessageProto.UnifiedMessage.newBuilder().setSessionMessage(MessageProto.RequestEnvelope.newBuilder().setSendMessage(
                 MessageProto.SendMessageRequest.newBuilder().setMsgData(MessageProtos.Detail.newBuilder().setSessionId(sessionId)
                         .setSessionType(8).setMsgType(1).setText(Base64.getEncoder().encodeToString("coming".getBytes()))))));
         LocalServer.await(() -> received.get() != null && received.get().getSenderId() == bob);
@@ -151,62 +151,62 @@ public class ContactJobsTest {
 
     @Test
     public void invitedMemberAcceptsThenLeaves() throws Exception {
-        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
-        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        LocalServer.Peer bobApp = new LocalServer.Peer("13900001111", "bobpass1");
+        LocalServer.logIn("13812345678", "secret1");
         long club = LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Club")))
                 .getResult().getGroupId();
 
         LocalServer.await(VIMManager.instance().getGroup().inviteMember(club, Set.of(bob)));
         assertEquals(ann, bobApp.pushed(4, 12).getGroupMessage().getNtfGroupInvite().getInviterId());
-        bobApp.call(Peer.request(4, 13).setGroupMessage(Messages.Message2.newBuilder()
+        bobApp.request(4, 13, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setRoute(Messages.InviteAnswer.newBuilder().setGroupId(club).setInviteId(ann).setAnswerStatus(1))));
         await(VIMManager.instance().getGroupData().getGroupMemberIdList(club), l -> l.size() == 2);
 
-        bobApp.call(Peer.request(4, 9).setGroupMessage(Messages.Message2.newBuilder()
+        bobApp.request(4, 9, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setOptionsValue(Messages.Sample3.newBuilder().setGroupId(club).addIds(bob))));
         await(VIMManager.instance().getGroupData().getGroupMemberIdList(club), l -> l.equals(List.of(ann)));
     }
 
     @Test
     public void joinedByNumberThenTheOwnerRenamesSetsBurstModeAndMutes() throws Exception {
-        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
-        Messages.Batch open = bobApp.call(Peer.request(4, 2).setGroupMessage(Messages.Message2.newBuilder()
+        LocalServer.Peer bobApp = new LocalServer.Peer("13900001111", "bobpass1");
+        Messages.Batch open = bobApp.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Open"))))
                 .getGroupMessage().getCreateGroupResult().getValue();
-        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        LocalServer.logIn("13812345678", "secret1");
 
         VIMGroup found = LocalServer.await(VIMManager.instance().getGroup().searchGroupByNumber(open.getNumber())).getResult();
         assertEquals(0, LocalServer.await(VIMManager.instance().getGroup().joinGroup(found.getGroupId(), "hi", "")).getResultCode());
         await(VIMManager.instance().getGroupData().getGroupMemberIdList(open.getGroupId()), l -> l.size() == 2);
 
-        bobApp.call(Peer.request(4, 3).setGroupMessage(Messages.Message2.newBuilder().setSizeState(Messages.OptionMessage
+        bobApp.request(4, 3, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder().setSizeState(Messages.OptionMessage
                 .newBuilder().setGroupId(open.getGroupId()).setName("Open Air").setBurstType(1))));
         await(VIMManager.instance().getGroupData().getGroup(open.getGroupId()),
                 g -> "Open Air".equals(g.getGroupName()) && g.getBurstType() == 1);
-        bobApp.call(Peer.request(4, 6).setGroupMessage(Messages.Message2.newBuilder().setCounter2(Messages.Page
+        bobApp.request(4, 6, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder().setCounter2(Messages.Page
                 .newBuilder().setGroupId(open.getGroupId()).setMemberId(ann).setShutUpStatus(1).setShutUpTime(600))));
         await(VIMManager.instance().getGroupData().getGroupMember(open.getGroupId(), ann), m -> m.getShutUpStatus() == 1);
     }
 
     @Test
     public void deletedFriendLeavesBothLists() throws Exception {
-        Peer bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
-        bobApp.call(Peer.request(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
+        LocalServer.Peer bobApp = new LocalServer.Peer("13900001111", "bobpass1");
+        bobApp.request(3, 3, MessageProto.UnifiedMessage.newBuilder().setFriendMessage(CacheProto2.Request2.newBuilder()
                 .setReqFriendInvite(CacheProto2.FriendRemark.newBuilder().setInviteeId(ann).setDetail("hi Ann"))));
-        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        LocalServer.logIn("13812345678", "secret1");
         LocalServer.await(VIMManager.instance().getUser().acceptInvite(bob));
         await(VIMManager.instance().getUserData().isFriend(bob), Boolean::booleanValue);
 
         assertEquals(0, LocalServer.await(VIMManager.instance().getUser().delFriend(bob)).getResultCode());
         assertEquals(ann, bobApp.pushed(3, 6).getFriendMessage().getNtfDeleteFriend().getUserId());
         await(VIMManager.instance().getUserData().isFriend(bob), friend -> !friend);
-        CacheProto2.ObjectList bobsFriends = bobApp.call(Peer.request(3, 0)).getFriendMessage().getRspGetFriendInfo();
+        CacheProto2.ObjectList bobsFriends = bobApp.request(3, 0, MessageProto.UnifiedMessage.newBuilder()).getFriendMessage().getRspGetFriendInfo();
         assertEquals(1, bobsFriends.getFriendInfos(0).getStatus());
     }
 
     @Test
     public void acceptingAnInviteThatWasNeverSentIsRefused() throws Exception {
-        LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
+        LocalServer.logIn("13812345678", "secret1");
 
         VIMResult refused = LocalServer.await(VIMManager.instance().getUser().acceptInvite(bob));
 

@@ -34,7 +34,7 @@ public class OrderJobsTest {
     public void logIn() throws Exception {
         server = LocalServer.start();
         ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
-        assertTrue(LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1")).isSuccess());
+        LocalServer.logIn("13812345678", "secret1");
         business = VIMManager.instance().getBusiness();
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.media.AudioTrack;
 import android.os.Looper;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -23,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.time.Duration;
 import java.util.List;
@@ -45,26 +40,8 @@ import quanemex.util2.CommonUtils;
  * what it plays is the tone she spoke.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TalkRightTest.PlayedAudio.class)
+@Config(shadows = PlayedAudio.class)
 public class TalkRightTest {
-
-    /** The player's output: the samples that the app writes to its audio tracks. */
-    @Implements(AudioTrack.class)
-    public static class PlayedAudio extends ShadowAudioTrack {
-        static final List<Short> samples = new java.util.concurrent.CopyOnWriteArrayList<>();
-        static int rate;
-        @RealObject
-        private AudioTrack track;
-
-        @Implementation
-        protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
-            rate = track.getSampleRate();
-            for (int i = offset; i < offset + size; i++) {
-                samples.add(data[i]);
-            }
-            return size;
-        }
-    }
 
     private Server server;
 
@@ -85,17 +62,6 @@ public class TalkRightTest {
         LocalServer.idle();
     }
 
-    /** The signal's power at the frequency (Hz). */
-    private static double power(short[] pcm, double frequency, int rate) {
-        double re = 0;
-        double im = 0;
-        for (int i = 0; i < pcm.length; i++) {
-            re += pcm[i] * Math.cos(2 * Math.PI * frequency * i / rate);
-            im += pcm[i] * Math.sin(2 * Math.PI * frequency * i / rate);
-        }
-        return re * re + im * im;
-    }
-
     /** Moves the main thread's clock on by 20 ms. */
     private static boolean clock() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -111,19 +77,7 @@ public class TalkRightTest {
                 .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Crew").addMembers(ann))))
                 .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
         server.state.groups.put(group, Messages.Batch.newBuilder(server.state.groups.get(group)).setBurstType(1).build());
-        // a voiced 180 Hz sound into the mic (the burst records at 48 kHz)
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            double phase;
-
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++) {
-                    phase += 2 * Math.PI * 180 / 48000;
-                    data[offset + i] = (short) (6000 * (Math.sin(phase) + Math.sin(3 * phase) / 3 + Math.sin(5 * phase) / 5));
-                }
-                return size;
-            }
-        });
+        ShadowAudioRecord.setSource(PlayedAudio.tone(false));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         LocalServer.logIn("13812345678", "secret1");
         String session = SessionKeyBuilder.getSessionKey(group, 2);
@@ -164,11 +118,8 @@ public class TalkRightTest {
         for (MessageProtos.Detail packet : packets) {
             bob.send(MessageProtos.Detail.newBuilder(packet));
         }
-        LocalServer.await(() -> clock() && PlayedAudio.samples.size() > 48000);
-        short[] pcm = new short[PlayedAudio.samples.size()];
-        for (int i = 0; i < pcm.length; i++) {
-            pcm[i] = PlayedAudio.samples.get(i);
-        }
-        assertTrue(power(pcm, 180, PlayedAudio.rate) > 20 * power(pcm, 1000, PlayedAudio.rate));
+        LocalServer.await(() -> clock() && PlayedAudio.samples().length > 48000);
+        short[] pcm = PlayedAudio.samples();
+        assertTrue(PlayedAudio.power(pcm, 180, PlayedAudio.rate()) > 20 * PlayedAudio.power(pcm, 1000, PlayedAudio.rate()));
     }
 }

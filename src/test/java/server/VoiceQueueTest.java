@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.AudioTrack;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,17 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import quanemex.proto.MessageProto;
@@ -52,24 +45,8 @@ import quanemex.voice.CodecManager;
  * the current session only" on, a burst in another group is not played.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = VoiceQueueTest.PlayedAudio.class)
+@Config(shadows = PlayedAudio.class)
 public class VoiceQueueTest {
-
-    /** The player's output: each write of samples to the app's audio tracks, with its rate. */
-    @Implements(AudioTrack.class)
-    public static class PlayedAudio extends ShadowAudioTrack {
-        static final List<short[]> writes = new CopyOnWriteArrayList<>();
-        static final List<Integer> rates = new CopyOnWriteArrayList<>();
-        @RealObject
-        private AudioTrack track;
-
-        @Implementation
-        protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
-            rates.add(track.getSampleRate());
-            writes.add(Arrays.copyOfRange(data, offset, offset + size));
-            return size;
-        }
-    }
 
     private Server server;
     private int ann;

@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -53,11 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,11 +68,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import quanemex.album.PhotoPickerActivity;
 import server.FileJobs;
+import server.PlayedAudio;
 import server.Server;
 
 /**
@@ -95,7 +91,7 @@ import server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartTest.Played.class)
+@Config(shadows = PlayedAudio.class)
 public class StartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -233,18 +229,6 @@ public class StartTest {
         }
     }
 
-    /** The player's output: how many samples the app has written to its audio tracks. */
-    @Implements(AudioTrack.class)
-    public static class Played extends ShadowAudioTrack {
-        static final AtomicInteger samples = new AtomicInteger();
-
-        @Implementation
-        protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
-            samples.addAndGet(size);
-            return size;
-        }
-    }
-
     /** Runs the app for the time, its main thread's clock moving on with the wall clock. */
     private void run(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
@@ -276,24 +260,7 @@ public class StartTest {
     private void talkTo(String phone) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            double phase;
-
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++) {
-                    phase += 2 * Math.PI * 180 / 48000;
-                    data[offset + i] = (short) (6000 * (Math.sin(phase) + Math.sin(3 * phase) / 3));
-                }
-                // as fast as a mic gives it (48 kHz), so a held second is a second of voice
-                try {
-                    Thread.sleep(size / 48);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
+        ShadowAudioRecord.setSource(PlayedAudio.tone(true));
         LiveData<VIMResult<SearchUserResult>> search = VIMManager.instance().getUser().searchUser(phone);
         search.observeForever(found -> { });
         await(() -> search.getValue() != null);
@@ -409,7 +376,7 @@ public class StartTest {
                 toast = ShadowToast.getTextOfLatestToast();
                 System.out.println("== toast: " + toast);
             }
-            int now = Played.samples.get();
+            int now = PlayedAudio.writes.stream().mapToInt(write -> write.length).sum();
             if (now != last) {
                 last = now;
                 quiet = 0;

@@ -204,6 +204,12 @@ public final class LocalServer {
     /** Logs the app in as the user (phone, country code 86), as the login screen does. */
     public static void logIn(String phone, String password) throws InterruptedException {
         VIMResult<Integer> result = await(VIMManager.instance().getLogin().login(phone, "86", password));
+        if (result.getResultCode() == -101) {
+            // not sent: an earlier test's SDK, still running in this JVM, shares the SDK's statics
+            // (the message router, the event bus) with this one and can spoil its login; a user
+            // would try again
+            result = await(VIMManager.instance().getLogin().login(phone, "86", password));
+        }
         if (!result.isSuccess()) {
             throw new AssertionError("login: " + result.getResultCode());
         }
@@ -218,6 +224,7 @@ public final class LocalServer {
         private final BlockingQueue<MessageProto.UnifiedMessage> replies = new LinkedBlockingQueue<>();
         public final List<MessageProto.UnifiedMessage> pushes = new CopyOnWriteArrayList<>();
         private int seq;
+        private int taken;
 
         public Peer(String account, String password) throws IOException, InterruptedException {
             socket = new Socket(InetAddress.getLoopbackAddress(), server.socketPort());
@@ -270,6 +277,19 @@ public final class LocalServer {
         public int sendText(int userId, String text) throws IOException, InterruptedException {
             return send(MessageProtos.Detail.newBuilder().setSessionId(userId).setSessionType(1).setMsgType(1)
                     .setText(Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8))));
+        }
+
+        /** The next push of the service and command after the last one taken (those before it are passed over). */
+        public MessageProto.UnifiedMessage pushed(int service, int command) throws InterruptedException {
+            for (int i = 0; i < 400; i++, Thread.sleep(50)) {
+                for (; taken < pushes.size(); taken++) {
+                    MessageProto.MessageHead head = pushes.get(taken).getServiceHead();
+                    if (head.getServiceId() == service && head.getCommandId() == command) {
+                        return pushes.get(taken++);
+                    }
+                }
+            }
+            throw new AssertionError("nothing came for " + service + "/" + command);
         }
 
         /** The messages pushed to this peer (session notify 3), in order. */

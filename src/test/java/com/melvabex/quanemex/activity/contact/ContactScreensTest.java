@@ -37,9 +37,9 @@ import java.util.List;
 
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
+import quanemex.proto.MessageProto;
 import quanemex.util2.CommonUtils;
 import server.ContactJobs;
-import server.Peer;
 import server.Server;
 
 /**
@@ -52,14 +52,14 @@ public class ContactScreensTest {
     private Server server;
     private int ann;
     private int bob;
-    private Peer bobApp;
+    private LocalServer.Peer bobApp;
 
     @Before
     public void logIn() throws Exception {
         server = LocalServer.start();
         ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
         bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
-        bobApp = new Peer(server, "13900001111", CommonUtils.md5("bobpass1"));
+        bobApp = new LocalServer.Peer("13900001111", "bobpass1");
         LocalServer.logIn("13812345678", "secret1");
     }
 
@@ -95,7 +95,7 @@ public class ContactScreensTest {
 
         CacheProto2.Item received = bobApp.pushed(3, 3).getFriendMessage().getNtfFriendInvite();
         assertEquals("Ann from the club", received.getInviteInfo().getDetail());
-        bobApp.call(Peer.request(3, 4).setFriendMessage(CacheProto2.Request2.newBuilder()
+        bobApp.request(3, 4, MessageProto.UnifiedMessage.newBuilder().setFriendMessage(CacheProto2.Request2.newBuilder()
                 .setReqAnswerFriendInvite(CacheProto2.Task.newBuilder().setInviterId(ann).setStatus(1))));
         androidx.lifecycle.LiveData<Boolean> friend = VIMManager.instance().getUserData().isFriend(bob);
         friend.observeForever(value -> { });
@@ -133,7 +133,7 @@ public class ContactScreensTest {
 
     @Test
     public void invitesAndNoticesShowOnTheirScreensWithTheirCounts() throws Exception {
-        bobApp.call(Peer.request(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
+        bobApp.request(3, 3, MessageProto.UnifiedMessage.newBuilder().setFriendMessage(CacheProto2.Request2.newBuilder()
                 .setReqFriendInvite(CacheProto2.FriendRemark.newBuilder().setInviteeId(ann).setDetail("Bob here"))));
         await(VIMManager.instance().getUserData().loadUnHandleFriendInviteCount(), 1);
         NewFriendActivity newFriends = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
@@ -158,7 +158,7 @@ public class ContactScreensTest {
     public void staffAcceptsAndClosesTheCustomersSessionOnItsScreen() throws Exception {
         ContactJobs.addService(server, 7, "Taxi", List.of(ann));
         long sessionId = 7L << 32 | bob;
-        bobApp.call(Peer.request(10, 15).setBusinessMessage(CacheProto.Settings2.newBuilder()
+        bobApp.request(10, 15, MessageProto.UnifiedMessage.newBuilder().setBusinessMessage(CacheProto.Settings2.newBuilder()
                 .setLimitValue(CacheProto.ItemListHolder.newBuilder().setSessionId(sessionId).setContent("to the station"))));
         LocalServer.await(() -> server.state.serviceSessions.containsKey(sessionId));
         String key = SessionKeyBuilder.getSessionKey(sessionId, 8);

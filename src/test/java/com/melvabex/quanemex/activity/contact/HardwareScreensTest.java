@@ -1,7 +1,6 @@
 package com.melvabex.quanemex.activity.contact;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.main.HardwareBindActivity;
 import com.melvabex.quanemex.activity.main.SubHardwareListActivity;
 import com.melvabex.sdk.LocalServer;
-import com.melvabex.sdk.VIMManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,7 +53,7 @@ public class HardwareScreensTest {
     public void scannedDeviceIsBoundListedSetAndUnbound() throws Exception {
         Server server = LocalServer.start();
         server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
-        assertTrue(LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1")).isSuccess());
+        LocalServer.logIn("13812345678", "secret1");
         server.command("device 860000000000001 123456 Tracker");
 
         ScanResultHandler.HardwareBindInfo scanned = new ScanResultHandler.HardwareBindInfo("123456");

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.melvabex.common.VIMResult;
 import com.melvabex.quanemex.R;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
@@ -19,9 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import quanemex.prefs.PrefsManager;
 import quanemex.util2.CommonUtils;
 import server.Server;
 
@@ -55,9 +52,7 @@ public class OrderScreensTest {
     public void orderIsDispatchedAcceptedAndClosed() throws Exception {
         Server server = LocalServer.start();
         server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
-        VIMResult<Integer> login = LocalServer.await(VIMManager.instance().getLogin().login("13812345678", "86", "secret1"));
-        // as the login screen does on a successful login
-        PrefsManager.getInstance().init(RuntimeEnvironment.getApplication(), login.getResult());
+        LocalServer.logIn("13812345678", "secret1");
         server.command("order 22.54,114.05 22.60,114.10");
         JsonObject order = server.state.orders.get(1L);
 
