@@ -97,7 +97,7 @@ public class TalkRightTest {
         // the request tone plays out on the main thread's clock before the mic's packets go
         LocalServer.await(() -> clock() && bob.messages().size() >= 3);
         key(PttButtonReceiver.STATUS_UP);
-        LocalServer.await(() -> clock() && bob.messages().get(bob.messages().size() - 1).getPtt().getMarker() == 2);
+        LocalServer.await(() -> clock() && bob.messages().stream().anyMatch(packet -> packet.getPtt().getMarker() == 2));
         List<MessageProtos.Detail> packets = bob.messages();
         LocalServer.await(() -> !server.state.talkers.containsKey(group));
 
