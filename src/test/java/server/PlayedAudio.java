@@ -32,9 +32,10 @@ public class PlayedAudio extends ShadowAudioTrack {
 
     /** All samples written so far, in order. */
     public static short[] samples() {
-        short[] all = new short[writes.stream().mapToInt(write -> write.length).sum()];
+        short[][] written = writes.toArray(new short[0][]);
+        short[] all = new short[Arrays.stream(written).mapToInt(write -> write.length).sum()];
         int at = 0;
-        for (short[] write : writes) {
+        for (short[] write : written) {
             System.arraycopy(write, 0, all, at, write.length);
             at += write.length;
         }

@@ -50,6 +50,7 @@ import quanemex.burst.BurstManager;
 import quanemex.database.DatabaseManager;
 import quanemex.database.SessionConfigManager;
 import quanemex.http.OkHttpClients;
+import quanemex.login.LoginServer;
 import quanemex.oss.OssUtils;
 import quanemex.prefs.FeatureSwitch;
 import quanemex.prefs.PrefsManager;
@@ -57,6 +58,7 @@ import quanemex.proto.CsProto;
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
 import quanemex.util2.CommonUtils;
+import quanemex.voice.MediaFocusManager;
 import server.FileJobs;
 import server.Server;
 
@@ -70,6 +72,7 @@ public final class LocalServer {
 
     public static Server server;
     private static ServiceController<VIMService> sdk;
+    private static final List<VIMService> running = new ArrayList<>();
 
     private LocalServer() {
     }
@@ -83,13 +86,19 @@ public final class LocalServer {
         OkHttpClients.CLIENT_CACHE.clear();
         // and the storage SDK's STS token: the keys of a replacement before are unknown to this one
         OssUtils.federationToken = null;
-        // The last test's burst manager lets go of its database's default-key source, whose late
-        // change would reach this test's SDK before its database is open.
-        BurstManager burst = sdk == null ? null : sdk.get().callService;
-        if (burst != null && burst.defaultSessionKeySource != null) {
-            burst.defaultSessionKeySource.removeObserver(burst.sessionKeyObserver);
+        // The last test's SDKs end as their processes would: each one's login machine stops, so
+        // it doesn't log in again to this replacement (its socket to the last one is closed)
+        // through the statics that they share with this test's SDK in one JVM (the message router,
+        // the event bus); its burst manager lets go of its database's default-key source, whose
+        // late change would reach this test's SDK before its database is open.
+        for (VIMService last : running) {
+            ((LoginServer) last.subLoginManager.session).quit();
+            BurstManager burst = last.callService;
+            if (burst != null && burst.defaultSessionKeySource != null) {
+                burst.defaultSessionKeySource.removeObserver(burst.sessionKeyObserver);
+            }
         }
-        sdk = null;
+        running.clear();
         startApp();
         return server;
     }
@@ -158,8 +167,11 @@ public final class LocalServer {
         ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
         ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
         ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
+        // the focus manager keeps the player that asked for each source last
+        ReflectionHelpers.setStaticField(MediaFocusManager.class, "instance", null);
         roomForDatabases();
         sdk = Robolectric.buildService(VIMService.class).create();
+        running.add(sdk.get());
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, VIMService.class), sdk.get().onBind(null));
         ((VIMApplication) app).initApplication(true);
@@ -204,12 +216,6 @@ public final class LocalServer {
     /** Logs the app in as the user (phone, country code 86), as the login screen does. */
     public static void logIn(String phone, String password) throws InterruptedException {
         VIMResult<Integer> result = await(VIMManager.instance().getLogin().login(phone, "86", password));
-        if (result.getResultCode() == -101) {
-            // not sent: an earlier test's SDK, still running in this JVM, shares the SDK's statics
-            // (the message router, the event bus) with this one and can spoil its login; a user
-            // would try again
-            result = await(VIMManager.instance().getLogin().login(phone, "86", password));
-        }
         if (!result.isSuccess()) {
             throw new AssertionError("login: " + result.getResultCode());
         }

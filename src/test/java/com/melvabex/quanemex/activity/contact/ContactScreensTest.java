@@ -173,6 +173,9 @@ public class ContactScreensTest {
         screen.findViewById(R.id.tv_right_btn).performClick();
         assertEquals(sessionId, bobApp.pushed(10, 8).getBusinessMessage().getAcceptSessionNtf().getSessionId());
         LocalServer.await(() -> session.getValue().getStatus() == 1);
+        // the screen shows the accepted session (its left button closes it)
+        LocalServer.await(() -> screen.getString(R.string.tv_close).contentEquals(
+                ((TextView) screen.findViewById(R.id.tv_left_btn)).getText()));
 
         screen.findViewById(R.id.tv_left_btn).performClick();
         LocalServer.idle();
