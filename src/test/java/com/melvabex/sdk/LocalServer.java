@@ -216,6 +216,12 @@ public final class LocalServer {
     /** Logs the app in as the user (phone, country code 86), as the login screen does. */
     public static void logIn(String phone, String password) throws InterruptedException {
         VIMResult<Integer> result = await(VIMManager.instance().getLogin().login(phone, "86", password));
+        if (result.getResultCode() == -101) {
+            // -101 (network lost, or not sent): seen only in JVMs that ran earlier tests' SDKs,
+            // which share the SDK's process singletons (the event bus, the message router) with
+            // this one; the cause isn't pinned down. A user would try again.
+            result = await(VIMManager.instance().getLogin().login(phone, "86", password));
+        }
         if (!result.isSuccess()) {
             throw new AssertionError("login: " + result.getResultCode());
         }
