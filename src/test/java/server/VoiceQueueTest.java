@@ -103,15 +103,11 @@ public class VoiceQueueTest {
 
     /** The signal's power at the frequency (Hz), as a share of its energy (a pure tone gives 1/2). */
     private static double share(short[] pcm, double frequency, int rate) {
-        double re = 0;
-        double im = 0;
         double energy = 1e-9;
-        for (int i = 0; i < pcm.length; i++) {
-            re += pcm[i] * Math.cos(2 * Math.PI * frequency * i / rate);
-            im += pcm[i] * Math.sin(2 * Math.PI * frequency * i / rate);
-            energy += (double) pcm[i] * pcm[i];
+        for (short sample : pcm) {
+            energy += (double) sample * sample;
         }
-        return (re * re + im * im) / energy / pcm.length;
+        return PlayedAudio.power(pcm, frequency, rate) / energy / pcm.length;
     }
 
     /** The pitches (of those given) that the played writes carry, one entry a write that one of them fills. */

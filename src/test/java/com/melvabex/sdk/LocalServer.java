@@ -88,9 +88,9 @@ public final class LocalServer {
         OssUtils.federationToken = null;
         // The last test's SDKs end as their processes would: each one's login machine stops, so
         // it doesn't log in again to this replacement (its socket to the last one is closed)
-        // through the statics that they share with this test's SDK in one JVM (the message router,
-        // the event bus); its burst manager lets go of its database's default-key source, whose
-        // late change would reach this test's SDK before its database is open.
+        // beside this test's SDK, with which it shares the SDK's statics in one JVM (the message
+        // router, the event bus); its burst manager lets go of its database's default-key source,
+        // whose late change would reach this test's SDK before its database is open.
         for (VIMService last : running) {
             ((LoginServer) last.subLoginManager.session).quit();
             BurstManager burst = last.callService;
