@@ -163,6 +163,8 @@ public class NettySocketClient implements SocketConnector {
         @Override
         public void channelActive(ChannelHandlerContext ctx) throws Exception {
             logger.debug("channelActive#");
+            // the listener may send at once, before connect2's thread has kept the connect's future
+            channelFuture = ctx.channel().newSucceededFuture();
             if (listener != null) {
                 listener.onConnected();
             }

@@ -58,6 +58,7 @@ import quanemex.proto.CsProto;
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
 import quanemex.util2.CommonUtils;
+import quanemex.util2.Logger2;
 import quanemex.voice.MediaFocusManager;
 import server.FileJobs;
 import server.Server;
@@ -199,6 +200,9 @@ public final class LocalServer {
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
             if (i == 600) {
+                // the SDK's last log lines tell what it was doing
+                String[] log = new String(Logger2.getLatestLogs(), StandardCharsets.UTF_8).split("\n");
+                System.err.println(String.join("\n", Arrays.copyOfRange(log, Math.max(0, log.length - 80), log.length)));
                 throw new AssertionError("timed out");
             }
             Thread.sleep(50);
@@ -216,12 +220,6 @@ public final class LocalServer {
     /** Logs the app in as the user (phone, country code 86), as the login screen does. */
     public static void logIn(String phone, String password) throws InterruptedException {
         VIMResult<Integer> result = await(VIMManager.instance().getLogin().login(phone, "86", password));
-        if (result.getResultCode() == -101) {
-            // -101 (network lost, or not sent): seen only in JVMs that ran earlier tests' SDKs,
-            // which share the SDK's process singletons (the event bus, the message router) with
-            // this one; the cause isn't pinned down. A user would try again.
-            result = await(VIMManager.instance().getLogin().login(phone, "86", password));
-        }
         if (!result.isSuccess()) {
             throw new AssertionError("login: " + result.getResultCode());
         }

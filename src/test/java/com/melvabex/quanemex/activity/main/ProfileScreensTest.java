@@ -128,7 +128,7 @@ public class ProfileScreensTest {
         logIn("secret1");
         MyInfoActivity next = open(MyInfoActivity.class);
         TextView nick = next.findViewById(R.id.layout_user_nickname).findViewById(R.id.tv_individual_setting_tips);
-        assertEquals("Annie", nick.getText().toString());
+        LocalServer.await(() -> "Annie".equals(nick.getText().toString()));
     }
 
     /** A picture picked and cropped on my info goes to the store; the next run's my info loads the address that the account keeps. */
