@@ -60,6 +60,7 @@ import quanemex.proto.MessageProtos;
 import quanemex.util2.CommonUtils;
 import quanemex.util2.Logger2;
 import quanemex.voice.MediaFocusManager;
+import quanemex.voice.VoiceMsgPlayer;
 import server.FileJobs;
 import server.Server;
 
@@ -91,9 +92,14 @@ public final class LocalServer {
         // it doesn't log in again to this replacement (its socket to the last one is closed)
         // beside this test's SDK, with which it shares the SDK's statics in one JVM (the message
         // router, the event bus); its burst manager lets go of its database's default-key source,
-        // whose late change would reach this test's SDK before its database is open.
+        // whose late change would reach this test's SDK before its database is open; its voice
+        // players stop, and the main thread drops what they queued for its session store.
         for (VIMService last : running) {
             ((LoginServer) last.subLoginManager.session).quit();
+            for (Object player : new Object[] {last.sessionService.voiceStore, last.sessionService.fileStore}) {
+                ((VoiceMsgPlayer) player).quit();
+                ((VoiceMsgPlayer) player).handler.removeCallbacksAndMessages(null);
+            }
             BurstManager burst = last.callService;
             if (burst != null && burst.defaultSessionKeySource != null) {
                 burst.defaultSessionKeySource.removeObserver(burst.sessionKeyObserver);
