@@ -93,12 +93,15 @@ public final class LocalServer {
         // beside this test's SDK, with which it shares the SDK's statics in one JVM (the message
         // router, the event bus); its burst manager lets go of its database's default-key source,
         // whose late change would reach this test's SDK before its database is open; its voice
-        // players stop, and the main thread drops what they queued for its session store.
+        // players (made at its login) stop, and the main thread drops what they queued for their
+        // session store.
         for (VIMService last : running) {
             ((LoginServer) last.subLoginManager.session).quit();
             for (Object player : new Object[] {last.sessionService.voiceStore, last.sessionService.fileStore}) {
-                ((VoiceMsgPlayer) player).quit();
-                ((VoiceMsgPlayer) player).handler.removeCallbacksAndMessages(null);
+                if (player != null) {
+                    ((VoiceMsgPlayer) player).quit();
+                    ((VoiceMsgPlayer) player).handler.removeCallbacksAndMessages(null);
+                }
             }
             BurstManager burst = last.callService;
             if (burst != null && burst.defaultSessionKeySource != null) {
