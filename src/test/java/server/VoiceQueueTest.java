@@ -184,8 +184,15 @@ public class VoiceQueueTest {
             VIMManager.instance().getSession().loadDefaultBurstSession().observeForever(talkSession::set);
             LocalServer.await(() -> talkSession.get() != null && !talkSession.get().isEmpty());
             String session = SessionKeyBuilder.getSessionKey(crew, 2);
-            VIMManager.instance().getSession().setDefaultBurstSession(session);
-            LocalServer.await(() -> session.equals(talkSession.get()));
+            // the app picks its own once for each empty reading of the talk session, and a late
+            // pick may come after this choice: Crew is chosen again until it holds
+            LocalServer.await(() -> {
+                if (session.equals(talkSession.get())) {
+                    return true;
+                }
+                VIMManager.instance().getSession().setDefaultBurstSession(session);
+                return false;
+            });
             VIMManager.instance().getConfig().setListenCurrentSession(true);
             LocalServer.idle();
 
