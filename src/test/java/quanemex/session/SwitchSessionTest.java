@@ -70,8 +70,13 @@ public class SwitchSessionTest {
     /** Each press names a session (spoken through the text-to-speech files) and makes it the default. */
     private void named(String expected) throws InterruptedException {
         int named = ++presses;
-        sdk.idle();
-        assertTrue(sdk.until(() -> spoken() == named && expected.equals(sdk.bursts().getDefaultSessionKey())));
+        // the round's 5 s run on the looper clock, so the wait doesn't move that clock on
+        for (int i = 0; i < 300 && !(spoken() == named && expected.equals(sdk.bursts().getDefaultSessionKey())); i++) {
+            Thread.sleep(20);
+            sdk.idle();
+        }
+        assertEquals(expected, sdk.bursts().getDefaultSessionKey());
+        assertEquals(named, spoken());
     }
 
     private static int spoken() {
