@@ -376,7 +376,7 @@ public class StartTest {
                 toast = ShadowToast.getTextOfLatestToast();
                 System.out.println("== toast: " + toast);
             }
-            int now = PlayedAudio.writes.stream().mapToInt(write -> write.length).sum();
+            int now = PlayedAudio.samples().length;
             if (now != last) {
                 last = now;
                 quiet = 0;
