@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.CommonUtil;
@@ -156,7 +157,13 @@ public class AccountScreensTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         LocalServer.idle();
         settings.findViewById(R.id.btn_quit_app).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_current_account).performClick();
+        LocalServer.idle();
+        TextView logOut = ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_current_account);
+        TextView closeApp = ShadowDialog.getLatestDialog().findViewById(R.id.tv_close_app);
+        assertEquals(settings.getString(R.string.tv_exit_current_account), logOut.getText().toString());
+        assertEquals(settings.getString(R.string.tv_close_app), closeApp.getText().toString());
+        assertTrue(logOut.isShown() && logOut.getHeight() > 0 && closeApp.isShown() && closeApp.getHeight() > 0);
+        logOut.performClick();
 
         LocalServer.await(() -> {
             Intent next = shadowOf(settings).getNextStartedActivity();
