@@ -126,6 +126,21 @@ public class ContactScreensTest {
         LocalServer.await(() -> list(notices, R.id.rlv_group_notice_list).getItemCount() == 1);
     }
 
+    @Test
+    public void groupMemberListLaysOutEveryRowOnTheScreen() throws Exception {
+        long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
+                new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
+        RecyclerView rows = members.findViewById(R.id.rlv_group_member);
+        LocalServer.await(() -> rows.getAdapter().getItemCount() >= 3);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, rows.getMeasuredHeight());
+        // the creator's hint, Ann and Bob each get a row of their own
+        assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
+    }
+
     private static <T> void await(androidx.lifecycle.LiveData<T> data, T value) throws InterruptedException {
         data.observeForever(v -> { });
         LocalServer.await(() -> value.equals(data.getValue()));
