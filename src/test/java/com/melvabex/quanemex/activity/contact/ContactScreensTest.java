@@ -133,11 +133,11 @@ public class ContactScreensTest {
         GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
                 new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
         RecyclerView rows = members.findViewById(R.id.rlv_group_member);
-        LocalServer.await(() -> rows.getAdapter().getItemCount() >= 3);
+        LocalServer.await(() -> rows.getAdapter().getItemCount() == 4);
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 720, rows.getMeasuredHeight());
-        // the creator's hint, Ann and Bob each get a row of their own
+        // the creator's and the members' hints, Ann and Bob each get a row of their own
         assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
     }
 
