@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
@@ -24,6 +25,8 @@ public class ChatJobs {
 
     /** The talk right's refusal while another member holds it (the code's "occupied"). */
     static final int TALK_RIGHT_HELD = 410;
+    /** The refusal of a single-chat message to a user who has blacklisted its sender (the code's "friend is blacklist"). */
+    static final int FRIEND_IS_BLACKLIST = 302;
 
     private ChatJobs() {
     }
@@ -32,6 +35,9 @@ public class ChatJobs {
         State state = server.state;
         server.on(5, 3, (conn, request) -> {
             MessageProtos.Detail sent = request.getSessionMessage().getSendMessage().getMsgData();
+            if (sent.getSessionType() == 1 && state.blacklists.getOrDefault((int) sent.getSessionId(), Set.of()).contains(conn.userId)) {
+                return Server.empty(request, FRIEND_IS_BLACKLIST, "");
+            }
             String key = State.sessionKey(sent.getSessionId(), sent.getSessionType(), conn.userId);
             List<MessageProtos.Detail> log = state.messages.computeIfAbsent(key, k -> new ArrayList<>());
             MessageProtos.Detail.Builder detail = MessageProtos.Detail.newBuilder(sent).setFromId(conn.userId).setCreatedTime(AccountJobs.now())

@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,9 @@ import quanemex.proto.NotificationProto;
  * Friends (service 3), user search (service 2), groups (service 4), system notices (service 6) and
  * service sessions (service 10 and the business server's session calls): each job keeps in State what
  * the app reads back (friend entries, invites, group attributes with their versions, members) and
- * pushes the notifications to the accounts that they concern.
+ * pushes the notifications to the accounts that they concern. A request whose header names a device
+ * bound to the caller (sub_user_id) acts for that device. Console: {@code sos IMEI}, {@code power IMEI
+ * TEXT} and {@code announce TITLE TEXT} make the system notices that come from outside.
  */
 public class ContactJobs {
 
@@ -56,7 +59,7 @@ public class ContactJobs {
         });
         server.on(3, 0, (conn, request) -> {
             CacheProto2.ObjectList.Builder friends = CacheProto2.ObjectList.newBuilder().setLatestUpdated(AccountJobs.now());
-            for (CacheProto2.Entry2 entry : friendsOf(state, conn.userId).values()) {
+            for (CacheProto2.Entry2 entry : friendsOf(state, state.actor(conn, request)).values()) {
                 friends.addFriendInfos(entry).addUserInfos(info(state, entry.getUserId()));
             }
             return Server.reply(request).setFriendMessage(CacheProto2.Request2.newBuilder().setRspGetFriendInfo(friends));
@@ -72,26 +75,28 @@ public class ContactJobs {
         });
         // invite: stored for the invitee's sync, pushed to the invitee
         server.on(3, 3, (conn, request) -> {
+            int me = state.actor(conn, request);
             CacheProto2.FriendRemark invite = request.getFriendMessage().getReqFriendInvite();
             if (!state.users.containsKey(invite.getInviteeId())) {
                 return Server.empty(request, 1, "no such user");
             }
-            state.friendInvites.removeIf(i -> i.getInviterId() == conn.userId && i.getInviteeId() == invite.getInviteeId());
-            CacheProto2.FriendDeletion info = CacheProto2.FriendDeletion.newBuilder().setInviterId(conn.userId)
+            state.friendInvites.removeIf(i -> i.getInviterId() == me && i.getInviteeId() == invite.getInviteeId());
+            CacheProto2.FriendDeletion info = CacheProto2.FriendDeletion.newBuilder().setInviterId(me)
                     .setInviteeId(invite.getInviteeId()).setDetail(invite.getDetail()).setAnswerStatus(0)
                     .setCreated(AccountJobs.now()).build();
             state.friendInvites.add(info);
             server.push(invite.getInviteeId(), Server.notification(3, 3).setFriendMessage(CacheProto2.Request2.newBuilder()
-                    .setNtfFriendInvite(CacheProto2.Item.newBuilder().setInviteInfo(info).setUserInfo(info(state, conn.userId)))));
+                    .setNtfFriendInvite(CacheProto2.Item.newBuilder().setInviteInfo(info).setUserInfo(info(state, me)))));
             return null;
         });
         // answer: 1 makes both friends; the inviter hears the answer
         server.on(3, 4, (conn, request) -> {
+            int me = state.actor(conn, request);
             CacheProto2.Task answer = request.getFriendMessage().getReqAnswerFriendInvite();
             boolean invited = false;
             for (int i = 0; i < state.friendInvites.size(); i++) {
                 CacheProto2.FriendDeletion invite = state.friendInvites.get(i);
-                if (invite.getInviterId() == answer.getInviterId() && invite.getInviteeId() == conn.userId) {
+                if (invite.getInviterId() == answer.getInviterId() && invite.getInviteeId() == me) {
                     state.friendInvites.set(i, invite.toBuilder().setAnswerStatus(answer.getStatus()).build());
                     invited = true;
                 }
@@ -100,21 +105,22 @@ public class ContactJobs {
                 return Server.empty(request, INVITE_NOT_EXIST, "");
             }
             if (answer.getStatus() == 1) {
-                befriend(state, conn.userId, answer.getInviterId());
-                befriend(state, answer.getInviterId(), conn.userId);
+                befriend(state, me, answer.getInviterId());
+                befriend(state, answer.getInviterId(), me);
             }
             server.push(answer.getInviterId(), Server.notification(3, 4).setFriendMessage(CacheProto2.Request2.newBuilder()
-                    .setNtfAnswerFriendInvite(CacheProto2.Mapping.newBuilder().setInviteeId(conn.userId)
+                    .setNtfAnswerFriendInvite(CacheProto2.Mapping.newBuilder().setInviteeId(me)
                             .setAnswerStatus(answer.getStatus()))));
             return null;
         });
         // delete: both entries end (status 1, read back by the sync); the other hears who deleted
         server.on(3, 6, (conn, request) -> {
+            int me = state.actor(conn, request);
             int other = request.getFriendMessage().getReqDeleteFriend().getUserId();
-            friendsOf(state, conn.userId).put(other, CacheProto2.Entry2.newBuilder().setUserId(other).setStatus(1).build());
-            friendsOf(state, other).put(conn.userId, CacheProto2.Entry2.newBuilder().setUserId(conn.userId).setStatus(1).build());
+            friendsOf(state, me).put(other, CacheProto2.Entry2.newBuilder().setUserId(other).setStatus(1).build());
+            friendsOf(state, other).put(me, CacheProto2.Entry2.newBuilder().setUserId(me).setStatus(1).build());
             server.push(other, Server.notification(3, 6).setFriendMessage(CacheProto2.Request2.newBuilder()
-                    .setNtfDeleteFriend(CacheProto2.ValueMessage.newBuilder().setUserId(conn.userId))));
+                    .setNtfDeleteFriend(CacheProto2.ValueMessage.newBuilder().setUserId(me))));
             return null;
         });
         // system notices kept for the user (see notice)
@@ -201,6 +207,19 @@ public class ContactJobs {
         registerGroups(server);
         registerServiceSessions(server);
 
+        // console: a device's SOS or low power (to the user it is bound to), an announcement (to every user)
+        server.command("sos", words -> deviceNotice(server, words[1], "alarm-sos", "SOS"));
+        server.command("power", words -> deviceNotice(server, words[1], "alarm-power",
+                String.join(" ", Arrays.copyOfRange(words, 2, words.length))));
+        server.command("announce", words -> {
+            JsonObject content = new JsonObject();
+            content.addProperty("title", words[1]);
+            content.addProperty("announcement", String.join(" ", Arrays.copyOfRange(words, 2, words.length)));
+            for (int id : new ArrayList<>(state.users.keySet())) {
+                notice(server, id, "system-announcement", content);
+            }
+        });
+
         // user search by phone or number
         server.on(2, 0, (conn, request) -> {
             AccountProto.Items.Builder found = AccountProto.Items.newBuilder();
@@ -273,13 +292,14 @@ public class ContactJobs {
         });
         // change a member: one's own settings, or (owner or admin) another's role, priority, mute
         server.on(4, 6, (conn, request) -> {
+            int me = state.actor(conn, request);
             Messages.Page change = request.getGroupMessage().getCounter2();
             long groupId = change.getGroupId();
-            int memberId = change.hasMemberId() ? change.getMemberId() : conn.userId;
+            int memberId = change.hasMemberId() ? change.getMemberId() : me;
             if (!isMember(state, groupId, memberId)) {
                 return Server.empty(request, NOT_MEMBER, "");
             }
-            if (memberId != conn.userId && !isAdmin(state, groupId, conn.userId)) {
+            if (memberId != me && !isAdmin(state, groupId, me)) {
                 return Server.empty(request, NOT_ADMIN, "");
             }
             Messages.Item2.Builder to = Messages.Item2.newBuilder(state.members.get(groupId).get(memberId));
@@ -301,19 +321,20 @@ public class ContactJobs {
         });
         // remove members, or leave (oneself): the owner removes anyone, an admin plain members
         server.on(4, 9, (conn, request) -> {
+            int me = state.actor(conn, request);
             Messages.Sample3 removal = request.getGroupMessage().getOptionsValue();
             long groupId = removal.getGroupId();
             Messages.Batch group = state.groups.get(groupId);
             if (group == null) {
                 return Server.empty(request, GROUP_NOT_EXIST, "");
             }
-            boolean leave = removal.getIdsList().equals(List.of(conn.userId));
-            if (leave && group.getOwnerId() == conn.userId) {
+            boolean leave = removal.getIdsList().equals(List.of(me));
+            if (leave && group.getOwnerId() == me) {
                 return Server.empty(request, OWNER_CANNOT_EXIT, "");
             }
             for (int id : removal.getIdsList()) {
-                if (!leave && (group.getOwnerId() != conn.userId
-                        && (!isAdmin(state, groupId, conn.userId) || isAdmin(state, groupId, id)))) {
+                if (!leave && (group.getOwnerId() != me
+                        && (!isAdmin(state, groupId, me) || isAdmin(state, groupId, id)))) {
                     return Server.empty(request, NOT_ADMIN, "");
                 }
             }
@@ -323,12 +344,13 @@ public class ContactJobs {
                     removed.add(id);
                 }
             }
-            Messages.PageSet.Builder ntf = Messages.PageSet.newBuilder().setGroupId(groupId).setInitiatorId(conn.userId)
+            Messages.PageSet.Builder ntf = Messages.PageSet.newBuilder().setGroupId(groupId).setInitiatorId(me)
                     .addAllMemberIds(removed);
             pushToMembers(server, groupId, Messages.Message2.newBuilder().setNtfDeleteMember(ntf), 9);
             for (int id : removed) {
                 Map<Integer, Messages.Item2> members = state.members.get(groupId);
                 members.put(id, Messages.Item2.newBuilder(members.get(id)).setStatus(1).build());
+                logChange(state, groupId, me, id, leave ? 1 : 2);
             }
             bumpMembers(state, groupId);
             return null;
@@ -365,9 +387,10 @@ public class ContactJobs {
             return null;
         });
         server.on(4, 13, (conn, request) -> {
+            int me = state.actor(conn, request);
             Messages.InviteAnswer answer = request.getGroupMessage().getRoute();
             long groupId = answer.getGroupId();
-            List<Messages.Sample2> invites = state.groupInvites.getOrDefault(conn.userId, new ArrayList<>());
+            List<Messages.Sample2> invites = state.groupInvites.getOrDefault(me, new ArrayList<>());
             invites.replaceAll(i -> i.getGroupId() == groupId && i.getInviterId() == answer.getInviteId()
                     ? Messages.Sample2.newBuilder(i).setAnswerStatus(answer.getAnswerStatus()).build() : i);
             if (!state.groups.containsKey(groupId)) {
@@ -375,14 +398,15 @@ public class ContactJobs {
             }
             server.push(answer.getInviteId(), Server.notification(4, 13).setGroupMessage(Messages.Message2.newBuilder()
                     .setNtfAnswerGroupInvite(Messages.Counters.newBuilder().setGroupId(groupId).setInviterId(answer.getInviteId())
-                            .setUserId(conn.userId).setAnswerType(answer.getAnswerStatus()).setAnswerTime(AccountJobs.now()))));
+                            .setUserId(me).setAnswerType(answer.getAnswerStatus()).setAnswerTime(AccountJobs.now()))));
             if (answer.getAnswerStatus() == 1) {
-                addMember(server, groupId, conn.userId, answer.getInviteId());
+                addMember(server, groupId, me, answer.getInviteId());
             }
             return null;
         });
         // join: free groups (auth none) or the right password let in at once; else the admins answer
         server.on(4, 15, (conn, request) -> {
+            int me = state.actor(conn, request);
             Messages.Item join = request.getGroupMessage().getFilterValue();
             long groupId = join.getGroupId();
             Messages.Batch group = state.groups.get(groupId);
@@ -391,20 +415,20 @@ public class ContactJobs {
             }
             String password = state.groupPasswords.get(groupId);
             if (group.getAuthType() <= 1 || !join.getPassword().isEmpty() && join.getPassword().equals(password)) {
-                addMember(server, groupId, conn.userId, 0);
+                addMember(server, groupId, me, 0);
                 return null;
             }
             if (!join.getPassword().isEmpty()) {
                 return Server.empty(request, PASSWORD_ERROR, "");
             }
-            state.groupJoins.removeIf(j -> j.getGroupId() == groupId && j.getJoinId() == conn.userId);
-            state.groupJoins.add(Messages.Record.newBuilder().setGroupId(groupId).setJoinId(conn.userId)
+            state.groupJoins.removeIf(j -> j.getGroupId() == groupId && j.getJoinId() == me);
+            state.groupJoins.add(Messages.Record.newBuilder().setGroupId(groupId).setJoinId(me)
                     .setDetail(join.getDetail()).setAnswerStatus(0).setCreateTime(AccountJobs.now()).build());
             for (int id : memberIds(state, groupId)) {
                 if (isAdmin(state, groupId, id)) {
                     server.push(id, Server.notification(4, 15).setGroupMessage(Messages.Message2.newBuilder()
-                            .setNtfGroupJoin(Messages.Record2.newBuilder().setGroupId(groupId).setJoinId(conn.userId)
-                                    .setAppendInfo(join.getDetail()).setUser(info(state, conn.userId)))));
+                            .setNtfGroupJoin(Messages.Record2.newBuilder().setGroupId(groupId).setJoinId(me)
+                                    .setAppendInfo(join.getDetail()).setUser(info(state, me)))));
                 }
             }
             return null;
@@ -470,6 +494,28 @@ public class ContactJobs {
             pushToMembers(server, delete.getGroupId(), Messages.Message2.newBuilder().setNtfDeleteNotice(
                     Messages.TimestampedMessage.newBuilder().setGroupId(delete.getGroupId()).setNoticeId(delete.getNoticeId())), 24);
             return null;
+        });
+        // member change logs, with the profiles of those they name
+        server.on(4, 20, (conn, request) -> {
+            Messages.Bundle2.Builder logs = Messages.Bundle2.newBuilder();
+            java.util.Set<Integer> ids = new java.util.LinkedHashSet<>();
+            for (Messages.SizedMessage log : state.memberChangeLogs.getOrDefault(request.getGroupMessage().getProfile().getGroupId(), List.of())) {
+                logs.addLogs(log);
+                ids.add(log.getInitiatorId());
+                ids.add(log.getMemberId());
+            }
+            ids.forEach(id -> logs.addUsers(info(state, id)));
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setMemberChangeLogResult(logs));
+        });
+        // the groups of a bound device (sub_user_id)
+        server.on(4, 28, (conn, request) -> {
+            Messages.ItemList.Builder groups = Messages.ItemList.newBuilder();
+            for (Messages.Batch group : state.groups.values()) {
+                if (isMember(state, group.getGroupId(), state.actor(conn, request))) {
+                    groups.addGroups(group);
+                }
+            }
+            return Server.reply(request).setGroupMessage(Messages.Message2.newBuilder().setSubGroupResult(groups));
         });
         server.on(4, 27, (conn, request) -> {
             long groupId = request.getGroupMessage().getConfigInfo().getGroupId();
@@ -576,6 +622,12 @@ public class ContactJobs {
 
     /** A service as the operators' console would set it up: its staff are the given users. */
     public static void addService(Server server, int serviceId, String name, List<Integer> staffIds) {
+        addService(server, serviceId, name, "customer", staffIds);
+    }
+
+    /** A service of the category (customer, taxi or carpool) that its sessions' extra carries. */
+    public static void addService(Server server, int serviceId, String name, String category, List<Integer> staffIds) {
+        server.state.serviceCategories.put(serviceId, category);
         server.state.services.put(serviceId, CacheProto.Record2.newBuilder().setServiceId(serviceId).setName(name)
                 .setNumber(String.valueOf(serviceId)).setServiceType(1).setCreateTime(AccountJobs.now()).build());
         server.state.serviceStaff.put(serviceId, new ArrayList<>(staffIds));
@@ -614,10 +666,12 @@ public class ContactJobs {
         State state = server.state;
         int serviceId = (int) (sessionId >>> 32);
         CacheProto.PageEntry old = state.serviceSessions.get(sessionId);
+        JsonObject extra = new JsonObject(); // the session's category as the app reads it (taxi and carpool: order sessions)
+        extra.addProperty("category", state.serviceCategories.get(serviceId));
         CacheProto.PageEntry.Builder session = CacheProto.PageEntry.newBuilder().setService(state.services.get(serviceId))
                 .setCustomer(CacheProto.ItemInfo.newBuilder().setUser(info(state, (int) sessionId)))
                 .setCustomerRole(status).setCreateTime(old != null && status != 0 ? old.getCreateTime() : AccountJobs.now())
-                .setUpdateTime(AccountJobs.now());
+                .setUpdateTime(AccountJobs.now()).setExtra(extra.toString());
         for (int id : staffIds) {
             session.addStaffs(CacheProto.Entry.newBuilder().setUser(info(state, id)).setCreatedTime(AccountJobs.now()));
         }
@@ -640,6 +694,35 @@ public class ContactJobs {
         server.state.systemNotices.computeIfAbsent(userId, id -> new ArrayList<>()).add(json.toString());
         server.push(userId, Server.notification(6, 0).setSystemMessage(NotificationProto.Notification2.newBuilder()
                 .setNtfNotification(NotificationProto.NtfNotification.newBuilder().setContent(json.toString()))));
+    }
+
+    /** The user fields of a device's notice (SOS, power, geofence) as the app reads them. */
+    public static JsonObject userContent(State state, int userId) {
+        ChatProto.UserInfo user = info(state, userId);
+        JsonObject content = new JsonObject();
+        content.addProperty("user_id", userId);
+        content.addProperty("user_number", user.getNumber());
+        content.addProperty("user_nick", user.getNick());
+        content.addProperty("user_avatar", user.getAvatar());
+        return content;
+    }
+
+    /** A device's alarm (its profile, the info, its last located point) to the user it is bound to. */
+    private static void deviceNotice(Server server, String imei, String msgType, String info) {
+        for (HardwareJobs.Device device : server.state.devices.values()) {
+            if (device.imei.equals(imei) && device.owner != 0) {
+                JsonObject content = userContent(server.state, device.user.info.getUserId());
+                content.addProperty("info", info);
+                content.addProperty("timestamp", AccountJobs.now());
+                if (!device.track.isEmpty()) {
+                    JsonObject point = device.track.get(device.track.size() - 1);
+                    content.add("latitude", point.get("latitude"));
+                    content.add("longitude", point.get("longitude"));
+                }
+                notice(server, device.owner, msgType, content);
+                System.out.println("server: " + msgType + " of device " + imei + " to user " + device.owner);
+            }
+        }
     }
 
     static ChatProto.UserInfo info(State state, int userId) {
@@ -711,7 +794,14 @@ public class ContactJobs {
                 .setCreateTime(AccountJobs.now()).build();
         server.state.members.get(groupId).put(userId, member);
         bumpMembers(server.state, groupId);
+        logChange(server.state, groupId, initiatorId != 0 ? initiatorId : userId, userId, 0);
         pushNewMembers(server, groupId, initiatorId, List.of(member));
+    }
+
+    /** Keeps a member change for job 4/20: join 0, exit 1, removal 2 (the app's VIMMemberChangeLog types). */
+    private static void logChange(State state, long groupId, int initiatorId, int memberId, int type) {
+        state.memberChangeLogs.computeIfAbsent(groupId, id -> new ArrayList<>()).add(Messages.SizedMessage.newBuilder()
+                .setInitiatorId(initiatorId).setMemberId(memberId).setType(type).setCreateTime(AccountJobs.now()).build());
     }
 
     private static void pushToMembers(Server server, long groupId, Messages.Message2.Builder message, int command) {

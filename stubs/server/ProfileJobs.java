@@ -61,10 +61,10 @@ public class ProfileJobs {
             return null;
         });
 
-        // change own profile: the fields that the request sets
+        // change own profile (or a bound device's, named by sub_user_id): the fields that the request sets
         server.on(2, 1, (conn, request) -> {
             AccountProto.Channel change = request.getUserMessage().getAlias();
-            State.User user = state.users.get(conn.userId);
+            State.User user = state.users.get(state.actor(conn, request));
             ChatProto.UserInfo.Builder info = user.info.toBuilder();
             if (change.hasTitle()) {
                 info.setNick(change.getTitle());
@@ -82,19 +82,32 @@ public class ProfileJobs {
             user.info = info.build();
             return null;
         });
-        // a friend's remark and description
+        // a friend's settings: remark, label, description, the session's mute (shield), TTS, location share
         server.on(3, 7, (conn, request) -> {
             CacheProto2.Record change = request.getFriendMessage().getReqChangeFriendInfo();
-            CacheProto2.Entry2 entry = state.friends.getOrDefault(conn.userId, java.util.Map.of()).get(change.getUserId());
+            int userId = state.actor(conn, request);
+            CacheProto2.Entry2 entry = state.friends.getOrDefault(userId, java.util.Map.of()).get(change.getUserId());
             if (entry != null) {
                 CacheProto2.Entry2.Builder changed = entry.toBuilder();
                 if (change.hasRemark()) {
                     changed.setRemark(change.getRemark());
                 }
+                if (change.hasLabel()) {
+                    changed.setLabel(change.getLabel());
+                }
                 if (change.hasDesc()) {
                     changed.setDesc(change.getDesc());
                 }
-                state.friends.get(conn.userId).put(change.getUserId(), changed.build());
+                if (change.hasShieldStatus()) {
+                    changed.setShieldStatus(change.getShieldStatus());
+                }
+                if (change.hasTts()) {
+                    changed.setTts(change.getTts());
+                }
+                if (change.hasLocationShare()) {
+                    changed.setLocationShare(change.getLocationShare());
+                }
+                state.friends.get(userId).put(change.getUserId(), changed.build());
             }
             return null;
         });

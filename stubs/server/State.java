@@ -16,6 +16,7 @@ import java.util.Set;
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.ChatProto;
+import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
 import quanemex.proto.Messages;
 
@@ -72,10 +73,14 @@ public class State {
     public final Map<Long, String> groupPasswords = new HashMap<>();
     public long nextNoticeId = 1;
     public final Map<Integer, List<String>> systemNotices = new HashMap<>();
+    /** Member changes (join 0, exit 1, removal 2) by group id, as job 4/20 reads them. */
+    public final Map<Long, List<Messages.SizedMessage>> memberChangeLogs = new HashMap<>();
     // contacts (issue 17): services with their staff, service sessions by id (status = customer_role)
     public final Map<Integer, CacheProto.Record2> services = new HashMap<>();
     public final Map<Integer, List<Integer>> serviceStaff = new HashMap<>();
     public final Map<Long, CacheProto.PageEntry> serviceSessions = new HashMap<>();
+    /** A service's category (customer, taxi, carpool) by service id, carried in its sessions' extra. */
+    public final Map<Integer, String> serviceCategories = new HashMap<>();
     // speech (issue 16): raw files served at GET /files/<id>, by path
     public final Map<String, byte[]> rawFiles = new HashMap<>();
 
@@ -87,6 +92,15 @@ public class State {
     /** A single chat's key is the pair of user ids, lower first; a group's is its id. */
     public static String sessionKey(long sessionId, int sessionType, int userId) {
         return sessionType == 1 ? Math.min(sessionId, userId) + "-" + Math.max(sessionId, userId) : sessionType + ":" + sessionId;
+    }
+
+    /**
+     * The user a socket request acts for: the header's sub_user_id when it names a device bound to
+     * the connection's user, else that user.
+     */
+    public int actor(Server.Conn conn, MessageProto.UnifiedMessage request) {
+        HardwareJobs.Device device = devices.get(request.getServiceHead().getSubUserId());
+        return device != null && device.owner == conn.userId ? device.user.info.getUserId() : conn.userId;
     }
 
     public User addUser(String phone, String countryCode, String nick, String password) {

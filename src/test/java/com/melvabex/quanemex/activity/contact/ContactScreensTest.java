@@ -19,6 +19,7 @@ import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.CreateGroupParam;
+import com.melvabex.sdk.api.session.message.VIMMessage;
 
 import com.google.gson.JsonPrimitive;
 
@@ -40,6 +41,7 @@ import quanemex.proto.CacheProto2;
 import quanemex.proto.MessageProto;
 import quanemex.util2.CommonUtils;
 import server.ContactJobs;
+import server.HardwareJobs;
 import server.Server;
 
 /**
@@ -124,6 +126,28 @@ public class ContactScreensTest {
         String posted = bobApp.pushed(4, 22).getGroupMessage().getNtfAddNotice().getNotice().getDetail();
         assertTrue(posted, java.net.URLDecoder.decode(posted, "UTF-8").contains("Trip,Sunday 8am"));
         LocalServer.await(() -> list(notices, R.id.rlv_group_notice_list).getItemCount() == 1);
+    }
+
+    @Test
+    public void boundDeviceRenamedOnItsInfoScreenTakesTheName() throws Exception {
+        server.command("device 860000000000001 123456 Tracker");
+        HardwareJobs.Device device = server.state.devices.values().iterator().next();
+        device.owner = ann;
+        HardwareInfoActivity info = Robolectric.buildActivity(HardwareInfoActivity.class,
+                new Intent().putExtra("hardware_user_id", device.user.info.getUserId())).setup().get();
+        info.onActivityResult(0x8001, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "Grandpa"));
+        LocalServer.await(() -> "Grandpa".equals(device.user.info.getNick()));
+        assertEquals("Ann", server.state.users.get(ann).info.getNick());
+    }
+
+    @Test
+    public void textToWhoBlacklistedTheSenderIsRefused() throws Exception {
+        bobApp.request(3, 9, MessageProto.UnifiedMessage.newBuilder().setFriendMessage(CacheProto2.Request2.newBuilder()
+                .setReqChangeFriendBlackList(CacheProto2.IntListMessage.newBuilder().setType(0).addUserIds(ann))));
+        androidx.lifecycle.LiveData<VIMMessage> sent = VIMManager.instance().getSession().sendText(SessionKeyBuilder.getSessionKey(bob, 1), "hi Bob");
+        sent.observeForever(m -> { });
+        LocalServer.await(() -> sent.getValue() != null && sent.getValue().getSendResultCode() == 10302);
+        assertTrue(bobApp.messages().isEmpty());
     }
 
     private static <T> void await(androidx.lifecycle.LiveData<T> data, T value) throws InterruptedException {
