@@ -8,13 +8,20 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.Arrays;
 import java.util.function.Predicate;
 
 /**
  * The /v1/taxi/client/... paths. Status as the app reads it: 255 waits for dispatch, 0 waits for
- * a driver, 1 accepted, 2 closed (listed nowhere). Console: {@code order LAT,LNG LAT,LNG [relay]}
- * makes an order that waits for dispatch ("relay" lets its driver relay it), {@code line NUMBER
- * NAME} gives that account a carpool line.
+ * a driver, 1 accepted, 2 closed (listed nowhere). Each change of the orders sends every account
+ * (the drivers: the replacement has no other role) the taxi order change notice with the counts of
+ * the lists. Console: {@code order LAT,LNG[,PLACE] LAT,LNG[,PLACE] [HH:MM] [relay]} makes an order
+ * from the start to the stop (PLACE: the address shown, one word), departing today at HH:MM (else
+ * now), that waits for dispatch ("relay" lets its driver relay it), {@code line NUMBER NAME} gives
+ * that account a carpool line.
  */
 public class OrderJobs {
 
@@ -32,9 +39,14 @@ public class OrderJobs {
             JsonObject order = newOrder(state, WAIT_DISPATCH);
             order.add("start", place(words[1]));
             order.add("stop", place(words[2]));
-            order.addProperty("relay", words.length > 3 && words[3].equals("relay") ? 1 : 0);
+            order.addProperty("relay", Arrays.asList(words).contains("relay") ? 1 : 0);
+            order.addProperty("departured", AccountJobs.now());
+            if (words.length > 3 && words[3].contains(":")) {
+                order.addProperty("departured", LocalDate.now().atTime(LocalTime.parse(words[3])).atZone(ZoneId.systemDefault()).toEpochSecond());
+            }
             System.out.println("server: order " + order.get("order_id") + " (" + order.get("order_no").getAsString()
                     + ") from " + words[1] + " to " + words[2] + " waits for dispatch");
+            changed(server);
         });
         server.command("line", words -> {
             State.User driver = state.findUser(words[1], "");
@@ -56,6 +68,7 @@ public class OrderJobs {
         });
         server.on("/v1/taxi/client/publish-appoint-order", request -> {
             order(state, request, WAIT_DISPATCH).addProperty("status", WAIT_ACCEPT);
+            changed(server);
             return null;
         });
         server.on("/v1/taxi/client/accept-appoint-order", request -> {
@@ -73,6 +86,7 @@ public class OrderJobs {
             order.addProperty("status", ACCEPTED);
             order.addProperty("accepted", AccountJobs.now());
             System.out.println("server: order " + order.get("order_id") + " accepted by user " + driver.info.getUserId());
+            changed(server);
             return null;
         });
         // relay: the driver's order is offered to the other drivers as a new order linked to it
@@ -84,8 +98,10 @@ public class OrderJobs {
             JsonObject relay = newOrder(state, WAIT_ACCEPT);
             relay.add("start", order.get("start"));
             relay.add("stop", order.get("stop"));
+            relay.add("departured", order.get("departured"));
             relay.addProperty("relay_from", order.get("order_id").getAsLong());
             order.addProperty("relay_order_id", relay.get("order_id").getAsLong());
+            changed(server);
             return null;
         });
         // close: the driver's accepted order, or the relay order that the driver's order put up
@@ -96,11 +112,13 @@ public class OrderJobs {
                 if (driver(from) == HardwareJobs.caller(state, request).info.getUserId()) {
                     from.remove("relay_order_id");
                     order.addProperty("status", CLOSED);
+                    changed(server);
                     return null;
                 }
             }
             driven(state, request).addProperty("status", CLOSED);
             System.out.println("server: order " + request.get("order_id") + " closed");
+            changed(server);
             return null;
         });
         server.on("/v1/taxi/client/driver/get-my-carpool-line", request -> {
@@ -126,13 +144,29 @@ public class OrderJobs {
         return order;
     }
 
+    /** LAT,LNG[,PLACE]: the place as its address, or with no address the coordinates as its name. */
     private static JsonObject place(String latLng) {
-        String[] parts = latLng.split(",");
+        String[] parts = latLng.split(",", 3);
         JsonObject place = new JsonObject();
         place.addProperty("latitude", Double.parseDouble(parts[0]));
         place.addProperty("longitude", Double.parseDouble(parts[1]));
-        place.addProperty("name", latLng);
+        place.addProperty("addr", parts.length > 2 ? parts[2] : "");
+        place.addProperty("name", parts.length > 2 ? "" : latLng);
         return place;
+    }
+
+    /** The taxi order change notice to each account but the devices': the counts of its three lists. */
+    private static void changed(Server server) {
+        State state = server.state;
+        for (int userId : state.users.keySet()) {
+            if (!state.devices.containsKey(userId)) {
+                JsonObject counts = new JsonObject();
+                counts.addProperty("wait-accept-appoint", state.orders.values().stream().filter(order -> status(order) == WAIT_ACCEPT).count());
+                counts.addProperty("wait-dispatch-appoint", state.orders.values().stream().filter(order -> status(order) == WAIT_DISPATCH).count());
+                counts.addProperty("accept-appoint", state.orders.values().stream().filter(order -> status(order) == ACCEPTED && driver(order) == userId).count());
+                ContactJobs.notice(server, userId, "taxi-order-change", counts);
+            }
+        }
     }
 
     private static int status(JsonObject order) {

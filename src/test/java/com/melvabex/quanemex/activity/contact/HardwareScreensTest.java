@@ -1,6 +1,7 @@
 package com.melvabex.quanemex.activity.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.main.HardwareBindActivity;
 import com.melvabex.quanemex.activity.main.SubHardwareListActivity;
 import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.login.WxOrder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import quanemex.channel.ScanResultHandler;
 import quanemex.util2.CommonUtils;
@@ -33,7 +38,8 @@ import server.Server;
 
 /**
  * The hardware screens as a user works them against the servers' replacement: a device made there
- * by its console command is bound from its scanned code, listed, its volume raised, its info shown, unbound.
+ * by its console command is bound from its scanned code, listed, its volume raised, its info shown, unbound;
+ * its emergency contacts added, its SIM card renewed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareScreensTest {
@@ -83,5 +89,48 @@ public class HardwareScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
         LocalServer.await(infoScreen::isFinishing);
         assertEquals(0, device.owner);
+    }
+
+    /** A logged-in user with a device made by the console line (its words after the IMEI) and bound. */
+    private static int boundDevice(Server server, String words) throws Exception {
+        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        LocalServer.logIn("13812345678", "secret1");
+        server.command("device 860000000000001 " + words);
+        return LocalServer.await(VIMManager.instance().getLogin().bindHardware("123456", "860000000000001")).getResult().getHardware().getUserId();
+    }
+
+    @Test
+    public void twoEmergencyContactsAreBothKept() throws Exception {
+        Server server = LocalServer.start();
+        int deviceId = boundDevice(server, "123456 Tracker");
+        HardwareEmergencyContactActivity screen = open(HardwareEmergencyContactActivity.class, new Intent().putExtra("hardware_user_id", deviceId));
+        RecyclerView rows = screen.findViewById(R.id.rv_emergency_contact);
+        LocalServer.await(() -> ((TextView) screen.findViewById(R.id.tv_emergency_contact_tips_01)).getText().toString().contains("3 3"));
+        for (int count = 1; count <= 2; count++) {
+            screen.findViewById(R.id.tv_dial_contact).performClick();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                    .putExtra("phone.contact.edit.name.result", "Home " + count).putExtra("phone.contact.edit.number.result", "1008" + count));
+            int expected = count;
+            LocalServer.await(() -> rows.getAdapter().getItemCount() == expected);
+        }
+    }
+
+    @Test
+    public void simCardRenewalMakesAnUnpaidOrder() throws Exception {
+        Server server = LocalServer.start();
+        int deviceId = boundDevice(server, "123456 Tracker 460001234567890");
+        HardwareInfoActivity info = open(HardwareInfoActivity.class, new Intent().putExtra("hardware_user_id", deviceId));
+        LocalServer.await(() -> info.getTvRecharge().getVisibility() == View.VISIBLE);
+        info.getTvRecharge().performClick();
+        LocalServer.await(() -> info.getSupportFragmentManager().findFragmentByTag("DIALOG_RENEW_SIM_CARD") != null);
+        View dialog = ((androidx.fragment.app.DialogFragment) info.getSupportFragmentManager().findFragmentByTag("DIALOG_RENEW_SIM_CARD")).getDialog()
+                .findViewById(android.R.id.content);
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_message)).getText().toString().contains("30.00"));
+        dialog.findViewById(R.id.btn_positive).performClick();
+        LocalServer.idle();
+        assertEquals(info.getString(R.string.label_pay_fail), ShadowToast.getTextOfLatestToast());
+        List<WxOrder> orders = LocalServer.await(VIMManager.instance().getLogin().loadWxOrders("YOUR_WX_APP_ID")).getResult();
+        assertEquals(3000, orders.get(0).getAmount());
+        assertEquals(0, orders.get(0).getStatus());
     }
 }
