@@ -5,6 +5,7 @@
  * reaches it only through the JVM's own settings: https.proxyHost/https.proxyPort (and http.*) name
  * this store's port, which answers CONNECT with TLS under a certificate for *.oss-cn-shenzhen.aliyuncs.com
  * that the trust store named by javax.net.ssl.trustStore holds (made here with the JDK's keytool).
+ * Plain HTTP requests to other hosts through the proxy go to the firmware server (FirmwareJobs).
  */
 package server;
 
@@ -174,6 +175,11 @@ public class FileJobs {
         }
         String name = host.split("\\.")[0] + target.replaceFirst("\\?.*", "");
         byte[] body = body(in, headers);
+        if (!host.replaceFirst(":\\d+$", "").endsWith(".aliyuncs.com")) {
+            // a plain HTTP host that the code names: the Bluetooth buttons' firmware server
+            FirmwareJobs.answer(target, out);
+            return;
+        }
         int status = 200;
         byte[] reply = new byte[0];
         synchronized (server) {

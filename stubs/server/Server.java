@@ -36,7 +36,8 @@ import quanemex.proto.MessageProto;
 /**
  * Starts both servers and hands each request to the job registered for it: a socket request by its
  * service and command id, an HTTP request by its path. A socket request that no job answers gets
- * its reply message empty with result 0, an HTTP path that no job serves gets {@code data:{}}.
+ * its reply message empty with a non-zero result, an HTTP path that no job serves errcode 404, as a
+ * server answers an unknown request (each printed on the console).
  * Run it by itself with {@link #main}; ports come from the system properties server.http and
  * server.socket (0 picks free ones), and each line typed on its console runs a command.
  */
@@ -134,6 +135,9 @@ public class Server {
         ProfileJobs.register(this); // profile, account safety, blacklists (issue 23)
         FileJobs.register(this); // STS credentials and the object store behind the proxy port (issues 16, 23)
         SpeechJobs.register(this); // speech synthesis, a plain stand-in (issue 16)
+        // requests of the app's jobs that fell to the old default success (issue 29)
+        AppJobs.register(this); // the update check and the phone's key authorization
+        LocationJobs.register(this); // the location share switch in a session (7/2)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
@@ -262,10 +266,11 @@ public class Server {
         MessageProto.MessageHead head = request.getServiceHead();
         Job job = jobs.get(head.getServiceId() << 8 | head.getCommandId());
         if (job == null) {
-            System.out.println("server: empty reply to " + head.getServiceId() + "/" + head.getCommandId());
+            System.out.println("server: unknown command " + head.getServiceId() + "/" + head.getCommandId());
+            return empty(request, 1, "unknown command " + head.getServiceId() + "/" + head.getCommandId());
         }
         try {
-            MessageProto.UnifiedMessage.Builder reply = job == null ? null : job.handle(conn, request);
+            MessageProto.UnifiedMessage.Builder reply = job.handle(conn, request);
             return reply != null ? reply : empty(request, 0, "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,16 +316,17 @@ public class Server {
         }
         String path = exchange.getRequestURI().getPath();
         HttpJob job = paths.get(path);
-        if (job == null) {
-            System.out.println("server: data {} for " + path);
-        }
         JsonObject envelope = new JsonObject();
         envelope.addProperty("errcode", 0);
         envelope.addProperty("errmsg", "ok");
         try {
             JsonObject data;
+            if (job == null) {
+                System.out.println("server: unknown path " + path);
+                throw new Refused(404, "unknown path " + path);
+            }
             synchronized (this) {
-                data = job == null ? null : job.handle(request);
+                data = job.handle(request);
             }
             envelope.add("data", data != null ? data : new JsonObject());
         } catch (Refused refused) {

@@ -66,9 +66,9 @@ import server.Server;
 
 /**
  * The replacement of the app's servers (stubs/server) started in this JVM on free ports, the app
- * pointed at it by its own settings (the server addresses that DomainHelper reads) and started as
- * Android would (its SDK service bound, VIMApplication's init). Other hosts are refused, so no run
- * reaches an address that the code names.
+ * pointed at it by its own settings (the server addresses that DomainHelper reads, the JVM's proxy
+ * settings for the fixed hosts that it stands in for) and started as Android would (its SDK service
+ * bound, VIMApplication's init). Other hosts are refused, so no run reaches an address that the code names.
  */
 public final class LocalServer {
 
@@ -128,6 +128,12 @@ public final class LocalServer {
                 if (store != null && host != null && host.endsWith(".aliyuncs.com")) {
                     return Collections.singletonList(new Proxy(Proxy.Type.HTTP,
                             new InetSocketAddress(store, Integer.getInteger("https.proxyPort"))));
+                }
+                // plain HTTP to a fixed host (the buttons' firmware server) goes through the JVM's http proxy
+                String proxy = System.getProperty("http.proxyHost");
+                if (proxy != null && host != null && !"127.0.0.1".equals(host) && "http".equals(uri.getScheme())) {
+                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP,
+                            new InetSocketAddress(proxy, Integer.getInteger("http.proxyPort"))));
                 }
                 return Collections.singletonList("127.0.0.1".equals(host) ? Proxy.NO_PROXY : refused);
             }
