@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -30,9 +31,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.widget.BleDfuDownloadDialog;
+import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.bluetooth.BleEvent;
 import com.prinemex.jack.btmgr.blebase.BleDevice;
+import com.prinemex.jack.btmgr.devices.WLBleDfuDevice.WLBleDfuDevice;
+import com.prinemex.jack.btmgr.devices.WLBleDfuDevice.internal.manifest.ManifestFile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -54,6 +61,8 @@ import java.util.UUID;
 import quanemex.ble.BtRfBleManager;
 import quanemex.bt.headset.BtHeadsetManager;
 import quanemex.burst.BurstManagerTest;
+import server.FileJobs;
+import server.Server;
 
 /**
  * Bluetooth PTT devices as a user meets them from the home screen's device tab, with Robolectric's
@@ -303,6 +312,31 @@ public class BluetoothDevicesTest {
                 shadowOf(scan).getNextStartedActivity()).setup().get();
         RecyclerView list = remembered.findViewById(R.id.rlv_auto_connect_bluetooth);
         assertTrue(sdk.until(() -> row(list, R.id.tv_bluetooth_name, "VL-AN01") != null));
+    }
+
+    /**
+     * A connected button's update screen asks the firmware server (the replacement, reached only
+     * through the JVM's http proxy) for a device's firmware and downloads its DFU package.
+     */
+    @Test
+    public void updateScreenDownloadsTheFirmwareThroughTheProxy() throws Exception {
+        Server server = new Server();
+        server.start(0, 0);
+        LocalServer.useServer(server.httpPort());
+        LocalServer.useStore(server.state.storePort, FileJobs.trustStore());
+        connectButton(deviceTab());
+        BleUpdateSelectActivity update = Robolectric.buildActivity(BleUpdateSelectActivity.class,
+                new Intent(sdk.app, BleUpdateSelectActivity.class).putExtra("device_addr", MAC)).setup().get();
+        // the list's first row (VC-BB1) tapped
+        update.onItemClick(0);
+        assertTrue(sdk.until(() -> ShadowDialog.getLatestDialog() instanceof BleDfuDownloadDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm_id).performClick();
+        TextView progress = dialog.findViewById(R.id.tv_download_progress_id);
+        assertTrue(sdk.until(() -> "100%".contentEquals(progress.getText())));
+        File firmware = sdk.app.getFileStreamPath("VC-BB1.zip");
+        assertEquals(2, WLBleDfuDevice.readPackage(firmware.getPath(), new ManifestFile()).size());
+        server.stop();
     }
 
     /**
