@@ -92,6 +92,9 @@ public class ChatJobs {
             return Server.reply(request).setSessionMessage(MessageProto.RequestEnvelope.newBuilder().setMessageResponse(
                     MessageProto.MessageResponse.newBuilder().setMsgId(read.getMsgId())));
         });
+        // a session deleted by its user (sent before the app deletes its messages): the sessions' sync
+        // hands out only sessions with a message after the user's last sync, so it comes back with a new one
+        server.on(5, 10, (conn, request) -> null);
         // history: the given ids, or count ids down from msg_id
         server.on(5, 7, (conn, request) -> {
             MessageProto.MessageListRequest asked = request.getSessionMessage().getMessageList();

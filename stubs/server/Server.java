@@ -138,7 +138,6 @@ public class Server {
         // requests of the app's jobs that fell to the old default success (issue 29)
         AppJobs.register(this); // the update check and the phone's key authorization
         LocationJobs.register(this); // the location share switch in a session (7/2)
-        SessionJobs.register(this); // a session's delete (5/10)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
