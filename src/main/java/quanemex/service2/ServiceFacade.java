@@ -46,6 +46,7 @@ import quanemex.executor.AppExecutors;
 import quanemex.corp.EnterpriseManager;
 import quanemex.session4.MessageRepository;
 import quanemex.bluetooth.SessionApi;
+import quanemex.bt.headset.HeartbeatManager;
 import quanemex.auth.AuthApi;
 
 /**
@@ -291,6 +292,10 @@ public class ServiceFacade {
 
     public final KeyEventListener getKeyManager() {
         return service.getKeyManager();
+    }
+
+    public final HeartbeatManager getHeartbeatManager() {
+        return service.getHeartbeatManager();
     }
 
     /**

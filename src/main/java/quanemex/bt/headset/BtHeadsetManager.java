@@ -818,11 +818,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             }
             // This also runs for profile-1 states other than 0 and 2. For those the scan is
             // skipped, so the heartbeat is turned off.
-            if (needHeartbeat) {
-                getSettingsStore().startHeartbeat();
-            } else {
-                getSettingsStore().stopHeartbeat();
-            }
+            getHeartbeatManager().setBtHeartbeatNeeded(needHeartbeat);
         }
     }
 

@@ -52,6 +52,7 @@ import quanemex.executor.AppExecutors;
 import quanemex.group.GroupManager;
 import quanemex.group.GroupViewModel;
 import quanemex.bt.headset.BtHeadsetManager;
+import quanemex.bt.headset.HeartbeatManager;
 import quanemex.location2.AlarmLocationReporter;
 import quanemex.location2.LocationShareManager;
 import quanemex.location2.ShareLocationApi;
@@ -101,6 +102,7 @@ public class VIMService extends Service {
     public TrackLocationReporter ttsService;
     public BtGroupManager groupService;
     public BtHeadsetManager chatService;
+    public HeartbeatManager heartbeatManager;
 
     public BtRfBleManager fileService;
 
@@ -224,6 +226,10 @@ public class VIMService extends Service {
 
     public KeyEventListener getKeyManager() {
         return keyManager;
+    }
+
+    public HeartbeatManager getHeartbeatManager() {
+        return heartbeatManager;
     }
 
     public ILoginController getSubLoginManager() {
@@ -466,6 +472,7 @@ public class VIMService extends Service {
         ttsService = new TrackLocationReporter(this);
         groupService = new BtGroupManager(this);
         chatService = new BtHeadsetManager(this);
+        heartbeatManager = new HeartbeatManager(this);
         fileService = new BtRfBleManager(this);
         keyManager = new PttKeyManager(this);
         cacheService = new LocationShareManager(this);

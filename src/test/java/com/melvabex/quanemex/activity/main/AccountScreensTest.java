@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +18,8 @@ import android.widget.EditText;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.CommonUtil;
 import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.bluetooth.BtEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import quanemex.bt.headset.BtHeadsetManager;
+import quanemex.login.LoginServer;
 
 import quanemex.prefs.FeatureSwitch;
 import quanemex.util2.CommonUtils;
@@ -185,5 +195,35 @@ public class AccountScreensTest {
         Intent next = shadowOf(first).getNextStartedActivity();
         assertNotEquals(null, next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The phone's headset profile telling of a classic hand mic's link. */
+    private static void headsetState(BluetoothDevice device, int state) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothProfile.EXTRA_STATE, state));
+        LocalServer.idle();
+    }
+
+    @Test
+    public void classicHandMicComingAndGoingLeavesTheLogin() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        mainOpensFrom(phoneLogin("13812345678", "secret1"));
+        BluetoothDevice mic = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(mic).setName("VL-100A");
+        BtHeadsetManager headsets = (BtHeadsetManager) VIMManager.instance().getBluetooth();
+        AtomicBoolean gone = new AtomicBoolean();
+        headsets.getBtEventObservable().observeForever(event -> gone.set(event == BtEvent.BT_DEV_DISCONNECTED));
+
+        headsetState(mic, BluetoothProfile.STATE_CONNECTING);
+        LocalServer.await(() -> headsets.findDevice(mic.getAddress()) != null && headsets.findDevice(mic.getAddress()).isInited());
+        headsetState(mic, BluetoothProfile.STATE_DISCONNECTED);
+        LocalServer.await(gone::get);
+        // the login machine has handled all that was sent to it before
+        AtomicBoolean handled = new AtomicBoolean();
+        ((LoginServer) headsets.getService().subLoginManager.session).getHandler().post(() -> handled.set(true));
+        LocalServer.await(handled::get);
+
+        assertTrue(headsets.getService().isLoggedIn());
+        assertEquals(1, server.state.online.get(ann.info.getUserId()).size());
     }
 }
