@@ -1345,14 +1345,17 @@ public class SessionServiceImpl
             }
         }
         // Non-PTT messages always refresh the display and notify. A PTT message does so only when
-        // its content recommends a display update, which avoids one notification per packet.
+        // its content recommends a display update, which avoids one notification per packet. A
+        // session muted as its read-out checks it gets no notification.
         if (!isPtt || content.getPttMessage() != null &&
                 content.getPttMessage().recommendedUpdateDisplay()) {
             VIMMessage vimMessage = getDatabase().messageDao().getMessageById(message.getDbId());
             getDeviceManager().deleteMessage(vimMessage);
             PushNotificationMessage pushMessage = new PushNotificationMessage(user, vimMessage);
             pushMessage.setProcessed(ttsPlayed);
-            getNotifier().onPushMessage(pushMessage);
+            if (!getDeviceManager().isSessionMuted(key, senderId, false)) {
+                getNotifier().onPushMessage(pushMessage);
+            }
         }
         // Auto-reply only for session type 1, and only once a PTT is complete. It is never sent to
         // one's own message, to message type 5, or to a message that is itself an auto-reply,
