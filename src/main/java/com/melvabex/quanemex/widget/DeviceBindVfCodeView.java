@@ -9,12 +9,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * Input of a four-digit code (device binding, verification and feature codes). setText appends
- * the given digits, or clears the code when given an empty text.
+ * Input of a code of four digits (verification and feature codes), or of the length that the layout
+ * gives as android:maxLength (the device binding's code of six). setText appends the given digits,
+ * or clears the code when given an empty text.
  */
 public class DeviceBindVfCodeView extends LinearLayout {
 
-    private static final int CODE_LENGTH = 4;
+    private final int codeLength;
     private final EditText editText;
 
     public DeviceBindVfCodeView(Context context) {
@@ -23,9 +24,10 @@ public class DeviceBindVfCodeView extends LinearLayout {
 
     public DeviceBindVfCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        codeLength = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4);
         editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
         editText.setGravity(Gravity.CENTER);
         editText.setLetterSpacing(1.0f);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -45,6 +47,6 @@ public class DeviceBindVfCodeView extends LinearLayout {
 
     /** The number of digits the code holds, so callers can make a code of that length. */
     public int getTextCount() {
-        return CODE_LENGTH;
+        return codeLength;
     }
 }

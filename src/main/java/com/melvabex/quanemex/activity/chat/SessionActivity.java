@@ -2793,7 +2793,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 swpChatRefresh.setEnabled(false);
                 sessionData().getMessageListBeforeMessageId(curSessionKey, pullDownMsgId).observe(SessionActivity.this, vimMessageList -> {
                     logger.i("Session#Observer#get message list before message id :%s size : %s", pullDownMsgId, vimMessageList == null ? 0 : vimMessageList.size());
-                    mChattingListAdapter.addMessages(vimMessageList);
+                    mChattingListAdapter.insertMessages(vimMessageList);
                     new Handler().postDelayed(() -> {
                         rlvChatMessage.smoothScrollBy(0, -300);
                         swpChatRefresh.setRefreshing(false);

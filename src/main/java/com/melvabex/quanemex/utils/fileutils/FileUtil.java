@@ -155,9 +155,12 @@ public class FileUtil {
 
     /**
      * A content URI (through the app's file provider) for a file of the app, a file URI when the
-     * provider does not serve it.
+     * provider does not serve it; null for an empty path, which names no file.
      */
     public static Uri getUriFromLocalPath(Context context, String localPath) {
+        if (TextUtils.isEmpty(localPath)) {
+            return null;
+        }
         File file = new File(localPath);
         try {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
