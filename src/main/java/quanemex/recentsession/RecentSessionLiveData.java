@@ -164,7 +164,7 @@ public class RecentSessionLiveData extends MediatorLiveData<SessionItem> {
             // The title follows the customer name only when the customer sent the last message.
             // Otherwise the staff source sets it.
             if (senderId == customerId && !Objects.equals(item.getDisplayTitle(), customerName)) {
-                item.setDisplayName(customerName);
+                item.setAlias(customerName);
                 serviceUpdate = true;
             }
 
@@ -208,7 +208,7 @@ public class RecentSessionLiveData extends MediatorLiveData<SessionItem> {
             boolean staffUpdate = !isReady();
 
             if (!Objects.equals(item.getDisplayTitle(), staffName)) {
-                item.setDisplayName(staffName);
+                item.setAlias(staffName);
                 staffUpdate = true;
             }
 
@@ -303,7 +303,7 @@ public class RecentSessionLiveData extends MediatorLiveData<SessionItem> {
                 }
             }
             if (userId == senderId && !Objects.equals(item.getDisplayTitle(), userName)) {
-                item.setDisplayName(userName);
+                item.setAlias(userName);
                 userUpdate = true;
             }
             readyFlags |= FLAG_SESSION;
@@ -322,7 +322,7 @@ public class RecentSessionLiveData extends MediatorLiveData<SessionItem> {
             String userName = user.getDisplayName();
             boolean userUpdate = !isReady();
             if (!Objects.equals(item.getDisplayTitle(), userName)) {
-                item.setDisplayName(userName);
+                item.setAlias(userName);
                 userUpdate = true;
             }
             logger.i("Observer#RecentSession#[%s, %s]  userUpdate: %s ", sessionKey, senderId, userUpdate);
@@ -424,11 +424,11 @@ public class RecentSessionLiveData extends MediatorLiveData<SessionItem> {
         if (user != null) {
             String userName = user.getDisplayName();
             if (!Objects.equals(item.getDisplayTitle(), userName)) {
-                item.setDisplayName(userName);
+                item.setAlias(userName);
                 userUpdate = true;
             }
         } else if(item.getDisplayTitle() == null) {
-            item.setDisplayName("");
+            item.setAlias("");
             userUpdate = true;
         }
         logger.i("Observer#RecentSession#[%s, %s]  userUpdate: %s ", sessionKey, senderId, userUpdate);

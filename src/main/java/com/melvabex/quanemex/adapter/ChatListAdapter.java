@@ -1,5 +1,6 @@
 package com.melvabex.quanemex.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.DateUtil;
+import com.melvabex.sdk.api.session.message.ContentMessage;
 
 import java.util.Objects;
 
@@ -192,7 +194,7 @@ public class ChatListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHold
                 return;
             }
             tvName.setText(TextUtils.isEmpty(item.getDisplayName()) ? item.getSessionKey() : item.getDisplayName());
-            tvContent.setText(item.getLastMessageData());
+            tvContent.setText(summaryOf(item.getLastContentMessage()));
             tvTime.setText(item.getLastMessageTime() > 0 ? DateUtil.getStringDate(item.getLastMessageTime()) : "");
             int unread = item.getUnreadCount();
             tvUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
@@ -200,6 +202,35 @@ public class ChatListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHold
             boolean pendingOrder = (item.isTaxiSession() || item.isCarpool()) && !item.isSelected();
             btnAccept.setVisibility(pendingOrder ? View.VISIBLE : View.GONE);
             btnReject.setVisibility(pendingOrder ? View.VISIBLE : View.GONE);
+        }
+
+        /**
+         * What the message is, in the words that the complaint screen shows for a message: a text's
+         * text, and the app's strings for a picture, voice, video, location, file and service.
+         */
+        private String summaryOf(ContentMessage content) {
+            Context context = itemView.getContext();
+            switch (content == null ? 0 : content.getDisplayType()) {
+                case 1:
+                    return content.getText();
+                case 2:
+                    return context.getString(R.string.message_image_desc);
+                case 9:
+                case 10:
+                    return context.getString(R.string.latestmsg_display_for_audio);
+                case 5:
+                    return context.getString(R.string.latestmsg_display_for_video);
+                case 3:
+                    return context.getString(R.string.latestmsg_display_for_location_info);
+                case 4:
+                    return context.getString(R.string.latestmsg_display_for_file);
+                case 13:
+                    return context.getString(R.string.latestmsg_display_for_service);
+                case 12:
+                    return context.getString(R.string.latestmsg_display_for_service_taxi);
+                default:
+                    return "";
+            }
         }
     }
 }

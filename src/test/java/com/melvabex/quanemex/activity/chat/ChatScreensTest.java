@@ -15,10 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.main.MainActivity;
+import com.melvabex.quanemex.adapter.MessageListAdapter;
 import com.melvabex.sdk.LocalServer;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -35,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import quanemex.message.MessageItem;
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
 import quanemex.proto.Messages;
@@ -168,6 +172,40 @@ public class ChatScreensTest {
         assertEquals("are you there?", tagged(notifications, key).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         openChat(ann, 1);
         assertNull(tagged(notifications, key));
+    }
+
+    /** Pulling down puts the page before the first listed message on top; the next pull reaches the page before that. */
+    @Test
+    public void pullingDownPutsOlderPagesOnTop() throws Exception {
+        List<String> sent = new ArrayList<>();
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            for (int i = 1; i <= 45; i++) {
+                sent.add("m" + i);
+                peer.sendText(bob, "m" + i);
+            }
+        }
+        LocalServer.logIn("13900001111", "bobpass1");
+        SessionActivity chat = openChat(ann, 1);
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> listed(messages).equals(sent.subList(25, 45)));
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(chat.findViewById(R.id.swp_chat_refresh), "mListener");
+        pull.onRefresh();
+        LocalServer.await(() -> listed(messages).equals(sent.subList(5, 45)));
+        // the pull is taken again once the page has settled
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pull.onRefresh();
+        LocalServer.await(() -> listed(messages).equals(sent));
+    }
+
+    /** The texts of the messages that a chat's list holds, in order. */
+    private static List<String> listed(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (MessageItem item : ((MessageListAdapter) list.getAdapter()).items) {
+            if (item.getMessage() != null) {
+                texts.add(item.getMessage().getContentMessage().getText());
+            }
+        }
+        return texts;
     }
 
     /** The shown notification with the tag, if any. */

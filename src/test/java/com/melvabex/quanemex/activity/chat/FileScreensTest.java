@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.api.session.message.VideoMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -212,6 +213,36 @@ public class FileScreensTest {
         try (InputStream in = preview.getContentResolver().openInputStream(opened)) {
             assertArrayEquals(minutes, in.readAllBytes());
         }
+    }
+
+    /** A short video that Ann sent opens in its preview before it is fetched, and the preview fetches it from the store. */
+    @Test
+    public void aReceivedVideoIsFetchedOnItsPreview() throws Exception {
+        logInAsBob();
+        byte[] clip = "a short clip".getBytes(StandardCharsets.UTF_8);
+        String object = "media/s/" + ((long) ann << 32 | bob) + "/20261216/" + ann + "_101010_1.mp4";
+        // the server's store stands in for Ann's upload
+        server.state.objects.put("weilacache/" + object, clip);
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            String markup = MessageConverter.WRAP_PREFIX + "?serviceType=video&fileUrl=http://weilacache.oss-cn-shenzhen.aliyuncs.com/"
+                    + object + "&fileSize=" + clip.length + "&fileName=clip.mp4" + MessageConverter.WRAP_SUFFIX;
+            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(1)
+                    .setText(Base64.getEncoder().encodeToString(markup.getBytes(StandardCharsets.UTF_8))));
+        }
+        SessionActivity chat = openChatWithAnn();
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> shown(messages, R.id.iv_video_tag) != null);
+        shown(messages, R.id.iv_chat_image_message).performClick();
+
+        // on Wi-Fi the preview fetches at once
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        PreviewVideoActivity preview = Robolectric.buildActivity(PreviewVideoActivity.class, shadowOf(chat).getNextStartedActivity())
+                .setup().get();
+        LocalServer.await(() -> {
+            VideoMessage video = ReflectionHelpers.getField(preview, "mVideoMessage");
+            return video.getLocalPath() != null && new File(video.getLocalPath()).length() == clip.length;
+        });
     }
 
     /** A fetch that stopped part way goes on from there: the store answers the range that the storage SDK asks for. */
