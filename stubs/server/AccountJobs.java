@@ -65,7 +65,7 @@ public class AccountJobs {
             user.token = UUID.randomUUID().toString();
             return Server.reply(request).setLoginMessage(CsProto.LoginMessage.newBuilder().setLoginReply(
                     CsProto.CacheEntry.newBuilder().setServerTime(now()).setUser(user.info)
-                            .setLoginUserConfig("{}").setToken(user.token)));
+                            .setLoginUserConfig(ContactJobs.loginConfig(state, user.info.getUserId())).setToken(user.token)));
         });
         // log out: the socket is unbound from the user
         server.on(1, 8, (conn, request) -> {

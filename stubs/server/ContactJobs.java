@@ -5,6 +5,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -537,8 +538,9 @@ public class ContactJobs {
     /**
      * Service sessions (session type 8, id = service id << 32 | customer id) between a customer and
      * the staff of a service: the customer opens one (offered to all the service's staff), a staff
-     * accepts (the session is then theirs), exits or closes it, the driver's order calls; each
-     * change goes to the customer and the service's staff (ntf 10/1).
+     * accepts (the session is then theirs), exits or closes it, invites other staff into it or takes
+     * them out, the driver's order calls; each change goes to the customer and the service's staff
+     * (ntf 10/1). A staff's work status rides on the login config.
      */
     private static void registerServiceSessions(Server server) {
         State state = server.state;
@@ -559,6 +561,68 @@ public class ContactJobs {
             }
             return Server.reply(request).setBusinessMessage(CacheProto.Settings2.newBuilder().setGetSessionRsp(sessions));
         });
+        // a staff of the session invites other staff of its service: each gets the session (ntf 10/11, the
+        // invite's text where the app reads it); the answer goes to the inviter (ntf 10/12), an accept
+        // adds the invitee to the session's staff; a removal takes staff out and tells them (ntf 10/13)
+        server.on(10, 11, (conn, request) -> {
+            CacheProto.Group3 invite = request.getBusinessMessage().getSessionInvite();
+            long sessionId = invite.getSessionId();
+            if (!sessionStaff(state, sessionId).contains(conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            for (int id : invite.getIdsList()) {
+                if (state.serviceStaff.get((int) (sessionId >>> 32)).contains(id)) {
+                    state.sessionInvites.put(sessionId + "/" + id, conn.userId);
+                    server.push(id, Server.notification(10, 11).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                            .setSessionInviteNtf(CacheProto.NtfSessionInvite.newBuilder()
+                                    .setInfo(state.serviceSessions.get(sessionId)).setInvitorName(invite.getContent()))));
+                }
+            }
+            return null;
+        });
+        server.on(10, 12, (conn, request) -> {
+            CacheProto.SessionInviteAnswer answer = request.getBusinessMessage().getAnswerSessionInvite();
+            long sessionId = answer.getSessionId();
+            Integer inviter = state.sessionInvites.remove(sessionId + "/" + conn.userId);
+            if (inviter == null) {
+                return Server.empty(request, DATA_NOT_EXIST, "");
+            }
+            if (answer.getStatus() == 1) {
+                List<Integer> staff = sessionStaff(state, sessionId);
+                staff.add(conn.userId);
+                changeSession(server, sessionId, state.serviceSessions.get(sessionId).getCustomerRole(), staff);
+            }
+            server.push(inviter, Server.notification(10, 12).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                    .setAnswerSessionInviteNtf(CacheProto.album.newBuilder().setSessionId(sessionId).setStatus(answer.getStatus())
+                            .setStaff(CacheProto.Entry.newBuilder().setUser(info(state, conn.userId)).setCreatedTime(AccountJobs.now())))));
+            return null;
+        });
+        server.on(10, 13, (conn, request) -> {
+            CacheProto.PackedLongs remove = request.getBusinessMessage().getRemoveSessionStaffs();
+            long sessionId = remove.getSessionId();
+            List<Integer> staff = sessionStaff(state, sessionId);
+            if (!staff.contains(conn.userId)) {
+                return Server.empty(request, NOT_ADMIN, "");
+            }
+            staff.removeAll(remove.getIdsList());
+            changeSession(server, sessionId, state.serviceSessions.get(sessionId).getCustomerRole(), staff);
+            for (int id : remove.getIdsList()) {
+                server.push(id, Server.notification(10, 13).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                        .setRemoveSessionStaffNtf(CacheProto.NtfRemoveSessionStaff.newBuilder().setSessionId(sessionId))));
+            }
+            return null;
+        });
+        // the service's staff, a page of them (the invite's choice)
+        server.on(10, 14, (conn, request) -> {
+            CacheProto.Header2 search = request.getBusinessMessage().getSearchStaffs();
+            List<Integer> ids = state.serviceStaff.getOrDefault(search.getServiceId(), List.of());
+            int from = Math.min(ids.size(), search.getPageIndex() * search.getPageSize());
+            CacheProto.SearchStaffsResponse.Builder staffs = CacheProto.SearchStaffsResponse.newBuilder();
+            for (int id : ids.subList(from, Math.min(ids.size(), from + search.getPageSize()))) {
+                staffs.addStaffs(CacheProto.Entry.newBuilder().setUser(info(state, id)).setCreatedTime(AccountJobs.now()));
+            }
+            return Server.reply(request).setBusinessMessage(CacheProto.Settings2.newBuilder().setSearchStaffsRsp(staffs));
+        });
         server.on("/v1/business/service/customer/active-session", request -> {
             State.User user = byToken(state, request);
             long sessionId = sessionId(request);
@@ -573,15 +637,33 @@ public class ContactJobs {
             if (service == null) {
                 throw new Server.Refused(DATA_NOT_EXIST, "no such service");
             }
-            JsonObject json = new JsonObject();
-            json.addProperty("service_id", service.getServiceId());
-            json.addProperty("name", service.getName());
-            json.addProperty("service_class", service.getServiceClass());
-            json.addProperty("service_type", service.getServiceType());
-            json.addProperty("service_number", service.getNumber());
             JsonObject data = new JsonObject();
-            data.add("service", json);
+            data.add("service", serviceJson(service));
             return data;
+        });
+        // the services that a customer can consult (category customer)
+        server.on("/v1/business/service/get-customer-service-list", request -> {
+            byToken(state, request);
+            JsonArray services = new JsonArray();
+            for (CacheProto.Record2 service : state.services.values()) {
+                if ("customer".equals(state.serviceCategories.get(service.getServiceId()))) {
+                    services.add(serviceJson(service));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("services", services);
+            return data;
+        });
+        // a staff's work status (1 takes orders): kept for the login config, pushed as the config's change (ntf 2/33)
+        server.on("/v1/users/business/change-work-status", request -> {
+            int userId = byToken(state, request).info.getUserId();
+            if (loginConfig(state, userId).equals("{}")) {
+                throw new Server.Refused(NOT_ADMIN, "not a staff of a service");
+            }
+            state.workStatus.put(userId, Integer.parseInt(AccountJobs.text(request, "status")));
+            server.push(userId, Server.notification(2, 33).setUserMessage(AccountProto.ClientConfigMessage.newBuilder()
+                    .setDevice(AccountProto.Device.newBuilder().setName(loginConfig(state, userId)))));
+            return null;
         });
         // accept (the staff takes it: processing), exit (back to waiting), close (finished)
         server.on("/v1/business/service/staff/accept-session", request -> {
@@ -631,6 +713,40 @@ public class ContactJobs {
         server.state.services.put(serviceId, CacheProto.Record2.newBuilder().setServiceId(serviceId).setName(name)
                 .setNumber(String.valueOf(serviceId)).setServiceType(1).setCreateTime(AccountJobs.now()).build());
         server.state.serviceStaff.put(serviceId, new ArrayList<>(staffIds));
+    }
+
+    private static JsonObject serviceJson(CacheProto.Record2 service) {
+        JsonObject json = new JsonObject();
+        json.addProperty("service_id", service.getServiceId());
+        json.addProperty("name", service.getName());
+        json.addProperty("service_class", service.getServiceClass());
+        json.addProperty("service_type", service.getServiceType());
+        json.addProperty("service_number", service.getNumber());
+        return json;
+    }
+
+    /** The login config's service (as HardwareConfigJson reads it) of a user who is a service's staff, else "{}". */
+    static String loginConfig(State state, int userId) {
+        JsonObject config = new JsonObject();
+        for (Map.Entry<Integer, List<Integer>> staff : state.serviceStaff.entrySet()) {
+            if (staff.getValue().contains(userId)) {
+                JsonObject service = new JsonObject();
+                service.addProperty("status", 1);
+                service.addProperty("work_status", state.workStatus.getOrDefault(userId, 0));
+                service.addProperty("category", state.serviceCategories.get(staff.getKey()));
+                config.add("service", service);
+            }
+        }
+        return config.toString();
+    }
+
+    /** The ids of the session's staff (none when there is no such session). */
+    private static List<Integer> sessionStaff(State state, long sessionId) {
+        List<Integer> ids = new ArrayList<>();
+        for (CacheProto.Entry staff : state.serviceSessions.getOrDefault(sessionId, CacheProto.PageEntry.getDefaultInstance()).getStaffsList()) {
+            ids.add(staff.getUser().getUserId());
+        }
+        return ids;
     }
 
     private static long sessionId(JsonObject request) {

@@ -81,6 +81,9 @@ public class State {
     public final Map<Long, CacheProto.PageEntry> serviceSessions = new HashMap<>();
     /** A service's category (customer, taxi, carpool) by service id, carried in its sessions' extra. */
     public final Map<Integer, String> serviceCategories = new HashMap<>();
+    /** Session invites: the inviter by "session id/invitee id"; staff's work status (1 takes orders) by user id. */
+    public final Map<String, Integer> sessionInvites = new HashMap<>();
+    public final Map<Integer, Integer> workStatus = new HashMap<>();
     // speech (issue 16): raw files served at GET /files/<id>, by path
     public final Map<String, byte[]> rawFiles = new HashMap<>();
 

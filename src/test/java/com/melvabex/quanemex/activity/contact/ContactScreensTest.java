@@ -225,6 +225,28 @@ public class ContactScreensTest {
     }
 
     @Test
+    public void staffInvitesAnotherStaffWhoAcceptsAndTheSessionHasBoth() throws Exception {
+        ContactJobs.addService(server, 8, "Help", List.of(ann, bob));
+        int cy = server.state.addUser("13700002222", "86", "Cy", CommonUtils.md5("cypass1")).info.getUserId();
+        long sessionId = 8L << 32 | cy;
+        String key = SessionKeyBuilder.getSessionKey(sessionId, 8);
+        try (LocalServer.Peer cyApp = new LocalServer.Peer("13700002222", "cypass1")) {
+            cyApp.request(10, 15, MessageProto.UnifiedMessage.newBuilder().setBusinessMessage(CacheProto.Settings2.newBuilder()
+                    .setLimitValue(CacheProto.ItemListHolder.newBuilder().setSessionId(sessionId).setContent("help"))));
+        }
+        assertTrue(LocalServer.await(VIMManager.instance().getBusiness().acceptOrder(key)).isSuccess());
+        assertTrue(LocalServer.await(VIMManager.instance().getBusiness().inviteSession(key, java.util.Set.of(bob), "a hand")).isSuccess());
+
+        assertEquals("a hand", bobApp.pushed(10, 11).getBusinessMessage().getSessionInviteNtf().getInvitorName());
+        bobApp.request(10, 12, MessageProto.UnifiedMessage.newBuilder().setBusinessMessage(CacheProto.Settings2.newBuilder()
+                .setAnswerSessionInvite(CacheProto.SessionInviteAnswer.newBuilder().setSessionId(sessionId).setStatus(1))));
+        androidx.lifecycle.LiveData<com.melvabex.sdk.api.business.VIMServiceSession> session =
+                VIMManager.instance().getBusinessData().loadServiceSession(key);
+        session.observeForever(v -> { });
+        LocalServer.await(() -> session.getValue() != null && session.getValue().getStaffIds().containsAll(List.of(ann, bob)));
+    }
+
+    @Test
     public void ownerRenamesTheGroupOnItsSettingsScreen() throws Exception {
         long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
                 new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
