@@ -44,7 +44,7 @@ public class DatabaseManagerTest {
         freeSpace(2_000_000);
         assertEquals(0, (int) onWorker(() -> manager.createUserDatabase(5)));
         assertTrue(manager.isUserDatabaseReady());
-        assertEquals(2, (int) onWorker(() -> manager.getUserDatabase().autoReplyContentDao().count()));
+        assertEquals(3, (int) onWorker(() -> manager.getUserDatabase().autoReplyContentDao().count()));
         onWorker(() -> {
             manager.closeUserDatabase();
             return null;

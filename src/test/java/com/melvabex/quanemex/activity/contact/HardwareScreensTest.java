@@ -105,7 +105,7 @@ public class HardwareScreensTest {
         int deviceId = boundDevice(server, "123456 Tracker");
         HardwareEmergencyContactActivity screen = open(HardwareEmergencyContactActivity.class, new Intent().putExtra("hardware_user_id", deviceId));
         RecyclerView rows = screen.findViewById(R.id.rv_emergency_contact);
-        LocalServer.await(() -> ((TextView) screen.findViewById(R.id.tv_emergency_contact_tips_01)).getText().toString().contains("3 3"));
+        LocalServer.await(() -> ((TextView) screen.findViewById(R.id.tv_emergency_contact_tips_01)).getText().toString().contains("up to 3 emergency contacts and 3"));
         for (int count = 1; count <= 2; count++) {
             screen.findViewById(R.id.tv_dial_contact).performClick();
             shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
