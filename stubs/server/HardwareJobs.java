@@ -27,7 +27,7 @@ import quanemex.proto.CsProto;
 /**
  * Devices on the login service (bind 1/3 answered by notify 1/7, settings 1/4, config 1/15,
  * unbind 1/12, list 1/13), live locations (a member's report 7/0 to its sessions, the last points
- * 7/1), the sub-user HTTP paths and the renewal of a device's SIM card (WeChat Pay orders, never
+ * 7/1, a user's HTTP report), the sub-user HTTP paths and the renewal of a device's SIM card (WeChat Pay orders, never
  * paid here). Console: {@code device IMEI CODE [PRODUCT [IMSI]]} makes a device (with a SIM card
  * due for renewal when an IMSI is given), {@code locate IMEI LAT LNG} adds a point to its track
  * and sends its binder the geofence alarm when the point leaves one of its fences.
@@ -39,6 +39,8 @@ public class HardwareJobs {
     /** A SIM card renewal: its price in hundredths and the months that it buys. */
     static final int RENEW_PRICE = 3000;
     static final int RENEW_MONTHS = 12;
+    /** The SOS calls that a device has: the app shows those left, less the SOS alarms it sent. */
+    static final int SOS_TIMES = 10;
 
     /** A device: its account, IMEI and bind code, the binder, and the settings the app wrote. */
     public static class Device {
@@ -64,9 +66,10 @@ public class HardwareJobs {
 
     static void register(Server server) {
         State state = server.state;
-        // the SIM renewal orders, and each member's last shared point by session key
+        // the SIM renewal orders, each member's last shared point by session key, each user's last reported point
         List<JsonObject> simOrders = new ArrayList<>();
         Map<String, Map<Integer, ConfigProto.Bounds>> shared = new HashMap<>();
+        Map<Integer, JsonObject> reported = new HashMap<>();
         server.command("device", args -> {
             Device device = new Device();
             device.imei = args[1];
@@ -200,6 +203,28 @@ public class HardwareJobs {
             JsonObject data = new JsonObject();
             data.add("device", info);
             return data;
+        });
+        // the SOS calls left to a device: its calls less the SOS alarms (console: sos IMEI) that its binder got from it
+        server.on("/v1/subusers/get-sos-times", request -> {
+            Device device = owned(state, request);
+            long used = state.systemNotices.getOrDefault(device.owner, List.of()).stream().map(notice -> JsonParser.parseString(notice).getAsJsonObject())
+                    .filter(notice -> AccountJobs.text(notice, "msg_type").equals("alarm-sos")
+                            && notice.getAsJsonObject("content").get("user_id").getAsInt() == device.user.info.getUserId()).count();
+            JsonObject data = new JsonObject();
+            data.addProperty("sos_times", Math.max(0, SOS_TIMES - used));
+            return data;
+        });
+        // a user's periodic report (when the login config asks for one): kept as the user's last point
+        server.on("/v1/users/location/report-user-location", request -> {
+            int userId = caller(state, request).info.getUserId();
+            JsonObject point = new JsonObject();
+            point.addProperty("user_id", userId);
+            point.add("latitude", request.get("latitude"));
+            point.add("longitude", request.get("longitude"));
+            point.addProperty("created", AccountJobs.now());
+            reported.put(userId, point);
+            System.out.println("server: user " + userId + " at " + point.get("latitude") + "," + point.get("longitude"));
+            return null;
         });
         server.on("/v1/subusers/get-track", request -> {
             Device device = owned(state, request);

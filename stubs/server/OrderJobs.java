@@ -8,11 +8,18 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Predicate;
+
+import quanemex.proto.ChatProto;
 
 /**
  * The /v1/taxi/client/... paths. Status as the app reads it: 255 waits for dispatch, 0 waits for
@@ -21,7 +28,7 @@ import java.util.function.Predicate;
  * the lists. Console: {@code order LAT,LNG[,PLACE] LAT,LNG[,PLACE] [HH:MM] [relay]} makes an order
  * from the start to the stop (PLACE: the address shown, one word), departing today at HH:MM (else
  * now), that waits for dispatch ("relay" lets its driver relay it), {@code line NUMBER NAME} gives
- * that account a carpool line.
+ * that account a carpool line, {@code org KEY URL NAME} an organization whose QR code (printed) opens URL.
  */
 public class OrderJobs {
 
@@ -35,6 +42,8 @@ public class OrderJobs {
 
     static void register(Server server) {
         State state = server.state;
+        // the organizations by their QR codes' key
+        Map<String, JsonObject> orgs = new HashMap<>();
         server.command("order", words -> {
             JsonObject order = newOrder(state, WAIT_DISPATCH);
             order.add("start", place(words[1]));
@@ -58,6 +67,16 @@ public class OrderJobs {
             line.addProperty("created", String.valueOf(AccountJobs.now()));
             state.carpoolLines.put(driver.info.getUserId(), line);
             System.out.println("server: carpool line " + words[2] + " for user " + driver.info.getUserId());
+        });
+        server.command("org", words -> {
+            JsonObject org = new JsonObject();
+            org.addProperty("name", String.join(" ", Arrays.copyOfRange(words, 3, words.length)));
+            org.addProperty("avatar", "");
+            org.addProperty("intro", "");
+            org.addProperty("url", words[2]);
+            orgs.put(words[1], org);
+            System.out.println("server: org " + org.get("name").getAsString() + ", QR code "
+                    + Base64.getEncoder().encodeToString(("{\"key\":\"" + words[1] + "\"}").getBytes(StandardCharsets.UTF_8)));
         });
 
         server.on("/v1/taxi/client/get-wait-dispatch-appoint-orders", request -> list(state, order -> status(order) == WAIT_DISPATCH));
@@ -128,6 +147,51 @@ public class OrderJobs {
             }
             JsonObject data = new JsonObject();
             data.add("line", line);
+            return data;
+        });
+        // the carpool line's realtime orders: its service's sessions offered to the driver (waiting) or taken by the driver
+        server.on("/v1/taxi/client/driver/get-carpool-realtime-orders", request -> {
+            int driver = HardwareJobs.caller(state, request).info.getUserId();
+            JsonObject line = state.carpoolLines.get(driver);
+            if (line == null) {
+                throw new Server.Refused(28, "no carpool line");
+            }
+            JsonObject data = new JsonObject();
+            data.add("accepted", new JsonArray());
+            data.add("dispatched", new JsonArray());
+            state.serviceSessions.forEach((id, session) -> {
+                if (session.getService().getServiceId() == line.get("service_id").getAsInt() && session.getCustomerRole() <= 1
+                        && session.getStaffsList().stream().anyMatch(staff -> staff.getUser().getUserId() == driver)) {
+                    ChatProto.UserInfo user = session.getCustomer().getUser();
+                    JsonObject customer = new JsonObject();
+                    customer.addProperty("id", user.getUserId());
+                    customer.addProperty("number", user.getNumber());
+                    customer.addProperty("phone", user.getPhone());
+                    customer.addProperty("nick", user.getNick());
+                    customer.addProperty("avatar", user.getAvatar());
+                    JsonObject order = new JsonObject();
+                    order.addProperty("id", id);
+                    order.addProperty("service_id", session.getService().getServiceId());
+                    order.addProperty("passenger_count", 1);
+                    order.addProperty("created", String.valueOf(session.getCreateTime()));
+                    order.addProperty("accepted", session.getCustomerRole() == 1 ? String.valueOf(session.getUpdateTime()) : "");
+                    order.addProperty("status", session.getCustomerRole());
+                    order.add("detail", new JsonObject());
+                    order.getAsJsonObject("detail").add("customer", customer);
+                    data.getAsJsonArray(session.getCustomerRole() == 1 ? "accepted" : "dispatched").add(order);
+                }
+            });
+            return data;
+        });
+        // a company QR code: its organization and the page that it opens (URL-encoded, as the app decodes it)
+        server.on("/v1/taxi/client/get-org-qrcode-info", request -> {
+            JsonObject org = orgs.get(AccountJobs.text(request, "code_key"));
+            if (org == null) {
+                throw new Server.Refused(28, "no such qrcode");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("url", URLEncoder.encode(org.get("url").getAsString(), StandardCharsets.UTF_8));
+            data.add("org", org);
             return data;
         });
     }
