@@ -19,8 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
-import quanemex.proto.ChatProto;
-
 /**
  * The /v1/taxi/client/... paths. Status as the app reads it: 255 waits for dispatch, 0 waits for
  * a driver, 1 accepted, 2 closed (listed nowhere). Each change of the orders sends every account
@@ -147,40 +145,6 @@ public class OrderJobs {
             }
             JsonObject data = new JsonObject();
             data.add("line", line);
-            return data;
-        });
-        // the carpool line's realtime orders: its service's sessions offered to the driver (waiting) or taken by the driver
-        server.on("/v1/taxi/client/driver/get-carpool-realtime-orders", request -> {
-            int driver = HardwareJobs.caller(state, request).info.getUserId();
-            JsonObject line = state.carpoolLines.get(driver);
-            if (line == null) {
-                throw new Server.Refused(28, "no carpool line");
-            }
-            JsonObject data = new JsonObject();
-            data.add("accepted", new JsonArray());
-            data.add("dispatched", new JsonArray());
-            state.serviceSessions.forEach((id, session) -> {
-                if (session.getService().getServiceId() == line.get("service_id").getAsInt() && session.getCustomerRole() <= 1
-                        && session.getStaffsList().stream().anyMatch(staff -> staff.getUser().getUserId() == driver)) {
-                    ChatProto.UserInfo user = session.getCustomer().getUser();
-                    JsonObject customer = new JsonObject();
-                    customer.addProperty("id", user.getUserId());
-                    customer.addProperty("number", user.getNumber());
-                    customer.addProperty("phone", user.getPhone());
-                    customer.addProperty("nick", user.getNick());
-                    customer.addProperty("avatar", user.getAvatar());
-                    JsonObject order = new JsonObject();
-                    order.addProperty("id", id);
-                    order.addProperty("service_id", session.getService().getServiceId());
-                    order.addProperty("passenger_count", 1);
-                    order.addProperty("created", String.valueOf(session.getCreateTime()));
-                    order.addProperty("accepted", session.getCustomerRole() == 1 ? String.valueOf(session.getUpdateTime()) : "");
-                    order.addProperty("status", session.getCustomerRole());
-                    order.add("detail", new JsonObject());
-                    order.getAsJsonObject("detail").add("customer", customer);
-                    data.getAsJsonArray(session.getCustomerRole() == 1 ? "accepted" : "dispatched").add(order);
-                }
-            });
             return data;
         });
         // a company QR code: its organization and the page that it opens (URL-encoded, as the app decodes it)

@@ -8,7 +8,6 @@ import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.business.AppointOrder;
 import com.melvabex.sdk.api.business.AppointOrderStatistic;
 import com.melvabex.sdk.api.business.IBusiness;
-import com.melvabex.sdk.api.business.ScheduledBusOrder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import quanemex.business.ServiceSessionManager;
-import quanemex.proto.CacheProto;
-import quanemex.proto.MessageProto;
 import quanemex.util2.CommonUtils;
 
 /**
@@ -98,17 +94,5 @@ public class OrderJobsTest {
         assertEquals(-100, LocalServer.await(business.loadScheduledBus()).getResultCode());
         server.command("line " + ann.info.getNumber() + " Airport");
         assertEquals("Airport", LocalServer.await(business.loadScheduledBus()).getResult().getName());
-    }
-
-    @Test
-    public void carpoolCustomerIsARealtimeOrderOfTheLine() throws Exception {
-        int bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
-        ContactJobs.addService(server, 1, "Airport", "carpool", List.of(ann.info.getUserId()));
-        server.command("line " + ann.info.getNumber() + " Airport");
-        new LocalServer.Peer("13900001111", "bobpass1").request(10, 15, MessageProto.UnifiedMessage.newBuilder().setBusinessMessage(
-                CacheProto.Settings2.newBuilder().setLimitValue(CacheProto.ItemListHolder.newBuilder().setSessionId(1L << 32 | bob))));
-        List<ScheduledBusOrder> orders = LocalServer.await(((ServiceSessionManager) business).loadCarpoolRealtimeOrders()).getResult();
-        assertEquals(bob, orders.get(0).getCustomerId());
-        assertEquals("Bob", orders.get(0).getPassenger().getNick());
     }
 }
