@@ -93,6 +93,19 @@ public class FileScreensTest {
         AccountManager.getInstance().saveLogin("13900001111", "bobpass1", bob, "86");
     }
 
+    /** A file message of the type that Ann sent to Bob, its data in the server's store (standing in for her upload); Bob's chat with her. */
+    private SessionActivity receiveFromAnn(String serviceType, String fileName, byte[] data) throws Exception {
+        String object = "media/s/" + ((long) ann << 32 | bob) + "/20261216/" + ann + "_101010_1" + fileName.substring(fileName.lastIndexOf('.'));
+        server.state.objects.put("weilacache/" + object, data);
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            String markup = MessageConverter.WRAP_PREFIX + "?serviceType=" + serviceType + "&fileUrl=http://weilacache.oss-cn-shenzhen.aliyuncs.com/"
+                    + object + "&fileSize=" + data.length + "&fileName=" + fileName + MessageConverter.WRAP_SUFFIX;
+            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(1)
+                    .setText(Base64.getEncoder().encodeToString(markup.getBytes(StandardCharsets.UTF_8))));
+        }
+        return openChatWithAnn();
+    }
+
     private SessionActivity openChatWithAnn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
                 .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(ann, 1));
@@ -187,16 +200,7 @@ public class FileScreensTest {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         logInAsBob();
         byte[] minutes = "the minutes of Monday".getBytes(StandardCharsets.UTF_8);
-        String object = "media/s/" + ((long) ann << 32 | bob) + "/20261216/" + ann + "_101010_1.txt";
-        // the server's store stands in for Ann's upload
-        server.state.objects.put("weilacache/" + object, minutes);
-        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
-            String markup = MessageConverter.WRAP_PREFIX + "?serviceType=file&fileUrl=http://weilacache.oss-cn-shenzhen.aliyuncs.com/"
-                    + object + "&fileSize=" + minutes.length + "&fileName=minutes.txt" + MessageConverter.WRAP_SUFFIX;
-            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(1)
-                    .setText(Base64.getEncoder().encodeToString(markup.getBytes(StandardCharsets.UTF_8))));
-        }
-        SessionActivity chat = openChatWithAnn();
+        SessionActivity chat = receiveFromAnn("file", "minutes.txt", minutes);
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> shown(messages, R.id.ctl_other_file_message_controller) != null);
         shown(messages, R.id.ctl_other_file_message_controller).performClick();
@@ -220,16 +224,7 @@ public class FileScreensTest {
     public void aReceivedVideoIsFetchedOnItsPreview() throws Exception {
         logInAsBob();
         byte[] clip = "a short clip".getBytes(StandardCharsets.UTF_8);
-        String object = "media/s/" + ((long) ann << 32 | bob) + "/20261216/" + ann + "_101010_1.mp4";
-        // the server's store stands in for Ann's upload
-        server.state.objects.put("weilacache/" + object, clip);
-        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
-            String markup = MessageConverter.WRAP_PREFIX + "?serviceType=video&fileUrl=http://weilacache.oss-cn-shenzhen.aliyuncs.com/"
-                    + object + "&fileSize=" + clip.length + "&fileName=clip.mp4" + MessageConverter.WRAP_SUFFIX;
-            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(1)
-                    .setText(Base64.getEncoder().encodeToString(markup.getBytes(StandardCharsets.UTF_8))));
-        }
-        SessionActivity chat = openChatWithAnn();
+        SessionActivity chat = receiveFromAnn("video", "clip.mp4", clip);
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> shown(messages, R.id.iv_video_tag) != null);
         shown(messages, R.id.iv_chat_image_message).performClick();
