@@ -27,7 +27,7 @@ import quanemex.proto.CsProto;
 /**
  * Devices on the login service (bind 1/3 answered by notify 1/7, settings 1/4, config 1/15,
  * unbind 1/12, list 1/13), live locations (a member's report 7/0 to its sessions, the last points
- * 7/1, a user's HTTP report), the sub-user HTTP paths and the renewal of a device's SIM card (WeChat Pay orders, never
+ * 7/1, the share switch 7/2, a user's HTTP report), the sub-user HTTP paths and the renewal of a device's SIM card (WeChat Pay orders, never
  * paid here). Console: {@code device IMEI CODE [PRODUCT [IMSI]]} makes a device (with a SIM card
  * due for renewal when an IMSI is given), {@code locate IMEI LAT LNG} adds a point to its track
  * and sends its binder the geofence alarm when the point leaves one of its fences.
@@ -183,6 +183,32 @@ public class HardwareJobs {
                 });
             }
             return Server.reply(request).setLocationMessage(ConfigProto.Options.newBuilder().setItemList(located));
+        });
+
+        // the share switch: a member starts or stops sharing (a stopped one's point goes), the session's others hear of it (ntf 7/2)
+        server.on(7, 2, (conn, request) -> {
+            ConfigProto.IdListMessage control = request.getLocationMessage().getIdList();
+            long sessionId = control.getHeader().getTimestamp();
+            if (!control.getKind().getEnabled()) {
+                shared.getOrDefault(State.sessionKey(sessionId, control.getHeader().getCount(), conn.userId), new HashMap<>()).remove(conn.userId);
+            }
+            List<Integer> others = new ArrayList<>();
+            if (control.getHeader().getCount() == 1) {
+                others.add((int) sessionId);
+            } else if (state.members.containsKey(sessionId) && state.members.get(sessionId).containsKey(conn.userId)) {
+                others.addAll(state.members.get(sessionId).keySet());
+                others.remove((Integer) conn.userId);
+            } else {
+                return Server.empty(request, 1, "not a member of the session");
+            }
+            // the single session as the other user sees it: with the sharer
+            ConfigProto.Header header = control.getHeader().getCount() == 1
+                    ? control.getHeader().toBuilder().setTimestamp(conn.userId).build() : control.getHeader();
+            for (int other : others) {
+                server.push(other, Server.notification(7, 2).setLocationMessage(ConfigProto.Options.newBuilder()
+                        .setPageInfo(ConfigProto.PageInfo.newBuilder().setHeader(header).setBody(control.getKind()))));
+            }
+            return Server.reply(request).setLocationMessage(ConfigProto.Options.newBuilder().setConfig(ConfigProto.Mapping.newBuilder()));
         });
 
         server.on("/v1/subusers/get-device-info", request -> {

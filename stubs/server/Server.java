@@ -137,7 +137,6 @@ public class Server {
         SpeechJobs.register(this); // speech synthesis, a plain stand-in (issue 16)
         // requests of the app's jobs that fell to the old default success (issue 29)
         AppJobs.register(this); // the update check and the phone's key authorization
-        LocationJobs.register(this); // the location share switch in a session (7/2)
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
