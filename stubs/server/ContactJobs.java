@@ -825,19 +825,18 @@ public class ContactJobs {
 
     /** A device's alarm (its profile, the info, its last located point) to the user it is bound to. */
     private static void deviceNotice(Server server, String imei, String msgType, String info) {
-        for (HardwareJobs.Device device : server.state.devices.values()) {
-            if (device.imei.equals(imei) && device.owner != 0) {
-                JsonObject content = userContent(server.state, device.user.info.getUserId());
-                content.addProperty("info", info);
-                content.addProperty("timestamp", AccountJobs.now());
-                if (!device.track.isEmpty()) {
-                    JsonObject point = device.track.get(device.track.size() - 1);
-                    content.add("latitude", point.get("latitude"));
-                    content.add("longitude", point.get("longitude"));
-                }
-                notice(server, device.owner, msgType, content);
-                System.out.println("server: " + msgType + " of device " + imei + " to user " + device.owner);
+        HardwareJobs.Device device = HardwareJobs.byImei(server.state, imei);
+        if (device.owner != 0) {
+            JsonObject content = userContent(server.state, device.user.info.getUserId());
+            content.addProperty("info", info);
+            content.addProperty("timestamp", AccountJobs.now());
+            if (!device.track.isEmpty()) {
+                JsonObject point = device.track.get(device.track.size() - 1);
+                content.add("latitude", point.get("latitude"));
+                content.add("longitude", point.get("longitude"));
             }
+            notice(server, device.owner, msgType, content);
+            System.out.println("server: " + msgType + " of device " + imei + " to user " + device.owner);
         }
     }
 

@@ -386,7 +386,7 @@ public class HardwareJobs {
         return reminder;
     }
 
-    private static Device byImei(State state, String imei) {
+    static Device byImei(State state, String imei) {
         return state.devices.values().stream().filter(device -> device.imei.equals(imei)).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no device " + imei));
     }
