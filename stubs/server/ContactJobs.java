@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import quanemex.proto.AccountProto;
 import quanemex.proto.CacheProto;
@@ -39,6 +40,7 @@ public class ContactJobs {
     static final int NOT_ADMIN = 403;
     static final int PASSWORD_ERROR = 408;
     static final int NOT_MEMBER = 411;
+    static final int IN_BLACKLIST = 414;
     static final int OWNER_CANNOT_EXIT = 415;
     static final int DATA_NOT_EXIST = 28;
 
@@ -339,21 +341,7 @@ public class ContactJobs {
                     return Server.empty(request, NOT_ADMIN, "");
                 }
             }
-            List<Integer> removed = new ArrayList<>();
-            for (int id : removal.getIdsList()) {
-                if (isMember(state, groupId, id)) {
-                    removed.add(id);
-                }
-            }
-            Messages.PageSet.Builder ntf = Messages.PageSet.newBuilder().setGroupId(groupId).setInitiatorId(me)
-                    .addAllMemberIds(removed);
-            pushToMembers(server, groupId, Messages.Message2.newBuilder().setNtfDeleteMember(ntf), 9);
-            for (int id : removed) {
-                Map<Integer, Messages.Item2> members = state.members.get(groupId);
-                members.put(id, Messages.Item2.newBuilder(members.get(id)).setStatus(1).build());
-                logChange(state, groupId, me, id, leave ? 1 : 2);
-            }
-            bumpMembers(state, groupId);
+            removeMembers(server, groupId, me, removal.getIdsList(), leave ? 1 : 2);
             return null;
         });
         // dismiss (owner)
@@ -391,6 +379,9 @@ public class ContactJobs {
             int me = state.actor(conn, request);
             Messages.InviteAnswer answer = request.getGroupMessage().getRoute();
             long groupId = answer.getGroupId();
+            if (answer.getAnswerStatus() == 1 && blacklisted(state, groupId, me)) {
+                return Server.empty(request, IN_BLACKLIST, "");
+            }
             List<Messages.Sample2> invites = state.groupInvites.getOrDefault(me, new ArrayList<>());
             invites.replaceAll(i -> i.getGroupId() == groupId && i.getInviterId() == answer.getInviteId()
                     ? Messages.Sample2.newBuilder(i).setAnswerStatus(answer.getAnswerStatus()).build() : i);
@@ -413,6 +404,9 @@ public class ContactJobs {
             Messages.Batch group = state.groups.get(groupId);
             if (group == null) {
                 return Server.empty(request, GROUP_NOT_EXIST, "");
+            }
+            if (blacklisted(state, groupId, me)) {
+                return Server.empty(request, IN_BLACKLIST, "");
             }
             String password = state.groupPasswords.get(groupId);
             if (group.getAuthType() <= 1 || !join.getPassword().isEmpty() && join.getPassword().equals(password)) {
@@ -439,6 +433,9 @@ public class ContactJobs {
             long groupId = answer.getGroupId();
             if (!isAdmin(state, groupId, conn.userId)) {
                 return Server.empty(request, NOT_ADMIN, "");
+            }
+            if (answer.getAnswerStatus() == 1 && blacklisted(state, groupId, answer.getJoinId())) {
+                return Server.empty(request, IN_BLACKLIST, "");
             }
             state.groupJoins.replaceAll(j -> j.getGroupId() == groupId && j.getJoinId() == answer.getJoinId()
                     ? Messages.Record.newBuilder(j).setAnswerStatus(answer.getAnswerStatus()).build() : j);
@@ -858,6 +855,11 @@ public class ContactJobs {
         return member != null && member.getStatus() == 0;
     }
 
+    /** Whether the user is on the group's blacklist (ProfileJobs 4/19). */
+    private static boolean blacklisted(State state, long groupId, int userId) {
+        return state.groupBlacklists.getOrDefault(groupId, Set.of()).contains(userId);
+    }
+
     /** Tells every member of the group (the new ones included) of the members that came in; initiator 0 = joined themselves. */
     static void pushNewMembers(Server server, long groupId, int initiatorId, Iterable<Messages.Item2> added) {
         Messages.Tag.Builder tag = Messages.Tag.newBuilder().setGroupId(groupId);
@@ -911,6 +913,29 @@ public class ContactJobs {
         bumpMembers(server.state, groupId);
         logChange(server.state, groupId, initiatorId != 0 ? initiatorId : userId, userId, 0);
         pushNewMembers(server, groupId, initiatorId, List.of(member));
+    }
+
+    /**
+     * Takes out those of the ids who are members, each told (ntf 9, the removed too) and logged
+     * with the change type (exit 1, removal 2); the removal job's and a group blacklist add's.
+     */
+    static void removeMembers(Server server, long groupId, int initiatorId, List<Integer> ids, int type) {
+        State state = server.state;
+        List<Integer> removed = new ArrayList<>();
+        for (int id : ids) {
+            if (isMember(state, groupId, id)) {
+                removed.add(id);
+            }
+        }
+        Messages.PageSet.Builder ntf = Messages.PageSet.newBuilder().setGroupId(groupId).setInitiatorId(initiatorId)
+                .addAllMemberIds(removed);
+        pushToMembers(server, groupId, Messages.Message2.newBuilder().setNtfDeleteMember(ntf), 9);
+        for (int id : removed) {
+            Map<Integer, Messages.Item2> members = state.members.get(groupId);
+            members.put(id, Messages.Item2.newBuilder(members.get(id)).setStatus(1).build());
+            logChange(state, groupId, initiatorId, id, type);
+        }
+        bumpMembers(state, groupId);
     }
 
     /** Keeps a member change for job 4/20: join 0, exit 1, removal 2 (the app's VIMMemberChangeLog types). */

@@ -125,7 +125,7 @@ public class ProfileJobs {
                     change.getUserIdsList());
             return null;
         });
-        // a group's blacklist, the same way
+        // a group's blacklist, the same way; an added member is taken out of the group as by the removal job
         server.on(4, 18, (conn, request) -> {
             Messages.PageList2.Builder list = Messages.PageList2.newBuilder();
             for (int id : state.groupBlacklists.getOrDefault(request.getGroupMessage().getCounters().getGroupId(), Set.of())) {
@@ -137,6 +137,9 @@ public class ProfileJobs {
             Messages.ConfigItem change = request.getGroupMessage().getConfigItem();
             change(state.groupBlacklists.computeIfAbsent(change.getGroupId(), id -> new LinkedHashSet<>()), change.getType(),
                     change.getIdsList());
+            if (change.getType() == 0 && state.groups.containsKey(change.getGroupId())) {
+                ContactJobs.removeMembers(server, change.getGroupId(), conn.userId, change.getIdsList(), 2);
+            }
             return null;
         });
     }

@@ -249,6 +249,8 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     @Override
     public void onGroupDismissed(long groupId) {
+        // as on a removal: the group's session goes and the exit event is sent
+        onGroupExited(groupId);
     }
 
     @Override

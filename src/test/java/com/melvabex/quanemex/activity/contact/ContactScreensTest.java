@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.chat.ServiceSessionActivity;
+import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
@@ -39,6 +40,7 @@ import java.util.List;
 import quanemex.proto.CacheProto;
 import quanemex.proto.CacheProto2;
 import quanemex.proto.MessageProto;
+import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
 import server.ContactJobs;
 import server.HardwareJobs;
@@ -288,5 +290,42 @@ public class ContactScreensTest {
         assertEquals(8, bobApp.pushed(4, 6).getGroupMessage().getNtfChangeMemberInfo().getMember().getPriority());
         TextView label = priority.findViewById(R.id.tv_burst_priority);
         LocalServer.await(() -> page.getString(R.string.tv_burst_priority_high).contentEquals(label.getText()));
+    }
+
+    /** A group that Bob makes with Ann in it, once Ann's app has it. */
+    private long bobsGroupWithAnn() throws Exception {
+        long groupId = bobApp.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Crew").addMembers(ann))))
+                .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
+        await(VIMManager.instance().getGroupData().loadMyGroupIds(), List.of(groupId));
+        return groupId;
+    }
+
+    @Test
+    public void memberPutOnTheGroupsBlacklistIsOutAndRefusedOnJoining() throws Exception {
+        long groupId = bobsGroupWithAnn();
+        bobApp.request(4, 19, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                .setConfigItem(Messages.ConfigItem.newBuilder().setGroupId(groupId).setType(0).addIds(ann))));
+        await(VIMManager.instance().getGroupData().loadMyGroupIds(), List.of());
+        // the group is open to all, but not to who is on its blacklist
+        assertEquals(10414, LocalServer.await(VIMManager.instance().getGroup().joinGroup(groupId, "", "")).getResultCode());
+    }
+
+    @Test
+    public void membersChatRowGoesWhenTheOwnerDisbands() throws Exception {
+        long groupId = bobsGroupWithAnn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = main.findViewById(R.id.rlv_recent_chat);
+        // the list throttles its refreshes on the main looper's clock
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return rows.getAdapter().getItemCount() > 0;
+        });
+        bobApp.request(4, 10, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                .setHeader(Messages.DurationMessage.newBuilder().setGroupId(groupId))));
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return rows.getAdapter().getItemCount() == 0;
+        });
     }
 }
