@@ -544,6 +544,15 @@ public class ContactJobs {
      */
     private static void registerServiceSessions(Server server) {
         State state = server.state;
+        // console: a service (category customer, taxi or carpool) whose staff are the users of these phones
+        server.command("service", words -> {
+            List<Integer> staff = new ArrayList<>();
+            for (String phone : Arrays.copyOfRange(words, 4, words.length)) {
+                staff.add(state.findUser(phone, "").info.getUserId());
+            }
+            addService(server, Integer.parseInt(words[1]), words[2], words[3], staff);
+            System.out.println("server: service " + words[1] + " (" + words[2] + ", " + words[3] + ") with staff " + staff);
+        });
         server.on(10, 15, (conn, request) -> {
             long sessionId = request.getBusinessMessage().getLimitValue().getSessionId();
             if (!state.services.containsKey((int) (sessionId >>> 32)) || (int) sessionId != conn.userId) {
@@ -561,9 +570,11 @@ public class ContactJobs {
             }
             return Server.reply(request).setBusinessMessage(CacheProto.Settings2.newBuilder().setGetSessionRsp(sessions));
         });
-        // a staff of the session invites other staff of its service: each gets the session (ntf 10/11, the
-        // invite's text where the app reads it); the answer goes to the inviter (ntf 10/12), an accept
-        // adds the invitee to the session's staff; a removal takes staff out and tells them (ntf 10/13)
+        // a staff of the session invites other staff of its service: each gets the session as offered to
+        // them, among its staff (ntf 10/11, the invite's text where the app reads it; the app keeps no
+        // session that it is not in); the answer goes to the inviter (ntf 10/12), an accept adds the
+        // invitee to the session's staff, a refusal gives the invitee the session as it is (ntf 10/1);
+        // a removal takes staff out and tells them (ntf 10/13)
         server.on(10, 11, (conn, request) -> {
             CacheProto.Group3 invite = request.getBusinessMessage().getSessionInvite();
             long sessionId = invite.getSessionId();
@@ -575,7 +586,9 @@ public class ContactJobs {
                     state.sessionInvites.put(sessionId + "/" + id, conn.userId);
                     server.push(id, Server.notification(10, 11).setBusinessMessage(CacheProto.Settings2.newBuilder()
                             .setSessionInviteNtf(CacheProto.NtfSessionInvite.newBuilder()
-                                    .setInfo(state.serviceSessions.get(sessionId)).setInvitorName(invite.getContent()))));
+                                    .setInfo(CacheProto.PageEntry.newBuilder(state.serviceSessions.get(sessionId)).addStaffs(
+                                            CacheProto.Entry.newBuilder().setUser(info(state, id)).setCreatedTime(AccountJobs.now())))
+                                    .setInvitorName(invite.getContent()))));
                 }
             }
             return null;
@@ -591,6 +604,9 @@ public class ContactJobs {
                 List<Integer> staff = sessionStaff(state, sessionId);
                 staff.add(conn.userId);
                 changeSession(server, sessionId, state.serviceSessions.get(sessionId).getCustomerRole(), staff);
+            } else {
+                server.push(conn.userId, Server.notification(10, 1).setBusinessMessage(CacheProto.Settings2.newBuilder()
+                        .setSessionChangeNtf(CacheProto.NtfSessionChange.newBuilder().setInfo(state.serviceSessions.get(sessionId)))));
             }
             server.push(inviter, Server.notification(10, 12).setBusinessMessage(CacheProto.Settings2.newBuilder()
                     .setAnswerSessionInviteNtf(CacheProto.album.newBuilder().setSessionId(sessionId).setStatus(answer.getStatus())

@@ -507,10 +507,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         /**
-         * The account is refreshed once the sync is done: the corp's account for the standard
-         * SDK, the signed-in user's own info otherwise.
+         * The customer service list is synced and the account is refreshed once the sync is done:
+         * the corp's account for the standard SDK, the signed-in user's own info otherwise.
          */
         public final void finishSync() {
+            service.getLocationService().clearPrompt();
             if (service.isStandardSdk()) {
                 service.getContactService().loadCorpAccount();
             } else {

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.chat.ServiceSessionActivity;
+import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.quanemex.activity.main.SearchFriendActivity;
+import com.melvabex.quanemex.activity.main.ServiceSessionInviteActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.CreateGroupParam;
@@ -288,5 +290,46 @@ public class ContactScreensTest {
         assertEquals(8, bobApp.pushed(4, 6).getGroupMessage().getNtfChangeMemberInfo().getMember().getPriority());
         TextView label = priority.findViewById(R.id.tv_burst_priority);
         LocalServer.await(() -> page.getString(R.string.tv_burst_priority_high).contentEquals(label.getText()));
+    }
+
+    @Test
+    public void serviceMadeOnTheConsoleShowsInTheServiceListAfterLogIn() throws Exception {
+        server.command("service 9 Help customer 13900001111");
+        // the next start of the app, once the last one's login has set its default session (which the app's init observes)
+        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
+        LocalServer.startApp();
+        LocalServer.logIn("13812345678", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabbutton_contact).findViewById(R.id.ctl_main_tab).performClick();
+        LocalServer.idle();
+        main.findViewById(R.id.tab_service).performClick();
+        LocalServer.idle();
+        RecyclerView services = main.findViewById(R.id.rlv_service);
+        LocalServer.await(() -> services.getAdapter().getItemCount() == 1);
+        services.measure(0, 0);
+        services.layout(0, 0, 480, 800);
+        assertEquals("Help", ((TextView) services.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void staffInvitedBySessionStaffSeesTheServiceAndCustomerOnTheInviteRow() throws Exception {
+        ContactJobs.addService(server, 8, "Help", List.of(ann, bob));
+        int cy = server.state.addUser("13700002222", "86", "Cy", CommonUtils.md5("cypass1")).info.getUserId();
+        long sessionId = 8L << 32 | cy;
+        try (LocalServer.Peer cyApp = new LocalServer.Peer("13700002222", "cypass1")) {
+            cyApp.request(10, 15, MessageProto.UnifiedMessage.newBuilder().setBusinessMessage(CacheProto.Settings2.newBuilder()
+                    .setLimitValue(CacheProto.ItemListHolder.newBuilder().setSessionId(sessionId).setContent("help"))));
+        }
+        // Bob takes the session (it is no longer offered to Ann), then asks her in
+        new java.net.URL("http://127.0.0.1:" + server.httpPort() + "/v1/business/service/staff/accept-session?service_id=8&customer_id="
+                + cy + "&access-token=" + server.state.users.get(bob).token).openStream().close();
+        bobApp.request(10, 11, MessageProto.UnifiedMessage.newBuilder().setBusinessMessage(CacheProto.Settings2.newBuilder()
+                .setSessionInvite(CacheProto.Group3.newBuilder().setSessionId(sessionId).addIds(ann).setContent("a hand"))));
+
+        RecyclerView rows = Robolectric.buildActivity(ServiceSessionInviteActivity.class).setup().get().findViewById(R.id.rlv_session_invite);
+        LocalServer.await(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        assertEquals("Help/Cy", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
