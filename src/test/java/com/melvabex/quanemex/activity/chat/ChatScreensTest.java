@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.contact.SelectContactsActivity;
 import com.melvabex.quanemex.activity.main.MainActivity;
+import com.melvabex.quanemex.activity.main.ShareActivity;
 import com.melvabex.quanemex.adapter.MessageListAdapter;
 import com.melvabex.sdk.LocalServer;
 
@@ -36,9 +40,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import quanemex.message.MessageItem;
+import quanemex.proto.CacheProto2;
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
 import quanemex.proto.Messages;
@@ -216,5 +222,36 @@ public class ChatScreensTest {
             }
         }
         return null;
+    }
+
+    /** A text forwarded from its chat goes to the friend picked on the laid-out friend list. */
+    @Test
+    public void aForwardedTextReachesTheFriendPickedFromTheList() throws Exception {
+        int cid = server.state.addUser("13700002222", "86", "Cid", "").info.getUserId();
+        server.state.friends.computeIfAbsent(bob, id -> new LinkedHashMap<>())
+                .put(cid, CacheProto2.Entry2.newBuilder().setUserId(cid).setStatus(0).build());
+        LocalServer.logIn("13900001111", "bobpass1");
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            peer.sendText(bob, "meet at 8");
+        }
+        SessionActivity chat = openChat(ann, 1);
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("meet at 8")));
+        messages.findViewById(R.id.tv_other_text_message).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_relay_message).performClick();
+
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        share.findViewById(R.id.layout_contacts).performClick();
+        Intent pick = shadowOf(share).getNextStartedActivityForResult().intent;
+        SelectContactsActivity friends = Robolectric.buildActivity(SelectContactsActivity.class, pick).setup().get();
+        ListView list = friends.findViewById(R.id.listview_contacts);
+        LocalServer.await(() -> list.getChildCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        shadowOf(share).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+
+        String key = State.sessionKey(cid, 1, bob);
+        LocalServer.await(() -> server.state.messages.getOrDefault(key, List.of()).size() == 1);
+        assertEquals("meet at 8", text(server.state, key, 0));
     }
 }

@@ -27,7 +27,6 @@ import com.melvabex.quanemex.activity.contact.SystemNotificationActivity;
 import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
 import com.melvabex.quanemex.activity.contact.UserInfoActivity;
 import com.melvabex.sdk.VIMManager;
-import com.melvabex.sdk.api.group.SearchGroupByClassResult;
 import com.melvabex.sdk.LocalServer;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -260,13 +259,19 @@ public class ProfileScreensTest {
 
     @Test
     public void publicGroupIsFoundByItsClassAndJoined() throws Exception {
-        server.state.groups.put(7001L, Messages.Batch.newBuilder().setGroupId(7001).setName("Hikers").setGroupClass(3).build());
-        server.state.groups.put(7002L, Messages.Batch.newBuilder().setGroupId(7002).setName("Cooks").setGroupClass(5).build());
+        server.state.groups.put(7001L, Messages.Batch.newBuilder().setGroupId(7001).setName("Hikers").setGroupClass(458752).build());
+        server.state.groups.put(7002L, Messages.Batch.newBuilder().setGroupId(7002).setName("Cooks").setGroupClass(65536).build());
         logIn("secret1");
 
-        SearchGroupByClassResult found = LocalServer.await(VIMManager.instance().getGroup().searchGroupByClass(0, 3)).getResult();
-        assertEquals(1, found.getGroupList().size());
-        assertEquals(7001, found.getGroupList().get(0).getGroupId());
+        // "Family" on the group search lists its one group (and the load-more footer), whose row opens its page
+        SearchGroupActivity search = open(SearchGroupActivity.class);
+        search.findViewById(R.id.tv_family).performClick();
+        SearchGroupByClassActivity byClass = Robolectric.buildActivity(SearchGroupByClassActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView found = byClass.findViewById(R.id.rlv_search_group_result);
+        LocalServer.await(() -> found.getChildCount() == 2);
+        found.getChildAt(0).performClick();
+        assertEquals("2_7001", shadowOf(byClass).getNextStartedActivity().getStringExtra("chat_session_key"));
 
         // a group open to all is joined at once
         server.state.members.put(7001L, new java.util.HashMap<>());
