@@ -18,7 +18,12 @@ import com.melvabex.sdk.api.business.VIMServiceNotify;
 import com.melvabex.sdk.api.group.VIMGroupNotify;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 import com.melvabex.sdk.api.system.GeofenceNotification;
+import com.melvabex.sdk.api.system.PowerNotification;
 import com.melvabex.sdk.api.system.PushNotificationMessage;
+import com.melvabex.sdk.api.system.ReviewNotification;
+import com.melvabex.sdk.api.system.SOSNotification;
+import com.melvabex.sdk.api.system.SubUserFriendInvite;
+import com.melvabex.sdk.api.system.SystemNotice;
 import com.melvabex.sdk.api.system.SystemNotification;
 import com.melvabex.sdk.api.user.VIMUser;
 
@@ -126,31 +131,31 @@ public class NotificationUtils {
     }
 
     public void subUserGeofenceNotify(GeofenceNotification notification) {
-        notify(ID_SUB_USER_GEOFENCE, notification.getContent(), "contact.SystemNotificationActivity");
+        notifyNotice(ID_SUB_USER_GEOFENCE, notification);
     }
 
     public void subUserNewFriendInviteNotify(SystemNotification notification) {
-        notify(ID_SUB_USER_FRIEND_INVITE, notification.getContent(), "contact.SystemNotificationActivity");
+        notifyNotice(ID_SUB_USER_FRIEND_INVITE, notification);
     }
 
     public void subUserSosNotify(SystemNotification notification) {
-        notify(ID_SUB_USER_SOS, notification.getContent(), "contact.SystemNotificationActivity");
+        notifyNotice(ID_SUB_USER_SOS, notification);
     }
 
     public void subUserPowerNotify(SystemNotification notification) {
-        notify(ID_SUB_USER_POWER, notification.getContent(), "contact.SystemNotificationActivity");
+        notifyNotice(ID_SUB_USER_POWER, notification);
     }
 
     public void systemNoticeNotify(SystemNotification notification) {
-        notify(ID_SYSTEM_NOTICE, notification.getContent(), "contact.SystemNotificationActivity");
+        notifyNotice(ID_SYSTEM_NOTICE, notification);
     }
 
     public void reviewNotify(SystemNotification notification) {
-        notify(ID_REVIEW, notification.getContent(), "contact.SystemNotificationActivity");
+        notifyNotice(ID_REVIEW, notification);
     }
 
     public void promptNotify(SystemNotification notification) {
-        notify(ID_PROMPT, notification.getContent(), "contact.SystemNotificationActivity");
+        notifyNotice(ID_PROMPT, notification);
     }
 
     public void serviceSessionInviteNotify(VIMServiceNotify notify) {
@@ -197,13 +202,57 @@ public class NotificationUtils {
         return user == null || user.getDisplayName() == null ? "" : user.getDisplayName();
     }
 
+    /**
+     * A system notice in the words of its row in the system notices list (SystemNotifyAdapter):
+     * the row's name over its text. A kind that the list doesn't word shows its content.
+     */
+    private void notifyNotice(int id, SystemNotification item) {
+        String title = context.getString(R.string.app_name);
+        String text = item.getContent();
+        if (item instanceof SOSNotification) {
+            SOSNotification sos = (SOSNotification) item;
+            String time = DateUtil.getStringDate(item.getCreatedTime());
+            String address = !TextUtils.isEmpty(sos.getAddress()) ? sos.getAddress() : TextUtils.isEmpty(sos.getLongitude()) ? ""
+                    : context.getString(R.string.tv_sub_user_lat_lng, sos.getLongitude(), sos.getLatitude());
+            title = context.getString(R.string.sub_user_sos_alarm_notification_title);
+            text = TextUtils.isEmpty(address)
+                    ? context.getString(R.string.sub_user_sos_alarm_notification_without_address, sos.getUserDisplayName(), time)
+                    : context.getString(R.string.sub_user_sos_alarm_notification, sos.getUserDisplayName(), time, address);
+        } else if (item instanceof GeofenceNotification) {
+            GeofenceNotification fence = (GeofenceNotification) item;
+            String state = fence.isEnterGeofence() ? context.getString(R.string.tv_enter)
+                    : fence.isExitGeofence() ? context.getString(R.string.tv_exit) : null;
+            title = context.getString(R.string.sub_user_geofence_alarm_notification_title);
+            text = context.getString(R.string.sub_user_geofence_alarm_notification, fence.getUserDisplayName(), state,
+                    TextUtils.isEmpty(fence.getGeofenceName()) ? String.valueOf(fence.getGeofenceId()) : fence.getGeofenceName());
+        } else if (item instanceof SubUserFriendInvite) {
+            SubUserFriendInvite invite = (SubUserFriendInvite) item;
+            title = context.getString(R.string.sub_user_friend_invitee_notification_title);
+            text = context.getString(R.string.sub_user_be_invitee_notify_content, invite.getInviteeDisplayName(), invite.getInviterDisplayName());
+        } else if (item instanceof PowerNotification) {
+            title = ((PowerNotification) item).getUserDisplayName();
+            text = ((PowerNotification) item).getInfo();
+        } else if (item instanceof SystemNotice) {
+            title = ((SystemNotice) item).getTitle();
+            text = ((SystemNotice) item).getNotice();
+        } else if (item instanceof ReviewNotification) {
+            title = ((ReviewNotification) item).getTitle();
+            text = ((ReviewNotification) item).getDescribe();
+        }
+        notify(id, title, text, "contact.SystemNotificationActivity");
+    }
+
     private void notify(int id, String text, String activity) {
+        notify(id, context.getString(R.string.app_name), text, activity);
+    }
+
+    private void notify(int id, String title, String text, String activity) {
         if (manager == null) {
             return;
         }
         Notification notification = new NotificationCompat.Builder(context, CHANNEL_NOTICE)
                 .setSmallIcon(R.mipmap.ic_small_launcher)
-                .setContentTitle(context.getString(R.string.app_name))
+                .setContentTitle(title)
                 .setContentText(text)
                 .setContentIntent(pendingIntent(activity, id))
                 .setAutoCancel(true)

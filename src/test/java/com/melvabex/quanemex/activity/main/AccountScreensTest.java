@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHeadset;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.CommonUtil;
+import com.melvabex.quanemex.utils.NotificationUtils;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.bluetooth.BtEvent;
@@ -232,5 +235,18 @@ public class AccountScreensTest {
 
         assertTrue(headsets.getService().isLoggedIn());
         assertEquals(1, server.state.online.get(ann.info.getUserId()).size());
+    }
+
+    /** An announcement made on the server's console raises a notification in the words of its row in the system notices list. */
+    @Test
+    public void anAnnouncementsNotificationShowsItsWords() throws Exception {
+        LocalServer.logIn("13812345678", "secret1");
+        server.command("announce Maintenance Tonight from ten");
+
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        LocalServer.await(() -> shadowOf(notifications).getNotification(NotificationUtils.ID_SYSTEM_NOTICE) != null);
+        Notification shown = shadowOf(notifications).getNotification(NotificationUtils.ID_SYSTEM_NOTICE);
+        assertEquals("Maintenance", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Tonight from ten", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
