@@ -206,13 +206,16 @@ public class ChatListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHold
 
         /**
          * What the message is, in the words that the complaint screen shows for a message: a text's
-         * text, and the app's strings for a picture, voice, video, location, file and service.
+         * text, a system line's text (as the chat shows it), and the app's strings for a picture,
+         * voice, video, location, file and service.
          */
         private String summaryOf(ContentMessage content) {
             Context context = itemView.getContext();
             switch (content == null ? 0 : content.getDisplayType()) {
                 case 1:
                     return content.getText();
+                case 15:
+                    return content.getSystemText();
                 case 2:
                     return context.getString(R.string.message_image_desc);
                 case 9:

@@ -16,13 +16,16 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.session.message.VideoMessage;
 
 import org.junit.After;
@@ -58,7 +61,9 @@ import quanemex.album.PhotoPickerActivity;
 import quanemex.oss.OssAddress;
 import quanemex.oss.OssUtils;
 import quanemex.prefs.AccountManager;
+import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
+import quanemex.proto.Messages;
 import quanemex.session2.MessageConverter;
 import quanemex.util2.CommonUtils;
 import server.Server;
@@ -262,6 +267,24 @@ public class FileScreensTest {
                 });
         assertEquals(Integer.valueOf(0), results.poll(20, TimeUnit.SECONDS));
         assertArrayEquals(minutes, Files.readAllBytes(local.toPath()));
+    }
+
+    /** A group that Bob joined (Ann's open one) is a row of his chat list whose second line is the chat's system line. */
+    @Test
+    public void aJoinedGroupsChatListRowSaysSo() throws Exception {
+        Messages.Batch open;
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            open = peer.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                    .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Open")))).getGroupMessage().getCreateGroupResult().getValue();
+        }
+        logInAsBob();
+        assertEquals(0, LocalServer.await(VIMManager.instance().getGroup().joinGroup(open.getGroupId(), "", "")).getResultCode());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalServer.idle();
+
+        RecyclerView sessions = main.findViewById(R.id.rlv_recent_chat);
+        LocalServer.await(() -> shown(sessions, R.id.tv_content) != null
+                && main.getString(R.string.join_group_session_display).equals(((TextView) shown(sessions, R.id.tv_content)).getText().toString()));
     }
 
     /** The list's first shown view of the id, if any. */
