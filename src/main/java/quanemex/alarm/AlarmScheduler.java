@@ -2,6 +2,7 @@ package quanemex.alarm;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.SparseArray;
 
@@ -11,7 +12,9 @@ import quanemex.event.EventBusManager;
  * Second-based timers of the SDK service. A timer either posts an event to the event bus under
  * its key (with its data as the message) or runs a task; a repeating timer fires again every
  * interval until it is cancelled. Ids start at 1, so callers may keep 0 or -1 as "no timer".
- * Timers run on the main looper and all of them stop with the service.
+ * Timers run on a thread of their own, so that a task may read the database (which refuses the
+ * main thread); the events that they post reach their observers on the main thread. All of them
+ * stop with the service.
  */
 public class AlarmScheduler {
     public static AlarmScheduler instance;
@@ -29,10 +32,14 @@ public class AlarmScheduler {
     }
 
     /**
-     * Binds the timers to the looper of the service that starts them.
+     * Starts the timers' thread, once.
      */
     public synchronized void start(Context context) {
-        handler = new Handler(context.getMainLooper());
+        if (handler.getLooper() == Looper.getMainLooper()) {
+            HandlerThread thread = new HandlerThread("AlarmScheduler");
+            thread.start();
+            handler = new Handler(thread.getLooper());
+        }
     }
 
     /**

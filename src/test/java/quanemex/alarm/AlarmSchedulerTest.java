@@ -3,7 +3,6 @@ package quanemex.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +24,12 @@ public class AlarmSchedulerTest {
         int repeating = scheduler.schedule(1, true, ticks::incrementAndGet);
         scheduler.schedule(2, false, once::incrementAndGet);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        shadowOf(scheduler.handler.getLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals(3, ticks.get());
         assertEquals(1, once.get());
 
         scheduler.cancel(repeating);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(scheduler.handler.getLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(3, ticks.get());
         assertEquals(1, once.get());
     }
@@ -43,7 +42,7 @@ public class AlarmSchedulerTest {
         scheduler.schedule(1, false, fired::incrementAndGet);
         scheduler.schedule(1, true, fired::incrementAndGet);
         scheduler.stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(scheduler.handler.getLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, fired.get());
     }
 }

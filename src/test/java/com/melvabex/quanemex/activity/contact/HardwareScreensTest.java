@@ -4,18 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.location.VoisLocation;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.chat.LocationActivity;
 import com.melvabex.quanemex.activity.main.HardwareBindActivity;
 import com.melvabex.quanemex.activity.main.SubHardwareListActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.location.LocationInfo;
+import com.melvabex.sdk.api.location.UserRealtimeLocation;
 import com.melvabex.sdk.api.login.WxOrder;
 
 import org.junit.After;
@@ -27,11 +39,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import quanemex.alarm.AlarmScheduler;
 import quanemex.channel.ScanResultHandler;
+import quanemex.location4.LocationConverter;
+import quanemex.location5.LocationImpl;
+import quanemex.locator.LocatorProvider;
+import quanemex.proto.ConfigProto;
+import quanemex.proto.MessageProto;
+import quanemex.proto.Messages;
 import quanemex.util2.CommonUtils;
 import server.HardwareJobs;
 import server.Server;
@@ -39,7 +61,7 @@ import server.Server;
 /**
  * The hardware screens as a user works them against the servers' replacement: a device made there
  * by its console command is bound from its scanned code, listed, its volume raised, its info shown, unbound;
- * its emergency contacts added, its SIM card renewed.
+ * its emergency contacts added, its SIM card renewed; and a group's live locations on its map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareScreensTest {
@@ -132,5 +154,63 @@ public class HardwareScreensTest {
         List<WxOrder> orders = LocalServer.await(VIMManager.instance().getLogin().loadWxOrders("YOUR_WX_APP_ID")).getResult();
         assertEquals(3000, orders.get(0).getAmount());
         assertEquals(0, orders.get(0).getStatus());
+    }
+
+    /** The points of a session that a member gets (7/1), by user. */
+    private static Map<Integer, UserRealtimeLocation> points(LocalServer.Peer member, ConfigProto.Header session) {
+        try {
+            Map<Integer, UserRealtimeLocation> points = new HashMap<>();
+            for (ConfigProto.Bounds point : member.request(7, 1, MessageProto.UnifiedMessage.newBuilder().setLocationMessage(ConfigProto.Options.newBuilder()
+                    .setRule(ConfigProto.PageList.newBuilder().setHeader(session).build()))).getLocationMessage().getItemList().getItemList()) {
+                points.put(point.getUserId(), LocationConverter.toUserRealtimeLocation(point));
+            }
+            return points;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ann (the app) and Bob (a peer) in a group both share: Ann's map shows Bob, and Bob gets Ann's point from her timer's reports. */
+    @Test
+    public void groupMembersWhoBothShareSeeEachOthersPoint() throws Exception {
+        // the app's locator afresh, on this test's location manager
+        LocatorProvider.instance = null;
+        LocationImpl.instance = null;
+        Server server = LocalServer.start();
+        int ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
+        server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1"));
+        LocalServer.logIn("13812345678", "secret1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        try (LocalServer.Peer peer = new LocalServer.Peer("13900001111", "bobpass1")) {
+            long group = peer.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                    .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Crew").addMembers(ann))))
+                    .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
+            LocationActivity map = open(LocationActivity.class, new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(group, 2)));
+            CompoundButton share = map.findViewById(R.id.switch_my_location_status);
+            share.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            LocalServer.await(share::isChecked);
+
+            ConfigProto.Header session = LocationConverter.buildSessionInfo(group, 2);
+            peer.request(7, 2, MessageProto.UnifiedMessage.newBuilder().setLocationMessage(ConfigProto.Options.newBuilder()
+                    .setExtension(ConfigProto.IdListMessage.newBuilder().setPrimary(session).setSecondary(LocationConverter.buildLocationControl(true)).build())));
+            peer.request(7, 0, MessageProto.UnifiedMessage.newBuilder().setLocationMessage(ConfigProto.Options.newBuilder()
+                    .setSource(ConfigProto.Flags.newBuilder().setItems(List.of(session)).setConfig(LocationConverter.buildUserLocationRequest(0, 18,
+                            LocationConverter.toProtoLocation(new LocationInfo(31.2, 121.5)))).build())));
+
+            // the share timer ticks each second on its own thread; Ann's phone has a fix
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(30.0);
+            fix.setLongitude(120.0);
+            Looper timers = AlarmScheduler.getInstance().handler.getLooper();
+            TextView sharing = map.findViewById(R.id.tv_share_account);
+            LocalServer.await(() -> {
+                shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+                shadowOf(timers).idleFor(Duration.ofSeconds(1));
+                return points(peer, session).containsKey(ann) && map.getString(R.string.tv_share_account, 1).equals(sharing.getText().toString());
+            });
+            assertEquals(VoisLocation.fromLocation(fix).getLatitude(), points(peer, session).get(ann).getLocationInfo().getLatitude(), 1e-9);
+        }
     }
 }
