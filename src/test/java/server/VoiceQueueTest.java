@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -194,7 +195,10 @@ public class VoiceQueueTest {
                 return false;
             });
             VIMManager.instance().getConfig().setListenCurrentSession(true);
-            LocalServer.idle();
+            // the switch is stored (and read by the sessions) before the bursts come
+            LiveData<Boolean> listen = VIMManager.instance().getConfig().loadListenCurrentSession();
+            listen.observeForever(value -> { });
+            LocalServer.await(() -> Boolean.TRUE.equals(listen.getValue()));
 
             burst(bob, other, 1, 180);
             burst(bob, crew, 1, 300);
