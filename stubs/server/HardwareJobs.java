@@ -195,9 +195,9 @@ public class HardwareJobs {
             List<Integer> others = new ArrayList<>();
             if (control.getHeader().getCount() == 1) {
                 others.add((int) sessionId);
-            } else if (state.members.containsKey(sessionId) && state.members.get(sessionId).containsKey(conn.userId)) {
-                others.addAll(state.members.get(sessionId).keySet());
-                others.remove((Integer) conn.userId);
+            } else if (ContactJobs.isMember(state, sessionId, conn.userId)) {
+                state.members.get(sessionId).keySet().stream()
+                        .filter(id -> id != conn.userId && ContactJobs.isMember(state, sessionId, id)).forEach(others::add);
             } else {
                 return Server.empty(request, 1, "not a member of the session");
             }
