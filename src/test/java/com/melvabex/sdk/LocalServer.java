@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
@@ -209,6 +212,28 @@ public final class LocalServer {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Taps the view where it shows on its laid-out window, as a finger does: the touch goes to
+     * whatever is on top at that point, so a view of no size, hidden, covered or off the screen
+     * doesn't get it.
+     */
+    public static void tap(View view) {
+        idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " is not on the screen: "
+                    + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]);
+        }
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Idles the main thread until the condition holds (the SDK and the server work on threads of their own). */
