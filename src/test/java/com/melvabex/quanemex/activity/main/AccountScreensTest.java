@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.contact.CreateGroupActivity;
 import com.melvabex.quanemex.utils.CommonUtil;
 import com.melvabex.quanemex.utils.NotificationUtils;
 import com.melvabex.sdk.LocalServer;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -248,5 +251,27 @@ public class AccountScreensTest {
         Notification shown = shadowOf(notifications).getNotification(NotificationUtils.ID_SYSTEM_NOTICE);
         assertEquals("Maintenance", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Tonight from ten", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** A group made on the laid-out screen: its name typed in the editor that the name field opens, then "Create group" tapped. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void groupIsCreatedByTappingTheScreen() throws Exception {
+        LocalServer.logIn("13812345678", "secret1");
+        CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        EditText name = create.findViewById(R.id.et_input_group_name);
+        TextView createButton = create.findViewById(R.id.btn_create_group);
+        assertEquals(create.getString(R.string.tv_input_group_name), String.valueOf(name.getHint()));
+        assertEquals(create.getString(R.string.tv_create_group), createButton.getText().toString());
+        LocalServer.tap(name);
+        ShadowActivity.IntentForResult toEditor = shadowOf(create).getNextStartedActivityForResult();
+        DefaultEditDialogActivity editor = Robolectric.buildActivity(DefaultEditDialogActivity.class, toEditor.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("Hikers");
+        LocalServer.tap(editor.findViewById(R.id.btn_ensure));
+        shadowOf(create).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        LocalServer.tap(createButton);
+
+        LocalServer.await(create::isFinishing);
+        assertTrue(server.state.groups.values().stream().anyMatch(group -> "Hikers".equals(group.getName())));
     }
 }
