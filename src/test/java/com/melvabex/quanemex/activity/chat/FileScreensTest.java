@@ -11,9 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +26,12 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.location.amap.SelectLocationActivity;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.sdk.LocalServer;
@@ -35,6 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -48,6 +62,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
@@ -176,6 +191,45 @@ public class FileScreensTest {
         }
     }
 
+    /**
+     * On the laid-out chat the more panel opens by a tap, its location cell opens the map picker,
+     * and the place picked there and sent reaches Ann as a location message with the map's picture.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.amap.api.services.poisearch", shadows = NearbyPlaces.class)
+    public void aLocationPickedOnTheMapIsSent() throws Exception {
+        logInAsBob();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            SessionActivity chat = openChatWithAnn();
+            LocalServer.tap(chat.findViewById(R.id.iv_more_status));
+            LocalServer.tap(chat.findViewById(R.id.tv_send_location));
+            Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+            SelectLocationActivity picker = Robolectric.buildActivity(SelectLocationActivity.class, pick).setup().get();
+            // the own location centres the map, and the places near it are listed
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(30.25);
+            fix.setLongitude(120.15);
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            RecyclerView places = picker.findViewById(R.id.rlv_nearby_info);
+            LocalServer.await(() -> places.getChildCount() == 2);
+            LocalServer.tap(places.getChildAt(1));
+            LocalServer.tap(picker.findViewById(R.id.tv_confirm));
+            assertTrue(picker.isFinishing());
+            shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+            LocalServer.await(() -> peer.messages().size() == 1);
+            String content = new String(Base64.getDecoder().decode(peer.messages().get(0).getText()), StandardCharsets.UTF_8);
+            Matcher url = Pattern.compile("http://weilacache\\.oss-cn-shenzhen\\.aliyuncs\\.com/([\\w/.-]+)\\?").matcher(content);
+            assertTrue(content, url.find() && content.contains("serviceType=location&") && content.contains("name=Broken+Bridge&"));
+            assertTrue(server.state.objects.get("weilacache/" + url.group(1)).length > 0);
+        }
+    }
+
     /** A picture that Ann stored comes as a message carrying its address, and Bob's chat screen loads it from the store. */
     @Test
     public void aReceivedPictureIsLoadedFromTheStore() throws Exception {
@@ -285,6 +339,29 @@ public class FileScreensTest {
         RecyclerView sessions = main.findViewById(R.id.rlv_recent_chat);
         LocalServer.await(() -> shown(sessions, R.id.tv_content) != null
                 && main.getString(R.string.join_group_session_display).equals(((TextView) shown(sessions, R.id.tv_content)).getText().toString()));
+    }
+
+    /** AMap's place search, whose server the tests don't reach: two places near the point searched. */
+    @Implements(PoiSearch.class)
+    public static class NearbyPlaces {
+        @RealObject
+        private PoiSearch search;
+        private PoiSearch.OnPoiSearchListener listener;
+
+        @Implementation
+        protected void setOnPoiSearchListener(PoiSearch.OnPoiSearchListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void searchPOIAsyn() {
+            LatLonPoint centre = search.getBound().getCenter();
+            ArrayList<PoiItem> places = new ArrayList<>(Arrays.asList(
+                    new PoiItem("1", centre, "West Lake", "1 Lake Road"),
+                    new PoiItem("2", new LatLonPoint(centre.getLatitude() + 0.001, centre.getLongitude()), "Broken Bridge", "2 Lake Road")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(
+                    PoiResult.createPagedResult(search.getQuery(), search.getBound(), null, null, 20, 1, places), 1000));
+        }
     }
 
     /** The list's first shown view of the id, if any. */
