@@ -160,8 +160,9 @@ public class HardwareJobs {
             }
             return null;
         });
-        // live locations in a session: the last point of each member who shares there (of the asked
-        // ones, when the query names some), and in the user's single session with a device, its last point
+        // live locations in a session: the last point of each member who shares there (in a group, one
+        // whose share attribute is on, 4/6; of the asked ones, when the query names some), and in the
+        // user's single session with a device, its last point
         server.on(7, 1, (conn, request) -> {
             ConfigProto.Header session = request.getLocationMessage().getEntry().getHeader();
             List<Integer> asked = request.getLocationMessage().getEntry().getPagesList();
@@ -177,7 +178,9 @@ public class HardwareJobs {
             boolean group = session.getCount() == 2;
             if (!group || ContactJobs.isMember(state, session.getTimestamp(), conn.userId)) {
                 shared.getOrDefault(State.sessionKey(session.getTimestamp(), session.getCount(), conn.userId), Map.of()).forEach((member, point) -> {
-                    if ((!group || ContactJobs.isMember(state, session.getTimestamp(), member)) && (asked.isEmpty() || asked.contains(member))) {
+                    if ((!group || ContactJobs.isMember(state, session.getTimestamp(), member)
+                            && state.members.get(session.getTimestamp()).get(member).getLocationShare() != 0)
+                            && (asked.isEmpty() || asked.contains(member))) {
                         located.addItem(point);
                     }
                 });

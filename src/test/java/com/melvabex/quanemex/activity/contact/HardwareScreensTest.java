@@ -11,11 +11,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,9 +172,13 @@ public class HardwareScreensTest {
         }
     }
 
-    /** Ann (the app) and Bob (a peer) in a group both share: Ann's map shows Bob, and Bob gets Ann's point from her timer's reports. */
+    /**
+     * Ann (the app) and Bob (a peer) in a group both share: Ann's map shows Bob, and Bob gets Ann's
+     * point from her timer's reports; once Ann turns her share switch off, still on the map, Bob no longer gets it.
+     */
     @Test
-    public void groupMembersWhoBothShareSeeEachOthersPoint() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void groupMembersWhoShareSeeEachOthersPointUntilOneStops() throws Exception {
         // the app's locator afresh, on this test's location manager
         LocatorProvider.instance = null;
         LocationImpl.instance = null;
@@ -188,11 +194,15 @@ public class HardwareScreensTest {
                     .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Crew").addMembers(ann))))
                     .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
             LocationActivity map = open(LocationActivity.class, new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(group, 2)));
+            ((DrawerLayout) map.findViewById(R.id.drawer_map_layout)).openDrawer(GravityCompat.END, false);
             CompoundButton share = map.findViewById(R.id.switch_my_location_status);
-            share.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            LocalServer.tap(share);
             LocalServer.await(share::isChecked);
 
             ConfigProto.Header session = LocationConverter.buildSessionInfo(group, 2);
+            // Bob's share switch (his member attribute), his map open (7/2) and his report (7/0)
+            peer.request(4, 6, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                    .setCounter2(Messages.Page.newBuilder().setGroupId(group).setLocationShare(1))));
             peer.request(7, 2, MessageProto.UnifiedMessage.newBuilder().setLocationMessage(ConfigProto.Options.newBuilder()
                     .setExtension(ConfigProto.IdListMessage.newBuilder().setPrimary(session).setSecondary(LocationConverter.buildLocationControl(true)).build())));
             peer.request(7, 0, MessageProto.UnifiedMessage.newBuilder().setLocationMessage(ConfigProto.Options.newBuilder()
@@ -211,6 +221,9 @@ public class HardwareScreensTest {
                 return points(peer, session).containsKey(ann) && map.getString(R.string.tv_share_account, 1).equals(sharing.getText().toString());
             });
             assertEquals(VoisLocation.fromLocation(fix).getLatitude(), points(peer, session).get(ann).getLocationInfo().getLatitude(), 1e-9);
+
+            LocalServer.tap(share);
+            LocalServer.await(() -> !share.isChecked() && !points(peer, session).containsKey(ann));
         }
     }
 }
