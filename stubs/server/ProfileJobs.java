@@ -125,7 +125,8 @@ public class ProfileJobs {
                     change.getUserIdsList());
             return null;
         });
-        // a group's blacklist, the same way; an added member is taken out of the group as by the removal job
+        // a group's blacklist, the same way; an added member is taken out of the group as by the removal job,
+        // each change logged (blacklist add 3, removal 4)
         server.on(4, 18, (conn, request) -> {
             Messages.PageList2.Builder list = Messages.PageList2.newBuilder();
             for (int id : state.groupBlacklists.getOrDefault(request.getGroupMessage().getCounters().getGroupId(), Set.of())) {
@@ -135,10 +136,15 @@ public class ProfileJobs {
         });
         server.on(4, 19, (conn, request) -> {
             Messages.ConfigItem change = request.getGroupMessage().getConfigItem();
-            change(state.groupBlacklists.computeIfAbsent(change.getGroupId(), id -> new LinkedHashSet<>()), change.getType(),
-                    change.getIdsList());
+            Set<Integer> blacklist = state.groupBlacklists.computeIfAbsent(change.getGroupId(), id -> new LinkedHashSet<>());
+            for (int id : change.getIdsList()) {
+                if (change.getType() == 1 && blacklist.contains(id)) {
+                    ContactJobs.logChange(state, change.getGroupId(), conn.userId, id, 4);
+                }
+            }
+            change(blacklist, change.getType(), change.getIdsList());
             if (change.getType() == 0 && state.groups.containsKey(change.getGroupId())) {
-                ContactJobs.removeMembers(server, change.getGroupId(), conn.userId, change.getIdsList(), 2);
+                ContactJobs.removeMembers(server, change.getGroupId(), conn.userId, change.getIdsList(), 3);
             }
             return null;
         });

@@ -9,6 +9,7 @@ import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.sdk.api.group.VIMGroupNotice;
+import com.melvabex.sdk.api.group.VIMMemberChangeLog;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 import com.melvabex.sdk.api.user.VIMFriend;
 import com.melvabex.sdk.api.user.VIMFriendInvite;
@@ -111,6 +112,18 @@ public class ContactJobsTest {
         assertEquals(2, ContactJobs.memberIds(server.state, hikers).size());
         refused = LocalServer.await(VIMManager.instance().getGroup().addNotice(hikers, "Mine", "not allowed"));
         assertEquals(10000 + ContactJobs.NOT_ADMIN, refused.getResultCode());
+    }
+
+    @Test
+    public void blacklistAddAndRemovalAreLoggedWithTheirOwnTypes() throws Exception {
+        LocalServer.logIn("13812345678", "secret1");
+        long club = LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Club").setGroupMemberIds(Set.of(bob))))
+                .getResult().getGroupId();
+        LocalServer.await(VIMManager.instance().getGroup().addUserInBlackList(club, bob));
+        LocalServer.await(VIMManager.instance().getGroup().removeUserFromBlackList(club, bob));
+
+        List<VIMMemberChangeLog> logs = LocalServer.await(VIMManager.instance().getGroup().loadGroupMemberChangeLog(club)).getResult();
+        assertEquals(List.of(3, 4), logs.stream().map(VIMMemberChangeLog::getType).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
