@@ -136,8 +136,11 @@ public class ContactJobs {
             return Server.reply(request).setSystemMessage(NotificationProto.Notification2.newBuilder().setRspSyncNotification(sync));
         });
 
-        // groups: mine with their versions, one group's attributes and members, members' profiles
+        // groups: mine with their versions, one group's attributes and members, members' profiles; the
+        // sync (which each login runs once the user's database is open) first gives the kept removals and disbands
         server.on(4, 0, (conn, request) -> {
+            state.keptGroupNotices.getOrDefault(conn.userId, List.of()).forEach(conn::send);
+            state.keptGroupNotices.remove(conn.userId);
             Messages.Pages.Builder mine = Messages.Pages.newBuilder();
             for (Messages.Batch group : state.groups.values()) {
                 if (isMember(state, group.getGroupId(), conn.userId)) {
@@ -933,7 +936,7 @@ public class ContactJobs {
 
     /**
      * Takes out those of the ids who are members, each told (ntf 9, the removed too) and logged
-     * with the change type (exit 1, removal 2); the removal job's and a group blacklist add's.
+     * with the change type (exit 1, removal 2, blacklist add 3); the removal job's and a group blacklist add's.
      */
     static void removeMembers(Server server, long groupId, int initiatorId, List<Integer> ids, int type) {
         State state = server.state;
@@ -954,14 +957,19 @@ public class ContactJobs {
         bumpMembers(state, groupId);
     }
 
-    /** Keeps a member change for job 4/20: join 0, exit 1, removal 2 (the app's VIMMemberChangeLog types). */
-    private static void logChange(State state, long groupId, int initiatorId, int memberId, int type) {
+    /** Keeps a member change for job 4/20: join 0, exit 1, removal 2, blacklist add 3 and removal 4 (the app's VIMMemberChangeLog types). */
+    static void logChange(State state, long groupId, int initiatorId, int memberId, int type) {
         state.memberChangeLogs.computeIfAbsent(groupId, id -> new ArrayList<>()).add(Messages.SizedMessage.newBuilder()
                 .setInitiatorId(initiatorId).setMemberId(memberId).setType(type).setCreateTime(AccountJobs.now()).build());
     }
 
+    /** Sends the notice to the members; a removal or disband (9, 10) is kept for one who is offline, for his next group sync. */
     private static void pushToMembers(Server server, long groupId, Messages.Message2.Builder message, int command) {
         for (int id : memberIds(server.state, groupId)) {
+            if ((command == 9 || command == 10) && server.state.online.getOrDefault(id, List.of()).isEmpty()) {
+                server.state.keptGroupNotices.computeIfAbsent(id, k -> new ArrayList<>())
+                        .add(Server.notification(4, command).setGroupMessage(message).build());
+            }
             server.push(id, Server.notification(4, command).setGroupMessage(message));
         }
     }

@@ -73,8 +73,10 @@ public class State {
     public final Map<Long, String> groupPasswords = new HashMap<>();
     public long nextNoticeId = 1;
     public final Map<Integer, List<String>> systemNotices = new HashMap<>();
-    /** Member changes (join 0, exit 1, removal 2) by group id, as job 4/20 reads them. */
+    /** Member changes (join 0, exit 1, removal 2, blacklist add 3 and removal 4) by group id, as job 4/20 reads them. */
     public final Map<Long, List<Messages.SizedMessage>> memberChangeLogs = new HashMap<>();
+    /** The removals and disbands (ntf 4/9, 4/10) that came while a member was offline, by user id, for his next group sync. */
+    public final Map<Integer, List<MessageProto.UnifiedMessage>> keptGroupNotices = new HashMap<>();
     // contacts (issue 17): services with their staff, service sessions by id (status = customer_role)
     public final Map<Integer, CacheProto.Record2> services = new HashMap<>();
     public final Map<Integer, List<Integer>> serviceStaff = new HashMap<>();

@@ -18,6 +18,7 @@ import com.melvabex.quanemex.activity.chat.ServiceSessionActivity;
 import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.quanemex.activity.main.ServiceSessionInviteActivity;
+import com.melvabex.quanemex.adapter.ChatListAdapter;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.CreateGroupParam;
@@ -327,6 +328,27 @@ public class ContactScreensTest {
         LocalServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return rows.getAdapter().getItemCount() == 0;
+        });
+    }
+
+    @Test
+    public void memberOfflineAtTheDisbandHasNoRowForTheGroupAfterHisLogIn() throws Exception {
+        long groupId = bobsGroupWithAnn();
+        long trip = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        LocalServer.await(VIMManager.instance().getLogin().logout());
+        LocalServer.await(() -> server.state.online.getOrDefault(ann, List.of()).isEmpty());
+        bobApp.request(4, 10, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                .setHeader(Messages.DurationMessage.newBuilder().setGroupId(groupId))));
+
+        LocalServer.logIn("13812345678", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChatListAdapter rows = (ChatListAdapter) ((RecyclerView) main.findViewById(R.id.rlv_recent_chat)).getAdapter();
+        // Ann's own group keeps its row, between the list's header and footer
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return rows.getCurrentList().stream().filter(row -> row.getSession() != null).map(row -> row.getSession().getSessionKey())
+                    .collect(java.util.stream.Collectors.toList()).equals(List.of(SessionKeyBuilder.getSessionKey(trip, 2)));
         });
     }
 
