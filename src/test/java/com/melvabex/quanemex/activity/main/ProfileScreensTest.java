@@ -20,8 +20,11 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.contact.CreateGroupActivity;
 import com.melvabex.quanemex.activity.contact.EditFriendDescActivity;
+import com.melvabex.quanemex.activity.contact.ExtraInfoActivity;
 import com.melvabex.quanemex.activity.contact.GroupMemberBlackListActivity;
+import com.melvabex.quanemex.activity.contact.GroupTypeActivity;
 import com.melvabex.quanemex.activity.contact.MemberInfoActivity;
 import com.melvabex.quanemex.activity.contact.SystemNotificationActivity;
 import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,9 +67,10 @@ import server.State;
  * The profile, account safety and other logged-in screens as a user works them, against the
  * replacement of the app's servers: nickname, password and phone changes that the next login
  * sees, a closed account, user and group blacklists, a shared text, a friend's description, a
- * user's info page, the group search by class and the join, and the local settings that the code
- * reads back (auto-reply text, system notifications' read state, the device key's sessions, the
- * mic tone, the noise filter, a member muted in a session, the push-to-talk key).
+ * user's info page, the group search by class and the join, a friend's row on the contacts tab, a
+ * friend found by phone and invited, a group made from the class picker, and the local settings
+ * that the code reads back (auto-reply text, system notifications' read state, the device key's
+ * sessions, the mic tone, the noise filter, a member muted in a session, the push-to-talk key).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
@@ -532,5 +537,62 @@ public class ProfileScreensTest {
         assertEquals(80, AppContext.getInstance().getAccountManager().getRetryCount());
         TextView shown = open(CommonUseActivity.class).findViewById(R.id.layout_tone_volume_change).findViewById(R.id.tv_individual_setting_tips);
         LocalServer.await(() -> "80 %".equals(shown.getText().toString()));
+    }
+
+    /** A friend's row on the contacts tab's first page, tapped where it shows, opens that friend's page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void friendRowOnTheContactsTabOpensThatFriend() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        server.state.friends.computeIfAbsent(ann.info.getUserId(), id -> new java.util.LinkedHashMap<>())
+                .put(bob, CacheProto2.Entry2.newBuilder().setUserId(bob).setStatus(0).build());
+        logIn("secret1");
+        MainActivity main = open(MainActivity.class);
+        LocalServer.tap(main.findViewById(R.id.tabbutton_contact).findViewById(R.id.ctl_main_tab));
+        LocalServer.tap(main.findViewById(R.id.tab_friend));
+        RecyclerView friends = main.findViewById(R.id.rlv_contacts);
+        LocalServer.await(() -> friends.getChildCount() == 1);
+
+        LocalServer.tap(friends.getChildAt(0));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(bob, page.getIntExtra("user_id", -1));
+    }
+
+    /** A number typed on the friend search is searched from its panel; the found user's add button leads to the invite that he gets. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void friendFoundByPhoneIsAdded() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        SearchFriendActivity search = open(SearchFriendActivity.class);
+        ((EditText) search.findViewById(R.id.et_input_search_text)).setText("13900001111");
+        LocalServer.tap(search.findViewById(R.id.ctl_search_content));
+        RecyclerView found = search.findViewById(R.id.rlv_search_result);
+        LocalServer.await(() -> found.getChildCount() == 1);
+
+        LocalServer.tap(found.getChildAt(0).findViewById(R.id.tv_add_friend));
+        ExtraInfoActivity invite = Robolectric.buildActivity(ExtraInfoActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        LocalServer.tap(invite.getTvBaseTitleRightText());
+        LocalServer.await(invite::isFinishing);
+        assertTrue(server.state.friendInvites.stream().anyMatch(i -> i.getInviterId() == ann.info.getUserId() && i.getInviteeId() == bob));
+    }
+
+    /** Education, then its "Parents" entry, on the group class picker: the group made is of that sub-category. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void groupOfAnEducationSubCategoryIsCreated() throws Exception {
+        logIn("secret1");
+        GroupTypeActivity types = open(GroupTypeActivity.class);
+        LocalServer.tap(types.findViewById(R.id.group_big_type_education));
+        LocalServer.tap(types.findViewById(R.id.tv_education_two_class_parent));
+        CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        LocalServer.tap(create.findViewById(R.id.et_input_group_name));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("base.edit.activity.content", "Class 3 parents"));
+        LocalServer.tap(create.findViewById(R.id.btn_create_group));
+
+        LocalServer.await(() -> server.state.groups.values().stream().anyMatch(g -> g.getName().equals("Class 3 parents")));
+        assertTrue(server.state.groups.values().stream().anyMatch(g -> g.getName().equals("Class 3 parents") && g.getGroupClass() == 65538));
     }
 }
