@@ -354,6 +354,8 @@ public class ProfileScreensTest {
         logIn("secret1");
         MsgNotificationActivity tones = open(MsgNotificationActivity.class);
         CompoundButton mic = tones.findViewById(R.id.layout_mic_voice).findViewById(R.id.switch_msg_notice);
+        // the switch is listened to once the stored setting has loaded (on the SDK's thread)
+        LocalServer.await(() -> org.robolectric.util.ReflectionHelpers.getField(mic, "mOnCheckedChangeListener") != null);
         boolean was = AppContext.getInstance().getAccountManager().isEncrypted();
         mic.setPressed(true);
         mic.setChecked(!was);
