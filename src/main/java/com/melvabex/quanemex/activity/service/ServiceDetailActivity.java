@@ -6,13 +6,17 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.utils.GlideUtils;
+import com.melvabex.quanemex.utils.PageJumpUtils;
+import com.melvabex.sdk.api.business.BusinessSessionHelper;
 
 /**
  * One service of the service list: its avatar, name, number and introduction, for the
- * "service_id" extra. The screen follows the stored service as it updates.
+ * "service_id" extra. The screen follows the stored service as it updates. Its send button opens
+ * the chat of this service with the logged-in user as its customer (session type 8).
  */
 public class ServiceDetailActivity extends BaseActivity {
 
@@ -36,6 +40,12 @@ public class ServiceDetailActivity extends BaseActivity {
         tvName = findViewById(R.id.tv_name);
         tvNumber = findViewById(R.id.tv_number);
         tvIntro = findViewById(R.id.tv_intro);
+        findViewById(R.id.tv_send_msg).setOnClickListener(v -> {
+            PageJumpUtils.openChatActivity(this, SessionKeyBuilder.getSessionKey(
+                    BusinessSessionHelper.getBusinessSessionId(serviceId, loginId()), 8));
+            // The page closes after opening the chat, as the user page does for a friend.
+            finish();
+        });
     }
 
     @Override

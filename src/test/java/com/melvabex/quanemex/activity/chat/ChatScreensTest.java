@@ -24,8 +24,10 @@ import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.contact.SelectContactsActivity;
 import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.quanemex.activity.main.ShareActivity;
+import com.melvabex.quanemex.activity.service.ServiceDetailActivity;
 import com.melvabex.quanemex.adapter.MessageListAdapter;
 import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
@@ -253,5 +256,31 @@ public class ChatScreensTest {
         String key = State.sessionKey(cid, 1, bob);
         LocalServer.await(() -> server.state.messages.getOrDefault(key, List.of()).size() == 1);
         assertEquals("meet at 8", text(server.state, key, 0));
+    }
+
+    /**
+     * A customer opens a service's chat with the details page's send button and writes; the
+     * service's staff, logging in after, has the session's row (the customer, the service).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aCustomerOpensTheServicesChatFromItsDetailsAndTheStaffHasItsRow() throws Exception {
+        server.command("service 9 Help customer 13812345678");
+        LocalServer.logIn("13900001111", "bobpass1");
+        ServiceDetailActivity details = Robolectric.buildActivity(ServiceDetailActivity.class,
+                new Intent().putExtra("service_id", 9)).setup().get();
+        LocalServer.tap(details.findViewById(R.id.tv_send_msg));
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        LocalServer.await(() -> server.state.serviceSessions.containsKey(9L << 32 | bob));
+        ((EditText) chat.findViewById(R.id.et_msg)).setText("a room for two");
+        LocalServer.tap(chat.findViewById(R.id.btn_send));
+        LocalServer.await(() -> server.state.messages.containsKey(State.sessionKey(9L << 32 | bob, 8, bob)));
+
+        // the next start of the app, once the last one's login has set its default session (which the app's init observes)
+        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
+        LocalServer.startApp();
+        LocalServer.logIn("13812345678", "secret1");
+        RecyclerView rows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
+        LocalServer.await(() -> texts(rows, R.id.tv_name).contains("Bob[Help]"));
     }
 }
