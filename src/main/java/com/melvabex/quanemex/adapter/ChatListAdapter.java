@@ -27,7 +27,7 @@ import quanemex.recentsession.SessionItem;
 /**
  * The recent chat list of the main screen: a header above the current talk session, a footer
  * label above the other sessions, and one row per session. Each row follows its session's live
- * state while bound; an order session not yet taken offers accept and reject.
+ * state while bound; an order session waiting for this driver (pinned) offers accept and reject.
  */
 public class ChatListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
 
@@ -199,7 +199,7 @@ public class ChatListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHold
             int unread = item.getUnreadCount();
             tvUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             tvUnread.setText(unread > 99 ? "99+" : String.valueOf(unread));
-            boolean pendingOrder = (item.isTaxiSession() || item.isCarpool()) && !item.isSelected();
+            boolean pendingOrder = (item.isTaxiSession() || item.isCarpool()) && item.isPinned();
             btnAccept.setVisibility(pendingOrder ? View.VISIBLE : View.GONE);
             btnReject.setVisibility(pendingOrder ? View.VISIBLE : View.GONE);
         }

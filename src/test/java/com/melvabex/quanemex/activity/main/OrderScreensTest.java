@@ -3,12 +3,14 @@ package com.melvabex.quanemex.activity.main;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
@@ -18,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import quanemex.prefs.AccountManager;
 import quanemex.util2.CommonUtils;
 import server.Server;
 
@@ -77,5 +81,51 @@ public class OrderScreensTest {
         // the next load of the driver's orders finds none, and the statistic follows it
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().loadAcceptedAppointOrderList()).getResult().size());
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().loadAppointOrderStatistic()).getAcceptOrder());
+    }
+
+    /** The chat list's row of the session with this name, once it shows. */
+    private static View rowNamed(RecyclerView rows, String name) throws InterruptedException {
+        View[] row = new View[1];
+        LocalServer.await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView tvName = rows.getChildAt(i).findViewById(R.id.tv_name);
+                if (tvName != null && name.contentEquals(tvName.getText())) {
+                    row[0] = rows.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Logs the app in as the user, and keeps the account as the login screen does. */
+    private static void logIn(String phone, String password, int userId) throws InterruptedException {
+        LocalServer.logIn(phone, password);
+        AccountManager.getInstance().saveLogin(phone, password, userId, "86");
+    }
+
+    /** A taxi order waiting for its driver: his row offers Accept (which takes it), the customer's row doesn't. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theDriversPendingRowHasAcceptAndTheCustomersNone() throws Exception {
+        Server server = LocalServer.start();
+        int ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
+        int bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
+        server.command("service 7 Taxi taxi 13812345678");
+        long sessionId = 7L << 32 | bob;
+        logIn("13900001111", "bobpass1", bob);
+        String key = SessionKeyBuilder.getSessionKey(sessionId, 8);
+        LocalServer.await(VIMManager.instance().getBusiness().customerActiveSession(key, ""));
+        LocalServer.await(VIMManager.instance().getSession().sendText(key, "to the station"));
+        RecyclerView rows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
+        assertEquals(View.GONE, rowNamed(rows, "Taxi").findViewById(R.id.btn_accept).getVisibility());
+
+        // the driver's app, once the last one's login has set its default session (which the app's init observes)
+        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
+        LocalServer.startApp();
+        logIn("13812345678", "secret1", ann);
+        RecyclerView driverRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
+        LocalServer.tap(rowNamed(driverRows, "Bob[Taxi]").findViewById(R.id.btn_accept));
+        LocalServer.await(() -> server.state.serviceSessions.get(sessionId).getCustomerRole() == 1);
     }
 }
