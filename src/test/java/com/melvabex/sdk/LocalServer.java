@@ -2,7 +2,9 @@ package com.melvabex.sdk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,7 +12,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melvabex.common.VIMResult;
 import com.melvabex.quanemex.VIMApplication;
@@ -182,7 +187,23 @@ public final class LocalServer {
      */
     public static void startApp() {
         Application app = RuntimeEnvironment.getApplication();
+        // The screens left open end with the last app, as in its process's end, and their (and their
+        // rows') observers with them, so no late value of the last SDK's data reaches them after the reset
+        List<Activity> left = new ArrayList<>(ReflectionHelpers.<List<Activity>>getStaticField(AppManager.class, "activityStack"));
         AppManager.finishAllActivity();
+        for (Activity activity : left) {
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            Instrumentation screens = InstrumentationRegistry.getInstrumentation();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                screens.callActivityOnPause(activity);
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                screens.callActivityOnStop(activity);
+            }
+            if (state != Lifecycle.State.DESTROYED) {
+                screens.callActivityOnDestroy(activity);
+            }
+        }
         ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
         ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
         ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
