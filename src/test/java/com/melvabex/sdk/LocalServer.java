@@ -187,8 +187,27 @@ public final class LocalServer {
      */
     public static void startApp() {
         Application app = RuntimeEnvironment.getApplication();
-        // The screens left open end with the last app, as in its process's end, and their (and their
-        // rows') observers with them, so no late value of the last SDK's data reaches them after the reset
+        endScreens();
+        ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
+        // the focus manager keeps the player that asked for each source last
+        ReflectionHelpers.setStaticField(MediaFocusManager.class, "instance", null);
+        roomForDatabases();
+        sdk = Robolectric.buildService(VIMService.class).create();
+        running.add(sdk.get());
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, VIMService.class), sdk.get().onBind(null));
+        ((VIMApplication) app).initApplication(true);
+        idle();
+    }
+
+    /**
+     * Ends the app's screens left open (paused, stopped, destroyed), as its process's end would, and
+     * their (and their rows') observers with them, so no late value of the last SDK's data reaches
+     * them once the app starts again; at a test's end, while its environment stands.
+     */
+    private static void endScreens() {
         List<Activity> left = new ArrayList<>(ReflectionHelpers.<List<Activity>>getStaticField(AppManager.class, "activityStack"));
         AppManager.finishAllActivity();
         for (Activity activity : left) {
@@ -204,21 +223,10 @@ public final class LocalServer {
                 screens.callActivityOnDestroy(activity);
             }
         }
-        ReflectionHelpers.setStaticField(VIMManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(SessionConfigManager.class, "instance", null);
-        // the focus manager keeps the player that asked for each source last
-        ReflectionHelpers.setStaticField(MediaFocusManager.class, "instance", null);
-        roomForDatabases();
-        sdk = Robolectric.buildService(VIMService.class).create();
-        running.add(sdk.get());
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, VIMService.class), sdk.get().onBind(null));
-        ((VIMApplication) app).initApplication(true);
-        idle();
     }
 
     public static void stop() throws IOException {
+        endScreens();
         server.stop();
         ProxySelector.setDefault(null);
     }

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -194,7 +192,10 @@ public class HardwareScreensTest {
                     .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Crew").addMembers(ann))))
                     .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
             LocationActivity map = open(LocationActivity.class, new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(group, 2)));
-            ((DrawerLayout) map.findViewById(R.id.drawer_map_layout)).openDrawer(GravityCompat.END, false);
+            // the share icon opens the drawer, which slides in as frames are drawn (Robolectric draws none itself)
+            LocalServer.tap(map.findViewById(R.id.iv_map_share));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            map.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
             CompoundButton share = map.findViewById(R.id.switch_my_location_status);
             LocalServer.tap(share);
             LocalServer.await(share::isChecked);
