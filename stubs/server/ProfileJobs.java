@@ -137,10 +137,9 @@ public class ProfileJobs {
         server.on(4, 19, (conn, request) -> {
             Messages.ConfigItem change = request.getGroupMessage().getConfigItem();
             Set<Integer> blacklist = state.groupBlacklists.computeIfAbsent(change.getGroupId(), id -> new LinkedHashSet<>());
-            for (int id : change.getIdsList()) {
-                if (change.getType() == 1 && blacklist.contains(id)) {
-                    ContactJobs.logChange(state, change.getGroupId(), conn.userId, id, 4);
-                }
+            if (change.getType() == 1) {
+                change.getIdsList().stream().filter(blacklist::contains)
+                        .forEach(id -> ContactJobs.logChange(state, change.getGroupId(), conn.userId, id, 4));
             }
             change(blacklist, change.getType(), change.getIdsList());
             if (change.getType() == 0 && state.groups.containsKey(change.getGroupId())) {

@@ -210,9 +210,9 @@ public final class LocalServer {
     private static void endScreens() {
         List<Activity> left = new ArrayList<>(ReflectionHelpers.<List<Activity>>getStaticField(AppManager.class, "activityStack"));
         AppManager.finishAllActivity();
+        Instrumentation screens = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : left) {
             Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
-            Instrumentation screens = InstrumentationRegistry.getInstrumentation();
             if (state.isAtLeast(Lifecycle.State.RESUMED)) {
                 screens.callActivityOnPause(activity);
             }

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -194,8 +196,8 @@ public class HardwareScreensTest {
             LocationActivity map = open(LocationActivity.class, new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(group, 2)));
             // the share icon opens the drawer, which slides in as frames are drawn (Robolectric draws none itself)
             LocalServer.tap(map.findViewById(R.id.iv_map_share));
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            map.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            map.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
             CompoundButton share = map.findViewById(R.id.switch_my_location_status);
             LocalServer.tap(share);
             LocalServer.await(share::isChecked);

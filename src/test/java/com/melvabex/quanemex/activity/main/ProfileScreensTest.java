@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -355,7 +356,7 @@ public class ProfileScreensTest {
         MsgNotificationActivity tones = open(MsgNotificationActivity.class);
         CompoundButton mic = tones.findViewById(R.id.layout_mic_voice).findViewById(R.id.switch_msg_notice);
         // the switch is listened to once the stored setting has loaded (on the SDK's thread)
-        LocalServer.await(() -> org.robolectric.util.ReflectionHelpers.getField(mic, "mOnCheckedChangeListener") != null);
+        LocalServer.await(() -> ReflectionHelpers.getField(mic, "mOnCheckedChangeListener") != null);
         boolean was = AppContext.getInstance().getAccountManager().isEncrypted();
         mic.setPressed(true);
         mic.setChecked(!was);
