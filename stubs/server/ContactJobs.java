@@ -602,7 +602,9 @@ public class ContactJobs {
             }
             if (answer.getStatus() == 1) {
                 List<Integer> staff = sessionStaff(state, sessionId);
-                staff.add(conn.userId);
+                if (!staff.contains(conn.userId)) {
+                    staff.add(conn.userId);
+                }
                 changeSession(server, sessionId, state.serviceSessions.get(sessionId).getCustomerRole(), staff);
             } else {
                 server.push(conn.userId, Server.notification(10, 1).setBusinessMessage(CacheProto.Settings2.newBuilder()
@@ -681,7 +683,8 @@ public class ContactJobs {
                     .setDevice(AccountProto.Device.newBuilder().setName(loginConfig(state, userId)))));
             return null;
         });
-        // accept (the staff takes it: processing), exit (back to waiting), close (finished)
+        // accept (the staff takes it: processing), exit (back to waiting; a waiting one the staff declines:
+        // he leaves its staff, it waits for the others), close (finished)
         server.on("/v1/business/service/staff/accept-session", request -> {
             int staffId = staffOf(state, request, 0);
             long sessionId = sessionId(request);
@@ -691,11 +694,14 @@ public class ContactJobs {
             return null;
         });
         server.on("/v1/business/service/staff/exit-session", request -> {
-            int staffId = staffOf(state, request, 1);
             long sessionId = sessionId(request);
+            boolean waiting = state.serviceSessions.getOrDefault(sessionId, CacheProto.PageEntry.getDefaultInstance()).getCustomerRole() == 0;
+            int staffId = staffOf(state, request, waiting ? 0 : 1);
+            List<Integer> staff = sessionStaff(state, sessionId);
+            staff.remove((Integer) staffId);
             server.push((int) sessionId, Server.notification(10, 9).setBusinessMessage(CacheProto.Settings2.newBuilder()
                     .setExitSessionNtf(CacheProto.NtfExitSession.newBuilder().setSessionId(sessionId).setCustomerId(staffId))));
-            changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+            changeSession(server, sessionId, 0, waiting ? staff : state.serviceStaff.get((int) (sessionId >>> 32)));
             return null;
         });
         server.on("/v1/business/service/staff/close-session", request -> {

@@ -1,7 +1,9 @@
 package com.melvabex.quanemex.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import quanemex.prefs.AccountManager;
 import quanemex.util2.CommonUtils;
@@ -83,19 +87,21 @@ public class OrderScreensTest {
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().loadAppointOrderStatistic()).getAcceptOrder());
     }
 
+    /** The chat list's row of the session with this name, or null. */
+    private static View named(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView tvName = rows.getChildAt(i).findViewById(R.id.tv_name);
+            if (tvName != null && name.contentEquals(tvName.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The chat list's row of the session with this name, once it shows. */
     private static View rowNamed(RecyclerView rows, String name) throws InterruptedException {
-        View[] row = new View[1];
-        LocalServer.await(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                TextView tvName = rows.getChildAt(i).findViewById(R.id.tv_name);
-                if (tvName != null && name.contentEquals(tvName.getText())) {
-                    row[0] = rows.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        });
-        return row[0];
+        LocalServer.await(() -> named(rows, name) != null);
+        return named(rows, name);
     }
 
     /** Logs the app in as the user, and keeps the account as the login screen does. */
@@ -104,14 +110,18 @@ public class OrderScreensTest {
         AccountManager.getInstance().saveLogin(phone, password, userId, "86");
     }
 
-    /** A taxi order waiting for its driver: his row offers Accept (which takes it), the customer's row doesn't. */
+    /**
+     * A taxi order waiting for its drivers: their rows offer Accept and Decline, the customer's row neither. One
+     * declines (his row goes, the order waits for the other), the other accepts (which takes it).
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theDriversPendingRowHasAcceptAndTheCustomersNone() throws Exception {
         Server server = LocalServer.start();
         int ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
         int bob = server.state.addUser("13900001111", "86", "Bob", CommonUtils.md5("bobpass1")).info.getUserId();
-        server.command("service 7 Taxi taxi 13812345678");
+        int carl = server.state.addUser("13700002222", "86", "Carl", CommonUtils.md5("carlpass1")).info.getUserId();
+        server.command("service 7 Taxi taxi 13812345678 13700002222");
         long sessionId = 7L << 32 | bob;
         logIn("13900001111", "bobpass1", bob);
         String key = SessionKeyBuilder.getSessionKey(sessionId, 8);
@@ -120,7 +130,18 @@ public class OrderScreensTest {
         RecyclerView rows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         assertEquals(View.GONE, rowNamed(rows, "Taxi").findViewById(R.id.btn_accept).getVisibility());
 
-        // the driver's app, once the last one's login has set its default session (which the app's init observes)
+        // each driver's app, once the last one's login has set its default session (which the app's init observes)
+        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
+        LocalServer.startApp();
+        logIn("13700002222", "carlpass1", carl);
+        RecyclerView carlRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
+        LocalServer.tap(rowNamed(carlRows, "Bob[Taxi]").findViewById(R.id.btn_reject));
+        // the list's refreshes wait their 300 ms
+        LocalServer.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); return named(carlRows, "Bob[Taxi]") == null; });
+        assertEquals(0, server.state.serviceSessions.get(sessionId).getCustomerRole());
+        assertEquals(ann, server.state.serviceSessions.get(sessionId).getStaffs(0).getUser().getUserId());
+        assertEquals(1, server.state.serviceSessions.get(sessionId).getStaffsCount());
+
         LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
         LocalServer.startApp();
         logIn("13812345678", "secret1", ann);
