@@ -2163,6 +2163,7 @@ public class SessionServiceImpl
             session.resetLatestMessage();
             session.setStatus(2);
             session.setOnTop(false);
+            session.setDefaultBurst(false);
             getDatabase().sessionDao().updateSession(session);
             FileUtils.deleteDirectory(getSettings().getAudioPath(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));

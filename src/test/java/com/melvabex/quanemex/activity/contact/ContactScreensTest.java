@@ -336,6 +336,7 @@ public class ContactScreensTest {
         long groupId = bobsGroupWithAnn();
         long trip = LocalServer.await(VIMManager.instance().getGroup().createGroup(
                 new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        LocalServer.await(() -> SessionKeyBuilder.getSessionKey(groupId, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
         LocalServer.await(VIMManager.instance().getLogin().logout());
         LocalServer.await(() -> server.state.online.getOrDefault(ann, List.of()).isEmpty());
         bobApp.request(4, 10, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
@@ -350,6 +351,8 @@ public class ContactScreensTest {
             return rows.getCurrentList().stream().filter(row -> row.getSession() != null).map(row -> row.getSession().getSessionKey())
                     .collect(java.util.stream.Collectors.toList()).equals(List.of(SessionKeyBuilder.getSessionKey(trip, 2)));
         });
+        // the talk key speaks in a group that is still there
+        LocalServer.await(() -> SessionKeyBuilder.getSessionKey(trip, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
     }
 
     @Test
