@@ -13,12 +13,15 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.location.VoisLocation;
 import com.melvabex.quanemex.R;
@@ -156,6 +159,54 @@ public class HardwareScreensTest {
         List<WxOrder> orders = LocalServer.await(VIMManager.instance().getLogin().loadWxOrders("YOUR_WX_APP_ID")).getResult();
         assertEquals(3000, orders.get(0).getAmount());
         assertEquals(0, orders.get(0).getStatus());
+    }
+
+    /**
+     * From the device's info, Reminder, then Add reminder: its rows (under their titles), a time
+     * tapped on the dial at the screen's end and OK give the device the reminder.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void reminderIsAddedOnItsScreen() throws Exception {
+        Server server = LocalServer.start();
+        int deviceId = boundDevice(server, "123456 Tracker");
+        SubHardwareListActivity list = open(SubHardwareListActivity.class, new Intent()
+                .putIntegerArrayListExtra(SubHardwareListActivity.KEY_USER_LIST, new ArrayList<>(Collections.singletonList(deviceId))));
+        RecyclerView rows = list.findViewById(R.id.rcl_hardware_list);
+        LocalServer.await(() -> rows.getChildCount() == 1);
+        LocalServer.tap(rows.getChildAt(0));
+        HardwareInfoActivity info = open(HardwareInfoActivity.class, shadowOf(list).getNextStartedActivity());
+        LocalServer.tap(info.findViewById(R.id.layout_reminder));
+        HardwareReminderListActivity reminders = open(HardwareReminderListActivity.class, shadowOf(info).getNextStartedActivity());
+        LocalServer.tap(reminders.findViewById(R.id.fab_add_reminder));
+        Intent add = shadowOf(reminders).getNextStartedActivity();
+        HardwareReminderEditActivity edit = open(HardwareReminderEditActivity.class, new Intent(add));
+        assertEquals(edit.getString(R.string.tv_retrigger_count), ((TextView) edit.findViewById(R.id.menu_count).findViewById(R.id.tv_menu_title)).getText());
+        // Repeat: weekdays; Repeat count: 1; the text from its editor
+        LocalServer.tap(edit.findViewById(R.id.menu_repeat));
+        LocalServer.tap(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rlv_option)).getChildAt(2));
+        LocalServer.tap(edit.findViewById(R.id.menu_count));
+        LocalServer.tap(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rlv_option)).getChildAt(1));
+        LocalServer.tap(edit.findViewById(R.id.menu_name));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "Pills"));
+        // a swipe up to the screen's end; the dial's lowest point (6, then 30), AM, the keyboard toggle
+        ((ScrollView) edit.findViewById(R.id.timePicker).getParent().getParent()).scrollBy(0, 1280);
+        View dial = edit.findViewById(edit.getResources().getIdentifier("radial_picker", "id", "android"));
+        for (int i = 0; i < 4; i++) {
+            int[] at = new int[2];
+            dial.getLocationInWindow(at);
+            dial.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP,
+                    at[0] + dial.getWidth() / 2f, at[1] + dial.getHeight() - 24, 0));
+            LocalServer.idle();
+        }
+        LocalServer.tap(edit.findViewById(edit.getResources().getIdentifier("am_label", "id", "android")));
+        LocalServer.tap(edit.findViewById(edit.getResources().getIdentifier("toggle_mode", "id", "android")));
+        LocalServer.tap(edit.getTvBaseTitleRightText());
+        shadowOf(reminders).receiveResult(add, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        List<JsonObject> saved = server.state.devices.get(deviceId).reminders;
+        LocalServer.await(() -> saved.size() == 1);
+        assertEquals("Pills 06:30 [1,2,3,4,5] 1", saved.get(0).get("name").getAsString() + " " + saved.get(0).get("reminder").getAsString()
+                + " " + saved.get(0).get("repeated") + " " + saved.get(0).get("again_times"));
     }
 
     /** The points of a session that a member gets (7/1), by user. */
