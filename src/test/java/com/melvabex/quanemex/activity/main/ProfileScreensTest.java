@@ -11,9 +11,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewConfiguration;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -29,7 +32,10 @@ import com.melvabex.quanemex.activity.contact.MemberInfoActivity;
 import com.melvabex.quanemex.activity.contact.SystemNotificationActivity;
 import com.melvabex.quanemex.activity.contact.UserBlackListActivity;
 import com.melvabex.quanemex.activity.contact.UserInfoActivity;
+import com.melvabex.quanemex.widget.swipeRecycler.SwipeRecyclerView;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.config.VIMCustomSessionGroup;
+import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.LocalServer;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -50,6 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -597,5 +604,42 @@ public class ProfileScreensTest {
 
         LocalServer.await(() -> server.state.groups.values().stream().anyMatch(g -> g.getName().equals("Class 3 parents")));
         assertTrue(server.state.groups.values().stream().anyMatch(g -> g.getName().equals("Class 3 parents") && g.getGroupClass() == 65538));
+    }
+
+    /** A group's row, tapped in the picker that the mute group screen's "+" opens, and OK: the new mute group lists that group. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void groupPickedByItsRowIsListedByTheMuteGroup() throws Exception {
+        logIn("secret1");
+        LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Club")));
+        // a mute group made before, so the screen shows its list and its "+" (with none it asks in a dialog first)
+        VIMManager.instance().getConfig().addCustomSessionGroup("Work");
+        LiveData<List<VIMCustomSessionGroup>> saved = VIMManager.instance().getConfig().loadCustomSessionGroup();
+        saved.observeForever(g -> { });
+        LocalServer.await(() -> saved.getValue() != null && !saved.getValue().isEmpty());
+        MuteGroupActivity mute = open(MuteGroupActivity.class);
+        LocalServer.tap(mute.findViewById(R.id.iv_add_mute_group));
+        shadowOf(mute).receiveResult(shadowOf(mute).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("base.edit.activity.content", "Quiet"));
+        Intent pick = shadowOf(mute).getNextStartedActivityForResult().intent;
+        SelectContactsOrGroupActivity picker = Robolectric.buildActivity(SelectContactsOrGroupActivity.class, pick).setup().get();
+        LocalServer.tap(picker.findViewById(R.id.ctl_group));
+        ListView groups = picker.findViewById(R.id.listview_group);
+        LocalServer.await(() -> groups.getChildCount() == 1);
+        LocalServer.tap(groups.getChildAt(0));
+        // a list's row gets its click once its press has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        LocalServer.tap(picker.getTvBaseTitleRightText());
+        shadowOf(mute).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        // the row taken once the screen has shown what was kept
+        LocalServer.await(() -> saved.getValue().get(1).getSessionKeyList() != null);
+        RecyclerView rows = ((SwipeRecyclerView) mute.findViewById(R.id.swp_refresh)).getRecyclerView();
+        LocalServer.await(() -> !rows.hasPendingAdapterUpdates() && rows.getChildCount() == 2);
+        LocalServer.tap(rows.getChildAt(1).findViewById(R.id.ctl_mute_group));
+        MuteGroupMemberActivity members = Robolectric.buildActivity(MuteGroupMemberActivity.class, shadowOf(mute).getNextStartedActivity()).setup().get();
+        RecyclerView listed = ((SwipeRecyclerView) members.findViewById(R.id.swp_refresh)).getRecyclerView();
+        LocalServer.await(() -> listed.getChildCount() == 1
+                && "Club".equals(((TextView) listed.getChildAt(0).findViewById(R.id.tv_chat_name)).getText().toString()));
     }
 }
