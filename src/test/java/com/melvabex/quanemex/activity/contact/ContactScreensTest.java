@@ -336,6 +336,8 @@ public class ContactScreensTest {
         long groupId = bobsGroupWithAnn();
         long trip = LocalServer.await(VIMManager.instance().getGroup().createGroup(
                 new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        // Crew is the talk channel she picks on the chat list
+        LocalServer.await(VIMManager.instance().getSession().setDefaultBurstSession(SessionKeyBuilder.getSessionKey(groupId, 2)));
         LocalServer.await(() -> SessionKeyBuilder.getSessionKey(groupId, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
         LocalServer.await(VIMManager.instance().getLogin().logout());
         LocalServer.await(() -> server.state.online.getOrDefault(ann, List.of()).isEmpty());
