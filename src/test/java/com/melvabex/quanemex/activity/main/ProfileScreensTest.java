@@ -228,7 +228,9 @@ public class ProfileScreensTest {
         close.findViewById(R.id.btn_logout).performClick();
         LocalServer.await(() -> server.state.findUser("13812345678", "86") == null);
 
-        // the screen returns to the login screen, where the account is refused
+        // the screen returns to the login screen (once the app has ended its session), where the account is refused
+        LocalServer.await(() -> shadowOf(close).peekNextStartedActivity() != null
+                && server.state.online.getOrDefault(ann.info.getUserId(), java.util.List.of()).isEmpty());
         ShadowToast.reset();
         loginScreen("13812345678", "secret1");
         LocalServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
