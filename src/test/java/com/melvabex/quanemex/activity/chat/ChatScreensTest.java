@@ -10,8 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -227,8 +230,12 @@ public class ChatScreensTest {
         return null;
     }
 
-    /** A text forwarded from its chat goes to the friend picked on the laid-out friend list. */
+    /**
+     * A text forwarded from its chat, by a long press on it and its popup's Forward, goes to the
+     * friend picked on the laid-out friend list.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aForwardedTextReachesTheFriendPickedFromTheList() throws Exception {
         int cid = server.state.addUser("13700002222", "86", "Cid", "").info.getUserId();
         server.state.friends.computeIfAbsent(bob, id -> new LinkedHashMap<>())
@@ -240,10 +247,16 @@ public class ChatScreensTest {
         SessionActivity chat = openChat(ann, 1);
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("meet at 8")));
-        messages.findViewById(R.id.tv_other_text_message).performLongClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_relay_message).performClick();
+        longPress(messages.findViewById(R.id.tv_other_text_message));
+        ArrayList<View> forward = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(forward, "Forward", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, forward.size());
+        LocalServer.tap(forward.get(0));
 
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Intent started = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, started).setup().get();
         share.findViewById(R.id.layout_contacts).performClick();
         Intent pick = shadowOf(share).getNextStartedActivityForResult().intent;
         SelectContactsActivity friends = Robolectric.buildActivity(SelectContactsActivity.class, pick).setup().get();
@@ -256,6 +269,20 @@ public class ChatScreensTest {
         String key = State.sessionKey(cid, 1, bob);
         LocalServer.await(() -> server.state.messages.getOrDefault(key, List.of()).size() == 1);
         assertEquals("meet at 8", text(server.state, key, 0));
+    }
+
+    /** Presses the view where it shows on its window for a long press's time, as a finger does. */
+    private static void longPress(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        LocalServer.idle();
     }
 
     /**
