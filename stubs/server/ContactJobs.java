@@ -558,7 +558,10 @@ public class ContactJobs {
             if (!state.services.containsKey((int) (sessionId >>> 32)) || (int) sessionId != conn.userId) {
                 return Server.empty(request, DATA_NOT_EXIST, "");
             }
-            changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+            CacheProto.PageEntry old = state.serviceSessions.get(sessionId);
+            if (old == null || old.getCustomerRole() != 0 && old.getCustomerRole() != 1) { // waiting or served: stays
+                changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+            }
             return null;
         });
         server.on(10, 2, (conn, request) -> {
@@ -647,7 +650,10 @@ public class ContactJobs {
             if (!state.services.containsKey((int) (sessionId >>> 32)) || (int) sessionId != user.info.getUserId()) {
                 throw new Server.Refused(DATA_NOT_EXIST, "no such service");
             }
-            changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+            CacheProto.PageEntry old = state.serviceSessions.get(sessionId);
+            if (old == null || old.getCustomerRole() != 0 && old.getCustomerRole() != 1) { // waiting or served: stays
+                changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+            }
             return null;
         });
         server.on("/v1/business/service/get-service", request -> {

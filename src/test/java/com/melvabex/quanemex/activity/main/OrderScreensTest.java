@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
+import com.melvabex.quanemex.activity.chat.SessionActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 
@@ -29,6 +30,7 @@ import java.time.Duration;
 import quanemex.prefs.AccountManager;
 import quanemex.util2.CommonUtils;
 import server.Server;
+import server.State;
 
 /**
  * The appointment order screens as a driver works them against the servers' replacement: an
@@ -112,7 +114,8 @@ public class OrderScreensTest {
 
     /**
      * A taxi order waiting for its drivers: their rows offer Accept and Decline, the customer's row neither. One
-     * declines (his row goes, the order waits for the other), the other accepts (which takes it).
+     * declines (his row goes, the order waits for the other), the other accepts (which takes it), and the customer's
+     * chat opened again leaves it his.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -148,5 +151,20 @@ public class OrderScreensTest {
         RecyclerView driverRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         LocalServer.tap(rowNamed(driverRows, "Bob[Taxi]").findViewById(R.id.btn_accept));
         LocalServer.await(() -> server.state.serviceSessions.get(sessionId).getCustomerRole() == 1);
+
+        // the customer opens his chat again from its row: the order stays the driver's
+        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
+        LocalServer.startApp();
+        logIn("13900001111", "bobpass1", bob);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalServer.tap(rowNamed(main.findViewById(R.id.rlv_recent_chat), "Taxi"));
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the service chat set up (its mute icon hidden) has asked to start the session: a text after it reaches the server after that
+        LocalServer.await(() -> chat.findViewById(R.id.img_mute_icon).getVisibility() == View.GONE);
+        VIMManager.instance().getSession().sendText(key, "at the gate");
+        LocalServer.await(() -> server.state.messages.get(State.sessionKey(sessionId, 8, bob)).size() == 2);
+        assertEquals(1, server.state.serviceSessions.get(sessionId).getCustomerRole());
+        assertEquals(ann, server.state.serviceSessions.get(sessionId).getStaffs(0).getUser().getUserId());
+        assertEquals(1, server.state.serviceSessions.get(sessionId).getStaffsCount());
     }
 }
