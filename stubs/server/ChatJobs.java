@@ -136,8 +136,7 @@ public class ChatJobs {
      */
     private static Collection<Integer> members(State state, MessageProtos.Detail message) {
         if (message.getSessionType() == 2) {
-            Map<Integer, ?> members = state.members.get(message.getSessionId());
-            return members == null ? List.of() : members.keySet();
+            return ContactJobs.memberIds(state, message.getSessionId());
         }
         if (message.getSessionType() == 8) {
             List<Integer> users = new ArrayList<>(state.serviceStaff.getOrDefault((int) (message.getSessionId() >>> 32), List.of()));

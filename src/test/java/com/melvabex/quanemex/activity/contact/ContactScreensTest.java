@@ -306,11 +306,29 @@ public class ContactScreensTest {
     @Test
     public void memberPutOnTheGroupsBlacklistIsOutAndRefusedOnJoining() throws Exception {
         long groupId = bobsGroupWithAnn();
+        // Crew is the talk channel she picks on the chat list (the first session's fall-back, when it came after the removal, made its row again)
+        LocalServer.await(VIMManager.instance().getSession().setDefaultBurstSession(SessionKeyBuilder.getSessionKey(groupId, 2)));
+        LocalServer.await(() -> SessionKeyBuilder.getSessionKey(groupId, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
         bobApp.request(4, 19, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setConfigItem(Messages.ConfigItem.newBuilder().setGroupId(groupId).setType(0).addIds(ann))));
         await(VIMManager.instance().getGroupData().loadMyGroupIds(), List.of());
         // the group is open to all, but not to who is on its blacklist
         assertEquals(10414, LocalServer.await(VIMManager.instance().getGroup().joinGroup(groupId, "", "")).getResultCode());
+
+        // Bob writes in the group, then to her, while she is logged out: at her log in she has his row only
+        LocalServer.await(VIMManager.instance().getLogin().logout());
+        LocalServer.await(() -> server.state.online.getOrDefault(ann, List.of()).isEmpty());
+        bobApp.send(quanemex.proto.MessageProtos.Detail.newBuilder().setSessionId(groupId).setSessionType(2).setMsgType(1)
+                .setText(java.util.Base64.getEncoder().encodeToString("all aboard".getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        bobApp.sendText(ann, "hi Ann");
+        LocalServer.logIn("13812345678", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChatListAdapter rows = (ChatListAdapter) ((RecyclerView) main.findViewById(R.id.rlv_recent_chat)).getAdapter();
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return rows.getCurrentList().stream().filter(row -> row.getSession() != null).map(row -> row.getSession().getSessionKey())
+                    .collect(java.util.stream.Collectors.toList()).equals(List.of(SessionKeyBuilder.getSessionKey(bob, 1)));
+        });
     }
 
     @Test
