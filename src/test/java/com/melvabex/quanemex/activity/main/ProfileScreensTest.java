@@ -511,7 +511,8 @@ public class ProfileScreensTest {
         LocalServer.await(heard);
         BroadcastKeyDefActivity def = open(BroadcastKeyDefActivity.class);
         CompoundButton presets = def.findViewById(R.id.ll_prev_broadcast_key).findViewById(R.id.switch_msg_notice);
-        assertTrue(presets.isChecked());
+        // the screen reads the saved switch after it opens
+        LocalServer.await(presets::isChecked);
         presets.setPressed(true);
         presets.setChecked(false);
 
