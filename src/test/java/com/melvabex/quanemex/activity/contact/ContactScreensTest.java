@@ -321,14 +321,7 @@ public class ContactScreensTest {
         bobApp.send(quanemex.proto.MessageProtos.Detail.newBuilder().setSessionId(groupId).setSessionType(2).setMsgType(1)
                 .setText(java.util.Base64.getEncoder().encodeToString("all aboard".getBytes(java.nio.charset.StandardCharsets.UTF_8))));
         bobApp.sendText(ann, "hi Ann");
-        LocalServer.logIn("13812345678", "secret1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ChatListAdapter rows = (ChatListAdapter) ((RecyclerView) main.findViewById(R.id.rlv_recent_chat)).getAdapter();
-        LocalServer.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return rows.getCurrentList().stream().filter(row -> row.getSession() != null).map(row -> row.getSession().getSessionKey())
-                    .collect(java.util.stream.Collectors.toList()).equals(List.of(SessionKeyBuilder.getSessionKey(bob, 1)));
-        });
+        logInAndAwaitRowsOf(SessionKeyBuilder.getSessionKey(bob, 1));
     }
 
     @Test
@@ -362,17 +355,22 @@ public class ContactScreensTest {
         bobApp.request(4, 10, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setHeader(Messages.DurationMessage.newBuilder().setGroupId(groupId))));
 
+        // Ann's own group keeps its row, between the list's header and footer
+        logInAndAwaitRowsOf(SessionKeyBuilder.getSessionKey(trip, 2));
+        // the talk key speaks in a group that is still there
+        LocalServer.await(() -> SessionKeyBuilder.getSessionKey(trip, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
+    }
+
+    /** Logs Ann in and waits until her chat list's rows are the one session given. */
+    private static void logInAndAwaitRowsOf(String sessionKey) throws Exception {
         LocalServer.logIn("13812345678", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChatListAdapter rows = (ChatListAdapter) ((RecyclerView) main.findViewById(R.id.rlv_recent_chat)).getAdapter();
-        // Ann's own group keeps its row, between the list's header and footer
         LocalServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return rows.getCurrentList().stream().filter(row -> row.getSession() != null).map(row -> row.getSession().getSessionKey())
-                    .collect(java.util.stream.Collectors.toList()).equals(List.of(SessionKeyBuilder.getSessionKey(trip, 2)));
+                    .collect(java.util.stream.Collectors.toList()).equals(List.of(sessionKey));
         });
-        // the talk key speaks in a group that is still there
-        LocalServer.await(() -> SessionKeyBuilder.getSessionKey(trip, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
     }
 
     @Test
