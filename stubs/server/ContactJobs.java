@@ -558,10 +558,7 @@ public class ContactJobs {
             if (!state.services.containsKey((int) (sessionId >>> 32)) || (int) sessionId != conn.userId) {
                 return Server.empty(request, DATA_NOT_EXIST, "");
             }
-            CacheProto.PageEntry old = state.serviceSessions.get(sessionId);
-            if (old == null || old.getCustomerRole() != 0 && old.getCustomerRole() != 1) { // waiting or served: stays
-                changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
-            }
+            activeSession(server, state, sessionId);
             return null;
         });
         server.on(10, 2, (conn, request) -> {
@@ -650,10 +647,7 @@ public class ContactJobs {
             if (!state.services.containsKey((int) (sessionId >>> 32)) || (int) sessionId != user.info.getUserId()) {
                 throw new Server.Refused(DATA_NOT_EXIST, "no such service");
             }
-            CacheProto.PageEntry old = state.serviceSessions.get(sessionId);
-            if (old == null || old.getCustomerRole() != 0 && old.getCustomerRole() != 1) { // waiting or served: stays
-                changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
-            }
+            activeSession(server, state, sessionId);
             return null;
         });
         server.on("/v1/business/service/get-service", request -> {
@@ -803,6 +797,14 @@ public class ContactJobs {
             throw new Server.Refused(DATA_NOT_EXIST, "no such session");
         }
         return userId;
+    }
+
+    /** Starts the customer's session, waiting for all the service's staff, unless it is waiting or being served. */
+    private static void activeSession(Server server, State state, long sessionId) {
+        CacheProto.PageEntry old = state.serviceSessions.get(sessionId);
+        if (old == null || old.getCustomerRole() != 0 && old.getCustomerRole() != 1) {
+            changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
+        }
     }
 
     /** Sets the session's status and staff and tells its customer and the service's staff. */

@@ -249,6 +249,15 @@ public final class LocalServer {
      * doesn't get it.
      */
     public static void tap(View view) {
+        press(view, 0);
+    }
+
+    /** Presses the view as {@link #tap} does, held for a long press's time. */
+    public static void longPress(View view) {
+        press(view, android.view.ViewConfiguration.getLongPressTimeout());
+    }
+
+    private static void press(View view, long holdMillis) {
         idle();
         View root = view.getRootView();
         int[] at = new int[2];
@@ -261,7 +270,10 @@ public final class LocalServer {
         }
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        if (holdMillis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + Math.max(50, holdMillis), MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

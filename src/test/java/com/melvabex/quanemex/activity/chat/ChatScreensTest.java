@@ -10,11 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -247,7 +244,7 @@ public class ChatScreensTest {
         SessionActivity chat = openChat(ann, 1);
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("meet at 8")));
-        longPress(messages.findViewById(R.id.tv_other_text_message));
+        LocalServer.longPress(messages.findViewById(R.id.tv_other_text_message));
         ArrayList<View> forward = new ArrayList<>();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewsWithText(forward, "Forward", View.FIND_VIEWS_WITH_TEXT);
@@ -269,20 +266,6 @@ public class ChatScreensTest {
         String key = State.sessionKey(cid, 1, bob);
         LocalServer.await(() -> server.state.messages.getOrDefault(key, List.of()).size() == 1);
         assertEquals("meet at 8", text(server.state, key, 0));
-    }
-
-    /** Presses the view where it shows on its window for a long press's time, as a finger does. */
-    private static void longPress(View view) {
-        View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        LocalServer.idle();
     }
 
     /**

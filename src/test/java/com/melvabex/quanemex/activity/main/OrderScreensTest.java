@@ -112,6 +112,20 @@ public class OrderScreensTest {
         AccountManager.getInstance().saveLogin(phone, password, userId, "86");
     }
 
+    /** The app started again, once the last login has set its default session (which the app's init observes), and logged in. */
+    private static void startAppAs(String phone, String password, int userId) throws InterruptedException {
+        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
+        LocalServer.startApp();
+        logIn(phone, password, userId);
+    }
+
+    /** The server's service session has this status, with this one staff. */
+    private static void assertSession(Server server, long sessionId, int status, int staff) {
+        assertEquals(status, server.state.serviceSessions.get(sessionId).getCustomerRole());
+        assertEquals(staff, server.state.serviceSessions.get(sessionId).getStaffs(0).getUser().getUserId());
+        assertEquals(1, server.state.serviceSessions.get(sessionId).getStaffsCount());
+    }
+
     /**
      * A taxi order waiting for its drivers: their rows offer Accept and Decline, the customer's row neither. One
      * declines (his row goes, the order waits for the other), the other accepts (which takes it), and the customer's
@@ -133,29 +147,21 @@ public class OrderScreensTest {
         RecyclerView rows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         assertEquals(View.GONE, rowNamed(rows, "Taxi").findViewById(R.id.btn_accept).getVisibility());
 
-        // each driver's app, once the last one's login has set its default session (which the app's init observes)
-        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
-        LocalServer.startApp();
-        logIn("13700002222", "carlpass1", carl);
+        // each driver's app
+        startAppAs("13700002222", "carlpass1", carl);
         RecyclerView carlRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         LocalServer.tap(rowNamed(carlRows, "Bob[Taxi]").findViewById(R.id.btn_reject));
         // the list's refreshes wait their 300 ms
         LocalServer.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); return named(carlRows, "Bob[Taxi]") == null; });
-        assertEquals(0, server.state.serviceSessions.get(sessionId).getCustomerRole());
-        assertEquals(ann, server.state.serviceSessions.get(sessionId).getStaffs(0).getUser().getUserId());
-        assertEquals(1, server.state.serviceSessions.get(sessionId).getStaffsCount());
+        assertSession(server, sessionId, 0, ann);
 
-        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
-        LocalServer.startApp();
-        logIn("13812345678", "secret1", ann);
+        startAppAs("13812345678", "secret1", ann);
         RecyclerView driverRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         LocalServer.tap(rowNamed(driverRows, "Bob[Taxi]").findViewById(R.id.btn_accept));
         LocalServer.await(() -> server.state.serviceSessions.get(sessionId).getCustomerRole() == 1);
 
         // the customer opens his chat again from its row: the order stays the driver's
-        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
-        LocalServer.startApp();
-        logIn("13900001111", "bobpass1", bob);
+        startAppAs("13900001111", "bobpass1", bob);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocalServer.tap(rowNamed(main.findViewById(R.id.rlv_recent_chat), "Taxi"));
         SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -163,8 +169,6 @@ public class OrderScreensTest {
         LocalServer.await(() -> chat.findViewById(R.id.img_mute_icon).getVisibility() == View.GONE);
         VIMManager.instance().getSession().sendText(key, "at the gate");
         LocalServer.await(() -> server.state.messages.get(State.sessionKey(sessionId, 8, bob)).size() == 2);
-        assertEquals(1, server.state.serviceSessions.get(sessionId).getCustomerRole());
-        assertEquals(ann, server.state.serviceSessions.get(sessionId).getStaffs(0).getUser().getUserId());
-        assertEquals(1, server.state.serviceSessions.get(sessionId).getStaffsCount());
+        assertSession(server, sessionId, 1, ann);
     }
 }
