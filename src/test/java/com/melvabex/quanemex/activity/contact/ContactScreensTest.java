@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -303,12 +304,21 @@ public class ContactScreensTest {
         return groupId;
     }
 
+    /**
+     * Ann picks the session as her talk channel on the chat list, once the app has picked her first
+     * session for her (her stored channel was empty): when the app's pick came after hers, it stood.
+     */
+    private static void pickTalkChannel(String sessionKey) throws InterruptedException {
+        LocalServer.await(() -> !TextUtils.isEmpty(VIMManager.instance().getSession().getDefaultBurstSession()));
+        LocalServer.await(VIMManager.instance().getSession().setDefaultBurstSession(sessionKey));
+        LocalServer.await(() -> sessionKey.equals(VIMManager.instance().getSession().getDefaultBurstSession()));
+    }
+
     @Test
     public void memberPutOnTheGroupsBlacklistIsOutAndRefusedOnJoining() throws Exception {
         long groupId = bobsGroupWithAnn();
-        // Crew is the talk channel she picks on the chat list (the first session's fall-back, when it came after the removal, made its row again)
-        LocalServer.await(VIMManager.instance().getSession().setDefaultBurstSession(SessionKeyBuilder.getSessionKey(groupId, 2)));
-        LocalServer.await(() -> SessionKeyBuilder.getSessionKey(groupId, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
+        // Crew is the talk channel she picks on the chat list
+        pickTalkChannel(SessionKeyBuilder.getSessionKey(groupId, 2));
         bobApp.request(4, 19, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setConfigItem(Messages.ConfigItem.newBuilder().setGroupId(groupId).setType(0).addIds(ann))));
         await(VIMManager.instance().getGroupData().loadMyGroupIds(), List.of());
@@ -348,8 +358,7 @@ public class ContactScreensTest {
         long trip = LocalServer.await(VIMManager.instance().getGroup().createGroup(
                 new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
         // Crew is the talk channel she picks on the chat list
-        LocalServer.await(VIMManager.instance().getSession().setDefaultBurstSession(SessionKeyBuilder.getSessionKey(groupId, 2)));
-        LocalServer.await(() -> SessionKeyBuilder.getSessionKey(groupId, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
+        pickTalkChannel(SessionKeyBuilder.getSessionKey(groupId, 2));
         LocalServer.await(VIMManager.instance().getLogin().logout());
         LocalServer.await(() -> server.state.online.getOrDefault(ann, List.of()).isEmpty());
         bobApp.request(4, 10, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
