@@ -169,13 +169,17 @@ public class GroupMemberSearchLiveData extends MediatorLiveData<List<ContactItem
         // A null group is ignored. The flag stays clear, and readiness then relies on the timeout.
         if (vimGroup != null) {
             this.group = vimGroup;
+            // the owner's sort order needs the group, which may come after the members
+            rebuildItems();
             loadedFlags |= FLAG_GROUP_LOADED;
+            if (isReady()) {
+                scheduleRefresh();
+            }
         }
     }
 
     /**
-     * Sort orders are computed from the group known at this moment. onGroupLoaded does not
-     * recompute them.
+     * Sort orders are computed from the group known at this moment.
      */
     public final void rebuildItems() {
         items.clear();
