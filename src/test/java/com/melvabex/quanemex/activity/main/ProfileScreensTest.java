@@ -586,6 +586,8 @@ public class ProfileScreensTest {
 
         LocalServer.tap(found.getChildAt(0).findViewById(R.id.tv_add_friend));
         ExtraInfoActivity invite = Robolectric.buildActivity(ExtraInfoActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        // the note is filled in from her loaded user (an empty note is refused)
+        LocalServer.await(() -> ((EditText) invite.findViewById(R.id.et_extra_infos)).length() > 0);
         LocalServer.tap(invite.getTvBaseTitleRightText());
         LocalServer.await(invite::isFinishing);
         assertTrue(server.state.friendInvites.stream().anyMatch(i -> i.getInviterId() == ann.info.getUserId() && i.getInviteeId() == bob));
