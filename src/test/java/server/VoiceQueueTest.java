@@ -181,19 +181,7 @@ public class VoiceQueueTest {
             long crew = group(bob, "Crew");
             long other = group(bob, "Other");
             // the app first makes a session of its own the talk session; then Crew is made it
-            AtomicReference<String> talkSession = new AtomicReference<>();
-            VIMManager.instance().getSession().loadDefaultBurstSession().observeForever(talkSession::set);
-            LocalServer.await(() -> talkSession.get() != null && !talkSession.get().isEmpty());
-            String session = SessionKeyBuilder.getSessionKey(crew, 2);
-            // the app picks its own once for each empty reading of the talk session, and a late
-            // pick may come after this choice: Crew is chosen again until it holds
-            LocalServer.await(() -> {
-                if (session.equals(talkSession.get())) {
-                    return true;
-                }
-                VIMManager.instance().getSession().setDefaultBurstSession(session);
-                return false;
-            });
+            LocalServer.pickTalkChannel(SessionKeyBuilder.getSessionKey(crew, 2));
             VIMManager.instance().getConfig().setListenCurrentSession(true);
             // the switch is stored (and read by the sessions) before the bursts come
             LiveData<Boolean> listen = VIMManager.instance().getConfig().loadListenCurrentSession();

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -296,6 +297,22 @@ public final class LocalServer {
         result.observeForever(value -> { });
         await(() -> result.getValue() != null);
         return result.getValue();
+    }
+
+    /**
+     * Picks the session as the talk channel, as the chat list does, once the app has picked one of
+     * its own (it picks the first session for each empty reading of the stored channel, and such a
+     * pick may come after this one): the session is picked again until it holds.
+     */
+    public static void pickTalkChannel(String sessionKey) throws InterruptedException {
+        await(() -> !TextUtils.isEmpty(VIMManager.instance().getSession().getDefaultBurstSession()));
+        await(() -> {
+            if (sessionKey.equals(VIMManager.instance().getSession().getDefaultBurstSession())) {
+                return true;
+            }
+            VIMManager.instance().getSession().setDefaultBurstSession(sessionKey);
+            return false;
+        });
     }
 
     /** Logs the app in as the user (phone, country code 86), as the login screen does. */

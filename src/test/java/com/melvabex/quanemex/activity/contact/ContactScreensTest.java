@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -304,21 +303,11 @@ public class ContactScreensTest {
         return groupId;
     }
 
-    /**
-     * Ann picks the session as her talk channel on the chat list, once the app has picked her first
-     * session for her (her stored channel was empty): when the app's pick came after hers, it stood.
-     */
-    private static void pickTalkChannel(String sessionKey) throws InterruptedException {
-        LocalServer.await(() -> !TextUtils.isEmpty(VIMManager.instance().getSession().getDefaultBurstSession()));
-        LocalServer.await(VIMManager.instance().getSession().setDefaultBurstSession(sessionKey));
-        LocalServer.await(() -> sessionKey.equals(VIMManager.instance().getSession().getDefaultBurstSession()));
-    }
-
     @Test
     public void memberPutOnTheGroupsBlacklistIsOutAndRefusedOnJoining() throws Exception {
         long groupId = bobsGroupWithAnn();
         // Crew is the talk channel she picks on the chat list
-        pickTalkChannel(SessionKeyBuilder.getSessionKey(groupId, 2));
+        LocalServer.pickTalkChannel(SessionKeyBuilder.getSessionKey(groupId, 2));
         bobApp.request(4, 19, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setConfigItem(Messages.ConfigItem.newBuilder().setGroupId(groupId).setType(0).addIds(ann))));
         await(VIMManager.instance().getGroupData().loadMyGroupIds(), List.of());
@@ -326,8 +315,7 @@ public class ContactScreensTest {
         assertEquals(10414, LocalServer.await(VIMManager.instance().getGroup().joinGroup(groupId, "", "")).getResultCode());
 
         // Bob writes in the group, then to her, while she is logged out: at her log in she has his row only
-        LocalServer.await(VIMManager.instance().getLogin().logout());
-        LocalServer.await(() -> server.state.online.getOrDefault(ann, List.of()).isEmpty());
+        logOut();
         bobApp.send(quanemex.proto.MessageProtos.Detail.newBuilder().setSessionId(groupId).setSessionType(2).setMsgType(1)
                 .setText(java.util.Base64.getEncoder().encodeToString("all aboard".getBytes(java.nio.charset.StandardCharsets.UTF_8))));
         bobApp.sendText(ann, "hi Ann");
@@ -358,9 +346,8 @@ public class ContactScreensTest {
         long trip = LocalServer.await(VIMManager.instance().getGroup().createGroup(
                 new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
         // Crew is the talk channel she picks on the chat list
-        pickTalkChannel(SessionKeyBuilder.getSessionKey(groupId, 2));
-        LocalServer.await(VIMManager.instance().getLogin().logout());
-        LocalServer.await(() -> server.state.online.getOrDefault(ann, List.of()).isEmpty());
+        LocalServer.pickTalkChannel(SessionKeyBuilder.getSessionKey(groupId, 2));
+        logOut();
         bobApp.request(4, 10, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
                 .setHeader(Messages.DurationMessage.newBuilder().setGroupId(groupId))));
 
@@ -368,6 +355,12 @@ public class ContactScreensTest {
         logInAndAwaitRowsOf(SessionKeyBuilder.getSessionKey(trip, 2));
         // the talk key speaks in a group that is still there
         LocalServer.await(() -> SessionKeyBuilder.getSessionKey(trip, 2).equals(VIMManager.instance().getSession().getDefaultBurstSession()));
+    }
+
+    /** Logs Ann out and waits until the server has her offline. */
+    private void logOut() throws InterruptedException {
+        LocalServer.await(VIMManager.instance().getLogin().logout());
+        LocalServer.await(() -> server.state.online.getOrDefault(ann, List.of()).isEmpty());
     }
 
     /** Logs Ann in and waits until her chat list's rows are the one session given. */
