@@ -83,6 +83,8 @@ public final class LocalServer {
 
     public static Server server;
     private static ServiceController<VIMService> sdk;
+    /** The app's commands to its services other than the SDK's, which a test runs where it needs one. */
+    public static final List<Intent> services = new CopyOnWriteArrayList<>();
     private static final List<VIMService> running = new ArrayList<>();
 
     private LocalServer() {
@@ -118,6 +120,7 @@ public final class LocalServer {
             }
         }
         running.clear();
+        services.clear();
         startApp();
         return server;
     }
@@ -239,6 +242,8 @@ public final class LocalServer {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (intent.getComponent() != null && VIMService.class.getName().equals(intent.getComponent().getClassName())) {
                 sdk.withIntent(intent).startCommand(0, 1);
+            } else {
+                services.add(intent);
             }
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -270,9 +270,11 @@ public class FileUtil {
     }
 
     /**
-     * Writes the samples as a 16-bit mono WAV file into the public Download folder.
+     * Writes the samples as a 16-bit mono WAV file (the name gets ".wav") into the public Download
+     * folder.
      */
     public static String savePcmIntoDownload(Context context, PcmData pcmData, String subPath, String fileName) {
+        fileName += ".wav";
         Uri uri = createPublicDownloadFile(context, subPath, fileName);
         if (uri == null || pcmData == null) {
             return null;

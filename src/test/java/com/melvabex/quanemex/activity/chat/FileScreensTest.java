@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,7 +22,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +39,7 @@ import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.location.amap.SelectLocationActivity;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.main.MainActivity;
+import com.melvabex.quanemex.service.MessageDownloadService;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.session.message.VideoMessage;
@@ -50,10 +56,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -79,8 +88,10 @@ import quanemex.prefs.AccountManager;
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
 import quanemex.proto.Messages;
+import quanemex.rh.g;
 import quanemex.session2.MessageConverter;
 import quanemex.util2.CommonUtils;
+import quanemex.voice.CodecManager;
 import server.Server;
 
 /**
@@ -339,6 +350,55 @@ public class FileScreensTest {
         RecyclerView sessions = main.findViewById(R.id.rlv_recent_chat);
         LocalServer.await(() -> shown(sessions, R.id.tv_content) != null
                 && main.getString(R.string.join_group_session_display).equals(((TextView) shown(sessions, R.id.tv_content)).getText().toString()));
+    }
+
+    /**
+     * A voice message that Ann sent, saved from its long press's popup under the name that the save
+     * dialog offers, is a WAV file of that name in the download folder.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aReceivedVoiceMessageIsSavedUnderTheOfferedName() throws Exception {
+        logInAsBob();
+        // an audio clip: its duration (s), the Opus tag and a second of 20 ms frames
+        ByteArrayOutputStream clip = new ByteArrayOutputStream();
+        clip.write(CommonUtils.intToBytes(1));
+        clip.write(MessageConverter.CODEC_TAG_NARROW);
+        CodecManager.OpusEncoderHandle opus = CodecManager.getInstance().createOpusEncoder(48000, 16000);
+        byte[] packet = new byte[1024];
+        for (int f = 0; f < 50; f++) {
+            clip.write(MessageConverter.encodeOpusFrame(packet, opus.encode(new short[960], 960, packet, packet.length)));
+        }
+        opus.close();
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(2)
+                    .setAudio(MessageProtos.MessageContainerImpl.newBuilder().setNameValue(g.k(clip.toByteArray()))));
+        }
+        SessionActivity chat = openChatWithAnn();
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> shown(messages, R.id.ctl_other_audio_message_controller) != null);
+        LocalServer.longPress(shown(messages, R.id.ctl_other_audio_message_controller));
+        ArrayList<View> save = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(save, "Save", View.FIND_VIEWS_WITH_TEXT);
+        LocalServer.tap(save.get(0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String offered = ((EditText) dialog.findViewById(R.id.et_input_content)).getHint().toString();
+        LocalServer.tap(dialog.findViewById(R.id.tv_sure));
+
+        // the save runs in the app's download service
+        Robolectric.buildService(MessageDownloadService.class, LocalServer.services.get(0)).create().startCommand(0, 1);
+        LocalServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Uri downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+        try (Cursor row = chat.getContentResolver().query(downloads, new String[] {MediaStore.MediaColumns._ID,
+                MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null)) {
+            assertTrue(ShadowToast.getTextOfLatestToast(), row.moveToFirst());
+            assertEquals(offered + ".wav", row.getString(1));
+            assertEquals("Download/Quanemex", row.getString(2).replaceAll("/$", ""));
+            try (InputStream in = chat.getContentResolver().openInputStream(ContentUris.withAppendedId(downloads, row.getLong(0)))) {
+                assertEquals("RIFF", new String(in.readNBytes(4), StandardCharsets.US_ASCII));
+            }
+        }
     }
 
     /** AMap's place search, whose server the tests don't reach: two places near the point searched. */
