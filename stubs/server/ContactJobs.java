@@ -801,13 +801,17 @@ public class ContactJobs {
 
     /** Starts the customer's session, waiting for all the service's staff, unless it is waiting or being served. */
     private static void activeSession(Server server, State state, long sessionId) {
-        CacheProto.PageEntry old = state.serviceSessions.get(sessionId);
-        if (old == null || old.getCustomerRole() != 0 && old.getCustomerRole() != 1) {
+        if (!open(state.serviceSessions.get(sessionId))) {
             changeSession(server, sessionId, 0, state.serviceStaff.get((int) (sessionId >>> 32)));
         }
     }
 
-    /** Sets the session's status and staff and tells its customer and the service's staff. */
+    /** Whether the session is waiting (0) or being served (1). */
+    private static boolean open(CacheProto.PageEntry session) {
+        return session != null && (session.getCustomerRole() == 0 || session.getCustomerRole() == 1);
+    }
+
+    /** Sets the session's status and staff and tells its customer and the service's staff (a session that starts: a new create time). */
     private static void changeSession(Server server, long sessionId, int status, List<Integer> staffIds) {
         State state = server.state;
         int serviceId = (int) (sessionId >>> 32);
@@ -816,7 +820,7 @@ public class ContactJobs {
         extra.addProperty("category", state.serviceCategories.get(serviceId));
         CacheProto.PageEntry.Builder session = CacheProto.PageEntry.newBuilder().setService(state.services.get(serviceId))
                 .setCustomer(CacheProto.ItemInfo.newBuilder().setUser(info(state, (int) sessionId)))
-                .setCustomerRole(status).setCreateTime(old != null && status != 0 ? old.getCreateTime() : AccountJobs.now())
+                .setCustomerRole(status).setCreateTime(old != null && (status != 0 || open(old)) ? old.getCreateTime() : AccountJobs.now())
                 .setUpdateTime(AccountJobs.now()).setExtra(extra.toString());
         for (int id : staffIds) {
             session.addStaffs(CacheProto.Entry.newBuilder().setUser(info(state, id)).setCreatedTime(AccountJobs.now()));

@@ -128,8 +128,8 @@ public class OrderScreensTest {
 
     /**
      * A taxi order waiting for its drivers: their rows offer Accept and Decline, the customer's row neither. One
-     * declines (his row goes, the order waits for the other), the other accepts (which takes it), and the customer's
-     * chat opened again leaves it his.
+     * declines (his row goes, the order waits for the other, its create time kept), the other accepts (which takes
+     * it), and the customer's chat opened again leaves it his.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -150,10 +150,12 @@ public class OrderScreensTest {
         // each driver's app
         startAppAs("13700002222", "carlpass1", carl);
         RecyclerView carlRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
+        long created = server.state.serviceSessions.get(sessionId).getCreateTime();
         LocalServer.tap(rowNamed(carlRows, "Bob[Taxi]").findViewById(R.id.btn_reject));
         // the list's refreshes wait their 300 ms
         LocalServer.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); return named(carlRows, "Bob[Taxi]") == null; });
         assertSession(server, sessionId, 0, ann);
+        assertEquals(created, server.state.serviceSessions.get(sessionId).getCreateTime());
 
         startAppAs("13812345678", "secret1", ann);
         RecyclerView driverRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
