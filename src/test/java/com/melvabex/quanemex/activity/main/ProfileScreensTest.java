@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -414,6 +416,25 @@ public class ProfileScreensTest {
         CustomKeyActivity next = open(CustomKeyActivity.class);
         TextView key = next.findViewById(R.id.layout_ptt_key_definition).findViewById(R.id.tv_individual_setting_tips);
         assertEquals(String.valueOf(android.view.KeyEvent.KEYCODE_VOLUME_UP), key.getText().toString());
+    }
+
+    /** The custom talk key, opened from the talk button's popup, takes the key pressed on its dialog, and OK shows it on the row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void talkKeySetByItsOwnKeyIsShownOnTheRow() throws Exception {
+        logIn("secret1");
+        View row = open(CustomKeyActivity.class).findViewById(R.id.layout_ptt_key_definition);
+        LocalServer.tap(row);
+        LocalServer.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_burst_define));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F1));
+        LocalServer.tap(dialog.findViewById(R.id.btn_confirm));
+
+        TextView key = row.findViewById(R.id.tv_individual_setting_tips);
+        assertEquals(String.valueOf(KeyEvent.KEYCODE_F1), key.getText().toString());
     }
 
     @Test
