@@ -27,10 +27,11 @@ public class MessageItem {
     }
 
     /**
-     * Null for a message that cannot be shown.
+     * Null for a message that cannot be shown and for a recall notice (display type 14): the
+     * recalled message itself (status 3) is its line.
      */
     public static MessageItem fromMessage(VIMMessage message, int currentUserId) {
-        if (message == null || !message.isValid()) {
+        if (message == null || !message.isValid() || message.getDisplayType() == VIMMessage.DISPLAY_TYPE_REVOCATION) {
             return null;
         }
         boolean mine = message.getSenderId() == currentUserId;
@@ -91,8 +92,6 @@ public class MessageItem {
                 return mine ? ChatItemType.TYPE_MINE_TAXI : ChatItemType.TYPE_OTHER_TAXI;
             case VIMMessage.DISPLAY_TYPE_SERVICE_NORMAL:
                 return mine ? ChatItemType.TYPE_MINE_ORDER : ChatItemType.TYPE_OTHER_ORDER;
-            case VIMMessage.DISPLAY_TYPE_REVOCATION:
-                return ChatItemType.TYPE_REVOKE;
             case VIMMessage.DISPLAY_TYPE_SYSTEM:
                 return ChatItemType.TYPE_SYSTEM;
             case VIMMessage.DISPLAY_TYPE_SOS:

@@ -293,4 +293,33 @@ public class ChatScreensTest {
         RecyclerView rows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         LocalServer.await(() -> texts(rows, R.id.tv_name).contains("Bob[Help]"));
     }
+
+    /**
+     * A text recalled with a long press on it and its popup's Recall is one line on each side:
+     * Bob's "You recalled a message" (also on reopening the chat), Ann's "Bob recalled a message".
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aRecallIsOneLineWithItsWordsOnEachSide() throws Exception {
+        LocalServer.logIn("13900001111", "bobpass1");
+        SessionActivity chat = openChat(ann, 1);
+        ((EditText) chat.findViewById(R.id.et_msg)).setText("see you");
+        LocalServer.tap(chat.findViewById(R.id.btn_send));
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> texts(messages, R.id.tv_my_text_message).equals(List.of("see you")));
+        LocalServer.longPress(messages.findViewById(R.id.tv_my_text_message));
+        ArrayList<View> recall = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(recall, "Recall", View.FIND_VIEWS_WITH_TEXT);
+        LocalServer.tap(recall.get(0));
+        LocalServer.await(() -> texts(messages, R.id.tv_message_revoke).equals(List.of("You recalled a message")));
+        RecyclerView reopened = openChat(ann, 1).findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> texts(reopened, R.id.tv_message_revoke).equals(List.of("You recalled a message")));
+
+        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
+        LocalServer.startApp();
+        LocalServer.logIn("13812345678", "secret1");
+        RecyclerView hers = openChat(bob, 1).findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> texts(hers, R.id.tv_message_revoke).equals(List.of("Bob recalled a message")));
+    }
 }
