@@ -258,6 +258,17 @@ public final class LocalServer {
         press(view, 0);
     }
 
+    /** Taps the one entry of the popup window shown last that has the words, as {@link #tap} does. */
+    public static void tapInPopup(String words) {
+        ArrayList<View> found = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        if (found.size() != 1) {
+            throw new AssertionError(found.size() + " popup entries say " + words);
+        }
+        tap(found.get(0));
+    }
+
     /** Presses the view as {@link #tap} does, held for a long press's time. */
     public static void longPress(View view) {
         press(view, android.view.ViewConfiguration.getLongPressTimeout());

@@ -245,11 +245,7 @@ public class ChatScreensTest {
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("meet at 8")));
         LocalServer.longPress(messages.findViewById(R.id.tv_other_text_message));
-        ArrayList<View> forward = new ArrayList<>();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewsWithText(forward, "Forward", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, forward.size());
-        LocalServer.tap(forward.get(0));
+        LocalServer.tapInPopup("Forward");
 
         Intent started = shadowOf(chat).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
@@ -308,10 +304,7 @@ public class ChatScreensTest {
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(messages, R.id.tv_my_text_message).equals(List.of("see you")));
         LocalServer.longPress(messages.findViewById(R.id.tv_my_text_message));
-        ArrayList<View> recall = new ArrayList<>();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewsWithText(recall, "Recall", View.FIND_VIEWS_WITH_TEXT);
-        LocalServer.tap(recall.get(0));
+        LocalServer.tapInPopup("Recall");
         LocalServer.await(() -> texts(messages, R.id.tv_message_revoke).equals(List.of("You recalled a message")));
         RecyclerView reopened = openChat(ann, 1).findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(reopened, R.id.tv_message_revoke).equals(List.of("You recalled a message")));

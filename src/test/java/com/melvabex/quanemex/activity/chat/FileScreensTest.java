@@ -378,10 +378,7 @@ public class FileScreensTest {
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> shown(messages, R.id.ctl_other_audio_message_controller) != null);
         LocalServer.longPress(shown(messages, R.id.ctl_other_audio_message_controller));
-        ArrayList<View> save = new ArrayList<>();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewsWithText(save, "Save", View.FIND_VIEWS_WITH_TEXT);
-        LocalServer.tap(save.get(0));
+        LocalServer.tapInPopup("Save");
         Dialog dialog = ShadowDialog.getLatestDialog();
         String offered = ((EditText) dialog.findViewById(R.id.et_input_content)).getHint().toString();
         LocalServer.tap(dialog.findViewById(R.id.tv_sure));
