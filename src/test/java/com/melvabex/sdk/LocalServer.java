@@ -229,6 +229,15 @@ public final class LocalServer {
         }
     }
 
+    /**
+     * Starts the app again as {@link #startApp} does, once the last login has set its default
+     * session (which the app's init observes).
+     */
+    public static void restartApp() throws InterruptedException {
+        await(VIMManager.instance().getSession().loadDefaultBurstSession());
+        startApp();
+    }
+
     public static void stop() throws IOException {
         endScreens();
         server.stop();

@@ -27,7 +27,6 @@ import com.melvabex.quanemex.activity.main.ShareActivity;
 import com.melvabex.quanemex.activity.service.ServiceDetailActivity;
 import com.melvabex.quanemex.adapter.MessageListAdapter;
 import com.melvabex.sdk.LocalServer;
-import com.melvabex.sdk.VIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -282,9 +281,8 @@ public class ChatScreensTest {
         LocalServer.tap(chat.findViewById(R.id.btn_send));
         LocalServer.await(() -> server.state.messages.containsKey(State.sessionKey(9L << 32 | bob, 8, bob)));
 
-        // the next start of the app, once the last one's login has set its default session (which the app's init observes)
-        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
-        LocalServer.startApp();
+        // the next start of the app
+        LocalServer.restartApp();
         LocalServer.logIn("13812345678", "secret1");
         RecyclerView rows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         LocalServer.await(() -> texts(rows, R.id.tv_name).contains("Bob[Help]"));
@@ -309,8 +307,7 @@ public class ChatScreensTest {
         RecyclerView reopened = openChat(ann, 1).findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(reopened, R.id.tv_message_revoke).equals(List.of("You recalled a message")));
 
-        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
-        LocalServer.startApp();
+        LocalServer.restartApp();
         LocalServer.logIn("13812345678", "secret1");
         RecyclerView hers = openChat(bob, 1).findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(hers, R.id.tv_message_revoke).equals(List.of("Bob recalled a message")));

@@ -378,9 +378,8 @@ public class ContactScreensTest {
     @Test
     public void serviceMadeOnTheConsoleShowsInTheServiceListAfterLogIn() throws Exception {
         server.command("service 9 Help customer 13900001111");
-        // the next start of the app, once the last one's login has set its default session (which the app's init observes)
-        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
-        LocalServer.startApp();
+        // the next start of the app
+        LocalServer.restartApp();
         LocalServer.logIn("13812345678", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tabbutton_contact).findViewById(R.id.ctl_main_tab).performClick();

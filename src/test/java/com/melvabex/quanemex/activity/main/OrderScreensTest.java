@@ -112,10 +112,9 @@ public class OrderScreensTest {
         AccountManager.getInstance().saveLogin(phone, password, userId, "86");
     }
 
-    /** The app started again, once the last login has set its default session (which the app's init observes), and logged in. */
+    /** The app started again and logged in. */
     private static void startAppAs(String phone, String password, int userId) throws InterruptedException {
-        LocalServer.await(VIMManager.instance().getSession().loadDefaultBurstSession());
-        LocalServer.startApp();
+        LocalServer.restartApp();
         logIn(phone, password, userId);
     }
 
