@@ -78,6 +78,7 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -370,13 +371,18 @@ public class FileScreensTest {
             clip.write(MessageConverter.encodeOpusFrame(packet, opus.encode(new short[960], 960, packet, packet.length)));
         }
         opus.close();
+        AtomicBoolean heard = new AtomicBoolean();
+        VIMManager.instance().getMedia().getMediaStatus().observeForever(status -> heard.compareAndSet(false, status.isListen()));
         try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
             peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(2)
                     .setAudio(MessageProtos.MessageContainerImpl.newBuilder().setNameValue(g.k(clip.toByteArray()))));
         }
         SessionActivity chat = openChatWithAnn();
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
-        LocalServer.await(() -> shown(messages, R.id.ctl_other_audio_message_controller) != null);
+        // the app plays the message as it shows, its play window over the list and the row's
+        // animation changing; the row is pressed once that has ended
+        LocalServer.await(() -> shown(messages, R.id.ctl_other_audio_message_controller) != null
+                && heard.get() && VIMManager.instance().getMedia().getMediaStatus().getValue().isIdle());
         LocalServer.longPress(shown(messages, R.id.ctl_other_audio_message_controller));
         LocalServer.tapInPopup("Save");
         Dialog dialog = ShadowDialog.getLatestDialog();
