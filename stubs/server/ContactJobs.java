@@ -684,7 +684,7 @@ public class ContactJobs {
             return null;
         });
         // accept (the staff takes it: processing), exit (back to waiting; a waiting one the staff declines:
-        // he leaves its staff, it waits for the others), close (finished)
+        // he leaves its staff, it waits for the others, or with none left ends as staff missing), close (finished)
         server.on("/v1/business/service/staff/accept-session", request -> {
             int staffId = staffOf(state, request, 0);
             long sessionId = sessionId(request);
@@ -701,7 +701,7 @@ public class ContactJobs {
             staff.remove((Integer) staffId);
             server.push((int) sessionId, Server.notification(10, 9).setBusinessMessage(CacheProto.Settings2.newBuilder()
                     .setExitSessionNtf(CacheProto.NtfExitSession.newBuilder().setSessionId(sessionId).setCustomerId(staffId))));
-            changeSession(server, sessionId, 0, waiting ? staff : state.serviceStaff.get((int) (sessionId >>> 32)));
+            changeSession(server, sessionId, waiting && staff.isEmpty() ? 6 : 0, waiting ? staff : state.serviceStaff.get((int) (sessionId >>> 32)));
             return null;
         });
         server.on("/v1/business/service/staff/close-session", request -> {

@@ -118,6 +118,24 @@ public class OrderScreensTest {
         logIn(phone, password, userId);
     }
 
+    /** The driver's app declines Bob's order from its row, and the row goes (the list's refreshes wait their 300 ms). */
+    private static void decline(RecyclerView rows) throws InterruptedException {
+        LocalServer.tap(rowNamed(rows, "Bob[Taxi]").findViewById(R.id.btn_reject));
+        LocalServer.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); return named(rows, "Bob[Taxi]") == null; });
+    }
+
+    /** Bob's app opens his chat from its row and sends a text, which reaches the server after the chat has asked to start the session. */
+    private static void openAndSend(Server server, long sessionId, int bob, int texts) throws InterruptedException {
+        startAppAs("13900001111", "bobpass1", bob);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalServer.tap(rowNamed(main.findViewById(R.id.rlv_recent_chat), "Taxi"));
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the service chat set up (its mute icon hidden) has asked to start the session
+        LocalServer.await(() -> chat.findViewById(R.id.img_mute_icon).getVisibility() == View.GONE);
+        VIMManager.instance().getSession().sendText(SessionKeyBuilder.getSessionKey(sessionId, 8), "at the gate");
+        LocalServer.await(() -> server.state.messages.get(State.sessionKey(sessionId, 8, bob)).size() == texts);
+    }
+
     /** The server's service session has this status, with this one staff. */
     private static void assertSession(Server server, long sessionId, int status, int staff) {
         assertEquals(status, server.state.serviceSessions.get(sessionId).getCustomerRole());
@@ -127,8 +145,9 @@ public class OrderScreensTest {
 
     /**
      * A taxi order waiting for its drivers: their rows offer Accept and Decline, the customer's row neither. One
-     * declines (his row goes, the order waits for the other, its create time kept), the other accepts (which takes
-     * it), and the customer's chat opened again leaves it his.
+     * declines (his row goes, the order waits for the other, its create time kept), the other too (the order ends
+     * as staff missing), the customer's chat opened again starts a new order, which a driver sees and accepts
+     * (which takes it), and the customer's chat opened again leaves it his.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -150,26 +169,21 @@ public class OrderScreensTest {
         startAppAs("13700002222", "carlpass1", carl);
         RecyclerView carlRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         long created = server.state.serviceSessions.get(sessionId).getCreateTime();
-        LocalServer.tap(rowNamed(carlRows, "Bob[Taxi]").findViewById(R.id.btn_reject));
-        // the list's refreshes wait their 300 ms
-        LocalServer.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); return named(carlRows, "Bob[Taxi]") == null; });
+        decline(carlRows);
         assertSession(server, sessionId, 0, ann);
         assertEquals(created, server.state.serviceSessions.get(sessionId).getCreateTime());
+        startAppAs("13812345678", "secret1", ann);
+        decline(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat));
 
+        // the customer opens his chat again from its row: a new order, for all the drivers
+        openAndSend(server, sessionId, bob, 2);
         startAppAs("13812345678", "secret1", ann);
         RecyclerView driverRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
         LocalServer.tap(rowNamed(driverRows, "Bob[Taxi]").findViewById(R.id.btn_accept));
         LocalServer.await(() -> server.state.serviceSessions.get(sessionId).getCustomerRole() == 1);
 
-        // the customer opens his chat again from its row: the order stays the driver's
-        startAppAs("13900001111", "bobpass1", bob);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LocalServer.tap(rowNamed(main.findViewById(R.id.rlv_recent_chat), "Taxi"));
-        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        // the service chat set up (its mute icon hidden) has asked to start the session: a text after it reaches the server after that
-        LocalServer.await(() -> chat.findViewById(R.id.img_mute_icon).getVisibility() == View.GONE);
-        VIMManager.instance().getSession().sendText(key, "at the gate");
-        LocalServer.await(() -> server.state.messages.get(State.sessionKey(sessionId, 8, bob)).size() == 2);
+        // the customer opens his chat again: the order stays the driver's
+        openAndSend(server, sessionId, bob, 3);
         assertSession(server, sessionId, 1, ann);
     }
 }
