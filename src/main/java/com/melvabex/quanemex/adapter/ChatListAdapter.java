@@ -20,6 +20,7 @@ import com.melvabex.sdk.api.session.message.ContentMessage;
 
 import java.util.Objects;
 
+import quanemex.login.LoginManager;
 import quanemex.recentsession.ListItem;
 import quanemex.recentsession.RecentSessionLiveData;
 import quanemex.recentsession.SessionItem;
@@ -194,7 +195,7 @@ public class ChatListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHold
                 return;
             }
             tvName.setText(TextUtils.isEmpty(item.getDisplayName()) ? item.getSessionKey() : item.getDisplayName());
-            tvContent.setText(summaryOf(item.getLastContentMessage()));
+            tvContent.setText(summaryOf(item));
             tvTime.setText(item.getLastMessageTime() > 0 ? DateUtil.getStringDate(item.getLastMessageTime()) : "");
             int unread = item.getUnreadCount();
             tvUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
@@ -207,15 +208,20 @@ public class ChatListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHold
         /**
          * What the message is, in the words that the complaint screen shows for a message: a text's
          * text, a system line's text (as the chat shows it), and the app's strings for a picture,
-         * voice, video, location, file and service.
+         * voice, video, location, file and service; a recall notice as the chat's line words it.
          */
-        private String summaryOf(ContentMessage content) {
+        private String summaryOf(SessionItem item) {
             Context context = itemView.getContext();
+            ContentMessage content = item.getLastContentMessage();
             switch (content == null ? 0 : content.getDisplayType()) {
                 case 1:
                     return content.getText();
                 case 15:
                     return content.getSystemText();
+                case 14:
+                    return item.getLastMessageSenderId() == LoginManager.getInstance().getUserId()
+                            ? context.getString(R.string.tv_my_revocation_message_hint)
+                            : context.getString(R.string.tv_user_revocation_message_hint, item.getDisplayTitle());
                 case 2:
                     return context.getString(R.string.message_image_desc);
                 case 9:

@@ -398,9 +398,9 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         boolean isMine = messageItem.isMine();
         switch (type) {
             case TYPE_REVOKE:
-                if (!isMine && (baseLifecycleViewHolder instanceof RevokeTextHolder)) {
+                if (baseLifecycleViewHolder instanceof RevokeTextHolder) {
                     RevokeTextHolder.getTvRevokeMessage((RevokeTextHolder) baseLifecycleViewHolder).setText(
-                            context.getString(
+                            isMine ? context.getString(R.string.tv_my_revocation_message_hint) : context.getString(
                                     R.string.tv_user_revocation_message_hint, messageItem.getName()));
                     return;
                 }

@@ -27,6 +27,7 @@ import com.melvabex.quanemex.activity.main.ShareActivity;
 import com.melvabex.quanemex.activity.service.ServiceDetailActivity;
 import com.melvabex.quanemex.adapter.MessageListAdapter;
 import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -290,7 +291,9 @@ public class ChatScreensTest {
 
     /**
      * A text recalled with a long press on it and its popup's Recall is one line on each side:
-     * Bob's "You recalled a message" (also on reopening the chat), Ann's "Bob recalled a message".
+     * Bob's "You recalled a message" (also on reopening the chat and on his chat list's row), Ann's
+     * "Bob recalled a message" (also on her row); her own recall of a text after, once his line is
+     * out of view (the list keeps its row for the next recall line), is "You recalled a message".
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -306,10 +309,32 @@ public class ChatScreensTest {
         LocalServer.await(() -> texts(messages, R.id.tv_message_revoke).equals(List.of("You recalled a message")));
         RecyclerView reopened = openChat(ann, 1).findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(reopened, R.id.tv_message_revoke).equals(List.of("You recalled a message")));
+        RecyclerView rows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
+        LocalServer.await(() -> texts(rows, R.id.tv_content).equals(List.of("You recalled a message")));
 
-        LocalServer.restartApp();
+        // Bob logs out, or his SDK, left running, hands his pushes (Ann's text) to her app too
+        LocalServer.await(VIMManager.instance().getLogin().logout());
+        LocalServer.startApp();
         LocalServer.logIn("13812345678", "secret1");
-        RecyclerView hers = openChat(bob, 1).findViewById(R.id.rlv_chat_message);
+        RecyclerView annRows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv_recent_chat);
+        LocalServer.await(() -> texts(annRows, R.id.tv_content).equals(List.of("Bob recalled a message")));
+        SessionActivity annChat = openChat(bob, 1);
+        RecyclerView hers = annChat.findViewById(R.id.rlv_chat_message);
         LocalServer.await(() -> texts(hers, R.id.tv_message_revoke).equals(List.of("Bob recalled a message")));
+        // Bob writes on around her text, and his line goes up out of view
+        try (LocalServer.Peer bobsPhone = new LocalServer.Peer("13900001111", "bobpass1")) {
+            for (int i = 1; i <= 15; i++) {
+                bobsPhone.sendText(ann, "m" + i);
+            }
+            LocalServer.await(() -> texts(hers, R.id.tv_other_text_message).contains("m15"));
+            ((EditText) annChat.findViewById(R.id.et_msg)).setText("ok");
+            LocalServer.tap(annChat.findViewById(R.id.btn_send));
+            LocalServer.await(() -> texts(hers, R.id.tv_my_text_message).equals(List.of("ok")));
+            bobsPhone.sendText(ann, "m16");
+        }
+        LocalServer.await(() -> texts(hers, R.id.tv_other_text_message).contains("m16"));
+        LocalServer.longPress(hers.findViewById(R.id.tv_my_text_message));
+        LocalServer.tapInPopup("Recall");
+        LocalServer.await(() -> texts(hers, R.id.tv_message_revoke).equals(List.of("You recalled a message")));
     }
 }
