@@ -102,10 +102,8 @@ public final class LocalServer {
         // The last test's SDKs end as their processes would: each one's login machine stops, so
         // it doesn't log in again to this replacement (its socket to the last one is closed)
         // beside this test's SDK, with which it shares the SDK's statics in one JVM (the message
-        // router, the event bus); its burst manager lets go of its database's default-key source,
-        // whose late change would reach this test's SDK before its database is open; its voice
-        // players (made at its login) stop, and the main thread drops what they queued for their
-        // session store.
+        // router, the event bus); its voice players (made at its login) stop, and the main thread
+        // drops what they queued for their session store.
         for (VIMService last : running) {
             ((LoginServer) last.subLoginManager.session).quit();
             for (Object player : new Object[] {last.sessionService.voiceStore, last.sessionService.fileStore}) {
@@ -113,10 +111,6 @@ public final class LocalServer {
                     ((VoiceMsgPlayer) player).quit();
                     ((VoiceMsgPlayer) player).handler.removeCallbacksAndMessages(null);
                 }
-            }
-            BurstManager burst = last.callService;
-            if (burst != null && burst.defaultSessionKeySource != null) {
-                burst.defaultSessionKeySource.removeObserver(burst.sessionKeyObserver);
             }
         }
         running.clear();
@@ -207,9 +201,12 @@ public final class LocalServer {
     }
 
     /**
-     * Ends the app's screens left open (paused, stopped, destroyed), as its process's end would, and
-     * their (and their rows') observers with them, so no late value of the last SDK's data reaches
-     * them once the app starts again; at a test's end, while its environment stands.
+     * Ends the app's screens left open (paused, stopped, destroyed, their windows gone), as its
+     * process's end would, and their (and their rows') observers with them, so no late value of the
+     * last SDK's data reaches them once the app starts again (nor a late list that a window would
+     * lay out); the SDKs started before let go of their database's default-key source, whose late
+     * change would reach the next SDK before its database is open; at a test's end, while its
+     * environment stands.
      */
     private static void endScreens() {
         List<Activity> left = new ArrayList<>(ReflectionHelpers.<List<Activity>>getStaticField(AppManager.class, "activityStack"));
@@ -225,6 +222,16 @@ public final class LocalServer {
             }
             if (state != Lifecycle.State.DESTROYED) {
                 screens.callActivityOnDestroy(activity);
+            }
+            View window = activity.getWindow().peekDecorView();
+            if (window != null && window.isAttachedToWindow()) {
+                activity.getWindowManager().removeViewImmediate(window);
+            }
+        }
+        for (VIMService last : running) {
+            BurstManager burst = last.callService;
+            if (burst != null && burst.defaultSessionKeySource != null) {
+                burst.defaultSessionKeySource.removeObserver(burst.sessionKeyObserver);
             }
         }
     }
