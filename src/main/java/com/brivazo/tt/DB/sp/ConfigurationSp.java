@@ -54,20 +54,20 @@ public class ConfigurationSp {
             this.setBoolean("Global", CfgDimension.ISINIT, false);
         }
 
-        // If the upgrade throws, VERSION_CODE stays below 30 here. The next check then stamps the
-        // current version code anyway, so the upgrade is not tried again on later inits once that
-        // code is 32 or more.
+        // If the upgrade throws, VERSION_CODE stays below 30 here and the later steps leave it
+        // there, so the upgrade is tried again on the next init.
+        boolean upgradeFailed = false;
         if (this.getInt("Global", CfgDimension.VERSION_CODE) < 30) {
             try {
                 DatabaseManager.getInstance().setUpgradeTime((int) (System.currentTimeMillis() / 1000L));
                 DatabaseManager.getInstance().upgradeDatabase();
                 this.setInt("Global", CfgDimension.VERSION_CODE, AppUtil.getVersionCode(ctx));
             } catch (Exception ignored) {
-                ;
+                upgradeFailed = true;
             }
         }
 
-        if (this.getInt("Global", CfgDimension.VERSION_CODE) < 32) {
+        if (!upgradeFailed && this.getInt("Global", CfgDimension.VERSION_CODE) < 32) {
             this.setInt("Global", CfgDimension.VERSION_CODE, AppUtil.getVersionCode(ctx));
             this.setBoolean("Global", CfgDimension.BLUETOOTH_HANDSET_SWITCH, true);
         }
@@ -76,7 +76,9 @@ public class ConfigurationSp {
         // overwrites each listed setting with its default, including ones the user changed.
         if (!this.getBoolean("Global", CfgDimension.ISINIT)) {
             this.setBoolean("Global", CfgDimension.ISINIT, true);
-            this.setInt("Global", CfgDimension.VERSION_CODE, AppUtil.getVersionCode(ctx));
+            if (!upgradeFailed) {
+                this.setInt("Global", CfgDimension.VERSION_CODE, AppUtil.getVersionCode(ctx));
+            }
             this.setBoolean("Global", CfgDimension.BLUETOOTH_WIFI_SWITCH, true);
             this.setBoolean("Global", CfgDimension.NOTIFICATION_SWITCH, false);
             this.setBoolean("Global", CfgDimension.TIP_SWITCH, true);
