@@ -99,7 +99,7 @@ public class ImageMessage extends MessageEntity implements Serializable {
         this.content = entity.getContent();
     }
 
-    public static ArrayList<ImageMessage> getSortedImages() {
+    public static synchronized ArrayList<ImageMessage> getSortedImages() {
         sortedImages = new ArrayList<ImageMessage>();
         Iterator<Long> iterator = imageCache.keySet().iterator();
         while (iterator.hasNext()) {
@@ -288,8 +288,8 @@ public class ImageMessage extends MessageEntity implements Serializable {
             // A JSON failure is only printed, and the message is returned with whatever was set
             // before the failing key.
             JSONObject jsonContest = new JSONObject(_content);
-            imageMessage.setPath(jsonContest.getString("path"));
-            imageMessage.setUrl(jsonContest.getString("url"));
+            imageMessage.setPath(jsonContest.optString("path", null));
+            imageMessage.setUrl(jsonContest.optString("url", null));
 
             int _loadState = jsonContest.getInt("loadStatus");
             // A stored loadStatus of 2 is read back as 1. Other values pass through unchanged.
@@ -470,7 +470,7 @@ public class ImageMessage extends MessageEntity implements Serializable {
         if(locationSet){
             query = String.format("?%s=%s&%s=%s&%s=%s&%s=%s&%s=%s&%s=%s",
                     "serviceType", "location",
-                    "locationType", "baidu",
+                    "locationType", locationType,
                     "latitude", latitude,
                     "longitude", longitude,
                     "name", IdDecoder.encode(locationName),
