@@ -69,8 +69,8 @@ public class SwitchMessage extends MessageEntity implements Serializable {
         message.setToId(session.getPeerId());
         message.setUpdated(currentTime);
         message.setCreated(currentTime);
-        // Created with display type 1, not the 6 that parseFromEntity requires.
-        message.setDisplayType(1);
+        // Created with display type 6, which parseFromEntity requires.
+        message.setDisplayType(6);
         // Flags the message for resending and starts it at status 3.
         message.setNeedResend(true);
         message.setMsgType(mapMsgType(session.getPeerType()));
