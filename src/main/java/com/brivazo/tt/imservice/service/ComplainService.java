@@ -150,6 +150,8 @@ public class ComplainService extends IntentService {
         // complaints.
         dataEvent.setTotalCount(updateTime);
         EventBus.getDefault().post(dataEvent);
+      } else {
+        response.close();
       }
     } catch (Exception ex) {
       logger.error("getComplain#ex:%s", ex);
@@ -181,6 +183,8 @@ public class ComplainService extends IntentService {
         if (resultCode == 0) {
           logger.info("ackComplain#success!");
         }
+      } else {
+        response.close();
       }
     } catch (Exception ex) {
       logger.error("ackComplain#ex:%s", ex);
@@ -219,6 +223,8 @@ public class ComplainService extends IntentService {
             postComplainEvent(complainInfo, true);
             return;
           }
+        } else {
+          response.close();
         }
         // Every path that does not reach resultcode 0, including an exception, reports failure.
         postComplainEvent(complainInfo, false);
