@@ -113,6 +113,8 @@ public class IMDaemonService extends Service {
             mediaPlayer.setLooping(true);
           }
         });
+        mediaPlayer.start();
+        mediaPlayer.setLooping(true);
       } else {
         mediaPlayer.start();
         mediaPlayer.setLooping(true);
