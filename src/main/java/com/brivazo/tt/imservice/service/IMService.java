@@ -119,8 +119,8 @@ public class IMService extends Service {
         @Override
         public void run() {
             clearWatchDog();
-            // Reschedules itself every 2000 ms (2 * 1000). The only removeCallbacks is in
-            // onServiceDisconnected, so the loop keeps running while the daemon stays connected.
+            // Reschedules itself every 2000 ms (2 * 1000). It is removed on disconnect, on exit
+            // and on destroy, so the loop runs only while the daemon stays connected.
             handler.postDelayed(watchDogRunnable, watchDogInterval);
         }
     };
@@ -235,6 +235,12 @@ public class IMService extends Service {
     @Override
     public void onDestroy() {
         logger.d("IMService onDestroy");
+        handler.removeCallbacksAndMessages(null);
+        try {
+            unbindService(daemonConnection);
+        } catch (IllegalArgumentException e) {
+            logger.e("unbindService#ex: %s", e);
+        }
 
         // The screen receiver and the EventBus subscription go away before logout, so teardown
         // does not trigger screen or event handling in this service.
@@ -285,6 +291,7 @@ public class IMService extends Service {
                 // before stopService, unbindService and stopSelf.
                 setDaemonExit(true);
                 stopDaemonService();
+                handler.removeCallbacks(watchDogRunnable);
                 unbindService(daemonConnection);
                 stopSelf();
                 break;
@@ -394,8 +401,6 @@ public class IMService extends Service {
         transferManager.logout();
         shareManager.logout();
         contactManager.logout();
-
-        configurationSp = null;
 
         //手动移除所有的粘性事件
         EventBus.getDefault().removeAllStickyEvents();
