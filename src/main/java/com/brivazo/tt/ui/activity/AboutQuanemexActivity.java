@@ -54,10 +54,10 @@ public class AboutQuanemexActivity extends BaseActivity {
 		privacyPolicyText = (TextView) aboutQuanemexView.findViewById(R.id.tv_app_privacy_policy);
 		gradeInfoImage.setOnClickListener(gradeInfoClickListener);
 
-		btmicVersionText.setText(AppUtils.getVersionName(this));
+		versionText.setText(AppUtils.getVersionName(this));
 		if(!"invalid".equals(BluetoothMicManager.getFirmwareVersion())) {
 			btmicVersionText.setVisibility(View.VISIBLE);
-			versionText.setText(String.format(getString(R.string.cur_btmic_version), BluetoothMicManager.getFirmwareVersion()));
+			btmicVersionText.setText(String.format(getString(R.string.cur_btmic_version), BluetoothMicManager.getFirmwareVersion()));
 		}
 
 		IntentHelper.getInstance(this).bindStartActivity(privacyPolicyText, AboutQuanemexActivity.this, ProtocolActivity.class);
