@@ -220,10 +220,10 @@ public class AccountAndSafeActivity extends BaseActivity {
 
         @Override
         public void run() {
+            HttpURLConnection urlConn = null;
             try {
                 URL url = new URL("https://user.service.example/usermanagerandroid/changePassword");
 
-                HttpURLConnection urlConn = null;
                 if (url.getProtocol().toLowerCase().equals("https")) {
                     HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
                     urlConn = https;
@@ -243,16 +243,23 @@ public class AccountAndSafeActivity extends BaseActivity {
                 LoginSp loginConfigSp = AccountAndSafeActivity.this.imService.getSpConfigManager();
 
                 DataOutputStream dos = new DataOutputStream(urlConn.getOutputStream());
-                String content = "userId=" + loginConfigSp.getLoginIdentity().getUserId() + "&oldPassword=" + AppUtil.hashString(loginConfigSp.getLoginIdentity().getPassword()).toLowerCase() + "&newPassword=" + AppUtil.hashString(newPassword).toLowerCase();
-                dos.write(content.getBytes());
-                dos.flush();
-                dos.close();
+                try {
+                    String content = "userId=" + loginConfigSp.getLoginIdentity().getUserId() + "&oldPassword=" + AppUtil.hashString(loginConfigSp.getLoginIdentity().getPassword()).toLowerCase() + "&newPassword=" + AppUtil.hashString(newPassword).toLowerCase();
+                    dos.write(content.getBytes());
+                    dos.flush();
+                } finally {
+                    dos.close();
+                }
 
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConn.getInputStream()));
                 StringBuffer response = new StringBuffer();
                 String line = null;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
 
                 logger.debug("changePassword#response:%s", response.toString());
@@ -270,6 +277,10 @@ public class AccountAndSafeActivity extends BaseActivity {
             } catch (Exception ex) {
                 postEvent(UserInfoEvent.USER_CHANGE_PASSWORD_FAILURE);
                 logger.error("changePassword#ex:%s", ex.toString());
+            } finally {
+                if (urlConn != null) {
+                    urlConn.disconnect();
+                }
             }
         }
     }
