@@ -248,6 +248,7 @@ public class AddressActivity extends BaseActivity {
                     if (TextUtils.isEmpty(remarkText)) {
                         showToastRes(R.string.toast_remark_is_empty);
                         remarkText = "";
+                        return;
                     }
                     // More than 20 chars, counted as UTF-16 units by String.length, is rejected
                     // with a toast and nothing is sent.
@@ -353,7 +354,7 @@ public class AddressActivity extends BaseActivity {
                     // The entity is read again from the service so bindData shows the updated
                     // fields.
                     userEntity = imService.getMessageManager().findUser(userId);
-                    if (userEntity != null) {
+                    if (userEntity != null && avatarView != null) {
                         bindData();
                     }
                 }
@@ -423,7 +424,8 @@ public class AddressActivity extends BaseActivity {
             // three.
             userIds.add(userId);
             setupDetailView();
-            bindData();
+            if (avatarView != null)
+                bindData();
         }
 
         @Override
