@@ -168,13 +168,17 @@ public class AutoListenGroupActivity extends BaseActivity {
         super.onPause();
         // Dismissing also fires the dismiss listener, which restores full window alpha before the
         // screen leaves the foreground.
-        popupWindow.dismiss();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        popupWindow.dismiss();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         // The popup is dismissed before the reference is dropped so its window is not left
         // attached.
         popupWindow = null;
