@@ -342,6 +342,7 @@ public class BleKitInfoActivity extends BaseActivity {
         @Override
         public void run() {
             super.run();
+            FileOutputStream fos = null;
             try {
                 int len = 0;
                 int totalLen = 0;
@@ -356,7 +357,7 @@ public class BleKitInfoActivity extends BaseActivity {
                     logger.debug("views#the save path is %s", file.toString());
                     // 2.下载文件
                     file = new File(dataDir + fileNamePrefix + ".jpg");
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     byte[] buf = new byte[1024];
                     if (is != null) {
                         while ((len = is.read(buf)) != -1) {
@@ -386,6 +387,19 @@ public class BleKitInfoActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                isDownloading = false;
+                showToast("下载失败");
+                messageHandler.sendEmptyMessage(1007);
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (response != null) {
+                    response.close();
+                }
             }
         }
     }
