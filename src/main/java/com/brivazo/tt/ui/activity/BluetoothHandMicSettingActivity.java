@@ -45,6 +45,9 @@ public class BluetoothHandMicSettingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timeDialog != null && timeDialog.isShowing()) {
+            timeDialog.dismiss();
+        }
         super.onDestroy();
         // Unregistering happens even if the service never connected and the bus was never
         // registered.

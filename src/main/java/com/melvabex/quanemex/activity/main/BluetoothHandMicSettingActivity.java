@@ -75,6 +75,14 @@ public class BluetoothHandMicSettingActivity extends BaseActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (selectTimeDialog != null && selectTimeDialog.isShowing()) {
+            selectTimeDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private CompoundButton.OnCheckedChangeListener switchBluetoothHandOnCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
