@@ -62,6 +62,7 @@ public class ChangeAccountPhoneActivity extends BaseActivity {
     private String phone;
     private String encryptedPass = null;
     private boolean pwdHidden = true;
+    private EventHandler smsEventHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -282,7 +283,10 @@ public class ChangeAccountPhoneActivity extends BaseActivity {
      */
 
     private void sendSmsCode(String area, String phone) {
-        SMSSDK.registerEventHandler(new EventHandler() {
+        if (smsEventHandler != null) {
+            SMSSDK.unregisterEventHandler(smsEventHandler);
+        }
+        smsEventHandler = new EventHandler() {
 
             @Override
             public void afterEvent(int event, int result, Object data) {
@@ -299,7 +303,8 @@ public class ChangeAccountPhoneActivity extends BaseActivity {
                             AuthEvent.systemBusyCode));
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(smsEventHandler);
         SMSSDK.getVerificationCode("6340418", area, phone);
     }
 
@@ -369,6 +374,9 @@ public class ChangeAccountPhoneActivity extends BaseActivity {
         imServiceListener.unbind(this);
         unregisterEventBus(this);
         counting = false;
+        if (smsEventHandler != null) {
+            SMSSDK.unregisterEventHandler(smsEventHandler);
+        }
     }
 
     private class BindPhoneThread extends Thread {
@@ -425,11 +433,19 @@ public class ChangeAccountPhoneActivity extends BaseActivity {
                 printout.flush();
                 printout.close();
 
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConn.getInputStream()));
+                BufferedReader bufferedReader = null;
                 StringBuffer stringBuffer = new StringBuffer();
                 String str = "";
-                while ((str = bufferedReader.readLine()) != null) {
-                    stringBuffer.append(str);
+                try {
+                    bufferedReader = new BufferedReader(new InputStreamReader(urlConn.getInputStream()));
+                    while ((str = bufferedReader.readLine()) != null) {
+                        stringBuffer.append(str);
+                    }
+                } finally {
+                    if (bufferedReader != null) {
+                        bufferedReader.close();
+                    }
+                    urlConn.disconnect();
                 }
 
                 logger.debug("bindPhone#response:%s", stringBuffer.toString());
@@ -669,7 +685,7 @@ public class ChangeAccountPhoneActivity extends BaseActivity {
                     postEvent(new AuthEvent(AuthEvent.Event.BIND_PHONE_VERCODE_RSP, resultObj.getInt("resultcode")));
                 }
             } catch (Exception ex) {
-                postEvent(new AuthEvent(AuthEvent.Event.BIND_PHONE_RSP, AuthEvent.systemBusyCode));
+                postEvent(new AuthEvent(AuthEvent.Event.BIND_PHONE_VERCODE_RSP, AuthEvent.systemBusyCode));
                 ex.printStackTrace();
             }
         }
