@@ -37,6 +37,7 @@ import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -78,6 +79,7 @@ public class ChangePhoneAndEmailActivity extends BaseActivity implements View.On
     private String encryptedPassword;
     private int userId;
     private String boundEmail;
+    private EventHandler unbindSmsHandler;
 
 
     @Override
@@ -163,6 +165,9 @@ public class ChangePhoneAndEmailActivity extends BaseActivity implements View.On
         // after the current sleep.
         imServiceListener.disconnect(this);
         unregisterEventBus(this);
+        if (unbindSmsHandler != null) {
+            SMSSDK.unregisterEventHandler(unbindSmsHandler);
+        }
         countingDown = false;
     }
 
@@ -341,6 +346,10 @@ public class ChangePhoneAndEmailActivity extends BaseActivity implements View.On
                 }
             }
         };
+        if (unbindSmsHandler != null) {
+            SMSSDK.unregisterEventHandler(unbindSmsHandler);
+        }
+        unbindSmsHandler = eventHandler;
         SMSSDK.registerEventHandler(eventHandler);
         SMSSDK.getVerificationCode(countryCode, phone);
     }
@@ -352,9 +361,9 @@ public class ChangePhoneAndEmailActivity extends BaseActivity implements View.On
     public void onEventMainThread(AuthEvent event) {
         switch (event.getEvent()) {
             case UNBIND_PHONE_VERCODE_REQ:
-                // The SMS SDK request uses countryCode and the trimmed text of phoneInput, not
-                // boundPhone.
-                requestUnbindPhoneCode(countryCode, phoneInput.getText().toString().trim());
+                // The SMS SDK request uses countryCode and boundPhone, the same number the server
+                // requests carry.
+                requestUnbindPhoneCode(countryCode, boundPhone);
                 break;
             case UNBIND_PHONE_VERCODE_RSP: {
                 if (AuthEvent.successCode == event.getErrorCode()) {
@@ -702,7 +711,7 @@ public class ChangePhoneAndEmailActivity extends BaseActivity implements View.On
                 DataOutputStream ds = new DataOutputStream(connection.getOutputStream());
 
                 StringBuilder params = new StringBuilder();
-                params.append("email=").append(email);
+                params.append("email=").append(URLEncoder.encode(email, "UTF-8"));
                 params.append("&verCode=").append(verCode);
                 params.append("&deviceId=").append(Build.DEVICE);
                 params.append("&userId=").append(userId);
@@ -962,7 +971,7 @@ public class ChangePhoneAndEmailActivity extends BaseActivity implements View.On
                 DataOutputStream ds = new DataOutputStream(connection.getOutputStream());
 
                 StringBuilder params = new StringBuilder();
-                params.append("email=").append(email);
+                params.append("email=").append(URLEncoder.encode(email, "UTF-8"));
                 params.append("&deviceId=").append(Build.DEVICE);
                 params.append("&userId=").append(userId);
                 params.append("&password=").append(password);
