@@ -199,6 +199,10 @@ public class ChatGroupManagerActivity extends BaseActivity {
                 break;
             case CHANGE_GROUP_PUBLIC_TYPE_FAIL:
                 dismissLoadingDialog();
+                // Put the switch back without sending another request.
+                altarSwitch.setOnCheckedChangeListener(null);
+                altarSwitch.setChecked(!altarSwitch.isChecked());
+                altarSwitch.setOnCheckedChangeListener(invisibleCheckListener);
                 showToast("设置失败，请重新设置");
                 break;
             case CHANGE_GROUP_OWNER_SUCCESS:
