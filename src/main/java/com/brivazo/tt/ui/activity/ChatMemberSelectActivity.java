@@ -158,6 +158,9 @@ public class ChatMemberSelectActivity extends BaseActivity implements SortSideBa
 
     @Override
     public void onTouchingLetterChanged(String s) {
+        if(memberAdapter == null){
+            return;
+        }
         //该字母首次出现的位置
         int position = memberAdapter.getPositionForSection(s.charAt(0));
         contactList.setSelection(position);
@@ -205,7 +208,7 @@ public class ChatMemberSelectActivity extends BaseActivity implements SortSideBa
     private View.OnClickListener okClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if(imService == null){
+            if(imService == null || memberAdapter == null){
                 return;
             }
 
@@ -262,8 +265,8 @@ public class ChatMemberSelectActivity extends BaseActivity implements SortSideBa
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             UserEntity entity = (UserEntity) selectedAdapter.getItem(position);
-            // Tapping an avatar in the selected strip unchecks that contact. The strip and title
-            // are then resized or hidden to match.
+            // Tapping an avatar in the selected strip unchecks that contact. The strip and the OK
+            // button's count are then resized or hidden to match.
             memberAdapter.setChecked(entity.getPeerId(), false);
             memberAdapter.notifyDataSetChanged();
             if(memberAdapter.getCheckedIds().size()>0){
@@ -274,9 +277,12 @@ public class ChatMemberSelectActivity extends BaseActivity implements SortSideBa
                 params.width = memberAdapter.getCheckedIds().size()* (DensityUtil.getInstance(ChatMemberSelectActivity.this).dpToPx(75));
                 selectedGrid.setLayoutParams(params);
                 selectedGrid.setNumColumns(memberAdapter.getCheckedIds().size());
+                okButton.setText(String.format(
+                        getResources().getString(R.string.select_contact_num),
+                        memberAdapter.getCheckedIds().size()));
             }else{
                 selectedScrollView.setVisibility(View.GONE);
-                setTitleTextRes(R.string.select_contacts_list);
+                okButton.setText(R.string.ok);
             }
             selectedAdapter.setUsers(memberAdapter.getCheckedUsers());
             selectedAdapter.notifyDataSetChanged();
@@ -290,6 +296,9 @@ public class ChatMemberSelectActivity extends BaseActivity implements SortSideBa
     private AdapterView.OnItemClickListener contactItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int possion, long id) {
+            if(memberAdapter == null){
+                return;
+            }
             Object object = memberAdapter.getItem(possion);
             // Items that are not a UserEntity are ignored.
             if(object == null || !(object instanceof UserEntity)){
