@@ -207,6 +207,7 @@ public class ChatTempGroupSettingActivity extends BaseActivity implements View.O
             if(loginUserEntity.getPeerId() == groupEntity.getCreatorId()){
                 deleteMemberLayout.setVisibility(View.VISIBLE);
                 upgradeItem.setVisibility(View.VISIBLE);
+                transferGrouperItem.setVisibility(View.VISIBLE);
 
                 chatNameLayout.setEnabled(true);
             }else{
@@ -236,11 +237,10 @@ public class ChatTempGroupSettingActivity extends BaseActivity implements View.O
             textToVoiceSwitch.setOnCheckedChangeListener(voiceSwitchListener);
             topSwitch.setChecked(imService.getConfigurationSp().isSessionTop(sessionKey));
             topSwitch.setOnCheckedChangeListener(topSwitchListener);
-            // Here the listener is attached before the stored value is applied. A stored true
-            // therefore fires shareLocationListener, which writes the same value again and posts
-            // GROUP_INFO_UPDATED.
-            shareLocationSwitch.setOnCheckedChangeListener(shareLocationListener);
+            // As above, the stored value is applied before the listener is attached, so loading it
+            // on the first refresh neither writes it back nor posts GROUP_INFO_UPDATED.
             shareLocationSwitch.setChecked(imService.getConfigurationSp().getBoolean(sessionKey, ConfigurationSp.CfgDimension.LOCATION_SHARE_SWITCH));
+            shareLocationSwitch.setOnCheckedChangeListener(shareLocationListener);
 
             // The switch shows the inverse of the stored AUTO_LISTEN_GROUP flag.
             autoListenSwitch.setChecked(!imService.getConfigurationSp().getBoolean(sessionKey, ConfigurationSp.CfgDimension.AUTO_LISTEN_GROUP));
@@ -633,9 +633,8 @@ public class ChatTempGroupSettingActivity extends BaseActivity implements View.O
                 memberCountView.setText(String.valueOf(imService.getSessionManager().getGroupMemberIds(groupEntity.getPeerId()).size()));
                 // This uses the same threshold as refreshView: the look-all icon appears once the
                 // adapter holds 5 or more members. INVISIBLE keeps its space in the layout.
-                lookAllMembersIcon.setVisibility(memberAdapter.getMemberCount() >= 5 ? View.VISIBLE : View.INVISIBLE);
-
                 memberAdapter.updateGroup(groupEntity);
+                lookAllMembersIcon.setVisibility(memberAdapter.getMemberCount() >= 5 ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }
