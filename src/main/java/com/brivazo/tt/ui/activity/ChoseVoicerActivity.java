@@ -120,8 +120,12 @@ public class ChoseVoicerActivity extends BaseActivity implements AdapterView.OnI
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// This runs on every stop, so the voicer at selectedIndex is saved and HAS_CHOSE_VOICER is
-		// posted even if nothing was tapped; the default index 0 then saves the first entry.
+		// Once the service has connected, this runs on every stop, so the voicer at selectedIndex
+		// is saved and HAS_CHOSE_VOICER is posted even if nothing was tapped; the default index 0
+		// then saves the first entry.
+		if (adapter == null || imService == null) {
+			return;
+		}
 		if (selectedIndex < 0) {
 			selectedIndex = 0;
 		}
@@ -136,5 +140,9 @@ public class ChoseVoicerActivity extends BaseActivity implements AdapterView.OnI
 		super.onDestroy();
 		imServiceCallback.disconnect(this);
 		unregisterEventBus(this);
+		if (synthesizer != null) {
+			synthesizer.stopSpeaking();
+			synthesizer.destroy();
+		}
 	}
 }
