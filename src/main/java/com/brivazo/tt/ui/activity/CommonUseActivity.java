@@ -587,8 +587,8 @@ public class CommonUseActivity extends BaseActivity implements AdapterView.OnIte
         }
 
         private View.OnClickListener popItemsOnClick = new View.OnClickListener() {
-            // Kept across openings of the define dialog, so the last chosen key code is shown
-            // again when the dialog reopens.
+            // Reloaded from the stored value each time the define dialog opens, so the saved key
+            // code is shown when the dialog reopens.
             private int definedButtonKeyCode;
             private EditText editText;
             private Button btnCancel;
@@ -615,7 +615,9 @@ public class CommonUseActivity extends BaseActivity implements AdapterView.OnIte
                         pttKeyTips.setText(R.string.setting_burst_btn_volume_down);
                         break;
                     case R.id.txt_burst_define:
-
+                        definedButtonKeyCode = imService.getConfigSp().getIntCfg(
+                                "Global",
+                                ConfigurationSp.CfgDimension.BURST_VALUE);
                         final Dialog dialog = new Dialog(CommonUseActivity.this, R.style.NewUIDialogStyle);
                         LayoutInflater inflater  = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE); // 加载布局
                         View contentView = inflater.inflate(R.layout.definition_key_code, null); // 加载某个布局文件
@@ -642,7 +644,11 @@ public class CommonUseActivity extends BaseActivity implements AdapterView.OnIte
                                         "Global",
                                         ConfigurationSp.CfgDimension.BURST_VALUE,
                                         definedButtonKeyCode);
-                                pttKeyTips.setText(String.valueOf(definedButtonKeyCode));
+                                if (definedButtonKeyCode > 0) {
+                                    pttKeyTips.setText(String.valueOf(definedButtonKeyCode));
+                                } else {
+                                    pttKeyTips.setText(R.string.tv_not_defined);
+                                }
                                 dialog.dismiss();
                             }
                         });
