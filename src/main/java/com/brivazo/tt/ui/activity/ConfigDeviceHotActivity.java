@@ -284,5 +284,8 @@ public class ConfigDeviceHotActivity extends BaseActivity {
         // onIMServiceConnected.
         imServiceListener.disconnect(this);
         unregisterEventBus(this);
+        if (renameDialog != null && renameDialog.isShowing()) {
+            renameDialog.dismiss();
+        }
     }
 }

@@ -241,6 +241,14 @@ public class ConfigDeviceHotActivity extends BaseActivity {
         outState.putString("device_addr", this.curBleDeviceAddr);
     }
 
+    @Override
+    public void onDestroy() {
+        if (changeHotNameDialog != null && changeHotNameDialog.isShowing()) {
+            changeHotNameDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void showChangeHotDialog(String hotName) {
         // The dialog is built once and reused. Cancel and confirm clear the field, so the next
         // open rebuilds it with the current name. Dismissing by back or by touching outside keeps
