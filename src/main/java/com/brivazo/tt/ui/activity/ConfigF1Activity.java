@@ -595,9 +595,13 @@ public class ConfigF1Activity extends BaseActivity implements DeviceListAdapter.
     protected void onDestroy() {
         super.onDestroy();
         //关闭连接，停止扫描，关闭bluetoothState广播监听
-        stopScan();
+        if (scanAnimView != null) {
+            stopScan();
+        }
         disconnect();
-        unregisterReceiver(bluetoothStateReceiver);
+        if (bluetoothStateReceiver != null) {
+            unregisterReceiver(bluetoothStateReceiver);
+        }
         imServiceListener.disconnect(this);
         unregisterEventBus(this);
     }
