@@ -63,6 +63,7 @@ public class ConnectWifiActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopTimer();
         imServiceListener.disconnect(this);
         unregisterEventBus(this);
     }
@@ -194,6 +195,7 @@ public class ConnectWifiActivity extends BaseActivity {
                     }
 
                     configurable = false;
+                    startTimer();
                 } else {
                     showToast(getString(R.string.tv_is_configing_wifi_tips));
                 }
