@@ -260,9 +260,9 @@ public class ContactsListActivity extends BaseActivity implements AdapterView.On
             }
         });
 
-        // The field is replaced each time this dialog is shown, so the send click sends only
-        // imageItem. Later taps in this activity no longer see the intent's share_img_infos list.
-        imageItems = new ArrayList<>();
+        // A local list is used, so later taps in this activity still see the intent's
+        // share_img_infos list.
+        final ArrayList<ImageItem> sendItems = new ArrayList<>();
 
         // 确认分享
         sendButton.setOnClickListener(new View.OnClickListener() {
@@ -276,9 +276,18 @@ public class ContactsListActivity extends BaseActivity implements AdapterView.On
                 pendingCount = 0;
                 sentMessages.clear();
 
+                sendItems.clear();
+                if (imageItems != null && imageItems.size() > 0) {
+                    sendItems.addAll(imageItems);
+                } else if (!TextUtils.isEmpty(shareText)) {
+                    sendText(shareText, sessionEntity);
+                }
+
                 if (imageItem != null) {
-                    imageItems.add(imageItem);
-                    sendImages(imageItems, sessionEntity);
+                    sendItems.add(imageItem);
+                }
+                if (sendItems.size() > 0) {
+                    sendImages(sendItems, sessionEntity);
                 }
 
                 if (!TextUtils.isEmpty(messageEdit.getText())) {
@@ -431,6 +440,8 @@ public class ContactsListActivity extends BaseActivity implements AdapterView.On
             sentMessages.addAll(listMsg);
         } catch (Exception e) {
             CrashReport.postCatchedException(new Throwable("handleImagePickData error"));
+            hideProgress();
+            showToastRes(R.string.tv_share_failed);
         }
     }
 
@@ -449,6 +460,8 @@ public class ContactsListActivity extends BaseActivity implements AdapterView.On
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(new Throwable("handleShareText error"));
+            hideProgress();
+            showToastRes(R.string.tv_share_failed);
         }
     }
 
