@@ -59,6 +59,9 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(getContentContainer());
         createType = getIntent().getIntExtra("create_group_class", 0);
+        if (savedInstanceState == null) {
+            avatarBytes = null;
+        }
         initView();
 
         logger.info("group#the class is : %s", createType);
@@ -101,6 +104,9 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.btn_create_group:
+                if (memberAdapter == null) {
+                    break;
+                }
                 logger.info("group#the group size is : %s", memberAdapter.getMemberCount());
                 checkAndUploadAvatar();
                 break;
@@ -174,6 +180,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
             }
         } catch (Exception e) {
             logger.debug(e.getMessage());
+            showToastRes(R.string.toast_photo_not_exist);
         }
 
     }
@@ -198,8 +205,8 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     memberAdapter.addMembers(userList);
                 }
 
-                // The count shows only the size of this selection, not the adapter total.
-                selectNumberText.setText("邀请好友(已邀请" + userList.size() + "人)");
+                // The count shows the total number of members in the adapter.
+                selectNumberText.setText("邀请好友(已邀请" + memberAdapter.getMemberCount() + "人)");
             }
         }
     }
