@@ -16,7 +16,6 @@ import com.brivazo.tt.DB.entity.UserEntity;
 import com.brivazo.tt.R;
 import com.brivazo.tt.imservice.support.IMServiceListener;
 import com.brivazo.tt.imservice.event.TopicEvent;
-import com.brivazo.tt.imservice.event.UserInfoEvent;
 import com.brivazo.tt.imservice.service.IMService;
 import com.brivazo.tt.ui.base.BaseActivity;
 import com.brivazo.tt.ui.helper.ImageCompressor;
@@ -115,8 +114,10 @@ public class CropTopicAvatarActivity extends BaseActivity {
 				
 			} catch (Exception e) {
 				// Compression errors, and a null array hitting the thread constructor, are
-				// reported as a user avatar failure.
-				postEvent(UserInfoEvent.USER_CHANGE_AVATAR_FAILURE);
+				// reported on this screen as an upload failure.
+				logger.error(e.getMessage());
+				dismissLoadingDialog();
+				showToast(getString(R.string.tv_upload_img_failed));
 			}
 
 		}
