@@ -103,7 +103,7 @@ public class EditGroupIntroduceActivity extends BaseActivity {
 
 		@Override
 		public void onClick(View v) {
-			if (imService == null || group == null) {
+			if (imService == null || group == null || loginUser == null) {
 				return;
 			}
 			
