@@ -313,7 +313,6 @@ public class EditTopicRoomInfoActivity extends BaseActivity {
                         avatarPath = "";
                         Glide.with(this)
                                 .load(cropAvatarBytes)
-                                .g()
                                 .into(avatarImage);
                         logger.info("topic#cropTopicAvatar length is : %s", cropAvatarBytes.length);
                     }

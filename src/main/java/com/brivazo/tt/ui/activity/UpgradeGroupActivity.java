@@ -156,7 +156,6 @@ public class UpgradeGroupActivity extends BaseActivity implements View.OnClickLi
                     if ((avatarBytes != null) && (avatarBytes.length > 0)) {
                         Glide.with(this)
                                 .load(avatarBytes)
-                                .g()
                                 .into(avatarView);
                     }
                     break;
