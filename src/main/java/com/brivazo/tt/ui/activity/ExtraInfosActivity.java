@@ -90,6 +90,7 @@ public class ExtraInfosActivity extends BaseActivity {
             if (s.length() > 0) {
                 bindSendClick(s.toString());
             } else {
+                bindSendClick("");
                 Toast.makeText(ExtraInfosActivity.this, R.string.tv_input_extra_infos,
                         Toast.LENGTH_SHORT).show();
             }
