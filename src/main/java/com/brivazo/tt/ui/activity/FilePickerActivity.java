@@ -133,11 +133,15 @@ public class FilePickerActivity extends BaseActivity implements
         // 告诉Activity父类，现在该Activity的根布局是file picker layout
         LayoutInflater inflater = LayoutInflater.from(this);
         inflater.inflate(R.layout.activity_file_picker, getRootView());
-        setTitleText(title.toString());
+        if (title != null) {
+            setTitleText(title.toString());
+        }
         // The parent levels are pushed before the current one so that back steps up one directory
         // at a time.
-        addParentBackStack();
-        showFileList();
+        if (savedInstanceState == null) {
+            addParentBackStack();
+            showFileList();
+        }
         setBackClickListener(upClickListener);
     }
 
@@ -169,14 +173,15 @@ public class FilePickerActivity extends BaseActivity implements
             currentPath = savedInstanceState.getString(STATE_CURRENT_PATH);
         } else {
             if (getIntent().hasExtra(ARG_START_PATH)) {
-                startPath = getIntent().getStringExtra(ARG_START_PATH);
+                startPath = new File(getIntent().getStringExtra(ARG_START_PATH)).getPath();
                 currentPath = startPath;
             }
             if (getIntent().hasExtra(ARG_CURRENT_PATH)) {
-                String temp = getIntent().getStringExtra(ARG_CURRENT_PATH);
+                String temp = new File(getIntent().getStringExtra(ARG_CURRENT_PATH)).getPath();
 
                 //检查参数ARG_CURRENT_PATH是否合法
-                if (temp.startsWith(startPath)) {
+                if (temp.equals(startPath) || temp.startsWith(
+                        startPath.endsWith("/") ? startPath : startPath + "/")) {
                     currentPath = temp;
                 }
             }
@@ -272,6 +277,7 @@ public class FilePickerActivity extends BaseActivity implements
             // /storage/emulated is swapped for the external storage path, so currentPath can
             // differ from the clicked file.
             if (currentPath.equals("/storage/emulated")) {
+                pushDirectory(currentPath);
                 currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             }
             //如果所点击的文件是目录，则将该点击的文件目录路径继续传给FileListFragment，并且将当前文件目录压入栈中
