@@ -200,6 +200,9 @@ public class FirstActivity extends BaseActivity {
                         //获取保存图片的名字
                         int startPosition=imageUrl.lastIndexOf("/");
                         int endPosition=imageUrl.lastIndexOf(".");
+                        if (endPosition <= startPosition) {
+                            endPosition = imageUrl.length();
+                        }
                         String imageName=imageUrl.substring(startPosition, endPosition);
                         //把图片保存到SD卡上
                         File dir=new File(imageDirectory);
@@ -208,10 +211,14 @@ public class FirstActivity extends BaseActivity {
                         }
                         File file=new File(imageDirectory + imageName + ".jpg");
                         logger.debug("views#the save path is %s", file.toString());
+                        FileOutputStream fos=null;
                         try {
-                            FileOutputStream fos=new FileOutputStream(file);
-                            fos.write(imageByte);//二进制的数据写入图片文件
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos=new FileOutputStream(file);
+                            if (bitmap == null) {
+                                fos.write(imageByte);//二进制的数据写入图片文件
+                            } else {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            }
                             fos.flush();
                             fos.close();
                             //将图片路径保存的SP中
@@ -221,6 +228,14 @@ public class FirstActivity extends BaseActivity {
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (fos != null) {
+                                try {
+                                    fos.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     } else {
                         logger.debug("views#the imageByte is null");
@@ -256,6 +271,9 @@ public class FirstActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         imServiceListener.disconnect(this);
     }
 }
