@@ -86,6 +86,7 @@ public class FriendSettingActivity extends BaseActivity{
 					if (TextUtils.isEmpty(remark)) {
 						showToastRes(R.string.toast_remark_is_empty);
 						remark="";
+						return;
 					}
 					if (remark.length()>maxRemarkLength) {
 						showToast(getString(R.string.tv_remark_to_length));
