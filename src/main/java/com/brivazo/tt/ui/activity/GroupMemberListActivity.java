@@ -240,7 +240,7 @@ public class GroupMemberListActivity extends BaseActivity implements MemberListA
             for (Integer memberId : members) {
                 UserEntity user = imService.getMessageManager().getUserById(memberId);
                 if (user != null && user.getPeerId() != groupEntity.getCreatorId()) {
-                    if (managerIds.contains(Integer.valueOf(memberId))) {
+                    if (managerIds != null && managerIds.contains(Integer.valueOf(memberId))) {
                        continue;
                     }
                     otherMembers.add(user);
@@ -392,7 +392,7 @@ public class GroupMemberListActivity extends BaseActivity implements MemberListA
     }
 
     private boolean isAdmin(UserEntity userEntity){
-        return groupEntity.getManagerIds().contains(userEntity.getPeerId());
+        return groupEntity.getManagerIds() != null && groupEntity.getManagerIds().contains(userEntity.getPeerId());
     }
 
     private void showPopupMenu(View view){
