@@ -88,7 +88,9 @@ public class GroupMessageAlertSettingsActivity extends BaseActivity {
         acceptNotNotice = ConfigurationSp.getInstance().isMuteSession(sessionKey);
         if (acceptNotNotice) {
             // Inside this branch the argument is always 0.
-            imService.getGroupManager().reqShieldGroup(peer.getPeerId(), !acceptNotNotice ? 1 : 0);  //同步到服务器
+            if (((GroupEntity) peer).getShieldStatus() != 1) {
+                imService.getGroupManager().reqShieldGroup(peer.getPeerId(), !acceptNotNotice ? 1 : 0);  //同步到服务器
+            }
             openCheckBox.setChecked(false);
             maskMsgCheckBox.setChecked(false);
             acceptNotNoticeCheckBox.setClickable(false);
@@ -107,6 +109,7 @@ public class GroupMessageAlertSettingsActivity extends BaseActivity {
             openCheckBox.setChecked(false);
             acceptNotNoticeCheckBox.setChecked(false);
             maskMsgCheckBox.setClickable(false);
+            acceptNotNoticeCheckBox.setClickable(true);
         }
         maskMsgCheckBox.setChecked(maskMsg);
 
