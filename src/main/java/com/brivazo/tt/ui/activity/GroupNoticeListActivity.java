@@ -206,6 +206,9 @@ public class GroupNoticeListActivity extends BaseActivity implements ItemClickHe
     protected void onDestroy() {
         super.onDestroy();
         logger.debug("onDestroy");
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         imServiceListener.disconnect(this);
         unregisterEventBus(this);
     }
