@@ -578,7 +578,7 @@ public class LocationActivity extends BaseActivity {
         HashMap<Integer, BDLocation> locationMap = getLocationMap();
 
         // Only group sessions update nearbyCount, so for type 1 the labels show its initial 0.
-        if (session.getSessionType() == 2) {
+        if (session.getSessionType() == 2 && locationMap != null) {
             loadNearbyUsers(locationMap); // 加载附近的用户
         }
 
@@ -847,6 +847,9 @@ public class LocationActivity extends BaseActivity {
 
         // playSeconds is reset only when a fresh burstTimer is created. A call while one is
         // running keeps the count.
+        if (burstTimer != null && volumeTimer != null) {
+            return;
+        }
         if (burstTimer == null) {
             playSeconds = 0; // 从开始计时
             otherBurstTime.setText(AppUtils.formatTime(playSeconds));// 播放消息的时间
@@ -857,8 +860,8 @@ public class LocationActivity extends BaseActivity {
             volumeTimer = new Timer();
         }
 
-        // Each call schedules one more task on each timer, even when the timer already exists,
-        // until stopBurstTimer cancels them.
+        // Each timer gets its task once, when it is created. The tasks run until stopBurstTimer
+        // cancels them.
         volumeTimer.schedule(new TimerTask() { // 播放某一条消息
             @Override
             public void run() {
@@ -1083,7 +1086,8 @@ public class LocationActivity extends BaseActivity {
                 logger.info("chat#start pushList");
             }
         } catch (Exception exception) {
-            CrashReport.postCatchedException(new Throwable("onMsgRecv error"));
+            logger.error("onMsgRecv#ex: %s", exception.toString());
+            CrashReport.postCatchedException(new Throwable("onMsgRecv error", exception));
         }
     }
 
@@ -1443,6 +1447,8 @@ public class LocationActivity extends BaseActivity {
         }
         UserEntity user = imService.getContactManager().getUser(userId);
         userAddressLayout.setVisibility(View.VISIBLE);// 展示菜单
+        latitude = userLocation.getLatitude();
+        longitude = userLocation.getLongitude();
         // Gender 0 shows the boy icon. Any other value shows the girl icon.
         userGender.setImageResource(user.getGender() == 0 ? // 性别
                 R.mipmap.img_boy_icon : R.mipmap.img_girl_icon);
@@ -1494,9 +1500,9 @@ public class LocationActivity extends BaseActivity {
 
         imServiceListener.unbind(this);
 
+        mapView.getMap().setMyLocationEnabled(false);
         mapView.onDestroy();
         stopBurstTimer();
         audioPlayer = null;
-        mapView.getMap().setMyLocationEnabled(false);
     }
 }
