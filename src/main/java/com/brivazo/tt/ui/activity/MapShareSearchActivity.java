@@ -53,6 +53,8 @@ public class MapShareSearchActivity extends Activity {
     private IMService imService;
     private UserEntity loginUser;
     private ArrayList<UserEntity> searchResults;
+    // True while the adapter shows a filtered list from the search button.
+    private boolean showingSearchResult = false;
 
     private Logger logger = Logger.getLogger(MapShareSearchActivity.class);
 
@@ -240,7 +242,9 @@ public class MapShareSearchActivity extends Activity {
             // view stays as it is.
             if (searchResults.size() > 0 && searchAdapter != null) {
                 addDataTipsView.setVisibility(View.GONE);
-                searchAdapter.setData(searchResults);
+                if (!showingSearchResult) {
+                    searchAdapter.setData(searchResults);
+                }
             } else {
                 logger.info("views#the userEntityArrayList.size() <= 0 or mapDrawerListAdapter==null!");
             }
@@ -299,6 +303,7 @@ public class MapShareSearchActivity extends Activity {
                 Toast.makeText(MapShareSearchActivity.this, R.string.tv_user_not_in_share_map, Toast.LENGTH_SHORT).show();
                 return;
             }
+            showingSearchResult = true;
             searchAdapter.setData(searchResultList);
         }
     };
@@ -325,6 +330,7 @@ public class MapShareSearchActivity extends Activity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            showingSearchResult = false;
             // Clearing the input restarts the 100 ms loop. It then runs beside the location timer
             // until onPause or onDestroy, because startLocationTimer only stops it when creating a
             // new timer.
