@@ -324,7 +324,9 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                     // Refreshes only the description text; the other fields change on
                     // USER_INFO_UPDATE.
                     UserEntity userEntity = imService.getContactManager().findContact(userId);
-                    friendDescView.setText(userEntity.getFriendDesc());
+                    if (userEntity != null) {
+                        friendDescView.setText(userEntity.getFriendDesc());
+                    }
                 }
                 break;
         }
