@@ -1634,14 +1634,16 @@ public class MessageActivity extends BaseActivity {
     double seconds = imService.getFileManager().getPlayedTime(audioMessage);
     otherBurstSeconds = (int) Math.ceil(seconds / 1000);
     otherBurstTimeText.setText(AppUtils.formatSeconds(otherBurstSeconds));
-    // Timers are created lazily and set back to null after cancel, because a cancelled Timer
-    // cannot schedule again.
-    if (otherBurstTimer == null) {
-      otherBurstTimer = new Timer();
+    // Any existing timers are cancelled and replaced, because a cancelled Timer cannot schedule
+    // again.
+    if (otherBurstTimer != null) {
+      otherBurstTimer.cancel();
     }
-    if (otherPlayTimer == null) {
-      otherPlayTimer = new Timer();
+    otherBurstTimer = new Timer();
+    if (otherPlayTimer != null) {
+      otherPlayTimer.cancel();
     }
+    otherPlayTimer = new Timer();
     // There are two timers. Every 100 ms an AUDIO_PLAY_MAX_VOLUME event refreshes the speaker's
     // volume bars on the main thread. Every second the played time is recomputed and capped at 60
     // s. stopOtherBurstTimer is the one place that ends both.
@@ -2618,6 +2620,10 @@ public class MessageActivity extends BaseActivity {
   }
 
   private void delayReleaseBurst() {
+    if (burstReleaseTimer != null) {
+      burstReleaseTimer.cancel();
+      burstReleaseTimer = null;
+    }
     // The local button and volume UI are reset first, then the file manager ends the burst for the
     // peer's session.
     stopBurstView();
