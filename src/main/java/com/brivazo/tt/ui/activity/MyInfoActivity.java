@@ -338,9 +338,13 @@ public class MyInfoActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             // Seeded from the displayed text. When no signature is set, that text is the
-            // my_info_sign_null string, so an unedited confirm submits that text.
-            tempSignInfo = signInfoTips.getText().toString().trim();
-            showEditDialog(R.string.title_edit_sign_info_name, signInfoTips.getText().toString().trim(), 1, new TextWatcher() {
+            // my_info_sign_null string, so the dialog starts empty instead.
+            String shownSignInfo = signInfoTips.getText().toString().trim();
+            if (shownSignInfo.equals(getString(R.string.my_info_sign_null).trim())) {
+                shownSignInfo = "";
+            }
+            tempSignInfo = shownSignInfo;
+            showEditDialog(R.string.title_edit_sign_info_name, shownSignInfo, 1, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     tempSignInfo = s.toString();
