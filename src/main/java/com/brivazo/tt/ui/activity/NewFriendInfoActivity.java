@@ -116,7 +116,7 @@ public class NewFriendInfoActivity extends BaseActivity implements View.OnClickL
 		backButton.setOnClickListener(this);
 		refuseButton.setOnClickListener(this);
 		acceptButton.setOnClickListener(this);
-		IntentHelper.from(this).startActivityWithAnimation(avatarView, UserAvatarViewActivity.class, "user_avatar_url", userEntity.getAvatar());
+		avatarView.setOnClickListener(this);
 	}
 
 	/**
@@ -163,6 +163,9 @@ public class NewFriendInfoActivity extends BaseActivity implements View.OnClickL
 			break;
 		case R.id.img_info_back:
 			finish();
+			break;
+		case R.id.iv_avatar:
+			IntentHelper.from(this).startActivityWithAnimation(avatarView, UserAvatarViewActivity.class, "user_avatar_url", userEntity.getAvatar());
 			break;
 		}
 	}
