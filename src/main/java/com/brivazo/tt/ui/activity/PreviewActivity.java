@@ -111,6 +111,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 		case R.id.iv_preview_back:
 			// This also empties the adapter's list, since both hold the same instance.
 			images.clear();
+			pagerAdapter.notifyDataSetChanged();
 			images = null;
 			finish();
 			// Called right after finish to set the exit animation.
