@@ -524,10 +524,14 @@ public class PreviewFileActivity extends BaseActivity {
             if (!TextUtils.isEmpty(uriString)) {
                 Uri myUri = Uri.parse(uriString);
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                mmr.setDataSource(this, myUri);
-                byte[] data = mmr.getEmbeddedPicture();
-                if (data != null) {
-                    bm = BitmapFactory.decodeByteArray(data, 0, data.length);
+                try {
+                    mmr.setDataSource(this, myUri);
+                    byte[] data = mmr.getEmbeddedPicture();
+                    if (data != null) {
+                        bm = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    }
+                } finally {
+                    mmr.release();
                 }
             }
         } catch (Exception e) {
@@ -606,6 +610,7 @@ public class PreviewFileActivity extends BaseActivity {
         @Override
         public void onCompletion(MediaPlayer mp) {
             progressBar.setProgress(100);
+            playButton.setImageResource(R.mipmap.img_play_music);
             playButton.setClickable(true);
             stopProgressTimer();
         }
@@ -613,7 +618,6 @@ public class PreviewFileActivity extends BaseActivity {
 
     /**
      * After this mediaPlayer is null, so the play button does nothing until playMusic runs again.
-     * onStop does not restart it.
      */
     private void releasePlayer() {
         if (mediaPlayer != null) {
@@ -628,7 +632,12 @@ public class PreviewFileActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         logger.info("onStop");
-        releasePlayer();
+        // Pauses only, so the play button resumes the track when the screen shows again.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            playButton.setImageResource(R.mipmap.img_play_music);
+        }
+        stopProgressTimer();
     }
 
     @Override
