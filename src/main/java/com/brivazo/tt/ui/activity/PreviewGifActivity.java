@@ -40,6 +40,12 @@ public class PreviewGifActivity extends Activity implements View.OnClickListener
 				gifView.start();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}else{
 			new GifLoadTask() {
