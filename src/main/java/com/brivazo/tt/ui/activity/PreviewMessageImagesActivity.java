@@ -135,11 +135,11 @@ public class PreviewMessageImagesActivity extends BaseActivity
             }
         }
 
-        if (currentMessage != null && imageMessages.size() <= 0) {
+        if (currentMessage != null && (imageMessages == null || imageMessages.size() <= 0)) {
             // 此时是判断当前的消息列表中为空;
             loadedMessages.clear();
             logger.debug("filepath#the imageList size is zero!");
-            loadedMessages.addAll(imageMessages);
+            loadedMessages.add(currentMessage);
         }
 
         previewAdapter = new PreviewImageAdapter(PreviewMessageImagesActivity.this, loadedMessages,
@@ -209,7 +209,7 @@ public class PreviewMessageImagesActivity extends BaseActivity
         // reset. Errors are logged and swallowed.
         try {
 
-            if (dotViews == null) {
+            if (dotViews == null || dotViews.isEmpty()) {
                 initDots();
             }
 
