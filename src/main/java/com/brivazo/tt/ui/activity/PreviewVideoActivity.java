@@ -263,9 +263,6 @@ public class PreviewVideoActivity extends BaseActivity {
                             msg.what = msgDownloadSuccess;
                             msg.obj = filePath;
                             handler.sendMessage(msg);
-
-                            FileOpener.getInstance().open(PreviewVideoActivity.this,
-                                    filePath);
                         }
 
                         @Override
