@@ -188,7 +188,8 @@ public class QuanemexDeviceActivity extends BaseActivity {
         switch (burstEvent) {
             case BURST_BLUETOOTH_SPP_CONNECTED:
             case BURST_BLUETOOTH_SPP_DISCONNECTED:
-                updateBluetoothStatus();
+                if(imService != null)
+                    updateBluetoothStatus();
                 break;
         }
     }
