@@ -100,10 +100,10 @@ public class QueryFlowActivity extends BaseActivity implements AdapterView.OnIte
     private class QueryFlowThread extends Thread{
         @Override
         public void run() {
+            HttpURLConnection con = null;
             try{
                 URL p = new URL("https://user.myapp.example/hardware/access");
                 HttpsURLConnection urlConn = null;
-                HttpURLConnection con;
                 if (p.getProtocol().toLowerCase().equals("https")) {
                     SslUtils.init();
                     urlConn = (HttpsURLConnection) p.openConnection();
@@ -130,14 +130,22 @@ public class QueryFlowActivity extends BaseActivity implements AdapterView.OnIte
                 out.flush();
                 out.close();
                 BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()));
-                String strLine = "";
-                StringBuffer buffer = new StringBuffer();
-                while ((strLine = br.readLine()) != null) {
-                    buffer.append(strLine);
+                try {
+                    String strLine = "";
+                    StringBuffer buffer = new StringBuffer();
+                    while ((strLine = br.readLine()) != null) {
+                        buffer.append(strLine);
+                    }
+                } finally {
+                    br.close();
                 }
 
             }catch(Exception e){
                 logger.error(e.getMessage());
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
         }
     }
