@@ -39,6 +39,7 @@ import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -58,6 +59,7 @@ public class RegisterActivity extends BaseActivity{
 	    private boolean pwdVisible = true;
 	    private int countdown = 60;
 	    private boolean countdownRunning = true;
+	    private EventHandler smsHandler;
 
 	    private IMService imService;
 
@@ -162,6 +164,7 @@ public class RegisterActivity extends BaseActivity{
 	                conn.setReadTimeout(30 * 1000);
 	                conn.setConnectTimeout(30 * 1000);
 
+	                try {
 	                DataOutputStream out = new DataOutputStream(conn.getOutputStream());
 	                String content = "phone=" + phone + "&localCode=" + localCode
 	                        + "&deviceId=" + Build.DEVICE;
@@ -175,6 +178,7 @@ public class RegisterActivity extends BaseActivity{
 	                while ((tempLine = reader.readLine()) != null) {
 	                    resultBuffer.append(tempLine);
 	                }
+	                reader.close();
 	                JSONObject result = new JSONObject(resultBuffer.toString()).getJSONObject("result");
 
 	                // If the server sets usemob and returns resultcode "0", sending the SMS is
@@ -197,6 +201,9 @@ public class RegisterActivity extends BaseActivity{
 	                            AuthEvent(AuthEvent.Event.REGIST_VERCODE_RSP,
 	                            result.getInt("resultcode"));
 	                    postEvent(event);
+	                }
+	                } finally {
+	                    conn.disconnect();
 	                }
 
 	            } catch (Exception e) {
@@ -310,14 +317,15 @@ public class RegisterActivity extends BaseActivity{
 	                conn.setReadTimeout(30 * 1000);
 	                conn.setConnectTimeout(30 * 1000);
 
+	                try {
 	                DataOutputStream out = new DataOutputStream(conn.getOutputStream());
 	                StringBuilder sb=new StringBuilder();
-	                sb.append("phone=").append(phone)
-							.append("&localCode=").append(localCode)
+	                sb.append("phone=").append(URLEncoder.encode(phone, "UTF-8"))
+							.append("&localCode=").append(URLEncoder.encode(localCode, "UTF-8"))
 							.append("&password=").append(AppUtil.hashPassword(password).toLowerCase())
-							.append("&nickName=").append(nickName)
-							.append("&verCode=").append(verCode)
-							.append("&deviceId=").append(Build.DEVICE);
+							.append("&nickName=").append(URLEncoder.encode(nickName, "UTF-8"))
+							.append("&verCode=").append(URLEncoder.encode(verCode, "UTF-8"))
+							.append("&deviceId=").append(URLEncoder.encode(Build.DEVICE, "UTF-8"));
 	                // For calls from registerListener these strings are never empty, since a
 	                // double joined with "" always yields text. The checks only matter for other
 	                // callers.
@@ -337,11 +345,15 @@ public class RegisterActivity extends BaseActivity{
 	                while ((tempLine = reader.readLine()) != null) {
 	                    resultBuffer.append(tempLine);
 	                }
+	                reader.close();
 	                log.info("regist#response:%s",resultBuffer.toString());
 	                JSONObject result = new JSONObject(resultBuffer.toString()).getJSONObject("result");
 	                AuthEvent event = new
 	                        AuthEvent(AuthEvent.Event.REGIST_RSP, result.getInt("resultcode"));
 	                postEvent(event);
+	                } finally {
+	                    conn.disconnect();
+	                }
 
 	            } catch (Exception e) {
 	                AuthEvent event = new
@@ -419,6 +431,7 @@ public class RegisterActivity extends BaseActivity{
 	     * seconds.
 	     */
 	    private void startCountdown() {
+	        countdown = 60;
 	        getVerCodeView.setEnabled(false);
 	        getVerCodeView.setText(String.format(getString(R.string.createuser_tick), countdown));
 	        countdownRunning = true;
@@ -477,13 +490,19 @@ public class RegisterActivity extends BaseActivity{
 	        imListener.disconnect(this);
 	        unregisterEventBus(this);
 	        countdownRunning = false;
+	        if (smsHandler != null) {
+	            SMSSDK.unregisterEventHandler(smsHandler);
+	        }
 	    }
 
 	    private void requestVerCode(String localCode, String phone) {
 	        // The handler maps SMSSDK results onto REGIST_VERCODE_RSP. A successful code
 	        // submission posts nothing; only a completed code request reports success, and any
 	        // incomplete result reports systemBusyCode.
-	        SMSSDK.registerEventHandler(new EventHandler() {
+	        if (smsHandler != null) {
+	            SMSSDK.unregisterEventHandler(smsHandler);
+	        }
+	        smsHandler = new EventHandler() {
 	            @Override
 	            public void afterEvent(int event, int result, Object data) {
 	                if (result == SMSSDK.RESULT_COMPLETE) {
@@ -500,7 +519,8 @@ public class RegisterActivity extends BaseActivity{
 	                    postEvent(event1);
 	                }
 	            }
-	        });
+	        };
+	        SMSSDK.registerEventHandler(smsHandler);
 	        SMSSDK.getVerificationCode("YOUR_SMS_TEMPLATE_ID", localCode, phone);
 	    }
 	    public void onEventMainThread(AuthEvent authEvent) {
