@@ -265,9 +265,9 @@ public class ReportChannelAndGroupActivity extends BaseActivity {
 		@Override
 		public void onClick(View v) {
 			logger.info("report content is : %s，the Report type is ： %s", reportContent.toString(), reportType);
-			// reportType -1 means no category has been picked yet. All three checks must pass
+			// reportType -1 means no category has been picked yet. All four checks must pass
 			// before the loading dialog is shown and the complaint is sent.
-			if(imService != null && reportContent.length() > 0 && reportType >= 0){
+			if(imService != null && sessionEntity != null && reportContent.length() > 0 && reportType >= 0){
 				showLoadingDialog();
 				imService.getTopicManager().reqComplain(sessionEntity.getPeerId(), reportType,
 						reportContent.toString());
