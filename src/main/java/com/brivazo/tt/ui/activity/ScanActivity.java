@@ -212,8 +212,9 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener,
                     if (cursor != null) {
                         int column_index = cursor
                                 .getColumnIndex(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        photo_path = cursor.getString(column_index);
+                        if (column_index >= 0 && cursor.moveToFirst()) {
+                            photo_path = cursor.getString(column_index);
+                        }
                         cursor.close();
                     } else {
                         photo_path = mImageCaptureUri.getPath();
@@ -359,7 +360,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener,
         private void lookupUser(String userId) {
             UserEntity entity = UserManager.getInstance().findUserByNumber(userId);
             if (entity != null) {
-                if (entity.getPeerId() == loginEntity.getPeerId()) {
+                if (loginEntity != null && entity.getPeerId() == loginEntity.getPeerId()) {
                     showToastRes(R.string.tv_scann_ower_qrcode_tips);
                 } else {
                     IntentHelper.with(ScanActivity.this).open(
