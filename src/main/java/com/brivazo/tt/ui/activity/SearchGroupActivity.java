@@ -132,6 +132,7 @@ public class SearchGroupActivity extends BaseActivity implements View.OnClickLis
                 // 1: search by number, 2: search by name
                 startSearch(1);
                 break;
+            case R.id.tv_search:
             case R.id.tv_search_group_by_name:
                 startSearch(2);
                 break;
