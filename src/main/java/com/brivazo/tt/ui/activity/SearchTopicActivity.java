@@ -107,8 +107,9 @@ public class SearchTopicActivity extends BaseActivity
                     // Empty input sends nothing.
                     topicAdapter.clear();
                     showLoadingDialog();
-                    // Requests 20 topics per page at the current pageIndex, the same page size
+                    // Requests the first page of 20 topics, the same page size
                     // used by the load-more check.
+                    pageIndex = 0;
                     imService.getTopicManager().searchTopic(inputStr, pageIndex,
                             20);
                 }
