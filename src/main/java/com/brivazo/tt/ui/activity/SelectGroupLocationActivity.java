@@ -69,6 +69,7 @@ public class SelectGroupLocationActivity extends BaseActivity implements View.On
     private String selectedAddress;
     private GroupEntity groupEntity;
     private String sessionKey;
+    private boolean changeHomePending;
 
     private IMService imService;
     private IMServiceListener imServiceListener = new IMServiceListener() {
@@ -162,6 +163,7 @@ public class SelectGroupLocationActivity extends BaseActivity implements View.On
     private PoiSearch poiSearch;
     private PoiNearbySearchOption nearbySearchOption;
     private TextView confirmButton;
+    private GeoCoder geoCoder;
 
     private void initPoiSearch() {
         poiSearch = PoiSearch.newInstance();
@@ -298,6 +300,7 @@ public class SelectGroupLocationActivity extends BaseActivity implements View.On
                 return;
             }
             showLoadingDialog();
+            changeHomePending = true;
             imService.getSessionManager().reqChangeGroupHome(groupEntity.getGroupId(),selectedAddress,
                     String.valueOf(selectedLatLng.latitude),String.valueOf(selectedLatLng.longitude));
         }
@@ -363,7 +366,10 @@ public class SelectGroupLocationActivity extends BaseActivity implements View.On
     }
 
     private void reverseGeocode(LatLng latLng) {
-        GeoCoder mSearch = GeoCoder.newInstance();
+        if (geoCoder == null) {
+            geoCoder = GeoCoder.newInstance();
+        }
+        GeoCoder mSearch = geoCoder;
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -420,11 +426,15 @@ public class SelectGroupLocationActivity extends BaseActivity implements View.On
 
     public void onEventMainThread(GroupEvent event) {
         switch (event.getEvent()){
-            // A notify is handled like our own success, so either one closes the screen with the
+            // While a change is pending, a notify is handled like our own success, so either one closes the screen with the
             // selected address under "select_group_loaction". With an empty address, only the
             // dialog is dismissed and the screen stays open.
             case CHANGE_GROUP_HOME_SUCCESS:
             case CHANGE_GROUP_HOME_NOTIFY:
+                if (!changeHomePending) {
+                    break;
+                }
+                changeHomePending = false;
                 dismissLoadingDialog();
                 if(!TextUtils.isEmpty(selectedAddress)){
                     Intent intent = new Intent();
@@ -434,6 +444,7 @@ public class SelectGroupLocationActivity extends BaseActivity implements View.On
                 }
                 break;
             case CHANGE_GROUP_HOME_FAIL:
+                changeHomePending = false;
                 dismissLoadingDialog();
                 showToast("变更群组归属地失败，请重新操作");
                 break;
@@ -482,6 +493,16 @@ public class SelectGroupLocationActivity extends BaseActivity implements View.On
         logger.i("onDestroy");
         if (mapView != null) {
             mapView.onDestroy();
+        }
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
         }
         imServiceListener.disconnect(this);
         unregisterEventBus(this);
