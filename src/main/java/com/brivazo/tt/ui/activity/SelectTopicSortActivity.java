@@ -136,6 +136,10 @@ public class SelectTopicSortActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (createChannelTipsDialog != null && createChannelTipsDialog.isShowing()) {
+            createChannelTipsDialog.dismiss();
+        }
+        createChannelTipsDialog = null;
         super.onDestroy();
         // Pairs with registerEventBus in onCreate.
         unregisterEventBus(this);
