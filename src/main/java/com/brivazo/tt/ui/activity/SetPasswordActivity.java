@@ -28,7 +28,9 @@ import com.brivazo.tt.utils.Logger;
 
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -56,6 +58,7 @@ public class SetPasswordActivity extends BaseActivity {
     private boolean countingDown = true;
 
     private IMService imService;
+    private EventHandler smsEventHandler;
     /**
      * Views, listeners and the event bus are set up only after the IM service connects. Until then
      * the screen shows just the empty root view.
@@ -155,6 +158,9 @@ public class SetPasswordActivity extends BaseActivity {
         super.onDestroy();
         unregisterEventBus(this);
         imServiceListener.disconnect(this);
+        if (smsEventHandler != null) {
+            SMSSDK.unregisterEventHandler(smsEventHandler);
+        }
         findPwdPhones = null;
         phoneAreaCode = null;
     }
@@ -309,9 +315,12 @@ public class SetPasswordActivity extends BaseActivity {
      * @Description 获取短信验证码
      */
     private void requestVerificationCode(String code, String phone) {
-        // A new handler is registered on every call. A submit-code event is ignored, and any
+        // Each call replaces the previously registered handler. A submit-code event is ignored, and any
         // incomplete result is reported as system busy.
-        SMSSDK.registerEventHandler(new EventHandler() {
+        if (smsEventHandler != null) {
+            SMSSDK.unregisterEventHandler(smsEventHandler);
+        }
+        smsEventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 if (result == SMSSDK.RESULT_COMPLETE) {
@@ -323,8 +332,19 @@ public class SetPasswordActivity extends BaseActivity {
                     postEvent(new AuthEvent(AuthEvent.Event.RESET_PASSWORD_VERCODE_RSP, AuthEvent.systemBusyCode));
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(smsEventHandler);
         SMSSDK.getVerificationCode("YOUR_SMS_TEMPLATE_CODE", code, phone);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -343,9 +363,11 @@ public class SetPasswordActivity extends BaseActivity {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            DataOutputStream dos = null;
+            BufferedReader br = null;
             try {
                 URL url = new URL("https://api.example/usermanagerandroid/resetPassword");
-                HttpURLConnection conn;
                 if ("https".equals(url.getProtocol().toLowerCase())) {
                     conn = (HttpsURLConnection) url.openConnection();
                     ((HttpsURLConnection) conn).setSSLSocketFactory((SSLSocketFactory) SSLSocketFactory.getDefault());
@@ -363,7 +385,7 @@ public class SetPasswordActivity extends BaseActivity {
                 // below.
                 conn.setReadTimeout(30 * 1000);
                 conn.setConnectTimeout(30 * 1000);
-                DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+                dos = new DataOutputStream(conn.getOutputStream());
                 // Values are joined into the form body without URL encoding. The password is
                 // passed through AppUtil.encrypt and lower-cased before sending.
                 String content = "phone=" + phone + "&localCode=" + phoneAreaCode + "&password="
@@ -371,7 +393,7 @@ public class SetPasswordActivity extends BaseActivity {
                 dos.write(content.getBytes());
                 dos.flush();
                 dos.close();
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuffer response = new StringBuffer();
                 String line;
                 while ((line = br.readLine()) != null) {
@@ -387,6 +409,12 @@ public class SetPasswordActivity extends BaseActivity {
                 // dialog is always dismissed.
                 postEvent(new AuthEvent(AuthEvent.Event.RESET_PASSWORD_RSP, AuthEvent.systemBusyCode));
                 e.printStackTrace();
+            } finally {
+                closeQuietly(dos);
+                closeQuietly(br);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
@@ -405,9 +433,11 @@ public class SetPasswordActivity extends BaseActivity {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            DataOutputStream dos = null;
+            BufferedReader br = null;
             try {
                 URL url = new URL("https://api.example/usermanagerandroid/sendResetPasswordVerCode");
-                HttpURLConnection conn;
                 if ("https".equals(url.getProtocol().toLowerCase())) {
                     conn = (HttpsURLConnection) url.openConnection();
                     ((HttpsURLConnection) conn).setSSLSocketFactory((SSLSocketFactory) SSLSocketFactory.getDefault());
@@ -423,12 +453,12 @@ public class SetPasswordActivity extends BaseActivity {
                 conn.setRequestProperty("Accept", "*/*");
                 conn.setReadTimeout(30 * 1000);
                 conn.setConnectTimeout(30 * 1000);
-                DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+                dos = new DataOutputStream(conn.getOutputStream());
                 String content = "phone=" + phone + "&localCode=" + localCode + "&deviceId=" + Build.DEVICE;
                 dos.write(content.getBytes());
                 dos.flush();
                 dos.close();
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuffer response = new StringBuffer();
                 String line;
                 while ((line = br.readLine()) != null) {
@@ -450,6 +480,12 @@ public class SetPasswordActivity extends BaseActivity {
             } catch (Exception e) {
                 postEvent(new AuthEvent(AuthEvent.Event.RESET_PASSWORD_VERCODE_RSP, AuthEvent.systemBusyCode));
                 e.printStackTrace();
+            } finally {
+                closeQuietly(dos);
+                closeQuietly(br);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
