@@ -260,9 +260,8 @@ public class SettingActivity extends BaseActivity {
                         imService.getGroupCache().clearUnreadMsg(groups.get(i).getSessionKey());
                     }
                 }
-                // The update is skipped when no session passed the peer-type filter, even if
-                // sessions were reset above.
-                if (recentUser.size() > 0) {
+                // The update is skipped only when there are no recent sessions at all.
+                if (recentSessions.size() > 0) {
                     imService.getRecentSessionManager().updateRecentSessions(recentSessions);
                 }
                 // Files under the acmechat directory on external storage are deleted, with the
