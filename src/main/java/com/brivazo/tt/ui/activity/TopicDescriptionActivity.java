@@ -142,6 +142,7 @@ public class TopicDescriptionActivity extends BaseActivity {
             // default.
             if (TextUtils.isEmpty(roomName) || roomType < 0 || TextUtils.isEmpty(createTopicRoomDesc)) {
                 showToast(getString(R.string.tv_img_path_is_null));
+                dismissLoadingDialog();
             } else {
                 // A local avatar path takes precedence over the uploaded URL. When both are empty,
                 // no create request is sent.
