@@ -182,9 +182,11 @@ public class TopicLocationActivity extends BaseActivity
                   screenShot = bitmap;
                   EventBus.getDefault().post(new NearbyLocationEvent(NearbyLocationEvent.Event.LOCATION_SCREEN_SHOT));
 
-                  logger.d(
-                      "topic#the screen shot bitmap width is : %s,height is : %s,size is : %s",
-                      bitmap.getWidth(), bitmap.getHeight(), bitmap.getByteCount());
+                  if (bitmap != null) {
+                    logger.d(
+                        "topic#the screen shot bitmap width is : %s,height is : %s,size is : %s",
+                        bitmap.getWidth(), bitmap.getHeight(), bitmap.getByteCount());
+                  }
 
                   // 需要释放
                   if (bitmap != null && bitmap.isRecycled()) {
@@ -586,6 +588,7 @@ public class TopicLocationActivity extends BaseActivity
           locationName = reverseGeoCodeResult.getSematicDescription();
           locationAddress = reverseGeoCodeResult.getAddress();
         }
+        geoCoder.destroy();
       }
     });
   }
@@ -717,6 +720,10 @@ public class TopicLocationActivity extends BaseActivity
       mapView.onDestroy();
     }
 
+    if (poiSearch != null) {
+      poiSearch.destroy();
+    }
+
     unregisterEventBus(this);
     imServiceListener.disconnect(this);
   }
@@ -748,8 +755,8 @@ public class TopicLocationActivity extends BaseActivity
           EventBus.getDefault().post(new NearbyLocationEvent(location, NearbyLocationEvent.Event.NEARBY_BDLOCATION));
 
           currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-          locationName = location.getAddrStr();
-          locationAddress = location.getLocationDescribe();
+          locationName = location.getLocationDescribe();
+          locationAddress = location.getAddrStr();
 
           // 查询poi
           searchNearby(new LatLng(location.getLatitude(), location.getLongitude()), companyKeyword);
