@@ -714,7 +714,7 @@ public class TopicMessageActivity extends BaseActivity {
 	OnClickListener moreClickListener = new OnClickListener() {
 		@Override
 		public void onClick(final View view) {
-			if (imService == null) {
+			if (imService == null || topicEntity == null || loginUser == null) {
 				logger.info("imService is null");
 				return;
 			}
@@ -774,7 +774,7 @@ public class TopicMessageActivity extends BaseActivity {
 		@Override
 		public void onClick(View view) {
 			try {
-				if (msgInput.getText().toString().length() <= 0 && topicEntity == null) {
+				if (msgInput.getText().toString().length() <= 0 || topicEntity == null) {
 					showToastRes(R.string.toast_no_msg_send);
 				} else {
 					// Each part from splitMessage is sent and added to the list on its own, in
@@ -1772,6 +1772,9 @@ public class TopicMessageActivity extends BaseActivity {
 	private void resetBurstUi(){
 		// The idle flag is reset before the topic check so the next press always redoes the setup.
 		isBurstViewIdle = true;
+		if (burstWakeLock != null && burstWakeLock.isHeld()) {
+			burstWakeLock.release();
+		}
 		if(topicEntity == null){
 			logger.info("topic#mTopicEntity is null");
 			return;
@@ -2260,7 +2263,9 @@ public class TopicMessageActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		UMShareAPI.get(this).release();
-		stopBurst();
+		if (imService != null && topicEntity != null) {
+			stopBurst();
+		}
 		unregisterEventBus(this);
 		imServiceConnector.disconnect(this);
 		logger.info("onDestroy#TopicMessageActivity");
