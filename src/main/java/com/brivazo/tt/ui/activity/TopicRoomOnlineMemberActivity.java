@@ -1,6 +1,7 @@
 package com.brivazo.tt.ui.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -133,6 +134,12 @@ public class TopicRoomOnlineMemberActivity extends BaseActivity implements ItemC
                 // Outside taps do not close it, so it is normally left through the close icon or
                 // an action button, which also clear the cache.
                 kickOutDialog.setCanceledOnTouchOutside(false);
+                kickOutDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        kickOutDialog = null;
+                    }
+                });
 
                 TextView memberName = (TextView) view.findViewById(R.id.tv_topic_online_member_name);
                 TextView memberAccount = (TextView) view.findViewById(R.id.tv_topic_online_member_account);
