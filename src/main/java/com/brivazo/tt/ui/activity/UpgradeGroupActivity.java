@@ -239,6 +239,10 @@ public class UpgradeGroupActivity extends BaseActivity implements View.OnClickLi
                         @Override
                         public void onClick(View v) {
                             confirmDialog.dismiss();
+                            if (groupEntity == null) {
+                                showToast("升级群失败，请重新操作");
+                                return;
+                            }
                             showLoadingDialog();
 
                             // Uploading runs off the main thread; the outcome returns as
