@@ -100,6 +100,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     showToast("录制视频失败");
                     stopRecording();
                     showRecordFinishView(false);
+                    stopRecordTimer();
                     break;
                 // 录制完成
                 case 10025:
@@ -222,21 +223,23 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             case R.id.img_record_video: {
                 if (recorder != null) {
                     if (recorder.isRecording()) {
-                        // Size and title are filled in before stopping, the same as on the
-                        // completion message.
+                        // Size and title are filled in after stopping, once the file is
+                        // complete.
+                        stopRecording();
                         if (videoInfo != null && recordFile != null) {
                             videoInfo.setSize(FileOpener.getInstance().getFileSize(recordFile.getAbsolutePath()));
                             videoInfo.setTitle(recordFile.getAbsolutePath());
                         }
-                        stopRecording();
                         showRecordFinishView(true);
                         stopRecordTimer();
                     } else {
                         startRecording();
-                        startRecordTimer();
-                        // Both the pre-record and finish panels stay hidden while recording.
-                        beforeRecordLayout.setVisibility(View.GONE);
-                        finishLayout.setVisibility(View.GONE);
+                        if (!recordFailed) {
+                            startRecordTimer();
+                            // Both the pre-record and finish panels stay hidden while recording.
+                            beforeRecordLayout.setVisibility(View.GONE);
+                            finishLayout.setVisibility(View.GONE);
+                        }
                     }
                 }
                 break;
@@ -263,9 +266,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     private void startRecording() {
         try {
             logger.debug("startVideoRecord");
+            recordFailed = false;
             File file = createVideoFile();
             // createVideoFile returns null only when building the path threw.
             if (file == null) {
+                recordFailed = true;
                 logger.debug("mCamera is null");
             } else {
                 recordFile = file;
@@ -424,6 +429,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         logger.debug("onDestroy");
         // Also covers exits that did not go through Back.
         recorder.releaseCamera();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (playVideoView != null) {
             playVideoView.release(true);
         }
