@@ -134,8 +134,9 @@ public class WlChangePasswordActivity extends BaseActivity {
                         StringBuilder sb = new StringBuilder();
                         sb.append(str);
 
-                        ChannelBuffer buffer = ChannelBuffers.buffer(sb.toString().length());
-                        buffer.writeBytes(sb.toString().getBytes());
+                        byte[] bytes = sb.toString().getBytes();
+                        ChannelBuffer buffer = ChannelBuffers.buffer(bytes.length);
+                        buffer.writeBytes(bytes);
 
                         if (connectFuture == null || !connectFuture.getChannel().isConnected()) {
                             runOnUiThread(failureTask);
@@ -151,7 +152,10 @@ public class WlChangePasswordActivity extends BaseActivity {
 
                         try {
                             String serverIpString = getGatewayAddress();
-                            if (serverIpString.startsWith("0")) return;
+                            if (serverIpString.startsWith("0")) {
+                                postConnectRetry();
+                                return;
+                            }
 
                             if (channel == null || !channel.isConnected()) {
                                 logger.d("Connect %s : %s ...", serverIpString, serverPort);
@@ -282,6 +286,7 @@ public class WlChangePasswordActivity extends BaseActivity {
 
         mainHandler.removeCallbacksAndMessages(null);
         workHandler.removeCallbacksAndMessages(null);
+        workHandler.getLooper().quit();
 
         super.onDestroy();
     }
