@@ -103,8 +103,8 @@ public class WlHardwareInfoActivity extends BaseActivity {
         } else {
             unbindLayout.setVisibility(View.VISIBLE);
             boundLayout.setVisibility(View.GONE);
+            deviceIdText.setText(boundDeviceId);
         }
-        deviceIdText.setText(boundDeviceId);
 
         if (hasVersion) {
             versionText.setText(versionInfo);
@@ -269,6 +269,7 @@ public class WlHardwareInfoActivity extends BaseActivity {
             case HARDWARE_UNBIND_FAILED:
                 dismissLoadingDialog();
                 showToastRes(R.string.wl_hardware_unbind_failed);
+                canCancelBind = true;
                 refreshViews();
                 break;
             case HARDWARE_UNBIND_SUCCESS:
