@@ -63,7 +63,9 @@ public class BitmapCache extends Activity {
 
         if (!TextUtils.isEmpty(cacheKey) && (bitmap != null)) {
             // 将Bitmap对象添加到一个SoftReference<Bitmap>对象中,然后存到Map当中
-            softBitmapMap.put(cacheKey, new SoftReference<Bitmap>(bitmap));
+            synchronized (softBitmapMap) {
+                softBitmapMap.put(cacheKey, new SoftReference<Bitmap>(bitmap));
+            }
         }
     }
 
@@ -91,9 +93,11 @@ public class BitmapCache extends Activity {
             }
             // A key can remain while its bitmap has already been collected, so get() may still
             // yield null here.
-            if (softBitmapMap.containsKey(cacheKey)) {
-                SoftReference<Bitmap> softReference = softBitmapMap.get(cacheKey);
-                bitmap = softReference.get();
+            synchronized (softBitmapMap) {
+                if (softBitmapMap.containsKey(cacheKey)) {
+                    SoftReference<Bitmap> softReference = softBitmapMap.get(cacheKey);
+                    bitmap = softReference.get();
+                }
             }
         } catch (Exception e) {
             logger.d(e.getMessage());
@@ -140,9 +144,9 @@ public class BitmapCache extends Activity {
                     try {
 
                         if (useFilePath) {
-                            // The file is decoded at full size here; the sampled thumbnail decode
+                            // The file is decoded with sampling here; the sampled thumbnail decode
                             // runs only when this yields null.
-                            bitmap = BitmapFactory.decodeFile(path);
+                            bitmap = decodeSampledBitmap(path);
                             if (null == bitmap) {
                                 bitmap = decodeSampledBitmap(thumbnailPath);
                             }
