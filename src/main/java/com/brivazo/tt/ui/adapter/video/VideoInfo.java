@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class VideoInfo implements Serializable {
 
-    private Bitmap thumbnail;
+    private transient Bitmap thumbnail;
     private String title; // 视频标题
     private String path; // 缩略图的路径
     private String album; // 保存路径
