@@ -240,7 +240,7 @@ public class CardPackageHelper {
             long totalLeft = 0L;
             if (cumulationInfos != null && cumulationInfos.size() > 0) {
                 for (CumulationInfo info : cumulationInfos) {
-                    totalLeft += info.getLeftBytes();
+                    totalLeft += Math.max(0L, info.getLeftBytes());
                 }
             }
             return totalLeft;
@@ -254,7 +254,7 @@ public class CardPackageHelper {
             if (cumulationInfos != null && cumulationInfos.size() > 0) {
                 for (CumulationInfo info : cumulationInfos) {
                     if (hasOffer(info.getCumulationId())) {
-                        validLeft += info.getLeftBytes();
+                        validLeft += Math.max(0L, info.getLeftBytes());
                     }
                 }
             }
@@ -265,7 +265,7 @@ public class CardPackageHelper {
             long totalAmount = 0L;
             if (cumulationInfos != null && cumulationInfos.size() > 0) {
                 for (CumulationInfo info : cumulationInfos) {
-                    totalAmount += info.getTotalBytes();
+                    totalAmount += Math.max(0L, info.getTotalBytes());
                 }
             }
             return totalAmount;
@@ -276,7 +276,7 @@ public class CardPackageHelper {
             if (cumulationInfos != null && cumulationInfos.size() > 0) {
                 for (CumulationInfo info : cumulationInfos) {
                     if (hasOffer(info.getCumulationId())) {
-                        validTotal += info.getTotalBytes();
+                        validTotal += Math.max(0L, info.getTotalBytes());
                     }
                 }
             }
@@ -361,8 +361,9 @@ public class CardPackageHelper {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStreamReader reader = null;
             try {
-                HttpURLConnection conn = null;
                 URL u = new URL(url);
                 if (u.getProtocol().toLowerCase().equals("https")) {
                     HttpsURLConnection https = (HttpsURLConnection) u.openConnection();
@@ -398,7 +399,8 @@ public class CardPackageHelper {
                 QueryCardPackageInfoResult result = new QueryCardPackageInfoResult();
 
                 XmlPullParser parser = Xml.newPullParser();
-                parser.setInput(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+                reader = new InputStreamReader(conn.getInputStream(), "UTF-8");
+                parser.setInput(reader);
                 int type = parser.getEventType();
                 while (type != XmlPullParser.END_DOCUMENT) {
                     switch (type) {
@@ -512,6 +514,17 @@ public class CardPackageHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
