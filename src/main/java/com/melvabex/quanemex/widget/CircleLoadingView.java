@@ -157,6 +157,7 @@ public class CircleLoadingView extends View {
 
     public CircleLoadingView(Context context) {
         super(context);
+        initAttrs(context, null);
     }
 
     /**

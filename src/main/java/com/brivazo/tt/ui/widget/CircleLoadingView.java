@@ -46,6 +46,7 @@ public class CircleLoadingView extends View {
 
     public CircleLoadingView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public CircleLoadingView(Context context, @Nullable AttributeSet attrs) {
