@@ -298,6 +298,7 @@ public class DataCircleProgress extends View {
     }
 
     private void animateProgress(float start, float end, long duration) {
+        animator.cancel();
         animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
