@@ -119,7 +119,7 @@ public class FloatView extends FrameLayout implements View.OnClickListener, Burs
 
 		@Override
 		public int getCount() {
-			return sessions.size();
+			return sessions == null ? 0 : sessions.size();
 		}
 
 		@Override
