@@ -27,7 +27,7 @@ public class GifView extends ImageView implements Runnable {
     private Bitmap currentFrame;
     private boolean released;
     private boolean playing;
-    private Thread playThread;
+    private volatile Thread playThread;
 
     private final Runnable updateRunnable = new Runnable() {
 
@@ -47,6 +47,7 @@ public class GifView extends ImageView implements Runnable {
         @Override
         public void run() {
             if (currentFrame != null && !currentFrame.isRecycled()) {
+                setImageBitmap(null);
                 currentFrame.recycle();
             }
             currentFrame = null;
@@ -132,6 +133,10 @@ public class GifView extends ImageView implements Runnable {
         return playing && decoder != null && playThread == null;
     }
 
+    private boolean keepPlaying() {
+        return playing && playThread == Thread.currentThread();
+    }
+
     /**
      * Needs a decoder from a successful setBytes(); it is null before that and after recycling.
      */
@@ -155,7 +160,7 @@ public class GifView extends ImageView implements Runnable {
             // Each pass shows n frames about 150 ms apart, so 10 frames take about 1.5 s per pass.
             do {
                 for (int i = 0; i < n; i++) {
-                    if (playing) {
+                    if (keepPlaying()) {
                         try {
                         	currentFrame = decoder.getNextFrame();
                         	if (null != frameListener) {
@@ -163,7 +168,7 @@ public class GifView extends ImageView implements Runnable {
                         	}
                             // Checked again after the decode and the optional processing, so a
                             // pause during them posts no frame.
-                            if(!playing){
+                            if(!keepPlaying()){
                                 break;
                             }
                             handler.post(updateRunnable);
@@ -174,7 +179,7 @@ public class GifView extends ImageView implements Runnable {
                         break;
                     }
                     
-                    if (!playing) {
+                    if (!keepPlaying()) {
                         break;
                     }
                     decoder.advance();
@@ -189,7 +194,7 @@ public class GifView extends ImageView implements Runnable {
                     release();
                     break;
                 }
-            } while (playing);
+            } while (keepPlaying() && n > 0);
         } else {
             handler.post(recycleRunnable);
         }
