@@ -32,6 +32,8 @@ public class MainViewPager extends ViewPager {
 			// The parent still sees DOWN and UP/CANCEL so its drag state stays consistent, but its
 			// return value is ignored.
 			super.onInterceptTouchEvent(event);
+			lastX = x;
+			lastY = y;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			float detalX = Math.abs(x-lastX);
