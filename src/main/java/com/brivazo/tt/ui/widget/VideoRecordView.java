@@ -160,12 +160,13 @@ public class VideoRecordView extends View {
         handler.sendMessageDelayed(message, minPressMs);
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         pressed = false;
         showProgress = false;
         releaseTime = System.currentTimeMillis();
         if (releaseTime - pressTime < minPressMs) {
           handler.removeMessages(MSG_START_RECORD);
-          if (tapListener != null) {
+          if (tapListener != null && event.getAction() == MotionEvent.ACTION_UP) {
             tapListener.onTap();
           }
         } else {
@@ -182,6 +183,7 @@ public class VideoRecordView extends View {
               && progressAnimator != null
               && !finished) {
             recordListener.onRecordFinished(progressAnimator.getCurrentPlayTime() / 1000);
+            progressAnimator.cancel();
           }
         }
         break;
@@ -253,6 +255,8 @@ public class VideoRecordView extends View {
   }
 
   private void startProgressAnimation() {
+    progressAnimator.removeAllUpdateListeners();
+    progressAnimator.removeAllListeners();
     progressAnimator.start();
     progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override public void onAnimationUpdate(ValueAnimator animation) {
@@ -272,7 +276,7 @@ public class VideoRecordView extends View {
           pressed = false;
           finished = true;
           recordListener.onRecordFinished(
-              10L);
+              maxDurationSec);
           animateRadii(outerRadius, defaultOuterRadius, innerRadius, defaultInnerRadius);
           sweepAngle = 0;
           invalidate();
