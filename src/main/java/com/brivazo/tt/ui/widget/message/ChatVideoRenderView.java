@@ -181,7 +181,7 @@ public class ChatVideoRenderView extends BaseMsgRenderView {
 				imageBubbleView.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						loadVideoSnapshot(snapshotUrl, loadStatus);
+						loadVideoSnapshot(snapshotUrl, 3);
 					}
 				});
 				break;
