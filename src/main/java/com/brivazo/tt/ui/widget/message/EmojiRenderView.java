@@ -78,6 +78,12 @@ public class EmojiRenderView extends MessageRenderView {
             messageContent.start();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
