@@ -166,7 +166,9 @@ public class FileRenderView extends MessageRenderView {
                     messageLayout.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            loadImage(url,loadStatus);
+                            if(btnImageListener != null){
+                                btnImageListener.onRetry();
+                            }
                         }
                     });
                     break;
