@@ -20,6 +20,8 @@ public class GifImageRenderView extends MessageRenderView {
 
     private GifView messageContent;
 
+    private GifLoadTask currentGifTask;
+
     public GifView getMessageContent() {
         return messageContent;
     }
@@ -71,6 +73,9 @@ public class GifImageRenderView extends MessageRenderView {
         GifLoadTask gifLoadTask = new GifLoadTask(){
             @Override
             protected void onPostExecute(Object o) {
+                if (this != currentGifTask) {
+                    return;
+                }
                 // The result is cast to byte[]. A null result passes the cast and goes to setBytes
                 // as is.
                 setGifBytes((byte[]) o);
@@ -88,6 +93,7 @@ public class GifImageRenderView extends MessageRenderView {
         };
         // A new task starts on every bind. The view receives bytes only once onPostExecute runs,
         // and playback starts right after setBytes.
+        currentGifTask = gifLoadTask;
         gifLoadTask.execute(gifUri);
     }
 
