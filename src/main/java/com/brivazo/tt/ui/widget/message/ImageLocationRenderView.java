@@ -96,12 +96,15 @@ public class ImageLocationRenderView extends MessageRenderView{
                 }
             }
         });
-        // Name and address are written only when a location is set. Otherwise both views keep
-        // whatever text they already hold.
+        // Name and address are written only when a location is set. Otherwise both views are
+        // cleared.
         if(locationMessage.isLocationSet()){
             locationNameView.setText(locationMessage.getLocationName());
             addressView.setText(locationMessage.getAddress());
             logger.debug("topic#render is has location");
+        }else{
+            locationNameView.setText("");
+            addressView.setText("");
         }
     }
 
@@ -221,9 +224,12 @@ public class ImageLocationRenderView extends MessageRenderView{
                             super.a(e, errorDrawable);
                             // Shows the error placeholder. The spinner is hidden on both outcomes.
                             messageImage.setImageResource(R.mipmap.img_message_image_error);
+                            messageImage.setTag(R.id.glide_load_img_id, null);
                             progressBar.hideAll();
                         }
                     });
+        }else{
+            progressBar.hideAll();
         }
     }
 
