@@ -123,8 +123,11 @@ public class JErasure {
         Arrays.fill(encodedData.data, (byte) 0);
         // data must hold at least dataSize bytes; bytes after that stay zero as padding.
         System.arraycopy(data, 0, encodedData.data, 0, dataSize);
-        encodeNew(encodedData);
-        return encodedData;
+        // Returns null when the native encode reports failure.
+        if (encodeNew(encodedData)) {
+            return encodedData;
+        }
+        return null;
     }
 
     private native boolean encodeNew(EncodedDataNew encodedData);
