@@ -159,6 +159,7 @@ public class BtHandMicScoFsm extends StateMachine {
                     case SPP_DISCONNECTED:
                         log.debug("setState SCOSTATE_SPP_DISCONNECTED");
                         setState(DISCONNECTED);
+                        host.stopAudio();
                         break;
                     // A release stops audio but does not request SCO again.
                     case PTT_RELEASE:
