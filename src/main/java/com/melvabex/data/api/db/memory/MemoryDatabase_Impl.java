@@ -234,9 +234,9 @@ public final class MemoryDatabase_Impl extends MemoryDatabase {
       // one.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadLoggingEnabled()) {
-        // Reclaims file space only when WAL is off. With WAL on, the FULL checkpoint above flushes
-        // the log instead.
+      if (!_db.inTransaction()) {
+        // Reclaims file space. Skipped when an outer transaction is still open, since VACUUM
+        // cannot run there.
         _db.execSQL("VACUUM");
       }
     }
