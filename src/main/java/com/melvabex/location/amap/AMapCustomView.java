@@ -546,8 +546,7 @@ public class AMapCustomView extends VoisMapView {
                 // the two-argument callback only.
                 int ret = -1;
                 if (bitmap != null && status != 0) {
-                    try {
-                        FileOutputStream fos = new FileOutputStream(fileName);
+                    try (FileOutputStream fos = new FileOutputStream(fileName)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                         fos.flush();
                         fos.close();
