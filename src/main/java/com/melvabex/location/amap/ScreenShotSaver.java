@@ -35,8 +35,7 @@ public class ScreenShotSaver implements AMap.OnMapScreenShotListener {
             this.activity.finish();
             return;
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(SelectLocationActivity.getScreenShotPath(this.activity));
+        try (FileOutputStream fileOutputStream = new FileOutputStream(SelectLocationActivity.getScreenShotPath(this.activity))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
