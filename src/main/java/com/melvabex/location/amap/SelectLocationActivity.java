@@ -47,6 +47,8 @@ public class SelectLocationActivity extends AppCompatActivity implements AMap.On
      * and replace the list the user picked from.
      */
     public boolean ignoreNextCameraFinish = false;
+    /** Counts nearby searches so only the reply to the latest one updates the list. */
+    private int nearbySearchGeneration = 0;
 
     public static String getScreenShotPath(SelectLocationActivity activity) {
         return activity.screenShotPath;
@@ -157,9 +159,13 @@ public class SelectLocationActivity extends AppCompatActivity implements AMap.On
             // The list is emptied first so results for the old centre are not shown while the new
             // search runs.
             nearbyAdapter.setData(new ArrayList<>());
+            final int generation = ++nearbySearchGeneration;
             // Observing with this activity ties the observer to its lifecycle, so it stops when
             // the screen is destroyed.
             PoiSearchHelper.searchNearbyPois(SelectLocationActivity.this,cameraPosition.target).observe(SelectLocationActivity.this, poiItems -> {
+                if (generation != nearbySearchGeneration) {
+                    return;
+                }
                 List<PoiSelectAdapter.PoiSelectItem> itemList = new ArrayList<>();
                 if (poiItems != null) {
                     for (PoiItem item : poiItems) {
