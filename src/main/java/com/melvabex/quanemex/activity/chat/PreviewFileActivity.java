@@ -86,7 +86,7 @@ public class PreviewFileActivity extends BaseActivity {
             return;
         }
 
-        if (!TextUtils.isEmpty(mFileMessage.getLocalPath()) && FileUtil.isFileExist(mFileMessage.getLocalPath())) {
+        if (isFileInLocalPath(mFileMessage)) {
             showToastShort(getString(R.string.tv_file_exist_local));
             return;
         }
@@ -197,6 +197,7 @@ public class PreviewFileActivity extends BaseActivity {
         public void onCompletion(MediaPlayer mp) {
             // The last timer tick can land below 100, so the bar is forced to full at the end.
             skBarMusic.setProgress(100);
+            imgPlayMusic.setImageResource(R.drawable.img_play_music);
             imgPlayMusic.setClickable(true);
             stopPlayMusicTimer();
         }
@@ -309,7 +310,8 @@ public class PreviewFileActivity extends BaseActivity {
                 mMediaPlayer.stop();
                 mMediaPlayer.release();
             }
-            mMediaPlayer = MediaPlayer.create(this,
+            mMediaPlayer = new MediaPlayer();
+            mMediaPlayer.setDataSource(this,
                     Uri.parse(this.mFileMessage.getLocalPath()));
             mMediaPlayer.setOnPreparedListener(mOnPreparedListener);
             mMediaPlayer.setOnErrorListener(mOnErrorListener);
@@ -323,7 +325,7 @@ public class PreviewFileActivity extends BaseActivity {
 
     private void onDownloadFailed(int code) {
         mWaveProgress.setVisibility(View.GONE);
-        tvDownLoadFile.setVisibility(View.INVISIBLE);
+        tvDownLoadFile.setVisibility(View.VISIBLE);
         setDownLoadView(false);
         // Clearing the flag lets the download button start a new attempt.
         isStartDownLoad = false;
@@ -342,7 +344,7 @@ public class PreviewFileActivity extends BaseActivity {
     }
 
     private void onDownloading(int progress) {
-        mWaveProgress.setValue(progress * mWaveProgress.getMaxValue());
+        mWaveProgress.setValue(progress * mWaveProgress.getMaxValue() / 100);
     }
 
     private void onDownloadSuccess(String filePath) {
@@ -523,12 +525,13 @@ public class PreviewFileActivity extends BaseActivity {
     public Bitmap getMP3Album(String filePath) {
         // Returns null for an empty path, a file with no embedded picture, or any failure while
         // reading metadata.
+        MediaMetadataRetriever retriever = null;
         try {
             if (TextUtils.isEmpty(filePath)) {
                 return null;
             }
             Uri uri = Uri.parse(filePath);
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             retriever.setDataSource(this, uri);
             byte[] picture = retriever.getEmbeddedPicture();
             if (null != picture) {
@@ -541,6 +544,14 @@ public class PreviewFileActivity extends BaseActivity {
         } catch (Exception e) {
             logger.d("Exception : %s", e.toString());
             return null;
+        } finally {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    logger.d("Exception : %s", e.toString());
+                }
+            }
         }
     }
 
@@ -631,8 +642,12 @@ public class PreviewFileActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Releases the player when the screen is no longer visible, so audio does not keep playing
+        // Pauses the player when the screen is no longer visible, so audio does not keep playing
         // in the background.
-        stopPlayer();
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+            mMediaPlayer.pause();
+            imgPlayMusic.setImageResource(R.drawable.img_play_music);
+        }
+        stopPlayMusicTimer();
     }
 }
