@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -103,9 +104,11 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
                     .setOptionItem(itemList)
                     .setItemClickListener(v -> {
                         if (ITEM_SCAN_QR_CODE.equals(v.getId())) {
-                            // Each tap registers a fresh observer on a new LiveData. A found item
+                            // Each tap registers a one-shot observer on a new LiveData. A found item
                             // is opened directly and replaces any QR info dialog.
-                            ScanResultHandler.loadMessageScanItems(PreviewImageActivity.this, messageIdSource).observe(PreviewImageActivity.this, scanItem -> {
+                            final LiveData<ScanResultHandler.ScanItem> scanItems = ScanResultHandler.loadMessageScanItems(PreviewImageActivity.this, messageIdSource);
+                            scanItems.observe(PreviewImageActivity.this, scanItem -> {
+                                scanItems.removeObservers(PreviewImageActivity.this);
                                 if (qrInfoDialog != null) {
                                     qrInfoDialog.dismiss();
                                 }
@@ -118,7 +121,9 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
                             ).observe(PreviewImageActivity.this, (Boolean b) -> {
                                 // Reads selectPosition when the callback runs, not when the menu
                                 // was opened.
-                                showSetFileNameDialog(imgIdList.get(selectPosition));
+                                if (Boolean.TRUE.equals(b)) {
+                                    showSetFileNameDialog(imgIdList.get(selectPosition));
+                                }
                             });
                         }
                     }).show();
