@@ -84,7 +84,7 @@ public class PreviewVideoActivity extends BaseActivity {
 
     /**
      * Skipped once the activity is destroyed, because the dialog needs a live window. The save
-     * dialog opens on every value the storage permission request emits.
+     * dialog opens only when the storage permission request reports it granted.
      */
     private void showBottomDialog() {
         if (!isDestroyed()) {
@@ -92,7 +92,11 @@ public class PreviewVideoActivity extends BaseActivity {
                     new SimpleBottomDialog.OptionItem("DOWNLOAD_VIDEO", getString(R.string.save_video)))).setItemClickListener(optionItem -> {
                         requestPermissions(PermissionUtil.STORAGE,
                                 getString(R.string.tv_permissions_storage_rationale)).observe(this,
-                                aBoolean -> showSetFileNameDialog());
+                                aBoolean -> {
+                                    if (Boolean.TRUE.equals(aBoolean)) {
+                                        showSetFileNameDialog();
+                                    }
+                                });
                     }
             ).show();
         }
@@ -249,7 +253,8 @@ public class PreviewVideoActivity extends BaseActivity {
     }
 
     /**
-     * The suggested name is "<sessionName>_<date>", with the date built from the current time in
+     * The suggested name is "<sessionName>_<date>", or only "<date>" while sessionName is unset,
+     * with the date built from the current time in
      * seconds. Empty input falls back to that hint, and ".mp4" is always appended. The message's
      * local file is copied into the public download folder.
      */
@@ -264,7 +269,7 @@ public class PreviewVideoActivity extends BaseActivity {
         EditText et_input_content = view.findViewById(R.id.et_input_content);
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(getString(R.string.save_video));
-        et_input_content.setHint(sessionName + "_" + DateUtil.dateToSimpleFileName(System.currentTimeMillis() / 1000L));
+        et_input_content.setHint((sessionName == null ? "" : sessionName + "_") + DateUtil.dateToSimpleFileName(System.currentTimeMillis() / 1000L));
         tv_cancel.setOnClickListener(view1 -> dialog.dismiss());
         tv_sure.setOnClickListener(view1 -> {
             dialog.dismiss();
