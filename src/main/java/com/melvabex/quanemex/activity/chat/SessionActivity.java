@@ -1052,6 +1052,10 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 isAppBurstRequest = true;
                 hideVoiceInfoView();
                 burstPttRequest();
+                if (!isUserPressTalk) {
+                    setFunctionBtnCanClickFlag(STATUS_UI_BURST, false);
+                    updateFunctionBtnCanClickStatus();
+                }
             }
         }
     };

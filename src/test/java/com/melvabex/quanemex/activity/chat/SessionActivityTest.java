@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -163,6 +165,26 @@ public class SessionActivityTest {
                 && shown(R.id.iv_chat_image_message).size() == 1 && failed(shown(R.id.iv_chat_image_message).get(0))));
         TextView name = shown(R.id.ctl_my_location_message_controller).get(0).findViewById(R.id.tv_location_name);
         assertEquals("West Lake", name.getText().toString());
+    }
+
+    /**
+     * The talk button held without the microphone permission asks for it; no talk starts, so the
+     * photo, emoji and text input stay usable.
+     */
+    @Test
+    public void aTalkHeldWithoutTheMicPermissionLeavesTheInputsOpen() throws Exception {
+        View talk = chat.findViewById(R.id.rl_burst_send);
+        long now = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        // the hold's timer runs on a thread of its own
+        Thread.sleep(500);
+        sdk.idle();
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 1, 1, 0));
+        sdk.idle();
+
+        assertTrue(chat.findViewById(R.id.iv_photo).isClickable());
+        assertTrue(chat.findViewById(R.id.iv_face).isClickable());
+        assertTrue(chat.findViewById(R.id.et_msg).isFocusable());
     }
 
     /** A text over 200 characters goes out as parts of 200, each after the one before it. */
