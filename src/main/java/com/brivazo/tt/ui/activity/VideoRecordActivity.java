@@ -178,8 +178,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_video_back:
-                // Back discards the take, frees the camera and stops the timer before leaving.
-                recorder.deleteRecordFile();
+                // Back discards an unsaved take, frees the camera and stops the timer before leaving.
+                if (!saved) {
+                    recorder.deleteRecordFile();
+                }
                 recorder.releaseCamera();
                 stopRecordTimer();
                 finish();

@@ -143,8 +143,14 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         logger.d("onDestroy");
+        if(recordTimer != null){
+            recordTimer.cancel();
+            recordTimer = null;
+        }
         // The camera is released here as well as on back, so leaving by any route frees it.
-        mMediaUtils.stopCamera();
+        if(mMediaUtils != null){
+            mMediaUtils.stopCamera();
+        }
         if(mPlayVideoView != null ){
             mPlayVideoView.release(true);
         }
@@ -193,6 +199,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     showToastShort(getString(R.string.tv_record_video_fail));
                     stopVideoRecord();
                     setRecordFinishView(false);
+                    stopRecordTimer();
                     break;
                 case 10025: // recorder complete
                     // The file size is read from disk before the finish view is shown, so the
@@ -290,6 +297,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         try {
             logger.d("startVideoRecord");
             File recordFile = createRecordDir();
+            isRecordVideoFailed = recordFile == null;
             // A null file means no recording is started, and mVideoInfo and RecordVideoFile keep
             // their earlier values.
             if (recordFile == null) {
@@ -360,7 +368,9 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.img_video_back:
                 // The unsaved file is deleted before the camera is stopped and the screen closed.
-                mMediaUtils.deleteVideoFile();
+                if(!isSaveRecordVideo) {
+                    mMediaUtils.deleteVideoFile();
+                }
                 mMediaUtils.stopCamera();
                 stopRecordTimer();
                 finish();
@@ -446,9 +456,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     stopRecordTimer();
                 }else{
                     startVideoRecord();
-                    startRecordTimer();
-                    rlBeforeVideoRecord.setVisibility(View.GONE);
-                    rlVideoRecordFinish.setVisibility(View.GONE);
+                    if(!isRecordVideoFailed) {
+                        startRecordTimer();
+                        rlBeforeVideoRecord.setVisibility(View.GONE);
+                        rlVideoRecordFinish.setVisibility(View.GONE);
+                    }
                 }
                 break;
             case R.id.img_play_video:
