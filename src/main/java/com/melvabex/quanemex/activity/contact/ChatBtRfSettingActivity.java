@@ -138,7 +138,12 @@ public class ChatBtRfSettingActivity extends BaseActivity implements View.OnClic
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // labelQualityStr is a SparseArray, so it is ordered by key. Spinner positions 0, 1
             // and 2 map to quality values 1, 2 and 4.
-            ble().changeBtRfDeviceAudioQuality(getSessionId(), labelQualityStr.keyAt(position)).observe(ChatBtRfSettingActivity.this, changeDeviceAttrObserver);
+            int quality = labelQualityStr.keyAt(position);
+            // A selection that matches the loaded device, or comes before it loads, is not sent.
+            if (btRfDevice == null || btRfDevice.getAudioQuality() == quality) {
+                return;
+            }
+            ble().changeBtRfDeviceAudioQuality(getSessionId(), quality).observe(ChatBtRfSettingActivity.this, changeDeviceAttrObserver);
         }
 
         @Override
@@ -151,7 +156,11 @@ public class ChatBtRfSettingActivity extends BaseActivity implements View.OnClic
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Uses the same position-to-key mapping as the audio spinner: 0→1, 1→2, 2→4.
-            ble().changeBtRfDeviceImageQuality(getSessionId(), labelQualityStr.keyAt(position)).observe(ChatBtRfSettingActivity.this, changeDeviceAttrObserver);
+            int quality = labelQualityStr.keyAt(position);
+            if (btRfDevice == null || btRfDevice.getImageQuality() == quality) {
+                return;
+            }
+            ble().changeBtRfDeviceImageQuality(getSessionId(), quality).observe(ChatBtRfSettingActivity.this, changeDeviceAttrObserver);
         }
 
         @Override
@@ -473,7 +482,7 @@ public class ChatBtRfSettingActivity extends BaseActivity implements View.OnClic
             }
         }
         // crop error
-        if (requestCode == 96) {
+        if (requestCode == 69 && resultCode == 96) {
             showToastShort(PageJumpUtils.getCropPhotoErrorMsg(data));
         }
     }
