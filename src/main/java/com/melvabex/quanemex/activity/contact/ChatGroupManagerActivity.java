@@ -83,6 +83,9 @@ public class ChatGroupManagerActivity extends BaseActivity {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
             int burstType = supportBurstType.keyAt(position);
+            if (burstType == mGroupEntity.getBurstType()) {
+                return;
+            }
             // Drop the previous request's observer first, so an earlier result can't toast again
             // and observers don't pile up on repeated selections.
             if (changeGroupBurstTypeSource != null) {
@@ -106,6 +109,9 @@ public class ChatGroupManagerActivity extends BaseActivity {
             // copied in valueAt order, so spinner position i maps to key i. For example, a mask of
             // 22 (2+4+16) gives keys 2, 4 and 16 at positions 0, 1 and 2.
             int audioSupport = supportAudioRate.keyAt(position);
+            if (audioSupport == mGroupEntity.getAudioQuality()) {
+                return;
+            }
             if (changeGroupAudioQualitySource != null) {
                 changeGroupAudioQualitySource.removeObservers(ChatGroupManagerActivity.this);
                 changeGroupAudioQualitySource = null;
@@ -150,13 +156,14 @@ public class ChatGroupManagerActivity extends BaseActivity {
             }
             logger.d("view#swGroupInvisibleOnCheckedChangeListener");
             if (isChecked) {
-                // Checked means invisible, so the group is closed. On failure only a toast is
-                // shown and the switch is not reverted here.
+                // Checked means invisible, so the group is closed. On failure a toast is shown
+                // and the switch is reverted.
                 VIMManager.instance().getGroup().setGroupClose(mGroupEntity.getGroupId()).observe(ChatGroupManagerActivity.this, new Observer<VIMResult>() {
                     @Override
                     public void onChanged(VIMResult vimResult) {
                         if (vimResult != null && !vimResult.isSuccess()) {
                             showToastShort(ToolUtils.getInstance().analyzeResultCode(ChatGroupManagerActivity.this, vimResult.getResultCode()));
+                            swGroupInVisible.setChecked(false);
                         }
                     }
                 });
@@ -166,6 +173,7 @@ public class ChatGroupManagerActivity extends BaseActivity {
                     public void onChanged(VIMResult vimResult) {
                         if (vimResult != null && !vimResult.isSuccess()) {
                             showToastShort(ToolUtils.getInstance().analyzeResultCode(ChatGroupManagerActivity.this, vimResult.getResultCode()));
+                            swGroupInVisible.setChecked(true);
                         }
                     }
                 });
@@ -235,13 +243,17 @@ public class ChatGroupManagerActivity extends BaseActivity {
 
             VIMGroup lastGroup = null;
 
-            // Only a change in id, shut-up status, public type or auth type re-renders the screen.
-            // Changes to owner, audio support, audio quality or burst type alone do not. A null
+            // A change in id, shut-up status, public type, auth type, owner, audio support, audio
+            // quality or burst type re-renders the screen. A null
             // group is ignored and leaves lastGroup unchanged.
             private boolean isGroupChanged(VIMGroup vimGroup) {
                 if (vimGroup != null) {
                     boolean ret = (lastGroup == null || (lastGroup.getGroupId() != vimGroup.getGroupId())
                             || (lastGroup.getShutUpStatus() != vimGroup.getShutUpStatus()
+                            || lastGroup.getOwnerId() != vimGroup.getOwnerId()
+                            || lastGroup.getAudioSupport() != vimGroup.getAudioSupport()
+                            || lastGroup.getAudioQuality() != vimGroup.getAudioQuality()
+                            || lastGroup.getBurstType() != vimGroup.getBurstType()
                             || lastGroup.getPublicType() != vimGroup.getPublicType()
                             || lastGroup.getAuthType() != vimGroup.getAuthType()));
                     lastGroup = vimGroup;
@@ -282,6 +294,7 @@ public class ChatGroupManagerActivity extends BaseActivity {
                     }
 
                     // audio support is a bit mask of the available audio qualities
+                    supportAudioRate.clear();
                     if ((mGroupEntity.getAudioSupport() & 1) > 0) {
                         supportAudioRate.put(1, getString(R.string.audio_quality_satellite));
                     }

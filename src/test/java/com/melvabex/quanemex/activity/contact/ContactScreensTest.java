@@ -294,6 +294,22 @@ public class ContactScreensTest {
         LocalServer.await(() -> page.getString(R.string.tv_burst_priority_high).contentEquals(label.getText()));
     }
 
+    @Test
+    public void ownerWhoHandsTheGroupToBobLosesTheTransferRowOnTheManagerScreen() throws Exception {
+        long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        bobApp.pushed(4, 7);
+        ChatGroupManagerActivity manager = Robolectric.buildActivity(ChatGroupManagerActivity.class,
+                new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
+        android.view.View transfer = manager.findViewById(R.id.layout_transfer_grouper);
+        LocalServer.await(transfer::isShown);
+
+        assertTrue(LocalServer.await(VIMManager.instance().getGroup().changeGroupOwner(groupId, bob)).isSuccess());
+        LocalServer.await(() -> !transfer.isShown());
+        // showing the group's settings changed none: the first change Bob hears of is the owner
+        assertEquals(bob, bobApp.pushed(4, 3).getGroupMessage().getNtfChangeGroupAttribute().getValue().getOwnerId());
+    }
+
     /** A group that Bob makes with Ann in it, once Ann's app has it. */
     private long bobsGroupWithAnn() throws Exception {
         long groupId = bobApp.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
