@@ -142,9 +142,9 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     break;
             }
         }
-        // Checked outside the RESULT_OK test, so this code shows the crop error message whatever
-        // the result code is.
-        if (requestCode == 96) {
+        // Checked outside the RESULT_OK test, since a failed crop returns under request code 69
+        // with result code 96.
+        if (requestCode == 69 && resultCode == 96) {
             showToastShort(PageJumpUtils.getCropPhotoErrorMsg(data));
         }
     }

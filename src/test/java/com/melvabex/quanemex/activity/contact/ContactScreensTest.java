@@ -25,6 +25,7 @@ import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 
 import com.google.gson.JsonPrimitive;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -112,6 +114,9 @@ public class ContactScreensTest {
     public void groupMadeWithBobListsBothAndItsNoticeReachesHim() throws Exception {
         CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.et_input_group_name)).setText("Pair");
+        // the avatar's crop screen failed and says why
+        create.onActivityResult(69, 96, new Intent().putExtra(UCrop.EXTRA_ERROR, new Exception("Image too small")));
+        assertEquals("Image too small", ShadowToast.getTextOfLatestToast());
         create.onActivityResult(CreateGroupActivity.SELECT_GROUP_MEMBER, Activity.RESULT_OK, new Intent()
                 .putIntegerArrayListExtra("session.multi.select.result.friend.list.id", new ArrayList<>(List.of(bob))));
         create.findViewById(R.id.btn_create_group).performClick();
