@@ -50,7 +50,7 @@ public class EditAndReadGroupNoticeActivity extends BaseActivity {
         readGroupNoticeId = getIntent().getLongExtra("read_group_notice_id", 0);
         noticeTitle = getIntent().getStringExtra("read_group_notice_title");
         noticeContent = getIntent().getStringExtra("read_group_notice_content");
-        SessionKeyBuilder.getSessionId(curSessionKey);
+        groupData().getGroup(SessionKeyBuilder.getSessionId(curSessionKey)).observe(this, group -> mGroupEntity = group);
         // Title and content are filled in both modes, but the read-only view is visible only when
         // the notice id is above 0.
         tvGroupNoticeTitle.setText(noticeTitle);
@@ -81,6 +81,7 @@ public class EditAndReadGroupNoticeActivity extends BaseActivity {
         tvGroupNoticeTitle = view.findViewById(R.id.tv_group_notice_title);
         tvReadGroupNotice = view.findViewById(R.id.tv_read_group_notice);
         btnIssue = view.findViewById(R.id.btn_issue);
+        btnIssue.setOnClickListener(btnIssueClickListener);
     }
 
 
