@@ -216,7 +216,7 @@ public class EditGroupInfoActivity extends BaseActivity implements View.OnClickL
             }
         }
         // crop error
-        if (requestCode == 96) {
+        if (requestCode == 69 && resultCode == 96) {
             showToastShort(PageJumpUtils.getCropPhotoErrorMsg(data));
         }
     }
