@@ -39,11 +39,12 @@ public class ExtraInfoActivity extends BaseActivity {
                 return;
             }
             setDefaultExtraInfos = true;
-            // When no user loads, the default note uses the numeric userId in place of a display
-            // name.
+            // When no user loads, the default note uses the sender's numeric id in place of a
+            // display name.
             if (vimUser == null) {
                  etExtraInfos.setText(getResources().getString(R.string.tv_default_extra_infos,
-                         String.valueOf(userId)));
+                         String.valueOf(hardwareUserId != -1 ? hardwareUserId
+                                 : PrefsManager.getInstance().getUserId())));
                  return;
             }
             etExtraInfos.setText(getResources().getString(R.string.tv_default_extra_infos,
