@@ -287,7 +287,7 @@ public class GroupInfoActivity extends BaseActivity {
                     } else {
                         new SimpleDialog.Builder()
                                 .setMessage(addMemberResult.buildResultText())
-                                .setOnPositiveEvent(event -> PageJumpUtils.openHardwareListActivity(GroupInfoActivity.this, new ArrayList<>(addMemberResult.hardwareIds)))
+                                .setOnPositiveEvent(event -> PageJumpUtils.openHardwareListActivity(GroupInfoActivity.this, addMemberResult.hardwareIds == null ? new ArrayList<Integer>() : new ArrayList<Integer>(addMemberResult.hardwareIds)))
                                 .build()
                                 .showNow(getSupportFragmentManager(), "Dialog_Check_Device");
                     }

@@ -18,6 +18,7 @@ import com.melvabex.quanemex.activity.chat.ServiceSessionActivity;
 import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.quanemex.activity.main.ServiceSessionInviteActivity;
+import com.melvabex.quanemex.activity.main.SubHardwareListActivity;
 import com.melvabex.quanemex.adapter.ChatListAdapter;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
@@ -280,6 +281,25 @@ public class ContactScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return "Trip 2".contentEquals(name.getText());
         });
+    }
+
+    @Test
+    public void deviceTheGroupRefusesLeavesItsDialogOpeningTheDeviceList() throws Exception {
+        server.command("device 860000000000001 123456 Tracker");
+        HardwareJobs.Device device = server.state.devices.values().iterator().next();
+        device.owner = ann;
+        long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        GroupInfoActivity settings = Robolectric.buildActivity(GroupInfoActivity.class,
+                new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
+        // the add tile's picker hands back no friend and the device, which the server does not add
+        settings.onActivityResult(1221, Activity.RESULT_OK, new Intent()
+                .putIntegerArrayListExtra("session.multi.select.result.friend.list.id", new ArrayList<>())
+                .putIntegerArrayListExtra("session.multi.select.result.hardware.list.id", new ArrayList<>(List.of(device.user.info.getUserId()))));
+        LocalServer.await(() -> settings.getSupportFragmentManager().findFragmentByTag("Dialog_Check_Device") != null);
+        ((androidx.fragment.app.DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("Dialog_Check_Device"))
+                .getDialog().findViewById(R.id.btn_positive).performClick();
+        assertEquals(SubHardwareListActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
