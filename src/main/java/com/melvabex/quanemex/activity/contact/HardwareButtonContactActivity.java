@@ -183,6 +183,7 @@ public class HardwareButtonContactActivity extends BaseActivity {
                             selectSession.getName(), selectSession.getNumber());
                     contact.setId(SessionKeyBuilder.getSessionId(selectSession.getSessionKey()));
                     contact.setAvatar(selectSession.getAvatar());
+                    if (null == contactMap) contactMap = new ConcurrentHashMap<>();
                     contactMap.put(index, contact);
                     updateButtonContact();
                 }
