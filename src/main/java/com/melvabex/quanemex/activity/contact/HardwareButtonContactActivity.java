@@ -23,7 +23,9 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import quanemex.channel.ItemClickListener;
 
@@ -45,8 +47,8 @@ public class HardwareButtonContactActivity extends BaseActivity {
 
     /**
      * Rebuilds the list from a config. A null config or an empty button list gives an empty list.
-     * contactMap is replaced by the config's map, so later edits change that map. It keeps its old
-     * value when the config is null.
+     * contactMap is replaced by the config's map, and later edits start from a copy of it. It keeps
+     * its old value when the config is null.
      */
     private void onGetHardwareConfig(HardwareConfig hardwareConfig) {
         List<HardwareButtonContactListAdapter.HardwareButtonItem> list = new ArrayList<>();
@@ -104,19 +106,20 @@ public class HardwareButtonContactActivity extends BaseActivity {
             }else if (ITEM_DELETE.equals(item.getId())){
                 // buttonIndex autoboxes to Long, matching the map's key type. The change is sent
                 // to the server at once.
-                contactMap.remove(buttonIndex);
-                updateButtonContact();
+                Map<Long, HardwareContact> pending = new HashMap<>(contactMap);
+                pending.remove(buttonIndex);
+                updateButtonContact(pending);
             }
         }
     }
 
     /**
-     * Pushes the whole map. On success, the list and contactMap are rebuilt from the returned
-     * config.
+     * Pushes the whole edited map. On success, the list and contactMap are rebuilt from the
+     * returned config; on failure contactMap keeps what the server has.
      */
-    private void updateButtonContact() {
+    private void updateButtonContact(Map<Long, HardwareContact> pending) {
         showLoadingDialog();
-        subLogin().setButtonContacts(hardwareUserId, contactMap)
+        subLogin().setButtonContacts(hardwareUserId, pending)
                 .observe(this, result -> {
                     dismissLoadingDialog();
                     if (result.isSuccess()){
@@ -184,8 +187,9 @@ public class HardwareButtonContactActivity extends BaseActivity {
                     contact.setId(SessionKeyBuilder.getSessionId(selectSession.getSessionKey()));
                     contact.setAvatar(selectSession.getAvatar());
                     if (null == contactMap) contactMap = new ConcurrentHashMap<>();
-                    contactMap.put(index, contact);
-                    updateButtonContact();
+                    Map<Long, HardwareContact> pending = new HashMap<>(contactMap);
+                    pending.put(index, contact);
+                    updateButtonContact(pending);
                 }
             }
         }

@@ -24,7 +24,9 @@ import com.melvabex.quanemex.helper.session.BaseSession;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Emergency contacts for a device, capped per type by limits from the device config. Every add or
@@ -125,8 +127,9 @@ public class HardwareEmergencyContactActivity extends BaseActivity implements Vi
      * Same key replaces the entry, so re-adding a duplicate does not raise the count.
      */
     private void onHandleAddEmergencyContact(@NonNull HardwareContact hardwareContact){
-        emergencyContactMap.put(getEmergencyContactKey(hardwareContact), hardwareContact);
-        saveEmergencyContactList(getEmergencyContactList());
+        Map<String, HardwareContact> pending = new HashMap<>(emergencyContactMap);
+        pending.put(getEmergencyContactKey(hardwareContact), hardwareContact);
+        saveEmergencyContactList(new ArrayList<>(pending.values()));
     }
 
     private void onHandleGetHardwareConfig(HardwareConfig hardwareConfig){
@@ -184,8 +187,9 @@ public class HardwareEmergencyContactActivity extends BaseActivity implements Vi
         adapter = new EmergencyContactListAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setDeleteListener(item -> {
-            emergencyContactMap.remove(getEmergencyContactKey(item));
-            saveEmergencyContactList(getEmergencyContactList());
+            Map<String, HardwareContact> pending = new HashMap<>(emergencyContactMap);
+            pending.remove(getEmergencyContactKey(item));
+            saveEmergencyContactList(new ArrayList<>(pending.values()));
         });
     }
 
