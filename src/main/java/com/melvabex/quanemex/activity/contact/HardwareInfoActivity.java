@@ -461,9 +461,9 @@ public class HardwareInfoActivity extends WxPayBaseActivity implements View.OnCl
             }
         }
         // 96: photo crop error
-        if (requestCode == 96){
-            // Checked outside the RESULT_OK guard, so it runs whatever result code came back with
-            // request 96.
+        if (requestCode == 69 && resultCode == 96){
+            // Checked outside the RESULT_OK guard, so it runs when the crop page (request 69)
+            // returns result code 96.
             showToastShort(PageJumpUtils.getCropPhotoErrorMsg(data));
         }
     }

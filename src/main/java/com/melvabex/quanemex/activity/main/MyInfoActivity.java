@@ -56,7 +56,7 @@ public class MyInfoActivity
     private final int SIGN_INFO_LENGTH = 60;
     private final int MY_NICK_NAME_LENGTH = 20;
     /**
-     * These request codes must stay distinct from each other and from 69 and 96, which
+     * These request codes must stay distinct from each other and from 69, which
      * onActivityResult also matches.
      */
     private final int INTENT_NICKNAME_REQUEST_CODE = 0x8001;
@@ -305,7 +305,7 @@ public class MyInfoActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The edit and photo results are handled only when the result is RESULT_OK. The
-        // crop-failure check below runs for any result code.
+        // crop-failure check below looks for the crop page's error result code, 96.
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case INTENT_PHOTO_SELECT_REQUEST_CODE:
@@ -392,7 +392,7 @@ public class MyInfoActivity
             }
         }
         // photo crop failed
-        if (requestCode == 96) {
+        if (requestCode == 69 && resultCode == 96) {
             showToastShort(PageJumpUtils.getCropPhotoErrorMsg(data));
         }
     }
