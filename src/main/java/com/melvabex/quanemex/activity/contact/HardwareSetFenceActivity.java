@@ -82,7 +82,11 @@ public class HardwareSetFenceActivity extends BaseActivity {
         // A location without an address is looked up. A nonzero error code shows a "no data" text
         // instead. The shown text becomes the geofence address when saving.
         if (TextUtils.isEmpty(voisLocation.getAddress())) {
+            final LocationMarker queriedMarker = centerMarker;
             LocationImpl.getInstance().queryAddress(voisLocation, (errorCode, location) -> {
+                if (queriedMarker != centerMarker) {
+                    return;
+                }
                 if (errorCode != 0) {
                     tvFenceCenter.setText(getString(R.string.tv_have_not_search_releated_data));
                 } else {
