@@ -312,8 +312,8 @@ public class HardwareTrackActivity extends BaseActivity {
                     // after another marker was selected, or after deselection, no longer matches
                     // and is ignored.
                     if (nLocation != null && Objects.equals(getLocationKey(nLocation), (String) layoutUserAddress.getTag())) {
-                        tvUserName.setText(location.getPoiName());
-                        tvUserAddress.setText(location.getAddress());
+                        tvUserName.setText(nLocation.getPoiName());
+                        tvUserAddress.setText(nLocation.getAddress());
                     }
                 });
             } else {
