@@ -346,7 +346,12 @@ public class HardwareViewLocationActivity extends BaseActivity {
                 userMarker.setInfoWindow(mapUserAvatar);
                 // When the user data arrives, the avatar is re-attached so the info window shows
                 // the loaded details.
+                MapUserAvatar avatar = mapUserAvatar;
+                LocationMarker marker = userMarker;
                 mapUserAvatar.setUserId(HardwareViewLocationActivity.this, hardwareUserId).observe(HardwareViewLocationActivity.this, userId -> {
+                    if (mapUserAvatar != avatar || userMarker != marker) {
+                        return;
+                    }
                     mapUserAvatar.removeFormParent();
                     userMarker.setInfoWindow(mapUserAvatar);
                 });
