@@ -113,7 +113,7 @@ public class SetSilenceDurationActivity extends BaseActivity implements View.OnC
             npDay.setMinValue(0);
             npDay.setMaxValue(29);
             npHour.setMinValue(0);
-            npHour.setMaxValue(59);
+            npHour.setMaxValue(23);
             // Minutes start at 1, so a confirmed custom duration is at least 60 seconds.
             npMin.setMinValue(1);
             npMin.setMaxValue(59);
