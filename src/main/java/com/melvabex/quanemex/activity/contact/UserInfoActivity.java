@@ -64,12 +64,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     tvSignInfo.setText(TextUtils.isEmpty(user.getSignature()) ? getString(R.string.tv_mine_not_sign_tips) : user.getSignature());
                     tvAccount.setText(user.getNumber());
                     tvRegisterDate.setText(TextUtils.isEmpty(DateUtil.getDateStr(user.getCreateTime())) ? "" : DateUtil.getDateStr(user.getCreateTime()));
-                    // userAvatar is only assigned for a non-empty URL. The preview in onClick
-                    // opens only when it holds one.
+                    // userAvatar holds the current URL and is cleared when none is set. The preview
+                    // in onClick opens only when it holds one.
                     if (!TextUtils.isEmpty(user.getAvatar())) {
                         userAvatar = user.getAvatar();
                         GlideUtils.showImage(imgMemberAvatar, user.getAvatar());
                     } else {
+                        userAvatar = null;
                         imgMemberAvatar.setImageResource(R.drawable.ic_avatar_default);
                     }
                     tvNickName.setText(user.getNick());
