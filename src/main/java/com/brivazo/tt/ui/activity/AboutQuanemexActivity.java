@@ -63,6 +63,14 @@ public class AboutQuanemexActivity extends BaseActivity {
 		IntentHelper.getInstance(this).bindStartActivity(privacyPolicyText, AboutQuanemexActivity.this, ProtocolActivity.class);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (gradeInfoDialog != null && gradeInfoDialog.isShowing()) {
+			gradeInfoDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	private void showGradeInfoDialog() {
 		if (gradeInfoDialog == null) {
 			gradeInfoDialog = new Dialog(this, R.style.BottomDialog);

@@ -67,6 +67,14 @@ public class AboutQuanemexActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (gradeInfoDialog != null && gradeInfoDialog.isShowing()) {
+            gradeInfoDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setBaseTitleText(R.string.tv_about_quanemex);
         // When a root is given, inflate attaches the layout and returns that root, so the lookups
