@@ -26,6 +26,7 @@ public class AddBroadcastKeyActivity extends BaseActivity {
     private EditText etBroadcastName;
     private Button receiverButton;
     private Dialog addBroadcastDialog;
+    private String pendingAction;
 
     Logger logger = Logger.getLogger(AddBroadcastKeyActivity.class);
 
@@ -56,6 +57,7 @@ public class AddBroadcastKeyActivity extends BaseActivity {
     }
 
     private void showAddBroadcastDialog(String action) {
+        pendingAction = action;
         if (addBroadcastDialog == null) {
             addBroadcastDialog = new Dialog(this, R.style.BottomDialog);
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_common_layout, null);
@@ -68,7 +70,7 @@ public class AddBroadcastKeyActivity extends BaseActivity {
             tvConfirm.setOnClickListener(v -> {
                 addBroadcastDialog.dismiss();
                 Intent intent = new Intent();
-                intent.putExtra("broadcast_action", action);
+                intent.putExtra("broadcast_action", pendingAction);
                 setResult(RESULT_OK, intent);
                 finish();
             });

@@ -496,15 +496,22 @@ public class ProfileScreensTest {
         def.findViewById(R.id.ctl_add_customer_broadcast).performClick();
         Intent toAdd = shadowOf(def).getNextStartedActivityForResult().intent;
 
-        // the new key's own broadcast, heard while the add screen listens for the typed action
+        // the new key's own broadcast, heard while the add screen listens for the typed action,
+        // after another key's broadcast was heard and its save cancelled
         String action = "com.example.KEY_SOS";
         AddBroadcastKeyActivity add = Robolectric.buildActivity(AddBroadcastKeyActivity.class, toAdd).setup().get();
+        ((EditText) add.findViewById(R.id.et_broadcast_name)).setText("com.example.KEY_CALL");
+        add.findViewById(R.id.btn_receiver).performClick();
+        add.sendBroadcast(new Intent("com.example.KEY_CALL"));
+        LocalServer.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_button).performClick();
         ((EditText) add.findViewById(R.id.et_broadcast_name)).setText(action);
         add.findViewById(R.id.btn_receiver).performClick();
         add.sendBroadcast(new Intent(action));
         LocalServer.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
         assertTrue(add.isFinishing());
+        assertEquals(action, shadowOf(add).getResultIntent().getStringExtra("broadcast_action"));
         shadowOf(def).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
 
         RecyclerView list = def.findViewById(R.id.rv_broadcast_key_list);
