@@ -74,7 +74,7 @@ public class BBSActivity extends BaseActivity implements DownloadListener {
         }
         if (TextUtils.isEmpty(bbsUrl)) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("https://bbs.app.example/index.php?c=chklogin").append("&username=").append(userName).append("&password=").append(CommonUtils.md5(passWord).toLowerCase());
+            stringBuilder.append("https://bbs.app.example/index.php?c=chklogin").append("&username=").append(Uri.encode(userName)).append("&password=").append(CommonUtils.md5(passWord).toLowerCase());
             bbsUrl = stringBuilder.toString();
         }
         webBBS.setWebViewClient(new WebViewClient() {
