@@ -33,6 +33,7 @@ public class BleAutoConnectActivity extends BaseActivity implements RecyclerView
     private Dialog deleteDeviceDialog;
     private HashMap<String, String> autoConnectDeviceMap = new HashMap<>();
     private String deleteDeviceAddress;
+    private int deleteDevicePos;
 
     @Override
     public void initData() {
@@ -90,8 +91,9 @@ public class BleAutoConnectActivity extends BaseActivity implements RecyclerView
     }
 
     private void showDeleteDeviceDialog(int pos) {
-        // Both buttons null the field after dismissing. The next click therefore builds a new
-        // dialog, and its confirm handler captures that click's position.
+        // Both buttons null the field after dismissing. The confirm handler reads the position
+        // stored by the latest click.
+        deleteDevicePos = pos;
         if (deleteDeviceDialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_common_layout, null);
             deleteDeviceDialog = DialogUtils.getInstance().getDialog(this, view, 100);
@@ -109,7 +111,7 @@ public class BleAutoConnectActivity extends BaseActivity implements RecyclerView
                 // The stored entry is removed by address and the row is removed by position. Both
                 // come from the same click.
                 config().delAutoConnectDevice(deleteDeviceAddress);
-                bleAutoConnectDeviceAdapter.removeDevice(pos);
+                bleAutoConnectDeviceAdapter.removeDevice(deleteDevicePos);
             });
         }
         if (!deleteDeviceDialog.isShowing()) {
