@@ -431,6 +431,9 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void requestBtEnvi(@NonNull String source){
+        if (bluetoothAdapter == null) {
+            return;
+        }
         final boolean hasPermission = hasPermission();
         logger.i("requestBtEnvi#hasPermission: %s, source: %s", hasPermission, source);
         // Checks run in this order: permission, Bluetooth on, location on. Each missing step

@@ -46,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -337,6 +339,15 @@ public class BluetoothDevicesTest {
         File firmware = sdk.app.getFileStreamPath("VC-BB1.zip");
         assertEquals(2, WLBleDfuDevice.readPackage(firmware.getPath(), new ManifestFile()).size());
         server.stop();
+    }
+
+    /** On a phone without Bluetooth, the scan screen says so and closes. */
+    @Test
+    public void scanScreenClosesWithoutBluetooth() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        BleConnectingActivity screen = Robolectric.buildActivity(BleConnectingActivity.class).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals(screen.getString(R.string.tv_not_support_blue), ShadowToast.getTextOfLatestToast());
     }
 
     /**
