@@ -73,6 +73,7 @@ public class BleDfuActivity extends BaseActivity implements View.OnClickListener
                         public void run() {
                             logger.d("open device " + bleDevice.getName());
                             ble().connectBleDevice(bluetoothDevice);
+                            timer.cancel();
                         }
                     }, 1000);
                 }
@@ -356,6 +357,7 @@ public class BleDfuActivity extends BaseActivity implements View.OnClickListener
                 // directory.
                 if (!binFile.exists()) {
                     finish();
+                    return;
                 }
             }
         }
@@ -394,6 +396,14 @@ public class BleDfuActivity extends BaseActivity implements View.OnClickListener
                 wlBleDfuDevice.abort();
             }
             stopAnimation();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            startScan();
         }
     }
 
