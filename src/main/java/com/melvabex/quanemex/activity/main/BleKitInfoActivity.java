@@ -60,6 +60,7 @@ public class BleKitInfoActivity extends BaseActivity {
     private String binFilename;
     private String curVersion;
     private boolean isUpgrading;
+    private boolean bleEventObserved;
 
     private IBleDevice connectedBleDevice;
 
@@ -220,6 +221,14 @@ public class BleKitInfoActivity extends BaseActivity {
                     }
                 } catch (JSONException jsonException) {
                     jsonException.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast toast = Toast.makeText(BleKitInfoActivity.this, R.string.str_ble_server_disnormal, Toast.LENGTH_LONG);
+                            toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
+                            toast.show();
+                        }
+                    });
                 }
             }
         });
@@ -274,7 +283,7 @@ public class BleKitInfoActivity extends BaseActivity {
 
         tvBleKitName.setText(connectedBleDevice.getName());
         btnDisconnectBleKit.setOnClickListener(btnDisconnectBleClickListener);
-        ble().getBleEventObservable().observe(this, bleEvent -> {
+        if (!bleEventObserved) ble().getBleEventObservable().observe(this, bleEvent -> {
             IBleDevice bleDevice = bleEvent.getDevice();
             switch (bleEvent.getEvent()) {
                 case BLE_EVT_DEV_VERSION_NAME:
@@ -327,6 +336,7 @@ public class BleKitInfoActivity extends BaseActivity {
                     break;
             }
         });
+        bleEventObserved = true;
         ble().loadIsUsePttGrabOrder(connectedBleDevice).observe(this, isEnable -> {
             swGrabOrder.setChecked(isEnable);
         });
@@ -360,8 +370,8 @@ public class BleKitInfoActivity extends BaseActivity {
             @Override
             public void onDownloadResult(boolean isOK) {
                 if (isOK) {
-                    if ((connectedBleDevice != null) && connectedBleDevice instanceof WLBleBtnDevice) {
-                        WLBleBtnDevice wlBleBtnDevice = (WLBleBtnDevice) connectedBleDevice;
+                    if ((connectedBleDevice != null) && connectedBleDevice.getObject() instanceof WLBleBtnDevice) {
+                        WLBleBtnDevice wlBleBtnDevice = (WLBleBtnDevice) connectedBleDevice.getObject();
                         isUpgrading = true;
                         wlBleBtnDevice.enterDfu();
                     }
