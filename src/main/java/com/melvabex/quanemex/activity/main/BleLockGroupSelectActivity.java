@@ -76,7 +76,7 @@ public class BleLockGroupSelectActivity extends BaseActivity implements Recycler
     }
 
     private View.OnClickListener btnSureClickListener = view -> {
-        if (mBleLockGroupSelectAdapter != null) {
+        if (mBleLockGroupSelectAdapter != null && mBleLockGroupSelectAdapter.getSelectedGroupId() != -1) {
             int groupId = mBleLockGroupSelectAdapter.getSelectedGroupId();
             VIMManager.instance().getConfig().deviceBindSession(bleConnectMac, SessionKeyBuilder.getSessionKey(groupId, 2));
             Intent intent = new Intent(this, BleKitInfoActivity.class);
