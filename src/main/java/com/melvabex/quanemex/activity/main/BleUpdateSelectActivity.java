@@ -82,7 +82,7 @@ public class BleUpdateSelectActivity extends BaseActivity implements DfuDeviceAd
         ble().getBleEventObservable().observe(this, bleLiveDataEvent -> {
             switch (bleLiveDataEvent.getEvent()){
                 case BLE_EVT_DEV_CLOSED:
-                    bleDfuDownloadDialog.dismiss();
+                    if (bleDfuDownloadDialog != null) bleDfuDownloadDialog.dismiss();
                     if(bleDeviceAddr.equals(bleLiveDataEvent.getDevice().getAddress())){
                         Intent intent = new Intent(BleUpdateSelectActivity.this, BleDfuActivity.class);
                         intent.putExtra("ble_btn_bin_filename", binFilename);
@@ -163,6 +163,14 @@ public class BleUpdateSelectActivity extends BaseActivity implements DfuDeviceAd
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast toast = Toast.makeText(BleUpdateSelectActivity.this, R.string.str_ble_server_disnormal, Toast.LENGTH_LONG);
+                                toast.setGravity(Gravity.CENTER, 0, 0);
+                                toast.show();
+                            }
+                        });
                     }
                 }
             });
