@@ -149,7 +149,11 @@ public class BluetoothHandMicSettingActivity extends BaseActivity {
                     if (integer == null) {
                         return;
                     }
-                    if (integer >= 300) {
+                    if (integer >= 1800) {
+                        imgDialogFirst.setImageResource(R.drawable.img_unchecked_icon);
+                        imgDialogSecond.setImageResource(R.drawable.img_unchecked_icon);
+                        imgDialogThird.setImageResource(R.drawable.img_checked_icon);
+                    } else if (integer >= 300) {
                         imgDialogFirst.setImageResource(R.drawable.img_unchecked_icon);
                         imgDialogSecond.setImageResource(R.drawable.img_checked_icon);
                         imgDialogThird.setImageResource(R.drawable.img_unchecked_icon);
