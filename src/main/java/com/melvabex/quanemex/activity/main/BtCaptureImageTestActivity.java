@@ -49,7 +49,7 @@ public class BtCaptureImageTestActivity extends BaseActivity {
      */
     private void appendLog(String format, Object... args) {
         logger.i(format, args);
-        String msg = String.format(format, args);
+        String msg = args.length == 0 ? format : String.format(format, args);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS");
         String time = sdf.format(new Date());
         // A line break goes only between entries, so the first entry has no leading break.
@@ -250,6 +250,7 @@ public class BtCaptureImageTestActivity extends BaseActivity {
             handleCaptureImage(result);
             if (result.isSuccess() && autoCaptureReadImage) {
                 ble().tmControlDeviceReadPicture(null).observe(this, result1 -> {
+                    handleReadImage(result1);
                     if (result1.isSuccess() && autoCaptureReadImage) {
                         onClickAutoCaptureReadImage();
                     }
