@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 import quanemex.channel.CountdownLiveData;
@@ -447,7 +448,18 @@ public class BtRfRcvPacketListActivity extends BaseActivity {
 
         @Override
         public boolean areContentsTheSame(BtRfRcvPacket oldData, BtRfRcvPacket newData) {
-            return oldData.getId() == newData.getId();
+            return oldData.getId() == newData.getId()
+                    && Objects.equals(oldData.getCreated(), newData.getCreated())
+                    && Objects.equals(oldData.getUpdated(), newData.getUpdated())
+                    && Objects.equals(oldData.getRcvBlockCount(), newData.getRcvBlockCount())
+                    && Objects.equals(oldData.getBlockNum(), newData.getBlockNum())
+                    && Objects.equals(oldData.getCodeNum(), newData.getCodeNum())
+                    && Objects.equals(oldData.getBlockSize(), newData.getBlockSize())
+                    && Objects.equals(oldData.getRssi(), newData.getRssi())
+                    && Objects.equals(oldData.getSnr(), newData.getSnr())
+                    && Objects.equals(oldData.getSignalInfo(), newData.getSignalInfo())
+                    && Objects.equals(oldData.getRate(), newData.getRate())
+                    && Objects.equals(oldData.getLossRate(), newData.getLossRate());
         }
 
         @NonNull
