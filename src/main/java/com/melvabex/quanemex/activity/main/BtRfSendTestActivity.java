@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 import quanemex.channel.ChannelConfigController;
@@ -65,7 +66,7 @@ public class BtRfSendTestActivity extends BaseActivity {
 
         @Override
         public boolean areItemsTheSame(BtRfTextMessage t1, BtRfTextMessage t2) {
-            return getMessageType(t1) == getMessageType(t2);
+            return Objects.equals(t1.getId(), t2.getId());
         }
 
         @Override
