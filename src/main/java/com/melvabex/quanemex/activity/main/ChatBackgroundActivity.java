@@ -187,7 +187,7 @@ public class ChatBackgroundActivity extends BaseActivity {
         }
 
         // 图片裁剪出错
-        if (requestCode == 96) {
+        if (resultCode == 96) {
             showToastShort(PageJumpUtils.getCropPhotoErrorMsg(data));
         }
     }
@@ -211,6 +211,7 @@ public class ChatBackgroundActivity extends BaseActivity {
             onGetPhotoPath(fileName);
 
         } catch (Exception e) {
+            showToastShort(R.string.toast_unknown_error_send_fail);
             logger.d("Exception#%s", e.toString());
         }
     }
