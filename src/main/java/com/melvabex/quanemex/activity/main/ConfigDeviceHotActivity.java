@@ -198,6 +198,8 @@ public class ConfigDeviceHotActivity extends BaseActivity {
         // On a fresh start the device address is read from the launching intent.
         if (null == savedInstanceState) {
             this.getBleDeviceAddr();
+        } else {
+            this.curBleDeviceAddr = savedInstanceState.getString("device_addr");
         }
         if (!TextUtils.isEmpty(this.curBleDeviceAddr)) {
             IBleDevice iBleDevice = this.ble().getDevice(this.curBleDeviceAddr);
