@@ -207,8 +207,11 @@ public class ConnectWifiActivity extends BaseActivity {
         setContentView(getBaseView());
         if (savedInstanceState == null) {
             getIntentData();
+        } else {
+            curBleDeviceAddr = savedInstanceState.getString("device_addr");
+            wl400WifiInfo = (Wl400WifiInfo) savedInstanceState.getSerializable("wifi_infos");
         }
-        // Saved state is only restored after onCreate, so the wifi info may still be missing here
+        // The wifi info may still be missing here if it was not passed in
         if (wl400WifiInfo != null) {
             setBaseTitleText(wl400WifiInfo.getSSID());
         }
@@ -226,6 +229,12 @@ public class ConnectWifiActivity extends BaseActivity {
         if (f1BleDevice == null) {
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopTimer();
+        super.onDestroy();
     }
 
     @Override
