@@ -85,9 +85,12 @@ public class CropPhotoActivity extends BaseActivity {
 						imgFile.createNewFile();
 					}
 					FileOutputStream fileOutputStream = new FileOutputStream(savePath);
-					fileOutputStream.write(baos.toByteArray());
-					fileOutputStream.flush();
-					fileOutputStream.close();
+					try {
+						fileOutputStream.write(baos.toByteArray());
+						fileOutputStream.flush();
+					} finally {
+						fileOutputStream.close();
+					}
 					// Asks the media scanner to index the new JPEG so gallery apps can see it.
 					Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 					intent.setData(Uri.fromFile(new File(savePath)));
