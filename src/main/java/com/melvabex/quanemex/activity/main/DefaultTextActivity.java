@@ -65,8 +65,9 @@ public class DefaultTextActivity extends BaseActivity {
     public void initView() {
         super.initView();
         // Both keys are written by Builder.open.
-        String title = getIntent().getStringExtra(KEY_TITLE);
-        String message = getIntent().getStringExtra(KEY_MESSAGE);
+        CharSequence titleText = getIntent().getCharSequenceExtra(KEY_TITLE);
+        String title = titleText == null ? null : titleText.toString();
+        CharSequence message = getIntent().getCharSequenceExtra(KEY_MESSAGE);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Passing getBaseView() as the root attaches the inflated layout to the base view.
         View contentView = inflater.inflate(R.layout.activity_default_text, getBaseView());
