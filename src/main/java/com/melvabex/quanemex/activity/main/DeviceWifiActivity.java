@@ -130,14 +130,17 @@ public class DeviceWifiActivity extends BaseActivity implements WifiListAdapter.
             finish();
         }
 
-        // The observer is tied to this activity's lifecycle. The disconnect case does not check
-        // which device sent the event.
+        // The observer is tied to this activity's lifecycle. The disconnect case finishes only
+        // for the device this screen shows.
         ble().getBleEventObservable().observe(this, new Observer<BleEvent>() {
             @Override
             public void onChanged(@Nullable BleEvent event) {
-                event.getDevice();
+                IBleDevice eventDevice = event.getDevice();
                 switch (event.getEvent()) {
                     case BLE_EVT_DEV_DISCONNECTED:
+                        if (eventDevice != null && !TextUtils.equals(eventDevice.getAddress(), curBleDeviceAddr)) {
+                            break;
+                        }
                         finish();
                         break;
                     case BLE_EVT_DEV_CUSTOM: {
