@@ -165,6 +165,7 @@ public class LockScreenActivity extends BaseActivity implements ItemClickListene
                 session().burstRelease(curSessionKey);
             }
         }, 100);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The lock is not reference counted, so this single call drops it however many times
         // acquire ran.
         wakeLock.release();
@@ -647,6 +648,7 @@ public class LockScreenActivity extends BaseActivity implements ItemClickListene
                 startBurstPttBtnTouchDownTimer();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isPttPress = false;
                 stopBurstPttBtnTouchDownTimer();
                 burstPttRelease();
