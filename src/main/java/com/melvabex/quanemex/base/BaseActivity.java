@@ -721,7 +721,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
             toast = Toast.makeText(this, text, Toast.LENGTH_SHORT);
         } else {
             toast.setText(text);
-            toast.setDuration(Toast.LENGTH_LONG);
+            toast.setDuration(Toast.LENGTH_SHORT);
 
         }
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -702,8 +702,8 @@ public class SpeechRecognizerDialog extends Dialog {
     }
 
     /**
-     * Posting to the main looper makes this callable from any thread. One Toast is reused: the
-     * first showing is short, and later reuses switch to long.
+     * Posting to the main looper makes this callable from any thread. One Toast is reused, and
+     * every showing is short.
      */
     public void showToastShort(final String msg) {
         Handler handler = new Handler(Looper.getMainLooper());
@@ -714,7 +714,7 @@ public class SpeechRecognizerDialog extends Dialog {
                     toast = Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT);
                 } else {
                     toast.setText(msg);
-                    toast.setDuration(Toast.LENGTH_LONG);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                 }
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

@@ -363,7 +363,7 @@ public class LoginActivity extends AppCompatActivity {
             toast = Toast.makeText(this, toastStr, Toast.LENGTH_SHORT);
         } else {
             toast.setText(toastStr);
-            toast.setDuration(Toast.LENGTH_LONG);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
