@@ -228,8 +228,10 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
             requestPermissions(PermissionUtil.CAMERA, HtmlCompat.fromHtml(getString(R.string.tv_permissions_camera_rationale), 0)).observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean granted) {
-                    Intent scanIntent = new Intent(MainActivity.this, MlkitScanActivity.class);
-                    startActivity(scanIntent);
+                    if (granted != null && granted) {
+                        Intent scanIntent = new Intent(MainActivity.this, MlkitScanActivity.class);
+                        startActivity(scanIntent);
+                    }
                 }
             });
         });
@@ -290,6 +292,10 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
     }
 
     private SensorEventListener listener = new ShakeListener(this);
+
+    private LiveData<?> clearCacheAlarm;
+
+    private final Observer<Object> clearCacheObserver = s -> clearMessage();
 
     /**
      * Decodes the bundled share image and saves it through saveBitmapToGallery. The File is only
@@ -522,9 +528,11 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
         });
         clearMessage();
         // 4 * 60 * 60 * 1000 = 14,400,000 ms, so cleanup repeats every 4 hours after the run just
-        // above. observeForever is not bound to this activity's lifecycle.
-        new AlarmHelper.AlarmRequest(4 * 60 * 60 * 1000).setTag("CLEAR_CACHE").
-                setRepeat(true).schedule(this).observeForever(s -> clearMessage());
+        // above. observeForever is not bound to this activity's lifecycle, so the observer is
+        // removed in onDestroy.
+        clearCacheAlarm = new AlarmHelper.AlarmRequest(4 * 60 * 60 * 1000).setTag("CLEAR_CACHE").
+                setRepeat(true).schedule(this);
+        clearCacheAlarm.observeForever(clearCacheObserver);
         if (!IMUIHelper.isHuaweiChannel()) {
             // The first-run permission sequence is not started on the Huawei channel.
             applyPermissionsTask();
@@ -653,6 +661,10 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         LockScreenService.stopLockScreenService(this);
+        ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(listener);
+        if (clearCacheAlarm != null) {
+            clearCacheAlarm.removeObserver(clearCacheObserver);
+        }
     }
 
     @Override
