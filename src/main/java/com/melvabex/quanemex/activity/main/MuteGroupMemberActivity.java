@@ -33,12 +33,14 @@ public class MuteGroupMemberActivity extends BaseActivity implements SwipeRefres
     private MuteGroupMemberItemAdapter muteGroupMemberItemAdapter;
 
     private void addMuteGroupMemberActivity() {
+        if (muteGroupInfo == null) return;
         Intent intent = new Intent(this, SelectContactsOrGroupActivity.class);
         intent.putExtra("select_contacts_or_group_type", 0);
         intent.putExtra("mute_group_list_position", muteGroupPosition);
-        // The cast only works if the group returns an ArrayList, and it needs muteGroupInfo to be
-        // loaded already.
-        intent.putStringArrayListExtra("already_select_contact_and_group_list", (ArrayList<String>) muteGroupInfo.getSessionKeyList());
+        // The key list is copied into an ArrayList, and nothing opens until muteGroupInfo is
+        // loaded.
+        List<String> keyList = muteGroupInfo.getSessionKeyList();
+        intent.putStringArrayListExtra("already_select_contact_and_group_list", keyList == null ? null : new ArrayList<>(keyList));
         startActivityForResult(intent, INTENT_ADD_MUTE_GROUP_MEMBER_REQUEST_CODE);
     }
 
@@ -78,14 +80,11 @@ public class MuteGroupMemberActivity extends BaseActivity implements SwipeRefres
                         }
                         tvNoMuteGroupMember.setVisibility(muteGroupInfo.getSessionKeyList().size() > 0 ?
                                 View.GONE : View.VISIBLE);
-                        if (muteGroupInfo.getSessionKeyList().size() > 0) {
-                            if (muteGroupMemberItemAdapter != null) {
-                                muteGroupMemberItemAdapter.setData(muteGroupInfo.getSessionKeyList());
-                            }
+                        if (muteGroupMemberItemAdapter != null) {
+                            muteGroupMemberItemAdapter.setData(muteGroupInfo.getSessionKeyList());
                         }
-                        // This overrides the visibility set above. An empty key list never reaches
-                        // setData, so the adapter keeps its earlier rows and the hint follows what
-                        // the adapter actually shows.
+                        // This overrides the visibility set above. The adapter always receives the
+                        // current key list, and the hint follows what the adapter actually shows.
                         tvNoMuteGroupMember.setVisibility(muteGroupMemberItemAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                     }
                 });
