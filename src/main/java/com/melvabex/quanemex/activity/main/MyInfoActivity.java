@@ -284,8 +284,11 @@ public class MyInfoActivity
         @Override
         public void onClick(View v) {
             // The prefill comes from the label. When no signature is set, the label holds the "not
-            // filled" placeholder, so that text is what gets prefilled.
+            // filled" placeholder, and the editor is prefilled empty instead.
             newSignInfo = tvUserSignInfos.getText().toString().trim();
+            if (newSignInfo.equals(getString(R.string.tv_not_fill))) {
+                newSignInfo = "";
+            }
             new DefaultEditBuilder(INTENT_SING_INFO_REQUEST_CODE)
                     .setContent(newSignInfo).setMaxLength(SIGN_INFO_LENGTH)
                     .setTitle(getString(R.string.tv_edit_sign_info))
@@ -341,7 +344,7 @@ public class MyInfoActivity
                         // because the crop-failure check below cannot match this request code.
                         return;
                     }
-                    if (!TextUtils.isEmpty(content) && newNick.length() <= MY_NICK_NAME_LENGTH) {
+                    if (!TextUtils.isEmpty(content) && content.length() <= MY_NICK_NAME_LENGTH) {
                         VIMManager.instance().getUser().changeNick(content).observe(this,
                                 new Observer<VIMResult>() {
                                     @Override

@@ -481,6 +481,9 @@ public class ProfileScreensTest {
         MyInfoActivity info = open(MyInfoActivity.class);
         info.findViewById(R.id.ctl_user_sign_infos).performClick();
         Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        // Ann has no signature yet, so the editor starts empty rather than with the placeholder
+        DefaultEditDialogActivity editor = Robolectric.buildActivity(DefaultEditDialogActivity.class, edit).setup().get();
+        assertEquals("", ((EditText) editor.findViewById(R.id.et_content)).getText().toString());
         shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "on the hill"));
 
         LocalServer.await(() -> "on the hill".equals(server.state.users.get(ann.info.getUserId()).info.getSignature()));
