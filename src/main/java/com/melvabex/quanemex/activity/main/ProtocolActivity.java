@@ -50,6 +50,8 @@ public class ProtocolActivity extends FragmentActivity {
                 webViewProtocol.loadUrl(APP_REGISTER_PROTOCOL_URL_HANT);
             else if (protocolType == 2) {
                 webViewProtocol.loadUrl(MAP_NAVI_PROTOCOL_URL_HANT);
+            } else if (protocolType == 3) {
+                webViewProtocol.loadUrl(APP_PRIVACY_PROTOCOL_URL_ZH);
             }
         } else {
             if (protocolType == 1)
