@@ -183,7 +183,7 @@ public class ScanActivity extends BaseActivity implements ScanListener, View.OnC
         // These are set outside the branch, so rescan is offered even when the result image is
         // hidden.
         rescan.setVisibility(View.VISIBLE);
-        scan_image.setVisibility(View.VISIBLE);
+        scan_image.setVisibility(scanManager.hidesResultImage() ? View.GONE : View.VISIBLE);
 
         String resultUrl = result.getText();
         // The decoded text is handed on unchanged. ScanResultHandler decides what to do with it.
