@@ -393,7 +393,7 @@ public class SearchGroupByClassActivity extends BaseActivity implements View.OnC
         VIMManager.instance().getGroup().searchGroupByClass(DEFAULT_SEARCH_INDEX, clickSearchGroupClass).observe(this, new Observer<VIMResult<SearchGroupByClassResult>>() {
             @Override
             public void onChanged(VIMResult<SearchGroupByClassResult> vimResult) {
-                if (vimResult == null) {
+                if (vimResult == null || currentSearchGroupClass != clickSearchGroupClass) {
                     return;
                 }
                 if (vimResult.isSuccess()) {
@@ -432,11 +432,18 @@ public class SearchGroupByClassActivity extends BaseActivity implements View.OnC
                 }
                 if (vimResult.isSuccess()) {
                     if (SearchGroupByClassActivity.this.searchGroupIndex > 0) {
+                        if (vimResult.getResult().getGroupList() == null || vimResult.getResult().getGroupList().isEmpty()) {
+                            isSearchEnd = true;
+                            mSearchGroupByClassAdapter.setNoMoreData(true);
+                        }
                         mSearchGroupByClassAdapter.addData(vimResult.getResult().getGroupList());
                     } else {
                         mSearchGroupByClassAdapter.setData(vimResult.getResult().getGroupList());
                     }
                 } else {
+                    if (SearchGroupByClassActivity.this.searchGroupIndex == searchGroupIndex) {
+                        SearchGroupByClassActivity.this.searchGroupIndex--;
+                    }
                     showToastShort(ToolUtils.getInstance().analyzeResultCode(SearchGroupByClassActivity.this, vimResult.getResultCode()));
                 }
             }

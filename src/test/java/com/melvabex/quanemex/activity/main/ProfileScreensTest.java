@@ -287,6 +287,12 @@ public class ProfileScreensTest {
                 shadowOf(search).getNextStartedActivity()).setup().get();
         RecyclerView found = byClass.findViewById(R.id.rlv_search_group_result);
         LocalServer.await(() -> found.getChildCount() == 2);
+        // scrolled to its end, the list asks for the next page, finds it empty and says there are no more
+        ReflectionHelpers.callInstanceMethod(found, "dispatchOnScrolled",
+                ReflectionHelpers.ClassParameter.from(int.class, 0), ReflectionHelpers.ClassParameter.from(int.class, 1));
+        ReflectionHelpers.callInstanceMethod(found, "dispatchOnScrollStateChanged",
+                ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
+        LocalServer.await(() -> found.getChildAt(1).findViewById(R.id.ll_not_load_data).isShown());
         found.getChildAt(0).performClick();
         assertEquals("2_7001", shadowOf(byClass).getNextStartedActivity().getStringExtra("chat_session_key"));
 
