@@ -94,7 +94,7 @@ public class SearchGroupSelectActivity extends BaseActivity implements View.OnCl
                 VIMManager.instance().getGroup().searchGroupByKey(searchIndex, searchContent).observe(this, (result) -> {
                     if (result != null) {
                         SearchGroupByKeyResult searchGroupByKeyResult = result.getResult();
-                        List<VIMGroup> groupList2 = searchGroupByKeyResult.getGroupList();
+                        List<VIMGroup> groupList2 = searchGroupByKeyResult != null ? searchGroupByKeyResult.getGroupList() : null;
                         if (groupList2 != null) {
                             groupList.addAll(groupList2);
                         }
