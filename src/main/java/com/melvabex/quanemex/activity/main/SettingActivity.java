@@ -229,6 +229,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (autoGlobalMute == null) {
                     tvStartMuteTime.setText(getString(R.string.tv_not_set_auto_reply_content));
                     tvEndMuteTime.setText(getString(R.string.tv_not_set_auto_reply_content));
+                    swDisturbMode.setOnCheckedChangeListener(swDisturbCheckChangeListener);
                     return;
                 }
 
@@ -525,8 +526,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         new Thread(() -> {
             runOnUiThread(() -> {
                 showLoadingDialog();
-                FileUtil.delete(this.getDir("quanemex_videos", Context.MODE_PRIVATE));
-                FileUtil.delete(new File(IMUIHelper.getAppCachePath(this, AccountManager.getInstance().getCurrentAccount().getId())));
+            });
+            FileUtil.delete(this.getDir("quanemex_videos", Context.MODE_PRIVATE));
+            FileUtil.delete(new File(IMUIHelper.getAppCachePath(this, AccountManager.getInstance().getCurrentAccount().getId())));
+            runOnUiThread(() -> {
                 Glide.get(this).clearMemory();
                 dismissLoadingDialog();
                 showToastShort(R.string.toast_thumb_remove_finish);
