@@ -1,5 +1,6 @@
 package com.melvabex.quanemex.activity.main;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,8 @@ import com.melvabex.quanemex.support.IMUIHelper;
 import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.utils.fileutils.FileUtil;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +113,8 @@ public class ShareActivity extends BaseActivity implements ItemClickListener<Ses
             try {
                 String action = intent.getAction();
                 String type = intent.getType();
-                if (Intent.ACTION_SEND.equals(action) && type != null) {
+                if (Intent.ACTION_SEND.equals(action) && type != null
+                        && !isAppPrivateFile(intent.getParcelableExtra(Intent.EXTRA_STREAM))) {
                     log("share#handleShareInfo#Intent.ACTION_SEND#type: %s", type);
                     if (type.equals("text/plain")) {
                         Uri file = intent.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -147,7 +152,7 @@ public class ShareActivity extends BaseActivity implements ItemClickListener<Ses
                                 if (TextUtils.isEmpty(path)) {
                                     path = imageUris.get(i).getPath();
                                 }
-                                if (!TextUtils.isEmpty(path)) {
+                                if (!TextUtils.isEmpty(path) && !isAppPrivateFile(imageUris.get(i))) {
                                     shareImagePaths.add(path);
                                 }
                             }
@@ -201,6 +206,20 @@ public class ShareActivity extends BaseActivity implements ItemClickListener<Ses
             if (TextUtils.isEmpty(shareText)) {
                 finish();
             }
+        }
+    }
+
+    /** Whether a shared URI names a file in this app's own storage, which is not sent on. */
+    private boolean isAppPrivateFile(Uri uri) {
+        if (uri == null || (uri.getScheme() != null && !ContentResolver.SCHEME_FILE.equals(uri.getScheme()))) {
+            return false;
+        }
+        try {
+            String dataDir = new File(getApplicationInfo().dataDir).getCanonicalPath();
+            String target = new File(uri.getPath()).getCanonicalPath();
+            return target.equals(dataDir) || target.startsWith(dataDir + File.separator);
+        } catch (IOException e) {
+            return true;
         }
     }
 
@@ -305,7 +324,8 @@ public class ShareActivity extends BaseActivity implements ItemClickListener<Ses
                 message.setLocalVideo(filePath, fileName, fileSize);
                 messageList.add(session().sendVideo(selectSessionKey, message));
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                log("share#share#video#ex: %s", e);
+                return new MutableLiveData<>(false);
             }
         } else if (contentType == CONTENT_FILE) {
             try {
@@ -317,7 +337,8 @@ public class ShareActivity extends BaseActivity implements ItemClickListener<Ses
                 message.setLocalFile(filePath, fileName, fileSize);
                 messageList.add(session().sendFile(selectSessionKey, message));
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                log("share#share#file#ex: %s", e);
+                return new MutableLiveData<>(false);
             }
         } else if (contentType == CONTENT_TEXT) {
             if (!TextUtils.isEmpty(shareText)) {

@@ -275,6 +275,28 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void videoSharedThatCannotBeReadIsReportedAsNotShared() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        // a gallery's video whose read grant has lapsed by the time it is sent
+        Uri video = Uri.parse("content://media/external/video/media/9");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(video, () -> {
+            throw new SecurityException("no read grant");
+        });
+        Intent send = new Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, video);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, send).setup().get();
+        LocalServer.idle();
+        Intent toContacts = new Intent().putExtra("contacts.result.session.key.extra.name", "1_" + bob);
+        share.findViewById(R.id.layout_contacts).performClick();
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, toContacts);
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        LocalServer.idle();
+
+        assertEquals(share.getString(R.string.tv_share_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
     public void publicGroupIsFoundByItsClassAndJoined() throws Exception {
         server.state.groups.put(7001L, Messages.Batch.newBuilder().setGroupId(7001).setName("Hikers").setGroupClass(458752).build());
         server.state.groups.put(7002L, Messages.Batch.newBuilder().setGroupId(7002).setName("Cooks").setGroupClass(65536).build());
