@@ -76,7 +76,8 @@ public class TestBusinessActivity extends BaseActivity {
 
         findViewById(R.id.btn_search).setOnClickListener(v -> {
             business().searchSessionStaff(editKey.getText().toString(), 0, 0).observe(TestBusinessActivity.this, vimResult -> {
-                showToastShort(String.format("查找 %s, 客服数量: %s", vimResult.isSuccess() ? "成功" : "失败", vimResult.getResult().getStaffList().size()));
+                showToastShort(String.format("查找 %s, 客服数量: %s", vimResult.isSuccess() ? "成功" : "失败",
+                        vimResult.getResult() != null ? vimResult.getResult().getStaffList().size() : 0));
             });
         });
 
