@@ -210,6 +210,13 @@ public class WhiteListAndStartupActivity extends BaseActivity implements View.On
 
     @Override
     public void onDestroy() {
+        if (settingDialog != null) {
+            settingDialog.dismiss();
+        }
+        if (webViewAppFirstGuide != null) {
+            webViewAppFirstGuide.destroy();
+            webViewAppFirstGuide = null;
+        }
         super.onDestroy();
     }
 
