@@ -73,6 +73,7 @@ public abstract class BaseMlkitScanActivity extends BaseActivity implements com.
                     .j(this, barcodes -> MlkitHandleBarcode.handleScanResult(barcodes, this)).i(e -> onScanFail(e.getMessage()));
         } catch (Exception e) {
             LogX.d("Exception:" + e);
+            onScanFail(e.getMessage());
         }
     }
 
