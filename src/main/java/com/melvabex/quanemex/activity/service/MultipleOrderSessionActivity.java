@@ -48,6 +48,7 @@ import j$.util.Objects;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -286,7 +287,7 @@ public class MultipleOrderSessionActivity extends BaseActivity {
         distance.setText(tvDistanceStr);
         // The distance string is in kilometres, so anything above 1 km is shown in the warning
         // colour.
-        distance.setTextColor(getResources().getColor(Float.parseFloat(tvDistanceStr) > 1F ? R.color.service_order_warn_text_color : R.color.service_order_main_text_color));
+        distance.setTextColor(getResources().getColor(parseDistance(tvDistanceStr) > 1F ? R.color.service_order_warn_text_color : R.color.service_order_main_text_color));
         tvOriName.setText(oriNameStr);
         tvOriName.setVisibility(TextUtils.isEmpty(oriNameStr) ? View.GONE : View.VISIBLE);
         tvOriAddress.setText(oriAddressStr);
@@ -333,6 +334,14 @@ public class MultipleOrderSessionActivity extends BaseActivity {
         VoisLocation myLocation = LocationImpl.getInstance().getLastVoisLocation();
         double dis = LocationImpl.getInstance().distanceBetween(myLocation, voisLocation);
         return new DecimalFormat("##0.00").format(dis / 1000F);
+    }
+
+    private float parseDistance(String distanceStr) {
+        try {
+            return new DecimalFormat("##0.00").parse(distanceStr).floatValue();
+        } catch (ParseException e) {
+            return 0F;
+        }
     }
 
 
@@ -430,7 +439,9 @@ public class MultipleOrderSessionActivity extends BaseActivity {
             this.receiveMessageSource.removeObserver(this.receiveObserver);
             this.receiveMessageSource = null;
         }
-        stopLocationRealTime();
+        if (isServiceReady() && !TextUtils.isEmpty(preSessionKey)) {
+            shareLocation().stopLocationRealTime(preSessionKey);
+        }
         if (this.getShareDataSource != null) {
             this.getShareDataSource.removeObserver(this.getShareDataObserver);
             this.getShareDataSource = null;
@@ -748,7 +759,7 @@ public class MultipleOrderSessionActivity extends BaseActivity {
                             .setMessage(getString(R.string.tv_close_order_hint))
                             .setOnPositiveEvent(event -> {
                                 showLoadingDialog();
-                                business().closeOrder(currentServiceSession.getSessionKey()).observe(this, result -> {
+                                business().closeOrder(curSession.getSessionKey()).observe(this, result -> {
                                     dismissLoadingDialog();
                                     if (!result.isSuccess()) {
                                         showToast(result);

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.chat.SessionActivity;
+import com.melvabex.quanemex.activity.service.MultipleOrderSessionActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 
@@ -87,6 +88,18 @@ public class OrderScreensTest {
         // the next load of the driver's orders finds none, and the statistic follows it
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().loadAcceptedAppointOrderList()).getResult().size());
         assertEquals(0, LocalServer.await(VIMManager.instance().getBusiness().loadAppointOrderStatistic()).getAcceptOrder());
+    }
+
+    /** The order map on a phone set to German, whose decimals take a comma, shows the distance. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void orderMapShowsTheDistanceWithADecimalComma() throws Exception {
+        Server server = LocalServer.start();
+        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        LocalServer.logIn("13812345678", "secret1");
+        MultipleOrderSessionActivity map = Robolectric.buildActivity(MultipleOrderSessionActivity.class).setup().get();
+        LocalServer.idle();
+        assertEquals("0,00", ((TextView) map.findViewById(R.id.tv_distance)).getText().toString());
     }
 
     /** The chat list's row of the session with this name, or null. */
