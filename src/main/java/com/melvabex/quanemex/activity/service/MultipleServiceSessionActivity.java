@@ -46,10 +46,12 @@ import com.melvabex.quanemex.widget.PttView;
 import com.melvabex.quanemex.widget.SimpleDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -608,7 +610,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
     private String getDistanceStr(@Nullable VoisLocation endLocation) {
         VoisLocation startLocation = LocationImpl.getInstance().getLastVoisLocation();
         float distance = LocationImpl.getInstance().distanceBetween(startLocation, endLocation);
-        DecimalFormat decimalFormat = new DecimalFormat("##0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return decimalFormat.format(distance / 1000.0);
     }
 
@@ -647,7 +649,9 @@ public class MultipleServiceSessionActivity extends BaseActivity {
             receiveMessageSource.removeObserver(receiveObserver);
             receiveMessageSource = null;
         }
-        stopLocationRealTime();
+        if (isServiceReady() && !TextUtils.isEmpty(oldSessionKey)) {
+            shareLocation().stopLocationRealTime(oldSessionKey);
+        }
         if (getShareDataSource != null) {
             getShareDataSource.removeObserver(getShareDataObserver);
             getShareDataSource = null;
