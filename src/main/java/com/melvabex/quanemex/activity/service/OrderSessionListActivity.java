@@ -64,7 +64,8 @@ public class OrderSessionListActivity extends BaseActivity {
         @Override
         public boolean areContentsTheSame(VIMServiceSession srcData, VIMServiceSession targetData) {
             return srcData.getStatus() == targetData.getStatus()
-                    && Objects.equals(srcData.getCustomerName(), targetData.getCustomerName());
+                    && Objects.equals(srcData.getCustomerName(), targetData.getCustomerName())
+                    && Objects.equals(srcData.getServiceName(), targetData.getServiceName());
         }
 
         @Override
