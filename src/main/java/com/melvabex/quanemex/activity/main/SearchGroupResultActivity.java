@@ -86,17 +86,17 @@ public class SearchGroupResultActivity extends BaseActivity implements RecyclerV
     public void onRefresh() {
         swipeRecycler.getRecyclerView().scrollToPosition(0);//滚动到顶部
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);
-        // Loads with the current index. It is 0 unless load-more has advanced it, and 0 or below
-        // replaces the list instead of appending.
+        // The index is reset to 0, so a refresh loads the first page, which replaces the list
+        // instead of appending.
+        searchGroupIndex = 0;
         loadData(searchGroupIndex);
     }
 
     @Override
     public void onLoadMore() {
         if(!isNotLoadData) {
-            // Post-increment: loadData gets the index before the step. With index 0 it requests
-            // page 0 and leaves 1 for the next call.
-            loadData(searchGroupIndex++);
+            // Pre-increment: the first load-more requests page 1, the page after the refresh's.
+            loadData(++searchGroupIndex);
         }
     }
 

@@ -225,7 +225,7 @@ public class SearchGroupSelectActivity extends BaseActivity implements View.OnCl
     @Override
     public void onLoadMore() {
         if (!isNotLoadData) {
-            loadData(searchGroupIndex++);
+            loadData(++searchGroupIndex);
         }
     }
 

@@ -99,9 +99,9 @@ public class ServiceActivity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     public void onLoadMore() {
         if (!hasNoMoreData) {
-            // Post-increment passes the current index and then advances it. The first load-more
-            // sends 0, the same index as the first refresh.
-            loadData(reqServiceIndex++);
+            // Pre-increment advances the index and then passes it. The first load-more
+            // sends 1, the page after the first refresh.
+            loadData(++reqServiceIndex);
         }
     }
 
@@ -110,7 +110,8 @@ public class ServiceActivity extends BaseActivity implements SwipeRefreshLayout.
         swipeRecycler.getRecyclerView().scrollToPosition(0);
         // Calling onRefresh directly does not show the spinner, so it is switched on here.
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);
-        // The index is reused as it stands and is not reset to 0.
+        // The index is reset to 0 so a refresh always starts from the first page.
+        reqServiceIndex = 0;
         loadData(reqServiceIndex);
     }
 }
