@@ -82,9 +82,9 @@ public class ServiceFavoriteListActivity extends BaseActivity implements SwipeRe
     @Override
     public void onLoadMore() {
         if (!hasNoMoreData) {
-            // Post-increment passes the current index and then advances it. onRefresh does not
-            // reset it.
-            loadData(reqConcernServiceIndex++);
+            // Pre-increment advances the index first and then passes it. onRefresh resets it
+            // to 0.
+            loadData(++reqConcernServiceIndex);
         }
     }
 
@@ -93,6 +93,7 @@ public class ServiceFavoriteListActivity extends BaseActivity implements SwipeRe
         swipeRecycler.getRecyclerView().scrollToPosition(0);
         // Calling onRefresh directly does not show the spinner, so it is switched on here.
         swipeRecycler.getSwipeRefreshLayout().setRefreshing(true);
+        reqConcernServiceIndex = 0;
         loadData(reqConcernServiceIndex);
     }
 }
