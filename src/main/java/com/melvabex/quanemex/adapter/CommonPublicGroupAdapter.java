@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 
+import java.util.Objects;
+
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.GlideUtils;
@@ -91,14 +93,16 @@ public class CommonPublicGroupAdapter extends BaseDataAdapter<VIMGroup> {
 
     @Override
     public boolean areItemsTheSame(VIMGroup oldData, VIMGroup newData) {
-        return true;
+        return Objects.equals(oldData.getGroupId(), newData.getGroupId());
     }
 
     @Override
     public boolean areContentsTheSame(VIMGroup oldData, VIMGroup newData) {
-        // Only the group ID is compared, so a new name, description or avatar under the same ID
-        // counts as unchanged.
-        return (oldData.getGroupId() == newData.getGroupId());
+        // The group ID, name, description and avatar are compared, so any change to them is rebound.
+        return (oldData.getGroupId() == newData.getGroupId())
+                && Objects.equals(oldData.getGroupName(), newData.getGroupName())
+                && Objects.equals(oldData.getGroupDesc(), newData.getGroupDesc())
+                && Objects.equals(oldData.getAvatar(), newData.getAvatar());
     }
 
     @Override
