@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -34,9 +36,12 @@ public class GroupMemberBlackListAdapter extends BaseDataAdapter<VIMUser> {
 
     @Override
     public boolean areContentsTheSame(VIMUser oldItem, VIMUser newItem) {
-        // Only the user id is compared, so a change in name, number or avatar alone does not count
+        // The user id, name, number and avatar are compared, so a change in any of them counts
         // as a content change.
-        return oldItem.getUserId() == newItem.getUserId();
+        return oldItem.getUserId() == newItem.getUserId()
+                && Objects.equals(oldItem.getDisplayName(), newItem.getDisplayName())
+                && Objects.equals(oldItem.getNumber(), newItem.getNumber())
+                && Objects.equals(oldItem.getAvatar(), newItem.getAvatar());
     }
 
     @Override
