@@ -69,9 +69,10 @@ public class GroupMemberChangeListAdapter extends BaseLifeCycleAdapter implement
     public boolean onLongClick(View v) {
         if (longClickListener != null) {
             longClickListener.onLongClick(v, (Integer) v.getTag());
+            return true;
         }
-        // Returning false leaves the long press unconsumed, so onClick also runs when the touch
-        // ends.
+        // Without a long click listener the long press is left unconsumed, so onClick also runs
+        // when the touch ends.
         return false;
     }
 
