@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MediatorLiveData;
 
+import java.util.Objects;
+
 import com.melvabex.sdk.api.group.VIMGroupNotice;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.DateUtil;
@@ -29,9 +31,12 @@ public class GroupNoticeListAdapter extends BaseDataAdapter<VIMGroupNotice> {
 
     @Override
     public boolean areContentsTheSame(VIMGroupNotice oldItem, VIMGroupNotice newItem) {
-        // Only the notice id is compared, so an edited title, content or time under the same id is
-        // not seen as a content change.
-        return oldItem.getNoticeId() == newItem.getNoticeId();
+        // The notice id, title, content and time are compared, so an edited notice under the same id
+        // is seen as a content change.
+        return oldItem.getNoticeId() == newItem.getNoticeId()
+                && Objects.equals(oldItem.getTitle(), newItem.getTitle())
+                && Objects.equals(oldItem.getContent(), newItem.getContent())
+                && Objects.equals(oldItem.getTime(), newItem.getTime());
     }
 
     @Override
