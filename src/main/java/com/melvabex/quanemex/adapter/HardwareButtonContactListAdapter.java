@@ -26,9 +26,10 @@ import quanemex.adapter.BaseDataAdapter;
 public class HardwareButtonContactListAdapter extends BaseDataAdapter<HardwareButtonContactListAdapter.HardwareButtonItem> {
     @Override
     public boolean areContentsTheSame(HardwareButtonContactListAdapter.HardwareButtonItem hardwareButtonItem, HardwareButtonContactListAdapter.HardwareButtonItem newItem) {
-        // The contact type is not compared. A change of type alone, with the same name, avatar and
-        // number, does not count as changed content.
+        // The contact type is compared too, so a change of type alone, with the same name, avatar
+        // and number, counts as changed content.
         return (hardwareButtonItem.getIndex() == newItem.getIndex()) &&
+                (hardwareButtonItem.getContactType() == newItem.getContactType()) &&
                 Objects.equals(hardwareButtonItem.getName(), newItem.getName()) &&
                 Objects.equals(hardwareButtonItem.getContactName(), newItem.getContactName()) &&
                 Objects.equals(hardwareButtonItem.getAvatar(), newItem.getAvatar()) &&
