@@ -156,7 +156,6 @@ public class UpgradeGroupActivity extends BaseActivity implements View.OnClickLi
                     if ((avatarBytes != null) && (avatarBytes.length > 0)) {
                         Glide.with(this)
                                 .load(avatarBytes)
-                                .g()
                                 .into(avatarView);
                     }
                     break;
@@ -240,6 +239,10 @@ public class UpgradeGroupActivity extends BaseActivity implements View.OnClickLi
                         @Override
                         public void onClick(View v) {
                             confirmDialog.dismiss();
+                            if (groupEntity == null) {
+                                showToast("升级群失败，请重新操作");
+                                return;
+                            }
                             showLoadingDialog();
 
                             // Uploading runs off the main thread; the outcome returns as

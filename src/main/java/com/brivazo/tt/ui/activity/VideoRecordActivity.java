@@ -100,6 +100,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     showToast("录制视频失败");
                     stopRecording();
                     showRecordFinishView(false);
+                    stopRecordTimer();
                     break;
                 // 录制完成
                 case 10025:
@@ -177,8 +178,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_video_back:
-                // Back discards the take, frees the camera and stops the timer before leaving.
-                recorder.deleteRecordFile();
+                // Back discards an unsaved take, frees the camera and stops the timer before leaving.
+                if (!saved) {
+                    recorder.deleteRecordFile();
+                }
                 recorder.releaseCamera();
                 stopRecordTimer();
                 finish();
@@ -222,21 +225,23 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             case R.id.img_record_video: {
                 if (recorder != null) {
                     if (recorder.isRecording()) {
-                        // Size and title are filled in before stopping, the same as on the
-                        // completion message.
+                        // Size and title are filled in after stopping, once the file is
+                        // complete.
+                        stopRecording();
                         if (videoInfo != null && recordFile != null) {
                             videoInfo.setSize(FileOpener.getInstance().getFileSize(recordFile.getAbsolutePath()));
                             videoInfo.setTitle(recordFile.getAbsolutePath());
                         }
-                        stopRecording();
                         showRecordFinishView(true);
                         stopRecordTimer();
                     } else {
                         startRecording();
-                        startRecordTimer();
-                        // Both the pre-record and finish panels stay hidden while recording.
-                        beforeRecordLayout.setVisibility(View.GONE);
-                        finishLayout.setVisibility(View.GONE);
+                        if (!recordFailed) {
+                            startRecordTimer();
+                            // Both the pre-record and finish panels stay hidden while recording.
+                            beforeRecordLayout.setVisibility(View.GONE);
+                            finishLayout.setVisibility(View.GONE);
+                        }
                     }
                 }
                 break;
@@ -263,9 +268,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     private void startRecording() {
         try {
             logger.debug("startVideoRecord");
+            recordFailed = false;
             File file = createVideoFile();
             // createVideoFile returns null only when building the path threw.
             if (file == null) {
+                recordFailed = true;
                 logger.debug("mCamera is null");
             } else {
                 recordFile = file;
@@ -424,6 +431,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         logger.debug("onDestroy");
         // Also covers exits that did not go through Back.
         recorder.releaseCamera();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (playVideoView != null) {
             playVideoView.release(true);
         }

@@ -75,6 +75,14 @@ public class BluetoothHandMicSettingActivity extends BaseActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (selectTimeDialog != null && selectTimeDialog.isShowing()) {
+            selectTimeDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private CompoundButton.OnCheckedChangeListener switchBluetoothHandOnCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -141,7 +149,11 @@ public class BluetoothHandMicSettingActivity extends BaseActivity {
                     if (integer == null) {
                         return;
                     }
-                    if (integer >= 300) {
+                    if (integer >= 1800) {
+                        imgDialogFirst.setImageResource(R.drawable.img_unchecked_icon);
+                        imgDialogSecond.setImageResource(R.drawable.img_unchecked_icon);
+                        imgDialogThird.setImageResource(R.drawable.img_checked_icon);
+                    } else if (integer >= 300) {
                         imgDialogFirst.setImageResource(R.drawable.img_unchecked_icon);
                         imgDialogSecond.setImageResource(R.drawable.img_checked_icon);
                         imgDialogThird.setImageResource(R.drawable.img_unchecked_icon);

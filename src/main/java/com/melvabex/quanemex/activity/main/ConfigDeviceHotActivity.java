@@ -198,6 +198,8 @@ public class ConfigDeviceHotActivity extends BaseActivity {
         // On a fresh start the device address is read from the launching intent.
         if (null == savedInstanceState) {
             this.getBleDeviceAddr();
+        } else {
+            this.curBleDeviceAddr = savedInstanceState.getString("device_addr");
         }
         if (!TextUtils.isEmpty(this.curBleDeviceAddr)) {
             IBleDevice iBleDevice = this.ble().getDevice(this.curBleDeviceAddr);
@@ -239,6 +241,14 @@ public class ConfigDeviceHotActivity extends BaseActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("device_addr", this.curBleDeviceAddr);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (changeHotNameDialog != null && changeHotNameDialog.isShowing()) {
+            changeHotNameDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     public void showChangeHotDialog(String hotName) {

@@ -56,7 +56,7 @@ public class MyInfoActivity
     private final int SIGN_INFO_LENGTH = 60;
     private final int MY_NICK_NAME_LENGTH = 20;
     /**
-     * These request codes must stay distinct from each other and from 69 and 96, which
+     * These request codes must stay distinct from each other and from 69, which
      * onActivityResult also matches.
      */
     private final int INTENT_NICKNAME_REQUEST_CODE = 0x8001;
@@ -284,8 +284,11 @@ public class MyInfoActivity
         @Override
         public void onClick(View v) {
             // The prefill comes from the label. When no signature is set, the label holds the "not
-            // filled" placeholder, so that text is what gets prefilled.
+            // filled" placeholder, and the editor is prefilled empty instead.
             newSignInfo = tvUserSignInfos.getText().toString().trim();
+            if (newSignInfo.equals(getString(R.string.tv_not_fill))) {
+                newSignInfo = "";
+            }
             new DefaultEditBuilder(INTENT_SING_INFO_REQUEST_CODE)
                     .setContent(newSignInfo).setMaxLength(SIGN_INFO_LENGTH)
                     .setTitle(getString(R.string.tv_edit_sign_info))
@@ -305,7 +308,7 @@ public class MyInfoActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The edit and photo results are handled only when the result is RESULT_OK. The
-        // crop-failure check below runs for any result code.
+        // crop-failure check below looks for the crop page's error result code, 96.
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case INTENT_PHOTO_SELECT_REQUEST_CODE:
@@ -341,7 +344,7 @@ public class MyInfoActivity
                         // because the crop-failure check below cannot match this request code.
                         return;
                     }
-                    if (!TextUtils.isEmpty(content) && newNick.length() <= MY_NICK_NAME_LENGTH) {
+                    if (!TextUtils.isEmpty(content) && content.length() <= MY_NICK_NAME_LENGTH) {
                         VIMManager.instance().getUser().changeNick(content).observe(this,
                                 new Observer<VIMResult>() {
                                     @Override
@@ -392,7 +395,7 @@ public class MyInfoActivity
             }
         }
         // photo crop failed
-        if (requestCode == 96) {
+        if (requestCode == 69 && resultCode == 96) {
             showToastShort(PageJumpUtils.getCropPhotoErrorMsg(data));
         }
     }

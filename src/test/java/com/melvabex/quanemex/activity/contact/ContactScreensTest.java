@@ -18,6 +18,7 @@ import com.melvabex.quanemex.activity.chat.ServiceSessionActivity;
 import com.melvabex.quanemex.activity.main.MainActivity;
 import com.melvabex.quanemex.activity.main.SearchFriendActivity;
 import com.melvabex.quanemex.activity.main.ServiceSessionInviteActivity;
+import com.melvabex.quanemex.activity.main.SubHardwareListActivity;
 import com.melvabex.quanemex.adapter.ChatListAdapter;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
@@ -25,6 +26,7 @@ import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 
 import com.google.gson.JsonPrimitive;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -112,6 +115,9 @@ public class ContactScreensTest {
     public void groupMadeWithBobListsBothAndItsNoticeReachesHim() throws Exception {
         CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.et_input_group_name)).setText("Pair");
+        // the avatar's crop screen failed and says why
+        create.onActivityResult(69, 96, new Intent().putExtra(UCrop.EXTRA_ERROR, new Exception("Image too small")));
+        assertEquals("Image too small", ShadowToast.getTextOfLatestToast());
         create.onActivityResult(CreateGroupActivity.SELECT_GROUP_MEMBER, Activity.RESULT_OK, new Intent()
                 .putIntegerArrayListExtra("session.multi.select.result.friend.list.id", new ArrayList<>(List.of(bob))));
         create.findViewById(R.id.btn_create_group).performClick();
@@ -278,6 +284,25 @@ public class ContactScreensTest {
     }
 
     @Test
+    public void deviceTheGroupRefusesLeavesItsDialogOpeningTheDeviceList() throws Exception {
+        server.command("device 860000000000001 123456 Tracker");
+        HardwareJobs.Device device = server.state.devices.values().iterator().next();
+        device.owner = ann;
+        long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        GroupInfoActivity settings = Robolectric.buildActivity(GroupInfoActivity.class,
+                new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
+        // the add tile's picker hands back no friend and the device, which the server does not add
+        settings.onActivityResult(1221, Activity.RESULT_OK, new Intent()
+                .putIntegerArrayListExtra("session.multi.select.result.friend.list.id", new ArrayList<>())
+                .putIntegerArrayListExtra("session.multi.select.result.hardware.list.id", new ArrayList<>(List.of(device.user.info.getUserId()))));
+        LocalServer.await(() -> settings.getSupportFragmentManager().findFragmentByTag("Dialog_Check_Device") != null);
+        ((androidx.fragment.app.DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("Dialog_Check_Device"))
+                .getDialog().findViewById(R.id.btn_positive).performClick();
+        assertEquals(SubHardwareListActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void ownerGivesAMemberAHighTalkPriorityOnHisPage() throws Exception {
         long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
                 new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
@@ -292,6 +317,22 @@ public class ContactScreensTest {
         assertEquals(8, bobApp.pushed(4, 6).getGroupMessage().getNtfChangeMemberInfo().getMember().getPriority());
         TextView label = priority.findViewById(R.id.tv_burst_priority);
         LocalServer.await(() -> page.getString(R.string.tv_burst_priority_high).contentEquals(label.getText()));
+    }
+
+    @Test
+    public void ownerWhoHandsTheGroupToBobLosesTheTransferRowOnTheManagerScreen() throws Exception {
+        long groupId = LocalServer.await(VIMManager.instance().getGroup().createGroup(
+                new CreateGroupParam(2, "Trip").setGroupMemberIds(java.util.Set.of(bob)))).getResult().getGroupId();
+        bobApp.pushed(4, 7);
+        ChatGroupManagerActivity manager = Robolectric.buildActivity(ChatGroupManagerActivity.class,
+                new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
+        android.view.View transfer = manager.findViewById(R.id.layout_transfer_grouper);
+        LocalServer.await(transfer::isShown);
+
+        assertTrue(LocalServer.await(VIMManager.instance().getGroup().changeGroupOwner(groupId, bob)).isSuccess());
+        LocalServer.await(() -> !transfer.isShown());
+        // showing the group's settings changed none: the first change Bob hears of is the owner
+        assertEquals(bob, bobApp.pushed(4, 3).getGroupMessage().getNtfChangeGroupAttribute().getValue().getOwnerId());
     }
 
     /** A group that Bob makes with Ann in it, once Ann's app has it. */

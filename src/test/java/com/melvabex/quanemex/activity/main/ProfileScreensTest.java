@@ -275,6 +275,28 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void videoSharedThatCannotBeReadIsReportedAsNotShared() throws Exception {
+        int bob = server.state.addUser("13900001111", "86", "Bob", "").info.getUserId();
+        logIn("secret1");
+        // a gallery's video whose read grant has lapsed by the time it is sent
+        Uri video = Uri.parse("content://media/external/video/media/9");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(video, () -> {
+            throw new SecurityException("no read grant");
+        });
+        Intent send = new Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, video);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, send).setup().get();
+        LocalServer.idle();
+        Intent toContacts = new Intent().putExtra("contacts.result.session.key.extra.name", "1_" + bob);
+        share.findViewById(R.id.layout_contacts).performClick();
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, toContacts);
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        LocalServer.idle();
+
+        assertEquals(share.getString(R.string.tv_share_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
     public void publicGroupIsFoundByItsClassAndJoined() throws Exception {
         server.state.groups.put(7001L, Messages.Batch.newBuilder().setGroupId(7001).setName("Hikers").setGroupClass(458752).build());
         server.state.groups.put(7002L, Messages.Batch.newBuilder().setGroupId(7002).setName("Cooks").setGroupClass(65536).build());
@@ -287,6 +309,12 @@ public class ProfileScreensTest {
                 shadowOf(search).getNextStartedActivity()).setup().get();
         RecyclerView found = byClass.findViewById(R.id.rlv_search_group_result);
         LocalServer.await(() -> found.getChildCount() == 2);
+        // scrolled to its end, the list asks for the next page, finds it empty and says there are no more
+        ReflectionHelpers.callInstanceMethod(found, "dispatchOnScrolled",
+                ReflectionHelpers.ClassParameter.from(int.class, 0), ReflectionHelpers.ClassParameter.from(int.class, 1));
+        ReflectionHelpers.callInstanceMethod(found, "dispatchOnScrollStateChanged",
+                ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
+        LocalServer.await(() -> found.getChildAt(1).findViewById(R.id.ll_not_load_data).isShown());
         found.getChildAt(0).performClick();
         assertEquals("2_7001", shadowOf(byClass).getNextStartedActivity().getStringExtra("chat_session_key"));
 
@@ -481,6 +509,9 @@ public class ProfileScreensTest {
         MyInfoActivity info = open(MyInfoActivity.class);
         info.findViewById(R.id.ctl_user_sign_infos).performClick();
         Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        // Ann has no signature yet, so the editor starts empty rather than with the placeholder
+        DefaultEditDialogActivity editor = Robolectric.buildActivity(DefaultEditDialogActivity.class, edit).setup().get();
+        assertEquals("", ((EditText) editor.findViewById(R.id.et_content)).getText().toString());
         shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "on the hill"));
 
         LocalServer.await(() -> "on the hill".equals(server.state.users.get(ann.info.getUserId()).info.getSignature()));
@@ -496,15 +527,22 @@ public class ProfileScreensTest {
         def.findViewById(R.id.ctl_add_customer_broadcast).performClick();
         Intent toAdd = shadowOf(def).getNextStartedActivityForResult().intent;
 
-        // the new key's own broadcast, heard while the add screen listens for the typed action
+        // the new key's own broadcast, heard while the add screen listens for the typed action,
+        // after another key's broadcast was heard and its save cancelled
         String action = "com.example.KEY_SOS";
         AddBroadcastKeyActivity add = Robolectric.buildActivity(AddBroadcastKeyActivity.class, toAdd).setup().get();
+        ((EditText) add.findViewById(R.id.et_broadcast_name)).setText("com.example.KEY_CALL");
+        add.findViewById(R.id.btn_receiver).performClick();
+        add.sendBroadcast(new Intent("com.example.KEY_CALL"));
+        LocalServer.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_button).performClick();
         ((EditText) add.findViewById(R.id.et_broadcast_name)).setText(action);
         add.findViewById(R.id.btn_receiver).performClick();
         add.sendBroadcast(new Intent(action));
         LocalServer.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
         assertTrue(add.isFinishing());
+        assertEquals(action, shadowOf(add).getResultIntent().getStringExtra("broadcast_action"));
         shadowOf(def).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
 
         RecyclerView list = def.findViewById(R.id.rv_broadcast_key_list);
