@@ -38,8 +38,8 @@ public class LocalSearchFriendAdapter extends BaseLifeCycleAdapter implements Vi
     }
 
     public BaseSession getSession(int position) {
-        if (position < 0 && position < sessions.size()) {
-            return sessions.get(0);
+        if (position < 0 || position >= sessions.size()) {
+            return null;
         }
         return sessions.get(position);
     }

@@ -44,13 +44,10 @@ public class SessionAdapter extends BaseLifeCycleAdapter implements View.OnClick
     }
 
     public BaseSession getSession(int position) {
-        int index = position;
-        // Negative positions are clamped to the first session. get still throws on an empty list
-        // or on a position past the end.
-        if (position < 0) {
-            index = 0;
+        if (position < 0 || position >= sessions.size()) {
+            return null;
         }
-        return sessions.get(index);
+        return sessions.get(position);
     }
 
     @Override

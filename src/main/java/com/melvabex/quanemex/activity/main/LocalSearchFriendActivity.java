@@ -204,6 +204,9 @@ public class LocalSearchFriendActivity extends BaseActivity implements RecyclerV
     public void onItemClick(View v, int position) {
         if (mSearchFriendAdapter != null) {
             BaseSession session = mSearchFriendAdapter.getSession(position);
+            if (session == null) {
+                return;
+            }
             // Type 2 opens the chat for the session key. Type 1 opens the user's own profile when
             // the id equals the logged-in user id, and otherwise opens UserInfoActivity with the
             // id passed as an int "user_id" extra. Other types do nothing.

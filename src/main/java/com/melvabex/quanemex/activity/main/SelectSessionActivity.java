@@ -127,7 +127,11 @@ public class SelectSessionActivity extends BaseActivity {
         public void onItemClick(View view, int position) {
             logger.d("contactSessionItemClickListener#position = %s", position);
             // Position indexes the sorted list last passed to this adapter.
-            String sessionKey = contactsSessionAdapter.getSession(position).getSessionKey();
+            BaseSession session = contactsSessionAdapter.getSession(position);
+            if (session == null) {
+                return;
+            }
+            String sessionKey = session.getSessionKey();
             Intent intent = new Intent();
             intent.putExtra("chat_session_key", sessionKey);
             setResult(RESULT_OK,intent);
@@ -139,7 +143,11 @@ public class SelectSessionActivity extends BaseActivity {
         @Override
         public void onItemClick(View view, int position) {
             logger.d("groupSessionItemClickListener#position = %s", position);
-            String sessionKey = groupSessionAdapter.getSession(position).getSessionKey();
+            BaseSession session = groupSessionAdapter.getSession(position);
+            if (session == null) {
+                return;
+            }
+            String sessionKey = session.getSessionKey();
             Intent intent = new Intent();
             intent.putExtra("chat_session_key", sessionKey);
             setResult(RESULT_OK,intent);
