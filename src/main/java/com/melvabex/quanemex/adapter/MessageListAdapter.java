@@ -708,7 +708,9 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             if (message.getStatus() == 3 && messageItem.getStatus() != 3) {
                 messageItem.setType(ChatItemType.TYPE_REVOKE);
                 messageItem.setMessage(message);
-                notifyItemChanged(position);
+                if (position != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(position);
+                }
                 return;
             }
             messageItem.setMessage(message);
@@ -1546,7 +1548,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             sb.append(context.getString(R.string.des_I_send));
             String title = "";
             if (!TextUtils.isEmpty(urlMessage.getTitle())) {
-                title = urlMessage.getIntro();
+                title = urlMessage.getTitle();
             }
             sb.append(EmojiParser.getInstance(context).parse(title));
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription(sb.toString());
@@ -1673,7 +1675,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 LiveData messageData = getSessionData().loadMessage(id);
                 baseLifecycleViewHolder.setTag(TAG_MESSAGE_DATA, messageData);
                 messageData.observe(baseLifecycleViewHolder,
-                        (Observer<VIMMessage>) updated -> onMessageUpdated(item, baseLifecycleViewHolder, position, updated));
+                        (Observer<VIMMessage>) updated -> onMessageUpdated(item, baseLifecycleViewHolder, baseLifecycleViewHolder.getAdapterPosition(), updated));
             }
             if (sessionState != null) {
                 LiveData sessionData = getOrCreateSessionLiveData(sessionState.getSessionKey(), sessionState.getUserId());
