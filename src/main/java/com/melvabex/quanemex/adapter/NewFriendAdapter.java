@@ -50,9 +50,10 @@ public class NewFriendAdapter extends BaseLifeCycleAdapter implements View.OnCli
         {
             if (NewFriendAdapter.this.mLongClickListener != null) {
                 NewFriendAdapter.this.mLongClickListener.onLongClick(v, ((Integer)v.getTag()).intValue());
+                return true;
             }
-            // Returning false leaves the long press unconsumed, so the item click listener also
-            // fires when the touch ends.
+            // With no long click listener, returning false leaves the long press unconsumed, so the
+            // item click listener fires when the touch ends.
             return false;
         }
     };
