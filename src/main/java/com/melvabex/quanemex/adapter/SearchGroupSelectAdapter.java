@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
+import java.util.Objects;
+
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.GlideUtils;
@@ -49,7 +51,7 @@ public class SearchGroupSelectAdapter extends BaseDataAdapter<VIMGroup> {
 
     @Override
     public boolean areItemsTheSame(VIMGroup oldItem, VIMGroup newItem) {
-        return true;
+        return Objects.equals(oldItem.getGroupId(), newItem.getGroupId());
     }
 
     /**
