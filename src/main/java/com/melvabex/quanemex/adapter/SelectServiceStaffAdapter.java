@@ -83,7 +83,7 @@ public class SelectServiceStaffAdapter extends BaseDataAdapter<VIMStaff> {
 
     @Override
     public boolean areItemsTheSame(VIMStaff oldItem, VIMStaff newItem) {
-        return true;
+        return oldItem.getStaffId() == newItem.getStaffId();
     }
 
     @Override
