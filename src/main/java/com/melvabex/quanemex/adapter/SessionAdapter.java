@@ -106,7 +106,7 @@ public class SessionAdapter extends BaseLifeCycleAdapter implements View.OnClick
         return holder;
     }
 
-    public class SessionHolder extends BaseLifecycleViewHolder {
+    public static class SessionHolder extends BaseLifecycleViewHolder {
 
         private TextView tvSessionName;
         private ImageView ivSession;
