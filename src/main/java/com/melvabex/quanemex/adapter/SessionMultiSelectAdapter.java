@@ -45,7 +45,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
 
     @Override
     public boolean areItemsTheSame(SessionMultiSelectMode.MultiSelectSession item1, SessionMultiSelectMode.MultiSelectSession item2) {
-        return true;
+        return Objects.equals(item1.getSessionKey(), item2.getSessionKey());
     }
 
     @Override
