@@ -7,6 +7,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -26,9 +28,11 @@ public class SubHardwareListAdapter extends BaseDataAdapter<Hardware> {
 
     @Override
     public boolean areContentsTheSame(Hardware item1, Hardware item2) {
-        // Only the owner user id counts as content. A changed group count alone does not cause a
-        // rebind.
-        return item1.getUserId() == item2.getUserId();
+        // The owner user id, group count and group limit count as content. A change in any of them
+        // causes a rebind.
+        return item1.getUserId() == item2.getUserId()
+                && Objects.equals(item1.getGroupCount(), item2.getGroupCount())
+                && Objects.equals(item1.getGroupLimit(), item2.getGroupLimit());
     }
 
     @Override
