@@ -72,9 +72,10 @@ public class UserBlackListAdapter extends BaseLifeCycleAdapter implements View.O
     public boolean onLongClick(View v) {
         if (longClickListener != null) {
             longClickListener.onLongClick(v, (int) v.getTag());
+            return true;
         }
-        // Returning false leaves the long press unconsumed, so the view also delivers a normal
-        // click on release.
+        // Returning true consumes the long press, so no normal click follows on release. Without
+        // a long-click listener the press stays unconsumed.
         return false;
     }
 
