@@ -16,6 +16,7 @@ import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 
@@ -40,7 +41,7 @@ public class WaitDistributionAppointOrderListAdapter extends BaseDataAdapter<App
 
     @Override
     public boolean areItemsTheSame(@NonNull AppointOrder oldItem, @NonNull AppointOrder newItem) {
-        return true;
+        return Objects.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
