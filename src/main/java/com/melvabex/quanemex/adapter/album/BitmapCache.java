@@ -117,9 +117,11 @@ public class BitmapCache extends Activity {
                 }
             }
             Bitmap bitmap = null;
-            if (memoryCache.containsKey(realKey)) {
-                SoftReference<Bitmap> reference = memoryCache.get(realKey);
-                bitmap = reference.get();
+            synchronized (memoryCache) {
+                if (memoryCache.containsKey(realKey)) {
+                    SoftReference<Bitmap> reference = memoryCache.get(realKey);
+                    bitmap = reference.get();
+                }
             }
             return bitmap;
         } catch (Exception e) {
@@ -131,7 +133,9 @@ public class BitmapCache extends Activity {
     public final void putBitmap(String url, Bitmap bitmap) {
         // Empty keys and null bitmaps are skipped, so failed loads are not cached.
         if (!TextUtils.isEmpty(url) && bitmap != null) {
-            memoryCache.put(url, new SoftReference<>(bitmap));
+            synchronized (memoryCache) {
+                memoryCache.put(url, new SoftReference<>(bitmap));
+            }
         }
     }
 
