@@ -120,6 +120,7 @@ public class BaseSession implements Parcelable {
                 && Objects.equals(name, that.name)
                 && Objects.equals(avatar, that.avatar)
                 && Objects.equals(number, that.number)
+                && Objects.equals(description, that.description)
                 && Objects.equals(sortLetter, that.sortLetter);
     }
 
