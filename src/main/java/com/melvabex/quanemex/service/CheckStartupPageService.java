@@ -57,7 +57,9 @@ public class CheckStartupPageService extends Service {
             if (!TextUtils.isEmpty(netLaunchImgUrl)) {
                 FeatureSwitch.FeatureKey featureKey = FeatureSwitch.FeatureKey.LAUNCH_IMAGE_URL;
                 if (!netLaunchImgUrl.equals(FeatureSwitch.getInstance().getString(featureKey))) {
-                    String imgCode = netLaunchImgUrl.substring(netLaunchImgUrl.lastIndexOf("/"), netLaunchImgUrl.lastIndexOf("."));
+                    int slashIndex = netLaunchImgUrl.lastIndexOf("/");
+                    int dotIndex = netLaunchImgUrl.lastIndexOf(".");
+                    String imgCode = netLaunchImgUrl.substring(slashIndex, dotIndex > slashIndex ? dotIndex : netLaunchImgUrl.length());
                     String localLaunchImgUrl = FileUtil.getAlbumDir(getApplicationContext()) + imgCode + ".jpg";
                     if (downloadImage(netLaunchImgUrl, localLaunchImgUrl)) {
                         FeatureSwitch.getInstance().putString(featureKey, netLaunchImgUrl);
@@ -72,12 +74,13 @@ public class CheckStartupPageService extends Service {
 
     private boolean downloadImage(@NonNull String imgUrl, String imgPath) {
         boolean result = false;
+        InputStream inputStream = null;
         try {
             URL url = new URL(imgUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setConnectTimeout(5000);
             urlConnection.setRequestMethod("GET");
-            InputStream inputStream = urlConnection.getInputStream();
+            inputStream = urlConnection.getInputStream();
             int responseCode = urlConnection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -91,11 +94,10 @@ public class CheckStartupPageService extends Service {
                 inputStream.close();
                 byte[] imgBytes = baos.toByteArray();
                 Bitmap bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
-                OutputStream outputStream = new FileOutputStream(imgPath);
-                outputStream.write(imgBytes);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (OutputStream outputStream = new FileOutputStream(imgPath)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
                 logger.i("download -> %s #success", imgPath);
                 result = true;
             } else {
@@ -104,6 +106,13 @@ public class CheckStartupPageService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
             logger.i("download#ex: %s", e);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return result;
     }
