@@ -431,7 +431,11 @@ public final class IMUIHelper {
         if (update.getStatus() != 1) {
             builder.setNegativeButton(android.R.string.cancel, null);
         }
-        builder.show();
+        AlertDialog updateDialog = builder.show();
+        if (update.getStatus() == 1) {
+            updateDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v ->
+                    startActivity(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(update.getAddress()))));
+        }
     }
 
     public static void sendEnterServiceSessionEvent(String sessionKey) {
