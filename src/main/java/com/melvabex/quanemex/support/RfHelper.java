@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import com.melvabex.sdk.api.bluetooth.RfConfig;
 
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 public class RfHelper {
@@ -65,7 +66,7 @@ public class RfHelper {
             // Repeated float addition drifts, so the bound is 510.1 so that 510.0 is still
             // included.
             for (; fre < 510.1f; fre+=0.2f) {
-                frequencyMap.put(index++,String.format("%.1f",fre));
+                frequencyMap.put(index++,String.format(Locale.US,"%.1f",fre));
             }
         }
         return frequencyMap;
