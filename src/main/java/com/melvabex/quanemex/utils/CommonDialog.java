@@ -91,6 +91,30 @@ public class CommonDialog extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
+    public CommonDialog() {
+        this(new Builder());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            builder.title = savedInstanceState.getCharSequence("title");
+            builder.message = savedInstanceState.getCharSequence("message");
+            builder.positiveBtnText = savedInstanceState.getCharSequence("positiveBtnText");
+            builder.negativeBtnText = savedInstanceState.getCharSequence("negativeBtnText");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("title", builder.title);
+        outState.putCharSequence("message", builder.message);
+        outState.putCharSequence("positiveBtnText", builder.positiveBtnText);
+        outState.putCharSequence("negativeBtnText", builder.negativeBtnText);
+    }
+
     private CommonDialog(Builder builder) {
         // The builder is held by reference, so setters called before onCreateView still take
         // effect.
