@@ -210,6 +210,7 @@ public class MediaUtils implements SurfaceHolder.Callback {
             camera.stopPreview();
             camera.release();
             camera = null;
+            flashOn = false;
         }
     }
 }
