@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import quanemex.k8.f;
@@ -22,6 +23,7 @@ public class OssHttpUrlFether implements d<InputStream> {
     private static final String TAG = "OssHttpUrlFether";
 
     private final h glideUrl;
+    private InputStream stream;
 
     public OssHttpUrlFether(h glideUrl) {
         this.glideUrl = glideUrl;
@@ -39,6 +41,7 @@ public class OssHttpUrlFether implements d<InputStream> {
                 inputStream = vimResult.getResult();
             }
             if (inputStream != null) {
+                stream = inputStream;
                 callback.c(inputStream);
             } else {
                 callback.a(new Exception("Download error!"));
@@ -57,6 +60,14 @@ public class OssHttpUrlFether implements d<InputStream> {
 
     @Override
     public void cleanup() {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+                // Nothing more to do once the stream cannot be closed.
+            }
+            stream = null;
+        }
     }
 
     @Override
