@@ -30,25 +30,25 @@ public class VoiceUtils {
         if(volume < 200){
             voiceLeft.setImageResource(R.drawable.img_volume_left_1);
             voiceRight.setImageResource(R.drawable.img_volume_right_1);
-        }else if(volume > 200 && volume <600 ){
+        }else if(volume >= 200 && volume <600 ){
             voiceLeft.setImageResource(R.drawable.img_volume_left_2);
             voiceRight.setImageResource(R.drawable.img_volume_right_2);
-        }else if(volume > 600 && volume <1200){
+        }else if(volume >= 600 && volume <1200){
             voiceLeft.setImageResource(R.drawable.img_volume_left_3);
             voiceRight.setImageResource(R.drawable.img_volume_right_3);
-        }else if(volume > 1200 && volume <2400){
+        }else if(volume >= 1200 && volume <2400){
             voiceLeft.setImageResource(R.drawable.img_volume_left_4);
             voiceRight.setImageResource(R.drawable.img_volume_right_4);
-        }else if(volume > 2400 && volume <10000){
+        }else if(volume >= 2400 && volume <10000){
             voiceLeft.setImageResource(R.drawable.img_volume_left_5);
             voiceRight.setImageResource(R.drawable.img_volume_right_5);
-        }else if(volume > 10000 && volume <20000){
+        }else if(volume >= 10000 && volume <20000){
             voiceLeft.setImageResource(R.drawable.img_volume_left_6);
             voiceRight.setImageResource(R.drawable.img_volume_right_6);
-        }else if(volume > 20000 && volume <28000){
+        }else if(volume >= 20000 && volume <28000){
             voiceLeft.setImageResource(R.drawable.img_volume_left_7);
             voiceRight.setImageResource(R.drawable.img_volume_right_7);
-        }else if(volume > 28000){
+        }else if(volume >= 28000){
             voiceLeft.setImageResource(R.drawable.img_volume_left_8);
             voiceRight.setImageResource(R.drawable.img_volume_right_8);
         }

@@ -1190,25 +1190,25 @@ public class LocationActivity extends BaseActivity {
         if (volume < 200.0) {
             volumeLeft.setImageResource(R.mipmap.img_volume_left_1);
             volumeRight.setImageResource(R.mipmap.img_volume_right_1);
-        } else if (volume > 200.0 && volume < 600) {
+        } else if (volume >= 200.0 && volume < 600) {
             volumeLeft.setImageResource(R.mipmap.img_volume_left_2);
             volumeRight.setImageResource(R.mipmap.img_volume_right_2);
-        } else if (volume > 600.0 && volume < 1200) {
+        } else if (volume >= 600.0 && volume < 1200) {
             volumeLeft.setImageResource(R.mipmap.img_volume_left_3);
             volumeRight.setImageResource(R.mipmap.img_volume_right_3);
-        } else if (volume > 1200.0 && volume < 2400) {
+        } else if (volume >= 1200.0 && volume < 2400) {
             volumeLeft.setImageResource(R.mipmap.img_volume_left_4);
             volumeRight.setImageResource(R.mipmap.img_volume_right_4);
-        } else if (volume > 2400.0 && volume < 10000) {
+        } else if (volume >= 2400.0 && volume < 10000) {
             volumeLeft.setImageResource(R.mipmap.img_volume_left_5);
             volumeRight.setImageResource(R.mipmap.img_volume_right_5);
-        } else if (volume > 10000.0 && volume < 20000.0) {
+        } else if (volume >= 10000.0 && volume < 20000.0) {
             volumeLeft.setImageResource(R.mipmap.img_volume_left_6);
             volumeRight.setImageResource(R.mipmap.img_volume_right_6);
-        } else if (volume > 20000.0 && volume < 28000.0) {
+        } else if (volume >= 20000.0 && volume < 28000.0) {
             volumeLeft.setImageResource(R.mipmap.img_volume_left_7);
             volumeRight.setImageResource(R.mipmap.img_volume_right_7);
-        } else if (volume > 28000.0) {
+        } else if (volume >= 28000.0) {
             volumeLeft.setImageResource(R.mipmap.img_volume_left_8);
             volumeRight.setImageResource(R.mipmap.img_volume_right_8);
         }
@@ -1225,25 +1225,25 @@ public class LocationActivity extends BaseActivity {
         if (volume < 200.0) {
             otherVolumeLeft.setImageResource(R.mipmap.img_volume_left_1);
             otherVolumeRight.setImageResource(R.mipmap.img_volume_right_1);
-        } else if (volume > 200.0 && volume < 600) {
+        } else if (volume >= 200.0 && volume < 600) {
             otherVolumeLeft.setImageResource(R.mipmap.img_volume_left_2);
             otherVolumeRight.setImageResource(R.mipmap.img_volume_right_2);
-        } else if (volume > 600.0 && volume < 1200) {
+        } else if (volume >= 600.0 && volume < 1200) {
             otherVolumeLeft.setImageResource(R.mipmap.img_volume_left_3);
             otherVolumeRight.setImageResource(R.mipmap.img_volume_right_3);
-        } else if (volume > 1200.0 && volume < 2400) {
+        } else if (volume >= 1200.0 && volume < 2400) {
             otherVolumeLeft.setImageResource(R.mipmap.img_volume_left_4);
             otherVolumeRight.setImageResource(R.mipmap.img_volume_right_4);
-        } else if (volume > 2400.0 && volume < 10000) {
+        } else if (volume >= 2400.0 && volume < 10000) {
             otherVolumeLeft.setImageResource(R.mipmap.img_volume_left_5);
             otherVolumeRight.setImageResource(R.mipmap.img_volume_right_5);
-        } else if (volume > 10000.0 && volume < 20000.0) {
+        } else if (volume >= 10000.0 && volume < 20000.0) {
             otherVolumeLeft.setImageResource(R.mipmap.img_volume_left_6);
             otherVolumeRight.setImageResource(R.mipmap.img_volume_right_6);
-        } else if (volume > 20000.0 && volume < 28000.0) {
+        } else if (volume >= 20000.0 && volume < 28000.0) {
             otherVolumeLeft.setImageResource(R.mipmap.img_volume_left_7);
             otherVolumeRight.setImageResource(R.mipmap.img_volume_right_7);
-        } else if (volume > 28000.0) {
+        } else if (volume >= 28000.0) {
             otherVolumeLeft.setImageResource(R.mipmap.img_volume_left_8);
             otherVolumeRight.setImageResource(R.mipmap.img_volume_right_8);
         }
