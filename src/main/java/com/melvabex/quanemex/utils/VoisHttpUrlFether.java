@@ -13,6 +13,7 @@ import com.bumptech.glide.util.LogTime;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -22,6 +23,7 @@ public class VoisHttpUrlFether implements DataFetcher<InputStream> {
 
     private Context context;
     private GlideUrl glideUrl;
+    private InputStream stream;
 
     public VoisHttpUrlFether(GlideUrl glideUrl, Context context) {
         this.glideUrl = glideUrl;
@@ -31,7 +33,7 @@ public class VoisHttpUrlFether implements DataFetcher<InputStream> {
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
         long startTime = LogTime.getLogTime();
-        InputStream stream = null;
+        stream = null;
         try {
             String filePath = glideUrl.h();
             VIMResult<InputStream> vimResult = VIMManager.instance().getOss().get(filePath);
@@ -57,7 +59,14 @@ public class VoisHttpUrlFether implements DataFetcher<InputStream> {
 
     @Override
     public void cleanup() {
-
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+                // Nothing more to release.
+            }
+            stream = null;
+        }
     }
 
     @Override
