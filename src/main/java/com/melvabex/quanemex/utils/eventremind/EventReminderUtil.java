@@ -45,7 +45,7 @@ public class EventReminderUtil {
 
         String calUriBase = getCalendarUriBase(true);
         Uri eventUri = Uri.parse(calUriBase + "events");
-        TimeZone tz = TimeZone.getTimeZone("UTC +8");
+        TimeZone tz = TimeZone.getTimeZone("GMT+08:00");
 
         ContentValues newEvent = new ContentValues();
         newEvent.put("calendar_id", toCalId);
