@@ -285,9 +285,8 @@ public class FileTools {
         if(TextUtils.isEmpty(filePath)){
             return;
         }
-        // Ask the media scanner to index the file via a content:// URI from the FileProvider.
-        Uri fromFile = FileProvider.getUriForFile(context, "com.melvabex.quanemex.fileProvider",
-                new File(filePath));
+        // Ask the media scanner to index the file via a file:// URI.
+        Uri fromFile = Uri.fromFile(new File(filePath));
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 fromFile));
     }
