@@ -181,6 +181,9 @@ public class FileUtil {
             return uri.getPath();
         }
         String name = getFileName(context, uri);
+        if (name != null) {
+            name = new File(name).getName();
+        }
         if (TextUtils.isEmpty(name)) {
             name = String.valueOf(System.currentTimeMillis());
         }
@@ -194,7 +197,7 @@ public class FileUtil {
     public static String copyUriToAppFile(Context context, Uri uri, String destPath) {
         File dest = new File(destPath);
         if (dest.isDirectory()) {
-            dest = new File(dest, getFileName(context, uri));
+            dest = new File(dest, new File(getFileName(context, uri)).getName());
         }
         if (dest.getParentFile() != null && !dest.getParentFile().exists()) {
             dest.getParentFile().mkdirs();
@@ -245,7 +248,7 @@ public class FileUtil {
         try (InputStream in = new FileInputStream(srcPath);
              OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             copy(in, out);
-            return publicPath(subPath, fileName);
+            return publicPath(subPath, getFileName(context, uri));
         } catch (IOException e) {
             return null;
         }
@@ -263,7 +266,7 @@ public class FileUtil {
         }
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            return publicPath(subPath, fileName);
+            return publicPath(subPath, getFileName(context, uri));
         } catch (IOException e) {
             return null;
         }
@@ -300,7 +303,7 @@ public class FileUtil {
         }
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             wav.writeTo(out);
-            return publicPath(subPath, fileName);
+            return publicPath(subPath, getFileName(context, uri));
         } catch (IOException e) {
             return null;
         }
