@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<SortModule> {
      * "@" sorts first and "#" sorts last; all other letters use String.compareTo.
      */
     public int compare(SortModule o1, SortModule o2) {
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
