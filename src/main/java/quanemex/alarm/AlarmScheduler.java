@@ -17,7 +17,7 @@ import quanemex.event.EventBusManager;
  * stop with the service.
  */
 public class AlarmScheduler {
-    public static AlarmScheduler instance;
+    public static volatile AlarmScheduler instance;
     public final SparseArray<Runnable> timers = new SparseArray<>();
     public Handler handler = new Handler(Looper.getMainLooper());
     public int nextId = 0;
@@ -25,7 +25,9 @@ public class AlarmScheduler {
     public static AlarmScheduler getInstance() {
         if (instance == null) {
             synchronized (AlarmScheduler.class) {
-                instance = new AlarmScheduler();
+                if (instance == null) {
+                    instance = new AlarmScheduler();
+                }
             }
         }
         return instance;

@@ -10,13 +10,15 @@ import quanemex.prefs.PrefsManager;
  */
 public class DesktopFloatManager {
 
-    public static DesktopFloatManager instance;
+    public static volatile DesktopFloatManager instance;
     public DesktopFloatView floatView;
 
     public static DesktopFloatManager getInstance() {
         if (null == instance) {
             synchronized (DesktopFloatManager.class) {
-                instance = new DesktopFloatManager();
+                if (instance == null) {
+                    instance = new DesktopFloatManager();
+                }
             }
         }
         return instance;

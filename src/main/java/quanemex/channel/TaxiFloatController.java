@@ -60,7 +60,7 @@ import quanemex.common2.WebApi;
  */
 public class TaxiFloatController implements FloatingViewManager.ItemClickListener, ItemClickListener<SimpleBottomDialog.OptionItem> {
     public final Logger mLogger = Logger.getLogger(getClass());
-    public static TaxiFloatController sInstance;
+    public static volatile TaxiFloatController sInstance;
     public final String mFloatWinId = "taxi.server.float_win.id";
     public final String mAcceptOptionId = "taxi.accept.order.option.id";
     public final String mForbidOptionId = "taxi.forbid.order.option.id";
@@ -119,7 +119,9 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
     public static TaxiFloatController getInstance() {
         if (sInstance == null) {
             synchronized (TaxiFloatController.class) {
-                sInstance = new TaxiFloatController();
+                if (sInstance == null) {
+                    sInstance = new TaxiFloatController();
+                }
             }
         }
         return sInstance;

@@ -11,7 +11,7 @@ import com.melvabex.sdk.api.sms.IVerificationCode;
  */
 public class MobManager implements IVerificationCode {
 
-    private static MobManager instance;
+    private static volatile MobManager instance;
 
     public final String MOB_REGISTER_VER_STR = "16563387";
     public final String MOB_UNREGISTER_VER_STR = "1233231";
@@ -28,7 +28,9 @@ public class MobManager implements IVerificationCode {
     public static MobManager getInstance() {
         if (instance == null) {
             synchronized (MobManager.class) {
-                instance = new MobManager();
+                if (instance == null) {
+                    instance = new MobManager();
+                }
             }
         }
         return instance;
