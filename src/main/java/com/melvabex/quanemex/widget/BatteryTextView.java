@@ -42,6 +42,7 @@ public class BatteryTextView extends View {
         borderColor = typedArray.getColor(R.styleable.Battery_borderColor, 0xFF000000);
         fillColor = typedArray.getColor(R.styleable.Battery_fillColor, 0xFF00FF00);
         textColor = typedArray.getColor(R.styleable.Battery_textColor, 0xFF888888);
+        typedArray.recycle();
     }
 
     @Override
@@ -63,9 +64,9 @@ public class BatteryTextView extends View {
 
         paint.setStrokeWidth(0);
         paint.setStyle(Paint.Style.FILL);
-        // Fill width is capped at 100%, e.g. width 200 and power 55 give (200 - 20) * 55 / 100 =
-        // 99.
-        float right = (width - 2 * p10) * Math.min(mPower, 100) / 100f;
+        // The fill spans the inside of the border, from p10 to width - 2 * p10, capped at 100%;
+        // e.g. width 200 and power 55 give 10 + (200 - 30) * 55 / 100 = 103.5.
+        float right = p10 + (width - 3 * p10) * Math.min(mPower, 100) / 100f;
         RectF rectF = new RectF(p10, p10, right, height - p10);
 
         // The low threshold is tested first. At 15 or less the bar is red, at 100 or more it is
