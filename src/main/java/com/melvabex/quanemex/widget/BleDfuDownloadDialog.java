@@ -196,7 +196,7 @@ public class BleDfuDownloadDialog extends Dialog
      */
     public class DownloadThread extends Thread {
 
-        public boolean running;
+        public volatile boolean running;
 
         public DownloadThread() {
 
@@ -247,6 +247,7 @@ public class BleDfuDownloadDialog extends Dialog
 
                         // Any status other than 200 is reported as a failure.
                         if (response.code() != 200) {
+                            response.close();
                             Message msg = handler.obtainMessage();
                             msg.what = DFU_DOWNLOAD_FAIL_MSG;
                             handler.sendMessage(msg);
@@ -274,7 +275,7 @@ public class BleDfuDownloadDialog extends Dialog
                                 fos.write(buffer, 0, len);
                                 rbyte += len;
                                 // Percent of contentLength, e.g. 4096 of 200000 bytes gives 2.
-                                int progress = (int) (100 * rbyte / sbyte);
+                                int progress = sbyte > 0 ? (int) (100 * rbyte / sbyte) : 0;
                                 Message msg = handler.obtainMessage();
                                 msg.what = DFU_DOWNLOAD_PROGRESS_MSG;
                                 msg.arg1 = progress;
