@@ -68,10 +68,14 @@ public class MelvabexTimePicker extends LinearLayout {
 
         // 读取自定义属性
         textColor = ta.getColor(R.styleable.MelvabexTimePicker_vtp_textColor, textColor);
-        textSizeSp = ta.getDimension(R.styleable.MelvabexTimePicker_vtp_textSize, textSizeSp);
+        textSizeSp = ta.getDimension(R.styleable.MelvabexTimePicker_vtp_textSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
+                        context.getResources().getDisplayMetrics()));
 
         amPmTextColor = ta.getColor(R.styleable.MelvabexTimePicker_vtp_ampmTextColor, amPmTextColor);
-        amPmTextSizeSp = ta.getDimension(R.styleable.MelvabexTimePicker_vtp_ampmTextSize, amPmTextSizeSp);
+        amPmTextSizeSp = ta.getDimension(R.styleable.MelvabexTimePicker_vtp_ampmTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, amPmTextSizeSp,
+                        context.getResources().getDisplayMetrics()));
         String amText = ta.getString(R.styleable.MelvabexTimePicker_vtp_amText);
         String pmText = ta.getString(R.styleable.MelvabexTimePicker_vtp_pmText);
         // Custom labels are used only when both are given. Otherwise both defaults stay.
@@ -161,6 +165,7 @@ public class MelvabexTimePicker extends LinearLayout {
         for (int i = min; i <= max; i++) {
             hours.add(String.format("%02d", i));
         }
+        hourPicker.setDisplayedValues(null);
         hourPicker.setMinValue(min);
         hourPicker.setMaxValue(max);
         hourPicker.setDisplayedValues(hours.toArray(new String[0]));
@@ -197,7 +202,9 @@ public class MelvabexTimePicker extends LinearLayout {
             notifyTimeChanged();
         });
         hourPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            if(!is24HourView) refreshAmPm();
+            if (!is24HourView && ((oldVal == 11 && newVal == 12) || (oldVal == 12 && newVal == 11))) {
+                amPmPicker.setValue(1 - amPmPicker.getValue());
+            }
 
             notifyTimeChanged();
         });
@@ -225,13 +232,10 @@ public class MelvabexTimePicker extends LinearLayout {
             textSizeField.setAccessible(true);
             float textSizePx;
             if (picker == amPmPicker) {
-                // The stored size is scaled from sp with the display metrics before it is written
-                // into the field.
-                textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, amPmTextSizeSp,
-                        getResources().getDisplayMetrics());
+                // The stored size is already in pixels and is written into the field as is.
+                textSizePx = amPmTextSizeSp;
             } else {
-                textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
-                        getResources().getDisplayMetrics());
+                textSizePx = textSizeSp;
             }
             textSizeField.setFloat(picker, textSizePx);
         } catch (Exception ignored) {}
@@ -310,6 +314,7 @@ public class MelvabexTimePicker extends LinearLayout {
             amPmPicker.setVisibility(View.VISIBLE);
         }
         setupHourPicker();
+        setupAmPm();
         requestLayout();
         postInvalidate();
     }
