@@ -14,8 +14,10 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 
@@ -83,7 +85,7 @@ public class RadarView extends View {
             //绘制点
             canvas.drawCircle(point.x, point.y, 6f, mPointPaint);
             //绘制文字
-            factLength = Double.parseDouble(new DecimalFormat("#.000").format(length / 1000));
+            factLength = Double.parseDouble(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US)).format(length / 1000));
             // The label sits a third of the way along the ray, shifted 50 px right. Integer
             // division truncates the thirds.
             canvas.drawText(factLength + "km", (point.x / 3) + 50, point.y / 3, mTextPaint);
@@ -250,12 +252,12 @@ public class RadarView extends View {
             path.lineTo(point.x - point.y, point.y);
 
             path.moveTo(point.x, point.y);
-            // The vertical axis is extended by the static width in both directions, which
-            // overshoots the view and gets clipped.
+            // The vertical axis runs up past the top edge and down to the static height, which is
+            // the bottom edge where the S arrowhead sits.
             path.lineTo(point.x, -width);
 
             path.moveTo(point.x, point.y);
-            path.lineTo(point.x, width);
+            path.lineTo(point.x, height);
             return path;
         }
     }
@@ -412,10 +414,10 @@ public class RadarView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // On release the full drag distance is added to the centre, so the next drag
-                // starts from where this one ended.
-                centerY += y - lastY;
-                centerX += x - lastX;
+                // On release the centre takes the drawn origin, so the next drag starts from
+                // where this one ended.
+                centerY = Coordinate.y;
+                centerX = Coordinate.x;
                 break;
         }
 
