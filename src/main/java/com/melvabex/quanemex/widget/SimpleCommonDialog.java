@@ -22,6 +22,7 @@ public class SimpleCommonDialog {
     private final TextView tvContent;
     private final TextView tvTitle;
     private Callback callback;
+    private boolean positiveClicked;
 
     public SimpleCommonDialog(@NonNull Context context) {
         dialog = new Dialog(context, R.style.BottomDialog);
@@ -49,7 +50,7 @@ public class SimpleCommonDialog {
         // On dismissal, report whether the verification passed
         dialog.setOnDismissListener(dialog1 -> {
             if (callback != null) {
-                if (isVerificationSuccessful()) {
+                if (positiveClicked) {
                     callback.onPositive();
                 } else {
                     callback.onNegative();
@@ -58,14 +59,14 @@ public class SimpleCommonDialog {
         });
 
         tvNegative.setOnClickListener((view) -> {
-            // Goes through the dismiss listener, so a correctly typed code still reports
-            // onPositive here.
+            // Goes through the dismiss listener, which reports onNegative here.
             dismiss();
         });
 
         tvPositive.setOnClickListener((view) -> {
             // A wrong code keeps the dialog open.
             if (isVerificationSuccessful()) {
+                positiveClicked = true;
                 dismiss();
             } else {
                 Toast.makeText(context, R.string.tv_vf_code_error, Toast.LENGTH_SHORT).show();
@@ -74,8 +75,7 @@ public class SimpleCommonDialog {
     }
 
     private boolean isVerificationSuccessful() {
-        // A hidden code view counts as passed, so every dismissal, even Cancel or an outside
-        // touch, then reports onPositive.
+        // A hidden code view counts as passed, so the positive button then dismisses at once.
         return vfCodeView.getVisibility() == View.GONE
                 || vfCodeView.getTextContent().equals(vfCode);
     }
@@ -117,6 +117,7 @@ public class SimpleCommonDialog {
 
     public void show() {
         if (!dialog.isShowing()) {
+            positiveClicked = false;
             dialog.show();
         }
     }
