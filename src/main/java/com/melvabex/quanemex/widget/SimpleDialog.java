@@ -49,6 +49,36 @@ public class SimpleDialog extends DialogFragment {
     }
 
     /**
+     * Used by the fragment manager when it recreates the dialog. The displayed configuration is
+     * restored in onCreate; click listeners cannot be saved and are not restored.
+     */
+    public SimpleDialog() {
+        this(new Builder());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            builder.title = savedInstanceState.getCharSequence("title");
+            builder.message = savedInstanceState.getCharSequence("message");
+            builder.positiveBtnText = savedInstanceState.getCharSequence("positiveBtnText");
+            builder.negativeBtnText = savedInstanceState.getCharSequence("negativeBtnText");
+            builder.showVfCode = savedInstanceState.getBoolean("showVfCode", false);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("title", builder.title);
+        outState.putCharSequence("message", builder.message);
+        outState.putCharSequence("positiveBtnText", builder.positiveBtnText);
+        outState.putCharSequence("negativeBtnText", builder.negativeBtnText);
+        outState.putBoolean("showVfCode", builder.showVfCode);
+    }
+
+    /**
      * 清除文本
      */
     private String cleanText(CharSequence origin) {
