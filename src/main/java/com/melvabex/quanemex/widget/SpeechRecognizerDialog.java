@@ -93,6 +93,7 @@ public class SpeechRecognizerDialog extends Dialog {
             logger.d("sessionSize: [%s -> %s]", size, newSize);
     };
     private LiveData<List<BaseSession>> sessionSource;
+    private LiveData<VIMResult> aiRecordSource;
     private Toast toast;
     private Observer<VIMResult> aiObserver = new Observer<VIMResult>() {
         @Override
@@ -354,6 +355,11 @@ public class SpeechRecognizerDialog extends Dialog {
                                     sendMessage(message);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Message message = obtainMessage();
+                                    message.what = MSG_UNIT_PROCESS_RESULT;
+                                    message.arg1 = 1;
+                                    message.obj = e.getMessage();
+                                    sendMessage(message);
                                 }
                             }
                         });
@@ -454,7 +460,7 @@ public class SpeechRecognizerDialog extends Dialog {
      */
     private void processAction(String action, String[] param) {
         if (action.equals("switch_session")) {
-            String target = param[0];
+            String target = param.length > 0 ? param[0] : null;
             BaseSession targetSession = null;
             if (!TextUtils.isEmpty(target)) {
                 targetSession = getPerfectMatchSessionKeyByName(target);
@@ -548,6 +554,10 @@ public class SpeechRecognizerDialog extends Dialog {
             viewGroup = null;
         }
         if (aiObserver != null) {
+            if (aiRecordSource != null) {
+                aiRecordSource.removeObserver(aiObserver);
+                aiRecordSource = null;
+            }
             aiObserver = null;
         }
         if (sessionSource != null) {
@@ -594,7 +604,8 @@ public class SpeechRecognizerDialog extends Dialog {
         displayRecognizing();
         // The observer reacts only to a failed result: it toasts the reason and dismisses the
         // dialog.
-        media().startAiRecord(iAiRecord).observeForever(aiObserver);
+        aiRecordSource = media().startAiRecord(iAiRecord);
+        aiRecordSource.observeForever(aiObserver);
     }
 
     private void displayRecognizing() {
@@ -615,6 +626,7 @@ public class SpeechRecognizerDialog extends Dialog {
             xmlResParser = getContext().getAssets()
                     .openXmlResourceParser("assets/iflytek/recognize.xml");
             rootView = inflater.inflate(xmlResParser, viewGroup);
+            xmlResParser.close();
             rootView.setBackgroundResource(R.drawable.recognize_voice_bg);
             linearLayout = rootView.findViewWithTag("container");
             // Software rendering keeps the path clip in VoiceView working where hardware canvases
