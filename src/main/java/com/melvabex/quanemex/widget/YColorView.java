@@ -102,6 +102,7 @@ public class YColorView extends View {
             // Touches at or past the right or bottom edge are not sampled.
             if(event.getX()<this.getMeasuredWidth()&&event.getY()<this.getMeasuredHeight()){
                 Bitmap bmp = createBitmapFromView(this);
+                if (bmp == null) return true;
                 int color = bmp.getPixel((int)Math.abs(event.getX()),(int)Math.abs(event.getY()));
 
                 onYColorViewInterface.onYColorChange(color);
