@@ -99,16 +99,18 @@ public class MapNaviCurrentSpeedView extends View {
      * 50.
      */
     private void drawArc(Canvas canvas) {
-        canvas.drawCircle(viewHeight / 2, viewWidth / 2, viewWidth / 2, arcPaint);
-        canvas.drawCircle(viewHeight / 2, viewWidth / 2, viewWidth / 2 - 10, bgPaint);
+        canvas.drawCircle(viewWidth / 2, viewHeight / 2, viewWidth / 2, arcPaint);
+        canvas.drawCircle(viewWidth / 2, viewHeight / 2, viewWidth / 2 - 10, bgPaint);
     }
 
     private void drawText(Canvas canvas) {
         //绘制速度
-        canvas.drawText(currentSpeedText, viewWidth / 2, viewWidth / 2, speedPaint);
-        // The unit baseline sits 0.8 text sizes below the speed baseline. For example, a width of
+        if (currentSpeedText != null) {
+            canvas.drawText(currentSpeedText, viewWidth / 2, viewHeight / 2, speedPaint);
+        }
+        // The unit baseline sits 0.8 text sizes below the speed baseline. For example, a height of
         // 200 and a text size of 40 put it at 100 + 32 = 132.
-        canvas.drawText("km/h", viewWidth / 2, (float) (viewWidth / 2 + currentSpeedTextSize * 0.8), unitPaint);
+        canvas.drawText("km/h", viewWidth / 2, (float) (viewHeight / 2 + currentSpeedTextSize * 0.8), unitPaint);
     }
 
     public void setCurrentSpeedText(String currentSpeedText) {
