@@ -158,16 +158,18 @@ public class MessageOperatePopup implements View.OnClickListener {
         anchorView.getLocationOnScreen(location);
 
         // 计算 x 轴坐标
-        int x = (anchorView.getWidth() / 2) - (popView.getWidth() / 2);
+        popView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int x = (anchorView.getWidth() / 2) - (popView.getMeasuredWidth() / 2);
 
         // 计算 y 轴坐标
         int y;
-        int viewHeight = popView.getHeight();
-        // Non-group chats raise the popup further by ScreenTools' px2dip(12).
+        int viewHeight = popView.getMeasuredHeight();
+        // Non-group chats raise the popup further by 12dp converted to pixels.
         if (isGroup) {
             y = viewHeight;
         } else {
-            y = viewHeight + ScreenTools.instance(popView.getContext()).px2dip(12);
+            y = viewHeight + ScreenTools.instance(popView.getContext()).dip2px(12);
         }
 
         // Worked example: anchor at (100, 800), 200 wide, popup 120x60, group chat: x = 100 - 60 =
