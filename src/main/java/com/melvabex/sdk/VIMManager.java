@@ -59,7 +59,7 @@ import quanemex.util2.Logger2;
  * and again after it disconnects, so callers must check for null.
  */
 public class VIMManager {
-    private static VIMManager instance;
+    private static volatile VIMManager instance;
     private final MediatorLiveData<Boolean> serviceReadyLiveData = new MediatorLiveData<>();
     private VIMService service;
     private Application application;
@@ -127,6 +127,7 @@ public class VIMManager {
      */
     private void exitService() {
         getApplicationContext().unbindService(serviceConnection);
+        serviceConnection.onServiceDisconnected(null);
         Intent intent = new Intent();
         intent.setClass(getApplicationContext(), VIMService.class);
         getApplicationContext().stopService(intent);
@@ -139,7 +140,9 @@ public class VIMManager {
     public static VIMManager instance() {
         if (instance == null) {
             synchronized (VIMManager.class) {
-                instance = new VIMManager();
+                if (instance == null) {
+                    instance = new VIMManager();
+                }
             }
         }
         return instance;
