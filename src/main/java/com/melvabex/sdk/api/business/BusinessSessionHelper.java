@@ -14,7 +14,7 @@ public class BusinessSessionHelper {
      * 0x0000000200000005. The two getters above reverse this.
      */
     public static long getBusinessSessionId(int serviceId, int customerId) {
-        return (((long) serviceId) << 32) | customerId;
+        return (((long) serviceId) << 32) | (customerId & 0xffffffffL);
     }
 
     public static boolean isSessionActive(int status) {
