@@ -154,10 +154,10 @@ public class VIMServiceSession extends ServiceSession {
                             for(int i = 0; i < staffCount ; i++){
                                 JsonObject staffContact = staffList.get(i).getAsJsonObject();
                                 if(staffContact.has("nick")){
-                                    // The separator depends on the index, not on whether a nick
-                                    // has already been written, so entries without a nick are
-                                    // skipped and produce no comma of their own.
-                                    stringBuilder.append(i == 0 ? "" : ",");
+                                    // The separator depends on whether a nick has already been
+                                    // written, so entries without a nick are skipped and produce
+                                    // no comma of their own.
+                                    stringBuilder.append(stringBuilder.length() == 0 ? "" : ",");
                                     stringBuilder.append(staffContact.get("nick").getAsString());
                                 }
                                 staffName = stringBuilder.toString();
