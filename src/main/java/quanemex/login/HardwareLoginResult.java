@@ -89,7 +89,7 @@ public class HardwareLoginResult {
                 "userId=" + (user == null ? "-1" : user.getUserId()) +
                 ", hardware=" + hardware +
                 ", account='" + account + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? "null" : "***") + '\'' +
                 '}';
     }
 

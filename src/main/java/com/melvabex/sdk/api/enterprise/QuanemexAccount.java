@@ -81,7 +81,7 @@ public class QuanemexAccount {
         return "QuanemexAccount{" +
                 "countryCode='" + countryCode + '\'' +
                 ", account='" + account + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? "null" : "***") + '\'' +
                 '}';
     }
 }
