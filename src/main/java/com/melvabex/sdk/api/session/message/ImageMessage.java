@@ -105,7 +105,9 @@ public class ImageMessage implements Parcelable {
             // allocated, so large images cost little here.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(localPath, options);
-            setLocalImageSize(options.outWidth,options.outHeight);
+            if (options.outWidth > 0 && options.outHeight > 0) {
+                setLocalImageSize(options.outWidth,options.outHeight);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
