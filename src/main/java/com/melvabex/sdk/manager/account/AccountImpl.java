@@ -295,7 +295,8 @@ public class AccountImpl extends ServiceFacade implements IAccount {
             String json = new Gson().toJson(params);
             HttpClient.RequestBuild httpRequest = buildApiRequest("/v1/speech/synthesis?access-token=" + token, json);
             VIMResult<String> rsp = executeSyncRequest(httpRequest);
-            if (rsp.getResultCode() == tokenExpiredCode) {
+            if (rsp.getResultCode() == -100 && rsp.getResultReason() != null
+                    && rsp.getResultReason().endsWith("(" + tokenExpiredCode + ")")) {
                 markTokenInvalid(token);
             }
             return rsp;
@@ -322,7 +323,8 @@ public class AccountImpl extends ServiceFacade implements IAccount {
             String json = new Gson().toJson(params);
             HttpClient.RequestBuild httpRequest = buildApiRequest("/v1/speech/synthesis/mp3?access-token=" + token, json);
             VIMResult<String> rsp = executeSyncRequest(httpRequest);
-            if (rsp.getResultCode() == tokenExpiredCode) {
+            if (rsp.getResultCode() == -100 && rsp.getResultReason() != null
+                    && rsp.getResultReason().endsWith("(" + tokenExpiredCode + ")")) {
                 markTokenInvalid(token);
             }
             return rsp;
@@ -1015,7 +1017,11 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
             @Override
             public void onResponse(HttpClient.Response response) {
-                result.setResultCode(0);
+                if (response != null && response.isSuccessful()) {
+                    result.setResultCode(0);
+                } else {
+                    result.setResultCode(-101);
+                }
                 liveData.postValue(result);
             }
         });
