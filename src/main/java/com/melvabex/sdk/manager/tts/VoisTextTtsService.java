@@ -126,6 +126,7 @@ public class VoisTextTtsService extends IntentService {
                 }
                 if (in != null) {
                     String filePath = "";
+                    FileOutputStream out = null;
                     try { // download tts file
                         URL tUrl = new URL(url);
                         // The local path is derived from the URL's path and query.
@@ -137,7 +138,7 @@ public class VoisTextTtsService extends IntentService {
                         if(parentFile != null && !parentFile.exists()){
                             parentFile.mkdirs();
                         }
-                        FileOutputStream out = new FileOutputStream(file);
+                        out = new FileOutputStream(file);
                         int len = -1;
                         byte[] buff = new byte[2048];
                         while ((len = in.read(buff)) != -1) {
@@ -149,6 +150,17 @@ public class VoisTextTtsService extends IntentService {
                         filePath = localPath;
                     } catch (Exception e) {
                         logger.error("downloadTtsFile#ex: %s",e);
+                    } finally {
+                        try {
+                            if (out != null) {
+                                out.close();
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
                     }
                     // get real file size.
                     size = FileHelper.getFileSize(filePath);
