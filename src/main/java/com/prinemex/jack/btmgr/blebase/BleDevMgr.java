@@ -19,6 +19,7 @@ import com.prinemex.jack.btmgr.common.StateMachine;
 import com.prinemex.jack.btmgr.util.Logger;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -627,7 +628,7 @@ public class BleDevMgr extends StateMachine implements BleDevice.BleDeviceCloseL
         super("BLE_MGR_FSM");
         this.context = context;
         BleHelper.getInstance().init(context);
-        devices = new HashMap<String, BleDevice>();
+        devices = Collections.synchronizedMap(new HashMap<String, BleDevice>());
         this.callback = callback;
         initState = new InitState();
         bluetoothOnState = new BluetoothOnState();
@@ -733,9 +734,11 @@ public class BleDevMgr extends StateMachine implements BleDevice.BleDeviceCloseL
 
     public List<BleDevice> getConnectedBleDevice() {
         List<BleDevice> result = new ArrayList<BleDevice>();
-        for (BleDevice dev : devices.values()) {
-            if (dev.isConnected()) {
-                result.add(dev);
+        synchronized (devices) {
+            for (BleDevice dev : devices.values()) {
+                if (dev.isConnected()) {
+                    result.add(dev);
+                }
             }
         }
         return result;
