@@ -1086,9 +1086,9 @@ public class BleDeviceFsm extends StateMachine {
                                 if (executeRetryCount > 2) {
                                     if (currentAction.callback != null) {
                                         currentAction.callback.onActionResult(BluetoothGatt.GATT_FAILURE, null);
-                                        currentAction = null;
-                                        sendMessage(BleFsmMsg.BLE_FSM_EXECUTE_ACTION_MSG.ordinal());
                                     }
+                                    currentAction = null;
+                                    sendMessage(BleFsmMsg.BLE_FSM_EXECUTE_ACTION_MSG.ordinal());
 
                                     if (bleDevice != null) {
                                         bleDevice.onError(BleErrorCause.BLE_ERR_EXECUTE_ACTION_TIMEOUT.ordinal());
@@ -1105,9 +1105,9 @@ public class BleDeviceFsm extends StateMachine {
                             if (!processBleAction(currentAction)) {
                                 if (currentAction.callback != null) {
                                     currentAction.callback.onActionResult(BluetoothGatt.GATT_FAILURE, null);
-                                    currentAction = null;
-                                    sendMessage(BleFsmMsg.BLE_FSM_EXECUTE_ACTION_MSG.ordinal());
                                 }
+                                currentAction = null;
+                                sendMessage(BleFsmMsg.BLE_FSM_EXECUTE_ACTION_MSG.ordinal());
 
                                 if (bleDevice != null) {
                                     bleDevice.onError(BleErrorCause.BLE_ERR_EXECUTE_ACTION_FAILED.ordinal());
@@ -1135,6 +1135,9 @@ public class BleDeviceFsm extends StateMachine {
                             actionTimer = null;
                         }
                         if (bleDevice != null) {
+                            if (currentAction != null && currentAction.callback != null) {
+                                currentAction.callback.onActionResult(BluetoothGatt.GATT_FAILURE, null);
+                            }
                             currentAction = null;
                             sendMessageDelayed(BleFsmMsg.BLE_FSM_RETRY_EXECUTE_ACTION_MSG.ordinal(), 300);
                         }
@@ -1413,6 +1416,7 @@ public class BleDeviceFsm extends StateMachine {
                             rssiTimer.cancel();
                         }
                         rssiTimer = new Timer();
+                        final Timer requestTimer = rssiTimer;
                         // One-shot timer. The RSSI action's callback posts REQUEST_RSSI_FREQUENT
                         // again, so reads repeat every tryDelay ms plus the read's round trip. For
                         // example, 1000 gives roughly one reading per second. The callback re-arms
@@ -1432,7 +1436,9 @@ public class BleDeviceFsm extends StateMachine {
                                             bleDevice.setCurrentRssi(rssi);
                                         }
 
-                                        sendMessage(obtainMessage(BleFsmMsg.BLE_FSM_REQUEST_RSSI_FREQUENT_MSG.ordinal(), tryDelay));
+                                        if (rssiTimer == requestTimer) {
+                                            sendMessage(obtainMessage(BleFsmMsg.BLE_FSM_REQUEST_RSSI_FREQUENT_MSG.ordinal(), tryDelay));
+                                        }
                                     }
                                 };
                                 action.cmd = BleAction.BleCmd.BLE_CMD_READ_RSSI;
@@ -1444,6 +1450,7 @@ public class BleDeviceFsm extends StateMachine {
                     case BLE_FSM_STOP_REQUEST_RSSI_MSG:
                         if (rssiTimer != null) {
                             rssiTimer.cancel();
+                            rssiTimer = null;
                         }
                         return true;
                     default:
