@@ -873,6 +873,16 @@ public class BtDevFsm extends StateMachine {
 
                 closeSocket();
 
+                if (null != scoStartTimer) {
+                    scoStartTimer.cancel();
+                    scoStartTimer = null;
+                }
+
+                if (null != scoCloseTimer) {
+                    scoCloseTimer.cancel();
+                    scoCloseTimer = null;
+                }
+
                 if (btHelper.isScoOn())
                     btHelper.stopSco();
 
@@ -902,13 +912,13 @@ public class BtDevFsm extends StateMachine {
                         int state = msg.arg1;
                         logger.d("BT_FSM_CONNECT_STATE_CHANGED_MSG: " + DebugMsgStr.valueOf(state));
                         // A drop not requested through BT_FSM_DISCONNECT_MSG queues a reconnect
-                        // ahead of the move to DisconnectedState. Once reconnectPending is true,
-                        // no reconnect is queued on later drops.
+                        // ahead of the move to DisconnectedState. reconnectPending is cleared on
+                        // each drop.
                         if (state == BluetoothProfile.STATE_DISCONNECTED) {
                             if (!reconnectPending) {
                                 deferMessage(obtainMessage(BtFsmMsg.BT_FSM_RECONNECT_MSG.ordinal()));
-                                reconnectPending = false;
                             }
+                            reconnectPending = false;
                             transitionTo(disconnectedState);
                         }
                         break;
@@ -923,6 +933,23 @@ public class BtDevFsm extends StateMachine {
                     case BT_FSM_CONNECT_SPP_MSG:
                         if (null == btDevice)
                             return false;
+
+                        if (null != writeThread) {
+                            writeThread.stopWriting();
+                            writeThread = null;
+                        }
+
+                        if (null != readThread) {
+                            readThread.stopReading();
+                            readThread = null;
+                        }
+
+                        closeSocket();
+
+                        if (null != dataBuffer) {
+                            dataBuffer.destroyBuffer();
+                            dataBuffer = null;
+                        }
 
                         // connectSocket blocks in socket.connect() inside processMessage, so this
                         // FSM handles no other message until the RFCOMM connect succeeds or fails.
@@ -1341,6 +1368,7 @@ public class BtDevFsm extends StateMachine {
                 } catch (IOException e) {
                     try {
                         e.printStackTrace();
+                        closeSocket();
                         socket = device.createInsecureRfcommSocketToServiceRecord(btDevice.getServiceUuid());
                         socket.connect();
 
