@@ -333,7 +333,7 @@ public abstract class BtDevice implements DeviceRecorderControlInterface {
             // device set.
             return btDev.getDevice().getAddress().equals(device.getAddress());
         }
-        return true;
+        return false;
     }
 
     public void notifyInited(){
