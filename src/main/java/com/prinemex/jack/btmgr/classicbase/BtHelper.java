@@ -152,7 +152,7 @@ public class BtHelper {
     public void connectA2dp(BluetoothDevice device) {
         if(null == a2dpProfile || null == device)
             return;
-        if(a2dpProfile.getConnectionState(device) != BluetoothProfile.STATE_CONNECTING ||
+        if(a2dpProfile.getConnectionState(device) != BluetoothProfile.STATE_CONNECTING &&
                 a2dpProfile.getConnectionState(device) != BluetoothProfile.STATE_CONNECTED) {
             Method connect = null;
             try {
@@ -175,7 +175,7 @@ public class BtHelper {
         if(null == a2dpProfile || null == device)
             return;
 
-        if(a2dpProfile.getConnectionState(device) != BluetoothProfile.STATE_DISCONNECTING ||
+        if(a2dpProfile.getConnectionState(device) != BluetoothProfile.STATE_DISCONNECTING &&
         a2dpProfile.getConnectionState(device) != BluetoothProfile.STATE_DISCONNECTED) {
             Method disconnect = null;
             try {
@@ -195,7 +195,7 @@ public class BtHelper {
     public void connectHeadset(BluetoothDevice device) {
         if(null == headsetProfile || null == device)
             return;
-        if(headsetProfile.getConnectionState(device) != BluetoothProfile.STATE_CONNECTING ||
+        if(headsetProfile.getConnectionState(device) != BluetoothProfile.STATE_CONNECTING &&
                 headsetProfile.getConnectionState(device) != BluetoothProfile.STATE_CONNECTED) {
             Method connect = null;
             try {
@@ -215,7 +215,7 @@ public class BtHelper {
     public void disconnectHeadset(BluetoothDevice device) {
         if(null == headsetProfile || null == device)
             return;
-        if(headsetProfile.getConnectionState(device) != BluetoothProfile.STATE_DISCONNECTING ||
+        if(headsetProfile.getConnectionState(device) != BluetoothProfile.STATE_DISCONNECTING &&
                 headsetProfile.getConnectionState(device) != BluetoothProfile.STATE_DISCONNECTED) {
             Method disconnect = null;
             try {
@@ -286,7 +286,7 @@ public class BtHelper {
     }
 
     public int getBluetoothState() {
-        if(initialized)
+        if(initialized && null != adapter)
             return adapter.getState();
         else
             return BluetoothAdapter.STATE_OFF;
