@@ -53,9 +53,10 @@ public class BtOpusCodedRecorder  implements BtRecorderInterface {
     @Override
     public int getEncodedRecordData(byte[] encodedData) {
         byte data[];
+        BlockingQueue<byte[]> q = queue;
         try {
-            if(null != queue && started) {
-                data = queue.take();
+            if(null != q && started) {
+                data = q.take();
                 System.arraycopy(data, 0, encodedData, 0, data.length);
                 return data.length;
             }
@@ -70,13 +71,14 @@ public class BtOpusCodedRecorder  implements BtRecorderInterface {
 
     @Override
     public int putEncodedRecordData(byte[] data, int offset, int length) {
+        BlockingQueue<byte[]> q = queue;
         try {
-            if(null != queue && started) {
+            if(null != q && started) {
                 // Copies the slice so the caller can reuse its array.
                 byte[] decodedData = new byte[length];
                 System.arraycopy(data, offset, decodedData, 0, length);
                 // Blocks the producer once 1000 frames are waiting.
-                queue.put(decodedData);
+                q.put(decodedData);
                 return length;
             }
         } catch (InterruptedException e) {
