@@ -88,7 +88,7 @@ public class BtSBCCodecRecorder implements BtRecorderInterface {
         try {
             // Blocks in getData until sizeInShorts samples have been collected.
             while(dataBuffer != null && totalRead < sizeInShorts) {
-                totalRead += dataBuffer.getData(audioData, totalRead, sizeInShorts - totalRead);
+                totalRead += dataBuffer.getData(audioData, offsetInShorts + totalRead, sizeInShorts - totalRead);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class BtSBCCodecRecorder implements BtRecorderInterface {
             }
             e.printStackTrace();
         }
-        return sizeInShorts;
+        return totalRead;
     }
 
     @Override
@@ -159,6 +159,7 @@ public class BtSBCCodecRecorder implements BtRecorderInterface {
     @Override
     public void release() {
         logger.d("release SBCCodec");
+        stopRecord();
         if(dataBuffer != null) {
             dataBuffer.destroyBuffer();
             dataBuffer = null;
