@@ -93,6 +93,7 @@ public class BtSBCCodecRecorder implements BtRecorderInterface {
         } catch (InterruptedException e) {
             e.printStackTrace();
             logger.d("get interruptException");
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             logger.d("some error happened!!!!");
             try {

@@ -49,9 +49,9 @@ public class BtSppRecorder implements BtRecorderInterface {
         // One byte yields one sample, so sizeInShorts bytes are read, blocking until all of them
         // arrive.
         byte[] readTempData = new byte[sizeInShorts];
+        int doneSize = 0;
         try {
             int readRemain = sizeInShorts;
-            int doneSize = 0;
             int getSize = 0;
             while(ringBuffer != null && readRemain > 0) {
                 getSize = ringBuffer.getData(readTempData, 0, readRemain);
@@ -66,6 +66,8 @@ public class BtSppRecorder implements BtRecorderInterface {
 
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return doneSize;
         }
         return sizeInShorts;
     }
