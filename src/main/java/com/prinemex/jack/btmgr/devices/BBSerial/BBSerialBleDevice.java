@@ -361,6 +361,8 @@ public class BBSerialBleDevice extends BleDevice {
                 String succStr = matcher.group(2);
                 int succ = Integer.valueOf(succStr);
                 if (succ == 1) {
+                    reconnectPending = false;
+                    verifyRetryCount = 0;
                     getFsm().reportVerifyResult(0,null);
                     logger2.d("onResult: verify succ");
                 } else {
