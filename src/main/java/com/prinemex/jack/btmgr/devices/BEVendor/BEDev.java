@@ -291,10 +291,10 @@ public class BEDev extends DefaultSppBtDevice {
     @Override
     public int parseFixedPacket(byte[] buffer, int dataLen,
                                    int curPos) {
-        // Only positions with more than 8 bytes after them are examined. Bytes before a marker are
+        // Only positions with at least 8 bytes from them on are examined. Bytes before a marker are
         // skipped one at a time.
         int end = dataLen - 8;
-        while (curPos < end) {
+        while (curPos <= end) {
             // -1 is the signed form of the 0xFF frame marker.
             if (buffer[curPos] == -1) {
                 frameStatus = 0;
