@@ -463,7 +463,8 @@ public class Wl400BleDataPackage
                 capabilities = jsonObjectWifiInfo.getInt("p");
                 level = jsonObjectWifiInfo.getInt("l");
                 frequency = jsonObjectWifiInfo.getInt("f");
-                current = jsonObjectWifiInfo.getInt("c");
+                Object currentObj = jsonObjectWifiInfo.opt("c");
+                current = (currentObj instanceof Boolean) ? (((Boolean) currentObj) ? 1 : 0) : jsonObjectWifiInfo.getInt("c");
 
                 ret = new Wl400NetworkConfigData.Wl400WifiInfo(name, address, capabilities, level, frequency, current);
             }
@@ -539,8 +540,8 @@ public class Wl400BleDataPackage
             int ret;
 
             ret = (seq << 8) & 0xFF00;
-            ret += type & 0xC0;
-            ret += flag & 0x30;
+            ret += (type & 0x03) << 6;
+            ret += (flag & 0x03) << 4;
             ret += num & 0x0F;
 
             return ret;
