@@ -58,6 +58,8 @@ public class PacketData implements Parcelable {
         parcel.writeByteArray(data);
         parcel.writeInt(preSendDataOffset);
         parcel.writeInt(sendDataOffset);
+        parcel.writeByte(packetId);
+        parcel.writeByte((byte) (isPacketValid ? 1 : 0));
     }
 
     public static final Parcelable.Creator<PacketData> CREATOR
@@ -78,10 +80,11 @@ public class PacketData implements Parcelable {
         subCmd = in.readByte();
 
         dataSize = in.readInt();
-        data = new byte[dataSize];
-        in.readByteArray(data);
+        data = in.createByteArray();
 
         preSendDataOffset = in.readInt();
         sendDataOffset = in.readInt();
+        packetId = in.readByte();
+        isPacketValid = in.readByte() != 0;
     }
 }
