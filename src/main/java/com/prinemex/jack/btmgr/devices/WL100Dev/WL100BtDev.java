@@ -351,6 +351,9 @@ public class WL100BtDev extends BtDevice {
                 logger.d("dataProcessor: got command data");
                 break;
             } else if (data[curPos] == 0x40) {
+                if (curPos + 3 >= dataSize) {
+                    break;
+                }
                 if ((curPos + 3 < dataSize)
                         && data[curPos + 1] == 0x41 && data[curPos + 2] == 0x44 && data[curPos + 3] == 0x40) {
                     recvState = RECV_STATE_READ_AUDIO;
@@ -403,7 +406,9 @@ public class WL100BtDev extends BtDevice {
             switch (data[i]) {
                 case PACKET_HEAD_FLAG:
                     logger.d("cmdProcessor: PACKET_HEAD_FLAG");
-                    recvPacket = new PacketData();
+                    if (recvPacket == null) {
+                        recvPacket = new PacketData();
+                    }
 
                     break;
 
@@ -440,6 +445,12 @@ public class WL100BtDev extends BtDevice {
             if (isMiniPkt) {
                 return i;
             }
+        }
+
+        if (bufPacket_size >= bufPacket_MAX_SIZE) {
+            logger.e("cmdProcessor: packet too long, dropped");
+            recvState = RECV_STATE_READ_DATA;
+            return i;
         }
 
         // no complete packet yet, keep the data from the original position
@@ -502,14 +513,14 @@ public class WL100BtDev extends BtDevice {
             }
         }
 
-        if (curPacket.data == null || rawPacketSize - 9 > curPacket.data.length) {
+        if (curPacket.data == null || recv_pkt_offset + rawPacketSize - 9 > curPacket.data.length) {
             logger.d("constructPacketData: packet data out of range");
             curPacket.isPacketValid = false;
             return false;
         }
 
-        for (int i = recv_pkt_offset; i < rawPacketSize - 9; i++) {
-            curPacket.data[i] = rawPacketData[i + 7];
+        for (int i = 0; i < rawPacketSize - 9; i++) {
+            curPacket.data[recv_pkt_offset + i] = rawPacketData[i + 7];
         }
 
         return true;
