@@ -88,10 +88,12 @@ public class WLBleBtnDevice extends DefaultWLBleDevice {
             logger4.d(BleLogFormatter.format("set dfu result is :", dfuResult));
             // The result goes out on a Timer thread 1 second after the notification arrives. Each
             // notification creates a new Timer and overwrites this field.
-            dfuTimer = new Timer();
-            dfuTimer.schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            dfuTimer = timer;
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     dfuTimer = null;
                     if(getListener() != null){
                         Message msg = Message.obtain();
