@@ -386,16 +386,16 @@ public class SendFsm extends StateMachine{
         public void enter() {
             logger.d("enter WaitingResultState");
             resultTimer = new Timer();
-            // If no result arrives within 1 s, a resend is posted 500 ms later, so an unanswered
+            // If no result arrives within 1.5 s, a resend is posted, so an unanswered
             // packet is retried about 1.5 s after it was written. The timer thread only posts a
             // message; state changes happen in processMessage.
             resultTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     logger.d("WaitingResultState waitResultTimer timeout");
-                    sendMessageDelayed(MSG_RE_SEND_PACKET, 500);
+                    sendMessage(MSG_RE_SEND_PACKET);
                 }
-            }, 1000);
+            }, 1500);
         }
 
         @Override
@@ -447,7 +447,11 @@ public class SendFsm extends StateMachine{
                     // notifyTimer is created only by a -1 result, so this message is expected only
                     // while that 4 s wait runs. The same packet is written again because
                     // sendingIndex was not advanced.
-                    notifyTimer.cancel();
+                    Timer waitTimer = notifyTimer;
+                    if (waitTimer == null) {
+                        break;
+                    }
+                    waitTimer.cancel();
                     notifyTimer = null;
 
                     dispatchMessage(obtainMessage(MSG_SEND_PACKET_DIRECT));
@@ -472,8 +476,10 @@ public class SendFsm extends StateMachine{
                     logger.d("WaitingResultState MSG_GET_SEND_RESULT");
                     logger.d("sendSegmentDataList size:" + sendSegmentList.size() + " is curSendSegment null ?:"
                         + (curSendSegment == null));
-                    resultTimer.cancel();
-                    resultTimer = null;
+                    if (resultTimer != null) {
+                        resultTimer.cancel();
+                        resultTimer = null;
+                    }
 
                     // obj holds the result code that sendResult placed there.
                     int sendResult = (int)msg.obj;
@@ -498,7 +504,9 @@ public class SendFsm extends StateMachine{
                                 bundle.putInt("sent", curSendSegment.sendingIndex);
                                 bundle.putInt("total_size", curSendSegment.packets.size());
                                 progressMsg.setData(bundle);
-                                bleDevice.getListener().onMessage(bleDevice.getBluetoothDevice(), progressMsg);
+                                if (bleDevice.getListener() != null) {
+                                    bleDevice.getListener().onMessage(bleDevice.getBluetoothDevice(), progressMsg);
+                                }
                                 curSendSegment.nextNotifyProgressLevel += 10;
                             }
                             // The success ack is sent here. Moving to the next segment is left to
@@ -528,6 +536,9 @@ public class SendFsm extends StateMachine{
                             // A result of -1 means the device asked to wait. notifySendResume ends
                             // the wait early. Otherwise the packet is resent after 4 s, and that
                             // resend counts as a retry.
+                            if (notifyTimer != null) {
+                                notifyTimer.cancel();
+                            }
                             notifyTimer = new Timer();
                             notifyTimer.schedule(new TimerTask() {
                                 @Override
@@ -617,7 +628,7 @@ public class SendFsm extends StateMachine{
         public void enter() {
             logger.d("enter PauseState");
             pauseTimer = new Timer();
-            // A pause longer than 20 s gives up: queued segments get failure acks, and the machine
+            // A pause longer than 20 s gives up: the current and queued segments get failure acks, and the machine
             // returns to idle.
             pauseTimer.schedule(new TimerTask() {
                 @Override
@@ -669,6 +680,15 @@ public class SendFsm extends StateMachine{
                     logger.d("sendSegmentDataList size:" + sendSegmentList.size() + " is curSendSegment null ?:"
                         + (curSendSegment == null));
                     if (bleDevice.getListener() != null) {
+                        if (curSendSegment != null) {
+                            Message sendFailedMsg = new Message();
+                            sendFailedMsg.what = BleDevCommonMsg.BLE_DEV_COMMON_DATA_SEND_DATA_ACK.getValue();
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("result_value", false);
+                            bundle.putLong("msg_id", curSendSegment.id);
+                            sendFailedMsg.setData(bundle);
+                            bleDevice.getListener().onMessage(bleDevice.getBluetoothDevice(), sendFailedMsg);
+                        }
                         for (SendSegmentData ssd: sendSegmentList) {
                             logger.d("sendSegmentDataList: " + ssd.toString());
                             Message sendFailedMsg = new Message();
