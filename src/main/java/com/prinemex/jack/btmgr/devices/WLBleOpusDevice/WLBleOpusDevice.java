@@ -77,15 +77,23 @@ public class WLBleOpusDevice extends DefaultWLBleMediaDevice {
     }
 
     // Queries the media feature and retries every 500 ms until an answer arrives
-    public final void requestMediaFeature() {
+    public final synchronized void requestMediaFeature() {
         sendCommand(WLBleCommand.BLE_CMD_QUERY_MEDIA_FEATURE, null, 0);
 
         // One-shot timer; the retry loop continues only by creating a new Timer each round.
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        final Timer t = new Timer();
+        timer = t;
+        t.schedule(new TimerTask() {
             @Override
             public void run() {
-                WLBleOpusDevice.onQueryTimeout(WLBleOpusDevice.this);
+                synchronized (WLBleOpusDevice.this) {
+                    if (timer == t) {
+                        WLBleOpusDevice.onQueryTimeout(WLBleOpusDevice.this);
+                    }
+                }
             }
         }, 500);
     }
@@ -95,9 +103,11 @@ public class WLBleOpusDevice extends DefaultWLBleMediaDevice {
         boolean ret = super.onMediaFeatureRet(counter, data);
 
         // Cancelling here is what ends the retry loop.
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+        synchronized (this) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
         }
 
         logger5.dumpArray(data, counter);
