@@ -395,7 +395,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
         byte []buf = new byte[16] ;
 
         for(int i = 0; i < 16; i ++) {
-            buf[i] = Byte.valueOf(seqId.substring(i * 2, i * 2 + 1)) ;
+            buf[i] = (byte) Integer.parseInt(seqId.substring(i * 2, i * 2 + 2), 16) ;
         }
 
         sendFrame(0x31, buf, 0x10);
