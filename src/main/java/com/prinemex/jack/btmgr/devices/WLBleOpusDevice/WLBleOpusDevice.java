@@ -117,7 +117,7 @@ public class WLBleOpusDevice extends DefaultWLBleMediaDevice {
                 lengthPrefixed = false;
                 // A zero first byte selects fixed-size frames, with the size taken from the second
                 // byte.
-                frameSize = mediaFeatureData[1];
+                frameSize = mediaFeatureData[1] & 0xFF;
             } else {
                 lengthPrefixed = true;
                 frameSize = 0;

@@ -139,8 +139,8 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
 
     @Override
     public boolean startRecorder(DeviceRecorderControlInterface.ResultCallback callback) {
-        startCallback = callback;
         if (useOpus) {
+            startCallback = callback;
             sendFrame(52, null, 0);//发送录音请求
             return true;
         } else {
@@ -197,7 +197,7 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
                     // second byte. Any other value means each frame carries its own length byte.
                     if (mediaParams[0] == 0x00) {
                         variableFrameLength = false;
-                        frameSize = (length >= 2) ? mediaParams[1] : 0;
+                        frameSize = (length >= 2) ? (mediaParams[1] & 0xFF) : 0;
                     } else
                         variableFrameLength = true;
                     // useOpus switches heartbeat off, device tones on and the default recorder to

@@ -123,9 +123,9 @@ public class WLBtSBCDevice extends WLBtBtnDevice implements DeviceRecorderContro
 
     @Override
     public boolean startRecorder(ResultCallback callback) {
-        // Stored in both branches; in the SBC branch it is answered by the type-52 reply.
-        startCallback = callback;
+        // Stored only in the SBC branch, where it is answered by the type-52 reply.
         if (sbcReady) {
+            startCallback = callback;
             sendFrame(52, null, 0);//发送录音请求
             return true;
         }
