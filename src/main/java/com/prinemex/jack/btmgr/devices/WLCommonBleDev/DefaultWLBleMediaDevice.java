@@ -159,6 +159,7 @@ public abstract class DefaultWLBleMediaDevice extends DefaultWLBleDevice {
         // A start still awaiting its reply is reported as failed.
         if (this.startRecordCallback != null) {
             this.startRecordCallback.onResult(false);
+            this.startRecordCallback = null;
         }
         this.stopRecordCallback = callback;
         sendCommand(WLBleCommand.BLE_CMD_STOP_RECORD, null, 0);
