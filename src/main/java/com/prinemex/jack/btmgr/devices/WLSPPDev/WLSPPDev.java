@@ -75,7 +75,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
         i += len;
 
         for (int j = 2; j < len + 5; j++) {
-            checksum += buffer[j];
+            checksum += buffer[j] & 0xFF;
         }
         buffer[i++] = (byte) ((0xff00 & (short)checksum) >> 8);
         buffer[i] = (byte)(0xff & (short)checksum);
