@@ -141,7 +141,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
     public void setSeqID(String seqID) {
         byte[] buffer = new byte[16];
         for (int i = 0; i < buffer.length; i++) {
-            buffer[i] = Byte.valueOf(seqID.substring(i*2, i*2 + 1));
+            buffer[i] = (byte) Integer.parseInt(seqID.substring(i*2, i*2 + 2), 16);
         }
 
         sendCommand(0x31, buffer, 16);
