@@ -213,12 +213,13 @@ public class ActionProcessUtil extends StateMachine {
             logger.d("enter: WaitingResultState");
             // report a timeout if no result arrives within the request's timeout
             timer = new Timer();
+            final ActionRequest request = currentRequest;
             // The timer runs on its own thread and only posts a message, so the timeout callback
             // still runs on the machine's thread. A negative timeout makes Timer.schedule throw.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    sendMessage(ActionMessage.ACT_EXE_ACTION_TIMEOUT_MSG.ordinal());
+                    sendMessage(ActionMessage.ACT_EXE_ACTION_TIMEOUT_MSG.ordinal(), request);
                 }
             }, currentRequest.timeout);
         }
@@ -266,8 +267,12 @@ public class ActionProcessUtil extends StateMachine {
                 }
 
                 case ACT_EXE_ACTION_TIMEOUT_MSG: {
-                    // The timer's message carries only what, so onTimeout gets no context from it.
-                    Object context = msg.obj;
+                    // The timer's message carries its request, so a late one from an earlier
+                    // request is ignored.
+                    if (msg.obj != currentRequest) {
+                        break;
+                    }
+                    Object context = currentRequest.getContext();
 
                     if (timer != null) {
                         timer.cancel();
