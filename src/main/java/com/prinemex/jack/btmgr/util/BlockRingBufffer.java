@@ -60,8 +60,8 @@ public class BlockRingBufffer {
      * resets the flag and gives up.
      */
     public void reset() {
-        cleared = true;
         synchronized (lock) {
+            cleared = true;
             logger.d("clear: should notify all that waiting.....");
             lock.notifyAll();
         }
@@ -102,12 +102,20 @@ public class BlockRingBufffer {
 
                 count += writeSize;
 
-                // Blocks until a reader frees space. getBuffer notifies only when it read from a
-                // full buffer.
+                // A reader may have emptied the buffer and started waiting since the isEmpty check
+                // above, so every chunk wakes it.
+                synchronized (lock) {
+                    lock.notifyAll();
+                }
+
+                // Blocks until a reader frees space. getBuffer notifies after every read.
                 if (isFull()) {
                     synchronized (lock) {
                         logger.d("addBuffer: wait for empty.....");
-                        lock.wait();
+                        cleared = false;
+                        if (isFull()) {
+                            lock.wait();
+                        }
                     }
 
                     if (cleared) {
@@ -124,14 +132,14 @@ public class BlockRingBufffer {
 
     public int getBuffer(byte[] buf, int offset, int length) throws InterruptedException {
         int readSize = 0;
-        // Fullness is captured before reading, so only a read that frees space from a full buffer
-        // wakes the writer.
-        boolean full = isFull();
 
         if (isEmpty()) {
             synchronized (lock) {
                 logger.d("getBuffer: buffer is empty, wait for data");
-                lock.wait();
+                cleared = false;
+                if (isEmpty()) {
+                    lock.wait();
+                }
             }
 
             if (cleared) {
@@ -155,7 +163,9 @@ public class BlockRingBufffer {
             readIndex = (readIndex + 1) % capacity;
         }
 
-        if (full) {
+        // Every read that frees space wakes the writer: one that found the buffer not yet full
+        // may race with a writer that filled it and started waiting.
+        if (readSize > 0) {
             synchronized (lock) {
                 logger.d("getBuffer: notify all that write buffer into it");
                 lock.notifyAll();
