@@ -77,7 +77,7 @@ public class DataRingBuffer {
     }
 
     public synchronized int getData(short[] outBuffer, int outOffset, int length) throws InterruptedException {
-        if (shortBuffer == null) {
+        if (shortBuffer == null || terminated) {
             return 0;
         }
 
@@ -107,7 +107,7 @@ public class DataRingBuffer {
     }
 
     public synchronized int getData(byte[] outBuffer, int outOffset, int length) throws InterruptedException {
-        if (byteBuffer == null) {
+        if (byteBuffer == null || terminated) {
             return 0;
         }
 
@@ -155,7 +155,7 @@ public class DataRingBuffer {
     }
 
     public synchronized int putData(short[] inBuffer, int inOffset, int length) throws InterruptedException {
-        if (shortBuffer == null) {
+        if (shortBuffer == null || terminated) {
             return 0;
         }
 
@@ -186,7 +186,7 @@ public class DataRingBuffer {
     }
 
     public synchronized int putData(byte[] inBuffer, int inOffset, int length) throws InterruptedException {
-        if (byteBuffer == null) {
+        if (byteBuffer == null || terminated) {
             return 0;
         }
 
