@@ -517,7 +517,7 @@ public class AudioProcessManager {
         int result = -1;
         if (nAudioProcessHdl != 0) {
             result = initialize(nAudioProcessHdl, sampleRate, inputChannleNum, sampleRate, outputChannelNum,
-                    outputChannelNum, outputChannelNum);
+                    sampleRate, outputChannelNum);
         }
         Log.d(TAG, "parameterReInitialize: result is " + Integer.toString(result));
         return result;
