@@ -332,7 +332,7 @@ public class WLAudioProcessManager {
                 break;
             }
             // write the processed frame back where it was read from
-            System.arraycopy(audioFrame.payloadData,0,data,frame_start,audioFrame.uPayloadDataLengthInSamples);
+            System.arraycopy(audioFrame.payloadData,0,data,frame_start,Math.min(audioFrame.uPayloadDataLengthInSamples, length - frame_start));
             nanalogLevel = audioProcess.GCGetStreamAnalogLevel();
             if (voiceDetectionEnabled)
             {
