@@ -151,7 +151,7 @@ public final class WzLocation extends Location implements Serializable, Cloneabl
                 trackInfo = trackPoint.data.info;
             }
             if (trackPoint.data!=null&&trackPoint.data.startPlace!=null){
-                endPoint = trackPoint.data.startPlace;
+                startPoint = trackPoint.data.startPlace;
             }
             if (trackPoint.data != null && trackPoint.data.position != null){
                 if (trackPoint.data.position.verticalAccuracy != 0){
