@@ -60,6 +60,7 @@ public class ScreenManager extends BroadcastReceiver {
 
 		try {
 			if (context != null) {
+				listener = null;
 				context.unregisterReceiver(this);
 			}
 		}catch (Throwable throwable){
