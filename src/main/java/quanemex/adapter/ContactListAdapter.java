@@ -86,7 +86,7 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
     public int getPositionForSection(int i) {
         int i2 = 0;
         for (BaseSession session : this.sessions) {
-            if (session.getSortLetter().charAt(0) == i) {
+            if (!TextUtils.isEmpty(session.getSortLetter()) && session.getSortLetter().charAt(0) == i) {
                 return i2;
             }
             i2++;

@@ -54,14 +54,13 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
 
     /**
      * Returns the index of the first session whose b() starts with the character equal to section,
-     * or -1 if none does. Every b() must be non-empty, because charAt(0) throws otherwise.
+     * or -1 if none does. Sessions with an empty b() are skipped.
      */
     @Override
     public int getPositionForSection(int section) {
         int i = 0;
         for (BaseSession session : sessions) {
-            char firstChar = session.getSortLetter().charAt(0);
-            if (firstChar == section) {
+            if (!TextUtils.isEmpty(session.getSortLetter()) && session.getSortLetter().charAt(0) == section) {
                 return i;
             } else {
                 i = i + 1;

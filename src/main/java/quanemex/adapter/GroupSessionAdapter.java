@@ -187,8 +187,8 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
         int index = 0;
         for (BaseSession session : this.sessions) {
             // Compares the raw key's first char, without the "#" substitution, and the first match
-            // wins. An empty key throws StringIndexOutOfBoundsException.
-            if (session.getSortLetter().charAt(0) == section) {
+            // wins. An empty key is skipped.
+            if (!TextUtils.isEmpty(session.getSortLetter()) && session.getSortLetter().charAt(0) == section) {
                 return index;
             }
             index++;
