@@ -117,6 +117,8 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
                 || position == 0) {
             viewHolder.sectionLabel.setVisibility(View.VISIBLE);
             viewHolder.sectionLabel.setText(newCatalog);
+        } else {
+            viewHolder.sectionLabel.setVisibility(View.GONE);
         }
         viewHolder.nameText.setText(tsession.getName());
         // An empty a() falls back to the default avatar drawable.
