@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -74,13 +75,16 @@ public class GridContactAdapter extends BaseAdapter {
         } else{
             viewHolder = (GridContactViewHolder) convertView.getTag();
         }
+        // Drop the observers of the key this cell showed before.
+        clearObservers(viewHolder);
         // session type 2: group, 1: single user
         if (SessionKeyBuilder.getSessionType(sessionKey) == 2) {
             long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
             GridContactViewHolder finalViewHolder = viewHolder;
             // The context of convertView must be a LifecycleOwner or the cast throws. Null
             // emissions leave the cell unchanged.
-            VIMManager.instance().getGroupData().getGroup(sessionId).observe((LifecycleOwner) convertView.getContext(), new Observer<VIMGroup>() {
+            finalViewHolder.groupLiveData = VIMManager.instance().getGroupData().getGroup(sessionId);
+            finalViewHolder.groupObserver = new Observer<VIMGroup>() {
                 @Override
                 public void onChanged(VIMGroup group) {
                     if (group == null) {
@@ -93,13 +97,15 @@ public class GridContactAdapter extends BaseAdapter {
                         GlideUtils.showImage(finalViewHolder.avatar, R.drawable.img_default_group_avatar);
                     }
                 }
-            });
+            };
+            finalViewHolder.groupLiveData.observe((LifecycleOwner) convertView.getContext(), finalViewHolder.groupObserver);
         } else if (SessionKeyBuilder.getSessionType(sessionKey) == 1) {
             long userId = SessionKeyBuilder.getSessionId(sessionKey);
             GridContactViewHolder finalViewHolder1 = viewHolder;
             // The id is narrowed to int for loadUser. Ids beyond int range wrap around: 4294967297
             // becomes 1.
-            VIMManager.instance().getUserData().loadUser((int) userId).observe((LifecycleOwner) convertView.getContext(), new Observer<VIMUser>() {
+            finalViewHolder1.userLiveData = VIMManager.instance().getUserData().loadUser((int) userId);
+            finalViewHolder1.userObserver = new Observer<VIMUser>() {
                 @Override
                 public void onChanged(VIMUser VIMUser) {
                     if (VIMUser == null) {
@@ -112,15 +118,31 @@ public class GridContactAdapter extends BaseAdapter {
                     }
                     finalViewHolder1.nameText.setText(VIMUser.getNick());
                 }
-            });
+            };
+            finalViewHolder1.userLiveData.observe((LifecycleOwner) convertView.getContext(), finalViewHolder1.userObserver);
         }
         // Keys of any other session type leave the views untouched, so a recycled cell keeps its
         // previous content.
         return convertView;
     }
 
+    private void clearObservers(GridContactViewHolder holder) {
+        if (holder.groupLiveData != null) {
+            holder.groupLiveData.removeObserver(holder.groupObserver);
+            holder.groupLiveData = null;
+        }
+        if (holder.userLiveData != null) {
+            holder.userLiveData.removeObserver(holder.userObserver);
+            holder.userLiveData = null;
+        }
+    }
+
     public class GridContactViewHolder{
         public ImageView avatar;
         public TextView nameText;
+        LiveData<VIMGroup> groupLiveData;
+        Observer<VIMGroup> groupObserver;
+        LiveData<VIMUser> userLiveData;
+        Observer<VIMUser> userObserver;
     }
 }
