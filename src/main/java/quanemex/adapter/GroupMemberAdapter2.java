@@ -138,6 +138,9 @@ public class GroupMemberAdapter2 extends BaseAdapter {
         if (!TextUtils.isEmpty(vIMMember.getDisplayName())) {
             groupMemberHolder.avatarView.setContentDescription(vIMMember.getDisplayName());
             groupMemberHolder.nameView.setText(vIMMember.getDisplayName());
+        } else {
+            groupMemberHolder.avatarView.setContentDescription(null);
+            groupMemberHolder.nameView.setText("");
         }
         // The listener is replaced on every bind so that a reused row acts on the member it now
         // shows. Tapping your own avatar shows a short toast instead of opening the member info
