@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.sdk.VIMManager;
@@ -225,10 +226,14 @@ public class GroupMemberSelectAdapter extends BaseAdapter {
         } else {
             viewHolder = (MemberViewHolder) convertView.getTag();
         }
+        if (viewHolder.userData != null) {
+            viewHolder.userData.removeObserver(viewHolder.userObserver);
+            viewHolder.userData = null;
+        }
         Integer userId = userIds.get(position);
         if (userId != null) {
             // The context of convertView must be a LifecycleOwner or the cast throws.
-            VIMManager.instance().getUserData().loadUser(userId).observe((LifecycleOwner) convertView.getContext(), new Observer<VIMUser>() {
+            viewHolder.userObserver = new Observer<VIMUser>() {
                 @Override
                 public void onChanged(VIMUser VIMUser) {
                     if (VIMUser == null) {
@@ -241,11 +246,13 @@ public class GroupMemberSelectAdapter extends BaseAdapter {
                     }
                     viewHolder.nameText.setText(VIMUser.getNick());
                 }
-            });
+            };
+            viewHolder.userData = VIMManager.instance().getUserData().loadUser(userId);
+            viewHolder.userData.observe((LifecycleOwner) convertView.getContext(), viewHolder.userObserver);
         }
         if (deleteMode && position > 0) {
             viewHolder.selectStatus.setVisibility(View.VISIBLE);
-            viewHolder.selectStatus.setImageResource(R.drawable.img_un_select);
+            viewHolder.selectStatus.setImageResource(selectedMembers.containsKey(position) ? R.drawable.img_select : R.drawable.img_un_select);
         } else {
             viewHolder.selectStatus.setVisibility(View.GONE);
         }
@@ -303,5 +310,7 @@ public class GroupMemberSelectAdapter extends BaseAdapter {
         public ImageView avatar;
         public TextView nameText;
         public ImageView selectStatus;
+        public LiveData<VIMUser> userData;
+        public Observer<VIMUser> userObserver;
     }
 }
