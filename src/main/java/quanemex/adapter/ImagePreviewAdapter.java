@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -54,7 +55,8 @@ public class ImagePreviewAdapter extends quanemex.t8.a {
         subsamplingScaleImageView.setScaleAndCenter(1.0f, new PointF(0.0f, 0.0f));
         // The inflated view's context must be a LifecycleOwner or the cast throws. A message that
         // is null or carries no image leaves the page empty.
-        VIMManager.instance().getSessionData().getMessage(this.messageIds.get(i).longValue()).observe((LifecycleOwner) inflate.getContext(), new Observer<VIMMessage>() {
+        LiveData<VIMMessage> messageData = VIMManager.instance().getSessionData().getMessage(this.messageIds.get(i).longValue());
+        Observer<VIMMessage> messageObserver = new Observer<VIMMessage>() {
             @Override
             public void onChanged(VIMMessage vIMMessage) {
                 if (vIMMessage != null && vIMMessage.getContentMessage().getImageMessage() != null) {
@@ -62,7 +64,9 @@ public class ImagePreviewAdapter extends quanemex.t8.a {
                     GlideUtils.showImage(subsamplingScaleImageView, imageMessage.getLocalPath(), imageMessage.getUrl(), GlideUtils.OssImageSize.SIZE_ORI);
                 }
             }
-        });
+        };
+        messageData.observe((LifecycleOwner) inflate.getContext(), messageObserver);
+        inflate.setTag(R.id.iv_preview_image, (Runnable) () -> messageData.removeObserver(messageObserver));
         subsamplingScaleImageView.setOnLongClickListener(view -> dispatchLongClick(i, view));
         viewGroup.addView(inflate);
         return inflate;
@@ -77,6 +81,10 @@ public class ImagePreviewAdapter extends quanemex.t8.a {
     // Removes the page's view from the container.
     @Override
     public void b(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+        Object unbind = ((View) obj).getTag(R.id.iv_preview_image);
+        if (unbind instanceof Runnable) {
+            ((Runnable) unbind).run();
+        }
         viewGroup.removeView((View) obj);
     }
 
