@@ -80,7 +80,7 @@ public class WifiListAdapter extends  RecyclerView.Adapter<WifiListAdapter.WifiV
 
     public void setData(ArrayList<Wl400NetworkConfigData.Wl400WifiInfo> infoList) {
         wifiInfos.clear();
-        // A null or empty list only logs, and wifiInfos stays empty from the clear above.
+        // A null or empty list logs and refreshes the view, and wifiInfos stays empty from the clear above.
         if (infoList != null && infoList.size() > 0) {
             for (int i = 0; i < infoList.size(); i++) {
                 //2.4-2.5 frequency is valid.
@@ -96,6 +96,7 @@ public class WifiListAdapter extends  RecyclerView.Adapter<WifiListAdapter.WifiV
             notifyDataSetChanged();
         } else {
             logger.d("views#the data is null");
+            notifyDataSetChanged();
         }
     }
 
