@@ -46,7 +46,7 @@ public class FrameAssembler {
         }
         // On isLast a packet is emitted even if it holds no frames. Its frameCount is then 0 and
         // its data is null.
-        if (frameIndex % frameCount == 0 || isLast) {
+        if ((frameIndex > 0 && frameIndex % frameCount == 0) || isLast) {
             notifyListener(buildPacket(), isLast);
         }
     }
@@ -88,7 +88,7 @@ public class FrameAssembler {
             frameIndex++;
             frames.put(frameIndex, frame);
         }
-        if (frameIndex % frameCount == 0 || isLast) {
+        if ((frameIndex > 0 && frameIndex % frameCount == 0) || isLast) {
             notifyListener(buildPacket(), isLast);
         }
     }
