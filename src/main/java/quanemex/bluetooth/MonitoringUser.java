@@ -18,7 +18,7 @@ import quanemex.util2.StateMachine;
  * a success and every 2 s after a failure. A stop sends markRead(user, 0, 10).
  */
 public class MonitoringUser extends StateMachine implements MonitoringApi {
-    public static MonitoringUser instance;
+    public static volatile MonitoringUser instance;
     public final Logger2 logger = Logger2.getInstance();
     public final MessageDataSource monitorService = AppContext.getInstance().getFileManager();
     public final IdleState2 idleState = new IdleState2();
@@ -79,6 +79,8 @@ public class MonitoringUser extends StateMachine implements MonitoringApi {
     public class MonitoringState extends BaseState {
         public int monitorUserId;
         public MediatorLiveData<VIMResult> pendingLiveData;
+        // Bumped by a stop so that a repeat call already in flight does not reschedule itself.
+        private volatile int repeatGeneration;
 
         public final void storeRequest(Message msg) {
             int userId = msg.arg1;
@@ -118,11 +120,14 @@ public class MonitoringUser extends StateMachine implements MonitoringApi {
                     pLiveData.postValue(new VIMResult<>(retCode));
                 }
             } else if (event == EVENT_START_REPEAT) {
-                // The callback always reschedules itself, so the loop ends only when a stop
-                // removes the repeat event.
+                // The callback reschedules itself unless a stop was issued after the call was
+                // made, so the loop ends when a stop removes the repeat event.
+                final int generation = repeatGeneration;
                 monitorService.markRead(monitorUserId, 1, 10, result -> {
                     int delayTime = result.isSuccess() ? 5 : 2;
-                    sendDelayedEvent(EVENT_START_REPEAT, delayTime);
+                    if (generation == repeatGeneration) {
+                        sendDelayedEvent(EVENT_START_REPEAT, delayTime);
+                    }
                     if (pendingLiveData != null) {
                         pendingLiveData.postValue(new VIMResult<>(result.getResultCode(), result.getResultReason(), null));
                         // Cleared so that only the first repeat answers the start request.
@@ -141,12 +146,15 @@ public class MonitoringUser extends StateMachine implements MonitoringApi {
                 } else {
                     // The repeat is cancelled before sending the stop call.
                     removeEvent(EVENT_START_REPEAT);
+                    repeatGeneration++;
                     monitorService.markRead(monitorUserId, 0, 10,
                             result -> {
                                 // Only a successful stop leads back to idle. On failure the caller
                                 // gets the failure code.
                                 if (result.isSuccess()) {
                                     sendEvent(EVENT_STOP_COMPLETED);
+                                } else {
+                                    sendEvent(EVENT_START_REPEAT);
                                 }
                                 if (pLiveData != null) {
                                     pLiveData.postValue(new VIMResult<>(result.getResultCode(), result.getResultReason(), null));
@@ -210,7 +218,9 @@ public class MonitoringUser extends StateMachine implements MonitoringApi {
     public static MonitoringUser getInstance() {
         if (instance == null) {
             synchronized (MonitoringUser.class) {
-                instance = new MonitoringUser();
+                if (instance == null) {
+                    instance = new MonitoringUser();
+                }
             }
         }
         return instance;
