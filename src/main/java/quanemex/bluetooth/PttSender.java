@@ -44,6 +44,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
     public int pttSeq;
     public MessageListener listener;
     public FrameAssembler frameAssembler;
+    private String storedContent;
 
     public PttSender(String sessionKey, int burstSource, AudioParams dataCodec) {
         this.sessionKey = sessionKey;
@@ -82,7 +83,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         long duration = pttMessage.getTimeMillis() + pttData.getDetail3().getCount21() * 20;
         pttMessage.setTime((int) duration);
         pttMessage.setCompleted(isCompletedMarker(pttData));
-        PttMessage originMessage = ContentMessage.parseContent(message.getContent()).getPttMessage();
+        PttMessage originMessage = ContentMessage.parseContent(storedContent).getPttMessage();
         boolean isChanged = isChanged(pttMessage, originMessage);
         String content = ContentMessage.build(pttMessage).toContent();
         message.setContent(content);
@@ -91,6 +92,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         // source or completion change, or on a time change over 10 s.
         if (isChanged) {
             getDatabase().messageDao().updateContent(rowid, content);
+            storedContent = content;
         }
         // codec header
         if (FileUtils.getFileLength(pttMessage.getLocalPath()) <= 0) {
@@ -183,6 +185,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         long t1 = now();
         this.listener = listener;
         message = createPttMessage(sessionKey);
+        storedContent = message.getContent();
         long t2 = now();
         logger.info("startPackage#elapsedTime:%s ms", String.valueOf(t2 - t1));
         return message.getDbId();
