@@ -807,7 +807,7 @@ public class BaseBurst extends StateMachine implements Burst {
                         sendEvent(BurstEvent.EVENT_RELEASE);
                     }
                     // Runs whether the send succeeded or failed.
-                    if (ContentMessage.parseContent(message.getContent()).getPttMessage().recommendedUpdateDisplay()) {
+                    if (pttMessage != null && pttMessage.recommendedUpdateDisplay()) {
                         getSessionData2().deleteMessage(ModelConverter.toVIMMessage(getUserDatabase().messageDao().getMessage(message.getDbId().longValue())));
                     }
 
