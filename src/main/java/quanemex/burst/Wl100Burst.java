@@ -23,7 +23,9 @@ public class Wl100Burst extends BaseBurst implements Observer<BtDevice> {
             WL100BtDev wl100Device = (WL100BtDev) getBtDevice();
             wl100Device.burstTalk("您正在讲话");
             super.onEnterStartRecordState();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            getLog().info("wl100BtDev#burstTalk# failed: " + e);
+            sendEvent(BurstEvent.EVENT_RELEASE);
         }
     }
 
@@ -41,7 +43,9 @@ public class Wl100Burst extends BaseBurst implements Observer<BtDevice> {
             // The stop completes right after burstIdle, without waiting for any reply from the
             // device.
             sendEvent(BurstEvent.EVENT_STOP_RECORD_COMPLETED);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            getLog().info("wl100BtDev#burstIdle# failed: " + e);
+            sendEvent(BurstEvent.EVENT_STOP_RECORD_COMPLETED);
         }
     }
 
