@@ -17,13 +17,15 @@ import quanemex.util2.Logger2;
  */
 public class OrderStatisticLiveData extends MediatorLiveData<AppointOrderStatistic> {
 
-    public static OrderStatisticLiveData instance;
+    public static volatile OrderStatisticLiveData instance;
     public final AppointOrderStatistic statistic = new AppointOrderStatistic();
 
     public static OrderStatisticLiveData getInstance() {
         if (instance == null) {
             synchronized (OrderStatisticLiveData.class) {
-                instance = new OrderStatisticLiveData();
+                if (instance == null) {
+                    instance = new OrderStatisticLiveData();
+                }
             }
         }
         return instance;
