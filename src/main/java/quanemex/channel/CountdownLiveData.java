@@ -51,6 +51,24 @@ public class CountdownLiveData extends MutableLiveData<Long> {
         }
     }
 
+    @Override
+    protected void onActive() {
+        super.onActive();
+        // A repeating countdown only runs while it has active observers
+        if (repeating) {
+            handler.removeCallbacksAndMessages(null);
+            scheduleTick();
+        }
+    }
+
+    @Override
+    protected void onInactive() {
+        super.onInactive();
+        if (repeating) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
     public final void scheduleTick() {
         // The last step shrinks to what remains. For duration 2500 and interval 1000, the values
         // are 1500, 500, 0.
