@@ -189,7 +189,7 @@ public class ImageUtils {
     public static String getFileNameWithoutExtension(String name) {
         int start = name.lastIndexOf("/");
         int end = name.lastIndexOf(".");
-        if (start != -1 && end != -1) {
+        if (start != -1 && end > start) {
             return name.substring(start + 1, end);
         } else {
             return null;
@@ -300,11 +300,16 @@ public class ImageUtils {
         } else {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
-            int index = cursor.getColumnIndex(filePathColumn[0]);
-            cursor.moveToFirst();
-            String path = cursor.getString(index);
-            cursor.close();
-            return path;
+            try {
+                int index = cursor.getColumnIndex(filePathColumn[0]);
+                if (index < 0 || !cursor.moveToFirst()) {
+                    return null;
+                }
+                String path = cursor.getString(index);
+                return path;
+            } finally {
+                cursor.close();
+            }
         }
     }
 
