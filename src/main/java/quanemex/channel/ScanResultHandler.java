@@ -291,10 +291,11 @@ public class ScanResultHandler {
                 for (String name : queryParameterNames) {
                     String param = uri.getQueryParameter(name);
                     if (param != null) {
-                        // Digit-only values become Long and "12.5"-style values Double;
+                        // Digit-only values without a leading zero become Long and "12.5"-style
+                        // values Double;
                         // getAsString on them still returns a string form. A digit run too long
                         // for a long throws and ends the loop.
-                        if (param.matches("\\d+")) {
+                        if (param.matches("[1-9]\\d*")) {
                             params.addProperty(name, Long.parseLong(param));
                         } else if (param.matches("\\d+\\.\\d+")) {
                             params.addProperty(name, Double.parseDouble(param));
