@@ -1,6 +1,7 @@
 package quanemex.common2;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
@@ -36,9 +37,18 @@ public class ApiRequest {
             Method accountMethod = vimServiceClazz.getMethod("getAccount");
             Object vimService = serviceField.get(VIMManager.instance());
             return (IAccount)accountMethod.invoke(vimService);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.w("ApiRequest", "Account manager lookup failed", e);
             return null;
         }
+    }
+
+    private IAccount requireAccount() {
+        IAccount account = getAccount();
+        if (account == null) {
+            throw new IllegalStateException("Account manager unavailable; see logged lookup failure");
+        }
+        return account;
     }
 
     /**
@@ -59,7 +69,7 @@ public class ApiRequest {
             Gson gson = new Gson();
             futureResult = gson.toJson(params);
         }
-        return getAccount().loadWebApiResult(url, futureResult, converter);
+        return requireAccount().loadWebApiResult(url, futureResult, converter);
     }
 
     public <Y> VIMResult<Y> getResponse(Function<String, Y> converter) {
@@ -68,6 +78,6 @@ public class ApiRequest {
             Gson gson = new Gson();
             futureResult = gson.toJson(params);
         }
-        return getAccount().getWebApiResult(url, futureResult, converter);
+        return requireAccount().getWebApiResult(url, futureResult, converter);
     }
 }

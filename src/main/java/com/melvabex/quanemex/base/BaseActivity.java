@@ -216,6 +216,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
             java.lang.reflect.Method getAccountMethod = vimService.getMethod("getAccount");
             return (IAccount) getAccountMethod.invoke(serviceField.get(VIMManager.instance()));
         } catch (Exception e) {
+            android.util.Log.w("BaseActivity", "getAccount#ex", e);
             return null;
         }
     }

@@ -81,6 +81,7 @@ public class BaseFragment extends Fragment {
             Method getAccountMethod = vimService.getMethod("getAccount");
             return (IAccount) getAccountMethod.invoke(serviceField.get(VIMManager.instance()));
         } catch (Exception e) {
+            android.util.Log.w("BaseFragment", "getAccount#ex", e);
             return null;
         }
     }
