@@ -37,9 +37,18 @@ public class WebApi {
       Method accountMethod = vimServiceClazz.getMethod("getAccount");
       Object vimService = serviceField.get(VIMManager.instance());
       return (IAccount) accountMethod.invoke(vimService);
-    } catch (Exception ignored) {
+    } catch (Exception ex) {
+      log("getAccount#ex: %s", ex);
       return null;
     }
+  }
+
+  private static IAccount requireAccount() {
+    IAccount account = getAccount();
+    if (account == null) {
+      throw new IllegalStateException("Account manager is not available");
+    }
+    return account;
   }
 
   public static class WebApiBuilder {
@@ -161,11 +170,11 @@ public class WebApi {
 
   public static LiveData<VIMResult<String>> loadResponse(@NonNull String url) {
     // Sends with null params.
-    return getAccount().loadWebApiResponse(url, null);
+    return requireAccount().loadWebApiResponse(url, null);
   }
 
   public static LiveData<VIMResult<String>> loadResponseParams(@NonNull String url, Map<String, Object> params) {
-    return getAccount().loadWebApiResponse(url, params);
+    return requireAccount().loadWebApiResponse(url, params);
   }
 
   public static LiveData loadRawResponse(String url, Map params) {
@@ -173,7 +182,7 @@ public class WebApi {
   }
 
   public static VIMResult<String> fetchResponse(@NonNull String url, Map<String, Object> params) {
-    return getAccount().getWebApiResponse(url, params);
+    return requireAccount().getWebApiResponse(url, params);
   }
 
   public static VIMResult fetchRawResponse(String url, Map params) {
@@ -181,7 +190,7 @@ public class WebApi {
   }
 
   public static LiveData<VIMResult<String>> uploadFile(@NonNull String url, File fileToUpload, Map<String, String> param) {
-    return getAccount().loadWebApiResponse(url, fileToUpload, param);
+    return requireAccount().loadWebApiResponse(url, fileToUpload, param);
   }
 
   public static void log(String message, Object... args) {
