@@ -726,6 +726,7 @@ public class ModelConverter {
         vimUser.setId(user.getId());
         vimUser.setUserId(user.getUserId());
         vimUser.setNumber(user.getNumber());
+        vimUser.setType(user.getType());
         vimUser.setSex(user.getSex());
         vimUser.setNick(user.getNick());
         vimUser.setAvatar(user.getAvatar());
