@@ -945,7 +945,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<VIMResult<List<Employee>>> syncFenceMember(long fenceId) {
         String corpNumber = getCurrentAccount();
         List<Employee> fenceMembers = new ArrayList<>();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/fence-member-delete")
+        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/fence-member-list")
                 .addParam("org_number", corpNumber)
                 .addParam("fence_id", fenceId)
                 .loadMapped(response -> {
