@@ -358,6 +358,8 @@ public final class ProtoMessages {
             public quanemex.rh.p0<Segment, Segment.Builder, SegmentOrBuilder> segmentBuilder;
             public quanemex.rh.p0<Part, Part.Builder, PartOrBuilder> partBuilder;
             public quanemex.rh.p0<Detail, Detail.Builder, DetailOrBuilder> detailBuilder;
+            public quanemex.rh.p0<Options, Options.Builder, OptionsOrBuilder> optionsBuilder;
+            public quanemex.rh.p0<Settings, Settings.Builder, SettingsOrBuilder> settingsBuilder;
             /**
              * Plain fields start at each type's default instance, never null, and stay non-null
              * until their field builder is created.
