@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -107,6 +108,10 @@ public final class MyGroupDaoImpl implements MyGroupDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 

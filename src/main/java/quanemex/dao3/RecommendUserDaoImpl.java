@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.melvabex.sdk.api.user.VIMRecommendUser;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -157,6 +158,10 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
             __db.Q();
         } finally {
             __db.k();
+            try {
+                _stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
