@@ -32,7 +32,7 @@ import quanemex.util2.CommonUtils;
  * runs, so getters called earlier return null.
  */
 public class AppContext {
-    public static AppContext instance;
+    public static volatile AppContext instance;
     public GroupApi httpClient;
     public MessageDataSource fileManager;
     public SessionManager messageManager;
@@ -55,7 +55,9 @@ public class AppContext {
     public static AppContext getInstance() {
         if(instance == null) {
             synchronized (AppContext.class) {
-                instance = new AppContext();
+                if(instance == null) {
+                    instance = new AppContext();
+                }
             }
         }
         return instance;
