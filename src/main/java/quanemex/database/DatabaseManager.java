@@ -462,7 +462,11 @@ public class DatabaseManager {
         // Any exception while clearing is logged and swallowed, so callers get no failure signal.
         try {
             UserDatabase db = (UserDatabase) o0.a(context.getApplicationContext(), UserDatabase.class, getUserDatabaseName(userId)).f();
-            db.f();
+            try {
+                db.f();
+            } finally {
+                db.g();
+            }
         } catch (Exception e) {
             logger.error("clearUserDatabase#ex: %s", e);
         }
@@ -586,6 +590,7 @@ public class DatabaseManager {
 
         } catch (Exception e) {
             logger.error("createUserDatabase#database init error: %s", e);
+            closeUserDatabase();
             return -118;
         }
         // postValue is asynchronous, so observers get the new state later on the main thread, not
