@@ -137,7 +137,9 @@ public class SessionConfigManager implements SettingsStore {
             int size = keyConfigs == null ? 0 : keyConfigs.size();
             if (size > 0) {
                 for (KeyEventEntity event : keyConfigs) {
-                    customKeyConfigs.put(event.getKeyEvent(), event);
+                    synchronized (customKeyConfigs) {
+                        customKeyConfigs.put(event.getKeyEvent(), event);
+                    }
                 }
             }
         });
@@ -273,7 +275,7 @@ public class SessionConfigManager implements SettingsStore {
 
     public final boolean isSessionMuted(String sessionKey) {
         ConversationEntity sessionConfig = findSessionConfig(sessionKey, 0);
-        return sessionConfig.isShareLocation();
+        return sessionConfig.isMute();
     }
 
     /**
@@ -1570,10 +1572,12 @@ public class SessionConfigManager implements SettingsStore {
      */
     @Override
     public KeyEventEntity getKeyEvent(int keyCode) {
-        for (int i = 0; i < customKeyConfigs.size(); i++) {
-            KeyEventEntity keyEvent = customKeyConfigs.valueAt(i);
-            if (keyEvent.getKeyCode() == keyCode) {
-                return keyEvent;
+        synchronized (customKeyConfigs) {
+            for (int i = 0; i < customKeyConfigs.size(); i++) {
+                KeyEventEntity keyEvent = customKeyConfigs.valueAt(i);
+                if (keyEvent.getKeyCode() == keyCode) {
+                    return keyEvent;
+                }
             }
         }
         return null;
@@ -1729,7 +1733,9 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void setCustomSkipAudioKeyCode(int keyCode) {
         KeyEventEntity keyEvent = new KeyEventEntity(keyCode, 7);
-        customKeyConfigs.put(7, keyEvent);
+        synchronized (customKeyConfigs) {
+            customKeyConfigs.put(7, keyEvent);
+        }
         saveCustomKeyConfig(keyEvent);
     }
 
@@ -1749,7 +1755,9 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void setCustomRewindKeyCode(int keyCode) {
         KeyEventEntity keyEvent = new KeyEventEntity(keyCode, 8);
-        customKeyConfigs.put(8, keyEvent);
+        synchronized (customKeyConfigs) {
+            customKeyConfigs.put(8, keyEvent);
+        }
         saveCustomKeyConfig(keyEvent);
     }
 
@@ -1766,7 +1774,9 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void setCustomPttKeyCode(int keyCode) {
         KeyEventEntity keyEvent = new KeyEventEntity(keyCode, 1);
-        customKeyConfigs.put(1, keyEvent);
+        synchronized (customKeyConfigs) {
+            customKeyConfigs.put(1, keyEvent);
+        }
         saveCustomKeyConfig(keyEvent);
     }
 
@@ -1783,7 +1793,9 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void setCustomNextSessionKeyCode(int keyCode) {
         KeyEventEntity keyEvent = new KeyEventEntity(keyCode, 5);
-        customKeyConfigs.put(5, keyEvent);
+        synchronized (customKeyConfigs) {
+            customKeyConfigs.put(5, keyEvent);
+        }
         saveCustomKeyConfig(keyEvent);
     }
 
@@ -1800,7 +1812,9 @@ public class SessionConfigManager implements SettingsStore {
     @Override
     public void setCustomPrevSessionKeyCode(int keyCode) {
         KeyEventEntity keyEvent = new KeyEventEntity(keyCode, 6);
-        customKeyConfigs.put(6, keyEvent);
+        synchronized (customKeyConfigs) {
+            customKeyConfigs.put(6, keyEvent);
+        }
         saveCustomKeyConfig(keyEvent);
     }
 
@@ -1895,7 +1909,7 @@ public class SessionConfigManager implements SettingsStore {
      * state once per transition. It then schedules exactly one alarm for the next boundary.
      */
     public final void checkAutoGlobalMute(AutoGlobalMute autoGlobalMute) {
-        if (autoGlobalMute.isAutoGlobalMute()) {
+        if (autoGlobalMute != null && autoGlobalMute.isAutoGlobalMute()) {
             boolean isAutoGlobalMuteWindow = isInAutoGlobalMuteWindow(autoGlobalMute.getBeginHour(), autoGlobalMute.getBeginMinute(), autoGlobalMute.getEndHour(), autoGlobalMute.getEndMinute());
             // The operation string names the current transition. Inside the window it is
             // ENABLE_MUTE stamped with today's begin time; outside it is DISABLE_MUTE stamped with
