@@ -18,14 +18,16 @@ import quanemex.util2.Logger2;
  */
 public class EventBusManager implements IEventBus {
 
-    public static EventBusManager instance;
+    public static volatile EventBusManager instance;
     public final Logger2 logger = Logger2.getInstance();
     public final ConcurrentHashMap<String, EventObservable> observables = new ConcurrentHashMap<>();
 
     public static EventBusManager getInstance() {
         if (instance == null) {
             synchronized (EventBusManager.class) {
-                instance = new EventBusManager();
+                if (instance == null) {
+                    instance = new EventBusManager();
+                }
             }
         }
         return instance;
