@@ -600,6 +600,9 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                 }
                 logger.info("getOnlineFriend#friendSize: %s, [+%s, -%s]", friendSize, addSize, delSize);
             }
+            if (callback != null) {
+                callback.onResult(new OperationResult<>(result));
+            }
         });
     }
 
