@@ -394,6 +394,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             pushResultLiveData.observeForever(new Observer<VIMResult<String>>() {
                 @Override
                 public void onChanged(VIMResult<String> result) {
+                    pushResultLiveData.removeObserver(this);
                     if (result.isSuccess()) {
                         createGroupWithParam(buildCreateParam(param, result.getResult()), liveData);
                     } else {
