@@ -8,13 +8,15 @@ import quanemex.time.TimeService;
  * Server-anchored clock that falls back to the system clock until a server time is set.
  */
 public class ServerClock implements TimeService {
-    public static ServerClock instance;
+    public static volatile ServerClock instance;
     public TimeSnapshot snapshot;
 
     public static ServerClock getInstance() {
         if (instance == null) {
             synchronized (ServerClock.class) {
-                instance = new ServerClock();
+                if (instance == null) {
+                    instance = new ServerClock();
+                }
             }
         }
         return instance;
