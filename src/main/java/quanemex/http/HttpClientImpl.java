@@ -89,7 +89,7 @@ public class HttpClientImpl implements HttpClient {
                         json);
                 builder.post(requestBody);
             } else if (file != null) {
-                MediaType mediaType = MediaType.parse(getMimeType(file));
+                MediaType mediaType = getMimeType(file) == null ? null : MediaType.parse(getMimeType(file));
                 RequestBody requestBody = RequestBody.create(mediaType, file);
                 // With params the file becomes a multipart part named "file" plus one text part
                 // per non-empty key. Without params the raw file is the whole body.
@@ -168,12 +168,17 @@ public class HttpClientImpl implements HttpClient {
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull okhttp3.Response response) {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onError(callback, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     InputStream is = response.body().byteStream();
                     int len;
                     byte[] buf = new byte[2048];
-                    try {
-                        // Creates the file at path, or truncates it if it exists.
-                        FileOutputStream os = new FileOutputStream(new File(path));
+                    // Creates the file at path, or truncates it if it exists.
+                    try (okhttp3.Response res = response;
+                         FileOutputStream os = new FileOutputStream(new File(path))) {
                         while ((len = is.read(buf)) != -1) {
                             os.write(buf, 0, len);
                         }
@@ -202,6 +207,8 @@ public class HttpClientImpl implements HttpClient {
             } catch (java.io.IOException e) {
                 onError(callBack, e);
             }
+        } else {
+            response.close();
         }
     }
 
