@@ -13,8 +13,8 @@ public final class ImmutableEntryList extends ImmutableSetBase {
   public ImmutableEntryList(ImmutableMapBase map, Object[] elements, int offset, int size) {
     this.map = map;
     this.elements = elements;
-    // The entry count is fixed at one; offset and size are not read.
-    this.size = 1;
+    // The entry count is taken from size; offset is not read.
+    this.size = size;
   }
 
   public static int sizeOf(ImmutableEntryList list) {
