@@ -502,7 +502,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
         }
     }
 
-    public final void startLocationTimer() {
+    public final synchronized void startLocationTimer() {
         // timerId 0 means no timer is scheduled. This keeps repeated calls from stacking repeating
         // timers.
         if (this.timerId == 0) {
@@ -510,7 +510,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
         }
     }
 
-    public final void stopLocationTimer() {
+    public final synchronized void stopLocationTimer() {
         AlarmScheduler.getInstance().cancel(this.timerId);
         this.timerId = 0;
         logger.debug("stopLocationRealTimeTimer#");
