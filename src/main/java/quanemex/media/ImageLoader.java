@@ -65,9 +65,12 @@ public class ImageLoader {
         if (TextUtils.isEmpty(videoPath)) return null;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoPath);
-            bitmap = retriever.getFrameAtTime();
-            retriever.release();
+            try {
+                retriever.setDataSource(videoPath);
+                bitmap = retriever.getFrameAtTime();
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             logger.e("Exception : %s", e.toString());
         }
@@ -230,9 +233,11 @@ public class ImageLoader {
         Bitmap bitmap = null;
         try {
             if (TextUtils.isEmpty(url)) return null;
-            if (bitmapCache.containsKey(url)) {
-                bitmap = bitmapCache.get(url).get();
-                if (bitmap == null) return null;
+            synchronized (bitmapCache) {
+                if (bitmapCache.containsKey(url)) {
+                    bitmap = bitmapCache.get(url).get();
+                    if (bitmap == null) return null;
+                }
             }
         } catch (Exception e) {
             logger.e(e.getMessage());
@@ -245,6 +250,8 @@ public class ImageLoader {
      */
     public final void putBitmap(String url, Bitmap bitmap) {
         if (TextUtils.isEmpty(url) || bitmap == null) return;
-        bitmapCache.put(url, new SoftReference<>(bitmap));
+        synchronized (bitmapCache) {
+            bitmapCache.put(url, new SoftReference<>(bitmap));
+        }
     }
 }
