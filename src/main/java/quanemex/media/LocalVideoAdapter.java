@@ -51,7 +51,7 @@ public class LocalVideoAdapter extends BaseAdapter {
         this.handler = handler;
         this.items = items;
         this.imageLoader = ImageLoader.getInstance();
-        // Decoded once here; the click handler checks cached bitmaps against this instance.
+        // Decoded once here; the click handler compares cached bitmaps with this one.
         this.placeholder = BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.tt_default_album_grid_image);
     }
@@ -207,7 +207,7 @@ public class LocalVideoAdapter extends BaseAdapter {
                     String imagePath = items.get(position).getPath();
                     // If thumbnail is placeholder the image file is likely unavailable
                     Bitmap cached = imageLoader.getCachedBitmap(imagePath);
-                    if (cached != null && (cached == placeholder)) {
+                    if (cached != null && (cached == placeholder || cached.sameAs(placeholder))) {
                         Toast.makeText(context,
                                 context.getResources().getString(R.string.unavailable_image_file),
                                 Toast.LENGTH_LONG).show();
@@ -236,10 +236,13 @@ public class LocalVideoAdapter extends BaseAdapter {
                     } else {
                         // just allow to deselect
                         if (item.isSelected()) {
-                            // Here the count and the map change, but the listener is not called.
+                            // Here the count and the map change, and the listener is called.
                             item.setSelected(!item.isSelected());
                             holder.checkView.setImageResource(R.drawable.img_un_select);
                             selectedCount--;
+                            if (listener != null) {
+                                listener.onSelectionChanged(selectedCount);
+                            }
                             selectedItems.remove(position);
                         } else {
                             // Selection limit reached; notify the handler
@@ -262,7 +265,7 @@ public class LocalVideoAdapter extends BaseAdapter {
      * Sets only the item's flag; selectedItems and selectedCount are not touched.
      */
     public void setItemSelected(int position, boolean isSelected) {
-        if (position <= 0 || position >= items.size()) {
+        if (position < 0 || position >= items.size()) {
             return;
         }
         if (items != null) {

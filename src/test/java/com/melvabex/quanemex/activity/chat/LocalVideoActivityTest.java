@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,6 +54,10 @@ public class LocalVideoActivityTest {
     }
 
     private LocalVideoActivity open(File video) {
+        // The clip has a frame, so its thumbnail is its own picture, not the default image that
+        // marks an unavailable file.
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L,
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         MediaItem2 item = new MediaItem2();
         item.setPath(video.getAbsolutePath());
         ArrayList<MediaItem2> videos = new ArrayList<>(Collections.singletonList(item));
