@@ -129,6 +129,7 @@ public class AlbumAdapter extends BaseAdapter {
                             url, callback);
                 }
             } else {
+                holder.thumbnailView.setTag(null);
                 holder.thumbnailView.setImageBitmap(null);
                 logger.e("no images in bucket " + entry.name);
             }

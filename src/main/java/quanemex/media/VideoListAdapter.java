@@ -106,6 +106,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                         thumbnailPath, url, thumbnailCallback);
             }
         } else {
+            holder.thumbnailView.setTag(null);
             holder.thumbnailView.setImageBitmap(null);
         }
     }
