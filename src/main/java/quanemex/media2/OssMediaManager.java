@@ -113,7 +113,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
     /**
      * The reset runs before the increment, so after MAX_VALUE the next value is 1, never 0.
      */
-    public final String nextSequence() {
+    public final synchronized String nextSequence() {
         if (sequence >= Integer.MAX_VALUE) {
             sequence = 0;
         }
@@ -672,15 +672,18 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                         File parentDir = targetFile.getParentFile();
                         if (parentDir != null && !parentDir.exists()) {
                             if (!parentDir.mkdirs()) {
+                                inputStream.close();
                                 // This is thrown outside the inner try, so it reaches the outer
                                 // catch and is reported as -100.
                                 throw new IOException("Create file error: " + parentDir.getAbsolutePath());
                             }
                         }
-                        try (FileOutputStream outputStream = new FileOutputStream(targetFile)) {
+                        try (InputStream netStream = inputStream;
+                             FileOutputStream outputStream = new FileOutputStream(targetFile)) {
                             byte[] buffer = new byte[4096]; // 4KB buffer
                             int bytesRead;
                             long totalBytesRead = 0;
+                            boolean cancelled = false;
                             // 读取并写入数据，支持取消检查
                             while ((bytesRead = inputStream.read(buffer)) != -1) {
                                 // 检查取消标志
@@ -689,6 +692,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                                     result.setResultCode(-128);
                                     result.setResultReason("User operation cancelled!");
                                     liveData.postValue(result);
+                                    cancelled = true;
                                     break;
                                 }
                                 // The cancel flag is checked before each write, so a stop takes
@@ -711,6 +715,9 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                                         liveData.postValue(result);
                                     }
                                 }
+                            }
+                            if (cancelled) {
+                                return;
                             }
                             downloadResult.setPercent(100);
                             result.setResult(downloadResult);
