@@ -28,7 +28,7 @@ import quanemex.util2.Logger2;
  * request's callback or to a registered event callback.
  */
 public class MessageRouter implements Reader {
-    public static MessageRouter instance;
+    public static volatile MessageRouter instance;
     public Connection network;
     public Logger2 logger = Logger2.getInstance();
     public final int CHECK_WHAT = 0x505;
@@ -40,7 +40,9 @@ public class MessageRouter implements Reader {
     public static MessageRouter getInstance() {
         if (instance == null) {
             synchronized (MessageRouter.class) {
-                instance = new MessageRouter();
+                if (instance == null) {
+                    instance = new MessageRouter();
+                }
             }
         }
         return instance;
@@ -138,12 +140,12 @@ public class MessageRouter implements Reader {
         ResultCallback callback = null;
         String key = result.getKey();
         if (!TextUtils.isEmpty(key)) {
-            if (pendingRequests.containsKey(key)) {
-                callback = pendingRequests.get(key).getCallback();
+            PendingRequest pending = pendingRequests.remove(key);
+            if (pending != null) {
+                callback = pending.getCallback();
             } else if (eventCallbacks.containsKey(key)) {
                 callback = eventCallbacks.get(key);
             }
-            pendingRequests.remove(key);
             if (callback != null) {
                 callback.onResult(result);
             }
