@@ -73,7 +73,7 @@ public class NotificationRepository extends AppSession implements SessionManager
 
     @Override
     public void loadNotifications(long time, Callback2<Long> cb) {
-        // cb is invoked only on success; a failed request never reaches it.
+        // cb is invoked on success and on failure; a failed request carries the requested time.
         notificationHandler.requestServerTime(time, result -> {
             if (result.isSuccess()) {
                 NotificationProto.RspSyncNotification notification = result.getData();
@@ -104,6 +104,8 @@ public class NotificationRepository extends AppSession implements SessionManager
                 if (cb != null) {
                     cb.onResult(new OperationResult<>(result, updateTime));
                 }
+            } else if (cb != null) {
+                cb.onResult(new OperationResult<>(result, time));
             }
         });
     }
