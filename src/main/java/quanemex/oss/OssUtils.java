@@ -36,6 +36,7 @@ import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import quanemex.media2.MediaService;
 import quanemex.util2.FileUtils;
@@ -212,11 +213,10 @@ public class OssUtils {
         try {
             File file = new File(filePath);
             long startOffset = 0;
-            // For a freshly opened file stream, available() is the file length, and that length
-            // becomes the resume offset.
+            // The file length on disk becomes the resume offset.
             if (file.exists()) {
                 FileInputStream completedInput = new FileInputStream(file);
-                startOffset = completedInput.available();
+                startOffset = file.length();
                 completedInput.close();
             } else {
                 // new File("") never exists, so an empty path always lands in this branch and is
@@ -290,6 +290,7 @@ public class OssUtils {
 
             // The task is registered under filePath only after asyncGetObject has returned it.
             // stopAsyncDownload and isDownloadInProgress look it up by that key.
+            final AtomicBoolean finished = new AtomicBoolean(false);
             addAsyncTask(filePath, createOssClient(context, ossAddress).asyncGetObject(request,
                     new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
                         @Override
@@ -309,18 +310,28 @@ public class OssUtils {
                                 InputStream objectContent = result.getObjectContent();
                                 byte[] buffer = new byte[2048];
                                 int len;
-                                RandomAccessFile accessFile = new RandomAccessFile(file, "rw");
-                                // Seeking to the current length appends, which matches the range
-                                // start requested above.
-                                accessFile.seek(file.length());
-                                while ((len = objectContent.read(buffer)) != -1) {
-                                    accessFile.write(buffer, 0, len);
+                                RandomAccessFile accessFile = null;
+                                try {
+                                    accessFile = new RandomAccessFile(file, "rw");
+                                    // Seeking to the current length appends, which matches the range
+                                    // start requested above.
+                                    accessFile.seek(file.length());
+                                    while ((len = objectContent.read(buffer)) != -1) {
+                                        accessFile.write(buffer, 0, len);
+                                    }
+                                } finally {
+                                    try {
+                                        if (accessFile != null) {
+                                            accessFile.close();
+                                        }
+                                    } finally {
+                                        objectContent.close();
+                                    }
                                 }
-                                accessFile.close();
-                                objectContent.close();
                                 if (callback != null) {
                                     // Removing the record here depends on a callback being
                                     // present.
+                                    finished.set(true);
                                     removeDownloadRecord(filePath);
                                     Logger2.getInstance().debug("asyncRangeDownload#send onSuccess event");
                                     callback.onResult(0);
@@ -330,6 +341,7 @@ public class OssUtils {
                                 // After stopAsyncDownload has removed the record, an error here is
                                 // not reported, so a stopped download produces no -112 from this
                                 // path.
+                                finished.set(true);
                                 if (isDownloadInProgress(filePath)) {
                                     removeDownloadRecord(filePath);
                                     if (callback != null) {
@@ -351,12 +363,16 @@ public class OssUtils {
                                 reportServiceException(serviceException);
                             }
                             // A failure clears the record whether or not a callback was given.
+                            finished.set(true);
                             removeDownloadRecord(filePath);
                             if (callback != null) {
                                 callback.onResult(serviceException != null ? toErrorCode(serviceException) : -112);
                             }
                         }
                     }));
+            if (finished.get()) {
+                removeAsyncTask(filePath);
+            }
         } catch (Exception e) {
             Logger2.getInstance().error(e.toString());
             // Removing a key that was never registered leaves the map unchanged.
@@ -489,6 +505,9 @@ public class OssUtils {
     public static void stopAsyncDownload(String path) {
         if (hasAsyncTask(path)) {
             OSSAsyncTask task = asyncTasks.get(path);
+            if (task == null) {
+                return;
+            }
             Logger2.getInstance().warn("stopAsyncDownload#isCanceled:%s, isCompleted:%s",
                     task.isCanceled(),
                     task.isCompleted());
