@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * Values are stored under the key's name; an absent value reads as false, 0 or "".
  */
 public class FeatureSwitch {
-    public static FeatureSwitch instance;
+    public static volatile FeatureSwitch instance;
     /**
      * The one switch behind the web pages that can replace the native map, location and fence
      * pages; set from the debug page.
@@ -19,7 +19,9 @@ public class FeatureSwitch {
     public static FeatureSwitch getInstance() {
         if (instance == null) {
             synchronized (FeatureSwitch.class) {
-                instance = new FeatureSwitch();
+                if (instance == null) {
+                    instance = new FeatureSwitch();
+                }
             }
         }
         return instance;
