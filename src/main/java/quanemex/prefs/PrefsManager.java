@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class PrefsManager {
-    public static PrefsManager instance;
+    public static volatile PrefsManager instance;
     public SharedPreferences prefs;
     public int userId;
     public final static String AUTO_MUTE_BEGIN_KEY = "auto.mute.begin.key";
@@ -30,7 +30,9 @@ public class PrefsManager {
     public static PrefsManager getInstance() {
         if (instance == null) {
             synchronized (FeatureSwitch.class) {
-                instance = new PrefsManager();
+                if (instance == null) {
+                    instance = new PrefsManager();
+                }
             }
         }
         return instance;
