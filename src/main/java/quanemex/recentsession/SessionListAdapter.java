@@ -36,9 +36,8 @@ public abstract class SessionListAdapter extends BaseDataAdapter<SessionItem> {
 
     @Override
     public boolean areItemsTheSame(SessionItem oldItem, SessionItem newItem) {
-        // Every pair counts as the same item, so only areContentsTheSame decides whether a row
-        // differs.
-        return true;
+        // Items are matched by session key.
+        return Objects.equals(oldItem.getSessionKey(), newItem.getSessionKey());
     }
 
     public SessionItem mergeSessionState(@NonNull SessionItem obj) {
