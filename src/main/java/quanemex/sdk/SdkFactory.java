@@ -30,7 +30,7 @@ import quanemex.util2.CommonUtils;
  * each getter then returns the one client of its kind, created on first use.
  */
 public class SdkFactory {
-    public static SdkFactory instance;
+    public static volatile SdkFactory instance;
     public HardwareRequestListener notificationHandler;
     public GroupApi groupApi;
     public RequestHandler requestHandler;
@@ -42,7 +42,9 @@ public class SdkFactory {
     public static SdkFactory getInstance() {
         if (instance == null) {
             synchronized (SdkFactory.class) {
-                instance = new SdkFactory();
+                if (instance == null) {
+                    instance = new SdkFactory();
+                }
             }
         }
         return instance;
