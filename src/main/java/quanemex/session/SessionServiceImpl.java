@@ -890,7 +890,6 @@ public class SessionServiceImpl
         AppExecutors.io().execute(() -> {
             Message2 revocationMessage = getDatabase().messageDao().getMessage(dbId);
             if (null != revocationMessage) {
-                getDeviceManager().recallMessage(getDatabase().messageDao().getMessageById(dbId));
                 int msgId = revocationMessage.getMessageId();
                 ContentMessage revocation =
                         ContentMessage.build(new RevocationMessage(msgId));
@@ -1338,10 +1337,12 @@ public class SessionServiceImpl
                         message.getSessionType(), revocationMessage.getRevocationMsgId());
                 // The removed message is looked up by the revoked message id in the same session,
                 // so its playback can be stopped before removal is announced.
-                String id = getCryptoManager().buildMediaKey(msg.getSessionKey(), msg.getSenderId(),
-                        msg.getId());
-                getCryptoManager().removeVoice(id);
-                getDeviceManager().recallMessage(msg);
+                if (msg != null) {
+                    String id = getCryptoManager().buildMediaKey(msg.getSessionKey(), msg.getSenderId(),
+                            msg.getId());
+                    getCryptoManager().removeVoice(id);
+                    getDeviceManager().recallMessage(msg);
+                }
             }
         }
         // Non-PTT messages always refresh the display and notify. A PTT message does so only when
