@@ -394,13 +394,14 @@ public class MessageConverter {
                     CodecManager.OpusDecoderHandle dec = isWideband(codec) ? CodecManager.getInstance().createOpusDecoder(sampleRate, 0) : null;
                     CodecManager.Codec2Handle c2 = isFrameCodec(codec) ? CodecManager.getInstance().createCodec2(qrCodeType(codec)) : null;
                     int out = 0;
+                    try {
                     for (int f = 0, key = 0; f < frameCount; f++, key++) {
                         Arrays.fill(pcmBuf, (short) 0);
                         byte[] frame = frames.get(key);
                         int decoded = 0;
                         if (frame != null && frame.length > 0) {
                             if (dec != null) {
-                                int ret = dec.decode(frame, frame.length, pcmBuf, pcm.length);
+                                int ret = dec.decode(frame, frame.length, pcmBuf, pcmBuf.length);
                                 // A negative return marks a decode error and contributes no
                                 // samples.
                                 decoded = Math.max(ret, 0);
@@ -417,9 +418,11 @@ public class MessageConverter {
                             }
                         }
                     }
+                    } finally {
                     // Decoder handles are created per call and released once all frames are done.
                     if (dec != null) dec.close();
                     if (c2 != null) c2.close();
+                    }
                     return new PcmData(pcm, sampleRate);
                 }
             }
@@ -637,8 +640,12 @@ public class MessageConverter {
                 serviceType = jsonObject.get("service_type").getAsString();
             }
             if (jsonObject.has("content")) {
-                jsonContent = jsonObject.get("content").getAsJsonObject();
-                contentData = jsonContent.toString();
+                if (jsonObject.get("content").isJsonObject()) {
+                    jsonContent = jsonObject.get("content").getAsJsonObject();
+                    contentData = jsonContent.toString();
+                } else {
+                    contentData = jsonObject.get("content").getAsString();
+                }
             }
             // Order and business messages are built from the whole envelope, but the SOS message
             // is built only from the inner content.
@@ -882,6 +889,7 @@ public class MessageConverter {
                                 type = 4;
                             } else if (isQrCode) {
                                 ShareQRMessage shareQRMessage = new ShareQRMessage(qrPeerId, qrSessionType);
+                                shareQRMessage.setUrl(pure_url);
                                 shareQRMessage.setQrName(qrName);
                                 shareQRMessage.setQrDesc(qrDesc);
                                 data = new Gson().toJson(shareQRMessage);
