@@ -129,7 +129,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
 
     // True once every source required for this session type has reported.
     private boolean getSlot() {
-        return changeMask == requiredMask;
+        return (changeMask & requiredMask) == requiredMask;
     }
 
     /**
