@@ -259,7 +259,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     }
 
     /**
-     * An empty key means no session, so the result is false. Types 2 and 8 are answered from
+     * An empty key means no session, so the result is false. Types 2 and 1 are answered from
      * stored membership and friend data. Every other type counts as joined.
      */
     @Override
@@ -269,7 +269,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
             if (sessionType == 2) {
                 return isInGroup(sessionId);
-            } else if (sessionType == 8) {
+            } else if (sessionType == 1) {
                 return isFriend((int) sessionId);
             }
             return new MutableLiveData<>(true);
