@@ -58,7 +58,9 @@ public class SyncGroupAttrService extends StateMachine {
      * never fetched.
      */
     public final void addPendingGroup(long groupId) {
-        pendingGroupIds.add(groupId);
+        synchronized (pendingGroupIds) {
+            pendingGroupIds.add(groupId);
+        }
         GroupDao database = getGroupDatabase();
         if (null == database) {
             return;
@@ -71,7 +73,9 @@ public class SyncGroupAttrService extends StateMachine {
 
     public final void clearAll() {
         missingGroupIds.clear();
-        pendingGroupIds.clear();
+        synchronized (pendingGroupIds) {
+            pendingGroupIds.clear();
+        }
     }
 
     public final GroupDao getGroupDatabase() {
@@ -92,7 +96,11 @@ public class SyncGroupAttrService extends StateMachine {
      * sets.
      */
     public void addGroupToSync(long groupId) {
-        if (!pendingGroupIds.contains(groupId)) {
+        boolean pending;
+        synchronized (pendingGroupIds) {
+            pending = pendingGroupIds.contains(groupId);
+        }
+        if (!pending) {
             sendMessageWithObject(MSG_ADD_GROUP, groupId);
         }
     }
@@ -152,7 +160,9 @@ public class SyncGroupAttrService extends StateMachine {
                 log.debug("syncGroupAttr#groupId : %s", groupId);
                 moduleGroup.fetchGroupInfo(groupId, result -> {
                     if (!result.isSuccess()) {
-                        pendingGroupIds.remove(groupId);
+                        synchronized (pendingGroupIds) {
+                            pendingGroupIds.remove(groupId);
+                        }
                     }
                     // Sent on success and failure alike, so the machine always returns to idle and
                     // rechecks the remaining ids.
