@@ -39,7 +39,11 @@ public class UserRepository {
 
     public void syncUserInfo(int userId) {
         requestedUsers.add(userId);
-        friendApi.loadUsersByIds(Collections.singleton(userId), null);
+        friendApi.loadUsersByIds(Collections.singleton(userId), result -> {
+            if (result == null || !result.isSuccess()) {
+                requestedUsers.remove(userId);
+            }
+        });
     }
 
     public void syncGroupMembers(long groupId) {
