@@ -142,6 +142,10 @@ public class NettySocketClient implements SocketConnector {
                                 public void operationComplete(ChannelFuture channelFuture) {
                                     if (channelFuture.isSuccess()) {
                                     } else {
+                                        logger.warn("send#failed: %s", channelFuture.cause());
+                                        if (listener != null) {
+                                            listener.onException(channelFuture.cause());
+                                        }
                                     }
                                 }
                             });
