@@ -32,8 +32,8 @@ public class SpeechClient {
     public static final String UNIT_SECRET_KEY = "YOUR_SECRET_KEY";
     public static final String VOP_URL = "https://vop.baidu.com/pro_api";
     public static SpeechClient instance = null;
-    public boolean ready = false;
-    public Map<String, String> tokens;
+    public volatile boolean ready = false;
+    public volatile Map<String, String> tokens;
 
     /**
      * Created lazily on the first call; every later call returns the same instance.
@@ -58,7 +58,7 @@ public class SpeechClient {
      */
     public void fetchTokens(ResultListener listener) {
         if (!this.ready) {
-            this.tokens = new HashMap<>();
+            final Map<String, String> fetched = new HashMap<>();
             this.ready = false;
             enqueueGet(String.format("%s?grant_type=client_credentials&client_id=%s&client_secret=%s", new Object[]{OPENAPI_TOKEN_URL, API_KEY, SECRET_KEY}), new Callback() {
                 @Override
@@ -74,8 +74,8 @@ public class SpeechClient {
                         try {
                             // The first token is kept under "ASR". A reply without access_token
                             // ends in onError(-1, ...).
-                            SpeechClient.this.tokens.put("ASR", new JSONObject(response.body().string()).getString("access_token"));
-                            SpeechClient.this.enqueueGet(String.format("%s?grant_type=client_credentials&client_id=%s&client_secret=%s", new Object[]{SpeechClient.BCE_TOKEN_URL, SpeechClient.API_KEY, SpeechClient.SECRET_KEY}), new Callback() {
+                            fetched.put("ASR", new JSONObject(response.body().string()).getString("access_token"));
+                            SpeechClient.this.enqueueGet(String.format("%s?grant_type=client_credentials&client_id=%s&client_secret=%s", new Object[]{SpeechClient.BCE_TOKEN_URL, SpeechClient.UNIT_API_KEY, SpeechClient.UNIT_SECRET_KEY}), new Callback() {
                                 @Override
                                 public void onFailure(Call call, IOException e) {
                                     if (listener != null) {
@@ -87,22 +87,23 @@ public class SpeechClient {
                                 public void onResponse(Call call, Response response) throws IOException {
                                     if (response.code() == 200) {
                                         try {
-                                            SpeechClient.this.tokens.put("UNIT", new JSONObject(response.body().string()).getString("access_token"));
+                                            fetched.put("UNIT", new JSONObject(response.body().string()).getString("access_token"));
                                             JSONObject result = new JSONObject();
                                             JSONObject tks = new JSONObject();
-                                            tks.put("ASR_TOKEN", SpeechClient.this.tokens.get("ASR"));
-                                            tks.put("UNIT_TOKEN", SpeechClient.this.tokens.get("UNIT"));
+                                            tks.put("ASR_TOKEN", fetched.get("ASR"));
+                                            tks.put("UNIT_TOKEN", fetched.get("UNIT"));
                                             result.put("result", tks);
+                                            // ready turns true only after both tokens are stored,
+                                            // before onSuccess runs. Any failure leaves it false,
+                                            // so a later call tries again.
+                                            SpeechClient.this.tokens = fetched;
+                                            SpeechClient.this.ready = true;
                                             if (listener != null) {
                                                 // On success the listener receives
                                                 // {"result":{"ASR_TOKEN":...,"UNIT_TOKEN":...}}
                                                 // indented by 4.
                                                 listener.onSuccess(result.toString(4));
                                             }
-                                            // ready turns true only after both tokens are stored
-                                            // and onSuccess has run. Any failure leaves it false,
-                                            // so a later call tries again.
-                                            SpeechClient.this.ready = true;
                                         } catch (JSONException e) {
                                             if (listener != null) {
                                                 listener.onError(-1, e.getMessage());
@@ -112,6 +113,8 @@ public class SpeechClient {
                                         // Non-200 replies pass the HTTP status and raw body to
                                         // onError.
                                         listener.onError(response.code(), response.body().string());
+                                    } else {
+                                        response.close();
                                     }
                                 }
                             });
@@ -123,6 +126,8 @@ public class SpeechClient {
                         }
                     } else if (listener != null) {
                         listener.onError(response.code(), response.body().string());
+                    } else {
+                        response.close();
                     }
                 }
             });
@@ -188,6 +193,8 @@ public class SpeechClient {
                     }
                 } else if (listener != null) {
                     listener.onError(response.code(), response.body().string());
+                } else {
+                    response.close();
                 }
             }
         });
