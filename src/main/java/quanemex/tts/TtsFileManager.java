@@ -67,7 +67,7 @@ public class TtsFileManager {
         }
         if (inputStream != null) {
             String filePath = "";
-            try {
+            try (InputStream in = inputStream) {
                 URL fileUrl = new URL(url);
                 filePath = DatabaseManager.getInstance().getUserStorage().getFilePath(fileUrl.getFile());
                 File file = new File(filePath);
