@@ -22,6 +22,10 @@ public class BtRfProgressDialog extends BaseDialogFragment {
     private final BtRfRcvProgress startProgress;
     private WaveProgress progress;
 
+    public BtRfProgressDialog() {
+        this.startProgress = null;
+    }
+
     public BtRfProgressDialog(BtRfRcvProgress startProgress) {
         this.startProgress = startProgress;
     }
@@ -42,6 +46,10 @@ public class BtRfProgressDialog extends BaseDialogFragment {
 
     @Override
     public void initData() {
+        if (startProgress == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         ble().loadBtRfDeviceReceiveProgress(startProgress.getDeviceId())
                 .observeSticky(getViewLifecycleOwner(), this::showProgress);
     }

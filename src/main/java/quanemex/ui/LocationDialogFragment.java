@@ -61,6 +61,13 @@ public class LocationDialogFragment extends BaseDialogFragment {
         updateDistanceText();
     };
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; with no location it closes.
+     */
+    public LocationDialogFragment() {
+        this(null);
+    }
+
     public LocationDialogFragment(Builder builder) {
         this.builder = builder;
     }
@@ -185,6 +192,10 @@ public class LocationDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         boolean hasSos = hasSosChannel();
         titleView = view.findViewById(R.id.tv_title);
         channelView = view.findViewById(R.id.tv_channel);
@@ -212,25 +223,33 @@ public class LocationDialogFragment extends BaseDialogFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.onPause();
+        if (mapView != null) {
+            mapView.onPause();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         logger.i("onDestroy");
     }
 

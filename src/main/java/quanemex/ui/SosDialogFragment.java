@@ -67,6 +67,13 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
         return sessionKey;
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; with no session it closes.
+     */
+    public SosDialogFragment() {
+        this(null, null);
+    }
+
     public SosDialogFragment(String sessionKey, RfConfig originalConfig) {
         this.sessionKey = sessionKey;
         this.originalConfig = originalConfig;
@@ -314,6 +321,10 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
     @Override
     public void initData() {
         super.initData();
+        if (sessionKey == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         startLocation2();
         // channelMap must be loaded before findLowBandwidthConfig reads it.
         channelMap = RfHelper.getFrequencyMap();

@@ -38,6 +38,13 @@ public class WaitSendingDialogFragment extends BaseDialogFragment {
     public final int maxValue;
     public CountdownLiveData timer;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; with no session it closes.
+     */
+    public WaitSendingDialogFragment() {
+        this(null, 0);
+    }
+
     public WaitSendingDialogFragment(String sessionKey, int total) {
         this.sessionKey = sessionKey;
         maxValue = total;
@@ -99,6 +106,10 @@ public class WaitSendingDialogFragment extends BaseDialogFragment {
     @Override
     public void initData() {
         super.initData();
+        if (sessionKey == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Observed on the activity rather than this dialog, which is why onDestroy removes the
         // observers explicitly.
         timer.observe(requireActivity(), this::onTick);
