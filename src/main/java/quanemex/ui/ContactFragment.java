@@ -41,7 +41,7 @@ public class ContactFragment extends BaseFragment {
         friendNotifyButton.setTitleSize(16);
         friendNotifyButton.setIndex(0);
         friendNotifyButton.setUnselectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_friend_notify,null));
-        friendNotifyButton.setSelectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_group_notify,null));
+        friendNotifyButton.setSelectedImage(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),R.drawable.img_friend_notify,null));
         friendNotifyButton.setSelectedButton(false);
         groupNotifyButton = view.findViewById(R.id.navi_group_notify);
         groupNotifyButton.setTitle(getString(R.string.tv_group_notice));
