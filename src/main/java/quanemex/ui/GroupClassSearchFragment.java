@@ -195,6 +195,7 @@ public class GroupClassSearchFragment extends BaseFragment {
             } else if (isScrolledToBottom()) {
                 adapter.setLoadMoreState(1, true);
             }
+            isSearching = true;
             // Tied to the view lifecycle, so a result arriving after the view is destroyed is not
             // delivered.
             VIMManager.instance().getGroup()
@@ -245,6 +246,8 @@ public class GroupClassSearchFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(null);
         adapter.setOnClickListener(null);
         adapter = null;
+        hasLoadedOnce = false;
+        isSearching = false;
         recyclerView.removeOnScrollListener(scrollListener);
         super.onDestroyView();
     }
