@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -129,10 +130,10 @@ public class FileUtils {
     public static void writeBytes(byte[] data, String lPath, boolean append) {
         try {
             File lFile = new File(lPath);
-            FileOutputStream outputStream = new FileOutputStream(lFile, append);
-            outputStream.write(data);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(lFile, append)) {
+                outputStream.write(data);
+                outputStream.flush();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -188,17 +189,21 @@ public class FileUtils {
     }
 
     /**
-     * The buffer is sized by available() and filled with a single read. Any failure, including an
+     * The stream is read in chunks until its end. Any failure, including an
      * unresolved URI, returns null.
      */
     public static byte[] readUriBytes(@NonNull Context context, String path) {
         try {
             Uri uri = resolveUri(context, path);
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, count);
+            }
             inputStream.close();
-            return buffer;
+            return outputStream.toByteArray();
         } catch (Exception ignore) {
         }
         return null;
@@ -259,7 +264,7 @@ public class FileUtils {
 
         try {
             FileInputStream inputStream = new FileInputStream(file);
-            long length = inputStream.available();
+            long length = file.length();
             inputStream.close();
             return length;
         } catch (Exception ignore) {

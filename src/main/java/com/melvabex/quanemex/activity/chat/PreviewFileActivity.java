@@ -282,11 +282,11 @@ public class PreviewFileActivity extends BaseActivity {
                 return false;
             }
             try (FileInputStream fis = new FileInputStream(file)) {
-                // Counts as complete only when the bytes readable from the file reach the size the
+                // Counts as complete only when the file's length reaches the size the
                 // message declares, so a partial download is treated as absent. Example: declared
                 // 2048, 1024 on disk gives false. A missing file, an empty path, a null message or
                 // any I/O exception also gives false.
-                result = fis.available() >= fileMessage.getFileSize();
+                result = file.length() >= fileMessage.getFileSize();
             }
         } catch (Exception e) {
             logger.e(e.toString());

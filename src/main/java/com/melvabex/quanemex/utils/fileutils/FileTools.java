@@ -133,7 +133,7 @@ public class FileTools {
             FileInputStream fis = null;
             try {
                 fis = new FileInputStream(file);
-                fileS = fis.available();
+                fileS = file.length();
                 fis.close();
 
             } catch (Exception e) {
