@@ -32,6 +32,6 @@ public class State implements IState {
     public String getName() {
         String name = getClass().getName();
         int lastDollar = name.lastIndexOf('$');
-        return name.substring(lastDollar + 1);
+        return name.substring(Math.max(lastDollar, name.lastIndexOf('.')) + 1);
     }
 }
