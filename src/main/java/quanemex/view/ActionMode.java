@@ -149,8 +149,8 @@ public abstract class ActionMode {
      */
     public interface Callback {
         /**
-         * ActionModeImpl calls this both at setup and again from invalidate, so it must tolerate
-         * repeated calls on the same menu.
+         * Called when the mode starts; ActionModeImpl's invalidate calls onPrepareActionMode
+         * instead, so this is not repeated on the same menu.
          */
         boolean onCreateActionMode(ActionMode mode, Menu menu);
 

@@ -87,8 +87,8 @@ public class ActionModeImpl extends ActionMode implements d.a {
 
     @Override
     public void invalidate() {
-        // Rebuilds through onCreateActionMode; onPrepareActionMode is not called here.
-        callback.onCreateActionMode(this, menu);
+        // Refreshes item state through onPrepareActionMode; onCreateActionMode is not called here.
+        callback.onPrepareActionMode(this, menu);
     }
 
     @Override
