@@ -16,6 +16,7 @@ import com.melvabex.sdk.api.media.IAiRecord;
 import com.melvabex.sdk.manager.VIMService;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import quanemex.util2.Logger2;
 import quanemex.util2.State;
@@ -104,6 +105,7 @@ public class AiManager extends StateMachine implements FocusListener {
         @Override
         public void enter() {
             logger.info("enter#%s", getName());
+            startPending.set(false);
             getController().playTone(AudioManager.STREAM_MUSIC, AiManager.this);
         }
 
@@ -359,6 +361,7 @@ public class AiManager extends StateMachine implements FocusListener {
     private final State recordingState;
     private IAiRecord recorder;
     private MutableLiveData<VIMResult> result;
+    private final AtomicBoolean startPending = new AtomicBoolean(false);
 
     public AiManager(VIMService service) {
         super("AiManager");
@@ -427,12 +430,16 @@ public class AiManager extends StateMachine implements FocusListener {
      */
     public LiveData<VIMResult> startAi(IAiRecord uploader) {
         VIMResult result;
-        if (getCurrentState().equals(idleState)) {
+        boolean claimed = startPending.compareAndSet(false, true);
+        if (claimed && getCurrentState().equals(idleState)) {
             recorder = uploader;
             this.result = new MutableLiveData<>();
             sendEventInternal(EVENT_START_AI);
             return this.result;
         } else {
+            if (claimed) {
+                startPending.set(false);
+            }
             result = new VIMResult(-100);
         }
         return new MutableLiveData<>(result);
