@@ -74,9 +74,7 @@ public class AudioPlayer implements RecordLifecycleCallback {
         }
         try {
             if (audioTrack != null) {
-                if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
-                    audioTrack.release();
-                }
+                audioTrack.release();
                 audioTrack = null;
             }
         } catch (Exception ex) {
