@@ -12,12 +12,14 @@ public class AudioProcessor {
     public AudioProcessManager processorVad;
     public AudioProcessManager processorSecondary; // 次要音频处理管理器
 
-    public static AudioProcessor instance;
+    public static volatile AudioProcessor instance;
 
     public static AudioProcessor getInstance(){
         if (instance  == null){
             synchronized (AudioProcessor.class){
-                instance = new AudioProcessor();
+                if (instance == null) {
+                    instance = new AudioProcessor();
+                }
             }
         }
         return instance;
