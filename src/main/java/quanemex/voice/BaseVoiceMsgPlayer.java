@@ -57,6 +57,7 @@ public class BaseVoiceMsgPlayer implements VoiceRecorder {
                 long writeSize = 0;
                 VIMResult<InputStream> voiceData = null;
                 InputStream in = null;
+                FileOutputStream out = null;
                 try {
                     voiceData = VIMManager.instance().getOss().melvabexGet(url);
                     if (voiceData != null && voiceData.isSuccess()) {
@@ -68,7 +69,7 @@ public class BaseVoiceMsgPlayer implements VoiceRecorder {
                         if (tmpDir != null && !tmpDir.exists()) {
                             tmpDir.mkdirs();
                         }
-                        FileOutputStream out = new FileOutputStream(tmpFile);
+                        out = new FileOutputStream(tmpFile);
                         byte[] buffer = new byte[2048];
                         int bytes = 0;
                         // The first 4 bytes of the stream are dropped, so the stored file starts
@@ -85,6 +86,20 @@ public class BaseVoiceMsgPlayer implements VoiceRecorder {
                     Logger2.getInstance().debug("MediaManager#BaseVoisMsgPlayer#LoadUrlDataTask from url resultCode:%s, size:%s", voiceData != null ? voiceData.getResultCode() : "xxx", writeSize);
                 } catch (Exception e) {
                     Logger2.getInstance().error("MediaManager#BaseVoisMsgPlayer#LoadUrlDataTask from url ex:%s", e);
+                    new File(localPath).delete();
+                } finally {
+                    try {
+                        if (out != null) {
+                            out.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
                 }
             }
             // Decodes from disk in both paths, so the file written above is what gets played.
