@@ -34,7 +34,7 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
     public ReadRecordDataThread  readThread;
     public short[]               pcmBuffer;
     public long                  lastNotifiedCount;
-    public static BtRecordDataSource instance;
+    public static volatile BtRecordDataSource instance;
     /**
      * The first caller creates the shared instance, which starts its state machine at once.
      */
@@ -167,7 +167,7 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
      * read, or the machine leaving Record.
      */
     public class ReadRecordDataThread extends Thread {
-        public boolean running    = false;
+        public volatile boolean running    = false;
         public long    frameCount = 0;
 
         public ReadRecordDataThread() {
@@ -219,16 +219,17 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
                     vad = new VoiceActivityDetector.VadBuilder(sampleRate).build();
                 }
                 logger.info("ReadRecordDataThread#state: %s run!", currentState);
-                // kept across iterations: an empty read reuses the last frame size
+                // reset each iteration: an empty read leaves the frame size at 0
                 int retFrameSize = 0;
                 boolean isFirstData = true;
                 while (running && Objects.equals(threadStateName, currentState)) {
+                    retFrameSize = 0;
                     Arrays.fill(encodeBuffer, (byte) 0);
                     if (recordDataType == 1) {
                         Arrays.fill(pcmBuffer, (short) 0);
                         int readSize = getRecorder().readRecordData(pcmBuffer, 0, pcmBuffer.length);
                         // A negative size ends the session. A size of 0 skips processing and falls
-                        // through with the previous frame size.
+                        // through with a frame size of 0.
                         if (readSize < 0) {
                             logger.warn("ReadRecordDataThread read error");
                             break;
@@ -285,7 +286,7 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
                             // example, notifications go out at 20, 520 and 1020.
                             if (lastNotifiedCount == 0 || frameCount >= lastNotifiedCount + 500L) {
                                 lastNotifiedCount = frameCount;
-                                statusListener.onEvent(CommonUtils.maxAbsAmplitude(pcmBuffer));
+                                listener.onEvent(CommonUtils.maxAbsAmplitude(pcmBuffer));
                             }
                         }
                         currentState = getStateName();
@@ -333,8 +334,8 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
     }
 
     public final void startReadThread() {
-        // Keeps at most one worker referenced. The old one is only signalled, so it may still be
-        // finishing.
+        // Keeps at most one worker referenced. The old one is signalled and waited for, so it has
+        // finished.
         releaseReadThread();
         readThread = new ReadRecordDataThread();
         readThread.startRecording();
@@ -343,6 +344,11 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
     public final void releaseReadThread() {
         if (readThread != null) {
             readThread.stopRecording();
+            try {
+                readThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             readThread = null;
         }
     }
@@ -427,11 +433,11 @@ public class BtRecordDataSource extends StateMachine implements VoiceRecorder2 {
         // Holds 20 ms of samples. The division comes first: 16000 Hz gives 320, and 44100 Hz gives
         // 44 * 20 = 880.
         pcmBuffer = new short[sampleRate / 1000 * 20];
-        // pcmBuffer and lastNotifiedCount are set before this, since the worker started by this
-        // event reads both.
-        sendEvent(RecordEvent.START_RECORD);
         // In PCM mode (type 1) the codec comes from config. Otherwise the type is fixed at 2.
         streamInfo = new AudioParams(getRecordDataType2() == 1 ? this.config.getCodecType() : 2, this.config.getBitrate());
+        // pcmBuffer, lastNotifiedCount and streamInfo are set before this, since the worker
+        // started by this event reads them.
+        sendEvent(RecordEvent.START_RECORD);
         return streamInfo;
     }
 
