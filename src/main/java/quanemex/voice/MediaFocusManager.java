@@ -13,7 +13,7 @@ import quanemex.util2.StateMachine;
  * and release calls become messages that WorkStateHandler handles.
  */
 public class MediaFocusManager extends StateMachine implements ToneCommands {
-    public static MediaFocusManager instance;
+    public static volatile MediaFocusManager instance;
     /**
      * Message 1 carries a focus change: arg1 is the source, arg2 the target state and obj the
      * listener. Message 2 runs dispatchFocus.
@@ -296,7 +296,7 @@ public class MediaFocusManager extends StateMachine implements ToneCommands {
                 }
                 case focusReleaseType: {
                     dispatchFocusStatic(MediaFocusManager.this);
-                    break;
+                    return true;
                 }
             }
             return false;
