@@ -92,12 +92,13 @@ public class VoiceActivityDetector {
             return false;
         }
 
-        // Returns false when frames run out and returns at the first end-window verdict, so later
-        // frames in that buffer are not examined.
+        // Examines every frame in the buffer and returns true when any end-window verdict in it is
+        // RESULT_SPEECH.
+        boolean detected = false;
         for (int i = 0; ; i++) {
             int offset = i * frameSamples;
             if (offset >= samplesLength) {
-                return false;
+                return detected;
             }
 
             // Time counts per frame across calls, so the default 1 s ignore period skips the first
@@ -108,7 +109,7 @@ public class VoiceActivityDetector {
             }
 
             short[] frame = new short[frameSamples];
-            System.arraycopy(pcmData, offset, frame, 0, frameSamples);
+            System.arraycopy(pcmData, offset, frame, 0, Math.min(frameSamples, samplesLength - offset));
             boolean hasVad = AudioProcessor.getInstance().hasVoiceActivity(frame, frameSamples);
             // The start window clears after each fill, giving one verdict per 25 frames (250 ms);
             // the end window receives true for silence and false for speech.
@@ -117,7 +118,9 @@ public class VoiceActivityDetector {
                 continue;
             }
             // 开始窗口给出结果后，交由结束窗口裁决
-            return endWindow.pushFlag(result == RESULT_SILENCE) == RESULT_SPEECH;
+            if (endWindow.pushFlag(result == RESULT_SILENCE) == RESULT_SPEECH) {
+                detected = true;
+            }
         }
     }
 
