@@ -858,10 +858,11 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   }
 
   public final void playPass() {
-    if (currentVoice != null) {
+    final PendingVoice current = currentVoice;
+    if (current != null) {
       // passedVoices is keyed by voice key. isSessionActive and removePassedVoice look up that key
       // despite their parameter name.
-      passedVoices.put(currentVoice.getKey(), currentVoice);
+      passedVoices.put(current.getKey(), current);
       sendEvent(eventPlayPass);
     }
   }
@@ -885,7 +886,8 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     if (getCurrentState().equals(idleState) || getCurrentState().equals(pauseState)) {
       return "";
     }
-    return currentVoice != null ? currentVoice.getSessionKey() : "";
+    final PendingVoice current = currentVoice;
+    return current != null ? current.getSessionKey() : "";
   }
 
   public void onVoiceSetChanged() {
@@ -900,7 +902,8 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     if (TextUtils.isEmpty(sessionKey)) {
       return;
     }
-    String currentSessionKey = currentVoice != null ? currentVoice.getKey() : "";
+    final PendingVoice current = currentVoice;
+    String currentSessionKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
@@ -950,7 +953,8 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     if (TextUtils.isEmpty(sessionKey)) {
       return;
     }
-    String currentSessionKey = currentVoice != null ? currentVoice.getKey() : "";
+    final PendingVoice current = currentVoice;
+    String currentSessionKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
@@ -966,7 +970,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         }
       }
     }
-    if (!TextUtils.isEmpty(currentSessionKey) && sessionKey.equals(currentVoice.getSessionKey())) {
+    if (!TextUtils.isEmpty(currentSessionKey) && sessionKey.equals(current.getSessionKey())) {
       playPass();
     }
   }
@@ -985,7 +989,8 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     if (TextUtils.isEmpty(sessionKey) || muteIds == null || muteIds.isEmpty()) {
       return;
     }
-    String currentSessionKey = currentVoice != null ? currentVoice.getKey() : "";
+    final PendingVoice current = currentVoice;
+    String currentSessionKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
@@ -1002,8 +1007,8 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         }
       }
     }
-    if (!TextUtils.isEmpty(currentSessionKey) && sessionKey.equals(currentVoice.getSessionKey())
-      && muteIds.contains(currentVoice.getUserId()))
+    if (!TextUtils.isEmpty(currentSessionKey) && sessionKey.equals(current.getSessionKey())
+      && muteIds.contains(current.getUserId()))
     {
       playPass();
     }
