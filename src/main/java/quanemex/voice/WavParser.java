@@ -1,5 +1,7 @@
 package quanemex.voice;
 
+import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
@@ -24,7 +26,7 @@ public class WavParser {
         ByteBuffer buffer = ByteBuffer.allocate(HEADER_SIZE);
         // RIFF fields are little-endian.
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        wavStream.read(buffer.array(), buffer.arrayOffset(), buffer.capacity());
+        new DataInputStream(wavStream).readFully(buffer.array(), buffer.arrayOffset(), buffer.capacity());
         ((Buffer) buffer).rewind();
         ((Buffer) buffer).position(buffer.position() + 20);
         // Offset 20 holds the format code; only 1, integer PCM, is accepted.
@@ -43,10 +45,10 @@ public class WavParser {
         while (dataChunk != 0x61746164) { // data
             // Each non-data chunk is skipped by its size field, then the next 8-byte id and size
             // are read into the buffer's start.
-            wavStream.skip(buffer.getInt());
+            skipFully(wavStream, buffer.getInt());
             ((Buffer) buffer).rewind();
             // 读取块类型和大小(共8字节)
-            wavStream.read(buffer.array(), buffer.arrayOffset(), 8);
+            new DataInputStream(wavStream).readFully(buffer.array(), buffer.arrayOffset(), 8);
             ((Buffer) buffer).rewind();
             dataChunk = buffer.getInt();
         }
@@ -54,9 +56,22 @@ public class WavParser {
         // A zero or negative size is rejected before the data array is allocated.
         checkCondition(dataSize > 0, "wrong datasize: " + dataSize);
         byte[] wavData = new byte[dataSize];
-        wavStream.read(wavData, 0, dataSize);
+        new DataInputStream(wavStream).readFully(wavData, 0, dataSize);
         return new AudioResource(resourceId, name, new WaveFormat(sampleRate,
                 bits, channels, dataSize), wavData);
+    }
+
+    private static void skipFully(InputStream in, long n) throws IOException {
+        while (n > 0) {
+            long skipped = in.skip(n);
+            if (skipped <= 0) {
+                if (in.read() < 0) {
+                    throw new EOFException();
+                }
+                skipped = 1;
+            }
+            n -= skipped;
+        }
     }
 
     public static void checkCondition(boolean condition, String message) throws IOException {
