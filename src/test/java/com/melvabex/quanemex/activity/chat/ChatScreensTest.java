@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
@@ -262,6 +264,32 @@ public class ChatScreensTest {
         String key = State.sessionKey(cid, 1, bob);
         LocalServer.await(() -> server.state.messages.getOrDefault(key, List.of()).size() == 1);
         assertEquals("meet at 8", text(server.state, key, 0));
+    }
+
+    /**
+     * The popup of a long-pressed text shows centred above its bubble, not over it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongPressedTextsPopupIsCentredAboveIt() throws Exception {
+        LocalServer.logIn("13900001111", "bobpass1");
+        try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
+            peer.sendText(bob, "meet at 8");
+        }
+        SessionActivity chat = openChat(ann, 1);
+        RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
+        LocalServer.await(() -> texts(messages, R.id.tv_other_text_message).equals(List.of("meet at 8")));
+        LocalServer.longPress(messages.findViewById(R.id.tv_other_text_message));
+
+        View bubble = messages.findViewById(R.id.ctl_other_chat_message_controller);
+        int[] at = new int[2];
+        bubble.getLocationOnScreen(at);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+        WindowManager.LayoutParams where = (WindowManager.LayoutParams) popup.getLayoutParams();
+        assertTrue(popup.getWidth() > 0 && popup.getHeight() > 0);
+        assertEquals(at[0] + bubble.getWidth() / 2f, where.x + popup.getWidth() / 2f, 1f);
+        assertTrue(where.y + " + " + popup.getHeight() + " > " + at[1], where.y + popup.getHeight() <= at[1]);
     }
 
     /**
