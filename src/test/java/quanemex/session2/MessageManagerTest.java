@@ -6,6 +6,7 @@ import static quanemex.message3.ServerPush.onWorker;
 
 import com.melvabex.data.api.db.user.UserDatabase;
 import com.melvabex.sdk.api.session.message.ContentMessage;
+import com.melvabex.sdk.api.session.message.ShareQRMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +89,20 @@ public class MessageManagerTest {
         push(message(PEER, 2, 6).setRevocationMsgId(1));
 
         assertEquals(3, onWorker(() -> db().messageDao().getUntaggedEntity(PEER, 1, 1)).getStatus());
+    }
+
+    /** A shared QR card, written as the app writes it, keeps its image's URL. */
+    @Test
+    public void aSharedQrCardKeepsItsImage() throws Exception {
+        ShareQRMessage card = new ShareQRMessage(42, 2);
+        card.setUrl("http://qr.example/g/42.png");
+        card.setQrName("Crew");
+        push(message(PEER, 1, 1).setText(MessageConverter.encodeQr(card)));
+
+        ContentMessage stored = ContentMessage.parseContent(
+                onWorker(() -> db().messageDao().getUntaggedEntity(PEER, 1, 1)).getContent());
+        assertEquals(6, stored.getDisplayType());
+        assertEquals(42, stored.getShareQRMessage().getQrPeerId());
+        assertEquals("http://qr.example/g/42.png", stored.getShareQRMessage().getUrl());
     }
 }
