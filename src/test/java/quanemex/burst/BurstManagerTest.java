@@ -20,6 +20,7 @@ import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.quanemex.VIMApplication;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.session.message.ContentMessage;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 import com.melvabex.sdk.api.system.PermissionMissingNotification;
 import com.melvabex.sdk.manager.VIMService;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import quanemex.database.AppContext;
@@ -194,6 +197,7 @@ public class BurstManagerTest {
     @After
     public void stop() {
         sdk.stop();
+        ShadowAudioRecord.clearSource();
     }
 
     @Test
@@ -271,5 +275,62 @@ public class BurstManagerTest {
         sdk.idle();
         sdk.service().onLocalLogin();
         assertTrue(sdk.until(() -> otherRadio.equals(sdk.bursts().getDefaultSessionKey())));
+    }
+
+    /** A long talk's stored message keeps up with its length while it lasts (every 10 s). */
+    @Test
+    public void aLongTalkStoresItsGrowingLength() throws Exception {
+        // Silence at about the pace of a real mic until the talk's message exists, then 20 s of
+        // sound or more (320000 samples) at once; then the mic waits until the talk is released.
+        AtomicBoolean speaking = new AtomicBoolean();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int position;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    while (speaking.get() && position >= 320000) {
+                        Thread.sleep(5);
+                    }
+                    if (!speaking.get()) {
+                        Thread.sleep(20);
+                        return size;
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return 0;
+                }
+                for (int i = 0; i < size; i++, position++) {
+                    data[offset + i] = (short) (3000 * Math.sin(position * 0.1));
+                }
+                return size;
+            }
+        });
+        sdk.setDefault(radio);
+        LiveData<VIMResult<VIMMessage>> talk = sdk.bursts().requestBurst(null);
+        BaseBurst burst = (BaseBurst) sdk.bursts().getCurrentBurst();
+        assertTrue(sdk.until(() -> burst.pttSender != null && burst.pttSender.message != null));
+        long rowId = burst.pttSender.message.getDbId();
+        speaking.set(true);
+
+        assertTrue(sdk.until(() -> storedTimeMillis(rowId) >= 10000));
+        assertTrue(sdk.bursts().isBurst());
+
+        sdk.bursts().releaseBurst(null);
+        assertTrue(sdk.until(() -> talk.getValue() != null));
+    }
+
+    /** The talk length stored in the message's row, read off the main thread as the app reads it. */
+    private static int storedTimeMillis(long rowId) {
+        int[] time = new int[1];
+        Thread read = new Thread(() -> time[0] = ContentMessage.parseContent(DatabaseManager.getInstance()
+                .getUserDatabase().messageDao().getMessage(rowId).getContent()).getPttMessage().getTimeMillis());
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return time[0];
     }
 }
