@@ -8,6 +8,7 @@ import android.os.Message;
 import com.prinemex.jack.btmgr.classicbase.BtDevCommonMsg;
 import com.prinemex.jack.btmgr.classicbase.BtDevice;
 import com.prinemex.jack.btmgr.classicbase.BtErrorCode;
+import com.prinemex.jack.btmgr.classicbase.BtSppRecorder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -83,15 +85,20 @@ public class WL100BtDevTest {
 
     /** A single-packet frame (packet id 0x80) with its sum, escaped. */
     private static byte[] frame(int mainCmd, int subCmd, byte[] data) {
+        return frame(mainCmd, subCmd, 0x80, data.length, data);
+    }
+
+    /** One chunk: packet id 0x80 carries the whole size, later ids carry their data offset. */
+    private static byte[] frame(int mainCmd, int subCmd, int packetId, int sizeOrOffset, byte[] data) {
         int len = 7 + data.length;
         byte[] raw = new byte[len + 2];
         raw[0] = (byte) len;
         raw[1] = (byte) (len >> 8);
         raw[2] = (byte) mainCmd;
         raw[3] = (byte) subCmd;
-        raw[4] = (byte) 0x80;
-        raw[5] = (byte) data.length;
-        raw[6] = (byte) (data.length >> 8);
+        raw[4] = (byte) packetId;
+        raw[5] = (byte) sizeOrOffset;
+        raw[6] = (byte) (sizeOrOffset >> 8);
         System.arraycopy(data, 0, raw, 7, data.length);
         int sum = 0;
         for (int i = 0; i < len; i++) {
@@ -150,6 +157,37 @@ public class WL100BtDevTest {
         assertEquals(1, messages.size());
         assertEquals(BtDevCommonMsg.BT_DEV_COMMON_VOLUMN_CHANGED.getValue(), messages.get(0).what);
         assertEquals(7, messages.get(0).getData().getInt("volumn value"));
+    }
+
+    @Test
+    public void keyPacketSentInTwoChunksIsJoined() {
+        greet();
+        messages.clear();
+        byte[] data = new byte[60];
+        data[0] = (byte) 0xE0;
+        byte[] first = new byte[50];
+        byte[] rest = new byte[10];
+        System.arraycopy(data, 0, first, 0, 50);
+        System.arraycopy(data, 50, rest, 0, 10);
+        feed(frame(0xB0, 0xB1, 0x80, 60, first));
+        feed(frame(0xB0, 0xB1, 0x01, 50, rest));
+        assertEquals(1, messages.size());
+        assertEquals(BtDevCommonMsg.BT_DEV_COMMON_KEY_PRESSED.getValue(), messages.get(0).what);
+    }
+
+    @Test
+    public void voiceFrameSplitInsideItsMarkerReachesRecorder() {
+        greet();
+        BtSppRecorder recorder = (BtSppRecorder) dev.getRecorder(1);
+        recorder.create(0, 8000);
+        // "@AD@" and 124 A-law bytes of silence, the read ending after "@A"
+        byte[] rest = new byte[WL100BtDev.AUDIO_FRAME_SIZE - 2];
+        Arrays.fill(rest, (byte) 0xD5);
+        rest[0] = 0x44;
+        rest[1] = 0x40;
+        feed(new byte[]{0x40, 0x41});
+        feed(rest);
+        assertEquals(WL100BtDev.AUDIO_FRAME_SIZE - 4, recorder.ringBuffer.countData());
     }
 
     @Test
