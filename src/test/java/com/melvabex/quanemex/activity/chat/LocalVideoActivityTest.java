@@ -53,14 +53,17 @@ public class LocalVideoActivityTest {
                 Robolectric.buildService(VIMService.class).create().get().onBind(null));
     }
 
-    private LocalVideoActivity open(File video) {
-        // The clip has a frame, so its thumbnail is its own picture, not the default image that
-        // marks an unavailable file.
-        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L,
-                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        MediaItem2 item = new MediaItem2();
-        item.setPath(video.getAbsolutePath());
-        ArrayList<MediaItem2> videos = new ArrayList<>(Collections.singletonList(item));
+    private LocalVideoActivity open(File... clips) {
+        ArrayList<MediaItem2> videos = new ArrayList<>();
+        for (File video : clips) {
+            // The clip has a frame, so its thumbnail is its own picture, not the default image that
+            // marks an unavailable file.
+            ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L,
+                    Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+            MediaItem2 item = new MediaItem2();
+            item.setPath(video.getAbsolutePath());
+            videos.add(item);
+        }
         Intent intent = new Intent()
                 .putExtra("chat_session_key", "1_100")
                 .putExtra("video_name", "Camera")
@@ -87,6 +90,27 @@ public class LocalVideoActivityTest {
         assertEquals(Collections.singletonList(video.getAbsolutePath()),
                 shadowOf(activity).getResultIntent().getStringArrayListExtra("video_list"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void deselectingAtTheLimitLowersTheCount() throws IOException {
+        File[] clips = new File[6];
+        for (int i = 0; i < 6; i++) {
+            clips[i] = tmp.newFile("clip" + i + ".mp4");
+            Files.write(clips[i].toPath(), new byte[1024]);
+        }
+        LocalVideoActivity activity = open(clips);
+        GridView grid = activity.findViewById(R.id.gv_video);
+        TextView send = activity.findViewById(R.id.tv_send_video);
+        // The user picks the other five too, six being the most allowed, then taps the first again.
+        for (int i = 1; i < 6; i++) {
+            grid.getAdapter().getView(i, null, grid).findViewById(R.id.img_video).performClick();
+        }
+        assertEquals(activity.getString(R.string.send) + "(6)", send.getText().toString());
+
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_video).performClick();
+
+        assertEquals(activity.getString(R.string.send) + "(5)", send.getText().toString());
     }
 
     @Test
