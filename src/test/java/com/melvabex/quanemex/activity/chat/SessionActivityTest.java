@@ -1,6 +1,8 @@
 package com.melvabex.quanemex.activity.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -202,5 +204,28 @@ public class SessionActivityTest {
         assertEquals(text.substring(200),
                 ((TextView) shownTexts().get(1).findViewById(R.id.tv_my_text_message)).getText().toString());
         assertTrue(failed(shownTexts().get(0)));
+    }
+
+    /** A radio chat's SOS dialog that is open when the screen is made anew (as on turning the phone) closes, and the screen stays. */
+    @Test
+    public void anOpenSosDialogClosesWhenTheScreenIsMadeAnew() {
+        screen.pause().stop().destroy();
+        Intent intent = new Intent(sdk.app, SessionActivity.class)
+                .putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(7, 241));
+        screen = Robolectric.buildActivity(SessionActivity.class, intent).setup();
+        chat = screen.get();
+        sdk.idle();
+        View sos = chat.findViewById(R.id.img_sos_icon);
+        assertTrue(sos.isShown());
+        sos.performClick();
+        sdk.idle();
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("Dialog_BtRf_SOS"));
+
+        screen.recreate();
+        chat = screen.get();
+        sdk.idle();
+
+        assertNull(chat.getSupportFragmentManager().findFragmentByTag("Dialog_BtRf_SOS"));
+        assertTrue(chat.findViewById(R.id.img_sos_icon).isShown());
     }
 }
