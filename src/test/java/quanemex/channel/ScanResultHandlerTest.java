@@ -63,6 +63,16 @@ public class ScanResultHandlerTest {
     }
 
     @Test
+    public void bindLinkKeepsLeadingZeros() {
+        ScanCode code = ScanResultHandler.parseCodeType(
+                "http://qrapp.example/v2/qrcode/ext-bind?vercode=0566&product=W1&imei=0861");
+        ScanResultHandler.HardwareBindInfo info = new com.google.gson.Gson()
+                .fromJson(code.getContent(), ScanResultHandler.HardwareBindInfo.class);
+        assertEquals("0566", info.getValidationCode());
+        assertEquals("0861", info.getImei());
+    }
+
+    @Test
     public void bindLinkWithoutCodeAndPlainTextStayText() {
         String noCode = "http://qrapp.example/v2/qrcode/ext-bind?product=W1";
         assertCode(ScanResultHandler.TYPE_ERROR, noCode, ScanResultHandler.parseCodeType(noCode));

@@ -41,6 +41,16 @@ public class HttpClientImplTest {
     }
 
     @Test
+    public void fileOfUnknownTypeIsPostedWithoutContentType() throws Exception {
+        java.io.File file = java.io.File.createTempFile("record", ".amr");
+        file.deleteOnExit();
+        Request request = client.buildCall(new HttpClient.RequestBuild("http://localhost/upload")
+                .setFile(file)).request();
+        assertEquals("POST", request.method());
+        assertNull(request.body().contentType());
+    }
+
+    @Test
     public void failuresMapToTheClientErrorCodes() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
