@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import quanemex.session2.MessageConverter;
 
@@ -90,5 +91,58 @@ public class BtRecordDataSourceTest {
             assertEquals(320, decoder.decode(frame, frame.length, pcm, pcm.length));
         }
         decoder.close();
+    }
+
+    /**
+     * A burst let go and pressed again at once: the new burst carries only its own frames, and its
+     * one end flag comes when it is let go, though the mic's read of 20 ms was under way at the
+     * first release.
+     */
+    @Test
+    public void aBurstPressedAgainAtOnceEndsOnlyWhenLetGo() throws InterruptedException {
+        // A mic that hands over 20 ms of voiced sound every 20 ms.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            double phase;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                long due = System.nanoTime() + size * 62_500L;
+                for (int i = 0; i < size; i++) {
+                    phase += 2 * Math.PI * 150 / 16000;
+                    data[offset + i] = (short) (6000 * (Math.sin(phase) + Math.sin(2 * phase) / 2 + Math.sin(3 * phase) / 3));
+                }
+                for (long left; (left = due - System.nanoTime()) > 0; ) {
+                    LockSupport.parkNanos(left);
+                }
+                return size;
+            }
+        });
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
+        BtRecordDataSource source = new BtRecordDataSource();
+        source.setRecordParams((data, length, last) -> events.add(last ? "end" : "frame"));
+        source.startRecord2(new BtRecordConfig(new BtScoRecorder(), MediaRecorder.AudioSource.MIC, 16000)
+                .setBitrate(16000).setCodecType(2).setAudioProcess(true).setNoVoiceProcess(true));
+        for (int i = 0; i < 500 && events.size() < 10; i++) {
+            Thread.sleep(10);
+        }
+        source.stopRecord();
+        for (int i = 0; i < 500 && !"Idle".equals(source.getCurrentState().getName()); i++) {
+            Thread.sleep(1);
+        }
+
+        events.clear();
+        source.startRecord2(new BtRecordConfig(new BtScoRecorder(), MediaRecorder.AudioSource.MIC, 16000)
+                .setBitrate(16000).setCodecType(2).setAudioProcess(true).setNoVoiceProcess(true));
+        for (int i = 0; i < 500 && events.size() < 25; i++) {
+            Thread.sleep(10);
+        }
+        source.stopRecord();
+        for (int i = 0; i < 500 && !events.contains("end"); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        assertEquals("end", events.get(events.size() - 1));
+        assertEquals(events.toString(), 1, Collections.frequency(events, "end"));
+        assertTrue(events.size() >= 25);
     }
 }
