@@ -88,11 +88,12 @@ public class BtSBCCodecRecorder implements BtRecorderInterface {
         try {
             // Blocks in getData until sizeInShorts samples have been collected.
             while(dataBuffer != null && totalRead < sizeInShorts) {
-                totalRead += dataBuffer.getData(audioData, totalRead, sizeInShorts - totalRead);
+                totalRead += dataBuffer.getData(audioData, offsetInShorts + totalRead, sizeInShorts - totalRead);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
             logger.d("get interruptException");
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             logger.d("some error happened!!!!");
             try {
@@ -103,7 +104,7 @@ public class BtSBCCodecRecorder implements BtRecorderInterface {
             }
             e.printStackTrace();
         }
-        return sizeInShorts;
+        return totalRead;
     }
 
     @Override
@@ -159,6 +160,7 @@ public class BtSBCCodecRecorder implements BtRecorderInterface {
     @Override
     public void release() {
         logger.d("release SBCCodec");
+        stopRecord();
         if(dataBuffer != null) {
             dataBuffer.destroyBuffer();
             dataBuffer = null;
