@@ -89,7 +89,8 @@ public class HttpClientImpl implements HttpClient {
                         json);
                 builder.post(requestBody);
             } else if (file != null) {
-                MediaType mediaType = getMimeType(file) == null ? null : MediaType.parse(getMimeType(file));
+                String mimeType = getMimeType(file);
+                MediaType mediaType = mimeType == null ? null : MediaType.parse(mimeType);
                 RequestBody requestBody = RequestBody.create(mediaType, file);
                 // With params the file becomes a multipart part named "file" plus one text part
                 // per non-empty key. Without params the raw file is the whole body.

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.core.content.FileProvider;
-
 import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.utils.ToolUtils;
 

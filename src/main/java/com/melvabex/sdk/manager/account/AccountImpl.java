@@ -295,8 +295,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
             String json = new Gson().toJson(params);
             HttpClient.RequestBuild httpRequest = buildApiRequest("/v1/speech/synthesis?access-token=" + token, json);
             VIMResult<String> rsp = executeSyncRequest(httpRequest);
-            if (rsp.getResultCode() == -100 && rsp.getResultReason() != null
-                    && rsp.getResultReason().endsWith("(" + tokenExpiredCode + ")")) {
+            if (isTokenExpired(rsp)) {
                 markTokenInvalid(token);
             }
             return rsp;
@@ -323,8 +322,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
             String json = new Gson().toJson(params);
             HttpClient.RequestBuild httpRequest = buildApiRequest("/v1/speech/synthesis/mp3?access-token=" + token, json);
             VIMResult<String> rsp = executeSyncRequest(httpRequest);
-            if (rsp.getResultCode() == -100 && rsp.getResultReason() != null
-                    && rsp.getResultReason().endsWith("(" + tokenExpiredCode + ")")) {
+            if (isTokenExpired(rsp)) {
                 markTokenInvalid(token);
             }
             return rsp;
@@ -800,6 +798,15 @@ public class AccountImpl extends ServiceFacade implements IAccount {
      */
     public final boolean isTokenValid(String token) {
         return !TextUtils.isEmpty(token) && !invalidTokens.contains(token);
+    }
+
+    /**
+     * executeSyncRequest keeps a server error only as -100 with the reason "errmsg(errcode)", so an
+     * expired token is told by that suffix.
+     */
+    private boolean isTokenExpired(VIMResult<String> rsp) {
+        return rsp.getResultCode() == -100 && rsp.getResultReason() != null
+                && rsp.getResultReason().endsWith("(" + tokenExpiredCode + ")");
     }
 
     /**
