@@ -583,7 +583,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         SessionLiveData sessionLiveData =
                 liveDataCache.get(key + "_" + userId);
         if (sessionLiveData != null) {
-            sessionState = (SessionState) sessionLiveData.getValue();
+            sessionState = sessionLiveData.getValue();
         } else {
             sessionState = null;
         }

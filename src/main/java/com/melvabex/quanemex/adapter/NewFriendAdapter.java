@@ -112,7 +112,7 @@ public class NewFriendAdapter extends BaseLifeCycleAdapter implements View.OnCli
      * Returns null for any position outside the list instead of throwing.
      */
     public VIMFriendInvite getItem(int pos) {
-        return ((pos >= 0) && (pos < this.mInvites.size())) ? (VIMFriendInvite)this.mInvites.get(pos) : null;
+        return ((pos >= 0) && (pos < this.mInvites.size())) ? this.mInvites.get(pos) : null;
     }
 
     /**

@@ -137,7 +137,7 @@ public class DrawableTextView extends AppCompatTextView {
         float textHeight2 = (fontMetric.descent - fontMetric.ascent) / 2f;//文字垂直中心
         if (drawables[LEFT] != null) {
             int left = (int) (centerHorizontal - drawablePadding - textWidth2 - drawableWidths[LEFT]);
-            int top = (int) (centerVertical - drawableHeights[LEFT] / 2);
+            int top = centerVertical - drawableHeights[LEFT] / 2;
             drawables[LEFT].setBounds(left, top, left + drawableWidths[LEFT], top + drawableHeights[LEFT]);
             canvas.save();//保存之前的画布状态。
             drawables[LEFT].draw(canvas);
@@ -145,14 +145,14 @@ public class DrawableTextView extends AppCompatTextView {
         }
         if (drawables[RIGHT] != null) {
             int left = (int) (centerHorizontal + textWidth2 + drawablePadding);
-            int top = (int) (centerVertical - drawableHeights[RIGHT] / 2);
+            int top = centerVertical - drawableHeights[RIGHT] / 2;
             drawables[RIGHT].setBounds(left, top, left + drawableWidths[RIGHT], top + drawableHeights[RIGHT]);
             canvas.save();
             drawables[RIGHT].draw(canvas);
             canvas.restore();
         }
         if (drawables[TOP] != null) {
-            int left = (int) (centerHorizontal - drawableWidths[TOP] / 2);
+            int left = centerHorizontal - drawableWidths[TOP] / 2;
             int bottom = (int) (centerVertical - textHeight2 - drawablePadding);
             drawables[TOP].setBounds(left, bottom - drawableHeights[TOP], left + drawableWidths[TOP], bottom);
             canvas.save();//保存之前的画布状态。
@@ -160,7 +160,7 @@ public class DrawableTextView extends AppCompatTextView {
             canvas.restore();//回显之前保存的画布状态。
         }
         if (drawables[BOTTOM] != null) {
-            int left = (int) (centerHorizontal - drawableWidths[BOTTOM] / 2);
+            int left = centerHorizontal - drawableWidths[BOTTOM] / 2;
             int top = (int) (centerVertical + textHeight2 + drawablePadding);
             drawables[BOTTOM].setBounds(left, top, left + drawableWidths[BOTTOM], top + drawableHeights[BOTTOM]);
             canvas.save();//保存之前的画布状态。

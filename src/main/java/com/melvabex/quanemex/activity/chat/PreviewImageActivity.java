@@ -241,7 +241,7 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
         imgSettingIcon = getImgRightIcon();
         imgSettingIcon.setVisibility(View.VISIBLE);
         imgSettingIcon.setImageResource(R.drawable.img_chat_setting_icon);
-        ViewGroup baseView = (ViewGroup) getBaseView();
+        ViewGroup baseView = getBaseView();
         LayoutInflater inflater = LayoutInflater.from(this);
         ViewGroup parent = (ViewGroup) inflater.inflate(R.layout.activity_preview_image, baseView);
         viewPager = parent.findViewById(R.id.viewpager);

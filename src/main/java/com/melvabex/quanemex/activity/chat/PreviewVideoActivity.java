@@ -160,7 +160,7 @@ public class PreviewVideoActivity extends BaseActivity {
         // long-press and the player callbacks are not wired. The settings icon still opens the
         // save menu.
         if (!TextUtils.isEmpty(sessionKey)) {
-            DefaultVideoControls videoControls = (DefaultVideoControls) mVideoPlayer.getVideoControls();
+            DefaultVideoControls videoControls = mVideoPlayer.getVideoControls();
             if (videoControls != null) {
                 videoControls.setNextButtonEnabled(false);
                 videoControls.setPreviousButtonEnabled(false);

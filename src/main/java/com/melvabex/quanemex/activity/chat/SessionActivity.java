@@ -746,7 +746,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                         etMsg.setText(msg);
                     } else {
                         int code = EmojiManager.getInstance(SessionActivity.this).getEmojiCodes()[position];
-                        String emojiText = (String) EmojiManager.getInstance(SessionActivity.this).getEmojiTexts().get(code);
+                        String emojiText = EmojiManager.getInstance(SessionActivity.this).getEmojiTexts().get(code);
                         int index = etMsg.getSelectionStart();
                         Editable editable = etMsg.getEditableText();//获取EditText的文字
                         // When the cursor is unset or at the end, the emoji is appended; otherwise

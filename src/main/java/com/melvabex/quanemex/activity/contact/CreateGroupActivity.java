@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.sdk.api.group.CreateGroupParam;
-import com.melvabex.sdk.api.group.CreateGroupResult;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.utils.GlideUtils;
@@ -235,8 +234,8 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     // Null results are ignored and the screen waits for a later value.
                     if (result != null) {
                         if (result.isSuccess()) {
-                            long groupId = ((CreateGroupResult) result.getResult()).getGroupId();
-                            List<Integer> failHardwareList = ((CreateGroupResult) result.getResult()).getFailSubUserIdList();
+                            long groupId = result.getResult().getGroupId();
+                            List<Integer> failHardwareList = result.getResult().getFailSubUserIdList();
                             // A null failure list counts as zero failures.
                             int failCount = failHardwareList == null ? 0 : failHardwareList.size();
                             // When any device failed to join, the dialog replaces the usual next

@@ -37,7 +37,7 @@ public class HardwareWebActivity extends BaseActivity {
         // only a toast is shown.
         subLogin().loadHardwareWebMenuUrl(hardwareImei,hardwareProduct,webMenuUrl).observe(this, result->{
             if (result.isSuccess()){
-                webViewProtocol.loadUrl((String) result.getResult());
+                webViewProtocol.loadUrl(result.getResult());
             }else {
                 showToast(result);
             }

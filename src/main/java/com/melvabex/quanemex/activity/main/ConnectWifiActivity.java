@@ -198,7 +198,7 @@ public class ConnectWifiActivity extends BaseActivity {
         imgIsVisible = (ImageView) viewGroup.findViewById(R.id.img_is_visible);
         btnComfirm = (Button) viewGroup.findViewById(R.id.btn_confirm);
         btnCancel = (Button) viewGroup.findViewById(R.id.btn_cancel);
-        viewBlank = (View) viewGroup.findViewById(R.id.views_blank);
+        viewBlank = viewGroup.findViewById(R.id.views_blank);
     }
 
     @Override

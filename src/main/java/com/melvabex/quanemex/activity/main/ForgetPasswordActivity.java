@@ -105,8 +105,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                         VIMManager.instance().getLogin().login(findPwdPhones, phoneAreaCode, newPwd2)
                                 .observe(ForgetPasswordActivity.this, (vimResult) -> {
                                     if (vimResult.isSuccess()) {
-                                        PrefsManager.getInstance().init(getApplicationContext(), (Integer) vimResult.getResult());
-                                        AccountManager.getInstance().saveAccount(findPwdPhones, newPwd2, (Integer) vimResult.getResult(), phoneAreaCode);
+                                        PrefsManager.getInstance().init(getApplicationContext(), vimResult.getResult());
+                                        AccountManager.getInstance().saveAccount(findPwdPhones, newPwd2, vimResult.getResult(), phoneAreaCode);
                                         Intent intent = new Intent(ForgetPasswordActivity.this, MainActivity.class);
                                         startActivity(intent);
                                         finish();

@@ -817,7 +817,7 @@ public class MultipleOrderSessionActivity extends BaseActivity {
         rlvChatMessage.setAdapter(mChattingListAdapter);
         business().loadScheduledBus().observe(this, result -> {
             if (result.isSuccess()) {
-                ScheduledBus bus = (ScheduledBus) result.getResult();
+                ScheduledBus bus = result.getResult();
                 String name = bus == null || TextUtils.isEmpty(bus.getName()) ? "" : bus.getName();
                 setBaseTitleText(name);
             } else {

@@ -242,7 +242,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
         rlvChatMessage.setAdapter(mChattingListAdapter);
         business().loadScheduledBus().observe(this, result -> {
             if (result.isSuccess()) {
-                ScheduledBus scheduledBus = (ScheduledBus) result.getResult();
+                ScheduledBus scheduledBus = result.getResult();
                 setBaseTitleText(scheduledBus != null && !TextUtils.isEmpty(scheduledBus.getName()) ? scheduledBus.getName() : "");
             } else {
                 showToast(result);
