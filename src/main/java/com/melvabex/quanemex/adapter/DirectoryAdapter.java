@@ -129,9 +129,9 @@ public class DirectoryAdapter extends BaseLifeCycleAdapter implements View.OnCli
 
         public DirectoryViewHolder(View itemView) {
             super(itemView);
-            ivFileIcon = (ImageView) itemView.findViewById(R.id.iv_file_icon);
-            tvFileName = (TextView) itemView.findViewById(R.id.tv_file_name);
-            tvFIleSize = (TextView) itemView.findViewById(R.id.tv_file_size);
+            ivFileIcon = itemView.findViewById(R.id.iv_file_icon);
+            tvFileName = itemView.findViewById(R.id.tv_file_name);
+            tvFIleSize = itemView.findViewById(R.id.tv_file_size);
         }
     }
 

@@ -75,8 +75,8 @@ public class GroupMemberBlackListAdapter extends BaseDataAdapter<VIMUser> {
 
         public BlackMemberHolder(@NonNull View itemView) {
             super(itemView, GroupMemberBlackListAdapter.this.getLifecycleOwner());
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvNumber = (TextView) itemView.findViewById(R.id.tv_number);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvNumber = itemView.findViewById(R.id.tv_number);
             ivAvatar = itemView.findViewById(R.id.iv_avatar);
         }
 

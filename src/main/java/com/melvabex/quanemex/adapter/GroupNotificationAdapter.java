@@ -355,21 +355,21 @@ public class GroupNotificationAdapter extends BaseLifeCycleAdapter implements Vi
 
         public GroupHolder(View itemView) {
             super(itemView);
-            imgAvatar = (ImageView) itemView.findViewById(R.id.img_avatar);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvNumber = (TextView) itemView.findViewById(R.id.tv_number);
-            tvDesc = (TextView) itemView.findViewById(R.id.tv_desc);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            llBtn = (LinearLayout) itemView.findViewById(R.id.ll_btn);
-            tvAgree = (TextView) itemView.findViewById(R.id.tv_agree);
-            tvHasAgree = (TextView) itemView.findViewById(R.id.tv_has_agree);
-            tvRefuse = (TextView) itemView.findViewById(R.id.tv_refuse);
-            tvHasRefuse = (TextView) itemView.findViewById(R.id.tv_has_refuse);
-            tvWaitForAudit = (TextView) itemView.findViewById(R.id.tv_wait_for_audit);
-            tvBeRejected = (TextView) itemView.findViewById(R.id.tv_be_rejected);
-            tvCheckGroupInfo = (TextView) itemView.findViewById(R.id.tv_check_group_info);
-            tvOtherAdminAgree = (TextView) itemView.findViewById(R.id.tv_other_admin_agree);
-            tvOtherAdminRefuse = (TextView) itemView.findViewById(R.id.tv_other_admin_refuse);
+            imgAvatar = itemView.findViewById(R.id.img_avatar);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvNumber = itemView.findViewById(R.id.tv_number);
+            tvDesc = itemView.findViewById(R.id.tv_desc);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            llBtn = itemView.findViewById(R.id.ll_btn);
+            tvAgree = itemView.findViewById(R.id.tv_agree);
+            tvHasAgree = itemView.findViewById(R.id.tv_has_agree);
+            tvRefuse = itemView.findViewById(R.id.tv_refuse);
+            tvHasRefuse = itemView.findViewById(R.id.tv_has_refuse);
+            tvWaitForAudit = itemView.findViewById(R.id.tv_wait_for_audit);
+            tvBeRejected = itemView.findViewById(R.id.tv_be_rejected);
+            tvCheckGroupInfo = itemView.findViewById(R.id.tv_check_group_info);
+            tvOtherAdminAgree = itemView.findViewById(R.id.tv_other_admin_agree);
+            tvOtherAdminRefuse = itemView.findViewById(R.id.tv_other_admin_refuse);
         }
 
         private ImageView imgAvatar;

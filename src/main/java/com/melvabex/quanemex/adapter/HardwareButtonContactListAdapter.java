@@ -91,9 +91,9 @@ public class HardwareButtonContactListAdapter extends BaseDataAdapter<HardwareBu
         public BtnContactHolder(@NonNull View itemView) {
             super(itemView);
             layoutOption = itemView.findViewById(R.id.ctl_contact);
-            tvBtnName = (TextView) itemView.findViewById(R.id.tv_btn_name);
-            tvContactName = (TextView) itemView.findViewById(R.id.tv_contact_name);
-            ivContactAvatar = (ImageView) itemView.findViewById(R.id.iv_contact_avatar);
+            tvBtnName = itemView.findViewById(R.id.tv_btn_name);
+            tvContactName = itemView.findViewById(R.id.tv_contact_name);
+            ivContactAvatar = itemView.findViewById(R.id.iv_contact_avatar);
         }
 
         static public View getLayoutOption(BtnContactHolder holder) {

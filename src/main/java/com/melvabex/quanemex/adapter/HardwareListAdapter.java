@@ -143,10 +143,10 @@ public class HardwareListAdapter extends BaseLifeCycleAdapter {
 
         public HardWareListHolder(View itemView) {
             super(itemView);
-            ctlItem = (ConstraintLayout) itemView.findViewById(R.id.ctl_item);
-            tvHardware = (TextView) itemView.findViewById(R.id.tv_hardware);
-            ivHardware = (ImageView) itemView.findViewById(R.id.iv_hardware);
-            ivMakeChat = (ImageView) itemView.findViewById(R.id.iv_make_chat);
+            ctlItem = itemView.findViewById(R.id.ctl_item);
+            tvHardware = itemView.findViewById(R.id.tv_hardware);
+            ivHardware = itemView.findViewById(R.id.iv_hardware);
+            ivMakeChat = itemView.findViewById(R.id.iv_make_chat);
             ctlItem.setOnClickListener(this);
             ivMakeChat.setOnClickListener(this);
         }

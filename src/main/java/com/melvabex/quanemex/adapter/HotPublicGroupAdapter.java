@@ -127,8 +127,8 @@ public class HotPublicGroupAdapter extends BaseLifeCycleAdapter implements View.
 
         public HotHolder(View itemView) {
             super(itemView);
-            ivGroupAvatar = (ImageView) itemView.findViewById(R.id.iv_public_group_avatar);
-            tvGroupName = (TextView) itemView.findViewById(R.id.tv_public_group_name);
+            ivGroupAvatar = itemView.findViewById(R.id.iv_public_group_avatar);
+            tvGroupName = itemView.findViewById(R.id.tv_public_group_name);
         }
 
         public ImageView getAvatarView() {

@@ -142,9 +142,9 @@ public class LocalSearchFriendAdapter extends BaseLifeCycleAdapter implements Vi
 
         public SessionHolder(View itemView) {
             super(itemView);
-            ivUserAvatar = (ImageView) itemView.findViewById(R.id.iv_user_avatar);
-            tvUserName = (TextView) itemView.findViewById(R.id.tv_user_name);
-            tvSessionId = (TextView) itemView.findViewById(R.id.tv_session_id);
+            ivUserAvatar = itemView.findViewById(R.id.iv_user_avatar);
+            tvUserName = itemView.findViewById(R.id.tv_user_name);
+            tvSessionId = itemView.findViewById(R.id.tv_session_id);
         }
 
         public ImageView getAvatarView() {

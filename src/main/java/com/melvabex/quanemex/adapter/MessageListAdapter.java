@@ -1946,9 +1946,9 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             String localPath = this.item.getMessage().getContentMessage().getAudioMessage().getLocalPath();
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_down_load_file_name, null);
             Dialog dialog = DialogUtils.getInstance().getDialog(context, inflate, 60);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_cancel);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tv_sure);
-            EditText editText = (EditText) inflate.findViewById(R.id.et_input_content);
+            TextView textView = inflate.findViewById(R.id.tv_cancel);
+            TextView textView2 = inflate.findViewById(R.id.tv_sure);
+            EditText editText = inflate.findViewById(R.id.et_input_content);
             editText.setHint(this.item.getSessionState().getName() + "_" + DateUtil.dateToSimpleFileName(this.item.getMessage().getCreatedTime()));
             textView.setOnClickListener(view -> dismissDialog(dialog, view));
             textView2.setOnClickListener(view -> saveDownloadFile(dialog, localPath, editText, view));
@@ -1988,7 +1988,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public MemberChangeHolder(View view) {
             super(view);
-            this.tvMemberChange = (TextView) view.findViewById(R.id.tv_member_change);
+            this.tvMemberChange = view.findViewById(R.id.tv_member_change);
         }
 
         public static TextView getTvMemberChange(MemberChangeHolder memberChangeHolder) {
@@ -2005,7 +2005,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         private TimeHolder(View view) {
             super(view);
-            this.tvMessageTime = (TextView) view.findViewById(R.id.tv_message_time);
+            this.tvMessageTime = view.findViewById(R.id.tv_message_time);
         }
     }
 
@@ -2014,7 +2014,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public SystemTextHolder(View view) {
             super(view);
-            this.tvSystemMessage = (TextView) view.findViewById(R.id.tv_message_system);
+            this.tvSystemMessage = view.findViewById(R.id.tv_message_system);
         }
 
         public static TextView getTvSystemMessage(SystemTextHolder systemTextHolder) {
@@ -2027,7 +2027,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public RevokeTextHolder(View view) {
             super(view);
-            this.tvRevokeMessage = (TextView) view.findViewById(R.id.tv_message_revoke);
+            this.tvRevokeMessage = view.findViewById(R.id.tv_message_revoke);
         }
 
         public static TextView getTvRevokeMessage(RevokeTextHolder revokeTextHolder) {
@@ -2040,7 +2040,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public CommandHolder(View view) {
             super(view);
-            this.tvCommandMessage = (TextView) view.findViewById(R.id.tv_command_msg);
+            this.tvCommandMessage = view.findViewById(R.id.tv_command_msg);
         }
 
         public static TextView getTvCommandMessage(CommandHolder commandHolder) {
@@ -2053,7 +2053,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public ServerStatusTextHolder(@NonNull View view) {
             super(view);
-            this.tvSystemMessage = (TextView) view.findViewById(R.id.tv_message_system);
+            this.tvSystemMessage = view.findViewById(R.id.tv_message_system);
         }
     }
 
@@ -2286,55 +2286,55 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         private MyMessageHolder(View view) {
             super(view);
-            this.ivUserAvatar = (ImageView) view.findViewById(R.id.iv_user_avatar);
-            this.ivGrouperTag = (ImageView) view.findViewById(R.id.iv_grouper_tag);
-            this.ivMessageSendFailTag = (ImageView) view.findViewById(R.id.iv_message_send_fail_tag);
-            this.pttProgressBar = (ProgressBar) view.findViewById(R.id.progress_bar_ptt);
-            this.mProgressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-            this.ctlMyChatMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_my_chat_message_controller);
-            this.tvMyTextMessage = (TextView) view.findViewById(R.id.tv_my_text_message);
-            this.ivChatImageMessage = (ImageView) view.findViewById(R.id.iv_chat_image_message);
-            this.ivVideoTag = (ImageView) view.findViewById(R.id.iv_video_tag);
-            this.ctlMyAudioMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_my_audio_message_controller);
-            this.tvMyAudioDuration = (TextView) view.findViewById(R.id.tv_my_audio_duration);
-            this.viewMyAudioPlayAnin = (ImageView) view.findViewById(R.id.view_my_audio_play_anin);
-            this.ivSpeechCorruption = (ImageView) view.findViewById(R.id.iv_speech_corruption);
-            this.ctlMyFileMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_my_file_message_controller);
-            this.ivFileIcon = (ImageView) view.findViewById(R.id.iv_file_icon);
-            this.tvFileName = (TextView) view.findViewById(R.id.tv_file_name);
-            this.tvFileSize = (TextView) view.findViewById(R.id.tv_file_size);
-            this.ctlMyLocationMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_my_location_message_controller);
-            this.ivMyLocationMessageImage = (RoundedImageView) view.findViewById(R.id.iv_my_location_message_image);
-            this.tvLocationName = (TextView) view.findViewById(R.id.tv_location_name);
-            this.tvLocationAddress = (TextView) view.findViewById(R.id.tv_location_address);
-            this.ctlMyShareInfosController = (ConstraintLayout) view.findViewById(R.id.ctl_my_share_infos_controller);
-            this.tvShareName = (TextView) view.findViewById(R.id.tv_share_name);
-            this.tvShareDesc = (TextView) view.findViewById(R.id.tv_share_desc);
-            this.ivShareAvatar = (ImageView) view.findViewById(R.id.iv_share_avatar);
-            this.ctlMyShareRoomController = (ConstraintLayout) view.findViewById(R.id.ctl_my_share_room_controller);
-            this.tvShareRoomName = (TextView) view.findViewById(R.id.tv_share_room_name);
-            this.tvShareRoomNum = (TextView) view.findViewById(R.id.tv_share_room_num);
-            this.ivShareRoomAvatar = (ImageView) view.findViewById(R.id.iv_share_room);
-            this.ctlTaxiServiceController = (ConstraintLayout) view.findViewById(R.id.ctl_taxi_service_controller);
-            this.tvTaxiGroupName = (TextView) view.findViewById(R.id.tv_taxi_group_name);
-            this.tvTaxiOrderTime = (TextView) view.findViewById(R.id.tv_Taxi_order_time);
-            this.tvTaxiOrderNumber = (TextView) view.findViewById(R.id.tv_Taxi_order_number);
-            this.tvTaxiStartPoint = (TextView) view.findViewById(R.id.tv_taxi_start_point);
-            this.tvTaxiEndPoint = (TextView) view.findViewById(R.id.tv_taxi_end_point);
-            this.tvTaxiCall = (DrawableTextView) view.findViewById(R.id.tv_Taxi_call);
-            this.ctlBusinessOrderController = (ConstraintLayout) view.findViewById(R.id.ctl_my_business_controller);
-            this.ctlBusinessOrderAction = (ConstraintLayout) view.findViewById(R.id.layout_my_business_action);
-            this.ivBusinessOrder = (ImageView) view.findViewById(R.id.iv_my_business_order);
-            this.ivBusiness = (ImageView) view.findViewById(R.id.iv_my_business);
-            this.tvBusinessOrderTitle = (TextView) view.findViewById(R.id.tv_my_business_order_title);
-            this.tvBusinessOrderContent = (TextView) view.findViewById(R.id.tv_my_business_order_content);
-            this.tvBusiness = (TextView) view.findViewById(R.id.tv_my_business);
-            this.tvBusinessActionLeft = (TextView) view.findViewById(R.id.tv_my_business_action_left);
-            this.tvBusinessActionRight = (TextView) view.findViewById(R.id.tv_my_business_action_right);
-            this.ctlMineUrlController = (ConstraintLayout) view.findViewById(R.id.ctl_mine_url_controller);
-            this.ivMineUrl = (ImageView) view.findViewById(R.id.iv_mine_url);
-            this.tvMineUrlTitle = (TextView) view.findViewById(R.id.tv_mine_url_title);
-            this.tvMineUrlContent = (TextView) view.findViewById(R.id.tv_mine_url_content);
+            this.ivUserAvatar = view.findViewById(R.id.iv_user_avatar);
+            this.ivGrouperTag = view.findViewById(R.id.iv_grouper_tag);
+            this.ivMessageSendFailTag = view.findViewById(R.id.iv_message_send_fail_tag);
+            this.pttProgressBar = view.findViewById(R.id.progress_bar_ptt);
+            this.mProgressBar = view.findViewById(R.id.progress_bar);
+            this.ctlMyChatMessageController = view.findViewById(R.id.ctl_my_chat_message_controller);
+            this.tvMyTextMessage = view.findViewById(R.id.tv_my_text_message);
+            this.ivChatImageMessage = view.findViewById(R.id.iv_chat_image_message);
+            this.ivVideoTag = view.findViewById(R.id.iv_video_tag);
+            this.ctlMyAudioMessageController = view.findViewById(R.id.ctl_my_audio_message_controller);
+            this.tvMyAudioDuration = view.findViewById(R.id.tv_my_audio_duration);
+            this.viewMyAudioPlayAnin = view.findViewById(R.id.view_my_audio_play_anin);
+            this.ivSpeechCorruption = view.findViewById(R.id.iv_speech_corruption);
+            this.ctlMyFileMessageController = view.findViewById(R.id.ctl_my_file_message_controller);
+            this.ivFileIcon = view.findViewById(R.id.iv_file_icon);
+            this.tvFileName = view.findViewById(R.id.tv_file_name);
+            this.tvFileSize = view.findViewById(R.id.tv_file_size);
+            this.ctlMyLocationMessageController = view.findViewById(R.id.ctl_my_location_message_controller);
+            this.ivMyLocationMessageImage = view.findViewById(R.id.iv_my_location_message_image);
+            this.tvLocationName = view.findViewById(R.id.tv_location_name);
+            this.tvLocationAddress = view.findViewById(R.id.tv_location_address);
+            this.ctlMyShareInfosController = view.findViewById(R.id.ctl_my_share_infos_controller);
+            this.tvShareName = view.findViewById(R.id.tv_share_name);
+            this.tvShareDesc = view.findViewById(R.id.tv_share_desc);
+            this.ivShareAvatar = view.findViewById(R.id.iv_share_avatar);
+            this.ctlMyShareRoomController = view.findViewById(R.id.ctl_my_share_room_controller);
+            this.tvShareRoomName = view.findViewById(R.id.tv_share_room_name);
+            this.tvShareRoomNum = view.findViewById(R.id.tv_share_room_num);
+            this.ivShareRoomAvatar = view.findViewById(R.id.iv_share_room);
+            this.ctlTaxiServiceController = view.findViewById(R.id.ctl_taxi_service_controller);
+            this.tvTaxiGroupName = view.findViewById(R.id.tv_taxi_group_name);
+            this.tvTaxiOrderTime = view.findViewById(R.id.tv_Taxi_order_time);
+            this.tvTaxiOrderNumber = view.findViewById(R.id.tv_Taxi_order_number);
+            this.tvTaxiStartPoint = view.findViewById(R.id.tv_taxi_start_point);
+            this.tvTaxiEndPoint = view.findViewById(R.id.tv_taxi_end_point);
+            this.tvTaxiCall = view.findViewById(R.id.tv_Taxi_call);
+            this.ctlBusinessOrderController = view.findViewById(R.id.ctl_my_business_controller);
+            this.ctlBusinessOrderAction = view.findViewById(R.id.layout_my_business_action);
+            this.ivBusinessOrder = view.findViewById(R.id.iv_my_business_order);
+            this.ivBusiness = view.findViewById(R.id.iv_my_business);
+            this.tvBusinessOrderTitle = view.findViewById(R.id.tv_my_business_order_title);
+            this.tvBusinessOrderContent = view.findViewById(R.id.tv_my_business_order_content);
+            this.tvBusiness = view.findViewById(R.id.tv_my_business);
+            this.tvBusinessActionLeft = view.findViewById(R.id.tv_my_business_action_left);
+            this.tvBusinessActionRight = view.findViewById(R.id.tv_my_business_action_right);
+            this.ctlMineUrlController = view.findViewById(R.id.ctl_mine_url_controller);
+            this.ivMineUrl = view.findViewById(R.id.iv_mine_url);
+            this.tvMineUrlTitle = view.findViewById(R.id.tv_mine_url_title);
+            this.tvMineUrlContent = view.findViewById(R.id.tv_mine_url_content);
         }
     }
 
@@ -2347,7 +2347,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         private UnKnownMessageHolder(View view) {
             super(view);
-            this.tvUnKnownMessage = (DrawableTextView) view.findViewById(R.id.tv_unknow_msg);
+            this.tvUnKnownMessage = view.findViewById(R.id.tv_unknow_msg);
         }
     }
 
@@ -2600,59 +2600,59 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         private OtherMessageHolder(View view) {
             super(view);
-            this.ivUserAvatar = (ImageView) view.findViewById(R.id.iv_user_avatar);
-            this.ivGrouperTag = (ImageView) view.findViewById(R.id.iv_grouper_tag);
-            this.tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
+            this.ivUserAvatar = view.findViewById(R.id.iv_user_avatar);
+            this.ivGrouperTag = view.findViewById(R.id.iv_grouper_tag);
+            this.tvUserName = view.findViewById(R.id.tv_user_name);
             this.viewUnreadMessageTips = view.findViewById(R.id.view_unread_message_tips);
-            this.ctlOtherChatMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_other_chat_message_controller);
-            this.ctlOtherAudioMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_other_audio_message_controller);
-            this.tvOtherAudioDuration = (TextView) view.findViewById(R.id.tv_other_audio_duration);
-            this.viewOtherAudioPlayAnin = (ImageView) view.findViewById(R.id.view_other_audio_play_anin);
-            this.ivAudioSrcType = (ImageView) view.findViewById(R.id.iv_audio_src_type);
-            this.ivSpeechCorruption = (ImageView) view.findViewById(R.id.iv_speech_corruption);
-            this.ivChatImageMessage = (ImageView) view.findViewById(R.id.iv_chat_image_message);
-            this.ivVideoTag = (ImageView) view.findViewById(R.id.iv_video_tag);
-            this.tvOtherTextMessage = (TextView) view.findViewById(R.id.tv_other_text_message);
-            this.ctlOtherFileMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_other_file_message_controller);
-            this.ivFileIcon = (ImageView) view.findViewById(R.id.iv_file_icon);
-            this.tvFileName = (TextView) view.findViewById(R.id.tv_file_name);
-            this.tvFileSize = (TextView) view.findViewById(R.id.tv_file_size);
-            this.ctlOtherLocationMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_other_location_message_controller);
-            this.ivOtherLocationMessageImage = (RoundedImageView) view.findViewById(R.id.iv_other_location_message_image);
-            this.tvLocationName = (TextView) view.findViewById(R.id.tv_location_name);
-            this.tvLocationAddress = (TextView) view.findViewById(R.id.tv_location_address);
-            this.ctlOtherShareInfosController = (ConstraintLayout) view.findViewById(R.id.ctl_other_share_infos_controller);
-            this.tvShareName = (TextView) view.findViewById(R.id.tv_share_name);
-            this.tvShareDesc = (TextView) view.findViewById(R.id.tv_share_desc);
-            this.ivShareAvatar = (ImageView) view.findViewById(R.id.iv_share_avatar);
-            this.ctlOtherShareRoomController = (ConstraintLayout) view.findViewById(R.id.ctl_other_share_room_controller);
-            this.tvShareRoomName = (TextView) view.findViewById(R.id.tv_share_room_name);
-            this.tvShareRoomNum = (TextView) view.findViewById(R.id.tv_share_room_num);
-            this.ivShareRoomAvatar = (ImageView) view.findViewById(R.id.iv_share_room);
-            this.ctlTaxiServiceController = (ConstraintLayout) view.findViewById(R.id.ctl_taxi_service_controller);
-            this.tvTaxiGroupName = (TextView) view.findViewById(R.id.tv_taxi_group_name);
-            this.tvTaxiOrderTime = (TextView) view.findViewById(R.id.tv_Taxi_order_time);
-            this.tvTaxiOrderNumber = (TextView) view.findViewById(R.id.tv_Taxi_order_number);
-            this.tvTaxiStartPoint = (TextView) view.findViewById(R.id.tv_taxi_start_point);
-            this.tvTaxiEndPoint = (TextView) view.findViewById(R.id.tv_taxi_end_point);
-            this.tvTaxiCall = (DrawableTextView) view.findViewById(R.id.tv_Taxi_call);
-            this.ctlBusinessOrderController = (ConstraintLayout) view.findViewById(R.id.ctl_other_business_controller);
-            this.ctlBusinessOrderAction = (ConstraintLayout) view.findViewById(R.id.layout_other_business_action);
-            this.ivBusinessOrder = (ImageView) view.findViewById(R.id.iv_other_business_order);
-            this.ivBusiness = (ImageView) view.findViewById(R.id.iv_other_business);
-            this.tvBusinessOrderTitle = (TextView) view.findViewById(R.id.tv_other_business_order_title);
-            this.tvBusinessOrderContent = (TextView) view.findViewById(R.id.tv_other_business_order_content);
-            this.tvBusiness = (TextView) view.findViewById(R.id.tv_other_business);
-            this.tvBusinessActionLeft = (TextView) view.findViewById(R.id.tv_other_business_action_left);
-            this.tvBusinessActionRight = (TextView) view.findViewById(R.id.tv_other_business_action_right);
-            this.ctlSosMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_sos_controller);
-            this.tvHardwareName = (TextView) view.findViewById(R.id.tv_hardware_name);
-            this.tvHardwareAddress = (TextView) view.findViewById(R.id.tv_hardware_address);
-            this.tvSosTime = (TextView) view.findViewById(R.id.tv_sos_time);
-            this.ctlOtherUrlController = (ConstraintLayout) view.findViewById(R.id.ctl_other_url_controller);
-            this.ivOtherUrl = (ImageView) view.findViewById(R.id.iv_other_url);
-            this.tvOtherUrlTitle = (TextView) view.findViewById(R.id.tv_other_url_title);
-            this.tvOtherUrlContent = (TextView) view.findViewById(R.id.tv_other_url_content);
+            this.ctlOtherChatMessageController = view.findViewById(R.id.ctl_other_chat_message_controller);
+            this.ctlOtherAudioMessageController = view.findViewById(R.id.ctl_other_audio_message_controller);
+            this.tvOtherAudioDuration = view.findViewById(R.id.tv_other_audio_duration);
+            this.viewOtherAudioPlayAnin = view.findViewById(R.id.view_other_audio_play_anin);
+            this.ivAudioSrcType = view.findViewById(R.id.iv_audio_src_type);
+            this.ivSpeechCorruption = view.findViewById(R.id.iv_speech_corruption);
+            this.ivChatImageMessage = view.findViewById(R.id.iv_chat_image_message);
+            this.ivVideoTag = view.findViewById(R.id.iv_video_tag);
+            this.tvOtherTextMessage = view.findViewById(R.id.tv_other_text_message);
+            this.ctlOtherFileMessageController = view.findViewById(R.id.ctl_other_file_message_controller);
+            this.ivFileIcon = view.findViewById(R.id.iv_file_icon);
+            this.tvFileName = view.findViewById(R.id.tv_file_name);
+            this.tvFileSize = view.findViewById(R.id.tv_file_size);
+            this.ctlOtherLocationMessageController = view.findViewById(R.id.ctl_other_location_message_controller);
+            this.ivOtherLocationMessageImage = view.findViewById(R.id.iv_other_location_message_image);
+            this.tvLocationName = view.findViewById(R.id.tv_location_name);
+            this.tvLocationAddress = view.findViewById(R.id.tv_location_address);
+            this.ctlOtherShareInfosController = view.findViewById(R.id.ctl_other_share_infos_controller);
+            this.tvShareName = view.findViewById(R.id.tv_share_name);
+            this.tvShareDesc = view.findViewById(R.id.tv_share_desc);
+            this.ivShareAvatar = view.findViewById(R.id.iv_share_avatar);
+            this.ctlOtherShareRoomController = view.findViewById(R.id.ctl_other_share_room_controller);
+            this.tvShareRoomName = view.findViewById(R.id.tv_share_room_name);
+            this.tvShareRoomNum = view.findViewById(R.id.tv_share_room_num);
+            this.ivShareRoomAvatar = view.findViewById(R.id.iv_share_room);
+            this.ctlTaxiServiceController = view.findViewById(R.id.ctl_taxi_service_controller);
+            this.tvTaxiGroupName = view.findViewById(R.id.tv_taxi_group_name);
+            this.tvTaxiOrderTime = view.findViewById(R.id.tv_Taxi_order_time);
+            this.tvTaxiOrderNumber = view.findViewById(R.id.tv_Taxi_order_number);
+            this.tvTaxiStartPoint = view.findViewById(R.id.tv_taxi_start_point);
+            this.tvTaxiEndPoint = view.findViewById(R.id.tv_taxi_end_point);
+            this.tvTaxiCall = view.findViewById(R.id.tv_Taxi_call);
+            this.ctlBusinessOrderController = view.findViewById(R.id.ctl_other_business_controller);
+            this.ctlBusinessOrderAction = view.findViewById(R.id.layout_other_business_action);
+            this.ivBusinessOrder = view.findViewById(R.id.iv_other_business_order);
+            this.ivBusiness = view.findViewById(R.id.iv_other_business);
+            this.tvBusinessOrderTitle = view.findViewById(R.id.tv_other_business_order_title);
+            this.tvBusinessOrderContent = view.findViewById(R.id.tv_other_business_order_content);
+            this.tvBusiness = view.findViewById(R.id.tv_other_business);
+            this.tvBusinessActionLeft = view.findViewById(R.id.tv_other_business_action_left);
+            this.tvBusinessActionRight = view.findViewById(R.id.tv_other_business_action_right);
+            this.ctlSosMessageController = view.findViewById(R.id.ctl_sos_controller);
+            this.tvHardwareName = view.findViewById(R.id.tv_hardware_name);
+            this.tvHardwareAddress = view.findViewById(R.id.tv_hardware_address);
+            this.tvSosTime = view.findViewById(R.id.tv_sos_time);
+            this.ctlOtherUrlController = view.findViewById(R.id.ctl_other_url_controller);
+            this.ivOtherUrl = view.findViewById(R.id.iv_other_url);
+            this.tvOtherUrlTitle = view.findViewById(R.id.tv_other_url_title);
+            this.tvOtherUrlContent = view.findViewById(R.id.tv_other_url_content);
         }
     }
 }

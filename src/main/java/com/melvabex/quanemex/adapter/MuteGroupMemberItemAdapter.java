@@ -113,7 +113,7 @@ public class MuteGroupMemberItemAdapter extends BaseLifeCycleAdapter implements 
 
         public Holder(View itemView) {
             super(itemView);
-            this.tvChatName = (TextView)itemView.findViewById(R.id.tv_chat_name);
+            this.tvChatName = itemView.findViewById(R.id.tv_chat_name);
             this.ivChat = ((ImageView)itemView.findViewById(R.id.iv_chat));
         }
     }

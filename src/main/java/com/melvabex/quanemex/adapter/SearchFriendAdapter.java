@@ -108,7 +108,7 @@ public class SearchFriendAdapter extends BaseLifeCycleAdapter implements View.On
 
         public FriendHolder(View itemView) {
             super(itemView);
-            this.ctlContactItem = (ConstraintLayout) itemView.findViewById(R.id.ctl_contact_item);
+            this.ctlContactItem = itemView.findViewById(R.id.ctl_contact_item);
             this.ivUserAvatar = ((ImageView) itemView.findViewById(R.id.iv_user_avatar));
             this.tvUserName = ((TextView) itemView.findViewById(R.id.tv_user_name));
             this.tvUserSign = ((TextView) itemView.findViewById(R.id.tv_user_sign));
