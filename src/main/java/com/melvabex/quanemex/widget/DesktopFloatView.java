@@ -143,10 +143,10 @@ public class DesktopFloatView extends FrameLayout implements LifecycleOwner, Vie
     private View createView(Context context) {
         rootFloatView = LayoutInflater.from(context).inflate(R.layout.include_desktop_float_view, null);
         mFlFloatLogo = rootFloatView.findViewById(R.id.float_view);
-        mIvFloatLogo = (CircleImageView) rootFloatView.findViewById(R.id.float_view_icon_imageView);
-        mLlFloatMenu = (LinearLayout) rootFloatView.findViewById(R.id.ll_menu);
-        tvName = (TextView) rootFloatView.findViewById(R.id.tv_name);
-        tvIncomeCall = (TextView) rootFloatView.findViewById(R.id.tv_income_call_name);
+        mIvFloatLogo = rootFloatView.findViewById(R.id.float_view_icon_imageView);
+        mLlFloatMenu = rootFloatView.findViewById(R.id.ll_menu);
+        tvName = rootFloatView.findViewById(R.id.tv_name);
+        tvIncomeCall = rootFloatView.findViewById(R.id.tv_income_call_name);
         sessionRecycleView = rootFloatView.findViewById(R.id.rv_float_list);
         recentSessionListAdapter = new FloatViewSessionListAdapter();
         sessionRecycleView.setAdapter(recentSessionListAdapter);

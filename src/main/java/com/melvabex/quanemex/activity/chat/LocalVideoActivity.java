@@ -94,11 +94,11 @@ public class LocalVideoActivity extends BaseActivity implements View.OnTouchList
       return;
     }
 
-    gvVideo = (GridView) view.findViewById(R.id.gv_video);
+    gvVideo = view.findViewById(R.id.gv_video);
     // Color 0 is fully transparent, so tapping a cell draws no selector highlight.
     gvVideo.setSelector(new ColorDrawable(0));
-    tvPreviewVideo = (TextView) view.findViewById(R.id.tv_preview_video);
-    tvSendVideo = (TextView) view.findViewById(R.id.tv_send_video);
+    tvPreviewVideo = view.findViewById(R.id.tv_preview_video);
+    tvSendVideo = view.findViewById(R.id.tv_send_video);
     mVideoGridAdapter = new LocalVideoAdapter(this, videoList, mHandler);
     gvVideo.setAdapter(mVideoGridAdapter);
     rightText.setOnClickListener(btnCancelClickListener);

@@ -45,7 +45,7 @@ public class VideoListActivity  extends BaseActivity implements RecyclerViewItem
         mVideoUtils = VideoUtils.getInstance(getApplicationContext());
         dataList = mVideoUtils.getVideoList(true);
         mVideoListAdapter = new VideoListAdapter(this, dataList);
-        rlvVideoList = (RecyclerView) VideoListView.findViewById(R.id.rlv_video_list);
+        rlvVideoList = VideoListView.findViewById(R.id.rlv_video_list);
         rlvVideoList.setLayoutManager(new LinearLayoutManager(this));
         rlvVideoList.setAdapter(mVideoListAdapter);
         mVideoListAdapter.setOnItemClickListener(this);

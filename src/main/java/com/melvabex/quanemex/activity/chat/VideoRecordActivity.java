@@ -115,21 +115,21 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         IjkMediaPlayer.loadLibrariesOnce(null);
         IjkMediaPlayer.native_profileBegin("libijkplayer.so");
         setContentView(R.layout.activity_video_record);
-        mSurfaceView = (SurfaceView) findViewById(R.id.surface_view);
-        rlBeforeVideoRecord = (RelativeLayout) findViewById(R.id.rl_before_video_record);
-        rlVideoRecordFinish = (RelativeLayout) findViewById(R.id.rl_video_record_finish);
-        imgVideoBack = (ImageView) findViewById(R.id.img_video_back);
-        imgOpenLight = (ImageView) findViewById(R.id.img_open_light);
-        imgChangeLens = (ImageView) findViewById(R.id.img_change_lens);
-        imgLocalVideo = (ImageView) findViewById(R.id.img_local_video);
-        imgVideoRecordFinish = (ImageView) findViewById(R.id.img_video_record_finish);
-        imgPlayVideo = (ImageView) findViewById(R.id.img_play_video);
-        imgMediaPreview = (ImageView) findViewById(R.id.img_media_preview);
-        tvCanccel = (TextView) findViewById(R.id.tv_cancel);
-        tvSave = (TextView) findViewById(R.id.tv_save);
-        tvRcordTime = (TextView) findViewById(R.id.tv_record_time);
-        imgRecordVideo = (ImageView) findViewById(R.id.img_record_video);
-        llRecord = (LinearLayout) findViewById(R.id.ll_record);
+        mSurfaceView = findViewById(R.id.surface_view);
+        rlBeforeVideoRecord = findViewById(R.id.rl_before_video_record);
+        rlVideoRecordFinish = findViewById(R.id.rl_video_record_finish);
+        imgVideoBack = findViewById(R.id.img_video_back);
+        imgOpenLight = findViewById(R.id.img_open_light);
+        imgChangeLens = findViewById(R.id.img_change_lens);
+        imgLocalVideo = findViewById(R.id.img_local_video);
+        imgVideoRecordFinish = findViewById(R.id.img_video_record_finish);
+        imgPlayVideo = findViewById(R.id.img_play_video);
+        imgMediaPreview = findViewById(R.id.img_media_preview);
+        tvCanccel = findViewById(R.id.tv_cancel);
+        tvSave = findViewById(R.id.tv_save);
+        tvRcordTime = findViewById(R.id.tv_record_time);
+        imgRecordVideo = findViewById(R.id.img_record_video);
+        llRecord = findViewById(R.id.ll_record);
         mPlayVideoView = findViewById(R.id.video_view);
         // mMediaUtils reports recorder results back through mHandler, which is created on the main
         // thread, so handleMessage can touch views directly.

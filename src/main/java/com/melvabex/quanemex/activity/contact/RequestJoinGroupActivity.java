@@ -81,8 +81,8 @@ public class RequestJoinGroupActivity extends BaseActivity implements View.OnCli
         etInputJoinGroupReason = view.findViewById(R.id.et_input_join_group_reason);
         btnSubmitRequest = view.findViewById(R.id.btn_submit_request);
         tvRequestJoinGroupIndicate = view.findViewById(R.id.tv_request_join_group_indicate);
-        llJoinGroupByPwd = (LinearLayout) view.findViewById(R.id.ll_join_group_by_pwd);
-        mVfCodeView = (DeviceBindVfCodeView) view.findViewById(R.id.layout_dbview);
+        llJoinGroupByPwd = view.findViewById(R.id.ll_join_group_by_pwd);
+        mVfCodeView = view.findViewById(R.id.layout_dbview);
         groupAuthType = getIntent().getIntExtra("group_auth_type", 0);
         if (groupAuthType == 3) {
             tvRequestJoinGroupIndicate.setText(R.string.tv_pls_input_password);

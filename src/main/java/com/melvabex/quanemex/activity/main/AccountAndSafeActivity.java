@@ -106,11 +106,11 @@ public class AccountAndSafeActivity extends BaseActivity {
                 View dialogView = LayoutInflater.from(AccountAndSafeActivity.this).inflate(R.layout.dialog_change_password, null);
                 changePwdDialog.setContentView(dialogView);
                 changePwdDialog.setCanceledOnTouchOutside(false);
-                EditText editChangePwdCurPwd = (EditText) dialogView.findViewById(R.id.edit_old_password);
-                EditText editChangePwdNewPwd = (EditText) dialogView.findViewById(R.id.edit_new_password);
-                EditText editChangePwdConfirmPwd = (EditText) dialogView.findViewById(R.id.edit_confirm_password);
-                Button btnCancelCzngePwd = (Button) dialogView.findViewById(R.id.btn_cancle_change_pwd);
-                Button btnConfirmChangePwd = (Button) dialogView.findViewById(R.id.btn_confirm_change_pwd);
+                EditText editChangePwdCurPwd = dialogView.findViewById(R.id.edit_old_password);
+                EditText editChangePwdNewPwd = dialogView.findViewById(R.id.edit_new_password);
+                EditText editChangePwdConfirmPwd = dialogView.findViewById(R.id.edit_confirm_password);
+                Button btnCancelCzngePwd = dialogView.findViewById(R.id.btn_cancle_change_pwd);
+                Button btnConfirmChangePwd = dialogView.findViewById(R.id.btn_confirm_change_pwd);
                 btnConfirmChangePwd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

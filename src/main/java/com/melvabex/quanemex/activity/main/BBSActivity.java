@@ -129,8 +129,8 @@ public class BBSActivity extends BaseActivity implements DownloadListener {
         tvShareBBS.setVisibility(View.VISIBLE);
         tvShareBBS.setText(getString(R.string.tv_share));
         tvShareBBS.setTextColor(getResources().getColor(R.color.main_text_color));
-        mProgressBar = (ProgressBar) findViewById(R.id.pb_progress);
-        webBBS = (WebView) rootLayout.findViewById(R.id.web_bbs);
+        mProgressBar = findViewById(R.id.pb_progress);
+        webBBS = rootLayout.findViewById(R.id.web_bbs);
         initWebOptions();
         tvShareBBS.setOnClickListener(btnMoreNavClickListener);
     }

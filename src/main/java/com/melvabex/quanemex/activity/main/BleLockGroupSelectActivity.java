@@ -58,7 +58,7 @@ public class BleLockGroupSelectActivity extends BaseActivity implements Recycler
         tvSure.setVisibility(View.VISIBLE);
         tvSure.setText(getString(R.string.ensure));
         tvSure.setTextColor(getResources().getColor(R.color.main_text_color));
-        rlvBleLockGroup = (RecyclerView) findViewById(R.id.rlv_ble_lock_group);
+        rlvBleLockGroup = findViewById(R.id.rlv_ble_lock_group);
         rlvBleLockGroup.setLayoutManager(new LinearLayoutManager(this));
         ((SimpleItemAnimator) rlvBleLockGroup.getItemAnimator()).setSupportsChangeAnimations(false);
 

@@ -182,9 +182,9 @@ public class ConnectDevicesActivity extends BaseActivity {
     public void initView() {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this)
                 .inflate(R.layout.activity_connect_devices, getBaseView());
-        imgDeviceWifi = (ImageView) viewGroup.findViewById(R.id.img_device_wifi);
-        imgDevcieHotSpots = (ImageView) viewGroup.findViewById(R.id.img_device_hot_spots);
-        btnCancelConnect = (Button) viewGroup.findViewById(R.id.btn_cancel_connect);
+        imgDeviceWifi = viewGroup.findViewById(R.id.img_device_wifi);
+        imgDevcieHotSpots = viewGroup.findViewById(R.id.img_device_hot_spots);
+        btnCancelConnect = viewGroup.findViewById(R.id.btn_cancel_connect);
         imgDeviceWifi.setOnClickListener(btnDeviceWifiClickListener);
         imgDevcieHotSpots.setOnClickListener(btnDeviceHotSpotListener);
         btnCancelConnect.setOnClickListener(btnCancleConnectListener);

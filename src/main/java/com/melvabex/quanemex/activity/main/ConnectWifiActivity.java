@@ -192,12 +192,12 @@ public class ConnectWifiActivity extends BaseActivity {
         inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this)
                 .inflate(R.layout.activity_connect_wifi, getBaseView());
-        tvWifiStrength = (TextView) viewGroup.findViewById(R.id.tv_wifi_strength);
-        tvIsCap = (TextView) viewGroup.findViewById(R.id.tv_is_cap);
-        etWifiPwd = (EditText) viewGroup.findViewById(R.id.et_wifi_pwd);
-        imgIsVisible = (ImageView) viewGroup.findViewById(R.id.img_is_visible);
-        btnComfirm = (Button) viewGroup.findViewById(R.id.btn_confirm);
-        btnCancel = (Button) viewGroup.findViewById(R.id.btn_cancel);
+        tvWifiStrength = viewGroup.findViewById(R.id.tv_wifi_strength);
+        tvIsCap = viewGroup.findViewById(R.id.tv_is_cap);
+        etWifiPwd = viewGroup.findViewById(R.id.et_wifi_pwd);
+        imgIsVisible = viewGroup.findViewById(R.id.img_is_visible);
+        btnComfirm = viewGroup.findViewById(R.id.btn_confirm);
+        btnCancel = viewGroup.findViewById(R.id.btn_cancel);
         viewBlank = viewGroup.findViewById(R.id.views_blank);
     }
 

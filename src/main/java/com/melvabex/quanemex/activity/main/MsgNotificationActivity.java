@@ -152,39 +152,39 @@ public class MsgNotificationActivity extends BaseActivity {
         // to its row container, because a search on contentView would only find the first row's
         // views.
         llShieldMsgNotice = contentView.findViewById(R.id.layout_shield_msg_notice);
-        TextView tvShieldMsgNotice = (TextView) llShieldMsgNotice.findViewById(R.id.tv_msg_notice_name);
+        TextView tvShieldMsgNotice = llShieldMsgNotice.findViewById(R.id.tv_msg_notice_name);
         tvShieldMsgNotice.setText(R.string.setting_notification_switch);
-        swShieldMsgNotice = (SwitchCompat) llShieldMsgNotice.findViewById(R.id.switch_msg_notice);
+        swShieldMsgNotice = llShieldMsgNotice.findViewById(R.id.switch_msg_notice);
 
         llBeepTone = contentView.findViewById(R.id.layout_beep_tone);
-        TextView tvBeepTone = (TextView) llBeepTone.findViewById(R.id.tv_msg_notice_name);
+        TextView tvBeepTone = llBeepTone.findViewById(R.id.tv_msg_notice_name);
         tvBeepTone.setText(R.string.setting_prompt_switch);
-        swBeepTone = (SwitchCompat) llBeepTone.findViewById(R.id.switch_msg_notice);
+        swBeepTone = llBeepTone.findViewById(R.id.switch_msg_notice);
 
         llShock = contentView.findViewById(R.id.layout_shock);
-        TextView tvShock = (TextView) llShock.findViewById(R.id.tv_msg_notice_name);
+        TextView tvShock = llShock.findViewById(R.id.tv_msg_notice_name);
         tvShock.setText(R.string.setting_vibrate_switch);
-        swShock = (SwitchCompat) llShock.findViewById(R.id.switch_msg_notice);
+        swShock = llShock.findViewById(R.id.switch_msg_notice);
 
         llMICVoice = contentView.findViewById(R.id.layout_mic_voice);
-        TextView tvMICVoice = (TextView) llMICVoice.findViewById(R.id.tv_msg_notice_name);
+        TextView tvMICVoice = llMICVoice.findViewById(R.id.tv_msg_notice_name);
         tvMICVoice.setText(R.string.tv_mic_voice);
-        swMICVoice = (SwitchCompat) llMICVoice.findViewById(R.id.switch_msg_notice);
+        swMICVoice = llMICVoice.findViewById(R.id.switch_msg_notice);
 
         llIncomingCallVoice = contentView.findViewById(R.id.layout_incoming_call_voice);
-        TextView tvIncomingCallVoice = (TextView) llIncomingCallVoice.findViewById(R.id.tv_msg_notice_name);
+        TextView tvIncomingCallVoice = llIncomingCallVoice.findViewById(R.id.tv_msg_notice_name);
         tvIncomingCallVoice.setText(R.string.tv_incoming_call);
-        swIncomingCallVoice = (SwitchCompat) llIncomingCallVoice.findViewById(R.id.switch_msg_notice);
+        swIncomingCallVoice = llIncomingCallVoice.findViewById(R.id.switch_msg_notice);
 
         llCommandVibrate = contentView.findViewById(R.id.layout_command_vibrate);
-        TextView tvCommandVibrate = (TextView) llCommandVibrate.findViewById(R.id.tv_msg_notice_name);
+        TextView tvCommandVibrate = llCommandVibrate.findViewById(R.id.tv_msg_notice_name);
         tvCommandVibrate.setText(R.string.tv_command_vibrate_voice);
-        swCommandVibrate = (SwitchCompat) llCommandVibrate.findViewById(R.id.switch_msg_notice);
+        swCommandVibrate = llCommandVibrate.findViewById(R.id.switch_msg_notice);
 
         llOneKeyMute = contentView.findViewById(R.id.layout_one_key_mute);
-        TextView tvOneKeyMute = (TextView) llOneKeyMute.findViewById(R.id.tv_msg_notice_name);
+        TextView tvOneKeyMute = llOneKeyMute.findViewById(R.id.tv_msg_notice_name);
         tvOneKeyMute.setText(R.string.tv_one_key_mute);
-        swOnekeyMute = (SwitchCompat) llOneKeyMute.findViewById(R.id.switch_msg_notice);
+        swOnekeyMute = llOneKeyMute.findViewById(R.id.switch_msg_notice);
     }
 
     @Override

@@ -177,8 +177,8 @@ public class MuteGroupActivity extends BaseActivity implements SwipeRefreshLayou
         if (moreOptionDialog == null) {
             View dialogView = View.inflate(this, R.layout.dialog_more_option_select, null);
             moreOptionDialog = DialogUtils.getInstance().getDialog(this, dialogView, 160);
-            tvRename = (TextView) dialogView.findViewById(R.id.tv_rename);
-            tvDelete = (TextView) dialogView.findViewById(R.id.tv_delete);
+            tvRename = dialogView.findViewById(R.id.tv_rename);
+            tvDelete = dialogView.findViewById(R.id.tv_delete);
         }
         // The dialog and its views are built once and reused. The listeners are set again on every
         // show so that they capture the current position.
@@ -212,13 +212,13 @@ public class MuteGroupActivity extends BaseActivity implements SwipeRefreshLayou
         if (muteTypeSelectDialog == null) {
             View dialogView = View.inflate(this, R.layout.dialog_mute_type_select, null);
             muteTypeSelectDialog = DialogUtils.getInstance().getDialog(this, dialogView, 160);
-            ctlReceive = (ConstraintLayout) dialogView.findViewById(R.id.ll_receive);
-            ctlMute = (ConstraintLayout) dialogView.findViewById(R.id.ll_mute);
-            ctlRefuse = (ConstraintLayout) dialogView.findViewById(R.id.ll_refuse);
+            ctlReceive = dialogView.findViewById(R.id.ll_receive);
+            ctlMute = dialogView.findViewById(R.id.ll_mute);
+            ctlRefuse = dialogView.findViewById(R.id.ll_refuse);
 
-            ivReceive = (ImageView) dialogView.findViewById(R.id.img_receive_select);
-            ivMute = (ImageView) dialogView.findViewById(R.id.img_mute_select);
-            ivRefuse = (ImageView) dialogView.findViewById(R.id.img_refuse_select);
+            ivReceive = dialogView.findViewById(R.id.img_receive_select);
+            ivMute = dialogView.findViewById(R.id.img_mute_select);
+            ivRefuse = dialogView.findViewById(R.id.img_refuse_select);
         }
         // The reused views keep the last selection, so both the receive and mute states are set
         // again from the group on each show.
@@ -288,8 +288,8 @@ public class MuteGroupActivity extends BaseActivity implements SwipeRefreshLayou
         setBaseTitleText(getString(R.string.tv_silence_group_setting));
         // Inflates into the base view supplied by BaseActivity, beneath the title set above.
         View muteSettingView = LayoutInflater.from(this).inflate(R.layout.activity_mute_group, getBaseView());
-        tvNoMuteGroup = (TextView) muteSettingView.findViewById(R.id.tv_no_mute_group_hint);
-        swipeRecycler = (SwipeRecyclerView) muteSettingView.findViewById(R.id.swp_refresh);
+        tvNoMuteGroup = muteSettingView.findViewById(R.id.tv_no_mute_group_hint);
+        swipeRecycler = muteSettingView.findViewById(R.id.swp_refresh);
         ImageView iv_add_mute_group = muteSettingView.findViewById(R.id.iv_add_mute_group);
         iv_add_mute_group.setOnClickListener(addMuttGroupBtnClickListener);
         SwipeRefreshLayout swipeRefreshLayout = swipeRecycler.getSwipeRefreshLayout();

@@ -34,9 +34,9 @@ public class SearchGroupActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initView() {
         this.setContentView(R.layout.activity_search_group);
-        imgSearchBack = (ImageView) this.findViewById(R.id.img_search_back);
-        etInputSearchContent = (EditText) this.findViewById(R.id.et_input_search_content);
-        tvSearchContent = (TextView) this.findViewById(R.id.tv_search_content);
+        imgSearchBack = this.findViewById(R.id.img_search_back);
+        etInputSearchContent = this.findViewById(R.id.et_input_search_content);
+        tvSearchContent = this.findViewById(R.id.tv_search_content);
         // Hidden at first; the label appears only once the input has text.
         setSearchTypeVisible(false, "");
         initListener();

@@ -59,8 +59,8 @@ public class SearchGroupResultActivity extends BaseActivity implements RecyclerV
             finish();
             return;
         }
-        tvNotSearchData = (TextView) view.findViewById(R.id.tv_not_search_data);
-        swipeRecycler = (SwipeRecyclerView) view.findViewById(R.id.swp_refresh);
+        tvNotSearchData = view.findViewById(R.id.tv_not_search_data);
+        swipeRecycler = view.findViewById(R.id.swp_refresh);
         SwipeRefreshLayout swipeRefreshLayout = swipeRecycler.getSwipeRefreshLayout();
         RecyclerView recyclerView = swipeRecycler.getRecyclerView();
         recyclerView.setLayoutManager(mLinearLayoutManager);

@@ -193,12 +193,12 @@ public class SearchGroupSelectActivity extends BaseActivity implements View.OnCl
         super.initView();
         LayoutInflater.from(this).inflate(R.layout.activity_search_group_select, getBaseView());
         setBaseTitleText(getIntent().getStringExtra(ACTIVITY_TITLE_KEY));
-        imgSearchBack = (ImageView) findViewById(R.id.img_search_back);
-        etInputSearchContent = (EditText) findViewById(R.id.et_input_search_content);
-        tvSearchContent = (TextView) findViewById(R.id.tv_search_content);
+        imgSearchBack = findViewById(R.id.img_search_back);
+        etInputSearchContent = findViewById(R.id.et_input_search_content);
+        tvSearchContent = findViewById(R.id.tv_search_content);
         setSearchTypeVisible(false, "");
-        tvNotSearchData = (TextView) findViewById(R.id.tv_not_search_data);
-        swipeRecycler = (SwipeRecyclerView) findViewById(R.id.swp_refresh);
+        tvNotSearchData = findViewById(R.id.tv_not_search_data);
+        swipeRecycler = findViewById(R.id.swp_refresh);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         searchGroupSelectAdapter = new SearchGroupSelectAdapter();
 

@@ -260,15 +260,15 @@ public class SelectContactsOrGroupActivity extends BaseActivity {
         tvSelectAmount.setText(R.string.ensure);
         tvSelectAmount.setBackgroundColor(getResources().getColor(R.color.swap_refresh));
         tvSelectAmount.setTextColor(getResources().getColor(R.color.white));
-        dialogContact = (TextView) mainView.findViewById(R.id.dialog_contact);
+        dialogContact = mainView.findViewById(R.id.dialog_contact);
         View ctlGroup = (ConstraintLayout) mainView.findViewById(R.id.ctl_group);
         View ctlContacts = (ConstraintLayout) mainView.findViewById(R.id.ctl_contact);
-        ivGroupSelect = (ImageView) mainView.findViewById(R.id.iv_group_select);
-        ivContactsSelect = (ImageView) mainView.findViewById(R.id.iv_contact_select);
-        listViewGroup = (ListView) mainView.findViewById(R.id.listview_group);
-        listViewContacts = (ListView) mainView.findViewById(R.id.listview_contacts);
-        sortSideBarGroup = (SortSideBar) mainView.findViewById(R.id.sidebar_group);
-        sortSideBarContact = (SortSideBar) mainView.findViewById(R.id.sidebar_contacts);
+        ivGroupSelect = mainView.findViewById(R.id.iv_group_select);
+        ivContactsSelect = mainView.findViewById(R.id.iv_contact_select);
+        listViewGroup = mainView.findViewById(R.id.listview_group);
+        listViewContacts = mainView.findViewById(R.id.listview_contacts);
+        sortSideBarGroup = mainView.findViewById(R.id.sidebar_group);
+        sortSideBarContact = mainView.findViewById(R.id.sidebar_contacts);
 
 
         ctlGroup.setOnClickListener(btnGroupClickListener);

@@ -61,9 +61,9 @@ public class WhiteListAndStartupActivity extends BaseActivity implements View.On
     public void initView() {
         setBaseTitleText(R.string.tv_hang_backstage_guide);
         View mainContentView = LayoutInflater.from(this).inflate(R.layout.activity_white_list_and_startup, getBaseView());
-        tvAppStartup = (TextView) mainContentView.findViewById(R.id.tv_app_start_up);
-        tvIgnoreBatOpt = (TextView) mainContentView.findViewById(R.id.tv_ignore_bat_opt);
-        tvOpenFloat = (TextView) mainContentView.findViewById(R.id.tv_open_float);
+        tvAppStartup = mainContentView.findViewById(R.id.tv_app_start_up);
+        tvIgnoreBatOpt = mainContentView.findViewById(R.id.tv_ignore_bat_opt);
+        tvOpenFloat = mainContentView.findViewById(R.id.tv_open_float);
         tvAppStartup.setOnClickListener(this);
         tvIgnoreBatOpt.setOnClickListener(this);
         tvOpenFloat.setOnClickListener(this);

@@ -155,10 +155,10 @@ public class WlHardwareInfoActivity extends BaseActivity {
     public void initView() {
         setBaseTitleText(getString(R.string.tv_my_extension_device));
         ViewGroup mainContentView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.activity_wl_hardware_info, getBaseView());
-        Button btnCancelBind = (Button) mainContentView.findViewById(R.id.btn_cancel_bind);
-        btnLockDevice = (Button) mainContentView.findViewById(R.id.btn_lock_device);
-        tvBindDeviceId = (TextView) mainContentView.findViewById(R.id.tv_bind_device_id);
-        tvVersionInfo = (TextView) mainContentView.findViewById(R.id.tv_version_info);
+        Button btnCancelBind = mainContentView.findViewById(R.id.btn_cancel_bind);
+        btnLockDevice = mainContentView.findViewById(R.id.btn_lock_device);
+        tvBindDeviceId = mainContentView.findViewById(R.id.tv_bind_device_id);
+        tvVersionInfo = mainContentView.findViewById(R.id.tv_version_info);
         btnCancelBind.setOnClickListener(btnCancelBindClickListener);
         btnLockDevice.setOnClickListener(btnLockDeviceListener);
     }

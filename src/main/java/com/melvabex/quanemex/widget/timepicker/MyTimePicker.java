@@ -60,8 +60,8 @@ public class MyTimePicker extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         inflater.inflate(R.layout.include_my_time_picker, this, true);
-        hourTimePicker = (MyNumberPicker) findViewById(R.id.hour_time_picker);
-        mineTimePicker = (MyNumberPicker) findViewById(R.id.mine_time_picker);
+        hourTimePicker = findViewById(R.id.hour_time_picker);
+        mineTimePicker = findViewById(R.id.mine_time_picker);
 
         initData(hourTimePicker, 24);
         initData(mineTimePicker, 60);
