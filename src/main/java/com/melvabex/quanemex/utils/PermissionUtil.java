@@ -38,8 +38,8 @@ public class PermissionUtil {
     private static final String SHOW_PERMISSION_GROUP_TAG = "ShowPermissionGroup_";
     /**
      * Stored status per group: 0 never asked, 1 first system prompt issued, 2 refused while a
-     * rationale was still offered, 3 refused again with no rationale, 4 granted. The code writes
-     * these as the literals 0 to 4, so the numbers must not change.
+     * rationale was still offered, 3 refused again with no rationale, 4 granted. They are stored,
+     * so the numbers must not change.
      */
     private static final int STATUS_DEFAULT = 0;
     private static final int STATUS_FIRST = 1;
@@ -77,17 +77,17 @@ public class PermissionUtil {
     /**
      * Writes only when the status actually changes, so the log records only real transitions.
      */
-    private static void checkRequestPermissionsStatus(@NonNull PermissionTask permissionTask, int i) {
+    private static void checkRequestPermissionsStatus(@NonNull PermissionTask permissionTask, int status) {
         int groupId = PermissionTask.getGroupId(permissionTask);
         int requestPermissionsStatus = getRequestPermissionsStatus(groupId);
-        if (requestPermissionsStatus != i) {
-            setRequestPermissionsStatus(groupId, i);
-            log("PermissionUtil##checkRequestPermissionsStatus#requestCode: %s, [%s -> %s]", PermissionTask.getTaskId(permissionTask), requestPermissionsStatus, i);
+        if (requestPermissionsStatus != status) {
+            setRequestPermissionsStatus(groupId, status);
+            log("PermissionUtil##checkRequestPermissionsStatus#requestCode: %s, [%s -> %s]", PermissionTask.getTaskId(permissionTask), requestPermissionsStatus, status);
         }
     }
 
-    public static int getRequestPermissionsStatus(int i) {
-        return FeatureSwitch.getInstance().getInt(CONFIG_TAG + i);
+    public static int getRequestPermissionsStatus(int groupId) {
+        return FeatureSwitch.getInstance().getInt(CONFIG_TAG + groupId);
     }
 
     /**
@@ -99,50 +99,50 @@ public class PermissionUtil {
         if (requestTaskSeq >= Integer.MAX_VALUE) {
             requestTaskSeq = 0;
         }
-        int i = requestTaskSeq;
-        requestTaskSeq = i + 1;
-        return i;
+        int taskId = requestTaskSeq;
+        requestTaskSeq = taskId + 1;
+        return taskId;
     }
 
-    private static PermissionTask getTask(@NonNull int i) {
-        return taskMap.get(i);
+    private static PermissionTask getTask(@NonNull int taskId) {
+        return taskMap.get(taskId);
     }
 
     /**
      * The set lives only in memory, so a dialog flag does not survive a process restart.
      */
-    private static boolean isDialogShowingForGroup(int i) {
-        return showingPermissionGroups.contains(SHOW_PERMISSION_GROUP_TAG + i);
+    private static boolean isDialogShowingForGroup(int groupId) {
+        return showingPermissionGroups.contains(SHOW_PERMISSION_GROUP_TAG + groupId);
     }
 
     public static boolean isHasOverlayPermission(@NonNull Context context) {
         return Settings.canDrawOverlays(context.getApplicationContext());
     }
 
-    private static void log(String str, Object... objArr) {
-        if (str != null) {
-            VIMManager.instance().log(String.format(str, objArr));
+    private static void log(String format, Object... args) {
+        if (format != null) {
+            VIMManager.instance().log(String.format(format, args));
         }
     }
 
-    private static void markDialogDismissed(int i) {
-        showingPermissionGroups.remove(SHOW_PERMISSION_GROUP_TAG + i);
+    private static void markDialogDismissed(int groupId) {
+        showingPermissionGroups.remove(SHOW_PERMISSION_GROUP_TAG + groupId);
     }
 
-    private static void markDialogShowing(int i) {
-        showingPermissionGroups.add(SHOW_PERMISSION_GROUP_TAG + i);
+    private static void markDialogShowing(int groupId) {
+        showingPermissionGroups.add(SHOW_PERMISSION_GROUP_TAG + groupId);
     }
 
     /**
-     * The user accepted the rationale for request code i. The group is marked 2 and the system
+     * The user accepted the rationale for requestCode. The group is marked 2 and the system
      * request is issued again with the same task, which stays registered. Unknown codes are
      * ignored.
      */
-    public static void onRationaleAccepted(@NonNull FragmentActivity fragmentActivity, int i) {
-        PermissionTask task = getTask(i);
+    public static void onRationaleAccepted(@NonNull FragmentActivity fragmentActivity, int requestCode) {
+        PermissionTask task = getTask(requestCode);
         if (task != null) {
             log("PermissionUtil#onRationaleAccepted#requestCode: %s", PermissionTask.getTaskId(task));
-            checkRequestPermissionsStatus(task, 2);
+            checkRequestPermissionsStatus(task, STATUS_REFUSE);
             requestPermissions(fragmentActivity, task);
         }
     }
@@ -151,11 +151,11 @@ public class PermissionUtil {
      * The user declined the rationale, so the group is marked 2 and the task is completed without
      * prompting. Observers then re-check the real grant state.
      */
-    public static void onRationaleDenied(@NonNull FragmentActivity fragmentActivity, int i) {
-        PermissionTask task = getTask(i);
+    public static void onRationaleDenied(@NonNull FragmentActivity fragmentActivity, int requestCode) {
+        PermissionTask task = getTask(requestCode);
         if (task != null) {
             log("PermissionUtil##onRationaleDenied#requestCode: %s", PermissionTask.getTaskId(task));
-            checkRequestPermissionsStatus(task, 2);
+            checkRequestPermissionsStatus(task, STATUS_REFUSE);
             updateTask(task);
         }
     }
@@ -166,25 +166,25 @@ public class PermissionUtil {
      * gives 4; any rationale pending gives 2; a further refusal from 2 gives 3. A refusal from 1
      * without a rationale leaves 1.
      */
-    public static void onRequestPermissionsResult(@NonNull Activity activity, int i, @NonNull String[] strArr, @NonNull int[] iArr, @NonNull Object... objArr) {
-        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, objArr);
-        PermissionTask task = getTask(i);
+    public static void onRequestPermissionsResult(@NonNull Activity activity, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults, @NonNull Object... receivers) {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receivers);
+        PermissionTask task = getTask(requestCode);
         if (task != null) {
-            boolean m = EasyPermissions.somePermissionPermanentlyDenied(activity, Arrays.asList(strArr));
-            boolean isHasPermissions = isHasPermissions(activity, strArr);
-            boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(activity, strArr);
+            boolean somePermissionPermanentlyDenied = EasyPermissions.somePermissionPermanentlyDenied(activity, Arrays.asList(permissions));
+            boolean isHasPermissions = isHasPermissions(activity, permissions);
+            boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(activity, permissions);
             int groupId = PermissionTask.getGroupId(task);
             int requestPermissionsStatus = getRequestPermissionsStatus(groupId);
             if (isHasPermissions) {
-                setRequestPermissionsStatus(groupId, 4);
+                setRequestPermissionsStatus(groupId, STATUS_SUCCESS);
             } else if (shouldShowRequestPermissionRationale) {
-                setRequestPermissionsStatus(groupId, 2);
-            } else if (requestPermissionsStatus == 2) {
-                setRequestPermissionsStatus(groupId, 3);
+                setRequestPermissionsStatus(groupId, STATUS_REFUSE);
+            } else if (requestPermissionsStatus == STATUS_REFUSE) {
+                setRequestPermissionsStatus(groupId, STATUS_REFUSE_PERMANENT);
             }
             // Read again so the log shows the stored before and after values.
-            int requestPermissionsStatus2 = getRequestPermissionsStatus(groupId);
-            log("PermissionUtil#onRequestPermissionsResult#requestCode: %s, hasPermissions: %s, somePermissionPermanentlyDenied: %s, shouldShowRequestPermissionRationale: %s, status[%s -> %s]", PermissionTask.getTaskId(task), isHasPermissions, m, shouldShowRequestPermissionRationale, requestPermissionsStatus, requestPermissionsStatus2);
+            int newRequestPermissionsStatus = getRequestPermissionsStatus(groupId);
+            log("PermissionUtil#onRequestPermissionsResult#requestCode: %s, hasPermissions: %s, somePermissionPermanentlyDenied: %s, shouldShowRequestPermissionRationale: %s, status[%s -> %s]", PermissionTask.getTaskId(task), isHasPermissions, somePermissionPermanentlyDenied, shouldShowRequestPermissionRationale, requestPermissionsStatus, newRequestPermissionsStatus);
             updateTask(task);
         }
     }
@@ -206,21 +206,21 @@ public class PermissionUtil {
      */
     public static LiveData<Boolean> requestPermissions(@NonNull FragmentActivity fragmentActivity, @NonNull PermissionGroup permissionGroup, @NonNull CharSequence charSequence) {
         MutableLiveData mutableLiveData = new MutableLiveData();
-        String[] strArr = permissionGroup.permissions;
+        String[] permissions = permissionGroup.permissions;
         if (isHasPermissions(fragmentActivity, permissionGroup)) {
             mutableLiveData.postValue(Boolean.TRUE);
             return mutableLiveData;
         }
-        boolean m = EasyPermissions.somePermissionPermanentlyDenied(fragmentActivity, Arrays.asList(strArr));
-        boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(fragmentActivity, strArr);
+        boolean somePermissionPermanentlyDenied = EasyPermissions.somePermissionPermanentlyDenied(fragmentActivity, Arrays.asList(permissions));
+        boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(fragmentActivity, permissions);
         int requestPermissionsStatus = getRequestPermissionsStatus(permissionGroup.id);
-        boolean isDialogShowingForGroup2 = isDialogShowingForGroup(permissionGroup.id);
-        log("PermissionUtil#requestPermissions#somePermissionPermanentlyDenied: %s, shouldShowRequestPermissionRationale: %s, status: %s, isDialogShowing: %s", m, shouldShowRequestPermissionRationale, requestPermissionsStatus, isDialogShowingForGroup2);
+        boolean isDialogShowing = isDialogShowingForGroup(permissionGroup.id);
+        log("PermissionUtil#requestPermissions#somePermissionPermanentlyDenied: %s, shouldShowRequestPermissionRationale: %s, status: %s, isDialogShowing: %s", somePermissionPermanentlyDenied, shouldShowRequestPermissionRationale, requestPermissionsStatus, isDialogShowing);
         // Examples: status 0 leads to the system prompt; status 2 with a rationale pending leads
         // to the system prompt; status 1, 2 or 4 with no rationale, or status 3, leads to the
         // settings dialog. The flag stops a second dialog for the same group while one is open.
-        if (requestPermissionsStatus == 3 || !(requestPermissionsStatus == 0 || shouldShowRequestPermissionRationale)) {
-            if (!isDialogShowingForGroup2) {
+        if (requestPermissionsStatus == STATUS_REFUSE_PERMANENT || !(requestPermissionsStatus == STATUS_DEFAULT || shouldShowRequestPermissionRationale)) {
+            if (!isDialogShowing) {
                 markDialogShowing(permissionGroup.id);
                 new SimpleDialog.Builder().setMessage(charSequence).setOnPositiveEvent(event -> {
                     markDialogDismissed(permissionGroup.id);
@@ -238,11 +238,11 @@ public class PermissionUtil {
         PermissionTask task = new PermissionTask(requestTaskId, permissionGroup, charSequence);
         addTask(task);
         TopDialog build;
-        if (requestPermissionsStatus != 0 || shouldShowRequestPermissionRationale) {
+        if (requestPermissionsStatus != STATUS_DEFAULT || shouldShowRequestPermissionRationale) {
             build = null;
         } else {
             // First request: describe the permissions while the system prompt is shown
-            setRequestPermissionsStatus(permissionGroup.id, 1);
+            setRequestPermissionsStatus(permissionGroup.id, STATUS_FIRST);
             build = new TopDialog.Builder().setMessage(PermissionTask.getRationale(task)).build();
             build.show(fragmentActivity.getSupportFragmentManager(), "Dialog_Desc_Permissions");
         }
@@ -265,17 +265,17 @@ public class PermissionUtil {
         return mutableLiveData;
     }
 
-    public static void setRequestPermissionsStatus(int i, int i2) {
-        FeatureSwitch.getInstance().putInt(CONFIG_TAG + i, i2);
+    public static void setRequestPermissionsStatus(int groupId, int status) {
+        FeatureSwitch.getInstance().putInt(CONFIG_TAG + groupId, status);
     }
 
     /**
      * Returns true if any permission in the set would show a rationale. An empty array returns
      * false.
      */
-    private static boolean shouldShowRequestPermissionRationale(@NonNull Activity activity, @NonNull String[] strArr) {
-        for (String str : strArr) {
-            if (activity.shouldShowRequestPermissionRationale(str)) {
+    private static boolean shouldShowRequestPermissionRationale(@NonNull Activity activity, @NonNull String[] permissions) {
+        for (String permission : permissions) {
+            if (activity.shouldShowRequestPermissionRationale(permission)) {
                 return true;
             }
         }
@@ -295,12 +295,12 @@ public class PermissionUtil {
         return isHasPermissions(context, permissionGroup.permissions);
     }
 
-    private static boolean isHasPermissions(@NonNull Context context, @NonNull @Size(min = 1) String... strArr) {
-        return EasyPermissions.hasPermissions(context, strArr);
+    private static boolean isHasPermissions(@NonNull Context context, @NonNull @Size(min = 1) String... permissions) {
+        return EasyPermissions.hasPermissions(context, permissions);
     }
 
-    public static boolean hasPermissionsGranted(Context context, String[] strArr) {
-        return isHasPermissions(context, strArr);
+    public static boolean hasPermissionsGranted(Context context, String[] permissions) {
+        return isHasPermissions(context, permissions);
     }
 
     private static void requestPermissions(@NonNull FragmentActivity fragmentActivity, @NonNull PermissionTask permissionTask) {
@@ -311,9 +311,9 @@ public class PermissionUtil {
         public final int id;
         public final String[] permissions;
 
-        public PermissionGroup(int i, String[] strArr) {
-            this.id = i;
-            this.permissions = strArr;
+        public PermissionGroup(int id, String[] permissions) {
+            this.id = id;
+            this.permissions = permissions;
         }
     }
 
@@ -331,11 +331,11 @@ public class PermissionUtil {
         public final CharSequence rationale;
         public final int taskId;
 
-        public PermissionTask(@NonNull int i, @NonNull PermissionGroup permissionGroup, @NonNull CharSequence charSequence) {
-            this.taskId = i;
+        public PermissionTask(@NonNull int taskId, @NonNull PermissionGroup permissionGroup, @NonNull CharSequence rationale) {
+            this.taskId = taskId;
             this.groupId = permissionGroup.id;
             this.permissions = permissionGroup.permissions;
-            this.rationale = charSequence;
+            this.rationale = rationale;
         }
 
         public static int getGroupId(PermissionTask permissionTask) {
