@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -55,31 +56,25 @@ public class ShareUtil {
         @Override
         public void onError(UiError uiError) {
             ShareUtil.getLogger().d("UiError#errorCode = %s,errorMessage = %s", uiError.errorCode, uiError.errorMessage);
-            ShareUtil shareUtil = ShareUtil.this;
-            Context context = this.context;
-            shareUtil.showToastShort(context, context.getString(R.string.tv_share_error_with_msg, uiError.errorMessage));
+            ShareUtil.this.showToastShort(this.context, this.context.getString(R.string.tv_share_error_with_msg, uiError.errorMessage));
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
             // Only warning code -19 shows a toast; every other warning code is ignored.
-            if (i == -19) {
+            if (code == -19) {
                 ShareUtil.this.showToastShort(this.context, "onWarning: 请授权手Q访问分享的文件的读取权限!");
             }
         }
 
         @Override
-        public void onComplete(Object obj) {
-            ShareUtil shareUtil = ShareUtil.this;
-            Context context = this.context;
-            shareUtil.showToastShort(context, context.getString(R.string.tv_share_complete));
+        public void onComplete(Object response) {
+            ShareUtil.this.showToastShort(this.context, this.context.getString(R.string.tv_share_complete));
         }
 
         @Override
         public void onCancel() {
-            ShareUtil shareUtil = ShareUtil.this;
-            Context context = this.context;
-            shareUtil.showToastShort(context, context.getString(R.string.tv_share_cancel));
+            ShareUtil.this.showToastShort(this.context, this.context.getString(R.string.tv_share_cancel));
         }
     }
 
@@ -89,11 +84,11 @@ public class ShareUtil {
      * Transaction id is the prefix followed by the current milliseconds, e.g. "webpage" plus the
      * millis value. Two calls within the same millisecond produce the same id.
      */
-    private String buildTransaction(String str) {
-        if (str == null) {
+    private String buildTransaction(String type) {
+        if (type == null) {
             return String.valueOf(System.currentTimeMillis());
         }
-        return str + System.currentTimeMillis();
+        return type + System.currentTimeMillis();
     }
 
     public static synchronized ShareUtil getInstance() {
@@ -106,11 +101,11 @@ public class ShareUtil {
     /**
      * Exact package-name match over the installed package list. A null list gives false.
      */
-    public static boolean isInstallApp(Context context, String str) {
+    public static boolean isInstallApp(Context context, String packageName) {
         List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
         if (installedPackages != null) {
             for (PackageInfo packageInfo : installedPackages) {
-                if (packageInfo.packageName.equals(str)) {
+                if (packageInfo.packageName.equals(packageName)) {
                     return true;
                 }
             }
@@ -123,74 +118,71 @@ public class ShareUtil {
      * below throws ClassCastException for any other Context.
      */
     public void qqQZoneShare(Context context) {
-        QQApi createInstance = QQApi.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
+        QQApi qqApi = QQApi.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 0);
         bundle.putString("title", context.getString(R.string.app_name));
         bundle.putString("summary", context.getString(R.string.tv_share_desc));
         bundle.putString("targetUrl", "http://www.share-site.example");
         bundle.putStringArrayList("imageUrl", new ArrayList<>());
-        createInstance.shareToQzone((Activity) context, bundle, new ShareUiListener(context));
+        qqApi.shareToQzone((Activity) context, bundle, new ShareUiListener(context));
     }
 
     /**
      * req_type 1 with a local image path. The context must also be an Activity here.
      */
-    public void qqQZoneSharePic(Context context, String str) {
-        QQApi createInstance = QQApi.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
+    public void qqQZoneSharePic(Context context, String imagePath) {
+        QQApi qqApi = QQApi.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
-        bundle.putString("imageLocalUrl", str);
+        bundle.putString("imageLocalUrl", imagePath);
         bundle.putString("title", context.getString(R.string.app_name));
         bundle.putString("summary", context.getString(R.string.tv_share_desc));
         bundle.putString("targetUrl", "http://www.share-site.example");
         bundle.putStringArrayList("imageUrl", new ArrayList<>());
-        createInstance.shareToQzone((Activity) context, bundle, new ShareUiListener(context));
+        qqApi.shareToQzone((Activity) context, bundle, new ShareUiListener(context));
     }
 
     public void qqShare(Context context) {
-        QQApi createInstance = QQApi.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
+        QQApi qqApi = QQApi.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
         bundle.putString("title", context.getString(R.string.app_name));
         bundle.putString("summary", context.getString(R.string.tv_share_desc));
         bundle.putString("targetUrl", "http://www.share-site.example");
-        createInstance.shareToQq((Activity) context, bundle, new ShareUiListener(context));
+        qqApi.shareToQq((Activity) context, bundle, new ShareUiListener(context));
     }
 
     /**
      * req_type 5 sends only the local image, with no title or link.
      */
-    public void qqSharePic(Context context, String str) {
-        QQApi createInstance = QQApi.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
+    public void qqSharePic(Context context, String imagePath) {
+        QQApi qqApi = QQApi.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 5);
-        bundle.putString("imageLocalUrl", str);
-        createInstance.shareToQq((Activity) context, bundle, new ShareUiListener(context));
+        bundle.putString("imageLocalUrl", imagePath);
+        qqApi.shareToQq((Activity) context, bundle, new ShareUiListener(context));
     }
 
     /**
      * Reuses one Toast so each new message replaces the one on screen instead of queuing behind
      * it. The Toast is built on the application context so it does not hold the calling Activity.
-     * Gravity 17 is CENTER.
      */
-    public void showToastShort(Context context, String str) {
-        Toast toast2 = this.toast;
-        if (toast2 == null) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            this.toast = Toast.makeText(context.getApplicationContext(), str, 0);
+    public void showToastShort(Context context, String text) {
+        if (this.toast == null) {
+            this.toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         } else {
-            toast2.setText(str);
+            this.toast.setText(text);
             this.toast.setDuration(Toast.LENGTH_SHORT);
         }
-        this.toast.setGravity(17, 0, 0);
+        this.toast.setGravity(Gravity.CENTER, 0, 0);
         this.toast.show();
     }
 
     public void weiboShare() {
     }
 
-    public void wxShare(Context context, int i) {
+    public void wxShare(Context context, int scene) {
         WXWebpageObject wXWebpageObject = new WXWebpageObject();
         wXWebpageObject.webpageUrl = "http://www.share-site.example";
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
@@ -201,38 +193,38 @@ public class ShareUtil {
         req.transaction = buildTransaction("webpage");
         req.message = wXMediaMessage;
         // The scene value goes to WeChat unchanged.
-        req.scene = i;
+        req.scene = scene;
         WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID").sendReq(req);
     }
 
-    public void wxSharePicture(Context context, Bitmap bitmap, int i) {
+    public void wxSharePicture(Context context, Bitmap bitmap, int scene) {
         WXImageObject wXImageObject = new WXImageObject(bitmap);
         WXMediaMessage wXMediaMessage = new WXMediaMessage();
         wXMediaMessage.mediaObject = wXImageObject;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("imgshareappdata");
         req.message = wXMediaMessage;
-        req.scene = i;
+        req.scene = scene;
         WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID").sendReq(req);
     }
 
     /**
      * Sends ACTION_SEND straight to WeChat without the SDK: 0 targets a chat, 1 targets the
-     * timeline. Any other value sets no component, so the system resolves the intent. Flag 1 is
-     * FLAG_GRANT_READ_URI_PERMISSION, letting WeChat read the uri.
+     * timeline. Any other value sets no component, so the system resolves the intent.
+     * FLAG_GRANT_READ_URI_PERMISSION lets WeChat read the uri.
      */
-    public void wxSharePicture(Context context, Uri uri, int i) {
+    public void wxSharePicture(Context context, Uri uri, int scene) {
         if (isInstallApp(context, PACKAGE_WECHAT)) {
             Intent intent = new Intent();
-            if (i == 0) {
+            if (scene == 0) {
                 intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
-            } else if (i == 1) {
+            } else if (scene == 1) {
                 intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"));
             }
             intent.setAction("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
             return;
         }
@@ -242,13 +234,13 @@ public class ShareUtil {
     public void qqSharePic(Context context, Uri uri) {
         if (isInstallApp(context, PACKAGE_MOBILE_QQ)) {
             Intent intent = new Intent();
-            // Targets QQ's share entry activity directly. Flag 1 below grants QQ read access to
+            // Targets QQ's share entry activity directly. The flag below grants QQ read access to
             // the uri.
             intent.setComponent(new ComponentName(PACKAGE_MOBILE_QQ, "com.tencent.mobileqq.activity.JumpActivity"));
             intent.setAction("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
             return;
         }
