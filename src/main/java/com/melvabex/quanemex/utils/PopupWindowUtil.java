@@ -8,71 +8,69 @@ public class PopupWindowUtil {
      * − anchor height. Example: anchor at (500, 800), height 60, popup width 200, 18dp = 54px
      * gives (246, 740).
      */
-    public static int[] calculatePopMenuPos(View view, View view2) {
-        int[] iArr = new int[2];
-        int[] iArr2 = new int[2];
-        view.getLocationOnScreen(iArr2);
-        view.getHeight();
-        ScreenTools.instance(view.getContext()).getScreenHeight();
-        ScreenTools.instance(view.getContext()).getScreenWidth();
+    public static int[] calculatePopMenuPos(View anchor, View popup) {
+        int[] position = new int[2];
+        int[] anchorLocation = new int[2];
+        anchor.getLocationOnScreen(anchorLocation);
+        anchor.getHeight();
+        ScreenTools.instance(anchor.getContext()).getScreenHeight();
+        ScreenTools.instance(anchor.getContext()).getScreenWidth();
         // Measure specs of 0 are UNSPECIFIED, so the detached popup reports its natural size.
-        view2.measure(0, 0);
-        view2.getMeasuredHeight();
-        int measuredWidth = view2.getMeasuredWidth();
-        view.getWidth();
-        int height = view.getHeight();
-        int dip2px = ScreenTools.instance(view.getContext()).dip2px(18);
-        int i = iArr2[0];
-        iArr[0] = i - measuredWidth;
-        iArr[0] = iArr[0] - dip2px;
-        iArr[1] = iArr2[1] - height;
-        return iArr;
+        popup.measure(0, 0);
+        popup.getMeasuredHeight();
+        int measuredWidth = popup.getMeasuredWidth();
+        anchor.getWidth();
+        int height = anchor.getHeight();
+        int dip2px = ScreenTools.instance(anchor.getContext()).dip2px(18);
+        position[0] = anchorLocation[0] - measuredWidth;
+        position[0] = position[0] - dip2px;
+        position[1] = anchorLocation[1] - height;
+        return position;
     }
 
     /**
      * Keeps the popup flush with the right screen edge. It goes below the anchor, or above it when
      * the space below is smaller than the popup height.
      */
-    public static int[] calculatePopWindowPos(View view, View view2) {
-        int[] iArr = new int[2];
-        int[] iArr2 = new int[2];
-        view.getLocationOnScreen(iArr2);
-        int height = view.getHeight();
-        int screenHeight = ScreenTools.instance(view.getContext()).getScreenHeight();
-        int screenWidth = ScreenTools.instance(view.getContext()).getScreenWidth();
-        view2.measure(0, 0);
-        int measuredHeight = view2.getMeasuredHeight();
-        int measuredWidth = view2.getMeasuredWidth();
-        if (screenHeight - iArr2[1] - height < measuredHeight) {
-            iArr[0] = screenWidth - measuredWidth;
-            iArr[1] = iArr2[1] - measuredHeight;
+    public static int[] calculatePopWindowPos(View anchor, View popup) {
+        int[] position = new int[2];
+        int[] anchorLocation = new int[2];
+        anchor.getLocationOnScreen(anchorLocation);
+        int height = anchor.getHeight();
+        int screenHeight = ScreenTools.instance(anchor.getContext()).getScreenHeight();
+        int screenWidth = ScreenTools.instance(anchor.getContext()).getScreenWidth();
+        popup.measure(0, 0);
+        int measuredHeight = popup.getMeasuredHeight();
+        int measuredWidth = popup.getMeasuredWidth();
+        if (screenHeight - anchorLocation[1] - height < measuredHeight) {
+            position[0] = screenWidth - measuredWidth;
+            position[1] = anchorLocation[1] - measuredHeight;
         } else {
-            iArr[0] = screenWidth - measuredWidth;
-            iArr[1] = iArr2[1] + height;
+            position[0] = screenWidth - measuredWidth;
+            position[1] = anchorLocation[1] + height;
         }
-        return iArr;
+        return position;
     }
 
     /**
      * Gives the same result as calculatePopMenuPos for the same views.
      */
-    public static int[] calculatePopWindowPosition(View view, View view2) {
-        int[] iArr = new int[2];
-        int[] iArr2 = new int[2];
-        view.getLocationOnScreen(iArr2);
-        view.getHeight();
-        ScreenTools.instance(view.getContext()).getScreenHeight();
-        ScreenTools.instance(view.getContext()).getScreenWidth();
-        view2.measure(0, 0);
-        view2.getMeasuredHeight();
-        int measuredWidth = view2.getMeasuredWidth();
-        view.getWidth();
-        int height = view.getHeight();
-        int dip2px = ScreenTools.instance(view.getContext()).dip2px(18);
-        int i = iArr2[0];
-        iArr[0] = i - measuredWidth;
-        iArr[0] = iArr[0] - dip2px;
-        iArr[1] = iArr2[1] - height;
-        return iArr;
+    public static int[] calculatePopWindowPosition(View anchor, View popup) {
+        int[] position = new int[2];
+        int[] anchorLocation = new int[2];
+        anchor.getLocationOnScreen(anchorLocation);
+        anchor.getHeight();
+        ScreenTools.instance(anchor.getContext()).getScreenHeight();
+        ScreenTools.instance(anchor.getContext()).getScreenWidth();
+        popup.measure(0, 0);
+        popup.getMeasuredHeight();
+        int measuredWidth = popup.getMeasuredWidth();
+        anchor.getWidth();
+        int height = anchor.getHeight();
+        int dip2px = ScreenTools.instance(anchor.getContext()).dip2px(18);
+        position[0] = anchorLocation[0] - measuredWidth;
+        position[0] = position[0] - dip2px;
+        position[1] = anchorLocation[1] - height;
+        return position;
     }
 }
