@@ -30,6 +30,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.config.VIMSessionUserConfig;
@@ -222,7 +223,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         List<Long> imageIds = new ArrayList<>();
         for (int i = 0; i < getItemCount(); i++) {
             MessageItem item = getItem(i);
-            if (item != null && item.getMessage() != null && item.getMessage().getDisplayType() == 2) {
+            if (item != null && item.getMessage() != null && item.getMessage().getDisplayType() == VIMMessage.DISPLAY_TYPE_IMAGE) {
                 imageIds.add(Long.valueOf(item.getMessage().getId()));
             }
         }
@@ -312,16 +313,16 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         }
         if (baseLifecycleViewHolder instanceof MyMessageHolder) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) baseLifecycleViewHolder;
-            VIMMessage message2 = messageItem.getMessage();
-            int sendStatus = message2 == null ? 2 : message2.getSendStatus();
-            if (sendStatus == 3) {
+            VIMMessage message = messageItem.getMessage();
+            int sendStatus = message == null ? ISessionData.MESSAGE_SEND_STATUS_SUCCESS : message.getSendStatus();
+            if (sendStatus == ISessionData.MESSAGE_SEND_STATUS_FAILED) {
                 MyMessageHolder.getIvMessageSendFailTag(
                         myMessageHolder).setVisibility(View.VISIBLE);
                 MyMessageHolder.getMProgressBar(myMessageHolder).setVisibility(View.GONE);
                 MyMessageHolder.getPttProgressBar(myMessageHolder).setVisibility(View.GONE);
-            } else if (sendStatus == 1) {
+            } else if (sendStatus == ISessionData.MESSAGE_SEND_STATUS_SENDING) {
                 MyMessageHolder.getIvMessageSendFailTag(myMessageHolder).setVisibility(View.GONE);
-                if (message2.getDisplayType() == 9) {
+                if (message.getDisplayType() == VIMMessage.DISPLAY_TYPE_PTT) {
                     MyMessageHolder.getMProgressBar(myMessageHolder).setVisibility(View.GONE);
                     MyMessageHolder.getPttProgressBar(
                             myMessageHolder).setVisibility(View.VISIBLE);
@@ -481,7 +482,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MessageItem nextItem = items.get(startIndex);
             if (nextItem.getType() == ChatItemType.TYPE_OTHER_AUDIO) {
                 VIMMessage nextMessage = nextItem.getMessage();
-                if (nextMessage != null && nextMessage.getReadStatus() == 1) {
+                if (nextMessage != null && nextMessage.getReadStatus() == VIMConstants.READ_STATUS_UNREAD) {
                     if (senderMuted || !isSenderMuted(nextMessage)) {
                         playList.add(nextMessage);
                     }
@@ -748,7 +749,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
     }
 
     public final void showMessageThumbnail(ImageView imageView, VIMMessage message, boolean isMine) {
-        GlideUtils.showImage(imageView, message.getDisplayType() == 2 ? message.getContentMessage().getImageMessage().getUrl() : message.getDisplayType() == 5 ? message.getContentMessage().getVideoMessage().getFirstFrameUrl() : "", GlideUtils.OssImageSize.SIZE_320);
+        GlideUtils.showImage(imageView, message.getDisplayType() == VIMMessage.DISPLAY_TYPE_IMAGE ? message.getContentMessage().getImageMessage().getUrl() : message.getDisplayType() == VIMMessage.DISPLAY_TYPE_VIDEO ? message.getContentMessage().getVideoMessage().getFirstFrameUrl() : "", GlideUtils.OssImageSize.SIZE_320);
     }
 
     public final void showLocationMap(RoundedImageView roundedImageView, VIMMessage message, boolean isMine) {
@@ -897,7 +898,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             constraintLayout = OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder);
             IMUIHelper.showDeviceImage(OtherMessageHolder.getIvAudioSrcType(otherMessageHolder), audioMessage.getSource());
             playAnimView = OtherMessageHolder.getViewOtherAudioPlayAnin(otherMessageHolder);
-            boolean isRead = message.getReadStatus() == 2;
+            boolean isRead = message.getReadStatus() == VIMConstants.READ_STATUS_READ;
             OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(isRead ? 8 : 0);
             StringBuilder sb = new StringBuilder();
             if (!isRead) {
@@ -1079,7 +1080,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
             MyMessageHolder.getTvFileName(myMessageHolder).setText(fileMessage.getFileName());
             MyMessageHolder.getTvFileSize(myMessageHolder).setText(FileUtil.getFileSizeStr(fileMessage.getFileSize()));
-            if (message.getSendStatus() == 2) {
+            if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                 showFileIcon(MyMessageHolder.getIvFileIcon(myMessageHolder), message);
             }
             constraintLayout = MyMessageHolder.getCtlMyFileMessageController(myMessageHolder);
@@ -1107,7 +1108,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         constraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (message.getSendStatus() == 2) {
+                if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                     Intent intent = new Intent(context, PreviewFileActivity.class);
                     intent.putExtra("message_id", message.getId());
                     context.startActivity(intent);
@@ -1144,9 +1145,9 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
             MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(0);
             MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(isVideo ? 0 : 8);
-            if (message.getSendStatus() == 2) {
+            if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                 showMessageThumbnail(MyMessageHolder.getIvChatImageMessage(myMessageHolder), message, isMine);
-            } else if (message.getSendStatus() == 1 && isVideo) {
+            } else if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SENDING && isVideo) {
                 MyMessageHolder.getIvChatImageMessage(myMessageHolder).setImageResource(R.drawable.img_video_uploading);
             }
             imageView = MyMessageHolder.getIvChatImageMessage(myMessageHolder);
@@ -1175,7 +1176,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (message.getSendStatus() == 2) {
+                if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                     if (isVideo) {
                         Intent intent = new Intent(context, PreviewVideoActivity.class);
                         Bundle bundle = new Bundle();
@@ -1192,13 +1193,13 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                                 position = i;
                             }
                         }
-                        Intent intent2 = new Intent(context, PreviewImageActivity.class);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putSerializable("select_preview_image_list", (Serializable) collectImageIds());
-                        bundle2.putInt("CUR_PIC_POSITION", position);
-                        bundle2.putString("chat_session_key", sessionKey);
-                        intent2.putExtras(bundle2);
-                        context.startActivity(intent2);
+                        Intent intent = new Intent(context, PreviewImageActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("select_preview_image_list", (Serializable) collectImageIds());
+                        bundle.putInt("CUR_PIC_POSITION", position);
+                        bundle.putString("chat_session_key", sessionKey);
+                        intent.putExtras(bundle);
+                        context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(R.anim.tt_image_enter, R.anim.tt_stay);
                     }
                 }
@@ -1231,7 +1232,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
             MyMessageHolder.getTvLocationName(myMessageHolder).setText(locationMessage.getLocationName());
             MyMessageHolder.getTvLocationAddress(myMessageHolder).setText(locationMessage.getLocationAddress());
-            if (message.getSendStatus() == 2) {
+            if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                 showLocationMap(MyMessageHolder.getIvMyLocationMessageImage(myMessageHolder), message, isMine);
             }
             constraintLayout = MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder);
@@ -1259,7 +1260,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         constraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (message.getSendStatus() == 2) {
+                if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                     if (locationListener != null) {
                         locationListener.onLocationClick(locationMessage);
                     }
@@ -1458,7 +1459,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 public boolean onLongClick(View view) {
                     MessageOperatePopup orCreatePopup = getOrCreatePopup(MyMessageHolder.getCtlMyChatMessageController(myMessageHolder),
                             new MessageActionHandler(messageItem));
-                    if (message.getSendStatus() != 3) {
+                    if (message.getSendStatus() != ISessionData.MESSAGE_SEND_STATUS_FAILED) {
                         ConstraintLayout ctlMyChatMessageController = MyMessageHolder.getCtlMyChatMessageController(myMessageHolder);
                         orCreatePopup.showLocation(ctlMyChatMessageController, messageItem.getType(), isMine, canRevokeMessage(messageItem));
                     }
@@ -1500,7 +1501,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             public boolean onLongClick(View view) {
                 MessageOperatePopup orCreatePopup = getOrCreatePopup(OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder),
                         new MessageActionHandler(messageItem));
-                if (message.getSendStatus() != 3) {
+                if (message.getSendStatus() != ISessionData.MESSAGE_SEND_STATUS_FAILED) {
                     ConstraintLayout ctlOtherChatMessageController = OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder);
                     orCreatePopup.showLocation(ctlOtherChatMessageController, messageItem.getType(), isMine, canRevokeMessage(messageItem));
                 }
@@ -1591,7 +1592,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
     public final void playVoiceMessage(MessageItem messageItem) {
         VIMMessage message = messageItem.getMessage();
-        if (!messageItem.isMine() && message.getReadStatus() != 2) {
+        if (!messageItem.isMine() && message.getReadStatus() != VIMConstants.READ_STATUS_READ) {
             List<VIMMessage> collectPlaybackMessages = collectPlaybackMessages(messageItem);
             if (collectPlaybackMessages.size() > 0) {
                 VIMManager.instance().getMedia().playBack(collectPlaybackMessages);

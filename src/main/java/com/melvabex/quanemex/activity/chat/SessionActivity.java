@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.location.VoisLocation;
 import com.melvabex.sdk.VIMManager;
@@ -58,6 +59,7 @@ import com.melvabex.sdk.api.business.BusinessSessionHelper;
 import com.melvabex.sdk.api.common.Observable;
 import com.melvabex.sdk.api.group.VIMGroupNotice;
 import com.melvabex.sdk.api.media.MediaStatus;
+import com.melvabex.sdk.api.session.ISessionData;
 import com.melvabex.sdk.api.session.message.FileMessage;
 import com.melvabex.sdk.api.session.message.LocationMessage;
 import com.melvabex.sdk.api.session.message.SOSMessage;
@@ -1757,10 +1759,10 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             @Override
             public void onChanged(VIMGroupNotice vimGroupNotice) {
                 noticeObservable.removeObserver(this);
-                // Only read status 1 shows the dialog. The result key is per group, so answers for
+                // Only an unread notice shows the dialog. The result key is per group, so answers for
                 // different groups do not mix. Either answer marks the notice read, and the
                 // negative one opens the notice details.
-                if (vimGroupNotice != null && vimGroupNotice.getReadStatus() == 1) {
+                if (vimGroupNotice != null && vimGroupNotice.getReadStatus() == VIMConstants.READ_STATUS_UNREAD) {
                     String requestKey = "group_notice_" + groupId;
                     getSupportFragmentManager()
                             .setFragmentResultListener(requestKey, SessionActivity.this, (s, bundle) -> {
@@ -2539,7 +2541,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             final LiveData<VIMMessage> textLiveData = session().sendText(curSessionKey, msg);
             // wait until the text leaves the sending state before sending the next part
             final LiveData<VIMMessage> filteredTextSource = new FilteredLiveData.Builder<VIMMessage>(300L).configure(textLiveData,
-                    data -> data != null && data.getSendStatus() != 1);
+                    data -> data != null && data.getSendStatus() != ISessionData.MESSAGE_SEND_STATUS_SENDING);
             filteredTextSource.observe(this, new Observer<VIMMessage>() {
                 @Override
                 public void onChanged(VIMMessage vimMessage) {
@@ -2562,7 +2564,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 public void onChanged(VIMMessage vimMessage) {
                     if (vimMessage != null) {
                         logger.i("Session#Observer#sendMessage onChanged...");
-                        if (vimMessage.getSendStatus() != 1) {
+                        if (vimMessage.getSendStatus() != ISessionData.MESSAGE_SEND_STATUS_SENDING) {
                             result.removeObserver(this);
                         }
                     }
