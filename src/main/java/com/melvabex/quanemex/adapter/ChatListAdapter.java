@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.DateUtil;
 import com.melvabex.sdk.api.session.message.ContentMessage;
+import com.melvabex.sdk.api.session.message.VIMMessage;
 
 import java.util.Objects;
 
@@ -214,28 +215,28 @@ public class ChatListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHold
             Context context = itemView.getContext();
             ContentMessage content = item.getLastContentMessage();
             switch (content == null ? 0 : content.getDisplayType()) {
-                case 1:
+                case VIMMessage.DISPLAY_TYPE_TEXT:
                     return content.getText();
-                case 15:
+                case VIMMessage.DISPLAY_TYPE_SYSTEM:
                     return content.getSystemText();
-                case 14:
+                case VIMMessage.DISPLAY_TYPE_REVOCATION:
                     return item.getLastMessageSenderId() == LoginManager.getInstance().getUserId()
                             ? context.getString(R.string.tv_my_revocation_message_hint)
                             : context.getString(R.string.tv_user_revocation_message_hint, item.getDisplayTitle());
-                case 2:
+                case VIMMessage.DISPLAY_TYPE_IMAGE:
                     return context.getString(R.string.message_image_desc);
-                case 9:
-                case 10:
+                case VIMMessage.DISPLAY_TYPE_PTT:
+                case VIMMessage.DISPLAY_TYPE_AUDIO:
                     return context.getString(R.string.latestmsg_display_for_audio);
-                case 5:
+                case VIMMessage.DISPLAY_TYPE_VIDEO:
                     return context.getString(R.string.latestmsg_display_for_video);
-                case 3:
+                case VIMMessage.DISPLAY_TYPE_LOCATION:
                     return context.getString(R.string.latestmsg_display_for_location_info);
-                case 4:
+                case VIMMessage.DISPLAY_TYPE_FILE:
                     return context.getString(R.string.latestmsg_display_for_file);
-                case 13:
+                case VIMMessage.DISPLAY_TYPE_SERVICE_NORMAL:
                     return context.getString(R.string.latestmsg_display_for_service);
-                case 12:
+                case VIMMessage.DISPLAY_TYPE_SERVICE_TAXI:
                     return context.getString(R.string.latestmsg_display_for_service_taxi);
                 default:
                     return "";

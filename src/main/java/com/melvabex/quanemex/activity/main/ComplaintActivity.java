@@ -154,46 +154,46 @@ public class ComplaintActivity extends BaseActivity implements RecyclerViewItemC
                         ivComplaint.setVisibility(View.GONE);
                         return;
                     }
-                    // Display type 2 is an image message, shown in the image view only
-                    tvComplaintContent.setVisibility(message.getDisplayType() == 2 ? View.GONE : View.VISIBLE);
-                    // Display types not listed below leave the text view as it was. Only cases 2,
-                    // 3, 4 and 5 touch the image view.
+                    // An image message is shown in the image view only
+                    tvComplaintContent.setVisibility(message.getDisplayType() == VIMMessage.DISPLAY_TYPE_IMAGE ? View.GONE : View.VISIBLE);
+                    // Display types not listed below leave the text view as it was. Only images,
+                    // locations, files and videos touch the image view.
                     switch (message.getDisplayType()) {
-                        case 1:
+                        case VIMMessage.DISPLAY_TYPE_TEXT:
                             TextMessage textMessage = message.getContentMessage().getTextMessage();
                             tvComplaintContent.setText(textMessage.getText());
                             break;
-                        case 2:
+                        case VIMMessage.DISPLAY_TYPE_IMAGE:
                             ivComplaint.setVisibility(View.VISIBLE);
                             ImageMessage imageMessage = message.getContentMessage().getImageMessage();
                             GlideUtils.showImage(ivComplaint, imageMessage.getUrl());
                             break;
-                        // Both 9 and 10 show the same audio label.
-                        case 9:
-                        case 10:
+                        // PTT and audio messages show the same audio label.
+                        case VIMMessage.DISPLAY_TYPE_PTT:
+                        case VIMMessage.DISPLAY_TYPE_AUDIO:
                             tvComplaintContent.setText(getString(R.string.latestmsg_display_for_audio));
                             break;
                         // These cases set both views explicitly rather than relying on the
                         // visibility chosen above.
-                        case 5:
+                        case VIMMessage.DISPLAY_TYPE_VIDEO:
                             tvComplaintContent.setVisibility(View.VISIBLE);
                             ivComplaint.setVisibility(View.GONE);
                             tvComplaintContent.setText(getString(R.string.latestmsg_display_for_video));
                             break;
-                        case 3:
+                        case VIMMessage.DISPLAY_TYPE_LOCATION:
                             tvComplaintContent.setVisibility(View.VISIBLE);
                             ivComplaint.setVisibility(View.GONE);
                             tvComplaintContent.setText(getString(R.string.latestmsg_display_for_location_info));
                             break;
-                        case 4:
+                        case VIMMessage.DISPLAY_TYPE_FILE:
                             tvComplaintContent.setVisibility(View.VISIBLE);
                             ivComplaint.setVisibility(View.GONE);
                             tvComplaintContent.setText(getString(R.string.latestmsg_display_for_file));
                             break;
-                        case 13:
+                        case VIMMessage.DISPLAY_TYPE_SERVICE_NORMAL:
                             tvComplaintContent.setText(getString(R.string.latestmsg_display_for_service));
                             break;
-                        case 12:
+                        case VIMMessage.DISPLAY_TYPE_SERVICE_TAXI:
                             tvComplaintContent.setText(getString(R.string.latestmsg_display_for_service_taxi));
                             break;
                     }
