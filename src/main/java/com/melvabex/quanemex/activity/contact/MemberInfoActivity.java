@@ -35,6 +35,7 @@ import java.util.Set;
 import quanemex.groupmember.MemberInfo;
 import quanemex.groupmember.MemberInfoMerger;
 import quanemex.prefs.PrefsManager;
+import quanemex.session3.UserRoles;
 
 public class MemberInfoActivity extends BaseActivity implements View.OnClickListener {
 
@@ -90,11 +91,11 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
         // rewrites every row, so the whole block must be safe to run repeatedly.
         new MemberInfoMerger(memberInfo).observe(this, info -> {
             if (info != null) {
-                // && binds tighter than ||. This reads as owner role 16, or owner role 2 with user
-                // role 1 or 0.
-                boolean isGroupAdmin = (info.getOwnerRole() == 16 || info.getOwnerRole() == 2 && (info.getUserRole() == 1 || info.getUserRole() == 0));
-                // Removal is offered only when the member's role is not 0 and isGroupAdmin holds.
-                boolean enableRemoveGroupMember = (info.getUserRole() != 0 && isGroupAdmin);
+                // && binds tighter than ||. This reads as an owner, or an admin looking at a member
+                // or a non-member.
+                boolean isGroupAdmin = (info.getOwnerRole() == UserRoles.ROLE_OWNER || info.getOwnerRole() == UserRoles.ROLE_ADMIN && (info.getUserRole() == UserRoles.ROLE_MEMBER || info.getUserRole() == UserRoles.ROLE_NONE));
+                // Removal is offered only when the member's role is not ROLE_NONE and isGroupAdmin holds.
+                boolean enableRemoveGroupMember = (info.getUserRole() != UserRoles.ROLE_NONE && isGroupAdmin);
                 tvUserName.setText(info.getDisplayName());
                 if (TextUtils.isEmpty(info.getSignature())) {
                     tvSignInfo.setText(getString(R.string.tv_mine_not_sign_tips));
@@ -109,21 +110,21 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 } else {
                     tvUserRemark.setText(info.getRemark());
                 }
-                layoutSetFriendRemark.setVisibility(info.getUserRole() == 0 ? View.GONE : View.VISIBLE);
-                swGroupAdmin.setChecked((info.getUserRole() == 2 || info.getUserRole() == 16));
-                // The switch is shown for any member whose role is not 0, but only owner role 16
+                layoutSetFriendRemark.setVisibility(info.getUserRole() == UserRoles.ROLE_NONE ? View.GONE : View.VISIBLE);
+                swGroupAdmin.setChecked((info.getUserRole() == UserRoles.ROLE_ADMIN || info.getUserRole() == UserRoles.ROLE_OWNER));
+                // The switch is shown for any member whose role is not ROLE_NONE, but only an owner
                 // may toggle it.
-                swGroupAdmin.setEnabled((info.getOwnerRole() == 16 && info.getUserRole() != 0));
-                layoutAdminSetting.setVisibility(info.getUserRole() == 0 ? View.GONE : View.VISIBLE);
+                swGroupAdmin.setEnabled((info.getOwnerRole() == UserRoles.ROLE_OWNER && info.getUserRole() != UserRoles.ROLE_NONE));
+                layoutAdminSetting.setVisibility(info.getUserRole() == UserRoles.ROLE_NONE ? View.GONE : View.VISIBLE);
 
                 tvMemberSilenceSetting.setText(getString(info.getShutUpStatus() == 1 ? R.string.tv_cancel_muted : R.string.tv_set_muted));
-                // The mute row appears only for members with role 1 when the viewer's role is 16
-                // or 2.
-                layoutKeepSilenceSetting.setVisibility((info.getUserRole() == 1 && (info.getOwnerRole() == 16 || info.getOwnerRole() == 2)) ? View.VISIBLE : View.GONE);
+                // The mute row appears only for plain members when the viewer is an owner
+                // or an admin.
+                layoutKeepSilenceSetting.setVisibility((info.getUserRole() == UserRoles.ROLE_MEMBER && (info.getOwnerRole() == UserRoles.ROLE_OWNER || info.getOwnerRole() == UserRoles.ROLE_ADMIN)) ? View.VISIBLE : View.GONE);
                 layoutRemoveMember.setVisibility(enableRemoveGroupMember ? View.VISIBLE : View.GONE);
-                // Role 16 may blacklist anyone not also 16. Role 2 may blacklist only roles 1 and
-                // 0.
-                layoutAddBlackList.setVisibility(((info.getOwnerRole() == 16 && info.getUserRole() != 16) || (info.getOwnerRole() == 2 && (info.getUserRole() == 1 || info.getUserRole() == 0))) ? View.VISIBLE : View.GONE);
+                // An owner may blacklist anyone but an owner. An admin may blacklist only members and
+                // non-members.
+                layoutAddBlackList.setVisibility(((info.getOwnerRole() == UserRoles.ROLE_OWNER && info.getUserRole() != UserRoles.ROLE_OWNER) || (info.getOwnerRole() == UserRoles.ROLE_ADMIN && (info.getUserRole() == UserRoles.ROLE_MEMBER || info.getUserRole() == UserRoles.ROLE_NONE))) ? View.VISIBLE : View.GONE);
 
                 // Only priorities 8, 4 and 0 have labels. Any other value leaves the previous text
                 // in place.
@@ -141,7 +142,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 // setEnabled must run before isEnabled() is read for the arrow. Visibility must be
                 // set before it is copied to the hint, so the hint always matches the row.
                 layoutBurstPriority.setEnabled(isGroupAdmin);
-                layoutBurstPriority.setVisibility(info.getUserRole() != 0 ? View.VISIBLE : View.GONE);
+                layoutBurstPriority.setVisibility(info.getUserRole() != UserRoles.ROLE_NONE ? View.VISIBLE : View.GONE);
                 burstPriorityNextStep.setVisibility(layoutBurstPriority.isEnabled() ? View.VISIBLE : View.GONE);
                 tvBurstPriorityHint.setVisibility(layoutBurstPriority.getVisibility());
 
