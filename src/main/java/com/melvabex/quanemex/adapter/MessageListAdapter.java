@@ -735,9 +735,9 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 Toast.makeText(context, R.string.tv_get_user_info_fail, 0).show();
             } else if (!TextUtils.isEmpty(sessionState.getSessionKey())) {
                 int sessionType = SessionKeyBuilder.getSessionType(sessionState.getSessionKey());
-                if (sessionType == 2) {
+                if (sessionType == VIMConstants.SESSION_GROUP) {
                     PageJumpUtils.getInstance(context).openMemberInfoActivity(userId, sessionKey);
-                } else if (sessionType == 1) {
+                } else if (sessionType == VIMConstants.SESSION_SINGLE) {
                     PageJumpUtils.getInstance(context).pageJumpWithType(UserInfoActivity.class, "user_id", userId);
                 }
             }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.user.VIMUser;
 import com.melvabex.quanemex.R;
@@ -52,7 +53,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
     public LiveData<SessionMultiSelectMode.MultiSelectSession> liveDataOf(@NonNull SessionMultiSelectMode.MultiSelectSession session) {
         // Only type 2 sessions get a live source built from the user record. Every other type
         // returns null.
-        if (session.getSessionType() == 2) {
+        if (session.getSessionType() == VIMConstants.SESSION_GROUP) {
             // The session id from the key is narrowed to int before lookup.
             int userId = (int) SessionKeyBuilder.getSessionId(session.getSessionKey());
             LiveData<VIMUser> userLiveData = VIMManager.instance().getUserData().loadUser(userId);
@@ -92,7 +93,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
      * Type 2 items never show one.
      */
     public final boolean shouldShowFirstLetter(@NonNull SessionMultiSelectMode.MultiSelectSession currentItem) {
-        if (currentItem.getSessionType() == 2) {
+        if (currentItem.getSessionType() == VIMConstants.SESSION_GROUP) {
             return false;
         } else {
             int position = getPosition(currentItem);
@@ -138,7 +139,7 @@ public class SessionMultiSelectAdapter extends BaseDataAdapter<SessionMultiSelec
         multiSelectHolder.tvFirstLetter.setText(itemData.getSortLetter());
         GlideUtils.showImage(multiSelectHolder.ivAvatar, itemData.getAvatar());
         multiSelectHolder.tvName.setText(itemData.getName());
-        if (itemData.getSessionType() == 2) {
+        if (itemData.getSessionType() == VIMConstants.SESSION_GROUP) {
             // Counts go in as strings to fill the format arguments of tv_group_count.
             multiSelectHolder.tvGroupCount.setText(
                     baseViewHolder.itemView.getResources().getString(R.string.tv_group_count,

@@ -393,11 +393,11 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     if (!TextUtils.isEmpty(incomeSessionKey) && user() != null && group() != null) {
                         long sessionId = SessionKeyBuilder.getSessionId(incomeSessionKey);
                         int sessionType = SessionKeyBuilder.getSessionType(incomeSessionKey);
-                        if (sessionType == 1) {
+                        if (sessionType == VIMConstants.SESSION_SINGLE) {
                             user().setFriendShieldStatus((int) sessionId, 2);
-                        } else if (sessionType == 2) {
+                        } else if (sessionType == VIMConstants.SESSION_GROUP) {
                             group().setGroupShieldStatus(sessionId, 2);
-                        } else if (sessionType == 241) {
+                        } else if (sessionType == VIMConstants.SESSION_BT_RF) {
                             config().setSessionMute(incomeSessionKey, true);
                         }
                     }
@@ -433,18 +433,18 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     resetViewStatus();
                     // Type 8 is set up as a service session, 2 as a group, 1 as a single chat and
                     // 241 as a BtRf session. Any other type gets only the common updates below.
-                    if (sessionType == 8) {
+                    if (sessionType == VIMConstants.SESSION_SERVICE) {
                         initServiceSession(sessionOptions);
-                    } else if (sessionType == 2) {
+                    } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         initGroupSession(sessionId);
                         // Broadcast data is loaded only when the first options for a group carry
                         // position 1.
                         if (sessionOptions.getPosition() == 1) {
                             initBroadCastData();
                         }
-                    } else if (sessionType == 1) {
+                    } else if (sessionType == VIMConstants.SESSION_SINGLE) {
                         initSingleSession();
-                    } else if (sessionType == 241) {
+                    } else if (sessionType == VIMConstants.SESSION_BT_RF) {
                         initBtRfSession();
                     }
                 }
@@ -452,7 +452,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 if (sessionOptions.hasNameFlagSet()) {
                     tvTitle.setText(sessionOptions.getName());
                 }
-                if (sessionType == 8) {
+                if (sessionType == VIMConstants.SESSION_SERVICE) {
                     if (sessionOptions.hasSlotFlag()) {
                         onServiceStatusChanged(sessionOptions);
                     }
@@ -460,7 +460,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                         onServiceUrlChanged(sessionOptions);
                     }
                 }
-                if (sessionType == 2) {
+                if (sessionType == VIMConstants.SESSION_GROUP) {
                     if (sessionOptions.hasNameFlag()) {
                         // For groups the order field carries the level passed to
                         // setVoiceQualityLevel.
@@ -497,7 +497,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     setFunctionBtnCanClickFlag(STATUS_KEEP_SILENCE, isKeepSilence || isMuteMember);
                     updateFunctionBtnCanClickStatus();
                 }
-                if (sessionType == 241) {
+                if (sessionType == VIMConstants.SESSION_BT_RF) {
                     boolean isMember = sessionOptions.isEnabled();
                     tvInSession.setVisibility(isMember ? View.GONE : View.VISIBLE);
                     channelSpinner.setVisibility(isMember? View.VISIBLE : View.GONE);
@@ -2687,17 +2687,17 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             TextView tvPopShieldMute = ctlShield.findViewById(R.id.tv_shield_mute);
             TextView tvPopShieldStealth = ctlShield.findViewById(R.id.tv_shield_open);
 
-            tvPopShieldStealth.setVisibility(sessionType == 2 ? View.VISIBLE : View.GONE);
+            tvPopShieldStealth.setVisibility(sessionType == VIMConstants.SESSION_GROUP ? View.VISIBLE : View.GONE);
             tvPopShieldClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     shieldStatusPop.dismiss();
                     ivArrow.setSelected(false);
-                    if (sessionType == 1) {
+                    if (sessionType == VIMConstants.SESSION_SINGLE) {
                         VIMManager.instance().getUser().setFriendShieldStatus((int) SessionKeyBuilder.getSessionId(curSessionKey), 0);
-                    } else if (sessionType == 2) {
+                    } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         VIMManager.instance().getGroup().setGroupShieldStatus(SessionKeyBuilder.getSessionId(curSessionKey), 0);
-                    } else if (sessionType == 241) {
+                    } else if (sessionType == VIMConstants.SESSION_BT_RF) {
                         config().setSessionMute(curSessionKey, false);
                     }
                 }
@@ -2707,11 +2707,11 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 public void onClick(View v) {
                     shieldStatusPop.dismiss();
                     ivArrow.setSelected(false);
-                    if (sessionType == 1) {
+                    if (sessionType == VIMConstants.SESSION_SINGLE) {
                         VIMManager.instance().getUser().setFriendShieldStatus((int) SessionKeyBuilder.getSessionId(curSessionKey), 2);
-                    } else if (sessionType == 2) {
+                    } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         VIMManager.instance().getGroup().setGroupShieldStatus(SessionKeyBuilder.getSessionId(curSessionKey), 2);
-                    } else if (sessionType == 241) {
+                    } else if (sessionType == VIMConstants.SESSION_BT_RF) {
                         config().setSessionMute(curSessionKey, true);
                     }
                 }
@@ -2721,9 +2721,9 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 public void onClick(View v) {
                     shieldStatusPop.dismiss();
                     ivArrow.setSelected(false);
-                    if (sessionType == 1) {
+                    if (sessionType == VIMConstants.SESSION_SINGLE) {
                         VIMManager.instance().getUser().setFriendShieldStatus((int) SessionKeyBuilder.getSessionId(curSessionKey), 1);
-                    } else if (sessionType == 2) {
+                    } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         VIMManager.instance().getGroup().setGroupShieldStatus(SessionKeyBuilder.getSessionId(curSessionKey), 1);
                     }
                 }

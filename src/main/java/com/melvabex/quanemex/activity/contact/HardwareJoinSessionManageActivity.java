@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.sdk.api.user.VIMUser;
@@ -48,12 +49,12 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
 
     @Override
     public void initData() {
-        if (sessionType == 2) {
+        if (sessionType == VIMConstants.SESSION_GROUP) {
             setBaseTitleText(R.string.tv_group_manager);
             tvAdd.setText(R.string.tv_add_group_from_contact);
             tvAddOutside.setText(R.string.tv_add_group_outside);
             tvAddOutside.setVisibility(View.VISIBLE);
-        } else if (sessionType == 1) {
+        } else if (sessionType == VIMConstants.SESSION_SINGLE) {
             setBaseTitleText(R.string.tv_contacts_manager);
             tvAdd.setText(R.string.tv_add_contact);
             tvAddOutside.setText(R.string.tv_add_contact_outside);
@@ -72,7 +73,7 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
         // A fresh list per call, captured by the observer below, so every reload rebuilds the
         // adapter data from an empty list.
         final List<HardwareJoinSessionAdapter.JoinSessionItem> mData = new ArrayList<>();
-        if (sessionType == 2)
+        if (sessionType == VIMConstants.SESSION_GROUP)
         {
             subGroup().getGroupList(hardwareUserId).observe(this, new Observer<VIMResult<List<VIMGroup>>>() {
                 @Override
@@ -118,7 +119,7 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
                     joinSessionListAdapter.setData(mData);
                 }
             });
-        } else if (sessionType == 1) {
+        } else if (sessionType == VIMConstants.SESSION_SINGLE) {
             subUser().getFriendList(hardwareUserId).observe(this, new Observer<VIMResult<List<VIMUser>>>() {
                 @Override
                 public void onChanged(VIMResult<List<VIMUser>> listVIMResult) {
@@ -158,9 +159,9 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
             String mTitle = tvAdd.getText().toString();
             Intent mIntent = new Intent(HardwareJoinSessionManageActivity.this, SingleSelectSessionActivity.class);
             mIntent.putExtra("key.single.select.session.title", mTitle);
-            if (sessionType == 1) {
+            if (sessionType == VIMConstants.SESSION_SINGLE) {
                 mIntent.putExtra("key.single.select.session.type", 256);
-            } else if (sessionType == 2) {
+            } else if (sessionType == VIMConstants.SESSION_GROUP) {
                 mIntent.putExtra("key.single.select.session.type", 512);
             }
             startActivityForResult(mIntent, SELECT_SESSION_SINGLE_REQUEST_CODE);
@@ -174,9 +175,9 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
     private final View.OnClickListener btnAddOutsideOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (sessionType == 1) {
+            if (sessionType == VIMConstants.SESSION_SINGLE) {
                 PageJumpUtils.getInstance(HardwareJoinSessionManageActivity.this).pageJumpWithIntType(SearchFriendActivity.class, "hardware_user_id", hardwareUserId);
-            } else if (sessionType == 2) {
+            } else if (sessionType == VIMConstants.SESSION_GROUP) {
                 Intent mIntent = new Intent(HardwareJoinSessionManageActivity.this, SearchGroupSelectActivity.class);
                 mIntent.putExtra("search.group.select.title.key", tvAddOutside.getText().toString());
                 startActivityForResult(mIntent, SELECT_SESSION_GROUP_REQUEST_CODE);
@@ -269,9 +270,9 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
             int sessionType = SessionKeyBuilder.getSessionType(mSessionKey);
             // Falls back to the generic delete label for any other key type.
             String title = getString(R.string.menu_delete);
-            if (sessionType == 2) {
+            if (sessionType == VIMConstants.SESSION_GROUP) {
                 title = getString(R.string.tv_exit_group);
-            } else if (sessionType == 1) {
+            } else if (sessionType == VIMConstants.SESSION_SINGLE) {
                 title = getString(R.string.tv_delete_friend);
             }
             final String hardwareDelSessionFlag = "hardware.del.session";
@@ -281,7 +282,7 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
                     // Stays null for a key type other than 1 or 2, which ends in the
                     // invalid-parameter toast.
                     LiveData<VIMResult> liveData = null;
-                    if (sessionType == 1) {
+                    if (sessionType == VIMConstants.SESSION_SINGLE) {
                         liveData = subUser().delFriend(hardwareUserId, ((int) sessionId));
                     } else if (SessionKeyBuilder.getSessionType(mSessionKey) == 2) {
                         liveData = subGroup().exitGroup(hardwareUserId, sessionId);

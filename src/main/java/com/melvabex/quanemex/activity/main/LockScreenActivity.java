@@ -31,6 +31,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.api.bluetooth.BleEvent;
 import com.melvabex.sdk.api.bluetooth.BtEvent;
@@ -612,11 +613,11 @@ public class LockScreenActivity extends BaseActivity implements ItemClickListene
         // Type 1 goes to the friend setting (id narrowed to int), type 2 to the group setting, and
         // 241 to a local mute flag. The last gives no result to observe. Other types change
         // nothing.
-        if (sessionType == 1) {
+        if (sessionType == VIMConstants.SESSION_SINGLE) {
             data = user().setFriendShieldStatus((int) sessionId, shield);
-        } else if (sessionType == 2) {
+        } else if (sessionType == VIMConstants.SESSION_GROUP) {
             data = group().setGroupShieldStatus(sessionId, shield);
-        } else if (sessionType == 241) {
+        } else if (sessionType == VIMConstants.SESSION_BT_RF) {
             config().setSessionMute(curSessionKey, shield == 2);
         }
         if (data != null) {

@@ -1,6 +1,7 @@
 package com.melvabex.quanemex.support.complaint;
 
 import com.google.gson.Gson;
+import com.melvabex.common.VIMConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,12 +86,12 @@ public class ComplaintHelper {
     }
 
     /**
-     * For sessionType 1 the result is the same whichever side sends: from 7 to 3 gives
+     * For SESSION_SINGLE the result is the same whichever side sends: from 7 to 3 gives
      * 0x0000000300000007. Other types return fromUserId and ignore toId.
      */
     public static long getForbidMsgSessionId(int fromUserId, int sessionType, int toId) {
         // 用户会话：由双方用户 id 组成，较小的 id 在高 32 位
-        if (sessionType == 1) {
+        if (sessionType == VIMConstants.SESSION_SINGLE) {
             long lowId = (long) Math.min(fromUserId, toId);
             long highId = (long) (lowId == fromUserId ? toId : fromUserId);
             return (lowId << 32) | highId;
