@@ -84,26 +84,25 @@ public class NewFriendAdapter extends BaseLifeCycleAdapter implements View.OnCli
             NewFriendHolder.getNumberView(holder).setText(this.mContext.getString(R.string.tv_user_account, new Object[]{""}));
         }
         NewFriendHolder.getDescView(holder).setText(R.string.tv_other_request_add_friend);
-        // 0 is View.VISIBLE and 8 is View.GONE. The reason text is still set while the view is
-        // hidden.
-        NewFriendHolder.getReasonView(holder).setVisibility(!TextUtils.isEmpty(invite.getDetail()) ? 0 : 8);
+        // The reason text is still set while the view is hidden.
+        NewFriendHolder.getReasonView(holder).setVisibility(!TextUtils.isEmpty(invite.getDetail()) ? View.VISIBLE : View.GONE);
         NewFriendHolder.getReasonView(holder).setText(this.mContext.getString(R.string.tv_add_friend_request_reason, new Object[]{invite.getDetail()}));
         // Answer status 1 shows the accepted text and 2 the refused text. Any other value counts
         // as unanswered and shows the two buttons.
         if (invite.getAnswerStatus() == 1) {
-            NewFriendHolder.getAcceptView(holder).setVisibility(8);
-            NewFriendHolder.getRefuseView(holder).setVisibility(8);
-            NewFriendHolder.getStatusDescView(holder).setVisibility(0);
+            NewFriendHolder.getAcceptView(holder).setVisibility(View.GONE);
+            NewFriendHolder.getRefuseView(holder).setVisibility(View.GONE);
+            NewFriendHolder.getStatusDescView(holder).setVisibility(View.VISIBLE);
             NewFriendHolder.getStatusDescView(holder).setText(R.string.tv_has_accept);
         } else if (invite.getAnswerStatus() == 2) {
-            NewFriendHolder.getAcceptView(holder).setVisibility(8);
-            NewFriendHolder.getRefuseView(holder).setVisibility(8);
-            NewFriendHolder.getStatusDescView(holder).setVisibility(0);
+            NewFriendHolder.getAcceptView(holder).setVisibility(View.GONE);
+            NewFriendHolder.getRefuseView(holder).setVisibility(View.GONE);
+            NewFriendHolder.getStatusDescView(holder).setVisibility(View.VISIBLE);
             NewFriendHolder.getStatusDescView(holder).setText(R.string.tv_has_refuse);
         } else {
-            NewFriendHolder.getAcceptView(holder).setVisibility(0);
-            NewFriendHolder.getRefuseView(holder).setVisibility(0);
-            NewFriendHolder.getStatusDescView(holder).setVisibility(8);
+            NewFriendHolder.getAcceptView(holder).setVisibility(View.VISIBLE);
+            NewFriendHolder.getRefuseView(holder).setVisibility(View.VISIBLE);
+            NewFriendHolder.getStatusDescView(holder).setVisibility(View.GONE);
         }
         NewFriendHolder.getCreateTimeView(holder).setText(DateUtil.getStringDate(invite.getCreateTime()));
     }
@@ -121,9 +120,9 @@ public class NewFriendAdapter extends BaseLifeCycleAdapter implements View.OnCli
      */
     public final void bindSentInvite(NewFriendHolder holder, VIMFriendInvite invite) {
         User toUser = invite.getToUser();
-        NewFriendHolder.getAcceptView(holder).setVisibility(8);
-        NewFriendHolder.getRefuseView(holder).setVisibility(8);
-        NewFriendHolder.getStatusDescView(holder).setVisibility(0);
+        NewFriendHolder.getAcceptView(holder).setVisibility(View.GONE);
+        NewFriendHolder.getRefuseView(holder).setVisibility(View.GONE);
+        NewFriendHolder.getStatusDescView(holder).setVisibility(View.VISIBLE);
         if (toUser != null) {
             loadAvatar(NewFriendHolder.getAvatarView(holder), toUser.getAvatar());
             NewFriendHolder.getNameView(holder).setText(toUser.getNick());
@@ -134,7 +133,7 @@ public class NewFriendAdapter extends BaseLifeCycleAdapter implements View.OnCli
             NewFriendHolder.getNumberView(holder).setText(this.mContext.getString(R.string.tv_user_account, new Object[]{""}));
         }
         NewFriendHolder.getDescView(holder).setText(R.string.tv_has_send_add_friend_request);
-        NewFriendHolder.getReasonView(holder).setVisibility(8);
+        NewFriendHolder.getReasonView(holder).setVisibility(View.GONE);
         // For sent invites, status 2 uses the plain refuse text. Any value other than 1 or 2 shows
         // the waiting-for-verification text.
         if (invite.getAnswerStatus() == 1)
