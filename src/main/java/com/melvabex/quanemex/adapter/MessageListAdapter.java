@@ -732,7 +732,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         if (sessionState != null) {
             int userId = sessionState.getUserId();
             if (userId < 0) {
-                Toast.makeText(context, R.string.tv_get_user_info_fail, 0).show();
+                Toast.makeText(context, R.string.tv_get_user_info_fail, Toast.LENGTH_SHORT).show();
             } else if (!TextUtils.isEmpty(sessionState.getSessionKey())) {
                 int sessionType = SessionKeyBuilder.getSessionType(sessionState.getSessionKey());
                 if (sessionType == VIMConstants.SESSION_GROUP) {
@@ -853,18 +853,18 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         ImageView playAnimView;
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(0);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvSpeechCorruption(myMessageHolder).setVisibility(audioMessage.isRemotePathValid() ? 8 : 0);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.VISIBLE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvSpeechCorruption(myMessageHolder).setVisibility(audioMessage.isRemotePathValid() ? View.GONE : View.VISIBLE);
             MyMessageHolder.getTvMyAudioDuration(myMessageHolder).setText(String.valueOf(time));
             MyMessageHolder.getTvMyAudioDuration(myMessageHolder).setVisibility(
                     pttMessage == null || pttMessage.isCompleted() ? 0 : 8);
@@ -876,19 +876,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription(context.getString(R.string.des_I_send) + String.format(context.getString(R.string.des_duration_format), Integer.valueOf(time)));
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(0);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvSpeechCorruption(otherMessageHolder).setVisibility(audioMessage.isRemotePathValid() ? 8 : 0);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.VISIBLE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvSpeechCorruption(otherMessageHolder).setVisibility(audioMessage.isRemotePathValid() ? View.GONE : View.VISIBLE);
             OtherMessageHolder.getTvOtherAudioDuration(otherMessageHolder).setText(String.valueOf(time));
             OtherMessageHolder.getTvOtherAudioDuration(otherMessageHolder).setVisibility(
                     pttMessage != null && !pttMessage.isCompleted() ? 8 : 0);
@@ -899,7 +899,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             IMUIHelper.showDeviceImage(OtherMessageHolder.getIvAudioSrcType(otherMessageHolder), audioMessage.getSource());
             playAnimView = OtherMessageHolder.getViewOtherAudioPlayAnin(otherMessageHolder);
             boolean isRead = message.getReadStatus() == VIMConstants.READ_STATUS_READ;
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(isRead ? 8 : 0);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(isRead ? View.GONE : View.VISIBLE);
             StringBuilder sb = new StringBuilder();
             if (!isRead) {
                 sb.append(context.getString(R.string.des_unread_flag));
@@ -983,12 +983,12 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             String leftActionName = serviceMessage.getLeftActionName();
             boolean hasLeftAction = !TextUtils.isEmpty(leftActionName);
             MyMessageHolder.getTvBusinessActionLeft(myMessageHolder).setText(hasLeftAction ? leftActionName : "");
-            MyMessageHolder.getTvBusinessActionLeft(myMessageHolder).setVisibility(hasLeftAction ? 0 : 8);
+            MyMessageHolder.getTvBusinessActionLeft(myMessageHolder).setVisibility(hasLeftAction ? View.VISIBLE : View.GONE);
             MyMessageHolder.getTvBusinessActionLeft(myMessageHolder).setOnClickListener(view -> onLeftActionClick(serviceMessage, view));
             String rightActionName = serviceMessage.getRightActionName();
             boolean hasRightAction = !TextUtils.isEmpty(rightActionName);
             MyMessageHolder.getTvBusinessActionRight(myMessageHolder).setText(hasRightAction ? rightActionName : "");
-            MyMessageHolder.getTvBusinessActionRight(myMessageHolder).setVisibility(hasRightAction ? 0 : 8);
+            MyMessageHolder.getTvBusinessActionRight(myMessageHolder).setVisibility(hasRightAction ? View.VISIBLE : View.GONE);
             MyMessageHolder.getTvBusinessActionRight(myMessageHolder).setOnClickListener(view -> onRightActionTap(serviceMessage, view));
             MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1039,12 +1039,12 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         String leftActionName2 = serviceMessage.getLeftActionName();
         boolean hasLeftAction2 = !TextUtils.isEmpty(leftActionName2);
         OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setText(hasLeftAction2 ? leftActionName2 : "");
-        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setVisibility(hasLeftAction2 ? 0 : 8);
+        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setVisibility(hasLeftAction2 ? View.VISIBLE : View.GONE);
         OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setOnClickListener(view -> onLeftActionTap(serviceMessage, view));
         String rightActionName2 = serviceMessage.getRightActionName();
         boolean hasRightAction2 = !TextUtils.isEmpty(rightActionName2);
         OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setText(hasRightAction2 ? rightActionName2 : "");
-        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setVisibility(hasRightAction2 ? 0 : 8);
+        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setVisibility(hasRightAction2 ? View.VISIBLE : View.GONE);
         OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setOnClickListener(view -> onRightActionClick(serviceMessage, view));
         OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1069,15 +1069,15 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         FileMessage fileMessage = message.getContentMessage().getFileMessage();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(0);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.VISIBLE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
             MyMessageHolder.getTvFileName(myMessageHolder).setText(fileMessage.getFileName());
             MyMessageHolder.getTvFileSize(myMessageHolder).setText(FileUtil.getFileSizeStr(fileMessage.getFileSize()));
             if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
@@ -1087,18 +1087,18 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription("" + context.getString(R.string.des_I_send_file_msg));
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(0);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.VISIBLE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
             OtherMessageHolder.getTvFileName(otherMessageHolder).setText(fileMessage.getFileName());
             OtherMessageHolder.getTvFileSize(otherMessageHolder).setText(FileUtil.getFileSizeStr(fileMessage.getFileSize()));
             showFileIcon(OtherMessageHolder.getIvFileIcon(otherMessageHolder), message);
@@ -1134,17 +1134,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         boolean isVideo = videoMessage != null;
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(0);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(isVideo ? 0 : 8);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.VISIBLE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(isVideo ? View.VISIBLE : View.GONE);
             if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                 showMessageThumbnail(MyMessageHolder.getIvChatImageMessage(myMessageHolder), message, isMine);
             } else if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SENDING && isVideo) {
@@ -1155,19 +1155,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription("" + context.getString(R.string.des_I_send_pic_msg));
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(0);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(isVideo ? 0 : 8);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.VISIBLE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(isVideo ? View.VISIBLE : View.GONE);
             showMessageThumbnail(OtherMessageHolder.getIvChatImageMessage(otherMessageHolder), message, isMine);
             imageView = OtherMessageHolder.getIvChatImageMessage(otherMessageHolder);
             constraintLayout = OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder);
@@ -1221,15 +1221,15 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         LocationMessage locationMessage = message.getContentMessage().getLocationMessage();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(0);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.VISIBLE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
             MyMessageHolder.getTvLocationName(myMessageHolder).setText(locationMessage.getLocationName());
             MyMessageHolder.getTvLocationAddress(myMessageHolder).setText(locationMessage.getLocationAddress());
             if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
@@ -1239,18 +1239,18 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription(context.getString(R.string.des_I_send) + context.getString(R.string.des_loc_msg) + locationMessage.getLocationAddress());
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(0);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.VISIBLE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
             OtherMessageHolder.getTvLocationName(otherMessageHolder).setText(locationMessage.getLocationName());
             OtherMessageHolder.getTvLocationAddress(otherMessageHolder).setText(locationMessage.getLocationAddress());
             showLocationMap(OtherMessageHolder.getIvOtherLocationMessageImage(otherMessageHolder), message, isMine);
@@ -1276,22 +1276,22 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         ShareQRMessage shareQRMessage = message.getContentMessage().getShareQRMessage();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
             MyMessageHolder.getTvLocationName(myMessageHolder).setText(shareQRMessage.getQrName());
             MyMessageHolder.getTvLocationAddress(myMessageHolder).setText(shareQRMessage.getQrDesc());
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(0);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.VISIBLE);
             MyMessageHolder.getTvShareName(myMessageHolder).setText(shareQRMessage.getQrName());
             MyMessageHolder.getTvShareDesc(myMessageHolder).setText(shareQRMessage.getQrDesc());
-            MyMessageHolder.getMProgressBar(myMessageHolder).setVisibility(8);
+            MyMessageHolder.getMProgressBar(myMessageHolder).setVisibility(View.GONE);
             View ctlMyShareInfosController = MyMessageHolder.getCtlMyShareInfosController(myMessageHolder);
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription(context.getString(R.string.des_share_info) + shareQRMessage.getQrName() + shareQRMessage.getQrDesc());
             ctlMyShareInfosController.setOnClickListener(new View.OnClickListener() {
@@ -1303,21 +1303,21 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             return;
         }
         OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
+        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
         OtherMessageHolder.getTvLocationName(otherMessageHolder).setText(shareQRMessage.getQrName());
         OtherMessageHolder.getTvLocationAddress(otherMessageHolder).setText(shareQRMessage.getQrDesc());
-        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(0);
+        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.VISIBLE);
         OtherMessageHolder.getTvShareName(otherMessageHolder).setText(shareQRMessage.getQrName());
         OtherMessageHolder.getTvShareDesc(otherMessageHolder).setText(shareQRMessage.getQrDesc());
         View ctlOtherShareInfosController = OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder);
@@ -1334,19 +1334,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         VIMMessage message = messageItem.getMessage();
         SOSMessage sosMessage = message.getContentMessage().getSOSMessage();
         OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(0);
+        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.VISIBLE);
         OtherMessageHolder.getTvHardwareName(otherMessageHolder).setText(TextUtils.isEmpty(sosMessage.getName()) ? "" : sosMessage.getName());
         OtherMessageHolder.getTvHardwareAddress(otherMessageHolder).setText(TextUtils.isEmpty(sosMessage.getAddress()) ? "" : sosMessage.getAddress());
         OtherMessageHolder.getTvSosTime(otherMessageHolder).setText(DateUtil.getStringDate(sosMessage.getTimestamp()));
@@ -1381,17 +1381,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         this.logger.d("onBindTaxiServiceMessage------------------->>>>>%s", taxiMessage.toString());
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(0);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.VISIBLE);
             view = MyMessageHolder.getCtlTaxiServiceController(myMessageHolder);
             MyMessageHolder.getTvTaxiGroupName(myMessageHolder).setText(taxiMessage.getBusinessName());
             MyMessageHolder.getTvTaxiOrderTime(myMessageHolder).setText(taxiMessage.getCreatedTime());
@@ -1402,19 +1402,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getTvTaxiCall(myMessageHolder).setOnClickListener(clicked -> callCustomer(taxiMessage, clicked));
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(0);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.VISIBLE);
             view = OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder);
             OtherMessageHolder.getTvTaxiGroupName(otherMessageHolder).setText(taxiMessage.getBusinessName());
             OtherMessageHolder.getTvTaxiOrderTime(otherMessageHolder).setText(taxiMessage.getCreatedTime());
@@ -1433,17 +1433,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         String text = message.getContentMessage().getText();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(0);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.VISIBLE);
             MyMessageHolder.getTvMyTextMessage(myMessageHolder).setMovementMethod(LinkUtils.getInstance());
             MyMessageHolder.getTvMyTextMessage(myMessageHolder).setText(EmojiParser.getInstance(context).parse(text));
             if (text.contains("http://bbs.example/index.php")) {
@@ -1473,19 +1473,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             return;
         }
         OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(0);
+        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.VISIBLE);
         OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setMovementMethod(LinkUtils.getInstance());
         OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setText(EmojiParser.getInstance(context).parse(text));
         if (text.contains("http://bbs.example/index.php")) {
@@ -1520,17 +1520,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         UrlMessage urlMessage = message.getContentMessage().getUrlMessage();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(0);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.VISIBLE);
             String url = urlMessage.getUrl();
             if (TextUtils.isEmpty(url)) {
                 GlideUtils.showImage(MyMessageHolder.getIvMineUrl(myMessageHolder), R.drawable.img_default_group_avatar);
@@ -1556,25 +1556,25 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             return;
         }
         OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(0);
+        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.VISIBLE);
         String url2 = urlMessage.getUrl();
         if (TextUtils.isEmpty(url2)) {
-            OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(8);
+            OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(View.GONE);
         } else {
             GlideUtils.showImage(OtherMessageHolder.getIvOtherUrl(otherMessageHolder), url2);
-            OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(0);
+            OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(View.VISIBLE);
         }
         OtherMessageHolder.getTvOtherUrlTitle(otherMessageHolder).setText(TextUtils.isEmpty(urlMessage.getTitle()) ? "" : urlMessage.getTitle());
         OtherMessageHolder.getTvOtherUrlContent(otherMessageHolder).setText(TextUtils.isEmpty(urlMessage.getIntro()) ? "" : urlMessage.getIntro());
@@ -1632,15 +1632,15 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
     public final void bindAdminIcon(ImageView imageView, MessageItem messageItem) {
         if (TextUtils.isEmpty(sessionKey) || SessionKeyBuilder.getSessionType(sessionKey) != 2) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else if (messageItem.isGroupTagAdmin()) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.img_group_tag_admin);
         } else if (messageItem.isAdmin()) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.img_admin_icon);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 
@@ -1691,7 +1691,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                     break;
                 }
                 case TYPE_REVOKE:
-                    RevokeTextHolder.getTvRevokeMessage((RevokeTextHolder) baseLifecycleViewHolder).setVisibility(0);
+                    RevokeTextHolder.getTvRevokeMessage((RevokeTextHolder) baseLifecycleViewHolder).setVisibility(View.VISIBLE);
                     bindCommandText(baseLifecycleViewHolder, item);
                     break;
                 case TYPE_SYSTEM:
@@ -1748,7 +1748,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                     bindNotice(baseLifecycleViewHolder, item);
                     break;
                 case TYPE_INVALID:
-                    UnKnownMessageHolder.getTvUnKnownMessage((UnKnownMessageHolder) baseLifecycleViewHolder).setVisibility(0);
+                    UnKnownMessageHolder.getTvUnKnownMessage((UnKnownMessageHolder) baseLifecycleViewHolder).setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
@@ -1961,13 +1961,13 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         public final void saveDownloadFile(Dialog dialog, String sourcePath, EditText editText, View view) {
             dialog.dismiss();
             if (TextUtils.isEmpty(sourcePath)) {
-                Toast.makeText(context, R.string.tv_audio_path_un_use, 0).show();
+                Toast.makeText(context, R.string.tv_audio_path_un_use, Toast.LENGTH_SHORT).show();
                 return;
             }
             String input = editText.getText().toString();
             String hint = editText.getHint().toString();
             if (TextUtils.isEmpty(input) && TextUtils.isEmpty(hint)) {
-                Toast.makeText(context, context.getString(R.string.tv_please_input_file_name), 0).show();
+                Toast.makeText(context, context.getString(R.string.tv_please_input_file_name), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (TextUtils.isEmpty(input)) {
