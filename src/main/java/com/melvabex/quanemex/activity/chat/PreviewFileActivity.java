@@ -376,7 +376,7 @@ public class PreviewFileActivity extends BaseActivity {
         openFileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         openFileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri pathUri;
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             pathUri = FileProvider.getUriForFile(this, "com.melvabex.quanemex.fileProvider", file);
         } else {
             pathUri = Uri.fromFile(new File(filePath));

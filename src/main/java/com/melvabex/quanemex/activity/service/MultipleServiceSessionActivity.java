@@ -895,7 +895,7 @@ public class MultipleServiceSessionActivity extends BaseActivity {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);//锁屏时显示
         window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);//解锁键盘
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true);
         }
     }
