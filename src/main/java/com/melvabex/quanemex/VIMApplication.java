@@ -24,6 +24,7 @@ import androidx.lifecycle.Transformations;
 
 import com.bumptech.glide.Glide;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.bluetooth.BleEvent;
 import com.melvabex.sdk.api.bluetooth.IBleDevice;
@@ -396,7 +397,7 @@ public class VIMApplication extends Application implements CameraXConfig.Provide
                         return;
                     }
                     // Only an answer status of 1 produces a notification.
-                    if (notify.getAnswerStatus() == 1) {
+                    if (notify.getAnswerStatus() == VIMConstants.ANSWER_STATUS_ACCEPT) {
                         NotificationUtils.getInstance(application).notifyFriendAccept(notify.getToUserId(),
                                 notify.getToUser().getDisplayName());
                     }

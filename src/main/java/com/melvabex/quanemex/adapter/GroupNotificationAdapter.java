@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.api.group.Group;
 import com.melvabex.sdk.api.group.VIMGroupNotify;
 import com.melvabex.sdk.api.user.VIMUser;
@@ -143,9 +144,9 @@ public class GroupNotificationAdapter extends BaseLifeCycleAdapter implements Vi
         // naming that outcome is shown. If the current user answered, or nothing is answered yet,
         // the buttons follow the status. The user id here comes from PrefsManager, whereas
         // onBindViewHolder uses AccountManager.
-        if (notify.getAnswerStatus() == 1 && notify.getAnswerId() != PrefsManager.getInstance().getUserId()) {
+        if (notify.getAnswerStatus() == VIMConstants.ANSWER_STATUS_ACCEPT && notify.getAnswerId() != PrefsManager.getInstance().getUserId()) {
             GroupHolder.getTvOtherAdminAgree(holder).setVisibility(View.VISIBLE);
-        } else if (notify.getAnswerStatus() == 2 && notify.getAnswerId() != PrefsManager.getInstance().getUserId()) {
+        } else if (notify.getAnswerStatus() == VIMConstants.ANSWER_STATUS_REJECT && notify.getAnswerId() != PrefsManager.getInstance().getUserId()) {
             GroupHolder.getTvOtherAdminRefuse(holder).setVisibility(View.VISIBLE);
         } else {
             updateButtonsByStatus(holder, notify.getAnswerStatus());
@@ -196,12 +197,12 @@ public class GroupNotificationAdapter extends BaseLifeCycleAdapter implements Vi
      * counts as unanswered and shows both the agree and refuse buttons.
      */
     public final void updateButtonsByStatus(GroupHolder holder, int answerStatus) {
-        if (answerStatus == 1) {
+        if (answerStatus == VIMConstants.ANSWER_STATUS_ACCEPT) {
             GroupHolder.getTvHasAgree(holder).setVisibility(View.VISIBLE);
             GroupHolder.getTvAgree(holder).setVisibility(View.GONE);
             GroupHolder.getTvRefuse(holder).setVisibility(View.GONE);
             GroupHolder.getTvHasRefuse(holder).setVisibility(View.GONE);
-        } else if (answerStatus == 2) {
+        } else if (answerStatus == VIMConstants.ANSWER_STATUS_REJECT) {
             GroupHolder.getTvHasAgree(holder).setVisibility(View.GONE);
             GroupHolder.getTvAgree(holder).setVisibility(View.GONE);
             GroupHolder.getTvRefuse(holder).setVisibility(View.GONE);
@@ -237,10 +238,10 @@ public class GroupNotificationAdapter extends BaseLifeCycleAdapter implements Vi
         GroupHolder.getTvNumber(holder).setText(context.getString(R.string.tv_group_account, group.getNumber()));
         // Status 2 means the request was rejected and 1 means it was accepted. Anything else is
         // still waiting for review.
-        if (notify.getAnswerStatus() == 2) {
+        if (notify.getAnswerStatus() == VIMConstants.ANSWER_STATUS_REJECT) {
             GroupHolder.getTvBeRejected(holder).setVisibility(View.VISIBLE);
             GroupHolder.getTvDesc(holder).setText(context.getString(R.string.user_refuse_join_group_notification, groupName));
-        } else if (notify.getAnswerStatus() == 1) {
+        } else if (notify.getAnswerStatus() == VIMConstants.ANSWER_STATUS_ACCEPT) {
             GroupHolder.getTvDesc(holder).setText(context.getString(R.string.user_already_join_group_notification, groupName));
         } else {
             GroupHolder.getTvWaitForAudit(holder).setVisibility(View.VISIBLE);
@@ -272,7 +273,7 @@ public class GroupNotificationAdapter extends BaseLifeCycleAdapter implements Vi
         GroupHolder.getTvCheckGroupInfo(holder).setVisibility(View.VISIBLE);
         // Once accepted, the same button is relabelled to open the group chat. The click still
         // reaches onCheckGroupClickListener.
-        if (notify.getAnswerStatus() == 1) {
+        if (notify.getAnswerStatus() == VIMConstants.ANSWER_STATUS_ACCEPT) {
             GroupHolder.getTvCheckGroupInfo(holder).setText(R.string.tv_go_to_group_chat);
         } else {
             GroupHolder.getTvCheckGroupInfo(holder).setText(R.string.tv_check_group_info);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.api.user.User;
 import com.melvabex.sdk.api.user.VIMFriendInvite;
 import com.melvabex.quanemex.R;
@@ -89,12 +90,12 @@ public class NewFriendAdapter extends BaseLifeCycleAdapter implements View.OnCli
         NewFriendHolder.getReasonView(holder).setText(this.mContext.getString(R.string.tv_add_friend_request_reason, new Object[]{invite.getDetail()}));
         // Answer status 1 shows the accepted text and 2 the refused text. Any other value counts
         // as unanswered and shows the two buttons.
-        if (invite.getAnswerStatus() == 1) {
+        if (invite.getAnswerStatus() == VIMConstants.ANSWER_STATUS_ACCEPT) {
             NewFriendHolder.getAcceptView(holder).setVisibility(View.GONE);
             NewFriendHolder.getRefuseView(holder).setVisibility(View.GONE);
             NewFriendHolder.getStatusDescView(holder).setVisibility(View.VISIBLE);
             NewFriendHolder.getStatusDescView(holder).setText(R.string.tv_has_accept);
-        } else if (invite.getAnswerStatus() == 2) {
+        } else if (invite.getAnswerStatus() == VIMConstants.ANSWER_STATUS_REJECT) {
             NewFriendHolder.getAcceptView(holder).setVisibility(View.GONE);
             NewFriendHolder.getRefuseView(holder).setVisibility(View.GONE);
             NewFriendHolder.getStatusDescView(holder).setVisibility(View.VISIBLE);
@@ -136,9 +137,9 @@ public class NewFriendAdapter extends BaseLifeCycleAdapter implements View.OnCli
         NewFriendHolder.getReasonView(holder).setVisibility(View.GONE);
         // For sent invites, status 2 uses the plain refuse text. Any value other than 1 or 2 shows
         // the waiting-for-verification text.
-        if (invite.getAnswerStatus() == 1)
+        if (invite.getAnswerStatus() == VIMConstants.ANSWER_STATUS_ACCEPT)
             NewFriendHolder.getStatusDescView(holder).setText(R.string.tv_has_accept);
-        else if (invite.getAnswerStatus() == 2)
+        else if (invite.getAnswerStatus() == VIMConstants.ANSWER_STATUS_REJECT)
             NewFriendHolder.getStatusDescView(holder).setText(R.string.tv_refuse);
         else
             NewFriendHolder.getStatusDescView(holder).setText(R.string.tv_wait_verify);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.api.system.GeofenceNotification;
 import com.melvabex.sdk.api.system.PowerNotification;
 import com.melvabex.sdk.api.system.ReminderNotification;
@@ -380,12 +381,12 @@ public class SystemNotifyAdapter extends BaseDataAdapter<SystemNotification> {
     // 1: agreed, 2: refused, otherwise still awaiting an answer
     private void updateButtons(SystemHolder holder,int answerStatus) {
 
-        if (answerStatus==1){
+        if (answerStatus==VIMConstants.ANSWER_STATUS_ACCEPT){
             SystemHolder.getTvHasAgree(holder).setVisibility(View.VISIBLE);
             SystemHolder.getTvAgree(holder).setVisibility(View.GONE);
             SystemHolder.getTvRefuse(holder).setVisibility(View.GONE);
             SystemHolder.getTvHasRefuse(holder).setVisibility(View.GONE);
-        }else if (answerStatus==2){
+        }else if (answerStatus==VIMConstants.ANSWER_STATUS_REJECT){
             SystemHolder.getTvHasAgree(holder).setVisibility(View.GONE);
             SystemHolder.getTvAgree(holder).setVisibility(View.GONE);
             SystemHolder.getTvRefuse(holder).setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.Group;
@@ -117,7 +118,7 @@ public class GroupNotificationActivity extends BaseActivity implements GroupNoti
         }
         // With answer status 1 the chat opens and this screen closes. Otherwise the group info
         // opens on top of this screen. Both keys use session type 2.
-        if (groupNotify.getAnswerStatus() == 1) {
+        if (groupNotify.getAnswerStatus() == VIMConstants.ANSWER_STATUS_ACCEPT) {
             PageJumpUtils.openChatActivity(this, SessionKeyBuilder.getSessionKey(group.getGroupId(), 2));
             finish();
             return;
