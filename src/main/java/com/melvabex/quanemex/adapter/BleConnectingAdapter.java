@@ -38,9 +38,9 @@ public class BleConnectingAdapter extends BaseDiffAdapter<BleConnectingAdapter.B
         public String name;
         public int rssi;
         /**
-         * The default 2 is the state that onBindViewHolder shows as connected.
+         * The default is the state that onBindViewHolder shows as connected.
          */
-        public int connectState = 2;
+        public int connectState = IBleDevice.STATE_CONNECTED;
 
         /**
          * A field-by-field copy used by copy(). Every field is a String or an int, so the copy
@@ -346,12 +346,12 @@ public class BleConnectingAdapter extends BaseDiffAdapter<BleConnectingAdapter.B
         viewHolder.tvBluetoothName.setText(TextUtils.isEmpty(displayInfo.name) ? displayInfo.address : displayInfo.name);
         viewHolder.tvBluetoothAddress.setText(TextUtils.isEmpty(displayInfo.address) ? "" : displayInfo.address);
         // 2: 已连接, 1: 连接中
-        if (displayInfo.connectState == 2) {
+        if (displayInfo.connectState == IBleDevice.STATE_CONNECTED) {
             viewHolder.tvClickConnectInfo.setVisibility(View.INVISIBLE);
             viewHolder.tvMoreOperations.setVisibility(View.VISIBLE);
             viewHolder.tvMoreOperations.setText(R.string.tv_more_operation);
             viewHolder.tvMoreOperations.setClickable(true);
-        } else if (displayInfo.connectState == 1) {
+        } else if (displayInfo.connectState == IBleDevice.STATE_CONNECTING) {
             viewHolder.tvClickConnectInfo.setVisibility(View.INVISIBLE);
             viewHolder.tvMoreOperations.setVisibility(View.VISIBLE);
             viewHolder.tvMoreOperations.setText(R.string.tv_more_connecting);

@@ -198,9 +198,9 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onItemClick(IBleDevice device) {
         if(device != null){
-            // A device in state 3 is connected from here after stopping the scan. Any other state
+            // A disconnected device is connected from here after stopping the scan. Any other state
             // opens its detail page instead.
-            if(device.getConnectState() == 3){
+            if(device.getConnectState() == IBleDevice.STATE_DISCONNECT){
                 ble().stopScanBleDevice();
                 ble().connectBleDevice(device);
                 bleConnectingAdapter.updateDevice(device);
@@ -230,9 +230,9 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
         if (bleConnectingAdapter != null) {
             Collection<IBleDevice> devices = bleConnectingAdapter.getDevices();
             for (IBleDevice device : devices) {
-                // Polling is stopped only for state-2 devices, matching those it was started for
+                // Polling is stopped only for connected devices, matching those it was started for
                 // in onResume.
-                if (device.getConnectState() == 2) {
+                if (device.getConnectState() == IBleDevice.STATE_CONNECTED) {
                     if(isServiceReady) {
                         ble().stopRequestRSSI(device);
                     }
@@ -257,7 +257,7 @@ public class BleConnectingActivity extends BaseActivity implements View.OnClickL
                 List<IBleDevice> removes = new ArrayList<>();
                 Collection<IBleDevice> devices = bleConnectingAdapter.getDevices();
                 for (IBleDevice device : devices) {
-                    if (device.getConnectState() == 2) {
+                    if (device.getConnectState() == IBleDevice.STATE_CONNECTED) {
                         ble().startRequestRSSI(device, 3000);
                     } else {
                         removes.add(device);
