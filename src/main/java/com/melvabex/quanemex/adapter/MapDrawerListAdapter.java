@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.location.UserRealtimeLocation;
 import com.melvabex.sdk.api.user.VIMUser;
@@ -118,7 +119,7 @@ public class MapDrawerListAdapter extends BaseLifeCycleAdapter implements View.O
                 }
                 MapDrawerHolder.getNameView(holder).setText(user.getNick());
                 // Sex 0 shows the boy icon; any other value shows the girl icon.
-                int avatarId = user.getSex() == 0 ? R.drawable.img_boy_icon : R.drawable.img_girl_icon;
+                int avatarId = user.getSex() == VIMConstants.GANDER_MAN ? R.drawable.img_boy_icon : R.drawable.img_girl_icon;
                 MapDrawerHolder.getGenderView(holder).setImageResource(avatarId);
                 if (!TextUtils.isEmpty(user.getAvatar())) {
                     GlideUtils.showImage(MapDrawerHolder.getAvatarView(holder), user.getAvatar());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
+import com.melvabex.common.VIMConstants;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.support.MapUser;
 import com.melvabex.quanemex.utils.GlideUtils;
@@ -56,7 +57,7 @@ public class MapUserListAdapter extends BaseDataAdapter<MapUser> {
         MapUserHolder.getClientTypeView(userHolder).setVisibility(mapUser.getClientType() == 33 ? View.VISIBLE : View.GONE);
         MapUserHolder.getNameView(userHolder).setText(mapUser.getName());
         // Sex 0 shows the boy icon; any other value shows the girl icon.
-        int avatarId = mapUser.getSex() == 0 ? R.drawable.img_boy_icon : R.drawable.img_girl_icon;
+        int avatarId = mapUser.getSex() == VIMConstants.GANDER_MAN ? R.drawable.img_boy_icon : R.drawable.img_girl_icon;
         MapUserHolder.getGenderView(userHolder).setImageResource(avatarId);
         if (!TextUtils.isEmpty(mapUser.getAvatar())) {
             GlideUtils.showImage(MapUserHolder.getAvatarView(userHolder), mapUser.getAvatar());

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.location.VoisLocation;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.support.IMUIHelper;
@@ -148,7 +149,7 @@ public class MapUserDialog extends BottomSheetDialog {
             userName = user.getName();
             Drawable drawable;
             // Sex 0 gets the boy icon; any other value gets the girl icon.
-            if (user.getSex() == 0) {
+            if (user.getSex() == VIMConstants.GANDER_MAN) {
                 drawable = getContext().getDrawable(R.drawable.img_boy_small_icon);
             } else {
                 drawable = getContext().getDrawable(R.drawable.img_girl_small_icon);

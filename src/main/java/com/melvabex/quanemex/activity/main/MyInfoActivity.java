@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.user.VIMUser;
@@ -143,7 +144,7 @@ public class MyInfoActivity
 
                             // Only 0 maps to the male label. Any other value shows the female
                             // label.
-                            if (loginUser.getSex() == 0) {
+                            if (loginUser.getSex() == VIMConstants.GANDER_MAN) {
                                 tvUserSex.setText(R.string.tv_man);
                             } else {
                                 tvUserSex.setText(R.string.tv_woman);
