@@ -892,9 +892,9 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             OtherMessageHolder.getTvOtherAudioDuration(otherMessageHolder).setText(String.valueOf(time));
             OtherMessageHolder.getTvOtherAudioDuration(otherMessageHolder).setVisibility(
                     pttMessage != null && !pttMessage.isCompleted() ? 8 : 0);
-            ViewGroup.LayoutParams layoutParams2 = OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).getLayoutParams();
-            layoutParams2.width = audioBkSize;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).getLayoutParams();
+            layoutParams.width = audioBkSize;
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setLayoutParams(layoutParams);
             constraintLayout = OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder);
             IMUIHelper.showDeviceImage(OtherMessageHolder.getIvAudioSrcType(otherMessageHolder), audioMessage.getSource());
             playAnimView = OtherMessageHolder.getViewOtherAudioPlayAnin(otherMessageHolder);
@@ -1020,31 +1020,31 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
         OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
         OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.VISIBLE);
-        String imageUrl2 = serviceMessage.getImageUrl();
-        if (TextUtils.isEmpty(imageUrl2)) {
+        String imageUrl = serviceMessage.getImageUrl();
+        if (TextUtils.isEmpty(imageUrl)) {
             OtherMessageHolder.getIvBusinessOrder(otherMessageHolder).setVisibility(View.GONE);
         } else {
-            GlideUtils.showImage(OtherMessageHolder.getIvBusinessOrder(otherMessageHolder), imageUrl2);
+            GlideUtils.showImage(OtherMessageHolder.getIvBusinessOrder(otherMessageHolder), imageUrl);
             OtherMessageHolder.getIvBusinessOrder(otherMessageHolder).setVisibility(View.VISIBLE);
         }
-        String appLogourl2 = serviceMessage.getAppLogourl();
-        if (TextUtils.isEmpty(appLogourl2)) {
+        String appLogourl = serviceMessage.getAppLogourl();
+        if (TextUtils.isEmpty(appLogourl)) {
             GlideUtils.showImage(OtherMessageHolder.getIvBusiness(otherMessageHolder), R.drawable.img_default_group_avatar);
         } else {
-            GlideUtils.showImage(OtherMessageHolder.getIvBusiness(otherMessageHolder), appLogourl2);
+            GlideUtils.showImage(OtherMessageHolder.getIvBusiness(otherMessageHolder), appLogourl);
         }
         OtherMessageHolder.getTvBusinessOrderTitle(otherMessageHolder).setText(TextUtils.isEmpty(serviceMessage.getTitle()) ? "" : serviceMessage.getTitle());
         OtherMessageHolder.getTvBusinessOrderContent(otherMessageHolder).setText(TextUtils.isEmpty(serviceMessage.getDesc()) ? "" : serviceMessage.getDesc());
         OtherMessageHolder.getTvBusiness(otherMessageHolder).setText(TextUtils.isEmpty(serviceMessage.getAppName()) ? "" : serviceMessage.getAppName());
-        String leftActionName2 = serviceMessage.getLeftActionName();
-        boolean hasLeftAction2 = !TextUtils.isEmpty(leftActionName2);
-        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setText(hasLeftAction2 ? leftActionName2 : "");
-        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setVisibility(hasLeftAction2 ? View.VISIBLE : View.GONE);
+        String leftActionName = serviceMessage.getLeftActionName();
+        boolean hasLeftAction = !TextUtils.isEmpty(leftActionName);
+        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setText(hasLeftAction ? leftActionName : "");
+        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setVisibility(hasLeftAction ? View.VISIBLE : View.GONE);
         OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setOnClickListener(view -> onLeftActionTap(serviceMessage, view));
-        String rightActionName2 = serviceMessage.getRightActionName();
-        boolean hasRightAction2 = !TextUtils.isEmpty(rightActionName2);
-        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setText(hasRightAction2 ? rightActionName2 : "");
-        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setVisibility(hasRightAction2 ? View.VISIBLE : View.GONE);
+        String rightActionName = serviceMessage.getRightActionName();
+        boolean hasRightAction = !TextUtils.isEmpty(rightActionName);
+        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setText(hasRightAction ? rightActionName : "");
+        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setVisibility(hasRightAction ? View.VISIBLE : View.GONE);
         OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setOnClickListener(view -> onRightActionClick(serviceMessage, view));
         OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1056,10 +1056,10 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 }
             }
         });
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(context.getString(R.string.des_send_msg));
-        sb2.append(EmojiParser.getInstance(context).parse(!TextUtils.isEmpty(serviceMessage.getTitle()) ? serviceMessage.getTitle() : ""));
-        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb2.toString());
+        StringBuilder sb = new StringBuilder();
+        sb.append(context.getString(R.string.des_send_msg));
+        sb.append(EmojiParser.getInstance(context).parse(!TextUtils.isEmpty(serviceMessage.getTitle()) ? serviceMessage.getTitle() : ""));
+        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb.toString());
     }
 
     public final void bindFileMessage(RecyclerView.ViewHolder viewHolder, MessageItem messageItem) {
@@ -1508,10 +1508,10 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 return true;
             }
         });
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(context.getString(R.string.des_send_msg));
-        sb2.append(EmojiParser.getInstance(context).parse(text));
-        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb2.toString());
+        StringBuilder sb = new StringBuilder();
+        sb.append(context.getString(R.string.des_send_msg));
+        sb.append(EmojiParser.getInstance(context).parse(text));
+        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb.toString());
     }
 
     public final void bindUrlMessage(RecyclerView.ViewHolder viewHolder, MessageItem messageItem) {
@@ -1569,11 +1569,11 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
         OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
         OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.VISIBLE);
-        String url2 = urlMessage.getUrl();
-        if (TextUtils.isEmpty(url2)) {
+        String url = urlMessage.getUrl();
+        if (TextUtils.isEmpty(url)) {
             OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(View.GONE);
         } else {
-            GlideUtils.showImage(OtherMessageHolder.getIvOtherUrl(otherMessageHolder), url2);
+            GlideUtils.showImage(OtherMessageHolder.getIvOtherUrl(otherMessageHolder), url);
             OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(View.VISIBLE);
         }
         OtherMessageHolder.getTvOtherUrlTitle(otherMessageHolder).setText(TextUtils.isEmpty(urlMessage.getTitle()) ? "" : urlMessage.getTitle());
@@ -1584,10 +1584,10 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setDisplayTitle(false).setUrl(urlMessage.getWebUrl()).setToken(((BaseActivity) context).getAccount().getToken()).setSessionKey(message.getSessionKey()).setKeepOnLight(true));
             }
         });
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(context.getString(R.string.des_send_msg));
-        sb2.append(EmojiParser.getInstance(context).parse(!TextUtils.isEmpty(urlMessage.getTitle()) ? urlMessage.getTitle() : ""));
-        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb2.toString());
+        StringBuilder sb = new StringBuilder();
+        sb.append(context.getString(R.string.des_send_msg));
+        sb.append(EmojiParser.getInstance(context).parse(!TextUtils.isEmpty(urlMessage.getTitle()) ? urlMessage.getTitle() : ""));
+        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb.toString());
     }
 
     public final void playVoiceMessage(MessageItem messageItem) {
@@ -1947,12 +1947,12 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             String localPath = this.item.getMessage().getContentMessage().getAudioMessage().getLocalPath();
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_down_load_file_name, null);
             Dialog dialog = DialogUtils.getInstance().getDialog(context, inflate, 60);
-            TextView textView = inflate.findViewById(R.id.tv_cancel);
-            TextView textView2 = inflate.findViewById(R.id.tv_sure);
+            TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
+            TextView tvSure = inflate.findViewById(R.id.tv_sure);
             EditText editText = inflate.findViewById(R.id.et_input_content);
             editText.setHint(this.item.getSessionState().getName() + "_" + DateUtil.dateToSimpleFileName(this.item.getMessage().getCreatedTime()));
-            textView.setOnClickListener(view -> dismissDialog(dialog, view));
-            textView2.setOnClickListener(view -> saveDownloadFile(dialog, localPath, editText, view));
+            tvCancel.setOnClickListener(view -> dismissDialog(dialog, view));
+            tvSure.setOnClickListener(view -> saveDownloadFile(dialog, localPath, editText, view));
             if (!dialog.isShowing()) {
                 dialog.show();
             }
