@@ -526,11 +526,11 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
                 liveData.removeObserver(this);
                 if (weakHasPermissions && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     CharSequence msg = Html.fromHtml(String.format(getString(R.string.label_background_location_desc)));
-                    LiveData<Boolean> liveData2 = requestPermissions(PermissionUtil.BACKGROUND_LOCATION, msg);
-                    liveData2.observe(BaseActivity.this, new Observer<Boolean>() {
+                    LiveData<Boolean> backgroundLiveData = requestPermissions(PermissionUtil.BACKGROUND_LOCATION, msg);
+                    backgroundLiveData.observe(BaseActivity.this, new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean backgroundHasPermissions) {
-                            liveData2.removeObserver(this);
+                            backgroundLiveData.removeObserver(this);
                             mutableLiveData.postValue(backgroundHasPermissions);
                         }
                     });

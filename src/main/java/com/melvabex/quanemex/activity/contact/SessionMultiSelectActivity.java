@@ -114,13 +114,13 @@ public class SessionMultiSelectActivity extends BaseActivity {
                         if (state != null) {
                             int selectedCount = state.getSelectedCount();
                             int count = state.getCount();
-                            int count2 = state.getTotal();
+                            int total = state.getTotal();
                             // Example: total 10, count 3, selected 7 gives 7+3 >= 10, so the box
                             // is checked. With selected 0 it is never checked.
-                            checkBox.setChecked(selectedCount > 0 && (selectedCount + count) >= count2);
+                            checkBox.setChecked(selectedCount > 0 && (selectedCount + count) >= total);
                             // This is disabled when the total is 0 or when count already reaches
                             // the total.
-                            checkBox.setEnabled(count2 > 0 && count < count2);
+                            checkBox.setEnabled(total > 0 && count < total);
                         }
                         // The button label uses the mode's overall count, not this tab's state, so
                         // it updates even when state is null.
@@ -150,9 +150,9 @@ public class SessionMultiSelectActivity extends BaseActivity {
                         if (state != null) {
                             int selectedCount = state.getSelectedCount();
                             int count = state.getCount();
-                            int count2 = state.getTotal();
-                            checkBox.setChecked(selectedCount > 0 && (selectedCount + count) >= count2);
-                            checkBox.setEnabled(count2 > 0 && count < count2);
+                            int total = state.getTotal();
+                            checkBox.setChecked(selectedCount > 0 && (selectedCount + count) >= total);
+                            checkBox.setEnabled(total > 0 && count < total);
                         }
                         // Both observers write the same label from the same overall count, so
                         // whichever fires last gives the same text.
