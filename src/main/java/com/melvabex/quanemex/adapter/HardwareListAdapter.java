@@ -119,8 +119,7 @@ public class HardwareListAdapter extends BaseLifeCycleAdapter {
     @Override
     public BaseLifecycleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_hardware, parent, false);
-        HardWareListHolder holder = new HardWareListHolder(view);
-        return holder;
+        return new HardWareListHolder(view);
     }
 
     public interface OnChatClickListener {

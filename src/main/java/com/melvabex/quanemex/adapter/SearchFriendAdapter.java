@@ -180,7 +180,6 @@ public class SearchFriendAdapter extends BaseLifeCycleAdapter implements View.On
     @Override
     public BaseLifecycleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_friend, parent, false);
-        FriendHolder holder = new FriendHolder(view);
-        return holder;
+        return new FriendHolder(view);
     }
 }

@@ -36,14 +36,12 @@ public class GsonUtils {
 
     public static String arrayListToGsonStr(ArrayList<String> list) {
         Gson gson = new Gson();
-        String data = gson.toJson(list);
-        return data;
+        return gson.toJson(list);
     }
 
     public static String hashMapToGsonStr(HashMap<String, HashMap<Integer, Integer>> map) {
         Gson gson = new Gson();
-        String data = gson.toJson(map);
-        return data;
+        return gson.toJson(map);
     }
 
     public static ArrayList<String> gsonStrToArrayList(String gsonStr) {

@@ -148,8 +148,7 @@ public class SimpleBottomDialog extends BottomSheetDialog {
         public BaseLifecycleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View root = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_simple_dialog, parent, false);
-            OptionHolder optionHolder = new OptionHolder(root);
-            return optionHolder;
+            return new OptionHolder(root);
         }
 
         @Override

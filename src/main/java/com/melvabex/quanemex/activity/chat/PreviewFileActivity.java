@@ -535,8 +535,7 @@ public class PreviewFileActivity extends BaseActivity {
             retriever.setDataSource(this, uri);
             byte[] picture = retriever.getEmbeddedPicture();
             if (null != picture) {
-                Bitmap bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
-                return bitmap;
+                return BitmapFactory.decodeByteArray(picture, 0, picture.length);
             } else {
                 return null;
             }

@@ -110,8 +110,7 @@ public class FileTools {
         }
 
 
-        String fileName = new File(filePath).getName();
-        return fileName;
+        return new File(filePath).getName();
     }
 
     /**

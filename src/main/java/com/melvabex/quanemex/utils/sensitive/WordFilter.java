@@ -113,8 +113,7 @@ public class WordFilter implements WordFilterInterface{
                     }
                 }
             }
-            String inputFiltered = new String(arr);
-            return inputFiltered;
+            return new String(arr);
         }
         // Null or empty input yields "", not the input.
         return "";
