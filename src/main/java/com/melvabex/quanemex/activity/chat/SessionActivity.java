@@ -57,6 +57,7 @@ import com.melvabex.sdk.api.bluetooth.BtRfRcvProgress;
 import com.melvabex.sdk.api.bluetooth.RfConfig;
 import com.melvabex.sdk.api.business.BusinessSessionHelper;
 import com.melvabex.sdk.api.common.Observable;
+import com.melvabex.sdk.api.config.IConfig;
 import com.melvabex.sdk.api.group.VIMGroupNotice;
 import com.melvabex.sdk.api.media.MediaStatus;
 import com.melvabex.sdk.api.session.ISessionData;
@@ -1298,15 +1299,15 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                         tvIncomeSessionAudioLength.setText(String.valueOf(mediaStatus.getTime()));
                         // Play modes 0 to 4 each have a label; any other value keeps the previous
                         // text. The play mode pop itself only sets 0, 2 and 3.
-                        if (mediaStatus.getPlayMode() == 0) {
+                        if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X1_0) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_1);
-                        } else if (mediaStatus.getPlayMode() == 1) {
+                        } else if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X1_1) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_2);
-                        } else if (mediaStatus.getPlayMode() == 2) {
+                        } else if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X1_2) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_3);
-                        } else if (mediaStatus.getPlayMode() == 3) {
+                        } else if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X1_5) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_4);
-                        } else if (mediaStatus.getPlayMode() == 4) {
+                        } else if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X2_0) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_5);
                         }
                         ivIncomeAudioClose.setVisibility(mediaStatus.isPlayback() ? View.VISIBLE : View.INVISIBLE);
@@ -2753,21 +2754,21 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 @Override
                 public void onClick(View v) {
                     playModePop.dismiss();
-                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, 0);
+                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, IConfig.PLAY_MODE_X1_0);
                 }
             });
             orderPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     playModePop.dismiss();
-                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, 2);
+                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, IConfig.PLAY_MODE_X1_2);
                 }
             });
             listPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     playModePop.dismiss();
-                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, 3);
+                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, IConfig.PLAY_MODE_X1_5);
                 }
             });
 

@@ -30,6 +30,7 @@ import com.melvabex.location.VoisLocation;
 import com.melvabex.location.VoisMapView;
 import com.melvabex.sdk.api.bluetooth.BtRfDevice;
 import com.melvabex.sdk.api.bluetooth.BtRfLocation;
+import com.melvabex.sdk.api.config.IConfig;
 import com.melvabex.sdk.api.location.LocationInfo;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.chat.SessionActivity;
@@ -258,23 +259,23 @@ public class ChatBtRfSettingActivity extends BaseActivity implements View.OnClic
             TextView mode4 = playModeSettingLayout.findViewById(R.id.tv_play_mode_4);
             TextView mode5 = playModeSettingLayout.findViewById(R.id.tv_play_mode_5);
             mode1.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 0);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_0);
                 playModeSettingDialog.dismiss();
             });
             mode2.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 1);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_1);
                 playModeSettingDialog.dismiss();
             });
             mode3.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 2);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_2);
                 playModeSettingDialog.dismiss();
             });
             mode4.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 3);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_5);
                 playModeSettingDialog.dismiss();
             });
             mode5.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 4);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X2_0);
                 playModeSettingDialog.dismiss();
             });
         }
@@ -313,15 +314,15 @@ public class ChatBtRfSettingActivity extends BaseActivity implements View.OnClic
                 if (sessionOptions.hasExtraFlag()) {
                     int mode = sessionOptions.getExtra();
                     // Extra values outside 0 to 4 leave the play-mode text unchanged.
-                    if (mode == 0) {
+                    if (mode == IConfig.PLAY_MODE_X1_0) {
                         tvPlayMode.setText(R.string.tv_play_mode_1);
-                    } else if (mode == 1) {
+                    } else if (mode == IConfig.PLAY_MODE_X1_1) {
                         tvPlayMode.setText(R.string.tv_play_mode_2);
-                    } else if (mode == 2) {
+                    } else if (mode == IConfig.PLAY_MODE_X1_2) {
                         tvPlayMode.setText(R.string.tv_play_mode_3);
-                    } else if (mode == 3) {
+                    } else if (mode == IConfig.PLAY_MODE_X1_5) {
                         tvPlayMode.setText(R.string.tv_play_mode_4);
-                    } else if (mode == 4) {
+                    } else if (mode == IConfig.PLAY_MODE_X2_0) {
                         tvPlayMode.setText(R.string.tv_play_mode_5);
                     }
                 }

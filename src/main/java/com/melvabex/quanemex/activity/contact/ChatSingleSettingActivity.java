@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
+import com.melvabex.sdk.api.config.IConfig;
 import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.api.group.CreateGroupResult;
 import com.melvabex.quanemex.R;
@@ -119,15 +120,15 @@ public class ChatSingleSettingActivity extends BaseActivity {
                 // Play mode values 0 to 4 map to the five mode strings, matching the values the
                 // dialog writes. Any other value leaves the previous text.
                 int playMode = session.getExtra();
-                if (playMode == 0) {
+                if (playMode == IConfig.PLAY_MODE_X1_0) {
                     tvPlayMode.setText(R.string.tv_play_mode_1);
-                } else if (playMode == 1) {
+                } else if (playMode == IConfig.PLAY_MODE_X1_1) {
                     tvPlayMode.setText(R.string.tv_play_mode_2);
-                } else if (playMode == 2) {
+                } else if (playMode == IConfig.PLAY_MODE_X1_2) {
                     tvPlayMode.setText(R.string.tv_play_mode_3);
-                } else if (playMode == 3) {
+                } else if (playMode == IConfig.PLAY_MODE_X1_5) {
                     tvPlayMode.setText(R.string.tv_play_mode_4);
-                } else if (playMode == 4) {
+                } else if (playMode == IConfig.PLAY_MODE_X2_0) {
                     tvPlayMode.setText(R.string.tv_play_mode_5);
                 }
             }
@@ -242,27 +243,27 @@ public class ChatSingleSettingActivity extends BaseActivity {
             TextView tvPlayMode5 = contentView.findViewById(R.id.tv_play_mode_5);
 
             tvPlayMode1.setOnClickListener(v1 -> {
-                config().setSessionPlayMode(curSessionKey, 0);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_0);
                 playModeSettingDialog.dismiss();
             });
 
             tvPlayMode2.setOnClickListener(v12 -> {
-                config().setSessionPlayMode(curSessionKey, 1);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_1);
                 playModeSettingDialog.dismiss();
             });
 
             tvPlayMode3.setOnClickListener(v13 -> {
-                config().setSessionPlayMode(curSessionKey, 2);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_2);
                 playModeSettingDialog.dismiss();
             });
 
             tvPlayMode4.setOnClickListener(v14 -> {
-                config().setSessionPlayMode(curSessionKey, 3);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_5);
                 playModeSettingDialog.dismiss();
             });
 
             tvPlayMode5.setOnClickListener(v15 -> {
-                config().setSessionPlayMode(curSessionKey, 4);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X2_0);
                 playModeSettingDialog.dismiss();
             });
         }

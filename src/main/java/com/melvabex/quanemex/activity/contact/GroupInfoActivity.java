@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
+import com.melvabex.sdk.api.config.IConfig;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.sdk.api.group.VIMMember;
 import com.melvabex.quanemex.R;
@@ -651,23 +652,23 @@ public class GroupInfoActivity extends BaseActivity {
             TextView tvPlayMode5 = contentView.findViewById(R.id.tv_play_mode_5);
             // The five entries store modes 0 to 4, which are the values getPlayModeStr labels.
             tvPlayMode1.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 0);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_0);
                 playModeSettingDialog.dismiss();
             });
             tvPlayMode2.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 1);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_1);
                 playModeSettingDialog.dismiss();
             });
             tvPlayMode3.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 2);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_2);
                 playModeSettingDialog.dismiss();
             });
             tvPlayMode4.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 3);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X1_5);
                 playModeSettingDialog.dismiss();
             });
             tvPlayMode5.setOnClickListener(v -> {
-                config().setSessionPlayMode(curSessionKey, 4);
+                config().setSessionPlayMode(curSessionKey, IConfig.PLAY_MODE_X2_0);
                 playModeSettingDialog.dismiss();
             });
         }
@@ -1070,16 +1071,16 @@ public class GroupInfoActivity extends BaseActivity {
     private String getPlayModeStr(final int mode) {
         String strPlayMode = getString(R.string.tv_play_mode_1);
         switch (mode) {
-            case 1:
+            case IConfig.PLAY_MODE_X1_1:
                 strPlayMode = getString(R.string.tv_play_mode_2);
                 break;
-            case 2:
+            case IConfig.PLAY_MODE_X1_2:
                 strPlayMode = getString(R.string.tv_play_mode_3);
                 break;
-            case 3:
+            case IConfig.PLAY_MODE_X1_5:
                 strPlayMode = getString(R.string.tv_play_mode_4);
                 break;
-            case 4:
+            case IConfig.PLAY_MODE_X2_0:
                 strPlayMode = getString(R.string.tv_play_mode_5);
                 break;
         }
