@@ -183,7 +183,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                     (int) shareQRMessage.getQrPeerId());
         } else if (shareQRMessage.getQrSessionType() == 2) {
             PageJumpUtils.openGroupInfoActivity(context, SessionKeyBuilder.getSessionKey(
-                    shareQRMessage.getQrPeerId(), 2));
+                    shareQRMessage.getQrPeerId(), VIMConstants.SESSION_GROUP));
         }
     }
 

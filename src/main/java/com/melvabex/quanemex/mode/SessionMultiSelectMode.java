@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.login.Hardware;
@@ -365,7 +366,7 @@ public class SessionMultiSelectMode extends ViewModel {
                     if (session.getType() == 1) {
                         int groupId = session.getUserId();
                         MultiSelectSession multiSelectSession = new MultiSelectSession(
-                                SessionKeyBuilder.getSessionKey(groupId, 1),
+                                SessionKeyBuilder.getSessionKey(groupId, VIMConstants.SESSION_SINGLE),
                                 2);
                         boolean preselected = isPreselected(groupId);
                         //group member is true ,could not select.

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.api.config.IConfig;
 import com.melvabex.sdk.api.group.CreateGroupParam;
@@ -381,7 +382,7 @@ public class ChatSingleSettingActivity extends BaseActivity {
                                     .showNow(getSupportFragmentManager(), "Dialog_Check_Device");
                         } else {
                             // session type 2: group chat
-                            String tmpGroupChatKey = SessionKeyBuilder.getSessionKey(groupId, 2);
+                            String tmpGroupChatKey = SessionKeyBuilder.getSessionKey(groupId, VIMConstants.SESSION_GROUP);
                             PageJumpUtils.openChatActivity(ChatSingleSettingActivity.this, tmpGroupChatKey);
                             finish();
                         }

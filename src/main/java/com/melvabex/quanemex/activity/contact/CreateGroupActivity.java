@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
@@ -254,7 +255,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                             }
                             // Opens the group info page keyed by the new group's session key, then
                             // closes this screen.
-                            PageJumpUtils.getInstance(this).pageJumpWithType(PerfectGroupInfoActivity.class, "chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2));
+                            PageJumpUtils.getInstance(this).pageJumpWithType(PerfectGroupInfoActivity.class, "chat_session_key", SessionKeyBuilder.getSessionKey(groupId, VIMConstants.SESSION_GROUP));
                             finish();
                         } else {
                             showToast(result);

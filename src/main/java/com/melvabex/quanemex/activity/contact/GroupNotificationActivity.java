@@ -119,11 +119,11 @@ public class GroupNotificationActivity extends BaseActivity implements GroupNoti
         // With answer status 1 the chat opens and this screen closes. Otherwise the group info
         // opens on top of this screen. Both keys use session type 2.
         if (groupNotify.getAnswerStatus() == VIMConstants.ANSWER_STATUS_ACCEPT) {
-            PageJumpUtils.openChatActivity(this, SessionKeyBuilder.getSessionKey(group.getGroupId(), 2));
+            PageJumpUtils.openChatActivity(this, SessionKeyBuilder.getSessionKey(group.getGroupId(), VIMConstants.SESSION_GROUP));
             finish();
             return;
         }
-        PageJumpUtils.openGroupInfoActivity(this, SessionKeyBuilder.getSessionKey(group.getGroupId(), 2));
+        PageJumpUtils.openGroupInfoActivity(this, SessionKeyBuilder.getSessionKey(group.getGroupId(), VIMConstants.SESSION_GROUP));
     }
 
     /**

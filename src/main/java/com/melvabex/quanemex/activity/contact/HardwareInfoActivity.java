@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.api.login.DeviceInfo;
 import com.melvabex.sdk.api.user.VIMUser;
@@ -513,7 +514,7 @@ public class HardwareInfoActivity extends WxPayBaseActivity implements View.OnCl
             Intent monitorIntent = new Intent(this, SessionActivity.class);
             // The monitor, chat, fence and track pages all address the device by the same session
             // key.
-            monitorIntent.putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(hardwareUserId, 1));
+            monitorIntent.putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(hardwareUserId, VIMConstants.SESSION_SINGLE));
             monitorIntent.putExtra("hardware_user_id", hardwareUserId);
             startActivity(monitorIntent);
         }else if (viewId == R.id.layout_check_location){
@@ -522,7 +523,7 @@ public class HardwareInfoActivity extends WxPayBaseActivity implements View.OnCl
             if(FeatureSwitch.getInstance().isSessionWebEnabled()){
                 PageJumpUtils.openSessionWebActivity(HardwareInfoActivity.this, new SessionWebActivity.WebParam()
                         .setUrl("https://web.service.example:9000/fence")
-                        .setSessionKey(SessionKeyBuilder.getSessionKey(hardwareUserId, 1))
+                        .setSessionKey(SessionKeyBuilder.getSessionKey(hardwareUserId, VIMConstants.SESSION_SINGLE))
                         .setToken(getToken())
                         .setLoginUserId(loginId())
                         .setDisplayTitle(false));
@@ -533,7 +534,7 @@ public class HardwareInfoActivity extends WxPayBaseActivity implements View.OnCl
             if(FeatureSwitch.getInstance().isSessionWebEnabled()){
                 PageJumpUtils.openSessionWebActivity(HardwareInfoActivity.this, new SessionWebActivity.WebParam()
                         .setUrl("https://web.service.example:9000/track")
-                        .setSessionKey(SessionKeyBuilder.getSessionKey(hardwareUserId, 1))
+                        .setSessionKey(SessionKeyBuilder.getSessionKey(hardwareUserId, VIMConstants.SESSION_SINGLE))
                         .setToken(getToken())
                         .setLoginUserId(loginId())
                         .setDisplayTitle(false));
@@ -559,7 +560,7 @@ public class HardwareInfoActivity extends WxPayBaseActivity implements View.OnCl
         } else if (viewId == R.id.btn_unbind_device){
             showUnbindHardwareDialog();
         } else if (viewId == R.id.btn_make_chat){
-            PageJumpUtils.openChatActivity(HardwareInfoActivity.this, SessionKeyBuilder.getSessionKey(hardwareUserId, 1));
+            PageJumpUtils.openChatActivity(HardwareInfoActivity.this, SessionKeyBuilder.getSessionKey(hardwareUserId, VIMConstants.SESSION_SINGLE));
             // After the chat opens, this page is closed.
             finish();
         }

@@ -86,7 +86,7 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
                                 // Keys are built with type 2 so that onClick and onActivityResult
                                 // can tell groups from friends by SessionKeyBuilder.getSessionType
                                 // alone.
-                                String mSessionKey = SessionKeyBuilder.getSessionKey(group.getGroupId(), 2);
+                                String mSessionKey = SessionKeyBuilder.getSessionKey(group.getGroupId(), VIMConstants.SESSION_GROUP);
                                 // 群类型 2 为临时群（会话类型 128），其余为普通群（会话类型 64）
                                 int localSessionType = (group.getGroupType() == 2) ? 128 : 64;
                                 BaseSession Session = new BaseSession(mSessionKey, localSessionType);
@@ -132,7 +132,7 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
                             for (VIMUser user : users) {
                                 // Type 1 in the key marks a friend for the same checks in onClick
                                 // and onActivityResult.
-                                String mSessionKey = SessionKeyBuilder.getSessionKey(user.getUserId(), 1);
+                                String mSessionKey = SessionKeyBuilder.getSessionKey(user.getUserId(), VIMConstants.SESSION_SINGLE);
                                 BaseSession Session = new BaseSession(mSessionKey, 256);
                                 Session.setName(user.getDisplayName());
                                 Session.setAvatar(user.getAvatar());

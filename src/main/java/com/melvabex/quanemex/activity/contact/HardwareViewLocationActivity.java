@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.location.VoisLocation;
 import com.melvabex.location.VoisMapView;
@@ -215,7 +216,7 @@ public class HardwareViewLocationActivity extends BaseActivity {
     }
 
     private String getSessionKey() {
-        return SessionKeyBuilder.getSessionKey(hardwareUserId, 1);
+        return SessionKeyBuilder.getSessionKey(hardwareUserId, VIMConstants.SESSION_SINGLE);
     }
 
     /**

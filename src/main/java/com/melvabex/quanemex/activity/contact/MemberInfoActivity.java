@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.config.VIMSessionUserConfig;
@@ -301,7 +302,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
             String sNotifyStatus = tvSendMsg.getText().toString();
             if (sNotifyStatus.equals(getString(R.string.tv_send_msg_to_friend))) {
                 // Opens the session built from memberId with type 1 and closes this page.
-                PageJumpUtils.getInstance(this).openChatActivity(SessionKeyBuilder.getSessionKey(memberId, 1));
+                PageJumpUtils.getInstance(this).openChatActivity(SessionKeyBuilder.getSessionKey(memberId, VIMConstants.SESSION_SINGLE));
                 finish();
             } else if (sNotifyStatus.equals(getString(R.string.tv_add_new_friend))) {
                 PageJumpUtils.getInstance(this).pageJumpWithType(ExtraInfoActivity.class, "user_id", memberId);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.widget.RockerView;
@@ -90,7 +91,7 @@ public class RemoteControlActivity extends BaseActivity {
         JsonObject data = new JsonObject();
         data.addProperty("type", " remote_control_vehicles");
         data.add("content", customObj);
-        session().sendCustomData(SessionKeyBuilder.getSessionKey(hardwareUserId, 1),
+        session().sendCustomData(SessionKeyBuilder.getSessionKey(hardwareUserId, VIMConstants.SESSION_SINGLE),
                 data.toString());
     }
 

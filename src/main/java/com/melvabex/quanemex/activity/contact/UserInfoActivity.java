@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.user.Friend;
@@ -210,7 +211,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             // match what the observer writes. If neither matches, as before the user has loaded, a
             // tap does nothing.
             if (buttonText.equals(getString(R.string.tv_send_msg_to_friend))) {
-                PageJumpUtils.getInstance(this).openChatActivity(SessionKeyBuilder.getSessionKey(userId, 1));
+                PageJumpUtils.getInstance(this).openChatActivity(SessionKeyBuilder.getSessionKey(userId, VIMConstants.SESSION_SINGLE));
                 // The page closes after opening the chat, so going back does not return here.
                 finish();
             } else if (buttonText.equals(getString(R.string.tv_add_new_friend))) {
@@ -248,7 +249,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                                 // The session key uses the same arguments as the chat opened from
                                 // the send button and the removal in delFriendAndRemoveSession, so
                                 // all three refer to the same session.
-                                sendRemoveSessionEvent(SessionKeyBuilder.getSessionKey(userId, 1));
+                                sendRemoveSessionEvent(SessionKeyBuilder.getSessionKey(userId, VIMConstants.SESSION_SINGLE));
                                 finish();
                             } else {
                                 showToastShort(ToolUtils.getInstance().analyzeResultCode(UserInfoActivity.this, vimResult.getResultCode()));
@@ -268,7 +269,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
         user().delFriend(userId).observe(this, (vimResult) -> {
             if (vimResult.isSuccess()) {
-                session().removeSession(SessionKeyBuilder.getSessionKey(userId, 1));
+                session().removeSession(SessionKeyBuilder.getSessionKey(userId, VIMConstants.SESSION_SINGLE));
             }
             // postValue delivers on the main thread, so the observer in the delete dialog can
             // update views and finish the page.

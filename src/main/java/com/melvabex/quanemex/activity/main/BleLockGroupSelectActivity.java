@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.Group;
 import com.melvabex.sdk.api.group.VIMGroup;
@@ -78,7 +79,7 @@ public class BleLockGroupSelectActivity extends BaseActivity implements Recycler
     private View.OnClickListener btnSureClickListener = view -> {
         if (mBleLockGroupSelectAdapter != null && mBleLockGroupSelectAdapter.getSelectedGroupId() != -1) {
             int groupId = mBleLockGroupSelectAdapter.getSelectedGroupId();
-            VIMManager.instance().getConfig().deviceBindSession(bleConnectMac, SessionKeyBuilder.getSessionKey(groupId, 2));
+            VIMManager.instance().getConfig().deviceBindSession(bleConnectMac, SessionKeyBuilder.getSessionKey(groupId, VIMConstants.SESSION_GROUP));
             Intent intent = new Intent(this, BleKitInfoActivity.class);
             intent.putExtra("group_id", groupId);
             setResult(RESULT_OK, intent);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.api.bluetooth.BtRfTextMessage;
 import com.melvabex.quanemex.R;
@@ -329,6 +330,6 @@ public class BtRfSendTestActivity extends BaseActivity {
     }
 
     private String getSessionKey() {
-        return SessionKeyBuilder.getSessionKey(getBtRfDeviceId(), 241);
+        return SessionKeyBuilder.getSessionKey(getBtRfDeviceId(), VIMConstants.SESSION_BT_RF);
     }
 }

@@ -39,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.SocketStatus;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.api.user.VIMUser;
@@ -608,7 +609,7 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
                                     }).build();
                                     checkDeviceDialog.showNow(getSupportFragmentManager(), "Dialog_Check_Device");
                                 } else {
-                                    PageJumpUtils.openChatActivity(this, SessionKeyBuilder.getSessionKey(groupId, 2));
+                                    PageJumpUtils.openChatActivity(this, SessionKeyBuilder.getSessionKey(groupId, VIMConstants.SESSION_GROUP));
                                 }
                             } else {
                                 showToast(group);
@@ -737,7 +738,7 @@ public class MainActivity extends WxPayBaseActivity implements View.OnClickListe
             PageJumpUtils.startTobaoUrlActivity(this, "https://shop.example", true);
         } else if (id == R.id.ll_my_qr_code) {
             Intent intent = new Intent(MainActivity.this, QrCodeActivity.class);
-            String chatSessionKey = SessionKeyBuilder.getSessionKey(PrefsManager.getInstance().getUserId(), 1);
+            String chatSessionKey = SessionKeyBuilder.getSessionKey(PrefsManager.getInstance().getUserId(), VIMConstants.SESSION_SINGLE);
             intent.putExtra("chat_session_key", chatSessionKey);
             startActivity(intent);
         } else if (id == R.id.ll_mine_download) {

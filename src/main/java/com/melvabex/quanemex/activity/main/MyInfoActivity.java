@@ -171,7 +171,7 @@ public class MyInfoActivity
         public void onClick(View v) {
             Intent intent = new Intent(MyInfoActivity.this, QrCodeActivity.class);
             String chatSessionKey = SessionKeyBuilder
-                    .getSessionKey(PrefsManager.getInstance().getUserId(), 1);
+                    .getSessionKey(PrefsManager.getInstance().getUserId(), VIMConstants.SESSION_SINGLE);
             intent.putExtra("chat_session_key", chatSessionKey);
             startActivity(intent);
         }

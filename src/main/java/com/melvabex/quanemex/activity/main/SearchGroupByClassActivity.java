@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.Group;
@@ -457,7 +458,7 @@ public class SearchGroupByClassActivity extends BaseActivity implements View.OnC
         // open a group.
         if (group != null && rlvSearchGroupResult.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             searchGroupId = group.getGroupId();
-            PageJumpUtils.openGroupInfoActivity(this, SessionKeyBuilder.getSessionKey(searchGroupId, 2));
+            PageJumpUtils.openGroupInfoActivity(this, SessionKeyBuilder.getSessionKey(searchGroupId, VIMConstants.SESSION_GROUP));
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.group.Group;
@@ -107,7 +108,7 @@ public class SearchGroupResultActivity extends BaseActivity implements RecyclerV
         // group.
         if (model != null && swipeRecycler.getRecyclerView().getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             searchGroupId = model.getGroupId();
-            PageJumpUtils.openGroupInfoActivity(this, SessionKeyBuilder.getSessionKey(searchGroupId, 2));
+            PageJumpUtils.openGroupInfoActivity(this, SessionKeyBuilder.getSessionKey(searchGroupId, VIMConstants.SESSION_GROUP));
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.config.VIMCustomSessionGroup;
 import com.melvabex.quanemex.R;
@@ -114,11 +115,11 @@ public class SelectContactsOrGroupActivity extends BaseActivity {
         public void onClick(View v) {
             ArrayList<String> tempList = new ArrayList<>();
             for (Integer cid : contactsListAdapter.getCheckedIds()) {
-                String friendSessionKey = SessionKeyBuilder.getSessionKey(cid, 1);
+                String friendSessionKey = SessionKeyBuilder.getSessionKey(cid, VIMConstants.SESSION_SINGLE);
                 tempList.add(friendSessionKey);
             }
             for (Long gid : groupListAdapter.getCheckedIds()) {
-                String groupSessionKey = SessionKeyBuilder.getSessionKey(gid, 2);
+                String groupSessionKey = SessionKeyBuilder.getSessionKey(gid, VIMConstants.SESSION_GROUP);
                 tempList.add(groupSessionKey);
             }
             if (tempList.size() <= 0) {
