@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Objects;
 
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.GlideUtils;
@@ -29,7 +30,7 @@ public class SearchGroupSelectAdapter extends BaseDataAdapter<VIMGroup> {
         SelectGroupHolder selectGroupHolder = (SelectGroupHolder) holder;
         // Type 2 groups always get the fixed drawable, even when they have an avatar URL. Other
         // groups fall back to the default group drawable only when their avatar is empty.
-        if (group.getGroupType() == 2) {
+        if (group.getGroupType() == IGroupData.GROUP_TYPE_TMP) {
             GlideUtils.showImage(selectGroupHolder.getAvatarView(), R.drawable.ic_tmp_avatar);
         } else if (TextUtils.isEmpty(group.getAvatar())) {
             GlideUtils.showImage(selectGroupHolder.getAvatarView(), R.drawable.img_default_group_avatar);

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
@@ -275,7 +276,7 @@ public class ChatGroupManagerActivity extends BaseActivity {
 
                     // A public type of 1 shows as invisible, and a shut-up status of 1 shows as
                     // silenced.
-                    swGroupInVisible.setChecked(mGroupEntity.getPublicType() == 1);
+                    swGroupInVisible.setChecked(mGroupEntity.getPublicType() == IGroupData.PUBLIC_TYPE_CLOSE);
                     swGroupSilence.setChecked(mGroupEntity.getShutUpStatus() == 1);
                     // Auth types 1, 2 and 3 each have a label. Any other value leaves the previous
                     // text in place.

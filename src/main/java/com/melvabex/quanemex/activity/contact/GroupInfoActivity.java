@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.api.config.IConfig;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.sdk.api.group.VIMMember;
 import com.melvabex.quanemex.R;
@@ -960,7 +961,7 @@ public class GroupInfoActivity extends BaseActivity {
         }
 
         public boolean isTemporaryGroup() {
-            return group != null && group.getGroupType() == 2;
+            return group != null && group.getGroupType() == IGroupData.GROUP_TYPE_TMP;
         }
 
         public boolean isAuthRequired() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.sdk.api.user.VIMUser;
 import com.melvabex.quanemex.R;
@@ -88,7 +89,7 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
                                 // alone.
                                 String mSessionKey = SessionKeyBuilder.getSessionKey(group.getGroupId(), VIMConstants.SESSION_GROUP);
                                 // 群类型 2 为临时群（会话类型 128），其余为普通群（会话类型 64）
-                                int localSessionType = (group.getGroupType() == 2) ? 128 : 64;
+                                int localSessionType = (group.getGroupType() == IGroupData.GROUP_TYPE_TMP) ? 128 : 64;
                                 BaseSession Session = new BaseSession(mSessionKey, localSessionType);
                                 Session.setName(group.getGroupName());
                                 Session.setAvatar(group.getAvatar());

@@ -14,6 +14,7 @@ import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.location.VoisLocation;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
@@ -61,7 +62,7 @@ public class PerfectGroupInfoActivity extends BaseActivity implements View.OnCli
                 groupDesc = group.getGroupDesc();
                 // The switch is checked when the public type is 1. This observer can fire again
                 // whenever the group changes, which re-syncs the switch.
-                swGroupInVisible.setChecked(group.getPublicType() == 1);
+                swGroupInVisible.setChecked(group.getPublicType() == IGroupData.PUBLIC_TYPE_CLOSE);
                 // The listener is attached after setChecked, so the first sync does not send
                 // anything to the server.
                 swGroupInVisible.setOnCheckedChangeListener(swGroupInvisibleOnCheckedChangeListener);

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.VIMGroup;
 import com.melvabex.sdk.api.session.message.ShareQRMessage;
 import com.melvabex.sdk.api.user.VIMUser;
@@ -190,7 +191,7 @@ public class QrCodeActivity extends BaseActivity {
                         imgUserAvatar.setVisibility(View.VISIBLE);
                         // Group type 2 always shows the fixed placeholder avatar, even if it has
                         // an avatar URL.
-                        if (vimGroup.getGroupType() == 2) {
+                        if (vimGroup.getGroupType() == IGroupData.GROUP_TYPE_TMP) {
                             GlideUtils.showImage(imgUserAvatar, R.drawable.ic_tmp_avatar);
                         } else if (!TextUtils.isEmpty(vimGroup.getAvatar())) {
                             GlideUtils.showImage(imgUserAvatar, vimGroup.getAvatar());
