@@ -33,6 +33,7 @@ import com.melvabex.sdk.api.business.VIMServiceNotify;
 import com.melvabex.sdk.api.config.SdkConfig;
 import com.melvabex.sdk.api.group.VIMGroupNotify;
 import com.melvabex.sdk.api.system.GeofenceNotification;
+import com.melvabex.sdk.api.system.ISystemData;
 import com.melvabex.sdk.api.system.GlobalKeyEvent;
 import com.melvabex.sdk.api.system.PermissionMissingNotification;
 import com.melvabex.sdk.api.system.ReportLocationNotification;
@@ -418,20 +419,20 @@ public class VIMApplication extends Application implements CameraXConfig.Provide
                     if (notification != null) {
                         // Type 2 must be a GeofenceNotification, or the cast throws. Types other
                         // than 1 to 6 and 8 produce nothing.
-                        if (notification.getType() == 2) {
+                        if (notification.getType() == ISystemData.TYPE_ALARM_GEOFENCE) {
                             GeofenceNotification geofenceNotification = (GeofenceNotification)notification;
                             NotificationUtils.getInstance(application).subUserGeofenceNotify(geofenceNotification);
-                        } else if (notification.getType() == 3) {
+                        } else if (notification.getType() == ISystemData.TYPE_SUB_FRIEND_INVITE) {
                             NotificationUtils.getInstance(application).subUserNewFriendInviteNotify(notification);
-                        } else if (notification.getType() == 1) {
+                        } else if (notification.getType() == ISystemData.TYPE_ALARM_SOS) {
                             NotificationUtils.getInstance(application).subUserSosNotify(notification);
-                        } else if (notification.getType() == 4) {
+                        } else if (notification.getType() == ISystemData.TYPE_ALARM_POWER) {
                             NotificationUtils.getInstance(application).subUserPowerNotify(notification);
-                        } else if (notification.getType() == 5) {
+                        } else if (notification.getType() == ISystemData.TYPE_SYSTEM_NOTICE) {
                             NotificationUtils.getInstance(application).systemNoticeNotify(notification);
-                        } else if (notification.getType() == 6) {
+                        } else if (notification.getType() == ISystemData.TYPE_REVIEW_CHANGE) {
                             NotificationUtils.getInstance(application).reviewNotify(notification);
-                        } else if (notification.getType() == 8) {
+                        } else if (notification.getType() == ISystemData.TYPE_SYSTEM_PROMPT) {
                             NotificationUtils.getInstance(application).promptNotify(notification);
                         }
                     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.system.GeofenceNotification;
+import com.melvabex.sdk.api.system.ISystemData;
 import com.melvabex.sdk.api.system.ReviewNotification;
 import com.melvabex.sdk.api.system.SOSNotification;
 import com.melvabex.sdk.api.system.SubUserFriendInvite;
@@ -97,7 +98,7 @@ public class SystemNotificationActivity extends BaseActivity implements
     public void onBtnDetailClick(SystemNotification notification) {
         // The intent is created for every type but only started for types 1 and 2.
         Intent intent = new Intent(this, HardwareViewLocationActivity.class);
-        if (notification.getType() == 1) {
+        if (notification.getType() == ISystemData.TYPE_ALARM_SOS) {
             // The cast relies on type 1 rows being SOSNotification instances. Type 2 likewise
             // relies on GeofenceNotification.
             SOSNotification sosNotification = (SOSNotification) notification;
@@ -110,7 +111,7 @@ public class SystemNotificationActivity extends BaseActivity implements
             intent.putExtra("location_time", sosNotification.getTimestamp());
             intent.putExtra("location_address", sosNotification.getAddress());
             startActivity(intent);
-        } else if (notification.getType() == 2) {
+        } else if (notification.getType() == ISystemData.TYPE_ALARM_GEOFENCE) {
             GeofenceNotification geofenceNotification = (GeofenceNotification) notification;
             int userId = geofenceNotification.getUserId();
             String latitude = geofenceNotification.getLatitude();
@@ -121,13 +122,13 @@ public class SystemNotificationActivity extends BaseActivity implements
             intent.putExtra("location_time", geofenceNotification.getTimestamp());
             intent.putExtra("location_address", geofenceNotification.getAddress());
             startActivity(intent);
-        } else if (notification.getType() == 5) {
+        } else if (notification.getType() == ISystemData.TYPE_SYSTEM_NOTICE) {
             SystemNotice systemNotice = (SystemNotice) notification;
             new DefaultTextActivity.Builder()
                     .setTitle(systemNotice.getTitle())
                     .setMessage(systemNotice.getNotice())
                     .open(this);
-        } else if (notification.getType() == 6) {
+        } else if (notification.getType() == ISystemData.TYPE_REVIEW_CHANGE) {
             ReviewNotification reviewNotification = (ReviewNotification) notification;
             PageJumpUtils.openSessionWebActivity(this, new SessionWebActivity.WebParam()
                     .setUrl(reviewNotification.getWebUrl())
@@ -139,7 +140,7 @@ public class SystemNotificationActivity extends BaseActivity implements
     @Override
     public void onBtnAgreeClick(SystemNotification notification) {
         // Only type 3 friend invites have agree and refuse actions; other types are ignored.
-        if (notification.getType() == 3) {
+        if (notification.getType() == ISystemData.TYPE_SUB_FRIEND_INVITE) {
             SubUserFriendInvite item = (SubUserFriendInvite) notification;
             // The matching result observer dismisses the loading dialog, even for a null result.
             showLoadingDialog();
@@ -149,7 +150,7 @@ public class SystemNotificationActivity extends BaseActivity implements
 
     @Override
     public void onBtnRefuseClick(SystemNotification notification) {
-        if (notification.getType() == 3) {
+        if (notification.getType() == ISystemData.TYPE_SUB_FRIEND_INVITE) {
             SubUserFriendInvite item = (SubUserFriendInvite) notification;
             showLoadingDialog();
             subUser().rejectInvite(item).observe(this, rejectInviteResultObserver);
