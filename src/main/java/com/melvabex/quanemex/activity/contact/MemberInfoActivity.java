@@ -20,6 +20,7 @@ import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.config.VIMSessionUserConfig;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.main.ComplaintActivity;
 import com.melvabex.quanemex.base.BaseActivity;
@@ -130,13 +131,13 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 // Only priorities 8, 4 and 0 have labels. Any other value leaves the previous text
                 // in place.
                 switch (info.getPriority()) {
-                    case 8:
+                    case IGroupData.BURST_PRIORITY_HIGH:
                         tvBurstPriority.setText(R.string.tv_burst_priority_high);
                         break;
-                    case 4:
+                    case IGroupData.BURST_PRIORITY_MIDDLE:
                         tvBurstPriority.setText(R.string.tv_burst_priority_middle);
                         break;
-                    case 0:
+                    case IGroupData.BURST_PRIORITY_DEFAULT:
                         tvBurstPriority.setText(R.string.tv_default);
                         break;
                 }
@@ -491,18 +492,18 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
             TextView tvThird = layoutView.findViewById(R.id.tv_default);
             tvFirst.setOnClickListener(v -> {
                 groupBurstPriorityDialog.dismiss();
-                // The values 8, 4 and 0 must match the cases in the observer's priority switch.
+                // The values must match the cases in the observer's priority switch.
                 // The call's result is not observed, so the label changes only when the merged
                 // member info reports the new priority.
-                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, 8);
+                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, IGroupData.BURST_PRIORITY_HIGH);
             });
             tvSecond.setOnClickListener(v -> {
                 groupBurstPriorityDialog.dismiss();
-                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, 4);
+                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, IGroupData.BURST_PRIORITY_MIDDLE);
             });
             tvThird.setOnClickListener(v -> {
                 groupBurstPriorityDialog.dismiss();
-                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, 0);
+                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, IGroupData.BURST_PRIORITY_DEFAULT);
             });
         }
         if (!groupBurstPriorityDialog.isShowing()) {
