@@ -358,21 +358,21 @@ public class SessionMultiSelectMode extends ViewModel {
         }
         // On failure the list is left empty, and the result code is still passed on.
         if (result.isSuccess()) {
-            List<Hardware> hardwarrList = result.getResult();
-            if (null != hardwarrList && hardwarrList.size() > 0) {
+            List<Hardware> hardwareList = result.getResult();
+            if (null != hardwareList && hardwareList.size() > 0) {
                 List<MultiSelectSession> addAtTopList = new ArrayList<>();
-                for (Hardware session : hardwarrList) {
+                for (Hardware hardware : hardwareList) {
                     // Only hardware entries of type 1 become group rows.
-                    if (session.getType() == 1) {
-                        int groupId = session.getUserId();
+                    if (hardware.getType() == 1) {
+                        int groupId = hardware.getUserId();
                         MultiSelectSession multiSelectSession = new MultiSelectSession(
                                 SessionKeyBuilder.getSessionKey(groupId, VIMConstants.SESSION_SINGLE),
                                 2);
                         boolean preselected = isPreselected(groupId);
                         //group member is true ,could not select.
                         boolean isGroupMember = isGroupMember(groupId);
-                        MultiSelectSession.setGroupLimitOf(multiSelectSession, session.getGroupLimit());
-                        MultiSelectSession.setGroupCountOf(multiSelectSession, session.getGroupCount());
+                        MultiSelectSession.setGroupLimitOf(multiSelectSession, hardware.getGroupLimit());
+                        MultiSelectSession.setGroupCountOf(multiSelectSession, hardware.getGroupCount());
                         //unselectable:
                         //1.isGroupMember is false and groupSelectAllowed is false and groupLimit >= 0 and groupCount >= groupLimit
                         //2.isGroupMember is true .

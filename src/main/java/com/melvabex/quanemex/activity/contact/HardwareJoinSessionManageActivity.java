@@ -90,13 +90,13 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
                                 String mSessionKey = SessionKeyBuilder.getSessionKey(group.getGroupId(), VIMConstants.SESSION_GROUP);
                                 // 群类型 2 为临时群（会话类型 128），其余为普通群（会话类型 64）
                                 int localSessionType = (group.getGroupType() == IGroupData.GROUP_TYPE_TMP) ? 128 : 64;
-                                BaseSession Session = new BaseSession(mSessionKey, localSessionType);
-                                Session.setName(group.getGroupName());
-                                Session.setAvatar(group.getAvatar());
-                                if (Session.getSessionType() == 128) {
-                                    mTempGroupData.add(HardwareJoinSessionAdapter.JoinSessionItem.createData(Session));
+                                BaseSession session = new BaseSession(mSessionKey, localSessionType);
+                                session.setName(group.getGroupName());
+                                session.setAvatar(group.getAvatar());
+                                if (session.getSessionType() == 128) {
+                                    mTempGroupData.add(HardwareJoinSessionAdapter.JoinSessionItem.createData(session));
                                 } else {
-                                    mNormalGroupData.add(HardwareJoinSessionAdapter.JoinSessionItem.createData(Session));
+                                    mNormalGroupData.add(HardwareJoinSessionAdapter.JoinSessionItem.createData(session));
                                 }
                             }
                         }
@@ -134,10 +134,10 @@ public class HardwareJoinSessionManageActivity extends BaseActivity implements I
                                 // Type 1 in the key marks a friend for the same checks in onClick
                                 // and onActivityResult.
                                 String mSessionKey = SessionKeyBuilder.getSessionKey(user.getUserId(), VIMConstants.SESSION_SINGLE);
-                                BaseSession Session = new BaseSession(mSessionKey, 256);
-                                Session.setName(user.getDisplayName());
-                                Session.setAvatar(user.getAvatar());
-                                mData.add(HardwareJoinSessionAdapter.JoinSessionItem.createData(Session));
+                                BaseSession session = new BaseSession(mSessionKey, 256);
+                                session.setName(user.getDisplayName());
+                                session.setAvatar(user.getAvatar());
+                                mData.add(HardwareJoinSessionAdapter.JoinSessionItem.createData(session));
                             }
                         }
                     } else {
