@@ -70,10 +70,10 @@ public class HardwarePowerSavingActivity extends BaseActivity implements View.On
                         showToastShort(ToolUtils.getInstance().analyzeResultCode(HardwarePowerSavingActivity.this, hardwareConfigVIMResult.getResultCode()));
                     }
                 } else {
-                    HardwareConfig HardwareConfig = hardwareConfigVIMResult.getResult();
-                    if (HardwareConfig != null) {
+                    HardwareConfig hardwareConfig = hardwareConfigVIMResult.getResult();
+                    if (hardwareConfig != null) {
                         // A mode outside 0..3 leaves the highlight untouched.
-                        switch (HardwareConfig.getLocationMode()) {
+                        switch (hardwareConfig.getLocationMode()) {
                             case 0:
                                 MenuSelectorUtils.setViewSelector(0, viewList);
                                 break;
