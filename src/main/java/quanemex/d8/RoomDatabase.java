@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import quanemex.database.DatabaseConfigBuilder;
 import quanemex.j8.SupportOpenHelper;
 import quanemex.j8.SupportSQLiteOpenHelper;
 import quanemex.j8.f;
@@ -14,7 +13,7 @@ import quanemex.j8.f;
  * (createOpenHelper, createInvalidationTracker, clearAllTables) or the short ones of {@link p0}
  * (j, i, f); each pair hands on to the other, so a database overrides one member of each pair.
  */
-public abstract class RoomDatabase extends DatabaseConfigBuilder {
+public abstract class RoomDatabase extends p0 {
 
     @NonNull
     public SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {

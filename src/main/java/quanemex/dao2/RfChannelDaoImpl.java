@@ -5,7 +5,12 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.bluetooth.RfChannel;
 
@@ -16,11 +21,6 @@ import java.util.concurrent.Callable;
 
 import quanemex.dbutil.CursorUtil;
 import quanemex.dbutil.DBUtil;
-import quanemex.room.DatabaseConfigBuilder;
-import quanemex.room.DeletionAdapter;
-import quanemex.room.InsertionAdapter;
-import quanemex.room.SharedSQLiteStatement;
-import quanemex.sqlite.SQLiteStatement;
 
 /**
  * Data access for the RfChannel table. Every write runs in its own transaction. Every read maps
@@ -28,19 +28,19 @@ import quanemex.sqlite.SQLiteStatement;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RfChannelDaoImpl implements RfChannelDao {
-    public final DatabaseConfigBuilder database;
+    public final RoomDatabase database;
 
-    public final InsertionAdapter<RfChannel> insertionAdapter;
+    public final EntityInsertionAdapter<RfChannel> insertionAdapter;
 
-    public final DeletionAdapter<RfChannel> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<RfChannel> updateAdapter;
 
     public final SharedSQLiteStatement deleteStatement;
 
     // The statements are built once here and reused by every call. Their SQL and their bind
     // positions must change together with the RfChannel columns.
-    public RfChannelDaoImpl(@NonNull final DatabaseConfigBuilder database) {
+    public RfChannelDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<RfChannel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RfChannel>(database) {
             @Override
             @NonNull
             public String createQuery() {
@@ -51,7 +51,7 @@ public final class RfChannelDaoImpl implements RfChannelDao {
             }
 
             @Override
-            public void bind(@NonNull final SQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final RfChannel entity) {
                 // Bind positions follow the column list in the query: 1 id, 2 name, 3
                 // channelIndex, and so on up to 9 extra. Adding or reordering a column means
@@ -81,7 +81,7 @@ public final class RfChannelDaoImpl implements RfChannelDao {
                 }
             }
         };
-        this.updateAdapter = new DeletionAdapter<RfChannel>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RfChannel>(database) {
             @Override
             @NonNull
             public String createQuery() {
@@ -92,7 +92,7 @@ public final class RfChannelDaoImpl implements RfChannelDao {
             }
 
             @Override
-            public void bind(@NonNull final SQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final RfChannel entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
@@ -167,7 +167,7 @@ public final class RfChannelDaoImpl implements RfChannelDao {
     @Override
     public int deleteRfChannel(final long id) {
         this.database.assertNotMainThread();
-        final SQLiteStatement stmt = this.deleteStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteStatement.acquire();
         stmt.bindLong(1, id);
         try {
             this.database.beginTransaction();

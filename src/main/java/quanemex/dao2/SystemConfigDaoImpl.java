@@ -5,7 +5,10 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,9 +16,6 @@ import java.util.concurrent.Callable;
 
 import quanemex.dbutil.CursorUtil;
 import quanemex.dbutil.DBUtil;
-import quanemex.room.DatabaseConfigBuilder;
-import quanemex.room.InsertionAdapter;
-import quanemex.sqlite.SQLiteStatement;
 import quanemex.storage2.DeviceSettings;
 
 /**
@@ -23,15 +23,15 @@ import quanemex.storage2.DeviceSettings;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SystemConfigDaoImpl implements SystemConfigDao {
-    public final DatabaseConfigBuilder database;
+    public final RoomDatabase database;
 
-    public final InsertionAdapter<DeviceSettings> insertionAdapter;
+    public final EntityInsertionAdapter<DeviceSettings> insertionAdapter;
 
     // The insert statement is built once and reused. Its column list and the bind positions below
     // must be edited together.
-    public SystemConfigDaoImpl(@NonNull final DatabaseConfigBuilder database) {
+    public SystemConfigDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<DeviceSettings>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DeviceSettings>(database) {
             @Override
             @NonNull
             public String createQuery() {
@@ -42,7 +42,7 @@ public final class SystemConfigDaoImpl implements SystemConfigDao {
             }
 
             @Override
-            public void bind(@NonNull final SQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final DeviceSettings entity) {
                 // Bind positions follow the 26 columns of the query in order: 1 id, 2 deviceId,
                 // then the flags and numbers, and 26 userPhoneMic. A column added to the query

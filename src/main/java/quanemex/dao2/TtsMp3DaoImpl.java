@@ -3,16 +3,16 @@ package quanemex.dao2;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 import quanemex.dbutil.CursorUtil;
 import quanemex.dbutil.DBUtil;
-import quanemex.room.DatabaseConfigBuilder;
-import quanemex.room.InsertionAdapter;
-import quanemex.sqlite.SQLiteStatement;
 import quanemex.storage2.MediaRecord;
 
 /**
@@ -20,13 +20,13 @@ import quanemex.storage2.MediaRecord;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TtsMp3DaoImpl implements TtsMp3Dao {
-    public final DatabaseConfigBuilder database;
+    public final RoomDatabase database;
 
-    public final InsertionAdapter<MediaRecord> insertionAdapter;
+    public final EntityInsertionAdapter<MediaRecord> insertionAdapter;
 
-    public TtsMp3DaoImpl(@NonNull final DatabaseConfigBuilder database) {
+    public TtsMp3DaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<MediaRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MediaRecord>(database) {
             @Override
             @NonNull
             public String createQuery() {
@@ -37,7 +37,7 @@ public final class TtsMp3DaoImpl implements TtsMp3Dao {
             }
 
             @Override
-            public void bind(@NonNull final SQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final MediaRecord entity) {
                 // Bind positions follow the column list, from 1 id to 6 extension. text, url, path
                 // and extension may be null and are bound as NULL.
@@ -74,7 +74,7 @@ public final class TtsMp3DaoImpl implements TtsMp3Dao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insertAll(record);
+            this.insertionAdapter.insert(record);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -5,7 +5,10 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,13 +16,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.database.DatabaseConfigBuilder;
-import quanemex.database.InsertionAdapter;
 import quanemex.dbutil.CursorUtil;
 import quanemex.dbutil.DBUtil;
 import quanemex.dbutil.StringUtil;
 import quanemex.group.GroupVersion;
-import quanemex.sqlite.SQLiteStatement;
 
 /**
  * DAO over the MyGroup table, one row per group with its group and member versions. Blocking
@@ -27,12 +27,12 @@ import quanemex.sqlite.SQLiteStatement;
  * changes.
  */
 public final class MyGroupDaoImpl implements MyGroupDao {
-    public final DatabaseConfigBuilder __db;
-    public final InsertionAdapter<GroupVersion> __insertionAdapterOfGroupVersion;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<GroupVersion> __insertionAdapterOfGroupVersion;
 
-    public MyGroupDaoImpl(@NonNull final DatabaseConfigBuilder __db) {
+    public MyGroupDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfGroupVersion = new InsertionAdapter<GroupVersion>(__db) {
+        this.__insertionAdapterOfGroupVersion = new EntityInsertionAdapter<GroupVersion>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -43,7 +43,7 @@ public final class MyGroupDaoImpl implements MyGroupDao {
             }
 
             @Override
-            public void bind(@NonNull SQLiteStatement statement, GroupVersion value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, GroupVersion value) {
                 // Bind positions must follow the column list above: 1 id, 2 groupId, 3
                 // groupVersion, 4 memberVersion.
                 statement.bindLong(1, value.getId());
@@ -83,7 +83,7 @@ public final class MyGroupDaoImpl implements MyGroupDao {
         // a null list still gets one placeholder, bound to NULL below
         StringUtil.appendPlaceholders(builder, list == null ? 1 : list.size());
         builder.append(")");
-        SQLiteStatement statement = this.__db.compileStatement(builder.toString());
+        SupportSQLiteStatement statement = this.__db.compileStatement(builder.toString());
         // groupId IN (NULL) is never true, so a null list deletes no rows.
         if (list == null) {
             statement.bindNull(1);
@@ -104,7 +104,7 @@ public final class MyGroupDaoImpl implements MyGroupDao {
         // the delete back.
         this.__db.beginTransaction();
         try {
-            statement.r0();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -189,7 +189,7 @@ public final class MyGroupDaoImpl implements MyGroupDao {
         try {
             // The whole list is written in one transaction, so either every row lands or none
             // does.
-            this.__insertionAdapterOfGroupVersion.insertAll(list);
+            this.__insertionAdapterOfGroupVersion.insert(list);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

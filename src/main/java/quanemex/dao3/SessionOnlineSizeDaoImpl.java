@@ -5,29 +5,29 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.database.DatabaseConfigBuilder;
-import quanemex.database.InsertionAdapter;
 import quanemex.dbutil.DBUtil;
 import quanemex.message4.SessionOnlineSize;
-import quanemex.sqlite.SQLiteStatement;
 
 /**
  * DAO for SessionOnlineSize, holding a size and a source per session key.
  */
 public final class SessionOnlineSizeDaoImpl implements SessionOnlineSizeDao {
-    public final DatabaseConfigBuilder __db;
-    public final InsertionAdapter<SessionOnlineSize> __insertionAdapterOfSessionOnlineSize;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SessionOnlineSize> __insertionAdapterOfSessionOnlineSize;
 
-    public SessionOnlineSizeDaoImpl(@NonNull final DatabaseConfigBuilder __db) {
+    public SessionOnlineSizeDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSessionOnlineSize = new InsertionAdapter<SessionOnlineSize>(__db) {
+        this.__insertionAdapterOfSessionOnlineSize = new EntityInsertionAdapter<SessionOnlineSize>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -35,7 +35,7 @@ public final class SessionOnlineSizeDaoImpl implements SessionOnlineSizeDao {
             }
 
             @Override
-            public void bind(@NonNull SQLiteStatement statement, SessionOnlineSize value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, SessionOnlineSize value) {
                 // A null key or source binds SQL NULL; size is a primitive and always binds a
                 // value.
                 if (value.getSessionKey() == null) {
@@ -68,7 +68,7 @@ public final class SessionOnlineSizeDaoImpl implements SessionOnlineSizeDao {
     @Override
     public void deleteAll() {
         this.__db.assertNotMainThread();
-        SQLiteStatement statement = this.__db.compileStatement("DELETE FROM SessionOnlineSize");
+        SupportSQLiteStatement statement = this.__db.compileStatement("DELETE FROM SessionOnlineSize");
         this.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();

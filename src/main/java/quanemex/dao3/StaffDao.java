@@ -5,7 +5,10 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.business.Staff;
 import com.melvabex.sdk.api.business.VIMStaff;
@@ -21,25 +24,22 @@ import java.util.concurrent.Callable;
 
 import quanemex.collection.LongMap;
 import quanemex.kotlin.Unit;
-import quanemex.room.InsertionAdapter;
-import quanemex.room.RoomDb;
 import quanemex.roomutil.CursorUtil;
 import quanemex.roomutil.DBUtil;
 import quanemex.roomutil.RelationUtil;
 import quanemex.roomutil.StringUtil;
-import quanemex.sqlite.SQLiteStatement;
 
 /**
  * Reads and writes Staff rows. Every read attaches a VIMUser by matching Staff.staffId to
  * User.userId. Each user in turn gets its Friend and OnlineUser rows, matched by userId.
  */
 public final class StaffDao implements StaffDao2 {
-    public final RoomDb __db;
-    public final InsertionAdapter<Staff> staffInsertionAdapter;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Staff> staffInsertionAdapter;
 
-    public StaffDao(@NonNull final RoomDb __db) {
+    public StaffDao(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.staffInsertionAdapter = new InsertionAdapter<Staff>(__db) {
+        this.staffInsertionAdapter = new EntityInsertionAdapter<Staff>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -50,7 +50,7 @@ public final class StaffDao implements StaffDao2 {
             }
 
             @Override
-            public void bind(@NonNull final SQLiteStatement statement, final Staff entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Staff entity) {
                 // Parameter positions follow the column list in createQuery: position 1 is id and
                 // position 8 is createdTime. Adding or reordering a column means changing both
                 // together.

@@ -5,17 +5,17 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.database.DatabaseConfigBuilder;
-import quanemex.database.InsertionAdapter;
 import quanemex.dbutil.CursorUtil;
 import quanemex.dbutil.DBUtil;
-import quanemex.sqlite.SQLiteStatement;
 import quanemex.storage2.SyncState;
 
 /**
@@ -23,12 +23,12 @@ import quanemex.storage2.SyncState;
  * returned. Blocking methods refuse the main thread.
  */
 public final class UserConfigDaoImpl implements UserConfigDao {
-    public final DatabaseConfigBuilder __db;
-    public final InsertionAdapter<SyncState> __insertionAdapterOfSync_State;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SyncState> __insertionAdapterOfSync_State;
 
-    public UserConfigDaoImpl(@NonNull final DatabaseConfigBuilder __db) {
+    public UserConfigDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSync_State = new InsertionAdapter<SyncState>(__db) {
+        this.__insertionAdapterOfSync_State = new EntityInsertionAdapter<SyncState>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -40,7 +40,7 @@ public final class UserConfigDaoImpl implements UserConfigDao {
             }
 
             @Override
-            public void bind(@NonNull SQLiteStatement statement, SyncState value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, SyncState value) {
                 // Position i binds the i-th column of the list above.
                 statement.bindLong(1, value.getRowId());
                 statement.bindLong(2, value.getLatestGetFriendListTime());

@@ -3,7 +3,7 @@ package quanemex.j8;
 /**
  * Hands every call of the generated code on to the androidx.sqlite statement it wraps.
  */
-public class SupportStatement implements j, quanemex.sqlite.SQLiteStatement {
+public class SupportStatement implements j {
     public final androidx.sqlite.db.SupportSQLiteStatement statement;
 
     public SupportStatement(androidx.sqlite.db.SupportSQLiteStatement statement) {
