@@ -5,6 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.VIMBroadcast;
 
@@ -12,10 +17,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.RoomSQLiteQuery;
-import quanemex.d8.i;
-import quanemex.d8.j;
-import quanemex.d8.p0;
 import quanemex.entity.GroupBroadcast;
 
 /**
@@ -23,35 +24,35 @@ import quanemex.entity.GroupBroadcast;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BroadcastDaoImpl implements BroadcastDao {
-    private final p0 database;
-    private final j<GroupBroadcast> insertAdapter;
-    private final i<GroupBroadcast> updateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<GroupBroadcast> insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<GroupBroadcast> updateAdapter;
 
-    public BroadcastDaoImpl(@NonNull final p0 __db) {
+    public BroadcastDaoImpl(@NonNull final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new j<GroupBroadcast>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<GroupBroadcast>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Broadcast` (`id`,`groupId`,`broadcastId`,`broadcastName`,`status`,`time`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final GroupBroadcast entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final GroupBroadcast entity) {
                 bindBroadcast(statement, entity);
             }
         };
-        this.updateAdapter = new i<GroupBroadcast>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<GroupBroadcast>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `Broadcast` SET `id` = ?,`groupId` = ?,`broadcastId` = ?,`broadcastName` = ?,`status` = ?,`time` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final GroupBroadcast entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final GroupBroadcast entity) {
                 bindBroadcast(statement, entity);
-                statement.r3(7, entity.getId());
+                statement.bindLong(7, entity.getId());
             }
         };
     }
@@ -59,60 +60,60 @@ public final class BroadcastDaoImpl implements BroadcastDao {
     /**
      * Binds the six columns in table order to parameters 1 to 6.
      */
-    private static void bindBroadcast(@NonNull quanemex.j8.j statement, GroupBroadcast entity) {
-        statement.r3(1, entity.getId());
-        statement.r3(2, entity.getGroupId());
-        statement.r3(3, entity.getBroadcastId());
+    private static void bindBroadcast(@NonNull SupportSQLiteStatement statement, GroupBroadcast entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getGroupId());
+        statement.bindLong(3, entity.getBroadcastId());
         if (entity.getBroadcastName() == null) {
-            statement.i4(4);
+            statement.bindNull(4);
         } else {
-            statement.F2(4, entity.getBroadcastName());
+            statement.bindString(4, entity.getBroadcastName());
         }
-        statement.r3(5, entity.getStatus());
-        statement.r3(6, entity.getUpdateTime());
+        statement.bindLong(5, entity.getStatus());
+        statement.bindLong(6, entity.getUpdateTime());
     }
 
     @Override
     public void insert(final GroupBroadcast broadcast) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.k(broadcast);
-            database.Q();
+            insertAdapter.insert(broadcast);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<GroupBroadcast> broadcasts) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.j(broadcasts);
-            database.Q();
+            insertAdapter.insert(broadcasts);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateBroadcast(final GroupBroadcast broadcast) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.j(broadcast);
-            database.Q();
+            updateAdapter.handle(broadcast);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<GroupBroadcast> loadBroadcast() {
         final String _sql = "SELECT * FROM Broadcast WHERE status == 1 ORDER BY time ASC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        return database.p().f(new String[] {"Broadcast"}, false, new Callable<GroupBroadcast>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Broadcast"}, false, new Callable<GroupBroadcast>() {
             @Override
             @Nullable
             public GroupBroadcast call() throws Exception {
@@ -141,9 +142,9 @@ public final class BroadcastDaoImpl implements BroadcastDao {
     @Override
     public LiveData<VIMBroadcast> loadBroadcast(final long groupId) {
         final String _sql = "SELECT * FROM Broadcast WHERE groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
-        _statement.r3(1, groupId);
-        return database.p().f(new String[] {"Broadcast"}, false, new Callable<VIMBroadcast>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, groupId);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Broadcast"}, false, new Callable<VIMBroadcast>() {
             @Override
             @Nullable
             public VIMBroadcast call() throws Exception {

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.CorpGroup;
 
@@ -14,8 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 import quanemex.dao3.CorpGroupDao;
 
 /**
@@ -24,20 +26,20 @@ import quanemex.dao3.CorpGroupDao;
  * no null check.
  */
 public final class CorpGroupDaoImpl implements CorpGroupDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<CorpGroup> insertAdapter;
+    public final EntityInsertionAdapter<CorpGroup> insertAdapter;
 
-    public final x0 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final x0 updateVersionStatement;
+    public final SharedSQLiteStatement updateVersionStatement;
 
-    public CorpGroupDaoImpl(@NonNull final p0 database) {
+    public CorpGroupDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new quanemex.d8.j<CorpGroup>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<CorpGroup>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // An id of 0 is written as NULL through nullif, so a caller can leave id at 0 and
                 // never store a literal 0 id; any other id, such as 7, is stored as given. With
                 // INSERT OR REPLACE, a row that conflicts with an existing one on a unique or
@@ -46,65 +48,65 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final CorpGroup value) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final CorpGroup value) {
                 // Parameter positions 1 to 17 must follow the column order in the INSERT text
                 // exactly. Reordering either side without the other does not fail; the values just
                 // land in the wrong columns.
-                statement.r3(1, value.getId());
+                statement.bindLong(1, value.getId());
                 // Each nullable text field takes its own branch when its getter returns null, so
                 // null strings are stored as null rather than being passed as a value.
                 if (value.getCorpNumber() == null) {
-                    statement.i4(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F2(2, value.getCorpNumber());
+                    statement.bindString(2, value.getCorpNumber());
                 }
-                statement.r3(3, value.getGroupId());
-                statement.r3(4, value.getOwnerId());
+                statement.bindLong(3, value.getGroupId());
+                statement.bindLong(4, value.getOwnerId());
                 if (value.getName() == null) {
-                    statement.i4(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F2(5, value.getName());
+                    statement.bindString(5, value.getName());
                 }
                 if (value.getAvatar() == null) {
-                    statement.i4(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F2(6, value.getAvatar());
+                    statement.bindString(6, value.getAvatar());
                 }
-                statement.r3(7, value.getType());
+                statement.bindLong(7, value.getType());
                 if (value.getIntro() == null) {
-                    statement.i4(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F2(8, value.getIntro());
+                    statement.bindString(8, value.getIntro());
                 }
-                statement.r3(9, value.getBurstMode());
-                statement.r3(10, value.getBeMute());
-                statement.r3(11, value.getUserCount());
-                statement.r3(12, value.getMemberVersion());
-                statement.r3(13, value.getCurrentMemberVersion());
-                statement.r3(14, value.getStatus());
-                statement.r3(15, value.getCreated());
-                statement.r3(16, value.getUpdated());
+                statement.bindLong(9, value.getBurstMode());
+                statement.bindLong(10, value.getBeMute());
+                statement.bindLong(11, value.getUserCount());
+                statement.bindLong(12, value.getMemberVersion());
+                statement.bindLong(13, value.getCurrentMemberVersion());
+                statement.bindLong(14, value.getStatus());
+                statement.bindLong(15, value.getCreated());
+                statement.bindLong(16, value.getUpdated());
                 if (value.getExtend() == null) {
-                    statement.i4(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.F2(17, value.getExtend());
+                    statement.bindString(17, value.getExtend());
                 }
             }
         };
-        this.deleteStatement = new x0(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // With a null argument, corpNumber == NULL is never true in SQL, so no rows are
                 // deleted. Rows whose corpNumber column is NULL can never be removed this way.
                 final String _query = "DELETE FROM CorpGroup WHERE corpNumber == ?";
                 return _query;
             }
         };
-        this.updateVersionStatement = new x0(database) {
+        this.updateVersionStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Every row with this groupId is updated. If no row matches, nothing changes and
                 // no error is raised.
                 final String _query = "UPDATE CorpGroup SET currentMemberVersion = ?, memberVersion = ? WHERE groupId == ?";
@@ -126,27 +128,27 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
     public void insertCorpGroup(final CorpGroup corpGroup) {
         // The step after the write is reached only when the insert did not throw. The call in the
         // finally block runs on both the success and failure paths.
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.k(corpGroup);
-            this.database.Q();
+            this.insertAdapter.insert(corpGroup);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertCorpGroups(final List<CorpGroup> corpGroups) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list is written under a single begin and finish pair. Items that conflict
             // on a key follow the same replace rule as the single insert.
-            this.insertAdapter.j(corpGroups);
-            this.database.Q();
+            this.insertAdapter.insert(corpGroups);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -161,17 +163,17 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
         final String _sql = "SELECT cg.* FROM CorpGroup cg INNER JOIN CorpMember cm ON cg.groupId = cm.groupId WHERE cg.corpNumber = ? AND cm.userId = ? AND cg.status = ?";
         // The query is bound once here, before the LiveData exists. Every later re-run reuses
         // these three arguments, so they cannot change for the life of the returned LiveData.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         if (corpNumber == null) {
-            _statement.i4(1);
+            _statement.bindNull(1);
         } else {
-            _statement.F2(1, corpNumber);
+            _statement.bindString(1, corpNumber);
         }
-        _statement.r3(2, userId);
-        _statement.r3(3, status);
+        _statement.bindLong(2, userId);
+        _statement.bindLong(3, status);
         // Both tables the query reads are listed here. Keep this list in step with the SQL if the
         // join changes.
-        return this.database.p().f(new String[]{"CorpGroup","CorpMember"}, false, new Callable<List<CorpGroup>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"CorpGroup","CorpMember"}, false, new Callable<List<CorpGroup>>() {
             @Override
             @Nullable
             public List<CorpGroup> call() throws Exception {
@@ -302,15 +304,15 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
         // A null corpNumber matches no row, because == NULL is never true, so the result is an
         // empty list, not null.
         final String _sql = "SELECT * FROM CorpGroup WHERE corpNumber == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (corpNumber == null) {
-            _statement.i4(1);
+            _statement.bindNull(1);
         } else {
-            _statement.F2(1, corpNumber);
+            _statement.bindString(1, corpNumber);
         }
         // This method runs the query on the calling thread and returns only after the cursor has
         // been read.
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -422,10 +424,10 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
     public LiveData<CorpGroup> loadCorpGroup(final long groupId) {
         // The query is bound once, so the returned LiveData always follows this single groupId.
         final String _sql = "SELECT * FROM CorpGroup WHERE groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
-        _statement.r3(1, groupId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, groupId);
         // Only CorpGroup is listed because it is the only table the query reads.
-        return this.database.p().f(new String[]{"CorpGroup"}, false, new Callable<CorpGroup>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"CorpGroup"}, false, new Callable<CorpGroup>() {
             @Override
             @Nullable
             public CorpGroup call() throws Exception {
@@ -542,56 +544,56 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
 
     @Override
     public void updateMemberVersion(final long groupId, final long version) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before the try and bound outside it. The outer finally gives it
         // back whether execution succeeds or throws.
-        final quanemex.j8.j _stmt = this.updateVersionStatement.b();
+        final SupportSQLiteStatement _stmt = this.updateVersionStatement.acquire();
         // current and stored member version are both set to the given version
-        _stmt.r3(1, version);
+        _stmt.bindLong(1, version);
         // The same value goes into both SET parameters. Position 3 is the groupId filter and must
         // stay last, to match the order of placeholders in the UPDATE text.
-        _stmt.r3(2, version);
-        _stmt.r3(3, groupId);
+        _stmt.bindLong(2, version);
+        _stmt.bindLong(3, groupId);
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 // The result of this call is not read, so callers cannot tell whether any row
                 // matched.
-                _stmt.r0();
-                this.database.Q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.k();
+                this.database.endTransaction();
             }
         } finally {
             // The statement is handed back only after the inner finally has run, so the two
             // finally blocks always complete in that order.
-            this.updateVersionStatement.h(_stmt);
+            this.updateVersionStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByCorpNumber(final String corpNumber) {
-        this.database.d();
-        final quanemex.j8.j _stmt = this.deleteStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         // A null corpNumber is still bound, but it matches no row, as the DELETE text notes.
         if (corpNumber == null) {
-            _stmt.i4(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.F2(1, corpNumber);
+            _stmt.bindString(1, corpNumber);
         }
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 // The result of this call is not read, so deleting from an unknown corpNumber is
                 // silent.
-                _stmt.r0();
-                this.database.Q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.k();
+                this.database.endTransaction();
             }
         } finally {
             // The statement is handed back on every path, including when the delete throws.
-            this.deleteStatement.h(_stmt);
+            this.deleteStatement.release(_stmt);
         }
     }
 
@@ -600,9 +602,9 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
         // This is the blocking counterpart of loadCorpGroup and runs the same query on the calling
         // thread.
         final String _sql = "SELECT * FROM CorpGroup WHERE groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
-        _statement.r3(1, groupId);
-        this.database.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, groupId);
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.business.ServiceNotify;
 import com.melvabex.sdk.api.business.VIMServiceNotify;
@@ -15,9 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.j;
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * Each SQL string repeats the table and column names of ServiceNotify, so renaming a column means
@@ -25,96 +26,96 @@ import quanemex.d8.x0;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
-    private final p0 database;
-    private final j<ServiceNotify> insertAdapter;
-    private final x0 deleteBySessionKeyAndTypeStatement;
-    private final x0 deleteByIdStatement;
-    private final x0 updateStatusStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<ServiceNotify> insertAdapter;
+    private final SharedSQLiteStatement deleteBySessionKeyAndTypeStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
+    private final SharedSQLiteStatement updateStatusStatement;
 
-    public ServiceNotifyDaoImpl(@NonNull final p0 __db) {
+    public ServiceNotifyDaoImpl(@NonNull final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new j<ServiceNotify>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<ServiceNotify>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // An id of 0 is bound as NULL so that SQLite assigns a new one.
                 return "INSERT OR REPLACE INTO `ServiceNotify` (`id`,`sessionKey`,`type`,`serviceId`,`serviceName`,`serviceAvatar`,`customerName`,`customerAvatar`,`staffId`,`staffName`,`staffAvatar`,`inviteDescribe`,`answerInviteStatus`,`createTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final ServiceNotify entity
+            public void bind(@NonNull final SupportSQLiteStatement statement, final ServiceNotify entity
             ) {
                 // Positions 1 to 14 follow the column order of the INSERT string above. Reordering
                 // one side alone would store values in the wrong columns.
-                statement.r3(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getSessionKey() == null) {
-                    statement.i4(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F2(2, entity.getSessionKey());
+                    statement.bindString(2, entity.getSessionKey());
                 }
-                statement.r3(3, entity.getType());
-                statement.r3(4, entity.getServiceId());
+                statement.bindLong(3, entity.getType());
+                statement.bindLong(4, entity.getServiceId());
                 if (entity.getServiceName() == null) {
-                    statement.i4(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F2(5, entity.getServiceName());
+                    statement.bindString(5, entity.getServiceName());
                 }
                 if (entity.getServiceAvatar() == null) {
-                    statement.i4(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F2(6, entity.getServiceAvatar());
+                    statement.bindString(6, entity.getServiceAvatar());
                 }
                 if (entity.getCustomerName() == null) {
-                    statement.i4(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.F2(7, entity.getCustomerName());
+                    statement.bindString(7, entity.getCustomerName());
                 }
                 if (entity.getCustomerAvatar() == null) {
-                    statement.i4(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F2(8, entity.getCustomerAvatar());
+                    statement.bindString(8, entity.getCustomerAvatar());
                 }
-                statement.r3(9, entity.getStaffId());
+                statement.bindLong(9, entity.getStaffId());
                 if (entity.getStaffName() == null) {
-                    statement.i4(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.F2(10, entity.getStaffName());
+                    statement.bindString(10, entity.getStaffName());
                 }
                 if (entity.getStaffAvatar() == null) {
-                    statement.i4(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.F2(11, entity.getStaffAvatar());
+                    statement.bindString(11, entity.getStaffAvatar());
                 }
                 if (entity.getInviteDescribe() == null) {
-                    statement.i4(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.F2(12, entity.getInviteDescribe());
+                    statement.bindString(12, entity.getInviteDescribe());
                 }
-                statement.r3(13, entity.getAnswerInviteStatus());
-                statement.r3(14, entity.getCreateTime());
+                statement.bindLong(13, entity.getAnswerInviteStatus());
+                statement.bindLong(14, entity.getCreateTime());
             }
         };
-        this.deleteBySessionKeyAndTypeStatement = new x0(__db) {
+        this.deleteBySessionKeyAndTypeStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String query =
                         "DELETE FROM ServiceNotify WHERE sessionKey == ? AND type == ?";
                 return query;
             }
         };
-        this.deleteByIdStatement = new x0(__db) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM ServiceNotify WHERE id == ?";
                 return query;
             }
         };
-        this.updateStatusStatement = new x0(__db) {
+        this.updateStatusStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "UPDATE ServiceNotify SET answerInviteStatus = ? WHERE sessionKey == ?";
             }
         };
@@ -124,14 +125,14 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
     public long insert(final ServiceNotify serviceNotify) {
         // The insert sits inside try so that k() runs on every path. Q() comes after the insert,
         // so an insert that throws never reaches Q().
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long _result = insertAdapter.m(serviceNotify);
-            database.Q();
+            final long _result = insertAdapter.insertAndReturnId(serviceNotify);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -140,10 +141,10 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
         final String _sql = "SELECT * FROM ServiceNotify WHERE id == ?";
         // This query is used by one call only, so it is released in the finally block below,
         // unlike the one in loadByType.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        database.d();
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -253,72 +254,72 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
 
     @Override
     public void deleteBySessionKeyAndType(final String sessionKey, final int type) {
-        database.d();
-        final quanemex.j8.j _stmt = deleteBySessionKeyAndTypeStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteBySessionKeyAndTypeStatement.acquire();
         int _argIndex = 1;
         // With a null sessionKey the test sessionKey == NULL is never true in SQL, so the call
         // deletes no rows.
         if (sessionKey == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, sessionKey);
+            _stmt.bindString(_argIndex, sessionKey);
         }
         _argIndex = 2;
-        _stmt.r3(_argIndex, type);
+        _stmt.bindLong(_argIndex, type);
         // h(_stmt) in the outer finally runs after k(), whether or not the delete throws.
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteBySessionKeyAndTypeStatement.h(_stmt);
+            deleteBySessionKeyAndTypeStatement.release(_stmt);
         }
     }
 
     @Override
     public void updateStatus(final String sessionKey, final int status) {
-        database.d();
-        final quanemex.j8.j _stmt = updateStatusStatement.b();
-        _stmt.r3(1, status);
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateStatusStatement.acquire();
+        _stmt.bindLong(1, status);
         if (sessionKey == null) {
-            _stmt.i4(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.F2(2, sessionKey);
+            _stmt.bindString(2, sessionKey);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            updateStatusStatement.h(_stmt);
+            updateStatusStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteById(final long id) {
-        database.d();
-        final quanemex.j8.j _stmt = deleteByIdStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            database.e();
+            database.beginTransaction();
             try {
                 // An id that no row has deletes nothing and raises no error.
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteByIdStatement.h(_stmt);
+            deleteByIdStatement.release(_stmt);
         }
     }
 
@@ -327,11 +328,11 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
     @Override
     public LiveData<List<VIMServiceNotify>> loadByType(final int type) {
         final String _sql = "SELECT * FROM ServiceNotify WHERE type == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         // ServiceNotify is the only table the SELECT reads, and the only one named in this array.
-        return database.p().f(new String[]{"ServiceNotify"}, false, new Callable<List<VIMServiceNotify>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"ServiceNotify"}, false, new Callable<List<VIMServiceNotify>>() {
             @Override
             @Nullable
             public List<VIMServiceNotify> call() throws Exception {

@@ -5,6 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.bluetooth.BtRfTextMessage;
 
@@ -13,61 +18,57 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.RoomSQLiteQuery;
-import quanemex.d8.j;
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * Room implementation of SyncGroupDao over the BtRfTextMessage table.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SyncGroupDaoImpl implements SyncGroupDao {
-    private final p0 database;
-    private final j<BtRfTextMessage> insertAdapter;
-    private final x0 updateSendResultStatement;
-    private final x0 deleteAllStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<BtRfTextMessage> insertAdapter;
+    private final SharedSQLiteStatement updateSendResultStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public SyncGroupDaoImpl(@NonNull final p0 __db) {
+    public SyncGroupDaoImpl(@NonNull final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new j<BtRfTextMessage>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<BtRfTextMessage>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `BtRfTextMessage` (`id`,`sessionKey`,`text`,`btSendId`,`btSendResult`,`rssi`,`snr`,`createTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final BtRfTextMessage entity) {
-                statement.r3(1, entity.getId());
+            public void bind(@NonNull final SupportSQLiteStatement statement, final BtRfTextMessage entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getSessionKey() == null) {
-                    statement.i4(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F2(2, entity.getSessionKey());
+                    statement.bindString(2, entity.getSessionKey());
                 }
                 if (entity.getText() == null) {
-                    statement.i4(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F2(3, entity.getText());
+                    statement.bindString(3, entity.getText());
                 }
-                statement.r3(4, entity.getBtSendId());
-                statement.r3(5, entity.getBtSendResult());
-                statement.r3(6, entity.getRssi());
-                statement.r3(7, entity.getSnr());
-                statement.r3(8, entity.getCreateTime());
+                statement.bindLong(4, entity.getBtSendId());
+                statement.bindLong(5, entity.getBtSendResult());
+                statement.bindLong(6, entity.getRssi());
+                statement.bindLong(7, entity.getSnr());
+                statement.bindLong(8, entity.getCreateTime());
             }
         };
-        this.updateSendResultStatement = new x0(__db) {
+        this.updateSendResultStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "UPDATE BtRfTextMessage SET btSendResult = ? WHERE btSendId == ?";
             }
         };
-        this.deleteAllStatement = new x0(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM BtRfTextMessage";
             }
         };
@@ -75,22 +76,22 @@ public final class SyncGroupDaoImpl implements SyncGroupDao {
 
     @Override
     public long insertTextMessage(final BtRfTextMessage message) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long _result = insertAdapter.m(message);
-            database.Q();
+            final long _result = insertAdapter.insertAndReturnId(message);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<BtRfTextMessage>> loadTextMessageList() {
         final String _sql = "SELECT * FROM BtRfTextMessage ORDER BY createTime ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        return database.p().f(new String[] {"BtRfTextMessage"}, false, new Callable<List<BtRfTextMessage>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"BtRfTextMessage"}, false, new Callable<List<BtRfTextMessage>>() {
             @Override
             @Nullable
             public List<BtRfTextMessage> call() throws Exception {
@@ -132,37 +133,37 @@ public final class SyncGroupDaoImpl implements SyncGroupDao {
 
     @Override
     public void updateSendResult(final long btSendId, final int result) {
-        database.d();
-        final quanemex.j8.j _stmt = updateSendResultStatement.b();
-        _stmt.r3(1, result);
-        _stmt.r3(2, btSendId);
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateSendResultStatement.acquire();
+        _stmt.bindLong(1, result);
+        _stmt.bindLong(2, btSendId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            updateSendResultStatement.h(_stmt);
+            updateSendResultStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
-        database.d();
-        final quanemex.j8.j _stmt = deleteAllStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteAllStatement.h(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 

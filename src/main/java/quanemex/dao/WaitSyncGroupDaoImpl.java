@@ -3,15 +3,16 @@ package quanemex.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.d8.i;
-import quanemex.d8.j;
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 import quanemex.model.WaitSyncGroup;
 
 /**
@@ -20,49 +21,49 @@ import quanemex.model.WaitSyncGroup;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
-    private final p0 database;
-    private final j<WaitSyncGroup> insertAdapter;
-    private final i<WaitSyncGroup> deleteAdapter;
-    private final x0 deleteAllStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<WaitSyncGroup> insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<WaitSyncGroup> deleteAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public WaitSyncGroupDaoImpl(@NonNull final p0 __db) {
+    public WaitSyncGroupDaoImpl(@NonNull final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new j<WaitSyncGroup>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<WaitSyncGroup>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // An id of 0 is bound as NULL so that SQLite assigns a new one.
                 return "INSERT OR REPLACE INTO `WaitSyncGroup` (`id`,`groupId`,`memberVersion`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final WaitSyncGroup entity) {
                 // Positions 1 to 3 follow the column order of the INSERT string: id, groupId,
                 // memberVersion.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getGroupId());
-                statement.r3(3, entity.getMemberVersion());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupId());
+                statement.bindLong(3, entity.getMemberVersion());
             }
         };
-        this.deleteAdapter = new i<WaitSyncGroup>(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<WaitSyncGroup>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `WaitSyncGroup` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final WaitSyncGroup entity) {
                 // Only id is bound, so an object whose id no row has deletes nothing.
-                statement.r3(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.deleteAllStatement = new x0(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM WaitSyncGroup";
                 return query;
             }
@@ -71,55 +72,55 @@ public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
 
     @Override
     public void insert(final WaitSyncGroup... versions) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The whole array goes through before Q(). If any element throws, Q() is skipped for
             // the whole batch, and k() still runs. An empty array writes nothing.
-            insertAdapter.l(versions);
-            database.Q();
+            insertAdapter.insert(versions);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(final WaitSyncGroup... versions) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            deleteAdapter.l(versions);
-            database.Q();
+            deleteAdapter.handleMultiple(versions);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        database.d();
-        final quanemex.j8.j _stmt = deleteAllStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
             // The statement is handed back through h() even when the delete throws.
-            deleteAllStatement.h(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public WaitSyncGroup getGroup(final long groupId) {
         final String _sql = "SELECT * FROM WaitSyncGroup WHERE groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        database.d();
+        _statement.bindLong(_argIndex, groupId);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -152,8 +153,8 @@ public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
     @Override
     public WaitSyncGroup getFirst() {
         final String _sql = "SELECT * FROM WaitSyncGroup ORDER BY groupId ASC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        database.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -182,8 +183,8 @@ public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
     @Override
     public int size() {
         final String _sql = "SELECT COUNT(groupId) FROM WaitSyncGroup";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        database.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _result;

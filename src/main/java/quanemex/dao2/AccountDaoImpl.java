@@ -5,27 +5,29 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
 import quanemex.storage2.LoginEntity;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AccountDaoImpl implements AccountDao {
-  public final p0 database2;
+  public final RoomDatabase database2;
 
-  public final quanemex.d8.j<LoginEntity> insertAdapter;
+  public final EntityInsertionAdapter<LoginEntity> insertAdapter;
 
-  public AccountDaoImpl(@NonNull final p0 __db) {
+  public AccountDaoImpl(@NonNull final RoomDatabase __db) {
     this.database2 = __db;
-    this.insertAdapter = new quanemex.d8.j<LoginEntity>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<LoginEntity>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // OR REPLACE keeps one row per id, so saving again with id 1 overwrites it. Unlike the
         // other tables, id has no nullif, so an entity left at id 0 is stored at 0 and
         // observeAccount never sees it.
@@ -33,39 +35,39 @@ public final class AccountDaoImpl implements AccountDao {
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final LoginEntity entity) {
         // Positions 1 to 8 follow the column list in the SQL above; reordering either side shifts
         // values into the wrong columns.
-        statement.r3(1, entity.getId());
-        statement.r3(2, entity.getClientType());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getClientType());
         // Null strings take a separate call so the column holds SQL NULL, which observeAccount
         // reads back as null.
         if (entity.getDeviceToken() == null) {
-          statement.i4(3);
+          statement.bindNull(3);
         } else {
-          statement.F2(3, entity.getDeviceToken());
+          statement.bindString(3, entity.getDeviceToken());
         }
-        statement.r3(4, entity.getUserId());
+        statement.bindLong(4, entity.getUserId());
         if (entity.getAccount() == null) {
-          statement.i4(5);
+          statement.bindNull(5);
         } else {
-          statement.F2(5, entity.getAccount());
+          statement.bindString(5, entity.getAccount());
         }
         if (entity.getCountryCode() == null) {
-          statement.i4(6);
+          statement.bindNull(6);
         } else {
-          statement.F2(6, entity.getCountryCode());
+          statement.bindString(6, entity.getCountryCode());
         }
         if (entity.getPassword() == null) {
-          statement.i4(7);
+          statement.bindNull(7);
         } else {
-          statement.F2(7, entity.getPassword());
+          statement.bindString(7, entity.getPassword());
         }
         final int _tmp;
         // The boolean is stored as 1 or 0; the reader treats any nonzero value as true.
         _tmp = entity.isSupportAutoLogin() ? 1 : 0;
-        statement.r3(8, _tmp);
+        statement.bindLong(8, _tmp);
       }
     };
   }
@@ -78,15 +80,15 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public void insertAccount(final LoginEntity account) {
-    database2.d();
-    database2.e();
+    database2.assertNotSuspendingTransaction();
+    database2.beginTransaction();
     // The call after the insert is reached only if the insert does not throw; the call in finally
     // runs either way.
     try {
-      insertAdapter.k(account);
-      database2.Q();
+      insertAdapter.insert(account);
+      database2.setTransactionSuccessful();
     } finally {
-      database2.k();
+      database2.endTransaction();
     }
   }
 
@@ -94,7 +96,7 @@ public final class AccountDaoImpl implements AccountDao {
   public LiveData<LoginEntity> observeAccount() {
     final String _sql = "SELECT * FROM Account WHERE id == 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return database2.p().f(new String[] {"Account"}, false, new Callable<LoginEntity>() {
+    return database2.getInvalidationTracker().createLiveData(new String[] {"Account"}, false, new Callable<LoginEntity>() {
       @Override
       @Nullable
       public LoginEntity call() throws Exception {

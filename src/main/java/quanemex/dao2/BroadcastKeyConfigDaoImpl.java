@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.system.BroadcastKeyConfig;
 
@@ -14,57 +18,55 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
-  public final p0 database;
+  public final RoomDatabase database;
 
-  public final quanemex.d8.j<BroadcastKeyConfig> insertAdapter;
+  public final EntityInsertionAdapter<BroadcastKeyConfig> insertAdapter;
 
-  public final x0 updateEventCaseStatement;
+  public final SharedSQLiteStatement updateEventCaseStatement;
 
-  public final x0 clearEventStatement;
+  public final SharedSQLiteStatement clearEventStatement;
 
-  public BroadcastKeyConfigDaoImpl(@NonNull final p0 __db) {
+  public BroadcastKeyConfigDaoImpl(@NonNull final RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new quanemex.d8.j<BroadcastKeyConfig>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<BroadcastKeyConfig>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif sends an id of 0 as NULL, so for a rowid key a new config gets a fresh key
         // instead of replacing row 0; any other id replaces the row with that id.
         return "INSERT OR REPLACE INTO `BroadcastKeyConfig` (`id`,`intentAction`,`event`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final BroadcastKeyConfig entity) {
         // Bind positions follow the column list: 1 id, 2 intentAction, 3 event.
-        statement.r3(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getIntentAction() == null) {
-          statement.i4(2);
+          statement.bindNull(2);
         } else {
-          statement.F2(2, entity.getIntentAction());
+          statement.bindString(2, entity.getIntentAction());
         }
-        statement.r3(3, entity.getEvent());
+        statement.bindLong(3, entity.getEvent());
       }
     };
-    this.updateEventCaseStatement = new x0(__db) {
+    this.updateEventCaseStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Four placeholders: 1 and 4 take the action, 2 and 3 take the event, so each argument is
         // bound twice below.
         final String _query = "UPDATE BroadcastKeyConfig SET event = CASE intentAction WHEN ? THEN ? ELSE -1 END WHERE event == ? OR intentAction == ?";
         return _query;
       }
     };
-    this.clearEventStatement = new x0(__db) {
+    this.clearEventStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE BroadcastKeyConfig SET event = -1 WHERE intentAction == ? ";
         return _query;
       }
@@ -78,13 +80,13 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
 
   @Override
   public void insertConfigs(final BroadcastKeyConfig... configs) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.l(configs);
-      database.Q();
+      insertAdapter.insert(configs);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -100,7 +102,7 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
     } else {
       _statement.bindString(_argIndex, intentAction);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -135,38 +137,38 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
 
   @Override
   public void updateEvent(final String intentAction, final int event) {
-    database.d();
-    final quanemex.j8.j _stmt = updateEventCaseStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateEventCaseStatement.acquire();
     int _argIndex = 1;
     // With a null action no row matches by action and CASE never takes its THEN branch, so every
     // row holding the event is set to -1.
     if (intentAction == null) {
-      _stmt.i4(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F2(_argIndex, intentAction);
+      _stmt.bindString(_argIndex, intentAction);
     }
     _argIndex = 2;
-    _stmt.r3(_argIndex, event);
+    _stmt.bindLong(_argIndex, event);
     _argIndex = 3;
-    _stmt.r3(_argIndex, event);
+    _stmt.bindLong(_argIndex, event);
     _argIndex = 4;
     if (intentAction == null) {
-      _stmt.i4(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F2(_argIndex, intentAction);
+      _stmt.bindString(_argIndex, intentAction);
     }
     // The statement is handed back in the outer finally, after the transaction's finally, whether
     // or not execution throws.
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      updateEventCaseStatement.h(_stmt);
+      updateEventCaseStatement.release(_stmt);
     }
   }
 
@@ -174,7 +176,7 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
   public LiveData<List<BroadcastKeyConfig>> observeConfigs() {
     final String _sql = "SELECT * FROM BroadcastKeyConfig WHERE event != -1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return database.p().f(new String[] {"BroadcastKeyConfig"}, false, new Callable<List<BroadcastKeyConfig>>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"BroadcastKeyConfig"}, false, new Callable<List<BroadcastKeyConfig>>() {
       @Override
       @Nullable
       public List<BroadcastKeyConfig> call() throws Exception {
@@ -219,25 +221,25 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
 
   @Override
   public void clearEventForAction(final String intentAction) {
-    database.d();
-    final quanemex.j8.j _stmt = clearEventStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearEventStatement.acquire();
     int _argIndex = 1;
     // A null action matches no row, so nothing is cleared.
     if (intentAction == null) {
-      _stmt.i4(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F2(_argIndex, intentAction);
+      _stmt.bindString(_argIndex, intentAction);
     }
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      clearEventStatement.h(_stmt);
+      clearEventStatement.release(_stmt);
     }
   }
 
@@ -245,7 +247,7 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
   public List<String> getDistinctIntentActions() {
     final String _sql = "SELECT DISTINCT intentAction FROM BroadcastKeyConfig";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());

@@ -5,7 +5,12 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.bluetooth.BtRfDevice;
 
@@ -13,115 +18,113 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
-  public final p0 database;
+  public final RoomDatabase database;
 
-  public final quanemex.d8.j<BtRfDevice> insertAdapter;
+  public final EntityInsertionAdapter<BtRfDevice> insertAdapter;
 
-  public final quanemex.d8.i<BtRfDevice> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<BtRfDevice> updateAdapter;
 
-  public final x0 updateChannelStatement;
+  public final SharedSQLiteStatement updateChannelStatement;
 
-  public final x0 resetConnectionStatusStatement;
+  public final SharedSQLiteStatement resetConnectionStatusStatement;
 
-  public BtRfDeviceDaoImpl(@NonNull final p0 __db) {
+  public BtRfDeviceDaoImpl(@NonNull final RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new quanemex.d8.j<BtRfDevice>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<BtRfDevice>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Columns and bind positions 1 to 11 must stay in the same order. nullif sends an id of 0
         // as NULL, so for a rowid key a new device gets a fresh key instead of replacing row 0.
         return "INSERT OR REPLACE INTO `BtRfDevice` (`id`,`deviceId`,`channelIndex`,`featureCode`,`bandwidthIndex`,`name`,`avatar`,`audioQuality`,`imageQuality`,`connectionStatus`,`extra`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final BtRfDevice entity) {
-        statement.r3(1, entity.getId());
-        statement.r3(2, entity.getDeviceId());
-        statement.r3(3, entity.getChannelIndex());
-        statement.r3(4, entity.getFeatureCode());
-        statement.r3(5, entity.getBandwidthIndex());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getDeviceId());
+        statement.bindLong(3, entity.getChannelIndex());
+        statement.bindLong(4, entity.getFeatureCode());
+        statement.bindLong(5, entity.getBandwidthIndex());
         if (entity.getName() == null) {
-          statement.i4(6);
+          statement.bindNull(6);
         } else {
-          statement.F2(6, entity.getName());
+          statement.bindString(6, entity.getName());
         }
         if (entity.getAvatar() == null) {
-          statement.i4(7);
+          statement.bindNull(7);
         } else {
-          statement.F2(7, entity.getAvatar());
+          statement.bindString(7, entity.getAvatar());
         }
-        statement.r3(8, entity.getAudioQuality());
-        statement.r3(9, entity.getImageQuality());
-        statement.r3(10, entity.getConnectionStatus());
+        statement.bindLong(8, entity.getAudioQuality());
+        statement.bindLong(9, entity.getImageQuality());
+        statement.bindLong(10, entity.getConnectionStatus());
         if (entity.getExtra() == null) {
-          statement.i4(11);
+          statement.bindNull(11);
         } else {
-          statement.F2(11, entity.getExtra());
+          statement.bindString(11, entity.getExtra());
         }
       }
     };
-    this.updateAdapter = new quanemex.d8.i<BtRfDevice>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<BtRfDevice>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // OR REPLACE: if the new values clash with a unique constraint on another row, SQLite
         // deletes that row so this update goes through.
         return "UPDATE OR REPLACE `BtRfDevice` SET `id` = ?,`deviceId` = ?,`channelIndex` = ?,`featureCode` = ?,`bandwidthIndex` = ?,`name` = ?,`avatar` = ?,`audioQuality` = ?,`imageQuality` = ?,`connectionStatus` = ?,`extra` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final BtRfDevice entity) {
         // id is bound twice: at 1 it sets id to its current value, at 12 it selects the row, so
         // this update never moves a row to a new key.
-        statement.r3(1, entity.getId());
-        statement.r3(2, entity.getDeviceId());
-        statement.r3(3, entity.getChannelIndex());
-        statement.r3(4, entity.getFeatureCode());
-        statement.r3(5, entity.getBandwidthIndex());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getDeviceId());
+        statement.bindLong(3, entity.getChannelIndex());
+        statement.bindLong(4, entity.getFeatureCode());
+        statement.bindLong(5, entity.getBandwidthIndex());
         if (entity.getName() == null) {
-          statement.i4(6);
+          statement.bindNull(6);
         } else {
-          statement.F2(6, entity.getName());
+          statement.bindString(6, entity.getName());
         }
         if (entity.getAvatar() == null) {
-          statement.i4(7);
+          statement.bindNull(7);
         } else {
-          statement.F2(7, entity.getAvatar());
+          statement.bindString(7, entity.getAvatar());
         }
-        statement.r3(8, entity.getAudioQuality());
-        statement.r3(9, entity.getImageQuality());
-        statement.r3(10, entity.getConnectionStatus());
+        statement.bindLong(8, entity.getAudioQuality());
+        statement.bindLong(9, entity.getImageQuality());
+        statement.bindLong(10, entity.getConnectionStatus());
         if (entity.getExtra() == null) {
-          statement.i4(11);
+          statement.bindNull(11);
         } else {
-          statement.F2(11, entity.getExtra());
+          statement.bindString(11, entity.getExtra());
         }
         // An entity whose id is not stored matches no row.
-        statement.r3(12, entity.getId());
+        statement.bindLong(12, entity.getId());
       }
     };
-    this.updateChannelStatement = new x0(__db) {
+    this.updateChannelStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // SET values come first, so deviceId, the first Java parameter, is bound last at position
         // 4.
         final String _query = "UPDATE BtRfDevice SET channelIndex = ?, featureCode = ?, bandwidthIndex = ? WHERE deviceId == ?";
         return _query;
       }
     };
-    this.resetConnectionStatusStatement = new x0(__db) {
+    this.resetConnectionStatusStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Running this again changes nothing, since no row is left at 2.
         final String _query = "UPDATE BtRfDevice SET connectionStatus = 3 WHERE connectionStatus == 2 ";
         return _query;
@@ -137,59 +140,59 @@ public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
 
   @Override
   public void insertDevices(final BtRfDevice... btRfDevices) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.l(btRfDevices);
-      database.Q();
+      insertAdapter.insert(btRfDevices);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public int updateDevice(final BtRfDevice btRfDevice) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The count is returned only if the update does not throw; the call in finally runs either
       // way.
-      int _result = updateAdapter.j(btRfDevice);
-      database.Q();
+      int _result = updateAdapter.handle(btRfDevice);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public int updateChannel(final long deviceId, final int channelIndex, final int featureCode,
       final int bandwidthIndex) {
-    database.d();
-    final quanemex.j8.j _stmt = updateChannelStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateChannelStatement.acquire();
     int _argIndex = 1;
-    _stmt.r3(_argIndex, channelIndex);
+    _stmt.bindLong(_argIndex, channelIndex);
     _argIndex = 2;
-    _stmt.r3(_argIndex, featureCode);
+    _stmt.bindLong(_argIndex, featureCode);
     _argIndex = 3;
-    _stmt.r3(_argIndex, bandwidthIndex);
+    _stmt.bindLong(_argIndex, bandwidthIndex);
     _argIndex = 4;
     // deviceId is a long; binding it at 4 keeps the WHERE clause after the three SET values.
-    _stmt.r3(_argIndex, deviceId);
+    _stmt.bindLong(_argIndex, deviceId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
         // Returns the number of rows whose deviceId matched.
-        final int _result = _stmt.r0();
-        database.Q();
+        final int _result = _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
       // The statement is handed back in the outer finally, after the transaction's finally,
       // whether or not execution throws.
-      updateChannelStatement.h(_stmt);
+      updateChannelStatement.release(_stmt);
     }
   }
 
@@ -200,7 +203,7 @@ public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceId);
     // Only the BtRfDevice table is named here, not this deviceId.
-    return database.p().f(new String[] {"BtRfDevice"}, false, new Callable<BtRfDevice>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"BtRfDevice"}, false, new Callable<BtRfDevice>() {
       @Override
       @Nullable
       public BtRfDevice call() throws Exception {
@@ -287,19 +290,19 @@ public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
 
   @Override
   public void resetConnectionStatus() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The statement takes no arguments, so it goes straight into the transaction.
-    final quanemex.j8.j _stmt = resetConnectionStatusStatement.b();
+    final SupportSQLiteStatement _stmt = resetConnectionStatusStatement.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      resetConnectionStatusStatement.h(_stmt);
+      resetConnectionStatusStatement.release(_stmt);
     }
   }
 
@@ -311,7 +314,7 @@ public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceId);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.bluetooth.BtRfRcvPacket;
 
@@ -14,8 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * DAO for BtRfRcvPacket rows. Every SQL string and column name here must match the BtRfRcvPacket
@@ -23,58 +25,58 @@ import quanemex.d8.x0;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BtRfRcvPacketDaoImpl implements BtRfRcvPacketDao {
-  public final p0 __db;
+  public final RoomDatabase __db;
 
-  public final quanemex.d8.j<BtRfRcvPacket> __insertionAdapterOfBtRfRcvPacket;
+  public final EntityInsertionAdapter<BtRfRcvPacket> __insertionAdapterOfBtRfRcvPacket;
 
-  public final x0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public BtRfRcvPacketDaoImpl(@NonNull final p0 __db) {
+  public BtRfRcvPacketDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBtRfRcvPacket = new quanemex.d8.j<BtRfRcvPacket>(__db) {
+    this.__insertionAdapterOfBtRfRcvPacket = new EntityInsertionAdapter<BtRfRcvPacket>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // An id of 0 is stored as NULL, so SQLite picks a new id. Any other id replaces the row
         // that holds it. The thirteen placeholders follow the column list in order.
         return "INSERT OR REPLACE INTO `BtRfRcvPacket` (`id`,`rssi`,`snr`,`signalInfo`,`blockNum`,`codeNum`,`rcvBlockCount`,`blockSize`,`created`,`updated`,`totalSize`,`rate`,`lossRate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement, final BtRfRcvPacket entity) {
-        statement.r3(1, entity.getId());
-        statement.r3(2, entity.getRssi());
-        statement.r3(3, entity.getSnr());
+      public void bind(@NonNull final SupportSQLiteStatement statement, final BtRfRcvPacket entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getRssi());
+        statement.bindLong(3, entity.getSnr());
         // Text fields can be null and take a separate branch. Numeric fields go straight to the
         // statement.
         if (entity.getSignalInfo() == null) {
-          statement.i4(4);
+          statement.bindNull(4);
         } else {
-          statement.F2(4, entity.getSignalInfo());
+          statement.bindString(4, entity.getSignalInfo());
         }
-        statement.r3(5, entity.getBlockNum());
-        statement.r3(6, entity.getCodeNum());
-        statement.r3(7, entity.getRcvBlockCount());
-        statement.r3(8, entity.getBlockSize());
-        statement.r3(9, entity.getCreated());
-        statement.r3(10, entity.getUpdated());
-        statement.r3(11, entity.getTotalSize());
+        statement.bindLong(5, entity.getBlockNum());
+        statement.bindLong(6, entity.getCodeNum());
+        statement.bindLong(7, entity.getRcvBlockCount());
+        statement.bindLong(8, entity.getBlockSize());
+        statement.bindLong(9, entity.getCreated());
+        statement.bindLong(10, entity.getUpdated());
+        statement.bindLong(11, entity.getTotalSize());
         if (entity.getRate() == null) {
-          statement.i4(12);
+          statement.bindNull(12);
         } else {
-          statement.F2(12, entity.getRate());
+          statement.bindString(12, entity.getRate());
         }
         if (entity.getLossRate() == null) {
-          statement.i4(13);
+          statement.bindNull(13);
         } else {
-          statement.F2(13, entity.getLossRate());
+          statement.bindString(13, entity.getLossRate());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM BtRfRcvPacket";
         return _query;
       }
@@ -84,42 +86,42 @@ public final class BtRfRcvPacketDaoImpl implements BtRfRcvPacketDao {
   @Override
   public void insertPackets(final List<BtRfRcvPacket> packets) {
     // The finally call still runs if any row in the list throws.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBtRfRcvPacket.j(packets);
-      __db.Q();
+      __insertionAdapterOfBtRfRcvPacket.insert(packets);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement taken here is handed back in the outer finally, whatever the inner block
     // throws.
-    final quanemex.j8.j _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.r0();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<BtRfRcvPacket>> loadPackets() {
     final String _sql = "SELECT * FROM BtRfRcvPacket ORDER BY created DESC ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This callable runs again on every change to BtRfRcvPacket, so it keeps the statement and
     // closes only its own cursor.
-    return __db.p().f(new String[] {"BtRfRcvPacket"}, false, new Callable<List<BtRfRcvPacket>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"BtRfRcvPacket"}, false, new Callable<List<BtRfRcvPacket>>() {
       @Override
       @Nullable
       public List<BtRfRcvPacket> call() throws Exception {

@@ -5,13 +5,15 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
 import quanemex.storage2.DeviceEntity;
 
 /**
@@ -20,58 +22,58 @@ import quanemex.storage2.DeviceEntity;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DeviceCustomSessionDaoImpl implements DeviceCustomSessionDao {
-  public final p0 __db;
+  public final RoomDatabase __db;
 
-  public final quanemex.d8.j<DeviceEntity> __insertionAdapterOfDeviceEntity;
+  public final EntityInsertionAdapter<DeviceEntity> __insertionAdapterOfDeviceEntity;
 
-  public DeviceCustomSessionDaoImpl(@NonNull final p0 __db) {
+  public DeviceCustomSessionDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDeviceEntity = new quanemex.d8.j<DeviceEntity>(__db) {
+    this.__insertionAdapterOfDeviceEntity = new EntityInsertionAdapter<DeviceEntity>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // An id of 0 is stored as NULL, so SQLite picks a new id. Any other id replaces the row
         // with that id.
         return "INSERT OR REPLACE INTO `DeviceCustomSession` (`id`,`deviceKey`,`customSession1`,`customSession2`,`customSession3`,`customSession4`,`customSession5`,`extension`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement, final DeviceEntity entity) {
-        statement.r3(1, entity.getId());
+      public void bind(@NonNull final SupportSQLiteStatement statement, final DeviceEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getDeviceKey() == null) {
-          statement.i4(2);
+          statement.bindNull(2);
         } else {
-          statement.F2(2, entity.getDeviceKey());
+          statement.bindString(2, entity.getDeviceKey());
         }
         if (entity.getCustomSession1() == null) {
-          statement.i4(3);
+          statement.bindNull(3);
         } else {
-          statement.F2(3, entity.getCustomSession1());
+          statement.bindString(3, entity.getCustomSession1());
         }
         if (entity.getCustomSession2() == null) {
-          statement.i4(4);
+          statement.bindNull(4);
         } else {
-          statement.F2(4, entity.getCustomSession2());
+          statement.bindString(4, entity.getCustomSession2());
         }
         if (entity.getCustomSession3() == null) {
-          statement.i4(5);
+          statement.bindNull(5);
         } else {
-          statement.F2(5, entity.getCustomSession3());
+          statement.bindString(5, entity.getCustomSession3());
         }
         if (entity.getCustomSession4() == null) {
-          statement.i4(6);
+          statement.bindNull(6);
         } else {
-          statement.F2(6, entity.getCustomSession4());
+          statement.bindString(6, entity.getCustomSession4());
         }
         if (entity.getCustomSession5() == null) {
-          statement.i4(7);
+          statement.bindNull(7);
         } else {
-          statement.F2(7, entity.getCustomSession5());
+          statement.bindString(7, entity.getCustomSession5());
         }
         if (entity.getExtension() == null) {
-          statement.i4(8);
+          statement.bindNull(8);
         } else {
-          statement.F2(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
       }
     };
@@ -79,28 +81,28 @@ public final class DeviceCustomSessionDaoImpl implements DeviceCustomSessionDao 
 
   @Override
   public void insertSessions(final DeviceEntity... sessions) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDeviceEntity.l(sessions);
-      __db.Q();
+      __insertionAdapterOfDeviceEntity.insert(sessions);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public DeviceEntity findSession(final String key) {
     final String _sql = "SELECT * FROM DeviceCustomSession WHERE deviceKey == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key is kept off the string branch. The interface query then matches no row.
     if (key == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F2(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -181,16 +183,16 @@ public final class DeviceCustomSessionDaoImpl implements DeviceCustomSessionDao 
   @Override
   public LiveData<DeviceEntity> observeSession(final String key) {
     final String _sql = "SELECT * FROM DeviceCustomSession WHERE deviceKey == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F2(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
     // The query runs again whenever DeviceCustomSession changes. It emits null while no row has
     // the key.
-    return __db.p().f(new String[] {"DeviceCustomSession"}, false, new Callable<DeviceEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"DeviceCustomSession"}, false, new Callable<DeviceEntity>() {
       @Override
       @Nullable
       public DeviceEntity call() throws Exception {

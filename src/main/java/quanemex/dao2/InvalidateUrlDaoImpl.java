@@ -3,12 +3,14 @@ package quanemex.dao2;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.d8.p0;
 import quanemex.storage2.UrlEntity;
 
 /**
@@ -16,34 +18,34 @@ import quanemex.storage2.UrlEntity;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InvalidateUrlDaoImpl implements InvalidateUrlDao {
-  public final p0 __db;
+  public final RoomDatabase __db;
 
-  public final quanemex.d8.j<UrlEntity> __insertionAdapterOfUrlEntity;
+  public final EntityInsertionAdapter<UrlEntity> __insertionAdapterOfUrlEntity;
 
-  public InvalidateUrlDaoImpl(@NonNull final p0 __db) {
+  public InvalidateUrlDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUrlEntity = new quanemex.d8.j<UrlEntity>(__db) {
+    this.__insertionAdapterOfUrlEntity = new EntityInsertionAdapter<UrlEntity>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // An id of 0 is stored as NULL, so SQLite picks a new id. createTimestamp is stored
         // exactly as given.
         return "INSERT OR REPLACE INTO `InvalidateUrl` (`id`,`url`,`createTimestamp`,`extension`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement, final UrlEntity entity) {
-        statement.r3(1, entity.getId());
+      public void bind(@NonNull final SupportSQLiteStatement statement, final UrlEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getUrl() == null) {
-          statement.i4(2);
+          statement.bindNull(2);
         } else {
-          statement.F2(2, entity.getUrl());
+          statement.bindString(2, entity.getUrl());
         }
-        statement.r3(3, entity.getCreateTimestamp());
+        statement.bindLong(3, entity.getCreateTimestamp());
         if (entity.getExtension() == null) {
-          statement.i4(4);
+          statement.bindNull(4);
         } else {
-          statement.F2(4, entity.getExtension());
+          statement.bindString(4, entity.getExtension());
         }
       }
     };
@@ -51,27 +53,27 @@ public final class InvalidateUrlDaoImpl implements InvalidateUrlDao {
 
   @Override
   public void insertInvalidateUrls(final UrlEntity... invalidateUrls) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUrlEntity.l(invalidateUrls);
-      __db.Q();
+      __insertionAdapterOfUrlEntity.insert(invalidateUrls);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public UrlEntity findInvalidateUrl(final String url) {
     final String _sql = "SELECT * FROM InvalidateUrl WHERE url == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (url == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F2(_argIndex, url);
+      _statement.bindString(_argIndex, url);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");

@@ -5,14 +5,16 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
 import quanemex.storage2.KeyEventEntity;
 
 /**
@@ -20,32 +22,32 @@ import quanemex.storage2.KeyEventEntity;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class KeyConfigDaoImpl implements KeyConfigDao {
-  public final p0 __db;
+  public final RoomDatabase __db;
 
-  public final quanemex.d8.j<KeyEventEntity> __insertionAdapterOfKeyEventEntity;
+  public final EntityInsertionAdapter<KeyEventEntity> __insertionAdapterOfKeyEventEntity;
 
-  public KeyConfigDaoImpl(@NonNull final p0 __db) {
+  public KeyConfigDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKeyEventEntity = new quanemex.d8.j<KeyEventEntity>(__db) {
+    this.__insertionAdapterOfKeyEventEntity = new EntityInsertionAdapter<KeyEventEntity>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // An id of 0 is stored as NULL, so SQLite picks a new id. Any other id replaces the row
         // with that id.
         return "INSERT OR REPLACE INTO `KeyConfig` (`id`,`keyEvent`,`keyCode`,`repeatCount`,`keyAction`,`extension`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement, final KeyEventEntity entity) {
-        statement.r3(1, entity.getId());
-        statement.r3(2, entity.getKeyEvent());
-        statement.r3(3, entity.getKeyCode());
-        statement.r3(4, entity.getRepeatCount());
-        statement.r3(5, entity.getKeyAction());
+      public void bind(@NonNull final SupportSQLiteStatement statement, final KeyEventEntity entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getKeyEvent());
+        statement.bindLong(3, entity.getKeyCode());
+        statement.bindLong(4, entity.getRepeatCount());
+        statement.bindLong(5, entity.getKeyAction());
         if (entity.getExtension() == null) {
-          statement.i4(6);
+          statement.bindNull(6);
         } else {
-          statement.F2(6, entity.getExtension());
+          statement.bindString(6, entity.getExtension());
         }
       }
     };
@@ -53,24 +55,24 @@ public final class KeyConfigDaoImpl implements KeyConfigDao {
 
   @Override
   public void insertKeyConfigs(final KeyEventEntity... keyEvent) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfKeyEventEntity.l(keyEvent);
-      __db.Q();
+      __insertionAdapterOfKeyEventEntity.insert(keyEvent);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public KeyEventEntity findKeyConfig(final int keyEvent) {
     final String _sql = "SELECT * FROM KeyConfig WHERE keyEvent == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // keyEvent is a primitive, so unlike the string-keyed lookups there is no null branch.
-    _statement.r3(_argIndex, keyEvent);
-    __db.d();
+    _statement.bindLong(_argIndex, keyEvent);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -118,11 +120,11 @@ public final class KeyConfigDaoImpl implements KeyConfigDao {
   @Override
   public LiveData<KeyEventEntity> observeKeyConfig(final int keyEvent) {
     final String _sql = "SELECT * FROM KeyConfig WHERE keyEvent == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, keyEvent);
+    _statement.bindLong(_argIndex, keyEvent);
     // The query runs again whenever KeyConfig changes. It emits null while no row has the event.
-    return __db.p().f(new String[] {"KeyConfig"}, false, new Callable<KeyEventEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"KeyConfig"}, false, new Callable<KeyEventEntity>() {
       @Override
       @Nullable
       public KeyEventEntity call() throws Exception {
@@ -180,8 +182,8 @@ public final class KeyConfigDaoImpl implements KeyConfigDao {
   @Override
   public List<KeyEventEntity> getAllKeyConfigs() {
     final String _sql = "SELECT * FROM KeyConfig";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");

@@ -1,22 +1,22 @@
 package quanemex.dao2;
 
 import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
 
-import quanemex.d8.p0;
 
 /**
  * Runs the maintenance statement on the database's writable connection.
  */
 public final class MaintenanceDaoImpl implements MaintenanceDao {
-    private final p0 database;
+    private final RoomDatabase database;
 
-    public MaintenanceDaoImpl(@NonNull final p0 __db) {
+    public MaintenanceDaoImpl(@NonNull final RoomDatabase __db) {
         this.database = __db;
     }
 
     @Override
     public void runMaintenance() {
-        database.c();
-        database.s().getWritableDatabase().j0("PRAGMA optimize");
+        database.assertNotMainThread();
+        database.getOpenHelper().getWritableDatabase().execSQL("PRAGMA optimize");
     }
 }

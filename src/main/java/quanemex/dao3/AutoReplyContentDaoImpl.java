@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.config.VIMAutoReplyContent;
 
@@ -14,11 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.EntityInsertionAdapter;
-import quanemex.d8.RoomDatabase;
-import quanemex.d8.SharedSQLiteStatement;
 import quanemex.g8.DBUtil;
-import quanemex.j8.SupportSQLiteStatement;
 import quanemex.storage2.ContentEntity;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -36,7 +36,7 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
         this.__insertionAdapterOfContentEntity = new EntityInsertionAdapter<ContentEntity>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // An id of 0 is sent as NULL so SQLite assigns a new key; any other id replaces
                 // the row with that id.
                 return "INSERT OR REPLACE INTO `AutoReplyContent` (`id`,`content`,`selected`) VALUES (nullif(?, 0),?,?)";
@@ -58,7 +58,7 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
         this.__preparedStmtOfUpdateSelection = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // The four placeholders are selectId, unSelectId, selectId, unSelectId, in that
                 // order; the binding in updateSelection must keep this order or the two ids swap
                 // roles.
@@ -69,7 +69,7 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
         this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM AutoReplyContent WHERE id == ?";
                 return _query;
             }
@@ -83,36 +83,36 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
 
     @Override
     public long insert(final ContentEntity autoReplyContent) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfContentEntity.m(autoReplyContent);
-            __db.Q();
+            final long _result = __insertionAdapterOfContentEntity.insertAndReturnId(autoReplyContent);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<ContentEntity> autoReplyContentList) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfContentEntity.j(autoReplyContentList);
-            __db.Q();
+            __insertionAdapterOfContentEntity.insert(autoReplyContentList);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateSelection(final long unSelectId, final long selectId) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // For updateSelection(5, 7), row 7 gets selected = 1 and row 5 gets 0. No other row is
         // touched, so a third row already marked selected stays selected. If both ids are equal,
         // the first CASE branch wins and the row ends up selected.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelection.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelection.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, selectId);
         _argIndex = 2;
@@ -124,12 +124,12 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
         // The statement is released in the outer finally, so it goes back to the shared holder
         // even when execution throws.
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfUpdateSelection.release(_stmt);
@@ -138,17 +138,17 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
 
     @Override
     public void deleteById(final long id) {
-        __db.d();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfDeleteById.release(_stmt);
@@ -159,7 +159,7 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
     public int count() {
         final String _sql = "SELECT COUNT(*) FROM AutoReplyContent";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
@@ -182,7 +182,7 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // call() runs again on every change to AutoReplyContent, so the statement is kept and
         // released only when this Callable is finalized.
-        return __db.p().createLiveData(new String[]{"AutoReplyContent"}, false, new Callable<String>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"AutoReplyContent"}, false, new Callable<String>() {
             @Override
             @Nullable
             public String call() throws Exception {
@@ -213,7 +213,7 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
     public long getSelectedId() {
         final String _sql = "SELECT id From AutoReplyContent WHERE selected == 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
@@ -235,7 +235,7 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
     public String getSelectedContent() {
         final String _sql = "SELECT content From AutoReplyContent WHERE selected == 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
@@ -256,7 +256,7 @@ public final class AutoReplyContentDaoImpl implements AutoReplyContentDao {
     public LiveData<List<VIMAutoReplyContent>> getAll() {
         final String _sql = "SELECT id, content, selected FROM AutoReplyContent";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.p().createLiveData(new String[]{"AutoReplyContent"}, false, new Callable<List<VIMAutoReplyContent>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"AutoReplyContent"}, false, new Callable<List<VIMAutoReplyContent>>() {
             @Override
             @Nullable
             public List<VIMAutoReplyContent> call() throws Exception {

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.Corp;
 
@@ -14,12 +18,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.EntityInsertionAdapter;
-import quanemex.d8.RoomDatabase;
-import quanemex.d8.SharedSQLiteStatement;
 import quanemex.g8.CursorUtil;
 import quanemex.g8.DBUtil;
-import quanemex.j8.SupportSQLiteStatement;
 
 /**
  * Room data access for the Corp table. Each write runs in its own transaction. Each read maps

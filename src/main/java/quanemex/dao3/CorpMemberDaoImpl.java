@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.CorpMember;
 import com.melvabex.sdk.api.enterprise.Employee;
@@ -15,8 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * Implements CorpMemberDao. Each SQL string here repeats the text on the interface method, and a
@@ -25,19 +27,19 @@ import quanemex.d8.x0;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CorpMemberDaoImpl implements CorpMemberDao {
     // Every statement and query below runs against this one instance.
-    public final p0 __db;
+    public final RoomDatabase __db;
 
-    public final quanemex.d8.j<CorpMember> __insertionAdapterOfCorpMember;
+    public final EntityInsertionAdapter<CorpMember> __insertionAdapterOfCorpMember;
 
-    public final x0 __preparedStmtOfDeleteByGroupId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByGroupId;
 
-    public CorpMemberDaoImpl(@NonNull final p0 __db) {
+    public CorpMemberDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         // Built once per DAO and used by every insertCorpMembers call.
-        this.__insertionAdapterOfCorpMember = new quanemex.d8.j<CorpMember>(__db) {
+        this.__insertionAdapterOfCorpMember = new EntityInsertionAdapter<CorpMember>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif turns a bound id of 0 into NULL, so an entity with id 0 is never stored
                 // under key 0. Any other id is written as given, and OR REPLACE overwrites a row
                 // whose unique key it clashes with.
@@ -45,20 +47,20 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final CorpMember entity) {
                 // Positions 1 to 3 follow the column list id, groupId, userId. All three are
                 // longs, so swapping two positions still compiles and runs but stores values in
                 // the wrong columns.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getGroupId());
-                statement.r3(3, entity.getUserId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupId());
+                statement.bindLong(3, entity.getUserId());
             }
         };
-        this.__preparedStmtOfDeleteByGroupId = new x0(__db) {
+        this.__preparedStmtOfDeleteByGroupId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // The single placeholder takes groupId. The text must match deleteByGroupId on the
                 // interface.
                 final String _query = "DELETE FROM CorpMember WHERE groupId == ?";
@@ -69,37 +71,37 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
 
     @Override
     public void insertCorpMembers(final List<CorpMember> corpMembers) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCorpMember.j(corpMembers);
+            __insertionAdapterOfCorpMember.insert(corpMembers);
             // Reached only if j(corpMembers) returned without throwing. k() in the finally runs
             // either way.
-            __db.Q();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteByGroupId(final long groupId) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before the try. h(_stmt) in the outer finally runs whether or not
         // the delete throws.
-        final quanemex.j8.j _stmt = __preparedStmtOfDeleteByGroupId.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByGroupId.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         try {
             // Kept inside the outer try, so h is still reached if this or the inner block throws.
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteByGroupId.h(_stmt);
+            __preparedStmtOfDeleteByGroupId.release(_stmt);
         }
     }
 
@@ -114,7 +116,7 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
         _statement.bindLong(_argIndex, groupId);
         // The array names both tables the join reads. Keep it in step with the FROM and JOIN
         // clauses.
-        return __db.p().f(new String[] {"Employee", "CorpMember"}, false, new Callable<List<Employee>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Employee", "CorpMember"}, false, new Callable<List<Employee>>() {
             @Override
             @Nullable
             public List<Employee> call() throws Exception {
@@ -310,7 +312,7 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, userId);
         // Same two tables as loadEmployeesByGroup, since the SQL is the same join.
-        return __db.p().f(new String[] {"Employee", "CorpMember"}, false, new Callable<Employee>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Employee", "CorpMember"}, false, new Callable<Employee>() {
             @Override
             @Nullable
             public Employee call() throws Exception {

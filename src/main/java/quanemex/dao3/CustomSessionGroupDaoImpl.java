@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.config.VIMCustomSessionGroup;
 
@@ -15,12 +19,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import quanemex.converter2.StringListConverter;
-import quanemex.d8.EntityInsertionAdapter;
-import quanemex.d8.RoomDatabase;
-import quanemex.d8.SharedSQLiteStatement;
 import quanemex.g8.CursorUtil;
 import quanemex.g8.DBUtil;
-import quanemex.j8.SupportSQLiteStatement;
 import quanemex.storage2.SessionEntity;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -40,7 +40,7 @@ public final class CustomSessionGroupDaoImpl implements CustomSessionGroupDao {
     this.__insertionAdapterOfSessionEntity = new EntityInsertionAdapter<SessionEntity>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // An id of 0 is sent as NULL so SQLite assigns a new key instead of replacing a row with
         // id 0; any other id replaces the existing row with that id.
         return "INSERT OR REPLACE INTO `CustomSessionGroup` (`id`,`name`,`sessionKeyList`,`mute`) VALUES (nullif(?, 0),?,?,?)";
@@ -69,7 +69,7 @@ public final class CustomSessionGroupDaoImpl implements CustomSessionGroupDao {
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM CustomSessionGroup WHERE id == ?";
         return _query;
       }
@@ -83,31 +83,31 @@ public final class CustomSessionGroupDaoImpl implements CustomSessionGroupDao {
 
   @Override
   public long insert(final SessionEntity customSessionGroup) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfSessionEntity.m(customSessionGroup);
-      __db.Q();
+      final long _result = __insertionAdapterOfSessionEntity.insertAndReturnId(customSessionGroup);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final long id) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is bound before the try but released in the outer finally, so it is
     // returned even when execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     _stmt.bindLong(1, id);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.r0();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteById.release(_stmt);
@@ -120,7 +120,7 @@ public final class CustomSessionGroupDaoImpl implements CustomSessionGroupDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name because SELECT * leaves their order to the table
@@ -172,7 +172,7 @@ public final class CustomSessionGroupDaoImpl implements CustomSessionGroupDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // call() runs again whenever the listed table changes, so the statement is kept and released
     // only when this Callable is finalized.
-    return __db.p().createLiveData(new String[] {"CUSTOMSESSIONGROUP"}, false, new Callable<List<VIMCustomSessionGroup>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"CUSTOMSESSIONGROUP"}, false, new Callable<List<VIMCustomSessionGroup>>() {
       @Override
       @Nullable
       public List<VIMCustomSessionGroup> call() throws Exception {

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.Department;
 
@@ -14,56 +18,54 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * Room-style DAO for Department; column names in the SQL and in the cursor lookups must match the
  * table.
  */
 public final class DepartmentDaoImpl implements DepartmentDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<Department> insertAdapter;
+    public final EntityInsertionAdapter<Department> insertAdapter;
 
-    public final x0 deleteByCorpStatement;
+    public final SharedSQLiteStatement deleteByCorpStatement;
 
-    public DepartmentDaoImpl(@NonNull final p0 database) {
+    public DepartmentDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new quanemex.d8.j<Department>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Department>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif turns id 0 into NULL so a new Department gets its key from the table; a
                 // nonzero id replaces that row.
                 return "INSERT OR REPLACE INTO `Department` (`id`,`corpNumber`,`departmentId`,`name`,`displayPriority`,`status`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final Department entity) {
                 // Positions 1 to 6 follow the INSERT column list; corpNumber and name may be NULL,
                 // while the numeric fields are always bound.
-                statement.r3(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getCorpNumber() == null) {
-                    statement.i4(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F2(2, entity.getCorpNumber());
+                    statement.bindString(2, entity.getCorpNumber());
                 }
-                statement.r3(3, entity.getDepartmentId());
+                statement.bindLong(3, entity.getDepartmentId());
                 if (entity.getName() == null) {
-                    statement.i4(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F2(4, entity.getName());
+                    statement.bindString(4, entity.getName());
                 }
-                statement.r3(5, entity.getDisplayPriority());
-                statement.r3(6, entity.getStatus());
+                statement.bindLong(5, entity.getDisplayPriority());
+                statement.bindLong(6, entity.getStatus());
             }
         };
-        this.deleteByCorpStatement = new x0(database) {
+        this.deleteByCorpStatement = new SharedSQLiteStatement(database) {
             @NonNull
             @Override
-            public String e() {
+            public String createQuery() {
                 // With a null corpNumber this compares with NULL, which is never true, so nothing
                 // is deleted.
                 final String _query = "DELETE FROM Department WHERE corpNumber == ?";
@@ -74,40 +76,40 @@ public final class DepartmentDaoImpl implements DepartmentDao {
 
     @Override
     public void insertAll(final List<Department> departments) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // k() in finally runs even if j() throws; Q() is reached only after the whole list went
         // through.
         try {
-            insertAdapter.j(departments);
-            database.Q();
+            insertAdapter.insert(departments);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteByCorpNumber(final String corpNumber) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement is bound before the try; the outer finally hands it back through h() on
         // every path.
-        final quanemex.j8.j _stmt = deleteByCorpStatement.b();
+        final SupportSQLiteStatement _stmt = deleteByCorpStatement.acquire();
         int _argIndex = 1;
         if (corpNumber == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, corpNumber);
+            _stmt.bindString(_argIndex, corpNumber);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteByCorpStatement.h(_stmt);
+            deleteByCorpStatement.release(_stmt);
         }
     }
 
@@ -126,7 +128,7 @@ public final class DepartmentDaoImpl implements DepartmentDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, departmentId);
-        database.d();
+        database.assertNotSuspendingTransaction();
         // Indexes are looked up by column name, so the column order of SELECT * does not matter.
         final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
         try {
@@ -186,7 +188,7 @@ public final class DepartmentDaoImpl implements DepartmentDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, departmentId);
-        return database.p().f(new String[]{"Department"}, false, new Callable<Department>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Department"}, false, new Callable<Department>() {
             @Override
             @Nullable
             public Department call() throws Exception {
@@ -252,7 +254,7 @@ public final class DepartmentDaoImpl implements DepartmentDao {
         } else {
             _statement.bindString(_argIndex, corpNumber);
         }
-        return database.p().f(new String[]{"Department"}, false, new Callable<List<Department>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Department"}, false, new Callable<List<Department>>() {
             @Override
             @Nullable
             public List<Department> call() throws Exception {

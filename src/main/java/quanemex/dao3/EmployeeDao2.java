@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.Employee;
 
@@ -14,8 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * Reads and writes rows of the Employee table. Every statement compares with corpNumber = ?, so a
@@ -23,24 +25,24 @@ import quanemex.d8.x0;
  * change nothing.
  */
 public final class EmployeeDao2 implements EmployeeDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<Employee> insertAdapter;
+    public final EntityInsertionAdapter<Employee> insertAdapter;
 
-    public final x0 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final x0 deactivateStatement;
+    public final SharedSQLiteStatement deactivateStatement;
 
     /**
      * The insert adapter and both update statements are built once per DAO, all on the same
      * database.
      */
-    public EmployeeDao2(@NonNull final p0 database) {
+    public EmployeeDao2(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new quanemex.d8.j<Employee>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Employee>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE resolves a clash on a primary key or unique constraint by
                 // removing the old row and storing the new one. Every column is overwritten,
                 // including fields the caller left unset. nullif(?, 0) stores NULL instead of an
@@ -53,92 +55,92 @@ public final class EmployeeDao2 implements EmployeeDao {
             // is 1, corpNumber 2, and so on up to extend at 26. String fields get SQL NULL when
             // null. Numeric fields come from primitive getters and are always bound as numbers.
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final Employee entity) {
-                statement.r3(1, entity.getId());
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Employee entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getCorpNumber() == null) {
-                    statement.i4(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F2(2, entity.getCorpNumber());
+                    statement.bindString(2, entity.getCorpNumber());
                 }
-                statement.r3(3, entity.getQuanemexUserId());
+                statement.bindLong(3, entity.getQuanemexUserId());
                 if (entity.getQuanemexNumber() == null) {
-                    statement.i4(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F2(4, entity.getQuanemexNumber());
+                    statement.bindString(4, entity.getQuanemexNumber());
                 }
                 if (entity.getJobNumber() == null) {
-                    statement.i4(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F2(5, entity.getJobNumber());
+                    statement.bindString(5, entity.getJobNumber());
                 }
-                statement.r3(6, entity.getDepartmentId());
-                statement.r3(7, entity.getType());
-                statement.r3(8, entity.getCropManagerType());
-                statement.r3(9, entity.getDepartManagerType());
+                statement.bindLong(6, entity.getDepartmentId());
+                statement.bindLong(7, entity.getType());
+                statement.bindLong(8, entity.getCropManagerType());
+                statement.bindLong(9, entity.getDepartManagerType());
                 if (entity.getPosition() == null) {
-                    statement.i4(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.F2(10, entity.getPosition());
+                    statement.bindString(10, entity.getPosition());
                 }
                 if (entity.getNick() == null) {
-                    statement.i4(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.F2(11, entity.getNick());
+                    statement.bindString(11, entity.getNick());
                 }
                 if (entity.getAvatar() == null) {
-                    statement.i4(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.F2(12, entity.getAvatar());
+                    statement.bindString(12, entity.getAvatar());
                 }
-                statement.r3(13, entity.getSex());
+                statement.bindLong(13, entity.getSex());
                 if (entity.getCountryCode() == null) {
-                    statement.i4(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.F2(14, entity.getCountryCode());
+                    statement.bindString(14, entity.getCountryCode());
                 }
                 if (entity.getBindPhone() == null) {
-                    statement.i4(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.F2(15, entity.getBindPhone());
+                    statement.bindString(15, entity.getBindPhone());
                 }
                 if (entity.getPhone() == null) {
-                    statement.i4(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.F2(16, entity.getPhone());
+                    statement.bindString(16, entity.getPhone());
                 }
                 if (entity.getBindEmail() == null) {
-                    statement.i4(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.F2(17, entity.getBindEmail());
+                    statement.bindString(17, entity.getBindEmail());
                 }
-                statement.r3(18, entity.getLocationShare());
-                statement.r3(19, entity.getTraceReportFrequency());
-                statement.r3(20, entity.getTts());
-                statement.r3(21, entity.getState());
-                statement.r3(22, entity.getStatus());
-                statement.r3(23, entity.getOnLine());
-                statement.r3(24, entity.getCreated());
-                statement.r3(25, entity.getUpdated());
+                statement.bindLong(18, entity.getLocationShare());
+                statement.bindLong(19, entity.getTraceReportFrequency());
+                statement.bindLong(20, entity.getTts());
+                statement.bindLong(21, entity.getState());
+                statement.bindLong(22, entity.getStatus());
+                statement.bindLong(23, entity.getOnLine());
+                statement.bindLong(24, entity.getCreated());
+                statement.bindLong(25, entity.getUpdated());
                 if (entity.getExtend() == null) {
-                    statement.i4(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.F2(26, entity.getExtend());
+                    statement.bindString(26, entity.getExtend());
                 }
             }
         };
-        this.deleteStatement = new x0(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Removes every row for one corpNumber at once, not a single employee.
                 final String _query = "DELETE FROM Employee WHERE corpNumber = ?";
                 return _query;
             }
         };
-        this.deactivateStatement = new x0(database) {
+        this.deactivateStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Only status changes here; the rows stay in the table. observeOnlineEmployees
                 // keeps only rows with status = 0, so rows updated here stop showing up there.
                 final String _query = "UPDATE Employee SET status = 1 WHERE corpNumber = ?";
@@ -162,13 +164,13 @@ public final class EmployeeDao2 implements EmployeeDao {
      */
     @Override
     public void insertAll(final List<Employee> employees) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.j(employees);
-            database.Q();
+            insertAdapter.insert(employees);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -178,24 +180,24 @@ public final class EmployeeDao2 implements EmployeeDao {
      */
     @Override
     public void deleteByCorpNumber(final String corpNumber) {
-        database.d();
-        final quanemex.j8.j _stmt = deleteStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         if (corpNumber == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, corpNumber);
+            _stmt.bindString(_argIndex, corpNumber);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.h(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
@@ -205,25 +207,25 @@ public final class EmployeeDao2 implements EmployeeDao {
      */
     @Override
     public int updateStatus(final String corpNumber) {
-        database.d();
-        final quanemex.j8.j _stmt = deactivateStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deactivateStatement.acquire();
         int _argIndex = 1;
         if (corpNumber == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, corpNumber);
+            _stmt.bindString(_argIndex, corpNumber);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                final int _result = _stmt.r0();
-                database.Q();
+                final int _result = _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deactivateStatement.h(_stmt);
+            deactivateStatement.release(_stmt);
         }
     }
 
@@ -241,7 +243,7 @@ public final class EmployeeDao2 implements EmployeeDao {
         } else {
             _statement.bindString(_argIndex, corpNumber);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             // Column positions are looked up by name. The order in which SELECT * returns columns
@@ -425,7 +427,7 @@ public final class EmployeeDao2 implements EmployeeDao {
         }
         // The query object is bound once above and shared by every run of call below. That is why
         // call closes only its own cursor and never releases the query.
-        return database.p().f(new String[]{"Employee"}, false, new Callable<List<Employee>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Employee"}, false, new Callable<List<Employee>>() {
             @Override
             @Nullable
             public List<Employee> call() throws Exception {
@@ -614,7 +616,7 @@ public final class EmployeeDao2 implements EmployeeDao {
         _argIndex = 2;
         // quanemexUserId is a primitive, so the second placeholder always gets a number, never NULL.
         _statement.bindLong(_argIndex, quanemexUserId);
-        return database.p().f(new String[]{"Employee"}, false, new Callable<Employee>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Employee"}, false, new Callable<Employee>() {
             @Override
             @Nullable
             public Employee call() throws Exception {
@@ -802,7 +804,7 @@ public final class EmployeeDao2 implements EmployeeDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, quanemexUserId);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -974,7 +976,7 @@ public final class EmployeeDao2 implements EmployeeDao {
     @Override
     public void updateOnlineStatus(final String corpNumber, final List<Long> quanemexUserIds,
                                    final int onLineStatus) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = quanemex.g8.f.d();
         _stringBuilder.append("UPDATE Employee SET onLine = ");
         _stringBuilder.append("?");
@@ -987,38 +989,38 @@ public final class EmployeeDao2 implements EmployeeDao {
         quanemex.g8.f.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final quanemex.j8.j _stmt = database.h(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.r3(_argIndex, onLineStatus);
+        _stmt.bindLong(_argIndex, onLineStatus);
         _argIndex = 2;
         if (corpNumber == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, corpNumber);
+            _stmt.bindString(_argIndex, corpNumber);
         }
         _argIndex = 3;
         if (quanemexUserIds == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             for (final Long _item : quanemexUserIds) {
                 // A null element gets NULL in its own slot. That slot matches no row, but the
                 // other ids still apply.
                 if (_item == null) {
-                    _stmt.i4(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r3(_argIndex, _item);
+                    _stmt.bindLong(_argIndex, _item);
                 }
                 // The index advances after every element, null or not, so each id stays on its own
                 // placeholder.
                 _argIndex++;
             }
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r0();
-            database.Q();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -1061,7 +1063,7 @@ public final class EmployeeDao2 implements EmployeeDao {
                 _argIndex++;
             }
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");

@@ -5,7 +5,12 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.Friend;
 import com.melvabex.sdk.api.user.VIMFriend;
@@ -15,32 +20,30 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
- * Implements FriendDao over the p0 database. Every write runs between e() and k(), and every read
+ * Implements FriendDao over the RoomDatabase database. Every write runs between e() and k(), and every read
  * closes its cursor before returning.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FriendDaoImpl implements FriendDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<Friend> friendInsertAdapter;
+    public final EntityInsertionAdapter<Friend> friendInsertAdapter;
 
-    public final quanemex.d8.i<Friend> friendUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Friend> friendUpdateAdapter;
 
-    public final x0 updateRemarkStatement;
+    public final SharedSQLiteStatement updateRemarkStatement;
 
-    public final x0 updateDescribeStatement;
+    public final SharedSQLiteStatement updateDescribeStatement;
 
     // The four statement holders are built once here and reused for the life of this object.
-    public FriendDaoImpl(@NonNull final p0 database) {
+    public FriendDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.friendInsertAdapter = new quanemex.d8.j<Friend>(database) {
+        this.friendInsertAdapter = new EntityInsertionAdapter<Friend>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so 0 means "no id yet" and is never written
                 // as a literal key. Positions 1 to 10 follow the column list, so reordering
                 // columns means renumbering every bind in i().
@@ -48,43 +51,43 @@ public final class FriendDaoImpl implements FriendDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final Friend entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Friend entity) {
                 // Primitive columns always go through r3. Each String column switches to i4 when
                 // its getter returns null, which keeps nullable text distinct from a bound string.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getUserId());
-                statement.r3(3, entity.getStatus());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getStatus());
                 if (entity.getRemark() == null) {
-                    statement.i4(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F2(4, entity.getRemark());
+                    statement.bindString(4, entity.getRemark());
                 }
                 if (entity.getLabel() == null) {
-                    statement.i4(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F2(5, entity.getLabel());
+                    statement.bindString(5, entity.getLabel());
                 }
                 if (entity.getDescribe() == null) {
-                    statement.i4(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F2(6, entity.getDescribe());
+                    statement.bindString(6, entity.getDescribe());
                 }
                 // shieldStatus, tts and locationShare come from primitive getters, so this adapter
                 // never routes them through i4.
-                statement.r3(7, entity.getShieldStatus());
-                statement.r3(8, entity.getTts());
-                statement.r3(9, entity.getLocationShare());
+                statement.bindLong(7, entity.getShieldStatus());
+                statement.bindLong(8, entity.getTts());
+                statement.bindLong(9, entity.getLocationShare());
                 if (entity.getExtension() == null) {
-                    statement.i4(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.F2(10, entity.getExtension());
+                    statement.bindString(10, entity.getExtension());
                 }
             }
         };
-        this.friendUpdateAdapter = new quanemex.d8.i<Friend>(database) {
+        this.friendUpdateAdapter = new EntityDeletionOrUpdateAdapter<Friend>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Rows are matched on id in position 11, not on userId. Inserts here never store
                 // 0, so an entity whose id is still 0 updates no row. OR REPLACE makes a
                 // unique-key clash delete the other row instead of failing.
@@ -92,51 +95,51 @@ public final class FriendDaoImpl implements FriendDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final Friend entity) {
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getUserId());
-                statement.r3(3, entity.getStatus());
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Friend entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getStatus());
                 if (entity.getRemark() == null) {
-                    statement.i4(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F2(4, entity.getRemark());
+                    statement.bindString(4, entity.getRemark());
                 }
                 if (entity.getLabel() == null) {
-                    statement.i4(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F2(5, entity.getLabel());
+                    statement.bindString(5, entity.getLabel());
                 }
                 if (entity.getDescribe() == null) {
-                    statement.i4(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F2(6, entity.getDescribe());
+                    statement.bindString(6, entity.getDescribe());
                 }
-                statement.r3(7, entity.getShieldStatus());
-                statement.r3(8, entity.getTts());
-                statement.r3(9, entity.getLocationShare());
+                statement.bindLong(7, entity.getShieldStatus());
+                statement.bindLong(8, entity.getTts());
+                statement.bindLong(9, entity.getLocationShare());
                 if (entity.getExtension() == null) {
-                    statement.i4(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.F2(10, entity.getExtension());
+                    statement.bindString(10, entity.getExtension());
                 }
                 // Position 11 repeats the id from position 1, so an update never moves a row to a
                 // different id.
-                statement.r3(11, entity.getId());
+                statement.bindLong(11, entity.getId());
             }
         };
-        this.updateRemarkStatement = new x0(database) {
+        this.updateRemarkStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // This text must stay equal to the @Query on updateRemark; change both together.
                 final String query = "UPDATE Friend SET remark = ? WHERE userId == ?";
                 return query;
             }
         };
-        this.updateDescribeStatement = new x0(database) {
+        this.updateDescribeStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // This text must stay equal to the @Query on updateDescribe.
                 final String query = "UPDATE Friend SET describe = ? WHERE userId == ?";
                 return query;
@@ -149,94 +152,94 @@ public final class FriendDaoImpl implements FriendDao {
         // d() runs before any write begins. Q() is reached only when the adapter call returns
         // normally, while k() runs on every path, so a throw partway through the list leaves Q()
         // uncalled.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            friendInsertAdapter.j(users);
-            database.Q();
+            friendInsertAdapter.insert(users);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateFriends(final Friend... users) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The varargs and List updates share one adapter; only the overload differs.
-            friendUpdateAdapter.l(users);
-            database.Q();
+            friendUpdateAdapter.handleMultiple(users);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateFriendList(final List<Friend> friendList) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            friendUpdateAdapter.k(friendList);
-            database.Q();
+            friendUpdateAdapter.handleMultiple(friendList);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateDescribe(final int userId, final String describe) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The shared statement from b() is bound before the transaction opens. The outer finally
         // passes it to h() even when execution or a transaction call throws, so it must not be
         // used after that.
-        final quanemex.j8.j stmt = updateDescribeStatement.b();
+        final SupportSQLiteStatement stmt = updateDescribeStatement.acquire();
         int _argIndex = 1;
         // A null describe takes i4 instead of F2 at position 1, and userId always fills position
         // 2.
         if (describe == null) {
-            stmt.i4(_argIndex);
+            stmt.bindNull(_argIndex);
         } else {
-            stmt.F2(_argIndex, describe);
+            stmt.bindString(_argIndex, describe);
         }
         _argIndex = 2;
-        stmt.r3(_argIndex, userId);
+        stmt.bindLong(_argIndex, userId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.r0();
-                database.Q();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            updateDescribeStatement.h(stmt);
+            updateDescribeStatement.release(stmt);
         }
     }
 
     @Override
     public void updateRemark(final int userId, final String remark) {
         // Same shape as updateDescribe, using the remark statement.
-        database.d();
-        final quanemex.j8.j stmt = updateRemarkStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = updateRemarkStatement.acquire();
         int _argIndex = 1;
         if (remark == null) {
-            stmt.i4(_argIndex);
+            stmt.bindNull(_argIndex);
         } else {
-            stmt.F2(_argIndex, remark);
+            stmt.bindString(_argIndex, remark);
         }
         _argIndex = 2;
-        stmt.r3(_argIndex, userId);
+        stmt.bindLong(_argIndex, userId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.r0();
-                database.Q();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            updateRemarkStatement.h(stmt);
+            updateRemarkStatement.release(stmt);
         }
     }
 
@@ -245,10 +248,10 @@ public final class FriendDaoImpl implements FriendDao {
     @Override
     public Friend getFriend(final int friendId) {
         final String _sql = "SELECT * FROM Friend WHERE userId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, friendId);
-        database.d();
+        _statement.bindLong(_argIndex, friendId);
+        database.assertNotSuspendingTransaction();
         // Column positions are looked up by name once per query, so reads do not depend on the
         // column order of SELECT *.
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
@@ -325,12 +328,12 @@ public final class FriendDaoImpl implements FriendDao {
     @Override
     public LiveData<VIMFriend> getFriendLiveData(final int friendId) {
         final String _sql = "SELECT * FROM Friend WHERE userId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, friendId);
+        _statement.bindLong(_argIndex, friendId);
         // The result is tied to the Friend table name. _statement lives across every run of call()
         // and is never released inside it.
-        return database.p().f(new String[]{"Friend"},false,new Callable<VIMFriend>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Friend"},false,new Callable<VIMFriend>() {
 
             @Override
             @Nullable
@@ -419,8 +422,8 @@ public final class FriendDaoImpl implements FriendDao {
         // This has the same status 0 filter as getFriendLiveData. A change to any Friend row,
         // including rows with another status, recomputes the list.
         final String _sql = "SELECT * FROM Friend WHERE status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        return database.p().f(new String[]{"Friend"},false,new Callable<List<VIMFriend>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"Friend"},false,new Callable<List<VIMFriend>>() {
             @Override
             @Nullable
             public List<VIMFriend> call() throws Exception {
@@ -506,8 +509,8 @@ public final class FriendDaoImpl implements FriendDao {
     @Override
     public List<Integer> getAllFriendUserIds() {
         final String _sql = "SELECT userId FROM Friend";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        database.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             // Elements are boxed, so a NULL userId shows up as a null entry rather than being
@@ -532,7 +535,7 @@ public final class FriendDaoImpl implements FriendDao {
 
     @Override
     public void deleteFriendsByIds(final List<Integer> ids) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The SQL text depends on the list size, so it is built per call instead of held in a
         // field like updateRemarkStatement.
         final StringBuilder _stringBuilder = quanemex.g8.f.d();
@@ -543,30 +546,30 @@ public final class FriendDaoImpl implements FriendDao {
         quanemex.g8.f.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final quanemex.j8.j _stmt = database.h(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         if (ids == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             // _argIndex advances once per element, so ids [7, null, 9] fill positions 1, 2 and 3,
             // with position 2 going through i4.
             for (Integer _item : ids) {
                 if (_item == null) {
-                    _stmt.i4(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r3(_argIndex, _item);
+                    _stmt.bindLong(_argIndex, _item);
                 }
                 _argIndex++;
             }
         }
         // All binding happens before the transaction opens. Execution and Q() run inside it, and
         // k() runs on every path.
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r0();
-            database.Q();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.FriendInvite;
 import com.melvabex.sdk.api.user.OnlineUser;
@@ -18,8 +22,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 import quanemex.j2.w0;
 
 /**
@@ -27,23 +29,23 @@ import quanemex.j2.w0;
  * that attach the sending and receiving VIMUser.
  */
 public final class FriendInviteDao2 implements FriendInviteDao {
-  public final p0 __db;
+  public final RoomDatabase __db;
 
-  public final quanemex.d8.j<FriendInvite> __insertionAdapterOfFriendInvite;
+  public final EntityInsertionAdapter<FriendInvite> __insertionAdapterOfFriendInvite;
 
-  public final x0 __preparedStmtOfUpdateAnswerStatus;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAnswerStatus;
 
-  public final x0 __preparedStmtOfExpireUnhandledInvites;
+  public final SharedSQLiteStatement __preparedStmtOfExpireUnhandledInvites;
 
   /**
    * The insert adapter and both UPDATE statements are built once here and reused by every call.
    */
-  public FriendInviteDao2(@NonNull final p0 __db) {
+  public FriendInviteDao2(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFriendInvite = new quanemex.d8.j<FriendInvite>(__db) {
+    this.__insertionAdapterOfFriendInvite = new EntityInsertionAdapter<FriendInvite>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // An id of 0 is bound as NULL through nullif; any other id is written as given. OR REPLACE
         // lets a row that conflicts on a unique or primary key replace the stored one instead of
         // failing.
@@ -51,42 +53,42 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j stmt, final FriendInvite value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final FriendInvite value) {
         // Bind positions 1 to 7 follow the column order in the INSERT text above. Reordering
         // either side shifts values into the wrong columns.
-        stmt.r3(1, value.getId());
-        stmt.r3(2, value.getFromUserId());
-        stmt.r3(3, value.getToUserId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getFromUserId());
+        stmt.bindLong(3, value.getToUserId());
         // detail and extension are the only fields checked for null. The rest are taken from the
         // entity without a check.
         if (value.getDetail() == null) {
-          stmt.i4(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F2(4, value.getDetail());
+          stmt.bindString(4, value.getDetail());
         }
-        stmt.r3(5, value.getAnswerStatus());
-        stmt.r3(6, value.getCreateTime());
+        stmt.bindLong(5, value.getAnswerStatus());
+        stmt.bindLong(6, value.getCreateTime());
         if (value.getExtension() == null) {
-          stmt.i4(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F2(7, value.getExtension());
+          stmt.bindString(7, value.getExtension());
         }
       }
     };
-    this.__preparedStmtOfUpdateAnswerStatus = new x0(__db) {
+    this.__preparedStmtOfUpdateAnswerStatus = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Placeholder order is answerStatus, fromUserId, toUserId, and the bind indexes in
         // updateAnswerStatus follow it. Every row with the given pair is updated, not just one.
         final String _query = "UPDATE FriendInvite SET answerStatus = ? WHERE fromUserId == ? AND toUserId == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfExpireUnhandledInvites = new x0(__db) {
+    this.__preparedStmtOfExpireUnhandledInvites = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Moves every row with answerStatus 0 to 3 in one statement. The unhandled count query
         // counts only status 0, so that count drops to zero after this runs.
         final String _query = "UPDATE FriendInvite SET answerStatus = 3 WHERE answerStatus == 0";
@@ -97,13 +99,13 @@ public final class FriendInviteDao2 implements FriendInviteDao {
 
   @Override
   public void insertFriendInvites(final List<FriendInvite> friendInvite) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFriendInvite.j(friendInvite);
-      __db.Q();
+      __insertionAdapterOfFriendInvite.insert(friendInvite);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -117,7 +119,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     _statement.bindLong(_argIndex, fromUserId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toUserId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -178,10 +180,10 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     _statement.bindLong(_argIndex, fromUserId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toUserId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The invite query and the User, Friend and OnlineUser lookups it triggers all run between e()
     // and k().
-    __db.e();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = quanemex.g8.b.f(__db, _statement, true, null);
       try {
@@ -255,39 +257,39 @@ public final class FriendInviteDao2 implements FriendInviteDao {
         }
         // Q() runs only after the invite and both users are read. An exception skips it and falls
         // through to k().
-        __db.Q();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateAnswerStatus(final int fromUserId, final int toUserId, final int answerStatus) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is passed to h() in the outer finally, which runs whether or not execution
     // throws.
-    final quanemex.j8.j _stmt = __preparedStmtOfUpdateAnswerStatus.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAnswerStatus.acquire();
     int _argIndex = 1;
-    _stmt.r3(_argIndex, answerStatus);
+    _stmt.bindLong(_argIndex, answerStatus);
     _argIndex = 2;
-    _stmt.r3(_argIndex, fromUserId);
+    _stmt.bindLong(_argIndex, fromUserId);
     _argIndex = 3;
-    _stmt.r3(_argIndex, toUserId);
+    _stmt.bindLong(_argIndex, toUserId);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.r0();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateAnswerStatus.h(_stmt);
+      __preparedStmtOfUpdateAnswerStatus.release(_stmt);
     }
   }
 
@@ -298,7 +300,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     final String _sql = "SELECT COUNT(*) FROM FriendInvite WHERE answerStatus == 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only FriendInvite is listed, matching the single table this count reads.
-    return __db.p().f(new String[] {"FriendInvite"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"FriendInvite"}, false, new Callable<Integer>() {
       @Override
       @Nullable
       public Integer call() throws Exception {
@@ -337,11 +339,11 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     // The table names listed here must cover every table the callable reads, including Friend,
     // OnlineUser and User reached through the nested user fetch. A relation that reads another
     // table needs that table added to this list as well.
-    return __db.p().f(new String[] {"Friend","OnlineUser","User","FriendInvite"}, true, new Callable<List<VIMFriendInvite>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Friend","OnlineUser","User","FriendInvite"}, true, new Callable<List<VIMFriendInvite>>() {
       @Override
       @Nullable
       public List<VIMFriendInvite> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = quanemex.g8.b.f(__db, _statement, true, null);
           try {
@@ -413,13 +415,13 @@ public final class FriendInviteDao2 implements FriendInviteDao {
               _item.setToUser(_tmpToUserRelation);
               _result.add(_item);
             }
-            __db.Q();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
 
@@ -434,18 +436,18 @@ public final class FriendInviteDao2 implements FriendInviteDao {
 
   @Override
   public void expireUnhandledInvites() {
-    __db.d();
-    final quanemex.j8.j _stmt = __preparedStmtOfExpireUnhandledInvites.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfExpireUnhandledInvites.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.r0();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfExpireUnhandledInvites.h(_stmt);
+      __preparedStmtOfExpireUnhandledInvites.release(_stmt);
     }
   }
 

@@ -5,7 +5,12 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.Group;
 import com.melvabex.sdk.api.group.VIMGroup;
@@ -15,8 +20,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * Reads and writes the `Group` table. Every read maps a row onto Group or VIMGroup using the same
@@ -24,22 +27,22 @@ import quanemex.d8.x0;
  * is added to each read below and its binding to the insert.
  */
 public final class GroupDao2 implements GroupDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<Group> insertAdapter;
+    public final EntityInsertionAdapter<Group> insertAdapter;
 
-    public final quanemex.d8.i<Group> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<Group> deleteAdapter;
 
-    public final x0 updateCurrentMemberVersionStatement;
+    public final SharedSQLiteStatement updateCurrentMemberVersionStatement;
 
-    public final x0 updateMemberCountStatement;
+    public final SharedSQLiteStatement updateMemberCountStatement;
 
-    public GroupDao2(@NonNull final p0 __db) {
+    public GroupDao2(@NonNull final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new quanemex.d8.j<Group>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<Group>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE means that when a new row collides with an existing primary or
                 // unique key, SQLite deletes the old row and stores this one whole. Values written
                 // earlier by updateMemberCount or updateMemberVersion are then overwritten by
@@ -51,82 +54,82 @@ public final class GroupDao2 implements GroupDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final Group entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Group entity) {
                 // The id is bound unchanged; the nullif in the SQL, not this line, is what maps an
                 // id of 0 to NULL.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getGroupId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupId());
                 if (entity.getGroupName() == null) {
-                    statement.i4(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F2(3, entity.getGroupName());
+                    statement.bindString(3, entity.getGroupName());
                 }
                 if (entity.getAvatar() == null) {
-                    statement.i4(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F2(4, entity.getAvatar());
+                    statement.bindString(4, entity.getAvatar());
                 }
                 if (entity.getNumber() == null) {
-                    statement.i4(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F2(5, entity.getNumber());
+                    statement.bindString(5, entity.getNumber());
                 }
-                statement.r3(6, entity.getOwnerId());
-                statement.r3(7, entity.getGroupVersion());
-                statement.r3(8, entity.getMemberVersion());
-                statement.r3(9, entity.getCurrentMemberVersion());
-                statement.r3(10, entity.getStatus());
-                statement.r3(11, entity.getGroupType());
-                statement.r3(12, entity.getGroupClass());
-                statement.r3(13, entity.getPublicType());
-                statement.r3(14, entity.getAuthType());
+                statement.bindLong(6, entity.getOwnerId());
+                statement.bindLong(7, entity.getGroupVersion());
+                statement.bindLong(8, entity.getMemberVersion());
+                statement.bindLong(9, entity.getCurrentMemberVersion());
+                statement.bindLong(10, entity.getStatus());
+                statement.bindLong(11, entity.getGroupType());
+                statement.bindLong(12, entity.getGroupClass());
+                statement.bindLong(13, entity.getPublicType());
+                statement.bindLong(14, entity.getAuthType());
                 if (entity.getAuthPassword() == null) {
-                    statement.i4(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.F2(15, entity.getAuthPassword());
+                    statement.bindString(15, entity.getAuthPassword());
                 }
-                statement.r3(16, entity.getBurstType());
-                statement.r3(17, entity.getShutUpStatus());
-                statement.r3(18, entity.getMemberLimit());
-                statement.r3(19, entity.getMemberCount());
-                statement.r3(20, entity.getAudioSupport());
-                statement.r3(21, entity.getAudioQuality());
-                statement.r3(22, entity.getAudioFrame());
+                statement.bindLong(16, entity.getBurstType());
+                statement.bindLong(17, entity.getShutUpStatus());
+                statement.bindLong(18, entity.getMemberLimit());
+                statement.bindLong(19, entity.getMemberCount());
+                statement.bindLong(20, entity.getAudioSupport());
+                statement.bindLong(21, entity.getAudioQuality());
+                statement.bindLong(22, entity.getAudioFrame());
                 if (entity.getGroupDesc() == null) {
-                    statement.i4(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.F2(23, entity.getGroupDesc());
+                    statement.bindString(23, entity.getGroupDesc());
                 }
                 if (entity.getHome() == null) {
-                    statement.i4(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.F2(24, entity.getHome());
+                    statement.bindString(24, entity.getHome());
                 }
                 if (entity.getLatitude() == null) {
-                    statement.i4(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.F2(25, entity.getLatitude());
+                    statement.bindString(25, entity.getLatitude());
                 }
                 if (entity.getLongitude() == null) {
-                    statement.i4(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.F2(26, entity.getLongitude());
+                    statement.bindString(26, entity.getLongitude());
                 }
-                statement.r3(27, entity.getCreateTime());
-                statement.r3(28, entity.getUpdateTime());
+                statement.bindLong(27, entity.getCreateTime());
+                statement.bindLong(28, entity.getUpdateTime());
                 // Index 29 is the last placeholder, and the count must stay equal to the 29
                 // columns listed in the INSERT.
                 if (entity.getExtend() == null) {
-                    statement.i4(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.F2(29, entity.getExtend());
+                    statement.bindString(29, entity.getExtend());
                 }
             }
         };
-        this.deleteAdapter = new quanemex.d8.i<Group>(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Group>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Matches on id only. A row inserted with id 0 did not keep 0 because of the
                 // nullif in the insert. Deleting with that same in-memory entity, whose id is
                 // still 0, therefore does not remove that row unless its id is first read back
@@ -135,15 +138,15 @@ public final class GroupDao2 implements GroupDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final Group entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Group entity) {
                 // Only the id is bound; every other field of the entity is ignored for the delete.
-                statement.r3(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.updateCurrentMemberVersionStatement = new x0(__db) {
+        this.updateCurrentMemberVersionStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Keyed by groupId, not by the id primary key. Position 1 is the new value and
                 // position 2 is the groupId. When no row has that groupId, the UPDATE changes
                 // nothing and raises no error. GROUP is an SQL keyword, so the table name is
@@ -152,10 +155,10 @@ public final class GroupDao2 implements GroupDao {
                 return query;
             }
         };
-        this.updateMemberCountStatement = new x0(__db) {
+        this.updateMemberCountStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Same shape as the statement above: the new memberCount goes at position 1 and
                 // the groupId at position 2. Rows are matched by groupId, not by id.
                 final String query = "UPDATE 'Group' SET memberCount = ? WHERE groupId == ? ";
@@ -173,53 +176,53 @@ public final class GroupDao2 implements GroupDao {
 
     @Override
     public void updateMemberCount(final long groupId, final int memberCount) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement from b() is handed back through h() in the outer finally, whether or not
         // the update succeeds.
-        final quanemex.j8.j _stmt = this.updateMemberCountStatement.b();
+        final SupportSQLiteStatement _stmt = this.updateMemberCountStatement.acquire();
         // Positions follow the SQL: the count first, then the groupId.
-        _stmt.r3(1, memberCount);
-        _stmt.r3(2, groupId);
+        _stmt.bindLong(1, memberCount);
+        _stmt.bindLong(2, groupId);
         try {
             // Q() is reached only when r0() returns normally. k() in the inner finally runs on
             // every path, including when r0() throws.
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                _stmt.r0();
-                this.database.Q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.k();
+                this.database.endTransaction();
             }
         } finally {
-            this.updateMemberCountStatement.h(_stmt);
+            this.updateMemberCountStatement.release(_stmt);
         }
     }
 
     @Override
     public void delete(final Group... group) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.l(group);
+            this.deleteAdapter.handleMultiple(group);
             // Q() is reached only if l() returns normally for the whole array, while k() runs even
             // when it throws.
-            this.database.Q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<Group> groups) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.j(groups);
+            this.insertAdapter.insert(groups);
             // Q() is reached only if j() returns normally for the whole list, while k() runs even
             // when it throws.
-            this.database.Q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -239,33 +242,33 @@ public final class GroupDao2 implements GroupDao {
         final String _sql = _stringBuilder.toString();
         // Must equal the number of placeholders in _sql: one for groupType plus one per id.
         final int _argCount = 1 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupType);
+        _statement.bindLong(_argIndex, groupType);
         // Ids start right after the groupType placeholder, at index 2.
         _argIndex = 2;
         if (id == null) {
-            _statement.i4(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             for (Long _item : id) {
                 // A null element is bound as NULL, which never equals any groupId, so it adds no
                 // row. It still takes its own position, so the ids after it stay aligned with
                 // their placeholders.
                 if (_item == null) {
-                    _statement.i4(_argIndex);
+                    _statement.bindNull(_argIndex);
                 } else {
-                    _statement.r3(_argIndex, _item);
+                    _statement.bindLong(_argIndex, _item);
                 }
                 _argIndex++;
             }
         }
         // The array names the table this query reads. call() uses the statement bound above and
         // never rebinds it, so every run of call() sees the same groupType and ids.
-        return this.database.p().f(new String[]{"group"}, true, new Callable<List<VIMGroup>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"group"}, true, new Callable<List<VIMGroup>>() {
             @Nullable
             @Override
             public List<VIMGroup> call() throws Exception {
-                GroupDao2.this.database.e();
+                GroupDao2.this.database.beginTransaction();
                 try {
                     // The cursor is closed in the inner finally, before k() runs in the outer
                     // finally.
@@ -399,13 +402,13 @@ public final class GroupDao2 implements GroupDao {
                         }
                         // Q() is reached only after every row has been mapped. An exception during
                         // mapping skips Q(), while k() in the outer finally still runs.
-                        GroupDao2.this.database.Q();
+                        GroupDao2.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    GroupDao2.this.database.k();
+                    GroupDao2.this.database.endTransaction();
                 }
             }
 
@@ -419,10 +422,10 @@ public final class GroupDao2 implements GroupDao {
     @Override
     public Group getGroup(final long id) {
         final String _sql = "SELECT * FROM 'group' where groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        this.database.d();
+        _statement.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -556,10 +559,10 @@ public final class GroupDao2 implements GroupDao {
     @Override
     public LiveData<Group> observeGroupById(final long id) {
         final String _sql = "SELECT * FROM 'group' WHERE groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        return this.database.p().f(new String[]{"group"}, false, new Callable<Group>() {
+        _statement.bindLong(_argIndex, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"group"}, false, new Callable<Group>() {
             @Nullable
             @Override
             public Group call() throws Exception {
@@ -704,39 +707,39 @@ public final class GroupDao2 implements GroupDao {
 
     @Override
     public void updateMemberVersion(final long groupId, final int currentVersion) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement from b() is handed back through h() in the outer finally, whether or not
         // the update succeeds.
-        final quanemex.j8.j _stmt = this.updateCurrentMemberVersionStatement.b();
+        final SupportSQLiteStatement _stmt = this.updateCurrentMemberVersionStatement.acquire();
         // Positions follow the SQL: currentMemberVersion first, groupId second.
-        _stmt.r3(1, currentVersion);
-        _stmt.r3(2, groupId);
+        _stmt.bindLong(1, currentVersion);
+        _stmt.bindLong(2, groupId);
         try {
             // Q() is reached only when r0() returns normally. k() in the inner finally runs on
             // every path, including when r0() throws.
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                _stmt.r0();
-                this.database.Q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.k();
+                this.database.endTransaction();
             }
         } finally {
-            this.updateCurrentMemberVersionStatement.h(_stmt);
+            this.updateCurrentMemberVersionStatement.release(_stmt);
         }
     }
 
     @Override
     public LiveData<VIMGroup> observeVIMGroupById(final long id) {
         final String _sql = "SELECT * FROM 'group' WHERE groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        return this.database.p().f(new String[]{"group"}, true, new Callable<VIMGroup>() {
+        _statement.bindLong(_argIndex, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"group"}, true, new Callable<VIMGroup>() {
             @Nullable
             @Override
             public VIMGroup call() throws Exception {
-                GroupDao2.this.database.e();
+                GroupDao2.this.database.beginTransaction();
                 try {
                     final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
                     try {
@@ -862,13 +865,13 @@ public final class GroupDao2 implements GroupDao {
                         }
                         // Q() is reached on both outcomes, a mapped row or null; only an exception
                         // skips it.
-                        GroupDao2.this.database.Q();
+                        GroupDao2.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    GroupDao2.this.database.k();
+                    GroupDao2.this.database.endTransaction();
                 }
             }
 
@@ -890,27 +893,27 @@ public final class GroupDao2 implements GroupDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The argument count is the list size alone, because this query has no leading parameter.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, _inputSize);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         if (groupIds == null) {
-            _statement.i4(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             for (Long _item : groupIds) {
                 if (_item == null) {
                     // A null id is bound as NULL and matches no row; later ids keep their
                     // positions.
-                    _statement.i4(_argIndex);
+                    _statement.bindNull(_argIndex);
                 } else {
-                    _statement.r3(_argIndex, _item);
+                    _statement.bindLong(_argIndex, _item);
                 }
                 _argIndex++;
             }
         }
-        return this.database.p().f(new String[]{"group"}, true, new Callable<List<VIMGroup>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"group"}, true, new Callable<List<VIMGroup>>() {
             @Nullable
             @Override
             public List<VIMGroup> call() throws Exception {
-                GroupDao2.this.database.e();
+                GroupDao2.this.database.beginTransaction();
                 try {
                     final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
                     try {
@@ -1032,13 +1035,13 @@ public final class GroupDao2 implements GroupDao {
                             _item_1.setExtend(_tmpExtend);
                             _result.add(_item_1);
                         }
-                        GroupDao2.this.database.Q();
+                        GroupDao2.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    GroupDao2.this.database.k();
+                    GroupDao2.this.database.endTransaction();
                 }
             }
 
@@ -1052,11 +1055,11 @@ public final class GroupDao2 implements GroupDao {
     @Override
     public VIMGroup getVIMGroupById(final long id) {
         final String _sql = "SELECT * FROM 'group' where groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        this.database.d();
-        this.database.e();
+        _statement.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
             try {
@@ -1180,7 +1183,7 @@ public final class GroupDao2 implements GroupDao {
                 }
                 // Q() is also reached when no row matched, so a null result counts as the normal
                 // path.
-                this.database.Q();
+                this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
@@ -1189,7 +1192,7 @@ public final class GroupDao2 implements GroupDao {
                 _statement.release();
             }
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -1199,13 +1202,13 @@ public final class GroupDao2 implements GroupDao {
         // case-insensitive.
         final String _sql = "SELECT * FROM 'GROUP' WHERE groupId IN (SELECT groupId FROM MyGroup ) ";
         // The query has no placeholders, so the argument count is 0 and nothing is bound.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // MyGroup is listed along with GROUP because the subquery reads it.
-        return this.database.p().f(new String[]{"GROUP","MyGroup"}, true, new Callable<List<Group>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"GROUP","MyGroup"}, true, new Callable<List<Group>>() {
             @Nullable
             @Override
             public List<Group> call() throws Exception {
-                GroupDao2.this.database.e();
+                GroupDao2.this.database.beginTransaction();
                 try {
                     final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
                     try {
@@ -1327,13 +1330,13 @@ public final class GroupDao2 implements GroupDao {
                             _item.setExtend(_tmpExtend);
                             _result.add(_item);
                         }
-                        GroupDao2.this.database.Q();
+                        GroupDao2.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    GroupDao2.this.database.k();
+                    GroupDao2.this.database.endTransaction();
                 }
             }
 
@@ -1347,13 +1350,13 @@ public final class GroupDao2 implements GroupDao {
     @Override
     public LiveData<List<VIMGroup>> getMyGroups() {
         final String _sql = "SELECT * FROM 'GROUP' WHERE groupId IN (SELECT groupId FROM MyGroup ) ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Lists both tables the query reads: GROUP directly and MyGroup through the subquery.
-        return this.database.p().f(new String[]{"GROUP","MyGroup"}, true, new Callable<List<VIMGroup>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"GROUP","MyGroup"}, true, new Callable<List<VIMGroup>>() {
             @Nullable
             @Override
             public List<VIMGroup> call() throws Exception {
-                GroupDao2.this.database.e();
+                GroupDao2.this.database.beginTransaction();
                 try {
                     final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
                     try {
@@ -1475,13 +1478,13 @@ public final class GroupDao2 implements GroupDao {
                             _item.setExtend(_tmpExtend);
                             _result.add(_item);
                         }
-                        GroupDao2.this.database.Q();
+                        GroupDao2.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    GroupDao2.this.database.k();
+                    GroupDao2.this.database.endTransaction();
                 }
             }
 

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.VIMGroupNotice;
 
@@ -14,8 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 import quanemex.group.GroupNotice;
 
 /**
@@ -23,78 +25,78 @@ import quanemex.group.GroupNotice;
  * of their SELECT lists.
  */
 public final class GroupNoticeDaoImpl implements GroupNoticeDao {
-  public final p0 db;
+  public final RoomDatabase db;
 
-  public final quanemex.d8.j<GroupNotice> insertionAdapter;
+  public final EntityInsertionAdapter<GroupNotice> insertionAdapter;
 
-  public final x0 deleteByNoticeIdStatement;
+  public final SharedSQLiteStatement deleteByNoticeIdStatement;
 
-  public final x0 updateReadStatusByNoticeIdStatement;
+  public final SharedSQLiteStatement updateReadStatusByNoticeIdStatement;
 
-  public final x0 updateReadStatusByGroupIdStatement;
+  public final SharedSQLiteStatement updateReadStatusByGroupIdStatement;
 
-  public GroupNoticeDaoImpl(@NonNull final p0 db) {
+  public GroupNoticeDaoImpl(@NonNull final RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new quanemex.d8.j<GroupNotice>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<GroupNotice>(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL, which lets the database assign the key instead
         // of storing 0. OR REPLACE deletes a conflicting row and inserts this one in its place.
         return "INSERT OR REPLACE INTO `GroupNotice` (`id`,`groupId`,`noticeId`,`status`,`readStatus`,`notice`,`sendUserId`,`title`,`content`,`time`,`createTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final GroupNotice entity) {
         // Indexes 1 to 11 follow the column list of the INSERT string in order. Reordering one
         // without the other writes values into the wrong columns.
-        statement.r3(1, entity.getId());
-        statement.r3(2, entity.getGroupId());
-        statement.r3(3, entity.getNoticeId());
-        statement.r3(4, entity.getStatus());
-        statement.r3(5, entity.getReadStatus());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getGroupId());
+        statement.bindLong(3, entity.getNoticeId());
+        statement.bindLong(4, entity.getStatus());
+        statement.bindLong(5, entity.getReadStatus());
         // Null text fields are bound as SQL NULL through i4. Only non-null strings reach F2.
         if (entity.getNotice() == null) {
-          statement.i4(6);
+          statement.bindNull(6);
         } else {
-          statement.F2(6, entity.getNotice());
+          statement.bindString(6, entity.getNotice());
         }
-        statement.r3(7, entity.getSendUserId());
+        statement.bindLong(7, entity.getSendUserId());
         if (entity.getTitle() == null) {
-          statement.i4(8);
+          statement.bindNull(8);
         } else {
-          statement.F2(8, entity.getTitle());
+          statement.bindString(8, entity.getTitle());
         }
         if (entity.getContent() == null) {
-          statement.i4(9);
+          statement.bindNull(9);
         } else {
-          statement.F2(9, entity.getContent());
+          statement.bindString(9, entity.getContent());
         }
-        statement.r3(10, entity.getTime());
-        statement.r3(11, entity.getCreateTime());
+        statement.bindLong(10, entity.getTime());
+        statement.bindLong(11, entity.getCreateTime());
       }
     };
-    this.deleteByNoticeIdStatement = new x0(db) {
+    this.deleteByNoticeIdStatement = new SharedSQLiteStatement(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM GroupNotice WHERE noticeId == ?";
         return _query;
       }
     };
-    this.updateReadStatusByNoticeIdStatement = new x0(db) {
+    this.updateReadStatusByNoticeIdStatement = new SharedSQLiteStatement(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE GroupNotice SET readStatus = ? WHERE noticeId == ?";
         return _query;
       }
     };
-    this.updateReadStatusByGroupIdStatement = new x0(db) {
+    this.updateReadStatusByGroupIdStatement = new SharedSQLiteStatement(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE GroupNotice SET readStatus = ? WHERE groupId == ?";
         return _query;
       }
@@ -103,27 +105,27 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
 
   @Override
   public void insert(final GroupNotice... notices) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
       // The whole array goes through a single call between the same e and Q/k calls as a single
       // insert.
-      this.insertionAdapter.l(notices);
-      this.db.Q();
+      this.insertionAdapter.insert(notices);
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.k();
+      this.db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<GroupNotice> notice) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      this.insertionAdapter.j(notice);
-      this.db.Q();
+      this.insertionAdapter.insert(notice);
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.k();
+      this.db.endTransaction();
     }
   }
 
@@ -132,11 +134,11 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
     // Only rows with status 0 are returned, newest createTime first. The loop below reads columns
     // by position 0 to 6, so this select list must keep that order.
     final String _sql = "SELECT groupId, noticeId, sendUserId, title, content, time, readStatus FROM GroupNotice WHERE groupId == ? AND status == 0 ORDER BY createTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     // GroupNotice is the only table this query reads.
-    return this.db.p().f(new String[]{"GroupNotice"}, false, new Callable<List<VIMGroupNotice>>() {
+    return this.db.getInvalidationTracker().createLiveData(new String[]{"GroupNotice"}, false, new Callable<List<VIMGroupNotice>>() {
       @Override
       @Nullable
       public List<VIMGroupNotice> call() throws Exception {
@@ -197,10 +199,10 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
   public LiveData<VIMGroupNotice> loadGroupLatestNotice(final long groupId) {
     // Same filter and ordering as observeGroupNotices, cut to the single newest row.
     final String _sql = "SELECT groupId, noticeId, sendUserId, title, content, time, readStatus FROM GroupNotice WHERE groupId == ? AND status == 0 ORDER BY createTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, groupId);
-    return this.db.p().f(new String[]{"GroupNotice"}, false, new Callable<VIMGroupNotice>() {
+    _statement.bindLong(_argIndex, groupId);
+    return this.db.getInvalidationTracker().createLiveData(new String[]{"GroupNotice"}, false, new Callable<VIMGroupNotice>() {
       @Override
       @Nullable
       public VIMGroupNotice call() throws Exception {
@@ -257,66 +259,66 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
 
   @Override
   public void deleteByNoticeId(final long noticeId) {
-    this.db.d();
-    final quanemex.j8.j _stmt = this.deleteByNoticeIdStatement.b();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByNoticeIdStatement.acquire();
     int _argIndex = 1;
-    _stmt.r3(_argIndex, noticeId);
+    _stmt.bindLong(_argIndex, noticeId);
     try {
-      this.db.e();
+      this.db.beginTransaction();
       try {
         // Every row with this noticeId is removed. The affected-row count is discarded.
-        _stmt.r0();
-        this.db.Q();
+        _stmt.executeUpdateDelete();
+        this.db.setTransactionSuccessful();
       } finally {
-        this.db.k();
+        this.db.endTransaction();
       }
     } finally {
-      this.deleteByNoticeIdStatement.h(_stmt);
+      this.deleteByNoticeIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateReadStatusByNotice(final long noticeId, final int readStatus) {
-    this.db.d();
-    final quanemex.j8.j _stmt = this.updateReadStatusByNoticeIdStatement.b();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateReadStatusByNoticeIdStatement.acquire();
     int _argIndex = 1;
     // readStatus binds to placeholder 1 because SET comes before WHERE. Swapping the two binds
     // would store the noticeId as the read status.
-    _stmt.r3(_argIndex, readStatus);
+    _stmt.bindLong(_argIndex, readStatus);
     _argIndex = 2;
-    _stmt.r3(_argIndex, noticeId);
+    _stmt.bindLong(_argIndex, noticeId);
     try {
-      this.db.e();
+      this.db.beginTransaction();
       try {
-        _stmt.r0();
-        this.db.Q();
+        _stmt.executeUpdateDelete();
+        this.db.setTransactionSuccessful();
       } finally {
-        this.db.k();
+        this.db.endTransaction();
       }
     } finally {
-      this.updateReadStatusByNoticeIdStatement.h(_stmt);
+      this.updateReadStatusByNoticeIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateReadStatusByGroup(final long groupId, final int readStatus) {
-    this.db.d();
-    final quanemex.j8.j _stmt = this.updateReadStatusByGroupIdStatement.b();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateReadStatusByGroupIdStatement.acquire();
     int _argIndex = 1;
     // Bound in SET-then-WHERE order as above. Every notice of the group gets the same readStatus.
-    _stmt.r3(_argIndex, readStatus);
+    _stmt.bindLong(_argIndex, readStatus);
     _argIndex = 2;
-    _stmt.r3(_argIndex, groupId);
+    _stmt.bindLong(_argIndex, groupId);
     try {
-      this.db.e();
+      this.db.beginTransaction();
       try {
-        _stmt.r0();
-        this.db.Q();
+        _stmt.executeUpdateDelete();
+        this.db.setTransactionSuccessful();
       } finally {
-        this.db.k();
+        this.db.endTransaction();
       }
     } finally {
-      this.updateReadStatusByGroupIdStatement.h(_stmt);
+      this.updateReadStatusByGroupIdStatement.release(_stmt);
     }
   }
 
@@ -325,10 +327,10 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
     // With several rows sharing a noticeId, only the first one the cursor returns is mapped. No
     // match returns null.
     final String _sql = "SELECT * FROM GroupNotice WHERE noticeId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, noticeId);
-    this.db.d();
+    _statement.bindLong(_argIndex, noticeId);
+    this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
     try {
       // SELECT * follows the table definition, so column indexes are looked up by name rather than

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.GroupNotify;
 import com.melvabex.sdk.api.group.VIMGroup;
@@ -18,8 +22,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 import quanemex.j2.w0;
 import quanemex.vo.w1;
 
@@ -30,22 +32,22 @@ import quanemex.vo.w1;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GroupNotifyDaoImpl implements GroupNotifyDao {
-  public final p0 database;
+  public final RoomDatabase database;
 
-  public final quanemex.d8.j<GroupNotify> groupNotifyInsertAdapter;
+  public final EntityInsertionAdapter<GroupNotify> groupNotifyInsertAdapter;
 
-  public final x0 updateAnswerStatement;
+  public final SharedSQLiteStatement updateAnswerStatement;
 
-  public final x0 expirePendingStatement;
+  public final SharedSQLiteStatement expirePendingStatement;
 
   // The insert adapter and both update statements are built once here and reused by every call on
   // this instance.
-  public GroupNotifyDaoImpl(@NonNull final p0 __db) {
+  public GroupNotifyDaoImpl(@NonNull final RoomDatabase __db) {
     this.database = __db;
-    this.groupNotifyInsertAdapter = new quanemex.d8.j<GroupNotify>(__db) {
+    this.groupNotifyInsertAdapter = new EntityInsertionAdapter<GroupNotify>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row that collides on a unique key replace the stored row
         // instead of failing. nullif(?, 0) turns an id of 0 into NULL, so an entity with id 0 lets
         // SQLite choose the id when id is the integer primary key.
@@ -53,30 +55,30 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final GroupNotify entity) {
         // Bind positions are 1-based and follow the column list in e(): 1 is id and 9 is
         // updateTime. Adding or reordering a column means changing both together.
-        statement.r3(1, entity.getId());
-        statement.r3(2, entity.getType());
-        statement.r3(3, entity.getGroupId());
-        statement.r3(4, entity.getInitiatorId());
-        statement.r3(5, entity.getAnswerId());
-        statement.r3(6, entity.getAnswerStatus());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getType());
+        statement.bindLong(3, entity.getGroupId());
+        statement.bindLong(4, entity.getInitiatorId());
+        statement.bindLong(5, entity.getAnswerId());
+        statement.bindLong(6, entity.getAnswerStatus());
         // A null detail is bound as SQL NULL, and the readers below map NULL back to null.
         if (entity.getDetail() == null) {
-          statement.i4(7);
+          statement.bindNull(7);
         } else {
-          statement.F2(7, entity.getDetail());
+          statement.bindString(7, entity.getDetail());
         }
-        statement.r3(8, entity.getCreateTime());
-        statement.r3(9, entity.getUpdateTime());
+        statement.bindLong(8, entity.getCreateTime());
+        statement.bindLong(9, entity.getUpdateTime());
       }
     };
-    this.updateAnswerStatement = new x0(__db) {
+    this.updateAnswerStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // The first three ? are the new values and the last three select the rows. The binding in
         // updateAnswer therefore follows this order, not the order of its own parameters. Every
         // row matching type, groupId and initiatorId is updated, not just one.
@@ -84,10 +86,10 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
         return _query;
       }
     };
-    this.expirePendingStatement = new x0(__db) {
+    this.expirePendingStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Only rows still at answerStatus 0 change, and rows at any other status keep theirs.
         // Status 0 is also the value observeUnansweredCount counts.
         final String _query = "UPDATE GroupNotify SET answerStatus = 3 WHERE answerStatus == 0";
@@ -104,26 +106,26 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
 
   @Override
   public long insert(final GroupNotify notify) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = groupNotifyInsertAdapter.m(notify);
-      database.Q();
+      final long _result = groupNotifyInsertAdapter.insertAndReturnId(notify);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<GroupNotify> notifies) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      groupNotifyInsertAdapter.j(notifies);
-      database.Q();
+      groupNotifyInsertAdapter.insert(notifies);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -132,11 +134,11 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     // Rows are ordered newest first by createTime. Rows with equal createTime come back in no
     // defined order.
     final String _sql = "SELECT * FROM GroupNotify ORDER BY createTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // These are all the tables the callable reads, directly or through loadGroups and loadUsers,
     // which in turn reach Friend and OnlineUser. A new relation read inside the callable needs its
     // table named here as well.
-    return database.p().f(new String[] {"Group",
+    return database.getInvalidationTracker().createLiveData(new String[] {"Group",
         "Friend",
         "OnlineUser",
         "User",
@@ -144,7 +146,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       @Override
       @Nullable
       public List<VIMGroupNotify> call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           final Cursor _cursor = quanemex.g8.b.f(database, _statement, true, null);
           try {
@@ -220,13 +222,13 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
               _item.setAnswerUser(_tmpAnswerUser);
               _result.add(_item);
             }
-            database.Q();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -243,11 +245,11 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
   public VIMGroupNotify findById(final long id) {
     // id is bound as the only parameter, and no matching row gives null.
     final String _sql = "SELECT * FROM GroupNotify WHERE GroupNotify.id == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, id);
-    database.d();
-    database.e();
+    _statement.bindLong(_argIndex, id);
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       final Cursor _cursor = quanemex.g8.b.f(database, _statement, true, null);
       try {
@@ -319,7 +321,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
         } else {
           _result = null;
         }
-        database.Q();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
@@ -328,7 +330,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
         _statement.release();
       }
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -339,15 +341,15 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     // returned GroupNotify unset. If several rows match, only the first is returned, and null is
     // returned when none match.
     final String _sql = "SELECT * FROM GroupNotify WHERE type == ? AND groupId == ? AND initiatorId == ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // Binding follows the ? order: 1 is type, 2 is groupId and 3 is initiatorId.
-    _statement.r3(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     _argIndex = 2;
-    _statement.r3(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     _argIndex = 3;
-    _statement.r3(_argIndex, initiatorId);
-    database.d();
+    _statement.bindLong(_argIndex, initiatorId);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -406,35 +408,35 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
   @Override
   public void updateAnswer(final int type, final long groupId, final int initiatorId,
       final int answerId, final int answerStatus, final long updateTime) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The statement comes from updateAnswerStatement. The outer finally passes it back there even
     // when the update throws.
-    final quanemex.j8.j _stmt = updateAnswerStatement.b();
+    final SupportSQLiteStatement _stmt = updateAnswerStatement.acquire();
     int _argIndex = 1;
     // Positions 1 to 3 fill the SET clause and 4 to 6 fill the WHERE clause, matching the SQL in
     // the constructor. Swapping them would write wrong values or update other rows without any
     // error.
-    _stmt.r3(_argIndex, answerId);
+    _stmt.bindLong(_argIndex, answerId);
     _argIndex = 2;
-    _stmt.r3(_argIndex, answerStatus);
+    _stmt.bindLong(_argIndex, answerStatus);
     _argIndex = 3;
-    _stmt.r3(_argIndex, updateTime);
+    _stmt.bindLong(_argIndex, updateTime);
     _argIndex = 4;
-    _stmt.r3(_argIndex, type);
+    _stmt.bindLong(_argIndex, type);
     _argIndex = 5;
-    _stmt.r3(_argIndex, groupId);
+    _stmt.bindLong(_argIndex, groupId);
     _argIndex = 6;
-    _stmt.r3(_argIndex, initiatorId);
+    _stmt.bindLong(_argIndex, initiatorId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      updateAnswerStatement.h(_stmt);
+      updateAnswerStatement.release(_stmt);
     }
   }
 
@@ -442,18 +444,18 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
   // reports 0 until a row with status 0 is written again.
   @Override
   public void expireUnanswered() {
-    database.d();
-    final quanemex.j8.j _stmt = expirePendingStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = expirePendingStatement.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      expirePendingStatement.h(_stmt);
+      expirePendingStatement.release(_stmt);
     }
   }
 
@@ -462,9 +464,9 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     // COUNT(*) always returns exactly one non-null row, even on an empty table, where it gives 0.
     // The null branches below are therefore not reached for this query.
     final String _sql = "SELECT COUNT(*) FROM GroupNotify WHERE answerStatus == 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only GroupNotify is listed because the count reads no other table.
-    return database.p().f(new String[] {"GroupNotify"}, false, new java.util.concurrent.Callable<Integer>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"GroupNotify"}, false, new java.util.concurrent.Callable<Integer>() {
       @Override
       @Nullable
       public Integer call() throws Exception {
@@ -520,13 +522,13 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     // There is one argument per key and no other parameter, so the count equals the key count. For
     // example, 250 keys give an IN list of 250 ? and 250 bindings.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in map index order from position 1. IN does not depend on the order, but the
     // number bound must equal _argCount.
     for (int i = 0; i < _map.y(); i++) {
       final long _item = _map.m(i);
-      _stmt.r3(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
@@ -628,11 +630,11 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.y(); i++) {
       final long _item = _map.m(i);
-      _stmt.r3(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
@@ -830,11 +832,11 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.y(); i++) {
       final long _item = _map.m(i);
-      _stmt.r3(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
@@ -879,11 +881,11 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.y(); i++) {
       final long _item = _map.m(i);
-      _stmt.r3(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.Member;
 import com.melvabex.sdk.api.group.VIMMember;
@@ -18,15 +22,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.EntityInsertionAdapter;
-import quanemex.d8.RoomDatabase;
-import quanemex.d8.SharedSQLiteStatement;
 import quanemex.g8.CursorUtil;
 import quanemex.g8.DBUtil;
 import quanemex.g8.RelationUtil;
 import quanemex.g8.StringUtil;
 import quanemex.j2.LongSparseArray;
-import quanemex.j8.SupportSQLiteStatement;
 import quanemex.vo.Unit;
 
 /**
@@ -50,7 +50,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
         this.memberInsertionAdapter = new EntityInsertionAdapter<Member>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Placeholders 1–14 follow this column list, and i() below must bind them in the
                 // same order. nullif(?, 0) sends NULL instead of an id of 0, so an unset id is
                 // never stored as 0. OR REPLACE overwrites a conflicting row instead of aborting
@@ -59,40 +59,40 @@ public final class MemberDaoImpl implements GroupMemberDao {
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement, final Member entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Member entity) {
                 // Positions here mirror the column list in e(): 1 id, 2 groupId, 3 userId and so
                 // on up to 14 extension. Reordering either side silently stores values in the
                 // wrong columns.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getGroupId());
-                statement.r3(3, entity.getUserId());
-                statement.r3(4, entity.getStatus());
-                statement.r3(5, entity.getType());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupId());
+                statement.bindLong(3, entity.getUserId());
+                statement.bindLong(4, entity.getStatus());
+                statement.bindLong(5, entity.getType());
                 // remark and extension are the only object-typed fields. A null one takes the i4
                 // branch, so F2 only ever receives a non-null string.
                 if (entity.getRemark() == null) {
-                    statement.i4(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F2(6, entity.getRemark());
+                    statement.bindString(6, entity.getRemark());
                 }
-                statement.r3(7, entity.getPriority());
-                statement.r3(8, entity.getShutUpStatus());
-                statement.r3(9, entity.getShutUpTimeout());
-                statement.r3(10, entity.getShieldStatus());
-                statement.r3(11, entity.getTts());
-                statement.r3(12, entity.getLocationShare());
-                statement.r3(13, entity.getCreateTime());
+                statement.bindLong(7, entity.getPriority());
+                statement.bindLong(8, entity.getShutUpStatus());
+                statement.bindLong(9, entity.getShutUpTimeout());
+                statement.bindLong(10, entity.getShieldStatus());
+                statement.bindLong(11, entity.getTts());
+                statement.bindLong(12, entity.getLocationShare());
+                statement.bindLong(13, entity.getCreateTime());
                 if (entity.getExtension() == null) {
-                    statement.i4(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.F2(14, entity.getExtension());
+                    statement.bindString(14, entity.getExtension());
                 }
             }
         };
         this.deleteGroupMembersStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM Member WHERE groupId == ? ";
                 return query;
             }
@@ -100,7 +100,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
         this.updateShutUpStatusStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Parameter order is shutUpStatus, groupId, userId. setShutUpStatus binds in
                 // exactly this order.
                 final String query = "UPDATE Member SET shutUpStatus = ? WHERE groupId == ? AND userId == ?";
@@ -122,13 +122,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void insertMembers(final List<Member> memberList) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            memberInsertionAdapter.j(memberList);
-            __db.Q();
+            memberInsertionAdapter.insert(memberList);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -139,11 +139,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public LiveData<List<Integer>> observeMemberIds(final long groupId) {
         final String _sql = "SELECT userId FROM Member  WHERE groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
+        _statement.bindLong(_argIndex, groupId);
         // Only Member is listed because this callable reads no other table.
-        return __db.p().f(new String[]{"Member"}, false, new Callable<List<Integer>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Member"}, false, new Callable<List<Integer>>() {
             @Override
             @Nullable
             public List<Integer> call() throws Exception {
@@ -180,10 +180,10 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<Integer> getMemberUserIds(final long groupId) {
         final String _sql = "SELECT userId FROM Member WHERE groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -213,21 +213,21 @@ public final class MemberDaoImpl implements GroupMemberDao {
         // Placeholder 1 is userId and placeholder 2 is groupId, the reverse of this method's
         // parameter order. The bindings below follow the SQL, not the signature.
         final String _sql = "SELECT * FROM Member WHERE userId == ? AND groupId == ? AND  status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.r3(_argIndex, groupId);
+        _statement.bindLong(_argIndex, groupId);
         // The table list must name every table the callable reads: Member directly, User through
         // loadUsers, and Friend and OnlineUser through loadUsers' own nested loads. If one is
         // dropped, changes to that table go unnoticed by this LiveData.
-        return __db.p().f(new String[]{"Friend","OnlineUser","User","Member"}, true, new Callable<VIMMember>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User","Member"}, true, new Callable<VIMMember>() {
             @Override
             @Nullable
             public VIMMember call() throws Exception {
                 // The member read and the nested user, friend and online-user reads all sit
                 // between e() and k(). Q() is reached only if every one of them completes.
-                __db.e();
+                __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
                     try {
@@ -322,13 +322,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
                         }
                         // Reached only after the result is fully built. An exception anywhere
                         // above skips it and goes straight to the finally blocks.
-                        __db.Q();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
 
@@ -346,16 +346,16 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public LiveData<List<VIMMember>> observeMembers(final long groupId) {
         final String _sql = "SELECT * FROM Member WHERE groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
+        _statement.bindLong(_argIndex, groupId);
         // Same table list as observeGroupMember, for the same reason: loadUsers also reads User,
         // Friend and OnlineUser.
-        return __db.p().f(new String[]{"Friend","OnlineUser","User","Member"}, true, new Callable<List<VIMMember>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User","Member"}, true, new Callable<List<VIMMember>>() {
             @Override
             @Nullable
             public List<VIMMember> call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
                     try {
@@ -444,13 +444,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
                             _item.setUser(_tmpUser);
                             _result.add(_item);
                         }
-                        __db.Q();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
 
@@ -468,13 +468,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
     public VIMMember getMemberWithUser(final long groupId, final int userId) {
         // userId is placeholder 1 and groupId is placeholder 2, matching the bindings below.
         final String _sql = "SELECT * FROM Member WHERE userId == ? AND groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        __db.e();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
             try {
@@ -559,7 +559,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 } else {
                     _result = null;
                 }
-                __db.Q();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
@@ -568,7 +568,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 _statement.release();
             }
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -580,12 +580,12 @@ public final class MemberDaoImpl implements GroupMemberDao {
     public Member getGroupMember(final long groupId, final int userId) {
         // Same placeholder order as observeGroupMember: userId first, groupId second.
         final String _sql = "SELECT * FROM Member WHERE userId == ? AND groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
@@ -671,12 +671,12 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public LiveData<Member> observeMemberInfo(final long groupId, final int userId) {
         final String _sql = "SELECT * FROM Member WHERE  userId == ? AND groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.r3(_argIndex, groupId);
-        return __db.p().f(new String[]{"Member"}, false, new Callable<Member>() {
+        _statement.bindLong(_argIndex, groupId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Member"}, false, new Callable<Member>() {
             @Override
             @Nullable
             public Member call() throws Exception {
@@ -771,10 +771,10 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<Integer> getAdminUserIds(final long groupId) {
         final String _sql = "SELECT userId FROM Member WHERE groupId == ? AND type == 2 AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -800,10 +800,10 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public int countMembers(final long groupId) {
         final String _sql = "SELECT COUNT (*) FROM Member WHERE groupId == ? AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
             final int _result;
@@ -826,10 +826,10 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<Long> getJoinedGroupIds(final int memberId) {
         final String _sql = "SELECT groupId FROM Member WHERE groupId IN (SELECT groupId FROM MyGroup) AND userId == ?  AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, memberId);
-        __db.d();
+        _statement.bindLong(_argIndex, memberId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
@@ -855,10 +855,10 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<Long> getManagedGroupIds(final int memberId) {
         final String _sql = "SELECT groupId FROM Member WHERE groupId IN (SELECT groupId FROM MyGroup) AND userId == ? AND type == 2 AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, memberId);
-        __db.d();
+        _statement.bindLong(_argIndex, memberId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
@@ -884,26 +884,26 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void setShutUpStatus(final long groupId, final int memberId, final int shutUpStatus) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // Obtained before the try, so the outer finally always passes it back to h(), even when
         // binding or the write throws.
-        final SupportSQLiteStatement _stmt = updateShutUpStatusStatement.b();
+        final SupportSQLiteStatement _stmt = updateShutUpStatusStatement.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, shutUpStatus);
+        _stmt.bindLong(_argIndex, shutUpStatus);
         _argIndex = 2;
-        _stmt.r3(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.r3(_argIndex, memberId);
+        _stmt.bindLong(_argIndex, memberId);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            updateShutUpStatusStatement.h(_stmt);
+            updateShutUpStatusStatement.release(_stmt);
         }
     }
 
@@ -913,7 +913,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void deleteMembers(final long groupId, final List<Integer> memberIds) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.d();
         _stringBuilder.append("DELETE FROM Member WHERE userId IN (");
         // A null list still gets one placeholder, so the statement text stays well formed and
@@ -924,18 +924,18 @@ public final class MemberDaoImpl implements GroupMemberDao {
         _stringBuilder.append("?");
         _stringBuilder.append(" ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.h(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         if (memberIds == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             // Every element, null ones included, takes exactly one position, which keeps the count
             // equal to _inputSize.
             for (Integer _item : memberIds) {
                 if (_item == null) {
-                    _stmt.i4(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r3(_argIndex, _item);
+                    _stmt.bindLong(_argIndex, _item);
                 }
                 _argIndex++;
             }
@@ -944,13 +944,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
         // goes to 1 + 3 = 4; with a null list it goes to 2.
         _argIndex = 1;
         _argIndex += _inputSize;
-        _stmt.r3(_argIndex, groupId);
-        __db.e();
+        _stmt.bindLong(_argIndex, groupId);
+        __db.beginTransaction();
         try {
-            _stmt.r0();
-            __db.Q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -959,21 +959,21 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void deleteGroupMembers(final long groupId) {
-        __db.d();
-        final SupportSQLiteStatement _stmt = deleteGroupMembersStatement.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteGroupMembersStatement.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
             // The shared statement is passed back to h() even when the delete throws.
-            deleteGroupMembersStatement.h(_stmt);
+            deleteGroupMembersStatement.release(_stmt);
         }
     }
 
@@ -983,7 +983,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void deleteMemberFromGroups(final int memberId, final List<Long> groupIds) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.d();
         _stringBuilder.append("DELETE FROM Member WHERE userId == ");
         _stringBuilder.append("?");
@@ -993,28 +993,28 @@ public final class MemberDaoImpl implements GroupMemberDao {
         StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.h(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.r3(_argIndex, memberId);
+        _stmt.bindLong(_argIndex, memberId);
         _argIndex = 2;
         if (groupIds == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             for (Long _item : groupIds) {
                 if (_item == null) {
-                    _stmt.i4(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r3(_argIndex, _item);
+                    _stmt.bindLong(_argIndex, _item);
                 }
                 _argIndex++;
             }
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.r0();
-            __db.Q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -1025,11 +1025,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<VIMMember> getMembersDetail(final long groupId) {
         final String _sql = "SELECT * FROM Member WHERE groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        __db.e();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
             try {
@@ -1115,14 +1115,14 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     _item.setUser(_tmpUser);
                     _result.add(_item);
                 }
-                __db.Q();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -1132,11 +1132,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<VIMMember> getAdminMembers(final long groupId) {
         final String _sql = "SELECT * FROM Member WHERE groupId == ? AND type == 2 AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        __db.e();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
             try {
@@ -1222,14 +1222,14 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     _item.setUser(_tmpUser);
                     _result.add(_item);
                 }
-                __db.Q();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -1257,11 +1257,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
             final long _item = _map.m(_mapIndex);
-            _stmt.r3(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = DBUtil.f(__db, _stmt, false, null);
@@ -1368,11 +1368,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
             final long _item = _map.m(_mapIndex);
-            _stmt.r3(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = DBUtil.f(__db, _stmt, false, null);
@@ -1426,11 +1426,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
             final long _item = _map.m(_mapIndex);
-            _stmt.r3(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // userId is looked up by name only to find the key column; the field columns use the fixed

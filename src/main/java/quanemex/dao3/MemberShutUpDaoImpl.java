@@ -5,13 +5,16 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
 import quanemex.group.MemberShutUp;
 
 /**
@@ -19,18 +22,18 @@ import quanemex.group.MemberShutUp;
  * stay in step with the table.
  */
 public final class MemberShutUpDaoImpl implements MemberShutUpDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<MemberShutUp> insertAdapter;
+    public final EntityInsertionAdapter<MemberShutUp> insertAdapter;
 
-    public final quanemex.d8.i<MemberShutUp> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<MemberShutUp> deleteAdapter;
 
-    public MemberShutUpDaoImpl(@NonNull final p0 database) {
+    public MemberShutUpDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new quanemex.d8.j<MemberShutUp>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<MemberShutUp>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so an entity not yet stored gets a key from
                 // the table instead of replacing a row keyed 0; any other id replaces the row with
                 // that id.
@@ -38,57 +41,57 @@ public final class MemberShutUpDaoImpl implements MemberShutUpDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final MemberShutUp entity) {
                 // Bind positions 1 to 5 follow the column list in the INSERT text; reordering one
                 // without the other stores values in the wrong columns.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getGroupId());
-                statement.r3(3, entity.getMemberId());
-                statement.r3(4, entity.getStartTime());
-                statement.r3(5, entity.getStopTime());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupId());
+                statement.bindLong(3, entity.getMemberId());
+                statement.bindLong(4, entity.getStartTime());
+                statement.bindLong(5, entity.getStopTime());
             }
         };
-        this.deleteAdapter = new quanemex.d8.i<MemberShutUp>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<MemberShutUp>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `MemberShutUp` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final MemberShutUp entity) {
                 // Rows are matched by id alone, and inserts above never store id 0, so an entity
                 // still holding id 0 deletes nothing.
-                statement.r3(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
     }
 
     @Override
     public void insert(final MemberShutUp... shutUps) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // k() sits in finally so it runs even when l() throws; Q() is reached only after every
         // entity went through.
         try {
-            insertAdapter.l(shutUps);
-            database.Q();
+            insertAdapter.insert(shutUps);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(final MemberShutUp... shutUps) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            deleteAdapter.l(shutUps);
-            database.Q();
+            deleteAdapter.handleMultiple(shutUps);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -102,7 +105,7 @@ public final class MemberShutUpDaoImpl implements MemberShutUpDao {
         _statement.bindLong(_argIndex, groupId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, memberId);
-        database.d();
+        database.assertNotSuspendingTransaction();
         // Column indexes are looked up by name, so the column order of SELECT * does not matter.
         final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
         try {
@@ -137,7 +140,7 @@ public final class MemberShutUpDaoImpl implements MemberShutUpDao {
         final String _sql = "SELECT * FROM MemberShutUp ORDER BY stopTime ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement acquired above is shared by every run of call() and is not released here.
-        return database.p().f(new String[]{"MemberShutUp"}, false, new Callable<MemberShutUp>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"MemberShutUp"}, false, new Callable<MemberShutUp>() {
             @Override
             @Nullable
             public MemberShutUp call() throws Exception {

@@ -5,7 +5,12 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.session.message.VIMMessage;
 
@@ -14,8 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 import quanemex.message4.Message2;
 
 /**
@@ -24,42 +27,42 @@ import quanemex.message4.Message2;
  * which keeps its query until finalize.
  */
 public final class MessageDaoImpl implements MessageDao {
-    public final p0 __db;
+    public final RoomDatabase __db;
 
-    public final quanemex.d8.j<Message2> __insertionAdapterOfMessage;
+    public final EntityInsertionAdapter<Message2> __insertionAdapterOfMessage;
 
-    public final quanemex.d8.i<Message2> __deletionAdapterOfMessage;
+    public final EntityDeletionOrUpdateAdapter<Message2> __deletionAdapterOfMessage;
 
-    public final x0 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public final x0 __preparedStmtOfDeleteOlder;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteOlder;
 
-    public final x0 __preparedStmtOfDeleteSession;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteSession;
 
-    public final x0 __preparedStmtOfMarkSending;
+    public final SharedSQLiteStatement __preparedStmtOfMarkSending;
 
-    public final x0 __preparedStmtOfUpdateMessageId;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateMessageId;
 
-    public final x0 __preparedStmtOfMarkSentUntagged;
+    public final SharedSQLiteStatement __preparedStmtOfMarkSentUntagged;
 
-    public final x0 __preparedStmtOfMarkSent;
+    public final SharedSQLiteStatement __preparedStmtOfMarkSent;
 
-    public final x0 __preparedStmtOfMarkFailed;
+    public final SharedSQLiteStatement __preparedStmtOfMarkFailed;
 
-    public final x0 __preparedStmtOfMarkSendingAsFailed;
+    public final SharedSQLiteStatement __preparedStmtOfMarkSendingAsFailed;
 
-    public final x0 __preparedStmtOfUpdateReadStatus;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateReadStatus;
 
-    public final x0 __preparedStmtOfUpdateStatus;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-    public final x0 __preparedStmtOfUpdateContent;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateContent;
 
-    public MessageDaoImpl(@NonNull final p0 __db) {
+    public MessageDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMessage = new quanemex.d8.j<Message2>(__db) {
+        this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message2>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE: a row that conflicts on id is deleted and rewritten whole, so
                 // every column, including ones the caller did not mean to change, is taken from
                 // the entity. The 17 placeholders follow this column list, and the bind indexes
@@ -68,105 +71,105 @@ public final class MessageDaoImpl implements MessageDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final Message2 entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Message2 entity) {
                 // A null id is bound as SQL NULL, not 0. For an integer primary key, that lets
                 // SQLite assign the next id; a set id replaces that row.
                 if (entity.getDbId() == null) {
-                    statement.i4(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r3(1, entity.getDbId());
+                    statement.bindLong(1, entity.getDbId());
                 }
-                statement.r3(2, entity.getMessageId());
-                statement.r3(3, entity.getMessageType());
-                statement.r3(4, entity.getFromClientId());
-                statement.r3(5, entity.getSessionId());
-                statement.r3(6, entity.getSessionType());
-                statement.r3(7, entity.getAutoReply());
-                statement.r3(8, entity.getTag());
+                statement.bindLong(2, entity.getMessageId());
+                statement.bindLong(3, entity.getMessageType());
+                statement.bindLong(4, entity.getFromClientId());
+                statement.bindLong(5, entity.getSessionId());
+                statement.bindLong(6, entity.getSessionType());
+                statement.bindLong(7, entity.getAutoReply());
+                statement.bindLong(8, entity.getTag());
                 // senderName, content and location are the only nullable text columns, and each
                 // becomes SQL NULL when absent. Every other value is a primitive and is always
                 // bound.
                 if (entity.getFromUserName() == null) {
-                    statement.i4(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.F2(9, entity.getFromUserName());
+                    statement.bindString(9, entity.getFromUserName());
                 }
                 if (entity.getContent() == null) {
-                    statement.i4(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.F2(10, entity.getContent());
+                    statement.bindString(10, entity.getContent());
                 }
-                statement.r3(11, entity.getCreatedTime());
-                statement.r3(12, entity.getSendStatus());
-                statement.r3(13, entity.getSendResultCode());
-                statement.r3(14, entity.getReadStatus());
-                statement.r3(15, entity.getStatus());
-                statement.r3(16, entity.getUpdateTime());
+                statement.bindLong(11, entity.getCreatedTime());
+                statement.bindLong(12, entity.getSendStatus());
+                statement.bindLong(13, entity.getSendResultCode());
+                statement.bindLong(14, entity.getReadStatus());
+                statement.bindLong(15, entity.getStatus());
+                statement.bindLong(16, entity.getUpdateTime());
                 if (entity.getLocation() == null) {
-                    statement.i4(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.F2(17, entity.getLocation());
+                    statement.bindString(17, entity.getLocation());
                 }
             }
         };
-        this.__deletionAdapterOfMessage = new quanemex.d8.i<Message2>(__db) {
+        this.__deletionAdapterOfMessage = new EntityDeletionOrUpdateAdapter<Message2>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Rows are matched on id alone.
                 return "DELETE FROM `Message` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final Message2 entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Message2 entity) {
                 // A null id binds NULL, and `id = NULL` is never true in SQL, so such an entity
                 // deletes nothing.
                 if (entity.getDbId() == null) {
-                    statement.i4(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r3(1, entity.getDbId());
+                    statement.bindLong(1, entity.getDbId());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new x0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM Message";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteOlder = new x0(__db) {
+        this.__preparedStmtOfDeleteOlder = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Strict less-than: a row whose createdTime equals the cutoff is kept.
                 final String _query = "DELETE FROM Message WHERE createdTime < ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteSession = new x0(__db) {
+        this.__preparedStmtOfDeleteSession = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM Message WHERE sessionId == ? AND sessionType == ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfMarkSending = new x0(__db) {
+        this.__preparedStmtOfMarkSending = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Resetting sendResultCode to 0 drops a code left by an earlier failed attempt.
                 // Value 1 is the state markSendingAsFailed later looks for.
                 final String _query = "UPDATE Message SET sendStatus = 1, sendResultCode = 0 WHERE id == ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateMessageId = new x0(__db) {
+        this.__preparedStmtOfUpdateMessageId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Besides storing the new messageId, this clears tag to 0, sets sendStatus 2,
                 // zeroes the result code and overwrites createdTime. The placeholders are
                 // messageId, ts and id, in that order.
@@ -174,38 +177,38 @@ public final class MessageDaoImpl implements MessageDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfMarkSentUntagged = new x0(__db) {
+        this.__preparedStmtOfMarkSentUntagged = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Same as MarkSent, but it also clears tag to 0. That makes the row match
                 // getUntaggedMessage and getUntaggedEntity.
                 final String _query = "UPDATE Message SET tag = 0,  sendStatus = 2, sendResultCode = ? WHERE id == ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfMarkSent = new x0(__db) {
+        this.__preparedStmtOfMarkSent = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Leaves tag as it is, unlike MarkSentUntagged.
                 final String _query = "UPDATE Message SET sendStatus = 2, sendResultCode = ? WHERE id == ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfMarkFailed = new x0(__db) {
+        this.__preparedStmtOfMarkFailed = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Writes 3, the same value markSendingAsFailed writes.
                 final String _query = "UPDATE Message SET sendStatus = 3, sendResultCode = ? WHERE id == ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfMarkSendingAsFailed = new x0(__db) {
+        this.__preparedStmtOfMarkSendingAsFailed = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Only rows still at sendStatus 1 are touched, and only those whose local id
                 // appears in the messageId column of SendingMessage. Rows already at 2 or 3 keep
                 // their result code. The single placeholder is the code written to every matched
@@ -214,26 +217,26 @@ public final class MessageDaoImpl implements MessageDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateReadStatus = new x0(__db) {
+        this.__preparedStmtOfUpdateReadStatus = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE Message SET readStatus = ? WHERE id == ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateStatus = new x0(__db) {
+        this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE Message SET status = ? WHERE id == ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateContent = new x0(__db) {
+        this.__preparedStmtOfUpdateContent = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE Message SET content = ? WHERE id == ? ";
                 return _query;
             }
@@ -242,26 +245,26 @@ public final class MessageDaoImpl implements MessageDao {
 
     @Override
     public long insert(final Message2 message) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfMessage.m(message);
-            __db.Q();
+            final long _result = __insertionAdapterOfMessage.insertAndReturnId(message);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(final Message2... messages) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfMessage.l(messages);
-            __db.Q();
+            __deletionAdapterOfMessage.handleMultiple(messages);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -271,21 +274,21 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public int markSendingAsFailed(final int code) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfMarkSendingAsFailed.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSendingAsFailed.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, code);
+        _stmt.bindLong(_argIndex, code);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                final int _result = _stmt.r0();
-                __db.Q();
+                final int _result = _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfMarkSendingAsFailed.h(_stmt);
+            __preparedStmtOfMarkSendingAsFailed.release(_stmt);
         }
     }
 
@@ -295,10 +298,10 @@ public final class MessageDaoImpl implements MessageDao {
         // reordering the getters. messageType, tag, senderName, updateTime and location are not
         // selected, so the returned VIMMessage never carries them.
         final String _sql = "SELECT id, messageId, senderId, sessionId, sessionType, autoReply, content, createdTime, sendStatus, sendResultCode, readStatus, status FROM Message where id == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        __db.d();
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             // Stays null when no row has this id.
@@ -357,10 +360,10 @@ public final class MessageDaoImpl implements MessageDao {
     public Message2 getMessage(final long id) {
         // SELECT * returns every entity column, unlike getMessageById, which reads only a subset.
         final String _sql = "SELECT * FROM Message WHERE id == ? ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        __db.d();
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -466,10 +469,10 @@ public final class MessageDaoImpl implements MessageDao {
         // The result is null both when no row has this id and when the column holds NULL; callers
         // cannot tell which.
         final String _sql = "SELECT sendStatus FROM Message WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        __db.d();
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             final Integer _result;
@@ -491,14 +494,14 @@ public final class MessageDaoImpl implements MessageDao {
 
     @Override
     public List<Long> insertAll(final List<Message2> list) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final List<Long> _result = __insertionAdapterOfMessage.r(list);
-            __db.Q();
+            final List<Long> _result = __insertionAdapterOfMessage.insertAndReturnIdsList(list);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -507,22 +510,22 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void deleteBySession(final long sessionId, final int sessionType) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfDeleteSession.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSession.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, sessionId);
+        _stmt.bindLong(_argIndex, sessionId);
         _argIndex = 2;
-        _stmt.r3(_argIndex, sessionType);
+        _stmt.bindLong(_argIndex, sessionType);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteSession.h(_stmt);
+            __preparedStmtOfDeleteSession.release(_stmt);
         }
     }
 
@@ -532,18 +535,18 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void deleteAll() {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfDeleteAll.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteAll.h(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -552,39 +555,39 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void deleteCreatedBefore(final long createdTime) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfDeleteOlder.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlder.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, createdTime);
+        _stmt.bindLong(_argIndex, createdTime);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteOlder.h(_stmt);
+            __preparedStmtOfDeleteOlder.release(_stmt);
         }
     }
 
     @Override
     public void markSending(final long id) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfMarkSending.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSending.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfMarkSending.h(_stmt);
+            __preparedStmtOfMarkSending.release(_stmt);
         }
     }
 
@@ -594,24 +597,24 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void updateSentMessage(final long id, final int messageId, final long ts) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfUpdateMessageId.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageId.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, messageId);
+        _stmt.bindLong(_argIndex, messageId);
         _argIndex = 2;
-        _stmt.r3(_argIndex, ts);
+        _stmt.bindLong(_argIndex, ts);
         _argIndex = 3;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdateMessageId.h(_stmt);
+            __preparedStmtOfUpdateMessageId.release(_stmt);
         }
     }
 
@@ -620,22 +623,22 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void updateSendSuccess(final long id, final int code) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfMarkSentUntagged.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSentUntagged.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, code);
+        _stmt.bindLong(_argIndex, code);
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfMarkSentUntagged.h(_stmt);
+            __preparedStmtOfMarkSentUntagged.release(_stmt);
         }
     }
 
@@ -644,22 +647,22 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void markSendingFailed(final long id, final int code) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfMarkSent.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSent.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, code);
+        _stmt.bindLong(_argIndex, code);
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfMarkSent.h(_stmt);
+            __preparedStmtOfMarkSent.release(_stmt);
         }
     }
 
@@ -668,91 +671,91 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void markSendFailed(final long id, final int code) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfMarkFailed.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkFailed.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, code);
+        _stmt.bindLong(_argIndex, code);
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfMarkFailed.h(_stmt);
+            __preparedStmtOfMarkFailed.release(_stmt);
         }
     }
 
     @Override
     public void updateReadStatus(final long id, final int readStatus) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfUpdateReadStatus.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReadStatus.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, readStatus);
+        _stmt.bindLong(_argIndex, readStatus);
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdateReadStatus.h(_stmt);
+            __preparedStmtOfUpdateReadStatus.release(_stmt);
         }
     }
 
     @Override
     public void updateStatus(final long id, final int status) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfUpdateStatus.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdateStatus.h(_stmt);
+            __preparedStmtOfUpdateStatus.release(_stmt);
         }
     }
 
     @Override
     public void updateContent(final long id, final String content) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfUpdateContent.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateContent.acquire();
         int _argIndex = 1;
         // A null content is written as SQL NULL, which clears the column rather than storing an
         // empty string.
         if (content == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, content);
+            _stmt.bindString(_argIndex, content);
         }
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdateContent.h(_stmt);
+            __preparedStmtOfUpdateContent.release(_stmt);
         }
     }
 
@@ -763,10 +766,10 @@ public final class MessageDaoImpl implements MessageDao {
     @Override
     public LiveData<VIMMessage> observeById(final long id) {
         final String _sql = "SELECT id, messageId, senderId, sessionId, sessionType, autoReply, content, createdTime, sendStatus, sendResultCode, readStatus, status FROM Message where id == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        return __db.p().f(new String[]{"Message"}, false, new Callable<VIMMessage>() {
+        _statement.bindLong(_argIndex, id);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Message"}, false, new Callable<VIMMessage>() {
             @Override
             @Nullable
             public VIMMessage call() throws Exception {
@@ -845,14 +848,14 @@ public final class MessageDaoImpl implements MessageDao {
         // first two parameters; the bindings follow the SQL. With several matching rows the first
         // returned wins, and without ORDER BY which one that is is not fixed.
         final String _sql = "SELECT id, messageId, senderId, sessionId, sessionType, autoReply, content, createdTime, sendStatus, sendResultCode, readStatus, status FROM Message WHERE sessionType == ? AND sessionId == ? AND messageId ==? AND tag == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.r3(_argIndex, sessionType);
+        _statement.bindLong(_argIndex, sessionType);
         _argIndex = 2;
-        _statement.r3(_argIndex, sessionId);
+        _statement.bindLong(_argIndex, sessionId);
         _argIndex = 3;
-        _statement.r3(_argIndex, messageId);
-        __db.d();
+        _statement.bindLong(_argIndex, messageId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             VIMMessage _result = null;
@@ -911,14 +914,14 @@ public final class MessageDaoImpl implements MessageDao {
             final int messageId) {
         // Same filter and placeholder order as getUntaggedMessage, but every column is returned.
         final String _sql = "SELECT * FROM Message WHERE sessionType == ? AND sessionId == ? AND messageId ==? AND tag == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.r3(_argIndex, sessionType);
+        _statement.bindLong(_argIndex, sessionType);
         _argIndex = 2;
-        _statement.r3(_argIndex, sessionId);
+        _statement.bindLong(_argIndex, sessionId);
         _argIndex = 3;
-        _statement.r3(_argIndex, messageId);
-        __db.d();
+        _statement.bindLong(_argIndex, messageId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -1026,17 +1029,17 @@ public final class MessageDaoImpl implements MessageDao {
         // maxMsgId, nothing matches. Only rows whose status is 1 or 3 come back. A messageId held
         // by several rows appears once per row, ordered by createdTime.
         final String _sql = "SELECT id, messageId, senderId, sessionId, sessionType, autoReply, content, createdTime, sendStatus, sendResultCode, readStatus, status FROM Message WHERE sessionId = ?   AND sessionType = ?   AND messageId BETWEEN ? AND ?   AND status IN (1, 3) ORDER BY messageId ASC, createdTime ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
-        _statement.r3(_argIndex, sessionId);
+        _statement.bindLong(_argIndex, sessionId);
         _argIndex = 2;
-        _statement.r3(_argIndex, sessionType);
+        _statement.bindLong(_argIndex, sessionType);
         // The SQL takes the lower bound first: minMsgId goes to placeholder 3, maxMsgId to 4.
         _argIndex = 3;
-        _statement.r3(_argIndex, minMsgId);
+        _statement.bindLong(_argIndex, minMsgId);
         _argIndex = 4;
-        _statement.r3(_argIndex, maxMsgId);
-        __db.d();
+        _statement.bindLong(_argIndex, maxMsgId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             // Returns an empty list, never null, when no row matches.
@@ -1100,16 +1103,16 @@ public final class MessageDaoImpl implements MessageDao {
         // getMessagesInRange, no status filter applies. For the same bounds the count can
         // therefore differ from the size of that list. The bounds are bound lower first, as there.
         final String _sql = "SELECT COUNT(DISTINCT messageId) FROM Message WHERE sessionId = ?   AND sessionType = ?   AND messageId BETWEEN ? AND ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
-        _statement.r3(_argIndex, sessionId);
+        _statement.bindLong(_argIndex, sessionId);
         _argIndex = 2;
-        _statement.r3(_argIndex, sessionType);
+        _statement.bindLong(_argIndex, sessionType);
         _argIndex = 3;
-        _statement.r3(_argIndex, minMsgId);
+        _statement.bindLong(_argIndex, minMsgId);
         _argIndex = 4;
-        _statement.r3(_argIndex, maxMsgId);
-        __db.d();
+        _statement.bindLong(_argIndex, maxMsgId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             final int _result;
@@ -1131,14 +1134,14 @@ public final class MessageDaoImpl implements MessageDao {
     public int getPreviousMessageId(final long sessionId, final int sessionType, final int msgId) {
         // Looks strictly below msgId and skips rows with status 2.
         final String _sql = "SELECT messageId FROM Message WHERE sessionId = ?   AND sessionType = ?   AND messageId < ?   AND status != 2 ORDER BY messageId DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.r3(_argIndex, sessionId);
+        _statement.bindLong(_argIndex, sessionId);
         _argIndex = 2;
-        _statement.r3(_argIndex, sessionType);
+        _statement.bindLong(_argIndex, sessionType);
         _argIndex = 3;
-        _statement.r3(_argIndex, msgId);
-        __db.d();
+        _statement.bindLong(_argIndex, msgId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             final int _result;
@@ -1164,14 +1167,14 @@ public final class MessageDaoImpl implements MessageDao {
         // messageId 3 at time 200 and messageId 4 at time 100; asking for 5 gives 200. No status
         // filter applies here.
         final String _sql = "SELECT createdTime FROM Message WHERE sessionId = ? AND sessionType = ? AND messageId < ?  ORDER BY createdTime DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.r3(_argIndex, sessionId);
+        _statement.bindLong(_argIndex, sessionId);
         _argIndex = 2;
-        _statement.r3(_argIndex, sessionType);
+        _statement.bindLong(_argIndex, sessionType);
         _argIndex = 3;
-        _statement.r3(_argIndex, messageId);
-        __db.d();
+        _statement.bindLong(_argIndex, messageId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             final Long _result;
@@ -1196,12 +1199,12 @@ public final class MessageDaoImpl implements MessageDao {
     public int getLatestMessageId(final long sessionId, final int sessionType) {
         // Returns 0 for a session with no rows.
         final String _sql = "SELECT messageId FROM Message WHERE sessionId == ? AND sessionType == ?  ORDER BY messageId DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, sessionId);
+        _statement.bindLong(_argIndex, sessionId);
         _argIndex = 2;
-        _statement.r3(_argIndex, sessionType);
-        __db.d();
+        _statement.bindLong(_argIndex, sessionType);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             final int _result;
@@ -1223,8 +1226,8 @@ public final class MessageDaoImpl implements MessageDao {
         // insert. The stored value is the highest id ever assigned; deleting rows does not lower
         // it, so it can exceed every id currently in the table.
         final String _sql = "SELECT seq FROM sqlite_sequence WHERE name='Message'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        __db.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
         try {
             final int _result;

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.OnlineUser;
 
@@ -13,64 +17,62 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * Each statement text below must stay in step with the method it serves.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OnlineUserDaoImpl implements OnlineUserDao {
-    public final p0 __db;
+    public final RoomDatabase __db;
 
-    public final quanemex.d8.j<OnlineUser> __insertionAdapterOfOnlineUser;
+    public final EntityInsertionAdapter<OnlineUser> __insertionAdapterOfOnlineUser;
 
-    public final x0 __preparedStmtOfInsertIgnore;
+    public final SharedSQLiteStatement __preparedStmtOfInsertIgnore;
 
-    public final x0 __preparedStmtOfDeleteUser;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteUser;
 
-    public final x0 __preparedStmtOfDeleteStaged;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteStaged;
 
-    public final x0 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public OnlineUserDaoImpl(@NonNull final p0 __db) {
+    public OnlineUserDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfOnlineUser = new quanemex.d8.j<OnlineUser>(__db) {
+        this.__insertionAdapterOfOnlineUser = new EntityInsertionAdapter<OnlineUser>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // OR IGNORE skips a row that would break a constraint instead of raising an error.
                 return "INSERT OR IGNORE INTO `OnlineUser` (`userId`) VALUES (?)";
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final OnlineUser entity) {
-                statement.r3(1, entity.getUserId());
+                statement.bindLong(1, entity.getUserId());
             }
         };
         // Same insert as the adapter above, but bound from a bare int id, so callers need no
         // OnlineUser.
-        this.__preparedStmtOfInsertIgnore = new x0(__db) {
+        this.__preparedStmtOfInsertIgnore = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "INSERT OR IGNORE INTO OnlineUser (userId) VALUES (?)";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteUser = new x0(__db) {
+        this.__preparedStmtOfDeleteUser = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM OnlineUser WHERE userId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteStaged = new x0(__db) {
+        this.__preparedStmtOfDeleteStaged = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Removes only users whose userId equals keyValueNumeric of a staging row with
                 // both the given businessType and batchTag. The staging table itself is left
                 // unchanged.
@@ -78,10 +80,10 @@ public final class OnlineUserDaoImpl implements OnlineUserDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new x0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM OnlineUser";
                 return _query;
             }
@@ -90,102 +92,102 @@ public final class OnlineUserDaoImpl implements OnlineUserDao {
 
     @Override
     public void insertOnlineUsers(final List<OnlineUser> users) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfOnlineUser.j(users);
-            __db.Q();
+            __insertionAdapterOfOnlineUser.insert(users);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertUserIdIgnore(final int userId) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfInsertIgnore.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfInsertIgnore.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.m2();
-                __db.Q();
+                _stmt.executeInsert();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
             // Runs in the outer finally, so it is reached even when the statement or the inner
             // block throws.
-            __preparedStmtOfInsertIgnore.h(_stmt);
+            __preparedStmtOfInsertIgnore.release(_stmt);
         }
     }
 
     @Override
     public void deleteByUserId(final int userId) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfDeleteUser.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUser.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteUser.h(_stmt);
+            __preparedStmtOfDeleteUser.release(_stmt);
         }
     }
 
     @Override
     public int deleteByBusinessTypeAndBatchTag(final String businessType, final String batchTag) {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfDeleteStaged.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStaged.acquire();
         int _argIndex = 1;
         // A null argument binds SQL NULL. "= NULL" is never true, so it matches no staging row and
         // deletes nothing.
         if (businessType == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, businessType);
+            _stmt.bindString(_argIndex, businessType);
         }
         _argIndex = 2;
         if (batchTag == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, batchTag);
+            _stmt.bindString(_argIndex, batchTag);
         }
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                final int _result = _stmt.r0();
-                __db.Q();
+                final int _result = _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteStaged.h(_stmt);
+            __preparedStmtOfDeleteStaged.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.d();
-        final quanemex.j8.j _stmt = __preparedStmtOfDeleteAll.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteAll.h(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -196,7 +198,7 @@ public final class OnlineUserDaoImpl implements OnlineUserDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, userId);
         // Only OnlineUser is listed, matching the one table the SQL reads.
-        return __db.p().f(new String[] {"OnlineUser"}, false, new Callable<OnlineUser>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"OnlineUser"}, false, new Callable<OnlineUser>() {
             @Override
             @Nullable
             public OnlineUser call() throws Exception {

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.VIMRecommendUser;
 
@@ -16,14 +20,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.EntityDeletionOrUpdateAdapter;
-import quanemex.d8.EntityInsertionAdapter;
-import quanemex.d8.RoomDatabase;
 import quanemex.friend3.ContactEntity;
 import quanemex.g8.CursorUtil;
 import quanemex.g8.DBUtil;
 import quanemex.g8.StringUtil;
-import quanemex.j8.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecommendUserDaoImpl implements RecommendUserDao {
@@ -38,7 +38,7 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
         this.__insertionAdapterOfContactEntity = new EntityInsertionAdapter<ContactEntity>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // An id of 0 is sent as NULL so SQLite assigns a new key; any other id replaces
                 // the row with that id.
                 return "INSERT OR REPLACE INTO `RecommendUser` (`id`,`phone`,`userId`,`name`,`recommend`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -65,7 +65,7 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
         this.__updateAdapterOfContactEntity = new EntityDeletionOrUpdateAdapter<ContactEntity>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Parameter 7 repeats the entity's id, so the row is matched by its current id and
                 // id is rewritten to the same value. OR REPLACE means a unique-constraint clash
                 // with another row deletes that other row instead of failing.
@@ -100,32 +100,32 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
 
     @Override
     public void insertAll(final List<ContactEntity> userList) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfContactEntity.j(userList);
-            __db.Q();
+            __insertionAdapterOfContactEntity.insert(userList);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void update(final List<ContactEntity> userList) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Each entity is matched by its id; an entity with no matching row changes nothing.
             __updateAdapterOfContactEntity.handleMultiple(userList);
-            __db.Q();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteByUserIds(final Set<Integer> ids) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The placeholder count follows the set size, so the SQL is built and compiled on every
         // call rather than shared. For example, three ids give IN (?,?,?).
         final StringBuilder _stringBuilder = StringUtil.d();
@@ -152,12 +152,12 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
                 _argIndex++;
             }
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.r0();
-            __db.Q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
             try {
                 _stmt.close();
             } catch (IOException ignored) {
@@ -177,7 +177,7 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
         } else {
             _statement.bindString(_argIndex, phone);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name because SELECT * leaves their order to the
@@ -235,7 +235,7 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The LiveData watches both RecommendUser and friend, because a change to either can
         // change the result.
-        return __db.p().createLiveData(new String[] {"RecommendUser","friend"}, false, new Callable<List<VIMRecommendUser>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"RecommendUser","friend"}, false, new Callable<List<VIMRecommendUser>>() {
             @Override
             @Nullable
             public List<VIMRecommendUser> call() throws Exception {

@@ -4,7 +4,10 @@ import android.database.Cursor;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.business.Service;
 import com.melvabex.sdk.api.business.VIMService;
@@ -14,23 +17,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
 
 /**
  * Reads and writes the Service table. Several lookups select by serviceId rather than by id, and
  * return only the first row when serviceId is repeated.
  */
 public final class ServiceDaoImpl implements ServiceDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<Service> insertionAdapter;
+    public final EntityInsertionAdapter<Service> insertionAdapter;
 
-    public ServiceDaoImpl(@androidx.annotation.NonNull final p0 database) {
+    public ServiceDaoImpl(@androidx.annotation.NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new quanemex.d8.j<Service>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Service>(database) {
             @Override
             @androidx.annotation.NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL whenever the bound id is 0. OR REPLACE deletes any row
                 // that clashes on a key and inserts the new one, so an existing service is
                 // overwritten in full.
@@ -38,41 +40,41 @@ public final class ServiceDaoImpl implements ServiceDao {
             }
 
             @Override
-            public void i(@androidx.annotation.NonNull final quanemex.j8.j statement,
+            public void bind(@androidx.annotation.NonNull final SupportSQLiteStatement statement,
                     final Service entity) {
                 // id is bound without a null check. A 0 here is what nullif above turns into NULL.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getServiceId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getServiceId());
                 // number, name, avatar, intro and url are the nullable text columns. serviceId,
                 // serviceType, serviceClass and createTime are always bound as numbers.
                 if (entity.getNumber() == null) {
-                    statement.i4(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F2(3, entity.getNumber());
+                    statement.bindString(3, entity.getNumber());
                 }
                 if (entity.getName() == null) {
-                    statement.i4(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F2(4, entity.getName());
+                    statement.bindString(4, entity.getName());
                 }
                 if (entity.getAvatar() == null) {
-                    statement.i4(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F2(5, entity.getAvatar());
+                    statement.bindString(5, entity.getAvatar());
                 }
-                statement.r3(6, entity.getServiceType());
-                statement.r3(7, entity.getServiceClass());
+                statement.bindLong(6, entity.getServiceType());
+                statement.bindLong(7, entity.getServiceClass());
                 if (entity.getIntro() == null) {
-                    statement.i4(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F2(8, entity.getIntro());
+                    statement.bindString(8, entity.getIntro());
                 }
                 if (entity.getUrl() == null) {
-                    statement.i4(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.F2(9, entity.getUrl());
+                    statement.bindString(9, entity.getUrl());
                 }
-                statement.r3(10, entity.getCreateTime());
+                statement.bindLong(10, entity.getCreateTime());
             }
         };
     }
@@ -81,8 +83,8 @@ public final class ServiceDaoImpl implements ServiceDao {
     public LiveData<List<VIMService>> loadService() {
         // No WHERE and no ORDER BY, so every row is returned in no fixed order.
         final String _sql = "SELECT * FROM Service";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        return database.p().f(new String[] {"Service"}, false, new Callable<List<VIMService>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Service"}, false, new Callable<List<VIMService>>() {
             @Override
             @Nullable
             public List<VIMService> call() throws Exception {
@@ -158,11 +160,11 @@ public final class ServiceDaoImpl implements ServiceDao {
     @Override
     public Service getServiceById(final int id) {
         final String _sql = "SELECT * FROM Service WHERE serviceId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The parameter named id is compared against serviceId, not against the id column.
-        _statement.r3(_argIndex, id);
-        database.d();
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -222,12 +224,12 @@ public final class ServiceDaoImpl implements ServiceDao {
     public LiveData<VIMService> loadService(final int id) {
         // Same query as getServiceById, but observed and mapped to VIMService.
         final String _sql = "SELECT * FROM Service WHERE serviceId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Bound once, when the LiveData is created. Every later run of the query reuses this
         // serviceId.
-        _statement.r3(_argIndex, id);
-        return database.p().f(new String[] {"Service"}, false, new Callable<VIMService>() {
+        _statement.bindLong(_argIndex, id);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Service"}, false, new Callable<VIMService>() {
             @Override
             @Nullable
             public VIMService call() throws Exception {
@@ -307,26 +309,26 @@ public final class ServiceDaoImpl implements ServiceDao {
         // Must equal the placeholder count appended above. No other parameters appear in this SQL,
         // hence the 0.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Binding happens here, before the LiveData exists. Later changes to the passed list do
         // not affect the query.
         if (serviceIds == null) {
-            _statement.i4(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             for (Integer _item : serviceIds) {
                 // A null element can never match IN, so it adds a placeholder but selects nothing.
                 if (_item == null) {
-                    _statement.i4(_argIndex);
+                    _statement.bindNull(_argIndex);
                 } else {
-                    _statement.r3(_argIndex, _item);
+                    _statement.bindLong(_argIndex, _item);
                 }
                 // Advances for every element, null or not, so each placeholder gets exactly one
                 // value.
                 _argIndex ++;
             }
         }
-        return database.p().f(new String[] {"Service"}, false, new Callable<List<VIMService>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"Service"}, false, new Callable<List<VIMService>>() {
             @Override
             @Nullable
             public List<VIMService> call() throws Exception {
@@ -398,10 +400,10 @@ public final class ServiceDaoImpl implements ServiceDao {
     @Override
     public VIMService getVIMServiceById(final int id) {
         final String _sql = "SELECT * From Service WHERE  serviceId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, id);
-        database.d();
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -463,13 +465,13 @@ public final class ServiceDaoImpl implements ServiceDao {
      */
     @Override
     public void insertServices(final List<Service> services) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(services);
-            database.Q();
+            insertionAdapter.insert(services);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.business.Service;
 import com.melvabex.sdk.api.business.ServiceSession;
@@ -22,8 +26,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import quanemex.converter2.IntegerListConverter;
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 import quanemex.j2.w0;
 
 /**
@@ -32,7 +34,7 @@ import quanemex.j2.w0;
  */
 @SuppressWarnings("unchecked")
 public final class ServiceSessionDao2 implements ServiceSessionDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
     /**
      * This one converter writes staffIds on insert and parses them on every read path, so the
@@ -40,18 +42,18 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
      */
     public final IntegerListConverter staffIdConverter = new IntegerListConverter();
 
-    public final quanemex.d8.j<ServiceSession> insertAdapter;
+    public final EntityInsertionAdapter<ServiceSession> insertAdapter;
 
-    public final x0 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final x0 updateStatusStatement;
+    public final SharedSQLiteStatement updateStatusStatement;
 
-    public ServiceSessionDao2(@NonNull final p0 database) {
+    public ServiceSessionDao2(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new quanemex.d8.j<ServiceSession>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<ServiceSession>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a new entity with id 0 is written without
                 // an explicit id. OR REPLACE means a row that clashes on a unique constraint is
                 // replaced instead of failing the batch.
@@ -59,48 +61,48 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final ServiceSession entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final ServiceSession entity) {
                 // Bind positions 1 to 9 follow the column list in the INSERT text, so adding or
                 // reordering a column means changing both.
-                statement.r3(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getSessionKey() == null) {
-                    statement.i4(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F2(2, entity.getSessionKey());
+                    statement.bindString(2, entity.getSessionKey());
                 }
-                statement.r3(3, entity.getServiceId());
-                statement.r3(4, entity.getCustomerId());
-                statement.r3(5, entity.getStatus());
+                statement.bindLong(3, entity.getServiceId());
+                statement.bindLong(4, entity.getCustomerId());
+                statement.bindLong(5, entity.getStatus());
                 // A null result from the converter is bound as SQL NULL, not as text.
                 final String tmp = staffIdConverter.listToJson(entity.getStaffIds());
                 if (tmp == null) {
-                    statement.i4(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F2(6, tmp);
+                    statement.bindString(6, tmp);
                 }
                 if (entity.getExtra() == null) {
-                    statement.i4(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.F2(7, entity.getExtra());
+                    statement.bindString(7, entity.getExtra());
                 }
-                statement.r3(8, entity.getCreateTime());
-                statement.r3(9, entity.getUpdateTime());
+                statement.bindLong(8, entity.getCreateTime());
+                statement.bindLong(9, entity.getUpdateTime());
             }
         };
-        this.deleteStatement = new x0(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // In SQLite, `==` against NULL is never true, so a null sessionKey deletes no
                 // rows.
                 final String query =  "DELETE FROM ServiceSession WHERE sessionKey == ?";
                 return query;
             }
         };
-        this.updateStatusStatement = new x0(database) {
+        this.updateStatusStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // A null sessionKey updates no rows, because a comparison with NULL never matches.
                 final String query =  "UPDATE ServiceSession SET status = ? WHERE sessionKey == ?";
                 return query;
@@ -110,27 +112,27 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
 
     @Override
     public void deleteBySessionKey(final String sessionKey) {
-        database.d();
-        final quanemex.j8.j stmt = deleteStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         // The key is bound before the try, so the statement obtained from b() is handed back to
         // h() in the outer finally whichever way execution ends.
         if (sessionKey == null) {
-            stmt.i4(1);
+            stmt.bindNull(1);
         } else {
-            stmt.F2(1, sessionKey);
+            stmt.bindString(1, sessionKey);
         }
         try {
-            database.e();
+            database.beginTransaction();
             // Q() is reached only if r0() returns normally. k() runs on every path, including when
             // r0() throws.
             try {
-                stmt.r0();
-                database.Q();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.h(stmt);
+            deleteStatement.release(stmt);
         }
     }
 
@@ -138,13 +140,13 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
     public void insertSessions(final List<ServiceSession> staffList) {
         // The whole list goes through one e()/Q()/k() bracket. If any row throws, Q() is skipped
         // for all of them.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.j(staffList);
-            database.Q();
+            insertAdapter.insert(staffList);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -172,10 +174,10 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
         final int _inputSize = _map.y();
         quanemex.g8.f.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_stringBuilder.toString(), _inputSize);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
         for (int i = 0; i < _map.y(); i++) {
-            _stmt.r3(_argIndex, _map.m(i));
+            _stmt.bindLong(_argIndex, _map.m(i));
             _argIndex++;
         }
         final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
@@ -214,15 +216,15 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
     @Override
     public VIMServiceSession getSessionByKey(final String sessionKey) {
         final String _sql = "SELECT * FROM ServiceSession WHERE sessionKey == ?";
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (sessionKey == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, sessionKey);
+            _stmt.bindString(_argIndex, sessionKey);
         }
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
             try {
@@ -281,7 +283,7 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                 }
                 // Q() runs only after the result is fully built. k() in the outer finally runs
                 // even when reading throws.
-                database.Q();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
@@ -290,7 +292,7 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                 _stmt.release();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -314,10 +316,10 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
         final int _inputSize = _map.y();
         quanemex.g8.f.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_stringBuilder.toString(), _inputSize);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
         for (int i = 0; i < _map.y(); i++) {
-            _stmt.r3(_argIndex, _map.m(i));
+            _stmt.bindLong(_argIndex, _map.m(i));
             _argIndex++;
         }
         final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
@@ -361,10 +363,10 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
         final int _inputSize = _map.y();
         quanemex.g8.f.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_stringBuilder.toString(), _inputSize);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
         for (int i = 0; i < _map.y(); i++) {
-            _stmt.r3(_argIndex, _map.m(i));
+            _stmt.bindLong(_argIndex, _map.m(i));
             _argIndex++;
         }
         final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
@@ -417,10 +419,10 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
         final int _inputSize = _map.y();
         quanemex.g8.f.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_stringBuilder.toString(), _inputSize);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
         for (int i = 0; i < _map.y(); i++) {
-            _stmt.r3(_argIndex, _map.m(i));
+            _stmt.bindLong(_argIndex, _map.m(i));
             _argIndex++;
         }
         final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
@@ -484,20 +486,20 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
     @Override
     public LiveData<VIMServiceSession> loadServiceSession(final String sessionKey) {
         final String _sql = "SELECT * FROM ServiceSession WHERE sessionKey == ?";
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (sessionKey == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, sessionKey);
+            _stmt.bindString(_argIndex, sessionKey);
         }
-        return database.p().f(new String[]{"Service","Friend","OnlineUser","User","ServiceSession"}, true, new Callable<VIMServiceSession>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Service","Friend","OnlineUser","User","ServiceSession"}, true, new Callable<VIMServiceSession>() {
             @Override
             @Nullable
             public VIMServiceSession call() throws Exception {
                 // call() repeats the two-pass load of getSessionByKey. Q() is reached only when
                 // the result is complete, and k() runs on every path.
-                database.e();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
                     try {
@@ -547,13 +549,13 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                         } else {
                             _result = null;
                         }
-                        database.Q();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
@@ -569,14 +571,14 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
     @Override
     public LiveData<List<VIMServiceSession>> loadServiceSessionByStatus(final int status) {
         final String _sql = "SELECT * FROM ServiceSession WHERE status == ?";
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _stmt.r3(_argIndex, status);
-        return database.p().f(new String[]{"Service","Friend","OnlineUser","User","ServiceSession"}, true, new Callable<List<VIMServiceSession>>() {
+        _stmt.bindLong(_argIndex, status);
+        return database.getInvalidationTracker().createLiveData(new String[]{"Service","Friend","OnlineUser","User","ServiceSession"}, true, new Callable<List<VIMServiceSession>>() {
             @Override
             @Nullable
             public List<VIMServiceSession> call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
                     try {
@@ -627,13 +629,13 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                             _item.setCustomer(_tmpCustomer);
                             _result.add(_item);
                         }
-                        database.Q();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
@@ -647,42 +649,42 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
 
     @Override
     public void updateStatus(final String sessionKey, final int status) {
-        database.d();
-        final quanemex.j8.j stmt = updateStatusStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = updateStatusStatement.acquire();
         int _argIndex = 1;
         // Status goes to placeholder 1 and the key to placeholder 2, matching their order in the
         // UPDATE text.
-        stmt.r3(_argIndex, status);
+        stmt.bindLong(_argIndex, status);
         _argIndex = 2;
         if (sessionKey == null) {
-            stmt.i4(_argIndex);
+            stmt.bindNull(_argIndex);
         } else {
-            stmt.F2(_argIndex, sessionKey);
+            stmt.bindString(_argIndex, sessionKey);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.r0();
-                database.Q();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            updateStatusStatement.h(stmt);
+            updateStatusStatement.release(stmt);
         }
     }
 
     @Override
     public LiveData<List<VIMServiceSession>> observeAllServiceSessions() {
         final String _sql = "SELECT * FROM ServiceSession";
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, 0);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0);
         // Same table list as the other observers, so a change to any related table also refreshes
         // this list.
-        return database.p().f(new String[]{"Service","Friend","OnlineUser","User","ServiceSession"}, true, new Callable<List<VIMServiceSession>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Service","Friend","OnlineUser","User","ServiceSession"}, true, new Callable<List<VIMServiceSession>>() {
             @Override
             @Nullable
             public List<VIMServiceSession> call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
                     try {
@@ -731,13 +733,13 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                             _item.setCustomer(_tmpCustomer);
                             _result.add(_item);
                         }
-                        database.Q();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
@@ -752,8 +754,8 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
     @Override
     public List<String> getAllSessionKeys() {
         final String _sql = "SELECT sessionKey FROM ServiceSession";
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, 0);
-        database.d();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());

@@ -5,14 +5,16 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
 import quanemex.storage2.ConversationEntity;
 
 /**
@@ -21,18 +23,18 @@ import quanemex.storage2.ConversationEntity;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SessionConfigDaoImpl implements SessionConfigDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<ConversationEntity> insertAdapter;
+    public final EntityInsertionAdapter<ConversationEntity> insertAdapter;
 
     // The bind order in i() must match the column list in e(): eleven placeholders, bound as
     // arguments 1 to 11 in that order.
-    public SessionConfigDaoImpl(@NonNull final p0 database) {
+    public SessionConfigDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new quanemex.d8.j<ConversationEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<ConversationEntity>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif(?, 0) binds an id of 0 as NULL, so an entity whose id is 0 is never
                 // written with a literal 0 key. With OR REPLACE, a row clashing on a unique key is
                 // deleted and replaced, not merged.
@@ -40,26 +42,26 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
             }
 
             @Override
-            public void i(@NonNull quanemex.j8.j stmt, ConversationEntity value) {
-                stmt.r3(1, value.getId());
-                stmt.r3(2, value.getSessionId());
-                stmt.r3(3, value.getSessionType());
+            public void bind(@NonNull SupportSQLiteStatement stmt, ConversationEntity value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getSessionId());
+                stmt.bindLong(3, value.getSessionType());
                 // A null sessionKey is stored as SQL NULL. getMuteStates can never return such a
                 // row, because NULL never satisfies IN.
                 if (value.getSessionKey() == null) {
-                    stmt.i4(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.F2(4, value.getSessionKey());
+                    stmt.bindString(4, value.getSessionKey());
                 }
-                stmt.r3(5, value.getUserId());
-                stmt.r3(6, value.getPriority());
+                stmt.bindLong(5, value.getUserId());
+                stmt.bindLong(6, value.getPriority());
                 // Each boolean goes in as 1L or 0L. The readers below treat any nonzero value as
                 // true.
-                stmt.r3(7, value.isMute() ? 1L : 0L);
-                stmt.r3(8, value.isText2audio() ? 1L : 0L);
-                stmt.r3(9, value.isShareLocation() ? 1L : 0L);
-                stmt.r3(10, value.getLatestGetNoticeTime());
-                stmt.r3(11, value.getPlayAudioMode());
+                stmt.bindLong(7, value.isMute() ? 1L : 0L);
+                stmt.bindLong(8, value.isText2audio() ? 1L : 0L);
+                stmt.bindLong(9, value.isShareLocation() ? 1L : 0L);
+                stmt.bindLong(10, value.getLatestGetNoticeTime());
+                stmt.bindLong(11, value.getPlayAudioMode());
             }
         };
     }
@@ -68,14 +70,14 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
     public long insertSessionConfig(final ConversationEntity userPriorityConfig) {
         // k() sits in finally, so it runs whether m() returns or throws. Q() is reached only after
         // m() has returned, so it is skipped when the insert throws.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long _result = insertAdapter.m(userPriorityConfig);
-            database.Q();
+            long _result = insertAdapter.insertAndReturnId(userPriorityConfig);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -84,7 +86,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
     public List<ConversationEntity> getAllSessionConfigs() {
         final String _sql = "SELECT * FROM SessionConfig";
         final RoomSQLiteQuery _statementQuery = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -174,7 +176,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
         _statementQuery.bindLong(_argIndex, sessionType);
         _argIndex = 3;
         _statementQuery.bindLong(_argIndex, userId);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -254,7 +256,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
         _statementQuery.bindLong(_argIndex, sessionType);
         _argIndex = 3;
         _statementQuery.bindLong(_argIndex, userId);
-        return database.p().f(new String[]{"SessionConfig"},
+        return database.getInvalidationTracker().createLiveData(new String[]{"SessionConfig"},
                 false, new Callable<ConversationEntity>() {
             @Override
             @Nullable
@@ -369,7 +371,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                 _argIndex ++;
             }
         }
-        return database.p().f(new String[]{"SessionConfig"},
+        return database.getInvalidationTracker().createLiveData(new String[]{"SessionConfig"},
                 false, new Callable<List<Boolean>>() {
                     @Override
                     @Nullable

@@ -5,7 +5,12 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.session.VIMSession;
 
@@ -15,41 +20,39 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 import quanemex.message4.Session;
 
 public final class SessionDaoImpl implements SessionDao {
-    public final p0 db;
+    public final RoomDatabase db;
 
-    public final quanemex.d8.j<Session> insertAdapter;
+    public final EntityInsertionAdapter<Session> insertAdapter;
 
-    public final quanemex.d8.i<Session> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Session> updateAdapter;
 
-    public final x0 updateDefaultBurstQuery;
+    public final SharedSQLiteStatement updateDefaultBurstQuery;
 
-    public final x0 updateOnTopQuery;
+    public final SharedSQLiteStatement updateOnTopQuery;
 
-    public final x0 updateCustomBurstQuery;
+    public final SharedSQLiteStatement updateCustomBurstQuery;
 
-    public final x0 updateBindDeviceKeyQuery;
+    public final SharedSQLiteStatement updateBindDeviceKeyQuery;
 
-    public final x0 clearBindDeviceKeyQuery;
+    public final SharedSQLiteStatement clearBindDeviceKeyQuery;
 
-    public final x0 updateLatestMessageDataQuery;
+    public final SharedSQLiteStatement updateLatestMessageDataQuery;
 
-    public final x0 updateReadMessageQuery;
+    public final SharedSQLiteStatement updateReadMessageQuery;
 
-    public final x0 resetSessionQuery;
+    public final SharedSQLiteStatement resetSessionQuery;
 
-    public final x0 deleteAllQuery;
+    public final SharedSQLiteStatement deleteAllQuery;
 
-    public SessionDaoImpl(@NonNull final p0 __db) {
+    public SessionDaoImpl(@NonNull final RoomDatabase __db) {
         this.db = __db;
-        this.insertAdapter = new quanemex.d8.j<Session>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<Session>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif turns a dbId of 0 into NULL, so an entity that was never saved is not
                 // stored under id 0. OR REPLACE deletes any row that conflicts with a unique
                 // constraint and inserts this one in its place.
@@ -57,48 +60,48 @@ public final class SessionDaoImpl implements SessionDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j stmt,
+            public void bind(@NonNull final SupportSQLiteStatement stmt,
                     final Session entity) {
                 // The bind positions follow the column order in the INSERT text. Adding or
                 // reordering a column means changing both.
-                stmt.r3(1, entity.getDbId());
-                stmt.r3(2, entity.getSessionId());
-                stmt.r3(3, entity.getSessionType());
+                stmt.bindLong(1, entity.getDbId());
+                stmt.bindLong(2, entity.getSessionId());
+                stmt.bindLong(3, entity.getSessionType());
                 if (entity.getSessionKey() == null) {
-                    stmt.i4(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.F2(4, entity.getSessionKey());
+                    stmt.bindString(4, entity.getSessionKey());
                 }
-                stmt.r3(5, entity.getReadMessageId());
-                stmt.r3(6, entity.getDropMessageId());
-                stmt.r3(7, entity.getUnReadCount());
-                stmt.r3(8, entity.getStatus());
-                stmt.r3(9, entity.getCreateTime());
-                stmt.r3(10, entity.getUpdateTime());
-                stmt.r3(11, entity.getLatestMessageId());
+                stmt.bindLong(5, entity.getReadMessageId());
+                stmt.bindLong(6, entity.getDropMessageId());
+                stmt.bindLong(7, entity.getUnReadCount());
+                stmt.bindLong(8, entity.getStatus());
+                stmt.bindLong(9, entity.getCreateTime());
+                stmt.bindLong(10, entity.getUpdateTime());
+                stmt.bindLong(11, entity.getLatestMessageId());
                 if (entity.getLatestMessageData() == null) {
-                    stmt.i4(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.F2(12, entity.getLatestMessageData());
+                    stmt.bindString(12, entity.getLatestMessageData());
                 }
-                stmt.r3(13, entity.getLatestMessageSenderId());
-                stmt.r3(14, entity.getLatestMessageTime());
-                stmt.r3(15, entity.getLatestSyncTime());
+                stmt.bindLong(13, entity.getLatestMessageSenderId());
+                stmt.bindLong(14, entity.getLatestMessageTime());
+                stmt.bindLong(15, entity.getLatestSyncTime());
                 // Booleans are stored as 1 or 0. The readers treat any nonzero value as true.
-                stmt.r3(16, entity.isOnTop() ? 1L : 0L);
-                stmt.r3(17, entity.isDefaultBurst() ? 1L : 0L);
+                stmt.bindLong(16, entity.isOnTop() ? 1L : 0L);
+                stmt.bindLong(17, entity.isDefaultBurst() ? 1L : 0L);
                 if (entity.getBindDeviceKey() == null) {
-                    stmt.i4(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.F2(18, entity.getBindDeviceKey());
+                    stmt.bindString(18, entity.getBindDeviceKey());
                 }
-                stmt.r3(19, entity.isCustomBurst() ? 1L : 0L);
+                stmt.bindLong(19, entity.isCustomBurst() ? 1L : 0L);
             }
         };
-        this.updateAdapter = new quanemex.d8.i<Session>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Session>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // The SET list writes every column, so fields left at their defaults in the entity
                 // overwrite the stored values. OR REPLACE lets a conflicting row be deleted
                 // instead of failing the update.
@@ -106,48 +109,48 @@ public final class SessionDaoImpl implements SessionDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j stmt,
+            public void bind(@NonNull final SupportSQLiteStatement stmt,
                     final Session entity) {
-                stmt.r3(1, entity.getDbId());
-                stmt.r3(2, entity.getSessionId());
-                stmt.r3(3, entity.getSessionType());
+                stmt.bindLong(1, entity.getDbId());
+                stmt.bindLong(2, entity.getSessionId());
+                stmt.bindLong(3, entity.getSessionType());
                 if (entity.getSessionKey() == null) {
-                    stmt.i4(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.F2(4, entity.getSessionKey());
+                    stmt.bindString(4, entity.getSessionKey());
                 }
-                stmt.r3(5, entity.getReadMessageId());
-                stmt.r3(6, entity.getDropMessageId());
-                stmt.r3(7, entity.getUnReadCount());
-                stmt.r3(8, entity.getStatus());
-                stmt.r3(9, entity.getCreateTime());
-                stmt.r3(10, entity.getUpdateTime());
-                stmt.r3(11, entity.getLatestMessageId());
+                stmt.bindLong(5, entity.getReadMessageId());
+                stmt.bindLong(6, entity.getDropMessageId());
+                stmt.bindLong(7, entity.getUnReadCount());
+                stmt.bindLong(8, entity.getStatus());
+                stmt.bindLong(9, entity.getCreateTime());
+                stmt.bindLong(10, entity.getUpdateTime());
+                stmt.bindLong(11, entity.getLatestMessageId());
                 if (entity.getLatestMessageData() == null) {
-                    stmt.i4(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.F2(12, entity.getLatestMessageData());
+                    stmt.bindString(12, entity.getLatestMessageData());
                 }
-                stmt.r3(13, entity.getLatestMessageSenderId());
-                stmt.r3(14, entity.getLatestMessageTime());
-                stmt.r3(15, entity.getLatestSyncTime());
-                stmt.r3(16, entity.isOnTop() ? 1L : 0L);
-                stmt.r3(17, entity.isDefaultBurst() ? 1L : 0L);
+                stmt.bindLong(13, entity.getLatestMessageSenderId());
+                stmt.bindLong(14, entity.getLatestMessageTime());
+                stmt.bindLong(15, entity.getLatestSyncTime());
+                stmt.bindLong(16, entity.isOnTop() ? 1L : 0L);
+                stmt.bindLong(17, entity.isDefaultBurst() ? 1L : 0L);
                 if (entity.getBindDeviceKey() == null) {
-                    stmt.i4(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.F2(18, entity.getBindDeviceKey());
+                    stmt.bindString(18, entity.getBindDeviceKey());
                 }
-                stmt.r3(19, entity.isCustomBurst() ? 1L : 0L);
+                stmt.bindLong(19, entity.isCustomBurst() ? 1L : 0L);
                 // Position 20 is the WHERE id. It repeats the value bound at position 1, so the
                 // row keeps its id.
-                stmt.r3(20, entity.getDbId());
+                stmt.bindLong(20, entity.getDbId());
             }
         };
-        this.updateDefaultBurstQuery = new x0(__db) {
+        this.updateDefaultBurstQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Only rows oriId and newId change. Row newId gets defaultBurst 1, status 1 and
                 // the given updateTime. Row oriId gets defaultBurst 0 and keeps its status and
                 // updateTime. Example: oriId 3, newId 7, updateTime 1000 leaves row 7 at (1, 1,
@@ -158,28 +161,28 @@ public final class SessionDaoImpl implements SessionDao {
                 return _query;
             }
         };
-        this.updateOnTopQuery = new x0(__db) {
+        this.updateOnTopQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query =
                         "UPDATE Session SET onTop = ? WHERE id == ?";
                 return _query;
             }
         };
-        this.updateCustomBurstQuery = new x0(__db) {
+        this.updateCustomBurstQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query =
                         "UPDATE Session SET customBurst = ? WHERE id == ?";
                 return _query;
             }
         };
-        this.updateBindDeviceKeyQuery = new x0(__db) {
+        this.updateBindDeviceKeyQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // The CASE has no ELSE, but the WHERE limits the update to the two ids, so no
                 // other row's bindDeviceKey is touched. Row oriId gets NULL and row newId gets the
                 // new key. If oriId equals newId, the first WHEN matches, so that row ends with
@@ -188,10 +191,10 @@ public final class SessionDaoImpl implements SessionDao {
                 return _query;
             }
         };
-        this.clearBindDeviceKeyQuery = new x0(__db) {
+        this.clearBindDeviceKeyQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // With a NULL deviceKey, bindDeviceKey == NULL is never true in SQL, so nothing is
                 // cleared.
                 final String _query =
@@ -199,10 +202,10 @@ public final class SessionDaoImpl implements SessionDao {
                 return _query;
             }
         };
-        this.updateLatestMessageDataQuery = new x0(__db) {
+        this.updateLatestMessageDataQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // This also sets status to 1, which makes the session appear in the lists filtered
                 // by status == 1.
                 final String _query =
@@ -210,19 +213,19 @@ public final class SessionDaoImpl implements SessionDao {
                 return _query;
             }
         };
-        this.updateReadMessageQuery = new x0(__db) {
+        this.updateReadMessageQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query =
                         "UPDATE Session SET readMessageId = ?, unReadCount = ? WHERE id == ? ";
                 return _query;
             }
         };
-        this.resetSessionQuery = new x0(__db) {
+        this.resetSessionQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so every session is reset. Each right-hand side reads
                 // the row as it was before the update, so the read and drop ids take the old
                 // latestMessageId even though latestMessageId is set to 0 in the same statement.
@@ -236,10 +239,10 @@ public final class SessionDaoImpl implements SessionDao {
                 return _query;
             }
         };
-        this.deleteAllQuery = new x0(__db) {
+        this.deleteAllQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM Session";
             }
         };
@@ -247,65 +250,65 @@ public final class SessionDaoImpl implements SessionDao {
 
     @Override
     public long insertSession(final Session session) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            final long _result = insertAdapter.m(session);
-            db.Q();
+            final long _result = insertAdapter.insertAndReturnId(session);
+            db.setTransactionSuccessful();
             return _result;
         } finally {
             // This call sits in a finally block, so it runs even when the write throws. Q() is
             // only reached when the write succeeds.
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override
     public int updateSession(final Session session) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            final int _total = updateAdapter.j(session);
-            db.Q();
+            final int _total = updateAdapter.handle(session);
+            db.setTransactionSuccessful();
             return _total;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        db.d();
-        final quanemex.j8.j _stmt = deleteAllQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            deleteAllQuery.h(_stmt);
+            deleteAllQuery.release(_stmt);
         }
     }
 
     @Override
     public void resetLatestMessage() {
-        db.d();
-        final quanemex.j8.j _stmt = resetSessionQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = resetSessionQuery.acquire();
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
             // The statement from b() is handed back in the outer finally block, even when the
             // transaction step throws.
-            resetSessionQuery.h(_stmt);
+            resetSessionQuery.release(_stmt);
         }
     }
 
@@ -321,7 +324,7 @@ public final class SessionDaoImpl implements SessionDao {
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;
         _statement.bindLong(_argIndex, type);
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -442,7 +445,7 @@ public final class SessionDaoImpl implements SessionDao {
         } else {
             _statement.bindString(_argIndex, sessionKey);
         }
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -556,7 +559,7 @@ public final class SessionDaoImpl implements SessionDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, type);
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -667,7 +670,7 @@ public final class SessionDaoImpl implements SessionDao {
         final String _sql =
                 "SELECT  * FROM session ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
@@ -778,7 +781,7 @@ public final class SessionDaoImpl implements SessionDao {
         final String _sql =
                 "SELECT sessionKey FROM 'session'WHERE status == 1 ORDER BY defaultBurst DESC, onTop DESC, updateTime DESC, latestMessageTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<>(_cursor.getCount());
@@ -804,7 +807,7 @@ public final class SessionDaoImpl implements SessionDao {
         final String _sql =
                 "SELECT sessionKey FROM 'session'WHERE status == 1 AND customBurst == 1 ORDER BY defaultBurst DESC, onTop DESC, updateTime DESC, latestMessageTime  DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<>(_cursor.getCount());
@@ -833,7 +836,7 @@ public final class SessionDaoImpl implements SessionDao {
         final String _sql =
                 "SELECT sessionId, sessionType, latestMessageSenderId, latestMessageData, latestMessageTime, unReadCount,onTop, defaultBurst, bindDeviceKey, customBurst FROM 'session'WHERE status == 1 ORDER BY defaultBurst DESC, onTop DESC, updateTime DESC, latestMessageTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return db.p().f(new String[]{"session"}, false, new Callable<List<VIMSession>>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"session"}, false, new Callable<List<VIMSession>>() {
             @Override
             @Nullable
             public List<VIMSession> call() throws Exception {
@@ -911,7 +914,7 @@ public final class SessionDaoImpl implements SessionDao {
         } else {
             _statement.bindString(_argIndex, sessionKey);
         }
-        return db.p().f(new String[]{"session"}, false, new Callable<Session>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"session"}, false, new Callable<Session>() {
             @Override
             @Nullable
             public Session call() throws Exception {
@@ -1035,7 +1038,7 @@ public final class SessionDaoImpl implements SessionDao {
         final String _sql =
                 "SELECT sessionKey FROM session WHERE defaultBurst == 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return db.p().f(new String[]{"session"}, false, new Callable<String>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"session"}, false, new Callable<String>() {
             @Override
             @Nullable
             public String call() throws Exception {
@@ -1078,7 +1081,7 @@ public final class SessionDaoImpl implements SessionDao {
         } else {
             _statement.bindString(_argIndex, deviceKey);
         }
-        return db.p().f(new String[]{"session"}, false, new Callable<String>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"session"}, false, new Callable<String>() {
             @Override
             @Nullable
             public String call() throws Exception {
@@ -1114,7 +1117,7 @@ public final class SessionDaoImpl implements SessionDao {
         final String _sql =
                 "SELECT sessionKey FROM 'session' WHERE customBurst == 1 ORDER BY defaultBurst DESC, onTop DESC, updateTime DESC, latestMessageTime  DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return db.p().f(new String[]{"session"}, false, new Callable<List<String>>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"session"}, false, new Callable<List<String>>() {
             @Override
             @Nullable
             public List<String> call() throws Exception {
@@ -1150,32 +1153,32 @@ public final class SessionDaoImpl implements SessionDao {
      */
     @Override
     public void setDefaultBurstSession(final long oriId, final long newId, final long updateTime) {
-        db.d();
-        final quanemex.j8.j _stmt = updateDefaultBurstQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateDefaultBurstQuery.acquire();
         int _argIndex = 1;
         // The order must match the placeholders: newId for the three CASE tests, then updateTime,
         // then oriId and newId for the IN list.
-        _stmt.r3(_argIndex, newId);
+        _stmt.bindLong(_argIndex, newId);
         _argIndex = 2;
-        _stmt.r3(_argIndex, newId);
+        _stmt.bindLong(_argIndex, newId);
         _argIndex = 3;
-        _stmt.r3(_argIndex, newId);
+        _stmt.bindLong(_argIndex, newId);
         _argIndex = 4;
-        _stmt.r3(_argIndex, updateTime);
+        _stmt.bindLong(_argIndex, updateTime);
         _argIndex = 5;
-        _stmt.r3(_argIndex, oriId);
+        _stmt.bindLong(_argIndex, oriId);
         _argIndex = 6;
-        _stmt.r3(_argIndex, newId);
+        _stmt.bindLong(_argIndex, newId);
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            updateDefaultBurstQuery.h(_stmt);
+            updateDefaultBurstQuery.release(_stmt);
         }
     }
 
@@ -1184,24 +1187,24 @@ public final class SessionDaoImpl implements SessionDao {
      */
     @Override
     public void setTop(final long id, final boolean onTop) {
-        db.d();
-        final quanemex.j8.j _stmt = updateOnTopQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateOnTopQuery.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = onTop ? 1 : 0;
-        _stmt.r3(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            updateOnTopQuery.h(_stmt);
+            updateOnTopQuery.release(_stmt);
         }
     }
 
@@ -1210,24 +1213,24 @@ public final class SessionDaoImpl implements SessionDao {
      */
     @Override
     public void setCustomBurst(final long id, final boolean customBurst) {
-        db.d();
-        final quanemex.j8.j _stmt = updateCustomBurstQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateCustomBurstQuery.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = customBurst ? 1 : 0;
-        _stmt.r3(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            updateCustomBurstQuery.h(_stmt);
+            updateCustomBurstQuery.release(_stmt);
         }
     }
 
@@ -1238,32 +1241,32 @@ public final class SessionDaoImpl implements SessionDao {
     @Override
     public void updateBindDeviceKey(final long oriId, final long newId,
             final String deviceKey) {
-        db.d();
-        final quanemex.j8.j _stmt = updateBindDeviceKeyQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateBindDeviceKeyQuery.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, oriId);
+        _stmt.bindLong(_argIndex, oriId);
         _argIndex = 2;
-        _stmt.r3(_argIndex, newId);
+        _stmt.bindLong(_argIndex, newId);
         _argIndex = 3;
         if (deviceKey == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, deviceKey);
+            _stmt.bindString(_argIndex, deviceKey);
         }
         _argIndex = 4;
-        _stmt.r3(_argIndex, oriId);
+        _stmt.bindLong(_argIndex, oriId);
         _argIndex = 5;
-        _stmt.r3(_argIndex, newId);
+        _stmt.bindLong(_argIndex, newId);
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            updateBindDeviceKeyQuery.h(_stmt);
+            updateBindDeviceKeyQuery.release(_stmt);
         }
     }
 
@@ -1272,24 +1275,24 @@ public final class SessionDaoImpl implements SessionDao {
      */
     @Override
     public void clearBindDeviceKey(final String deviceKey) {
-        db.d();
-        final quanemex.j8.j _stmt = clearBindDeviceKeyQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = clearBindDeviceKeyQuery.acquire();
         int _argIndex = 1;
         if (deviceKey == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, deviceKey);
+            _stmt.bindString(_argIndex, deviceKey);
         }
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            clearBindDeviceKeyQuery.h(_stmt);
+            clearBindDeviceKeyQuery.release(_stmt);
         }
     }
 
@@ -1299,7 +1302,7 @@ public final class SessionDaoImpl implements SessionDao {
      */
     @Override
     public void updateCustomBurstByKeys(final Set<String> sessionKeys) {
-        db.d();
+        db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = quanemex.g8.f.d();
         _stringBuilder.append("UPDATE Session SET customBurst = CASE WHEN sessionKey IN (");
         // one placeholder per key; a null set binds a single NULL
@@ -1309,28 +1312,28 @@ public final class SessionDaoImpl implements SessionDao {
         final String _sql = _stringBuilder.toString();
         // The statement is built on each call because the number of placeholders follows the set
         // size. A very large set can exceed SQLite's limit on host parameters.
-        final quanemex.j8.j _stmt = db.h(_sql);
+        final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
         int _argIndex = 1;
         // x IN (NULL) is never true in SQL, so a null set clears customBurst on every row. A null
         // key inside the set never matches any row either.
         if (sessionKeys == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             for (String _item : sessionKeys) {
                 if (_item == null) {
-                    _stmt.i4(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.F2(_argIndex, _item);
+                    _stmt.bindString(_argIndex, _item);
                 }
                 _argIndex++;
             }
         }
-        db.e();
+        db.beginTransaction();
         try {
-            _stmt.r0();
-            db.Q();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
@@ -1340,26 +1343,26 @@ public final class SessionDaoImpl implements SessionDao {
      */
     @Override
     public void updateLatestMessageData(final long id, final String msg) {
-        db.d();
-        final quanemex.j8.j _stmt = updateLatestMessageDataQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateLatestMessageDataQuery.acquire();
         int _argIndex = 1;
         if (msg == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, msg);
+            _stmt.bindString(_argIndex, msg);
         }
         _argIndex = 2;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            updateLatestMessageDataQuery.h(_stmt);
+            updateLatestMessageDataQuery.release(_stmt);
         }
     }
 
@@ -1370,24 +1373,24 @@ public final class SessionDaoImpl implements SessionDao {
     @Override
     public void updateReadMessage(final long id, final int readMessageId,
             final int unReadCount) {
-        db.d();
-        final quanemex.j8.j _stmt = updateReadMessageQuery.b();
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateReadMessageQuery.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, readMessageId);
+        _stmt.bindLong(_argIndex, readMessageId);
         _argIndex = 2;
-        _stmt.r3(_argIndex, unReadCount);
+        _stmt.bindLong(_argIndex, unReadCount);
         _argIndex = 3;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            db.e();
+            db.beginTransaction();
             try {
-                _stmt.r0();
-                db.Q();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            updateReadMessageQuery.h(_stmt);
+            updateReadMessageQuery.release(_stmt);
         }
     }
 
@@ -1406,7 +1409,7 @@ public final class SessionDaoImpl implements SessionDao {
         } else {
             _statement.bindString(_argIndex, deviceKey);
         }
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
         try {
             final long _result;
@@ -1433,7 +1436,7 @@ public final class SessionDaoImpl implements SessionDao {
         final String _sql =
                 "SELECT id FROM session WHERE defaultBurst == 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
         try {
             final long _result;

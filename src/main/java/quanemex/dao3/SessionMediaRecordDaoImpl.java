@@ -3,13 +3,15 @@ package quanemex.dao3;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.d8.p0;
 import quanemex.message4.MessageSource;
 import quanemex.message4.SessionMessagePosition;
 
@@ -17,44 +19,44 @@ import quanemex.message4.SessionMessagePosition;
  * Stores one row per message source, keyed by session and message, for lookup by sourceType.
  */
 public final class SessionMediaRecordDaoImpl implements SessionMediaRecordDao {
-  public final p0 db;
+  public final RoomDatabase db;
 
-  public final quanemex.d8.j<MessageSource> insertionAdapter;
+  public final EntityInsertionAdapter<MessageSource> insertionAdapter;
 
-  public SessionMediaRecordDaoImpl(@NonNull final p0 db) {
+  public SessionMediaRecordDaoImpl(@NonNull final RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new quanemex.d8.j<MessageSource>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<MessageSource>(db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) lets an unsaved record with dbId 0 get an assigned id. OR REPLACE
         // overwrites a conflicting row.
         return "INSERT OR REPLACE INTO `SessionMediaRecord` (`id`,`sessionId`,`sessionType`,`messageId`,`createTime`,`sourceType`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final MessageSource entity) {
         // Bind indexes 1 to 6 match the column list above. dbId goes into the id column.
-        statement.r3(1, entity.dbId);
-        statement.r3(2, entity.sessionId);
-        statement.r3(3, entity.sessionType);
-        statement.r3(4, entity.messageId);
-        statement.r3(5, entity.createTime);
-        statement.r3(6, entity.sourceType);
+        statement.bindLong(1, entity.dbId);
+        statement.bindLong(2, entity.sessionId);
+        statement.bindLong(3, entity.sessionType);
+        statement.bindLong(4, entity.messageId);
+        statement.bindLong(5, entity.createTime);
+        statement.bindLong(6, entity.sourceType);
       }
     };
   }
 
   @Override
   public void insert(final MessageSource sourceRecord) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      this.insertionAdapter.k(sourceRecord);
-      this.db.Q();
+      this.insertionAdapter.insert(sourceRecord);
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.k();
+      this.db.endTransaction();
     }
   }
 
@@ -64,10 +66,10 @@ public final class SessionMediaRecordDaoImpl implements SessionMediaRecordDao {
     // this select order must stay fixed. Rows come newest first, and a sourceType with no rows
     // yields an empty list.
     final String _sql = "SELECT sessionType, sessionId, messageId AS messageDbId, createTime AS time FROM SessionMediaRecord WHERE sourceType = ? ORDER BY createTime DESC ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, sourceType);
-    this.db.d();
+    _statement.bindLong(_argIndex, sourceType);
+    this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
     try {
       final List<SessionMessagePosition> _result = new ArrayList<SessionMessagePosition>(_cursor.getCount());

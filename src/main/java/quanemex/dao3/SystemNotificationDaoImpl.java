@@ -4,7 +4,12 @@ import android.database.Cursor;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.system.SystemNotification;
 
@@ -13,30 +18,28 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
 
 /**
  * Reads and writes the SystemNotification table. readStatus 1 is the unread value: the unread
  * count and the mark-all-read update both match on it.
  */
 public final class SystemNotificationDaoImpl implements SystemNotificationDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<SystemNotification> insertionAdapter;
+    public final EntityInsertionAdapter<SystemNotification> insertionAdapter;
 
-    public final quanemex.d8.i<SystemNotification> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<SystemNotification> deletionAdapter;
 
-    public final x0 updateStatusStatement;
+    public final SharedSQLiteStatement updateStatusStatement;
 
-    public final x0 markAllReadStatement;
+    public final SharedSQLiteStatement markAllReadStatement;
 
-    public SystemNotificationDaoImpl(@androidx.annotation.NonNull final p0 database) {
+    public SystemNotificationDaoImpl(@androidx.annotation.NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new quanemex.d8.j<SystemNotification>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SystemNotification>(database) {
             @Override
             @androidx.annotation.NonNull
-            public String e() {
+            public String createQuery() {
                 // OR IGNORE keeps an existing row when the new one clashes on a key, so
                 // re-inserting a notification never overwrites its stored read or answer status.
                 // The column order here must match bind indices 1 to 8 below.
@@ -44,57 +47,57 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
             }
 
             @Override
-            public void i(@androidx.annotation.NonNull final quanemex.j8.j statement,
+            public void bind(@androidx.annotation.NonNull final SupportSQLiteStatement statement,
                     final SystemNotification entity) {
                 // id, content and extend are the only values null-checked, so they are the only
                 // ones that can be stored as NULL. The other five are always bound as numbers.
                 if (entity.getId() == null) {
-                    statement.i4(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r3(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
                 // Indices follow the column list above. Adding or reordering a column means
                 // renumbering every bind after it.
-                statement.r3(2, entity.getNotificationId());
-                statement.r3(3, entity.getType());
+                statement.bindLong(2, entity.getNotificationId());
+                statement.bindLong(3, entity.getType());
                 if (entity.getContent() == null) {
-                    statement.i4(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F2(4, entity.getContent());
+                    statement.bindString(4, entity.getContent());
                 }
-                statement.r3(5, entity.getCreatedTime());
-                statement.r3(6, entity.getReadStatus());
-                statement.r3(7, entity.getAnswerStatus());
+                statement.bindLong(5, entity.getCreatedTime());
+                statement.bindLong(6, entity.getReadStatus());
+                statement.bindLong(7, entity.getAnswerStatus());
                 if (entity.getExtend() == null) {
-                    statement.i4(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F2(8, entity.getExtend());
+                    statement.bindString(8, entity.getExtend());
                 }
             }
         };
-        this.deletionAdapter = new quanemex.d8.i<SystemNotification>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SystemNotification>(database) {
             @Override
             @androidx.annotation.NonNull
-            public String e() {
+            public String createQuery() {
                 // Rows are matched on id alone. If an id is bound as NULL, `id = ?` is never true
                 // in SQL, so that entity deletes nothing.
                 return "DELETE FROM `SystemNotification` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@androidx.annotation.NonNull final quanemex.j8.j statement,
+            public void bind(@androidx.annotation.NonNull final SupportSQLiteStatement statement,
                     final SystemNotification entity) {
                 if (entity.getId() == null) {
-                    statement.i4(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r3(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
             }
         };
-        this.updateStatusStatement = new x0(database) {
+        this.updateStatusStatement = new SharedSQLiteStatement(database) {
             @Override
             @androidx.annotation.NonNull
-            public String e() {
+            public String createQuery() {
                 // The placeholders are, in order, readStatus, answerStatus and id.
                 // updateStatusById binds them as 1, 2, 3 in that order. If no row has the id,
                 // nothing changes.
@@ -102,10 +105,10 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
                 return _query;
             }
         };
-        this.markAllReadStatement = new x0(database) {
+        this.markAllReadStatement = new SharedSQLiteStatement(database) {
             @Override
             @androidx.annotation.NonNull
-            public String e() {
+            public String createQuery() {
                 // Only rows at 1 move to 2. Rows holding any other readStatus are left as they
                 // are. Once this runs, the unread count drops to 0 until a row at 1 is written
                 // again.
@@ -117,80 +120,80 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
 
     @Override
     public void deleteNotifications(final SystemNotification... notifications) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            deletionAdapter.l(notifications);
-            database.Q();
+            deletionAdapter.handleMultiple(notifications);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertNotifications(final List<SystemNotification> notifications) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final List<Long> _result = insertionAdapter.r(notifications);
-            database.Q();
+            final List<Long> _result = insertionAdapter.insertAndReturnIdsList(notifications);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public long insertNotification(final SystemNotification notification) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long _result = insertionAdapter.m(notification);
-            database.Q();
+            final long _result = insertionAdapter.insertAndReturnId(notification);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateStatusById(final long id, final int readStatus, final int answerStatus) {
-        database.d();
-        final quanemex.j8.j _stmt = updateStatusStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateStatusStatement.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, readStatus);
+        _stmt.bindLong(_argIndex, readStatus);
         _argIndex = 2;
-        _stmt.r3(_argIndex, answerStatus);
+        _stmt.bindLong(_argIndex, answerStatus);
         _argIndex = 3;
-        _stmt.r3(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
             // Runs even when execution throws, so the statement is always handed back.
-            updateStatusStatement.h(_stmt);
+            updateStatusStatement.release(_stmt);
         }
     }
 
     @Override
     public void setAllSystemNotificationRead() {
-        database.d();
-        final quanemex.j8.j _stmt = markAllReadStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = markAllReadStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            markAllReadStatement.h(_stmt);
+            markAllReadStatement.release(_stmt);
         }
     }
 
@@ -200,8 +203,8 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
         // returned here. Rows with equal createdTime come back in no fixed order.
         final String _sql = "SELECT * FROM SystemNotification ORDER BY createdTime DESC LIMIT 100";
         // 0 matches the number of ? placeholders in the SQL. findByKey passes 3 for its three.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        return database.p().f(new String[] {"SystemNotification"}, false, new Callable<List<SystemNotification>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"SystemNotification"}, false, new Callable<List<SystemNotification>>() {
             @Override
             @Nullable
             public List<SystemNotification> call() throws Exception {
@@ -264,8 +267,8 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
         // COUNT(*) always yields exactly one row, even on an empty table. In that case the value
         // is 0.
         final String _sql = "SELECT COUNT(*) FROM SystemNotification WHERE readStatus == 1 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        return database.p().f(new String[] {"SystemNotification"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"SystemNotification"}, false, new Callable<Integer>() {
             @Override
             @Nullable
             public Integer call() throws Exception {
@@ -304,14 +307,14 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
         final String _sql = "SELECT * FROM SystemNotification where notificationId == ? AND type == ? AND createdTime == ?";
         // 3 matches the three placeholders, which are bound in SQL order: notificationId, type,
         // createdTime.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.r3(_argIndex, notificationId);
+        _statement.bindLong(_argIndex, notificationId);
         _argIndex = 2;
-        _statement.r3(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         _argIndex = 3;
-        _statement.r3(_argIndex, createdTime);
-        database.d();
+        _statement.bindLong(_argIndex, createdTime);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");

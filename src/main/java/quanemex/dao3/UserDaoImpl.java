@@ -5,7 +5,11 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.OnlineUser;
 import com.melvabex.sdk.api.user.User;
@@ -18,15 +22,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.EntityInsertionAdapter;
-import quanemex.d8.RoomDatabase;
-import quanemex.d8.SharedSQLiteStatement;
 import quanemex.g8.CursorUtil;
 import quanemex.g8.DBUtil;
 import quanemex.g8.RelationUtil;
 import quanemex.g8.StringUtil;
 import quanemex.j2.LongSparseArray;
-import quanemex.j8.SupportSQLiteStatement;
 import quanemex.vo.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -48,7 +48,7 @@ public final class UserDaoImpl implements UserDao {
     this.userInsertAdapter = new EntityInsertionAdapter<User>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so 0 means "no id yet" instead of being written
         // as a real key value. INSERT OR REPLACE means a row that clashes with an existing one on
         // a unique key replaces it rather than failing the insert.
@@ -56,64 +56,64 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt, final User entity) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final User entity) {
         // Parameter indices follow the column list in e() one to one: 1 is id, 2 is userId, 3 is
         // number, and so on up to 14 for extend. Reordering or adding a column there means
         // renumbering every bind here.
-        stmt.r3(1, entity.getId());
-        stmt.r3(2, entity.getUserId());
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getUserId());
         // Each String column has a branch that binds SQL NULL. The int and long fields have none
         // because Java primitives cannot be null.
         if (entity.getNumber() == null) {
-          stmt.i4(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F2(3, entity.getNumber());
+          stmt.bindString(3, entity.getNumber());
         }
-        stmt.r3(4, entity.getType());
-        stmt.r3(5, entity.getSex());
+        stmt.bindLong(4, entity.getType());
+        stmt.bindLong(5, entity.getSex());
         if (entity.getNick() == null) {
-          stmt.i4(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F2(6, entity.getNick());
+          stmt.bindString(6, entity.getNick());
         }
         if (entity.getAvatar() == null) {
-          stmt.i4(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F2(7, entity.getAvatar());
+          stmt.bindString(7, entity.getAvatar());
         }
         if (entity.getEmail() == null) {
-          stmt.i4(8);
+          stmt.bindNull(8);
         } else {
-          stmt.F2(8, entity.getEmail());
+          stmt.bindString(8, entity.getEmail());
         }
         if (entity.getPhone() == null) {
-          stmt.i4(9);
+          stmt.bindNull(9);
         } else {
-          stmt.F2(9, entity.getPhone());
+          stmt.bindString(9, entity.getPhone());
         }
         if (entity.getCountryCode() == null) {
-          stmt.i4(10);
+          stmt.bindNull(10);
         } else {
-          stmt.F2(10, entity.getCountryCode());
+          stmt.bindString(10, entity.getCountryCode());
         }
-        stmt.r3(11, entity.getStatus());
+        stmt.bindLong(11, entity.getStatus());
         if (entity.getSignature() == null) {
-          stmt.i4(12);
+          stmt.bindNull(12);
         } else {
-          stmt.F2(12, entity.getSignature());
+          stmt.bindString(12, entity.getSignature());
         }
-        stmt.r3(13, entity.getCreateTime());
+        stmt.bindLong(13, entity.getCreateTime());
         if (entity.getExtend() == null) {
-          stmt.i4(14);
+          stmt.bindNull(14);
         } else {
-          stmt.F2(14, entity.getExtend());
+          stmt.bindString(14, entity.getExtend());
         }
       }
     };
     this.avatarUpdater = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Parameter 1 is the new avatar and parameter 2 is the userId. A userId with no row
         // changes nothing and raises no error.
         final String _query = "UPDATE User SET avatar = ? WHERE userId == ?";
@@ -123,7 +123,7 @@ public final class UserDaoImpl implements UserDao {
     this.nickUpdater = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE User SET nick = ? WHERE userId == ?";
         return _query;
       }
@@ -131,7 +131,7 @@ public final class UserDaoImpl implements UserDao {
     this.signatureUpdater = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE User SET signature = ? WHERE userId == ?";
         return _query;
       }
@@ -139,7 +139,7 @@ public final class UserDaoImpl implements UserDao {
     this.sexUpdater = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // setGender writes to this column, and the gender value is stored unchanged.
         final String _query = "UPDATE User SET sex = ? WHERE userId == ?";
         return _query;
@@ -149,135 +149,135 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void insertUsers(final User... users) {
-    // All elements go through the same adapter call between database.e() and database.k(). If that
-    // call throws, database.Q() is skipped and database.k() still runs.
-    database.d();
-    database.e();
+    // All elements go through the same adapter call between database.beginTransaction() and database.endTransaction(). If that
+    // call throws, database.setTransactionSuccessful() is skipped and database.endTransaction() still runs.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      userInsertAdapter.l(users);
-      database.Q();
+      userInsertAdapter.insert(users);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertUserList(final List<User> list) {
-    // As in insertUsers: if the list insert throws, database.Q() is skipped and database.k() still
+    // As in insertUsers: if the list insert throws, database.setTransactionSuccessful() is skipped and database.endTransaction() still
     // runs.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      userInsertAdapter.j(list);
-      database.Q();
+      userInsertAdapter.insert(list);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void setAvatar(final int userId, final String avatar) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // _stmt comes from the shared avatarUpdater and goes back to it in the outer finally on every
     // path, after the inner finally has run.
-    final SupportSQLiteStatement _stmt = avatarUpdater.b();
+    final SupportSQLiteStatement _stmt = avatarUpdater.acquire();
     if (avatar == null) {
       // A null avatar binds NULL, which clears the stored value rather than leaving it unchanged.
-      _stmt.i4(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F2(1, avatar);
+      _stmt.bindString(1, avatar);
     }
-    _stmt.r3(2, userId);
+    _stmt.bindLong(2, userId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        // If the update throws, database.Q() is skipped while database.k() still runs.
-        _stmt.r0();
-        database.Q();
+        // If the update throws, database.setTransactionSuccessful() is skipped while database.endTransaction() still runs.
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      avatarUpdater.h(_stmt);
+      avatarUpdater.release(_stmt);
     }
   }
 
   @Override
   public void setNick(final int userId, final String nick) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // Same layout as setAvatar: parameter 1 is the nick (NULL clears it), parameter 2 is the
     // userId, and _stmt goes back to nickUpdater on every path.
-    final SupportSQLiteStatement _stmt = nickUpdater.b();
+    final SupportSQLiteStatement _stmt = nickUpdater.acquire();
     if (nick == null) {
-      _stmt.i4(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F2(1, nick);
+      _stmt.bindString(1, nick);
     }
-    _stmt.r3(2, userId);
+    _stmt.bindLong(2, userId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      nickUpdater.h(_stmt);
+      nickUpdater.release(_stmt);
     }
   }
 
   @Override
   public void setGender(final int userId, final int gender) {
-    database.d();
-    final SupportSQLiteStatement _stmt = sexUpdater.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = sexUpdater.acquire();
     // Both values are ints, so neither one has a NULL branch.
-    _stmt.r3(1, gender);
-    _stmt.r3(2, userId);
+    _stmt.bindLong(1, gender);
+    _stmt.bindLong(2, userId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      sexUpdater.h(_stmt);
+      sexUpdater.release(_stmt);
     }
   }
 
   @Override
   public void setSignature(final int userId, final String signature) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // Same layout as setAvatar: parameter 1 is the signature (NULL clears it), parameter 2 is the
     // userId, and _stmt goes back to signatureUpdater on every path.
-    final SupportSQLiteStatement _stmt = signatureUpdater.b();
+    final SupportSQLiteStatement _stmt = signatureUpdater.acquire();
     if (signature == null) {
-      _stmt.i4(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F2(1, signature);
+      _stmt.bindString(1, signature);
     }
-    _stmt.r3(2, userId);
+    _stmt.bindLong(2, userId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      signatureUpdater.h(_stmt);
+      signatureUpdater.release(_stmt);
     }
   }
 
   @Override
   public String getNick(final int userId) {
     final String _sql = "SELECT nick FROM User WHERE userId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
-    _statement.r3(1, userId);
-    database.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, userId);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.f(database, _statement, false, null);
     try {
       // Null when no row matches or the stored nick is NULL.
@@ -293,10 +293,10 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public User getUser(final int userId) {
     final String _sql = "SELECT * FROM User WHERE userId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, userId);
-    database.d();
+    _statement.bindLong(_argIndex, userId);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.f(database, _statement, false, null);
     try {
       // All later reads use these indices. Because the query is SELECT *, the columns present
@@ -410,11 +410,11 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public VIMUser getUserDetail(final int userId) {
     final String _sql = "SELECT * FROM User WHERE userId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, userId);
-    database.d();
-    database.e();
+    _statement.bindLong(_argIndex, userId);
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.f(database, _statement, true, null);
       try {
@@ -447,8 +447,8 @@ public final class UserDaoImpl implements UserDao {
         // again at row 0. Without it, the second pass would find the cursor already past the last
         // row and return nothing.
         _cursor.moveToPosition(-1);
-        // Both related lookups run before any VIMUser is built, and they run between database.e()
-        // and database.k(), the same as the main query.
+        // Both related lookups run before any VIMUser is built, and they run between database.beginTransaction()
+        // and database.endTransaction(), the same as the main query.
         fillFriends(_collectionFriend);
         fillOnlineUsers(_collectionOnlineUser);
         final VIMUser _result;
@@ -545,16 +545,16 @@ public final class UserDaoImpl implements UserDao {
         } else {
           _result = null;
         }
-        // database.Q() is reached only after the result is built. If anything above throws, it is
-        // skipped, while database.k() in the outer finally still runs.
-        database.Q();
+        // database.setTransactionSuccessful() is reached only after the result is built. If anything above throws, it is
+        // skipped, while database.endTransaction() in the outer finally still runs.
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -572,23 +572,23 @@ public final class UserDaoImpl implements UserDao {
     // equal the number of values bound below. For example, {5, 9, null} gives three placeholders
     // and binds 5, 9 and NULL at indices 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (iUserSet == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       for (Integer _item : iUserSet) {
         // A null element binds NULL, which never equals any userId, so it adds no row.
         if (_item == null) {
-          _statement.i4(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.r3(_argIndex, _item);
+          _statement.bindLong(_argIndex, _item);
         }
         _argIndex ++;
       }
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.f(database, _statement, true, null);
       try {
@@ -709,14 +709,14 @@ public final class UserDaoImpl implements UserDao {
           _item_1.setOnlineUser(_tmpOnlineUserObj);
           _result.add(_item_1);
         }
-        database.Q();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -733,27 +733,27 @@ public final class UserDaoImpl implements UserDao {
     final int _argCount = 0 + _inputSize;
     // The statement is built and bound once here, outside call(), so every run of call() queries
     // the set of userIds as it was at this point. Later changes to iUserSet are not seen.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (iUserSet == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       for (Integer _item : iUserSet) {
         if (_item == null) {
-          _statement.i4(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.r3(_argIndex, _item);
+          _statement.bindLong(_argIndex, _item);
         }
         _argIndex ++;
       }
     }
     // Friend and OnlineUser are listed alongside User because call() reads them through
     // fillFriends and fillOnlineUsers. This list has to name every table that call() reads.
-    return database.p().f(new String[]{"Friend","OnlineUser","User"}, true, new Callable<List<VIMUser>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User"}, true, new Callable<List<VIMUser>>() {
       @Override
       @Nullable
       public List<VIMUser> call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.f(database, _statement, true, null);
           try {
@@ -872,13 +872,13 @@ public final class UserDaoImpl implements UserDao {
               _item_1.setOnlineUser(_tmpOnlineUserObj);
               _result.add(_item_1);
             }
-            database.Q();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -894,14 +894,14 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public LiveData<VIMUser> loadUser(final int userId) {
     final String _sql = "SELECT * FROM User WHERE userId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, userId);
-    return database.p().f(new String[]{"Friend","OnlineUser","User"}, true, new Callable<VIMUser>() {
+    _statement.bindLong(_argIndex, userId);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User"}, true, new Callable<VIMUser>() {
       @Override
       @Nullable
       public VIMUser call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.f(database, _statement, true, null);
           try {
@@ -1020,15 +1020,15 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _result = null;
             }
-            // database.Q() is reached only after the result is built. If mapping throws, it is
-            // skipped while database.k() still runs.
-            database.Q();
+            // database.setTransactionSuccessful() is reached only after the result is built. If mapping throws, it is
+            // skipped while database.endTransaction() still runs.
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -1043,20 +1043,20 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public LiveData<VIMUser> loadUser(final String number) {
     final String _sql = "SELECT * FROM User WHERE number == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null number binds NULL. `number == NULL` is never true in SQL, so in that case the result
     // is always null.
     if (number == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F2(_argIndex, number);
+      _statement.bindString(_argIndex, number);
     }
-    return database.p().f(new String[]{"Friend","OnlineUser","User"}, true, new Callable<VIMUser>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User"}, true, new Callable<VIMUser>() {
       @Override
       @Nullable
       public VIMUser call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.f(database, _statement, true, null);
           try {
@@ -1176,13 +1176,13 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _result = null;
             }
-            database.Q();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -1198,12 +1198,12 @@ public final class UserDaoImpl implements UserDao {
     // Only users that have a Friend row with status 0 are returned, and users with no Friend row
     // at all are left out. The statement takes no parameters, hence the argument count of zero.
     final String _sql = "SELECT * FROM User WHERE userId IN (SELECT userId FROM Friend WHERE status == 0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    return database.p().f(new String[]{"Friend","OnlineUser","User"}, true, new Callable<List<VIMUser>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User"}, true, new Callable<List<VIMUser>>() {
       @Override
       @Nullable
       public List<VIMUser> call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.f(database, _statement, true, null);
           try {
@@ -1324,13 +1324,13 @@ public final class UserDaoImpl implements UserDao {
               _item.setOnlineUser(_tmpOnlineUserObj);
               _result.add(_item);
             }
-            database.Q();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -1363,14 +1363,14 @@ public final class UserDaoImpl implements UserDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _collectionFriend.y(); i++) {
       final long _item = _collectionFriend.m(i);
-      _stmt.r3(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    // This query is not wrapped in its own database.e() and database.k() pair. The callers in this
+    // This query is not wrapped in its own database.beginTransaction() and database.endTransaction() pair. The callers in this
     // class run it inside theirs.
     final Cursor _cursor = DBUtil.f(database, _stmt, false, null);
     try {
@@ -1476,11 +1476,11 @@ public final class UserDaoImpl implements UserDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _collectionOnlineUser.y(); i++) {
       final long _item = _collectionOnlineUser.m(i);
-      _stmt.r3(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = DBUtil.f(database, _stmt, false, null);
