@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * Each SQL string repeats the table and column names of ServiceNotify, so renaming a column means
  * changing every string and every cursor lookup in this class.
@@ -123,8 +122,9 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
 
     @Override
     public long insert(final ServiceNotify serviceNotify) {
-        // The insert sits inside try so that k() runs on every path. Q() comes after the insert,
-        // so an insert that throws never reaches Q().
+        // The insert sits inside try so that endTransaction() runs on every path.
+        // setTransactionSuccessful() comes after the insert, so an insert that throws never reaches
+        // setTransactionSuccessful().
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -266,7 +266,8 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, type);
-        // h(_stmt) in the outer finally runs after k(), whether or not the delete throws.
+        // release(_stmt) in the outer finally runs after endTransaction(), whether or not the
+        // delete throws.
         try {
             database.beginTransaction();
             try {
@@ -442,7 +443,8 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
                 }
             }
 
-            // The query is shared by every run of the callable, so it is released only when the callable is collected.
+            // The query is shared by every run of the callable, so it is released only when the
+            // callable is collected.
             @Override
             public void finalize() {
                 _statement.release();

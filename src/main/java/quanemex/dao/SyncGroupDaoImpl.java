@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * Room implementation of SyncGroupDao over the BtRfTextMessage table.
  */

@@ -75,8 +75,9 @@ public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The whole array goes through before Q(). If any element throws, Q() is skipped for
-            // the whole batch, and k() still runs. An empty array writes nothing.
+            // The whole array goes through before setTransactionSuccessful(). If any element
+            // throws, setTransactionSuccessful() is skipped for the whole batch, and
+            // endTransaction() still runs. An empty array writes nothing.
             insertAdapter.insert(versions);
             database.setTransactionSuccessful();
         } finally {
@@ -109,7 +110,7 @@ public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
                 database.endTransaction();
             }
         } finally {
-            // The statement is handed back through h() even when the delete throws.
+            // The statement is handed back through release() even when the delete throws.
             deleteAllStatement.release(_stmt);
         }
     }

@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
   public final RoomDatabase database;

@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * DAO for BtRfRcvPacket rows. Every SQL string and column name here must match the BtRfRcvPacket
  * table.

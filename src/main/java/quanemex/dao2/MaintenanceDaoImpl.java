@@ -3,7 +3,6 @@ package quanemex.dao2;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-
 /**
  * Runs the maintenance statement on the database's writable connection.
  */

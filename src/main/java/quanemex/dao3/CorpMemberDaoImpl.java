@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * Implements CorpMemberDao. Each SQL string here repeats the text on the interface method, and a
  * change to one must be made to the other.
@@ -75,8 +74,8 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
         __db.beginTransaction();
         try {
             __insertionAdapterOfCorpMember.insert(corpMembers);
-            // Reached only if j(corpMembers) returned without throwing. k() in the finally runs
-            // either way.
+            // Reached only if insert(corpMembers) returned without throwing. endTransaction() in
+            // the finally runs either way.
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -86,13 +85,14 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
     @Override
     public void deleteByGroupId(final long groupId) {
         __db.assertNotSuspendingTransaction();
-        // The statement is taken before the try. h(_stmt) in the outer finally runs whether or not
-        // the delete throws.
+        // The statement is taken before the try. release(_stmt) in the outer finally runs whether
+        // or not the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByGroupId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, groupId);
         try {
-            // Kept inside the outer try, so h is still reached if this or the inner block throws.
+            // Kept inside the outer try, so release is still reached if this or the inner block
+            // throws.
             __db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();

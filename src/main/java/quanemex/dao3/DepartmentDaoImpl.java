@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * Room-style DAO for Department; column names in the SQL and in the cursor lookups must match the
  * table.
@@ -78,8 +77,8 @@ public final class DepartmentDaoImpl implements DepartmentDao {
     public void insertAll(final List<Department> departments) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
-        // k() in finally runs even if j() throws; Q() is reached only after the whole list went
-        // through.
+        // endTransaction() in finally runs even if insert() throws; setTransactionSuccessful() is
+        // reached only after the whole list went through.
         try {
             insertAdapter.insert(departments);
             database.setTransactionSuccessful();
@@ -91,8 +90,8 @@ public final class DepartmentDaoImpl implements DepartmentDao {
     @Override
     public void deleteByCorpNumber(final String corpNumber) {
         database.assertNotSuspendingTransaction();
-        // The statement is bound before the try; the outer finally hands it back through h() on
-        // every path.
+        // The statement is bound before the try; the outer finally hands it back through release()
+        // on every path.
         final SupportSQLiteStatement _stmt = deleteByCorpStatement.acquire();
         int _argIndex = 1;
         if (corpNumber == null) {

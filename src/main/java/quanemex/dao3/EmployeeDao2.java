@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * Reads and writes rows of the Employee table. Every statement compares with corpNumber = ?, so a
  * null corpNumber binds NULL and matches no row. Reads then come back empty or null, and writes
@@ -159,8 +158,9 @@ public final class EmployeeDao2 implements EmployeeDao {
     }
 
     /**
-     * All entities are written between e and k. Q is reached only after the last one is written,
-     * and k runs even when a write throws.
+     * All entities are written between beginTransaction and endTransaction.
+     * setTransactionSuccessful is reached only after the last one is written, and endTransaction
+     * runs even when a write throws.
      */
     @Override
     public void insertAll(final List<Employee> employees) {
@@ -175,8 +175,8 @@ public final class EmployeeDao2 implements EmployeeDao {
     }
 
     /**
-     * The bound statement comes from deleteStatement and is handed back through h in the outer
-     * finally. It goes back whether the delete succeeds or throws.
+     * The bound statement comes from deleteStatement and is handed back through release in the
+     * outer finally. It goes back whether the delete succeeds or throws.
      */
     @Override
     public void deleteByCorpNumber(final String corpNumber) {
@@ -202,8 +202,9 @@ public final class EmployeeDao2 implements EmployeeDao {
     }
 
     /**
-     * Sets status 1 on every row for corpNumber and returns the int that r0 gives. The return sits
-     * inside the inner try, so k still runs after the value is produced.
+     * Sets status 1 on every row for corpNumber and returns the int that executeUpdateDelete gives.
+     * The return sits inside the inner try, so endTransaction still runs after the value is
+     * produced.
      */
     @Override
     public int updateStatus(final String corpNumber) {
@@ -614,7 +615,8 @@ public final class EmployeeDao2 implements EmployeeDao {
             _statement.bindString(_argIndex, corpNumber);
         }
         _argIndex = 2;
-        // quanemexUserId is a primitive, so the second placeholder always gets a number, never NULL.
+        // quanemexUserId is a primitive, so the second placeholder always gets a number, never
+        // NULL.
         _statement.bindLong(_argIndex, quanemexUserId);
         return database.getInvalidationTracker().createLiveData(new String[]{"Employee"}, false, new Callable<Employee>() {
             @Override
@@ -1025,8 +1027,8 @@ public final class EmployeeDao2 implements EmployeeDao {
     }
 
     /**
-     * Returns the rows whose quanemexUserId is in the list. Ids with no row are simply absent. An id
-     * listed twice still yields its row once, since IN only tests membership.
+     * Returns the rows whose quanemexUserId is in the list. Ids with no row are simply absent. An
+     * id listed twice still yields its row once, since IN only tests membership.
      */
     @Override
     public List<Employee> findByUserIds(final String corpNumber, final List<Long> quanemexUserIds) {

@@ -20,10 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
- * Implements FriendDao over the RoomDatabase database. Every write runs between e() and k(), and every read
- * closes its cursor before returning.
+ * Implements FriendDao over the RoomDatabase database. Every write runs between beginTransaction()
+ * and endTransaction(), and every read closes its cursor before returning.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FriendDaoImpl implements FriendDao {
@@ -46,14 +45,15 @@ public final class FriendDaoImpl implements FriendDao {
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so 0 means "no id yet" and is never written
                 // as a literal key. Positions 1 to 10 follow the column list, so reordering
-                // columns means renumbering every bind in i().
+                // columns means renumbering every bind in bind().
                 return "INSERT OR REPLACE INTO `Friend` (`id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement, final Friend entity) {
-                // Primitive columns always go through r3. Each String column switches to i4 when
-                // its getter returns null, which keeps nullable text distinct from a bound string.
+                // Primitive columns always go through bindLong. Each String column switches to
+                // bindNull when its getter returns null, which keeps nullable text distinct from a
+                // bound string.
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getUserId());
                 statement.bindLong(3, entity.getStatus());
@@ -73,7 +73,7 @@ public final class FriendDaoImpl implements FriendDao {
                     statement.bindString(6, entity.getDescribe());
                 }
                 // shieldStatus, tts and locationShare come from primitive getters, so this adapter
-                // never routes them through i4.
+                // never routes them through bindNull.
                 statement.bindLong(7, entity.getShieldStatus());
                 statement.bindLong(8, entity.getTts());
                 statement.bindLong(9, entity.getLocationShare());
@@ -149,8 +149,9 @@ public final class FriendDaoImpl implements FriendDao {
 
     @Override
     public void insertFriends(final List<Friend> users) {
-        // d() runs before any write begins. Q() is reached only when the adapter call returns
-        // normally, while k() runs on every path, so a throw partway through the list leaves Q()
+        // assertNotSuspendingTransaction() runs before any write begins. setTransactionSuccessful()
+        // is reached only when the adapter call returns normally, while endTransaction() runs on
+        // every path, so a throw partway through the list leaves setTransactionSuccessful()
         // uncalled.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -190,13 +191,13 @@ public final class FriendDaoImpl implements FriendDao {
     @Override
     public void updateDescribe(final int userId, final String describe) {
         database.assertNotSuspendingTransaction();
-        // The shared statement from b() is bound before the transaction opens. The outer finally
-        // passes it to h() even when execution or a transaction call throws, so it must not be
-        // used after that.
+        // The shared statement from acquire() is bound before the transaction opens. The outer
+        // finally passes it to release() even when execution or a transaction call throws, so it
+        // must not be used after that.
         final SupportSQLiteStatement stmt = updateDescribeStatement.acquire();
         int _argIndex = 1;
-        // A null describe takes i4 instead of F2 at position 1, and userId always fills position
-        // 2.
+        // A null describe takes bindNull instead of bindString at position 1, and userId always
+        // fills position 2.
         if (describe == null) {
             stmt.bindNull(_argIndex);
         } else {
@@ -541,7 +542,7 @@ public final class FriendDaoImpl implements FriendDao {
         final StringBuilder _stringBuilder = quanemex.g8.f.d();
         _stringBuilder.append("DELETE FROM Friend WHERE userId IN (");
         // _inputSize must equal the number of positions bound below. A null list still counts as
-        // one position and is filled through i4.
+        // one position and is filled through bindNull.
         final int _inputSize = ids == null ? 1 : ids.size();
         quanemex.g8.f.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -552,7 +553,7 @@ public final class FriendDaoImpl implements FriendDao {
             _stmt.bindNull(_argIndex);
         } else {
             // _argIndex advances once per element, so ids [7, null, 9] fill positions 1, 2 and 3,
-            // with position 2 going through i4.
+            // with position 2 going through bindNull.
             for (Integer _item : ids) {
                 if (_item == null) {
                     _stmt.bindNull(_argIndex);
@@ -562,8 +563,8 @@ public final class FriendDaoImpl implements FriendDao {
                 _argIndex++;
             }
         }
-        // All binding happens before the transaction opens. Execution and Q() run inside it, and
-        // k() runs on every path.
+        // All binding happens before the transaction opens. Execution and
+        // setTransactionSuccessful() run inside it, and endTransaction() runs on every path.
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -181,8 +181,8 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, toUserId);
     __db.assertNotSuspendingTransaction();
-    // The invite query and the User, Friend and OnlineUser lookups it triggers all run between e()
-    // and k().
+    // The invite query and the User, Friend and OnlineUser lookups it triggers all run between
+    // beginTransaction() and endTransaction().
     __db.beginTransaction();
     try {
       final Cursor _cursor = quanemex.g8.b.f(__db, _statement, true, null);
@@ -255,8 +255,8 @@ public final class FriendInviteDao2 implements FriendInviteDao {
         } else {
           _result = null;
         }
-        // Q() runs only after the invite and both users are read. An exception skips it and falls
-        // through to k().
+        // setTransactionSuccessful() runs only after the invite and both users are read. An
+        // exception skips it and falls through to endTransaction().
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -271,8 +271,8 @@ public final class FriendInviteDao2 implements FriendInviteDao {
   @Override
   public void updateAnswerStatus(final int fromUserId, final int toUserId, final int answerStatus) {
     __db.assertNotSuspendingTransaction();
-    // The statement is passed to h() in the outer finally, which runs whether or not execution
-    // throws.
+    // The statement is passed to release() in the outer finally, which runs whether or not
+    // execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAnswerStatus.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, answerStatus);

@@ -20,7 +20,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * Reads and writes the `Group` table. Every read maps a row onto Group or VIMGroup using the same
  * 29 column names. Because the reads use SELECT *, a new column is picked up only once its mapping
@@ -48,7 +47,7 @@ public final class GroupDao2 implements GroupDao {
                 // earlier by updateMemberCount or updateMemberVersion are then overwritten by
                 // whatever the entity carries, not merged. nullif(?, 0) turns an id of 0 into
                 // NULL, so a Group whose id was left at 0 is never stored with the literal id 0.
-                // The column list fixes the placeholder positions used in i() below: position n
+                // The column list fixes the placeholder positions used in bind() below: position n
                 // binds the n-th listed column, 29 in all.
                 return "INSERT OR REPLACE INTO `Group` (`id`,`groupId`,`groupName`,`avatar`,`number`,`ownerId`,`groupVersion`,`memberVersion`,`currentMemberVersion`,`status`,`groupType`,`groupClass`,`publicType`,`authType`,`authPassword`,`burstType`,`shutUpStatus`,`memberLimit`,`memberCount`,`audioSupport`,`audioQuality`,`audioFrame`,`groupDesc`,`home`,`latitude`,`longitude`,`createTime`,`updateTime`,`extend`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -177,15 +176,16 @@ public final class GroupDao2 implements GroupDao {
     @Override
     public void updateMemberCount(final long groupId, final int memberCount) {
         this.database.assertNotSuspendingTransaction();
-        // The statement from b() is handed back through h() in the outer finally, whether or not
-        // the update succeeds.
+        // The statement from acquire() is handed back through release() in the outer finally,
+        // whether or not the update succeeds.
         final SupportSQLiteStatement _stmt = this.updateMemberCountStatement.acquire();
         // Positions follow the SQL: the count first, then the groupId.
         _stmt.bindLong(1, memberCount);
         _stmt.bindLong(2, groupId);
         try {
-            // Q() is reached only when r0() returns normally. k() in the inner finally runs on
-            // every path, including when r0() throws.
+            // setTransactionSuccessful() is reached only when executeUpdateDelete() returns
+            // normally. endTransaction() in the inner finally runs on every path, including when
+            // executeUpdateDelete() throws.
             this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
@@ -204,8 +204,8 @@ public final class GroupDao2 implements GroupDao {
         this.database.beginTransaction();
         try {
             this.deleteAdapter.handleMultiple(group);
-            // Q() is reached only if l() returns normally for the whole array, while k() runs even
-            // when it throws.
+            // setTransactionSuccessful() is reached only if handleMultiple() returns normally for
+            // the whole array, while endTransaction() runs even when it throws.
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -218,8 +218,8 @@ public final class GroupDao2 implements GroupDao {
         this.database.beginTransaction();
         try {
             this.insertAdapter.insert(groups);
-            // Q() is reached only if j() returns normally for the whole list, while k() runs even
-            // when it throws.
+            // setTransactionSuccessful() is reached only if insert() returns normally for the whole
+            // list, while endTransaction() runs even when it throws.
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -270,8 +270,8 @@ public final class GroupDao2 implements GroupDao {
             public List<VIMGroup> call() throws Exception {
                 GroupDao2.this.database.beginTransaction();
                 try {
-                    // The cursor is closed in the inner finally, before k() runs in the outer
-                    // finally.
+                    // The cursor is closed in the inner finally, before endTransaction() runs in
+                    // the outer finally.
                     final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
                     try {
                         // Each column index is resolved from its name once per call(), before any
@@ -400,8 +400,9 @@ public final class GroupDao2 implements GroupDao {
                             _item_1.setExtend(_tmpExtend);
                             _result.add(_item_1);
                         }
-                        // Q() is reached only after every row has been mapped. An exception during
-                        // mapping skips Q(), while k() in the outer finally still runs.
+                        // setTransactionSuccessful() is reached only after every row has been
+                        // mapped. An exception during mapping skips setTransactionSuccessful(),
+                        // while endTransaction() in the outer finally still runs.
                         GroupDao2.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -708,15 +709,16 @@ public final class GroupDao2 implements GroupDao {
     @Override
     public void updateMemberVersion(final long groupId, final int currentVersion) {
         this.database.assertNotSuspendingTransaction();
-        // The statement from b() is handed back through h() in the outer finally, whether or not
-        // the update succeeds.
+        // The statement from acquire() is handed back through release() in the outer finally,
+        // whether or not the update succeeds.
         final SupportSQLiteStatement _stmt = this.updateCurrentMemberVersionStatement.acquire();
         // Positions follow the SQL: currentMemberVersion first, groupId second.
         _stmt.bindLong(1, currentVersion);
         _stmt.bindLong(2, groupId);
         try {
-            // Q() is reached only when r0() returns normally. k() in the inner finally runs on
-            // every path, including when r0() throws.
+            // setTransactionSuccessful() is reached only when executeUpdateDelete() returns
+            // normally. endTransaction() in the inner finally runs on every path, including when
+            // executeUpdateDelete() throws.
             this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
@@ -863,8 +865,8 @@ public final class GroupDao2 implements GroupDao {
                         } else {
                             _result = null;
                         }
-                        // Q() is reached on both outcomes, a mapped row or null; only an exception
-                        // skips it.
+                        // setTransactionSuccessful() is reached on both outcomes, a mapped row or
+                        // null; only an exception skips it.
                         GroupDao2.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -1181,14 +1183,14 @@ public final class GroupDao2 implements GroupDao {
                 } else {
                     _result = null;
                 }
-                // Q() is also reached when no row matched, so a null result counts as the normal
-                // path.
+                // setTransactionSuccessful() is also reached when no row matched, so a null result
+                // counts as the normal path.
                 this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 // The statement is released in the inner finally: after the cursor is closed and
-                // before k() runs in the outer finally.
+                // before endTransaction() runs in the outer finally.
                 _statement.release();
             }
         } finally {

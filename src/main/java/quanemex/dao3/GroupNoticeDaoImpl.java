@@ -56,7 +56,8 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
         statement.bindLong(3, entity.getNoticeId());
         statement.bindLong(4, entity.getStatus());
         statement.bindLong(5, entity.getReadStatus());
-        // Null text fields are bound as SQL NULL through i4. Only non-null strings reach F2.
+        // Null text fields are bound as SQL NULL through bindNull. Only non-null strings reach
+        // bindString.
         if (entity.getNotice() == null) {
           statement.bindNull(6);
         } else {
@@ -108,8 +109,8 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();
     try {
-      // The whole array goes through a single call between the same e and Q/k calls as a single
-      // insert.
+      // The whole array goes through a single call between the same beginTransaction and
+      // setTransactionSuccessful/endTransaction calls as a single insert.
       this.insertionAdapter.insert(notices);
       this.db.setTransactionSuccessful();
     } finally {

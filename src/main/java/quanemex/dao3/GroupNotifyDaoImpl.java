@@ -57,7 +57,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           final GroupNotify entity) {
-        // Bind positions are 1-based and follow the column list in e(): 1 is id and 9 is
+        // Bind positions are 1-based and follow the column list in createQuery(): 1 is id and 9 is
         // updateTime. Adding or reordering a column means changing both together.
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getType());

@@ -51,7 +51,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
             @Override
             @NonNull
             public String createQuery() {
-                // Placeholders 1–14 follow this column list, and i() below must bind them in the
+                // Placeholders 1–14 follow this column list, and bind() below must bind them in the
                 // same order. nullif(?, 0) sends NULL instead of an id of 0, so an unset id is
                 // never stored as 0. OR REPLACE overwrites a conflicting row instead of aborting
                 // the insert.
@@ -60,16 +60,16 @@ public final class MemberDaoImpl implements GroupMemberDao {
 
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement, final Member entity) {
-                // Positions here mirror the column list in e(): 1 id, 2 groupId, 3 userId and so
-                // on up to 14 extension. Reordering either side silently stores values in the
-                // wrong columns.
+                // Positions here mirror the column list in createQuery(): 1 id, 2 groupId, 3 userId
+                // and so on up to 14 extension. Reordering either side silently stores values in
+                // the wrong columns.
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getGroupId());
                 statement.bindLong(3, entity.getUserId());
                 statement.bindLong(4, entity.getStatus());
                 statement.bindLong(5, entity.getType());
-                // remark and extension are the only object-typed fields. A null one takes the i4
-                // branch, so F2 only ever receives a non-null string.
+                // remark and extension are the only object-typed fields. A null one takes the
+                // bindNull branch, so bindString only ever receives a non-null string.
                 if (entity.getRemark() == null) {
                     statement.bindNull(6);
                 } else {
@@ -117,8 +117,9 @@ public final class MemberDaoImpl implements GroupMemberDao {
     }
 
     /**
-     * The whole list is written inside one e()/Q()/k() bracket. If any row throws, Q() is skipped
-     * and k() still runs.
+     * The whole list is written inside one
+     * beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any row throws,
+     * setTransactionSuccessful() is skipped and endTransaction() still runs.
      */
     @Override
     public void insertMembers(final List<Member> memberList) {
@@ -225,8 +226,9 @@ public final class MemberDaoImpl implements GroupMemberDao {
             @Override
             @Nullable
             public VIMMember call() throws Exception {
-                // The member read and the nested user, friend and online-user reads all sit
-                // between e() and k(). Q() is reached only if every one of them completes.
+                // The member read and the nested user, friend and online-user reads all sit between
+                // beginTransaction() and endTransaction(). setTransactionSuccessful() is reached
+                // only if every one of them completes.
                 __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
@@ -573,8 +575,8 @@ public final class MemberDaoImpl implements GroupMemberDao {
     }
 
     /**
-     * Plain Member row without a VIMUser, so there are no nested loads and no e()/k() bracket.
-     * Returns null when nothing matches.
+     * Plain Member row without a VIMUser, so there are no nested loads and no
+     * beginTransaction()/endTransaction() bracket. Returns null when nothing matches.
      */
     @Override
     public Member getGroupMember(final long groupId, final int userId) {
@@ -885,8 +887,8 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public void setShutUpStatus(final long groupId, final int memberId, final int shutUpStatus) {
         __db.assertNotSuspendingTransaction();
-        // Obtained before the try, so the outer finally always passes it back to h(), even when
-        // binding or the write throws.
+        // Obtained before the try, so the outer finally always passes it back to release(), even
+        // when binding or the write throws.
         final SupportSQLiteStatement _stmt = updateShutUpStatusStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, shutUpStatus);
@@ -972,7 +974,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 __db.endTransaction();
             }
         } finally {
-            // The shared statement is passed back to h() even when the delete throws.
+            // The shared statement is passed back to release() even when the delete throws.
             deleteGroupMembersStatement.release(_stmt);
         }
     }
@@ -1020,7 +1022,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
 
     /**
      * Synchronous list of a group's live members with their VIMUser. The reads and nested loads
-     * share one e()/Q()/k() bracket.
+     * share one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
      */
     @Override
     public List<VIMMember> getMembersDetail(final long groupId) {

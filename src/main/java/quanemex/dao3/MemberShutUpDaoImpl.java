@@ -73,8 +73,8 @@ public final class MemberShutUpDaoImpl implements MemberShutUpDao {
     public void insert(final MemberShutUp... shutUps) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
-        // k() sits in finally so it runs even when l() throws; Q() is reached only after every
-        // entity went through.
+        // endTransaction() sits in finally so it runs even when insert() throws;
+        // setTransactionSuccessful() is reached only after every entity went through.
         try {
             insertAdapter.insert(shutUps);
             database.setTransactionSuccessful();

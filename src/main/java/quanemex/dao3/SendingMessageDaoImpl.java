@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-
 /**
  * Each statement adapter holds one fixed SQL string. Every value comes from the messageId
  * argument, so no type converters are needed.
@@ -60,7 +59,7 @@ public final class SendingMessageDaoImpl implements SendingMessageDao {
     // SQLite placeholders are 1-based. messageId fills the only one.
     _stmt.bindLong(_argIndex, messageId);
     // The outer finally runs even when the inner block throws. The statement taken from the
-    // adapter is always handed back to h of that same adapter.
+    // adapter is always handed back to release of that same adapter.
     try {
       this.__db.beginTransaction();
       try {

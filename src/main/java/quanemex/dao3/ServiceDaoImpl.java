@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * Reads and writes the Service table. Several lookups select by serviceId rather than by id, and
  * return only the first row when serviceId is repeated.

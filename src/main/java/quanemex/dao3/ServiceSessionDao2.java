@@ -114,8 +114,8 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
     public void deleteBySessionKey(final String sessionKey) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement stmt = deleteStatement.acquire();
-        // The key is bound before the try, so the statement obtained from b() is handed back to
-        // h() in the outer finally whichever way execution ends.
+        // The key is bound before the try, so the statement obtained from acquire() is handed back
+        // to release() in the outer finally whichever way execution ends.
         if (sessionKey == null) {
             stmt.bindNull(1);
         } else {
@@ -123,8 +123,8 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
         }
         try {
             database.beginTransaction();
-            // Q() is reached only if r0() returns normally. k() runs on every path, including when
-            // r0() throws.
+            // setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally.
+            // endTransaction() runs on every path, including when executeUpdateDelete() throws.
             try {
                 stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
@@ -138,8 +138,9 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
 
     @Override
     public void insertSessions(final List<ServiceSession> staffList) {
-        // The whole list goes through one e()/Q()/k() bracket. If any row throws, Q() is skipped
-        // for all of them.
+        // The whole list goes through one
+        // beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any row
+        // throws, setTransactionSuccessful() is skipped for all of them.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -281,8 +282,8 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                 } else {
                     _result = null;
                 }
-                // Q() runs only after the result is fully built. k() in the outer finally runs
-                // even when reading throws.
+                // setTransactionSuccessful() runs only after the result is fully built.
+                // endTransaction() in the outer finally runs even when reading throws.
                 database.setTransactionSuccessful();
                 return _result;
             } finally {
@@ -497,8 +498,9 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
             @Override
             @Nullable
             public VIMServiceSession call() throws Exception {
-                // call() repeats the two-pass load of getSessionByKey. Q() is reached only when
-                // the result is complete, and k() runs on every path.
+                // call() repeats the two-pass load of getSessionByKey. setTransactionSuccessful()
+                // is reached only when the result is complete, and endTransaction() runs on every
+                // path.
                 database.beginTransaction();
                 try {
                     final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);

@@ -27,8 +27,8 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
 
     public final EntityInsertionAdapter<ConversationEntity> insertAdapter;
 
-    // The bind order in i() must match the column list in e(): eleven placeholders, bound as
-    // arguments 1 to 11 in that order.
+    // The bind order in bind() must match the column list in createQuery(): eleven placeholders,
+    // bound as arguments 1 to 11 in that order.
     public SessionConfigDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<ConversationEntity>(database) {
@@ -68,8 +68,9 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
 
     @Override
     public long insertSessionConfig(final ConversationEntity userPriorityConfig) {
-        // k() sits in finally, so it runs whether m() returns or throws. Q() is reached only after
-        // m() has returned, so it is skipped when the insert throws.
+        // endTransaction() sits in finally, so it runs whether insertAndReturnId() returns or
+        // throws. setTransactionSuccessful() is reached only after insertAndReturnId() has
+        // returned, so it is skipped when the insert throws.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -257,8 +257,8 @@ public final class SessionDaoImpl implements SessionDao {
             db.setTransactionSuccessful();
             return _result;
         } finally {
-            // This call sits in a finally block, so it runs even when the write throws. Q() is
-            // only reached when the write succeeds.
+            // This call sits in a finally block, so it runs even when the write throws.
+            // setTransactionSuccessful() is only reached when the write succeeds.
             db.endTransaction();
         }
     }
@@ -306,7 +306,7 @@ public final class SessionDaoImpl implements SessionDao {
                 db.endTransaction();
             }
         } finally {
-            // The statement from b() is handed back in the outer finally block, even when the
+            // The statement from acquire() is handed back in the outer finally block, even when the
             // transaction step throws.
             resetSessionQuery.release(_stmt);
         }

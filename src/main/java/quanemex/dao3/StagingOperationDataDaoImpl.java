@@ -11,7 +11,6 @@ import com.melvabex.sdk.api.user.StagingOperationData;
 import java.util.Collections;
 import java.util.List;
 
-
 /**
  * DAO for StagingOperationData; every column is a nullable object field and is bound as NULL when
  * absent.
@@ -60,8 +59,8 @@ public final class StagingOperationDataDaoImpl implements StagingOperationDataDa
                 if (entity.keyValueNumeric == null) {
                     statement.bindNull(4);
                 } else {
-                    // keyValueNumeric and createdAtTimestamp are boxed; they are unboxed into r3
-                    // only after the null check, which keeps a null from throwing
+                    // keyValueNumeric and createdAtTimestamp are boxed; they are unboxed into
+                    // bindLong only after the null check, which keeps a null from throwing
                     // NullPointerException.
                     statement.bindLong(4, entity.keyValueNumeric);
                 }
@@ -132,8 +131,8 @@ public final class StagingOperationDataDaoImpl implements StagingOperationDataDa
     @Override
     public int deleteByBusinessTypeAndBatchTag(final String businessType, final String batchTag) {
         database.assertNotSuspendingTransaction();
-        // Arguments are bound before the try; h() in the outer finally runs even if r0(), Q() or
-        // k() throws.
+        // Arguments are bound before the try; release() in the outer finally runs even if
+        // executeUpdateDelete(), setTransactionSuccessful() or endTransaction() throws.
         final SupportSQLiteStatement _stmt = deleteByTypeAndTagStatement.acquire();
         int _argIndex = 1;
         if (businessType == null) {
@@ -150,8 +149,8 @@ public final class StagingOperationDataDaoImpl implements StagingOperationDataDa
         try {
             database.beginTransaction();
             try {
-                // The return value is fixed here, but k() and then h() still run before the caller
-                // sees it.
+                // The return value is fixed here, but endTransaction() and then release() still run
+                // before the caller sees it.
                 final int _result = _stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return _result;
@@ -195,8 +194,8 @@ public final class StagingOperationDataDaoImpl implements StagingOperationDataDa
         try {
             database.beginTransaction();
             try {
-                // The result of r0() is dropped; deleteAll reports no count, unlike the other
-                // deletes.
+                // The result of executeUpdateDelete() is dropped; deleteAll reports no count,
+                // unlike the other deletes.
                 _stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {

@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
 /**
  * Reads and writes the SystemNotification table. readStatus 1 is the unread value: the unread
  * count and the mark-all-read update both match on it.

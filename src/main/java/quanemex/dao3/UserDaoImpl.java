@@ -57,9 +57,9 @@ public final class UserDaoImpl implements UserDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, final User entity) {
-        // Parameter indices follow the column list in e() one to one: 1 is id, 2 is userId, 3 is
-        // number, and so on up to 14 for extend. Reordering or adding a column there means
-        // renumbering every bind here.
+        // Parameter indices follow the column list in createQuery() one to one: 1 is id, 2 is
+        // userId, 3 is number, and so on up to 14 for extend. Reordering or adding a column there
+        // means renumbering every bind here.
         stmt.bindLong(1, entity.getId());
         stmt.bindLong(2, entity.getUserId());
         // Each String column has a branch that binds SQL NULL. The int and long fields have none
@@ -149,8 +149,9 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void insertUsers(final User... users) {
-    // All elements go through the same adapter call between database.beginTransaction() and database.endTransaction(). If that
-    // call throws, database.setTransactionSuccessful() is skipped and database.endTransaction() still runs.
+    // All elements go through the same adapter call between database.beginTransaction() and
+    // database.endTransaction(). If that call throws, database.setTransactionSuccessful() is
+    // skipped and database.endTransaction() still runs.
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -163,8 +164,8 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void insertUserList(final List<User> list) {
-    // As in insertUsers: if the list insert throws, database.setTransactionSuccessful() is skipped and database.endTransaction() still
-    // runs.
+    // As in insertUsers: if the list insert throws, database.setTransactionSuccessful() is skipped
+    // and database.endTransaction() still runs.
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -191,7 +192,8 @@ public final class UserDaoImpl implements UserDao {
     try {
       database.beginTransaction();
       try {
-        // If the update throws, database.setTransactionSuccessful() is skipped while database.endTransaction() still runs.
+        // If the update throws, database.setTransactionSuccessful() is skipped while
+        // database.endTransaction() still runs.
         _stmt.executeUpdateDelete();
         database.setTransactionSuccessful();
       } finally {
@@ -447,8 +449,8 @@ public final class UserDaoImpl implements UserDao {
         // again at row 0. Without it, the second pass would find the cursor already past the last
         // row and return nothing.
         _cursor.moveToPosition(-1);
-        // Both related lookups run before any VIMUser is built, and they run between database.beginTransaction()
-        // and database.endTransaction(), the same as the main query.
+        // Both related lookups run before any VIMUser is built, and they run between
+        // database.beginTransaction() and database.endTransaction(), the same as the main query.
         fillFriends(_collectionFriend);
         fillOnlineUsers(_collectionOnlineUser);
         final VIMUser _result;
@@ -545,8 +547,9 @@ public final class UserDaoImpl implements UserDao {
         } else {
           _result = null;
         }
-        // database.setTransactionSuccessful() is reached only after the result is built. If anything above throws, it is
-        // skipped, while database.endTransaction() in the outer finally still runs.
+        // database.setTransactionSuccessful() is reached only after the result is built. If
+        // anything above throws, it is skipped, while database.endTransaction() in the outer
+        // finally still runs.
         database.setTransactionSuccessful();
         return _result;
       } finally {
@@ -1020,8 +1023,8 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _result = null;
             }
-            // database.setTransactionSuccessful() is reached only after the result is built. If mapping throws, it is
-            // skipped while database.endTransaction() still runs.
+            // database.setTransactionSuccessful() is reached only after the result is built. If
+            // mapping throws, it is skipped while database.endTransaction() still runs.
             database.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1370,8 +1373,8 @@ public final class UserDaoImpl implements UserDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    // This query is not wrapped in its own database.beginTransaction() and database.endTransaction() pair. The callers in this
-    // class run it inside theirs.
+    // This query is not wrapped in its own database.beginTransaction() and
+    // database.endTransaction() pair. The callers in this class run it inside theirs.
     final Cursor _cursor = DBUtil.f(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
