@@ -16,17 +16,15 @@ import java.util.Set;
 
 import quanemex.e8.c;
 import quanemex.j8.SupportDatabase;
-import quanemex.j8.SupportStatement;
 import quanemex.j8.e;
 import quanemex.j8.f;
-import quanemex.j8.j;
 
 /**
  * Room's RoomDatabase under its short member names, on top of androidx.room's RoomDatabase, which
  * does the work. A generated database supplies j (the open helper), i (the invalidation tracker),
  * f (clear all tables) and optionally v, u and m (type converters, auto migration specs, auto
- * migrations); DAOs use d (not in a suspending transaction), e, Q and k (begin, mark successful
- * and end a transaction), h (compile a statement) and p (the invalidation tracker).
+ * migrations) and clears its tables through c (not on the main thread), s (the open helper) and e,
+ * Q and k (begin, mark successful and end a transaction).
  */
 public abstract class p0 extends androidx.room.RoomDatabase {
     /**
@@ -158,22 +156,6 @@ public abstract class p0 extends androidx.room.RoomDatabase {
     @NonNull
     public f s() {
         return getOpenHelper();
-    }
-
-    @NonNull
-    @Override
-    public SupportStatement compileStatement(@NonNull String sql) {
-        return SupportStatement.wrap(super.compileStatement(sql));
-    }
-
-    @NonNull
-    public j h(@NonNull String sql) {
-        return compileStatement(sql);
-    }
-
-    @NonNull
-    public InvalidationTrackerAccess p() {
-        return new InvalidationTrackerAccess(getInvalidationTracker());
     }
 
     /**

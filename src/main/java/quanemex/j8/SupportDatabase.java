@@ -1,8 +1,7 @@
 package quanemex.j8;
 
 /**
- * Hands every call of the generated code on to the androidx.sqlite database it wraps. Statements
- * it compiles come back wrapped as well, so they carry the short member names too.
+ * Hands every call of the generated code on to the androidx.sqlite database it wraps.
  */
 public class SupportDatabase implements e {
     public final androidx.sqlite.db.SupportSQLiteDatabase database;
@@ -23,7 +22,7 @@ public class SupportDatabase implements e {
 
     @Override
     public androidx.sqlite.db.SupportSQLiteStatement compileStatement(java.lang.String arg0) {
-        return new SupportStatement(database.compileStatement(arg0));
+        return database.compileStatement(arg0);
     }
 
     @Override

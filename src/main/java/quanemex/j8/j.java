@@ -1,7 +1,0 @@
-package quanemex.j8;
-
-/**
- * SupportSQLiteStatement under its short name; see {@link SupportSQLiteStatement}.
- */
-public interface j extends SupportSQLiteStatement {
-}
