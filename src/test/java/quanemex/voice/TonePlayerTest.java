@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import androidx.room.Room;
 
 import com.melvabex.data.api.db.system.SystemDatabase;
 
@@ -20,7 +21,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import quanemex.d8.o0;
 import quanemex.database.DatabaseManager;
 import quanemex.database.SessionConfigManager;
 
@@ -35,7 +35,7 @@ public class TonePlayerTest {
     @Before
     public void setUp() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
-        DatabaseManager.getInstance().systemDatabase = o0.a(context, SystemDatabase.class, "system").f();
+        DatabaseManager.getInstance().systemDatabase = Room.databaseBuilder(context, SystemDatabase.class, "system").build();
         // A fresh settings store over this database (Robolectric keeps statics between tests).
         SessionConfigManager.instance = null;
         SessionConfigManager settings = SessionConfigManager.getInstance();

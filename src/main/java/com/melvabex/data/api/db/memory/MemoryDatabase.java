@@ -1,6 +1,7 @@
 package com.melvabex.data.api.db.memory;
 
 import androidx.room.Database;
+import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
 import com.melvabex.sdk.api.bluetooth.BtRfTextMessage;
@@ -8,7 +9,6 @@ import com.melvabex.sdk.api.business.ServiceNotify;
 
 import quanemex.converter2.IntegerListConverter;
 import quanemex.converter2.StringListConverter;
-import quanemex.d8.RoomDatabase;
 import quanemex.dao.BroadcastDao;
 import quanemex.dao.ServiceNotifyDao;
 import quanemex.dao.SyncGroupDao;

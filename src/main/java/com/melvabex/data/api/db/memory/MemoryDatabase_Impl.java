@@ -1,7 +1,9 @@
 package com.melvabex.data.api.db.memory;
 
 import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
@@ -12,8 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import quanemex.d8.DatabaseConfiguration;
-import quanemex.d8.RoomOpenHelper;
 import quanemex.dao.BroadcastDao;
 import quanemex.dao.BroadcastDaoImpl;
 import quanemex.dao.ServiceNotifyDao;
@@ -24,9 +24,9 @@ import quanemex.dao.WaitSyncGroupDao;
 import quanemex.dao.WaitSyncGroupDaoImpl;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import quanemex.g8.DBUtil;
-import quanemex.j8.SupportSQLiteDatabase;
-import quanemex.j8.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation. The schema SQL, the validation TableInfo, and the identity hash must all
@@ -94,9 +94,9 @@ public final class MemoryDatabase_Impl extends MemoryDatabase {
 
       @Override
       public void onOpen(@NonNull final SupportSQLiteDatabase db) {
-        // Set before internalInit and the callbacks so both can already use the open database.
+        // Set before internalInitInvalidationTracker and the callbacks so both can already use the open database.
         mDatabase = db;
-        internalInit(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int i = 0, _size = mCallbacks.size(); i < _size; i++) {
             mCallbacks.get(i).onOpen(db);

@@ -1,7 +1,7 @@
 package com.melvabex.data.api.db.system;
 
 import androidx.room.Database;
-import quanemex.d8.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import com.melvabex.sdk.api.bluetooth.BtRfDevice;
 import com.melvabex.sdk.api.bluetooth.BtRfRcvPacket;

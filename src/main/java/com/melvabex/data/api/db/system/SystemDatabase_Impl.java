@@ -1,8 +1,15 @@
 package com.melvabex.data.api.db.system;
 
 import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,8 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import quanemex.d8.p0;
-import quanemex.d8.r0;
 import quanemex.dao2.AccountDao;
 import quanemex.dao2.AccountDaoImpl;
 import quanemex.dao2.BroadcastKeyConfigDao;
@@ -75,121 +80,121 @@ public final class SystemDatabase_Impl extends SystemDatabase {
   // Builds the open helper around the schema delegate for version 11.
   @Override
   @NonNull
-  public quanemex.j8.f j(@NonNull final quanemex.d8.g config) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
     // The first string after the delegate must equal the hash written into room_master_table in
-    // a(). Change one without the other and the two no longer match.
-    final r0 openHelper = new r0(config, new r0.b(11) {
+    // createAllTables(). Change one without the other and the two no longer match.
+    final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(11) {
       // Creates every table and index, then stores the schema identity hash.
       @Override
-      public void a(@NonNull final quanemex.j8.e db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Account and SystemConfig declare PRIMARY KEY(id) without AUTOINCREMENT, unlike the other
         // tables. In these two tables SQLite may reuse the id of a deleted row.
-        db.j0("CREATE TABLE IF NOT EXISTS `Account` (`id` INTEGER NOT NULL, `clientType` INTEGER NOT NULL, `deviceToken` TEXT, `userId` INTEGER NOT NULL, `account` TEXT, `countryCode` TEXT, `password` TEXT, `supportAutoLogin` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Account_userId` ON `Account` (`userId`)");
-        db.j0("CREATE TABLE IF NOT EXISTS `SystemConfig` (`id` INTEGER NOT NULL, `deviceId` TEXT, `bootComplete` INTEGER NOT NULL, `playBurstTone` INTEGER NOT NULL, `playListenerTone` INTEGER NOT NULL, `playCommandRingMessageTone` INTEGER NOT NULL, `useTurboResident` INTEGER NOT NULL, `useDeNoise` INTEGER NOT NULL, `useRemotePickup` INTEGER NOT NULL, `volumeAdjust` INTEGER NOT NULL, `burstKeyUseClickMode` INTEGER NOT NULL, `useNoVoiceDetect` INTEGER NOT NULL, `btRecordMode` INTEGER NOT NULL, `btHandMicUseHandSet` INTEGER NOT NULL, `btHandMicPlayTone` INTEGER NOT NULL, `btHandMicScreenSleepInterval` INTEGER NOT NULL, `btHandMicNormalSleepTime` INTEGER NOT NULL, `connectedBleMacs` TEXT, `useGrabOrderBleMacs` TEXT, `toneDelayTime` INTEGER NOT NULL, `burstRequestToneDelayTime` INTEGER NOT NULL, `burstReleaseToneDelayTime` INTEGER NOT NULL, `presetBroadcastKey` INTEGER NOT NULL, `toneGain` INTEGER NOT NULL, `playerAudioFocus` INTEGER NOT NULL, `userPhoneMic` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.j0("CREATE TABLE IF NOT EXISTS `KeyConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyEvent` INTEGER NOT NULL, `keyCode` INTEGER NOT NULL, `repeatCount` INTEGER NOT NULL, `keyAction` INTEGER NOT NULL, `extension` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` INTEGER NOT NULL, `clientType` INTEGER NOT NULL, `deviceToken` TEXT, `userId` INTEGER NOT NULL, `account` TEXT, `countryCode` TEXT, `password` TEXT, `supportAutoLogin` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Account_userId` ON `Account` (`userId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SystemConfig` (`id` INTEGER NOT NULL, `deviceId` TEXT, `bootComplete` INTEGER NOT NULL, `playBurstTone` INTEGER NOT NULL, `playListenerTone` INTEGER NOT NULL, `playCommandRingMessageTone` INTEGER NOT NULL, `useTurboResident` INTEGER NOT NULL, `useDeNoise` INTEGER NOT NULL, `useRemotePickup` INTEGER NOT NULL, `volumeAdjust` INTEGER NOT NULL, `burstKeyUseClickMode` INTEGER NOT NULL, `useNoVoiceDetect` INTEGER NOT NULL, `btRecordMode` INTEGER NOT NULL, `btHandMicUseHandSet` INTEGER NOT NULL, `btHandMicPlayTone` INTEGER NOT NULL, `btHandMicScreenSleepInterval` INTEGER NOT NULL, `btHandMicNormalSleepTime` INTEGER NOT NULL, `connectedBleMacs` TEXT, `useGrabOrderBleMacs` TEXT, `toneDelayTime` INTEGER NOT NULL, `burstRequestToneDelayTime` INTEGER NOT NULL, `burstReleaseToneDelayTime` INTEGER NOT NULL, `presetBroadcastKey` INTEGER NOT NULL, `toneGain` INTEGER NOT NULL, `playerAudioFocus` INTEGER NOT NULL, `userPhoneMic` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `KeyConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyEvent` INTEGER NOT NULL, `keyCode` INTEGER NOT NULL, `repeatCount` INTEGER NOT NULL, `keyAction` INTEGER NOT NULL, `extension` TEXT)");
         // keyEvent and keyCode are each unique on their own. An insert that repeats either value
         // conflicts, even when the other one differs.
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_KeyConfig_keyEvent` ON `KeyConfig` (`keyEvent`)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_KeyConfig_keyCode` ON `KeyConfig` (`keyCode`)");
-        db.j0("CREATE TABLE IF NOT EXISTS `InvalidateUrl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT, `createTimestamp` INTEGER NOT NULL, `extension` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_KeyConfig_keyEvent` ON `KeyConfig` (`keyEvent`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_KeyConfig_keyCode` ON `KeyConfig` (`keyCode`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `InvalidateUrl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT, `createTimestamp` INTEGER NOT NULL, `extension` TEXT)");
         // url is nullable, and SQLite treats NULLs as distinct in a UNIQUE index. Many rows may
         // hold a NULL url, while each non-null url appears at most once. The same holds for
         // intentAction, deviceKey and text below.
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_InvalidateUrl_url` ON `InvalidateUrl` (`url`)");
-        db.j0("CREATE TABLE IF NOT EXISTS `BroadcastKeyConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `intentAction` TEXT, `event` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_BroadcastKeyConfig_intentAction` ON `BroadcastKeyConfig` (`intentAction`)");
-        db.j0("CREATE TABLE IF NOT EXISTS `DeviceCustomSession` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceKey` TEXT, `customSession1` TEXT, `customSession2` TEXT, `customSession3` TEXT, `customSession4` TEXT, `customSession5` TEXT, `extension` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_DeviceCustomSession_deviceKey` ON `DeviceCustomSession` (`deviceKey`)");
-        db.j0("CREATE TABLE IF NOT EXISTS `TtsMp3` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT, `url` TEXT, `path` TEXT, `localCreateTime` INTEGER NOT NULL, `extension` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_TtsMp3_text` ON `TtsMp3` (`text`)");
-        db.j0("CREATE TABLE IF NOT EXISTS `BtRfDevice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceId` INTEGER NOT NULL, `channelIndex` INTEGER NOT NULL, `featureCode` INTEGER NOT NULL, `bandwidthIndex` INTEGER NOT NULL, `name` TEXT, `avatar` TEXT, `audioQuality` INTEGER NOT NULL, `imageQuality` INTEGER NOT NULL, `connectionStatus` INTEGER NOT NULL, `extra` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_BtRfDevice_deviceId` ON `BtRfDevice` (`deviceId`)");
-        db.j0("CREATE TABLE IF NOT EXISTS `BtRfRcvPacket` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rssi` INTEGER NOT NULL, `snr` INTEGER NOT NULL, `signalInfo` TEXT, `blockNum` INTEGER NOT NULL, `codeNum` INTEGER NOT NULL, `rcvBlockCount` INTEGER NOT NULL, `blockSize` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `totalSize` INTEGER NOT NULL, `rate` TEXT, `lossRate` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_InvalidateUrl_url` ON `InvalidateUrl` (`url`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BroadcastKeyConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `intentAction` TEXT, `event` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_BroadcastKeyConfig_intentAction` ON `BroadcastKeyConfig` (`intentAction`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DeviceCustomSession` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceKey` TEXT, `customSession1` TEXT, `customSession2` TEXT, `customSession3` TEXT, `customSession4` TEXT, `customSession5` TEXT, `extension` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DeviceCustomSession_deviceKey` ON `DeviceCustomSession` (`deviceKey`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TtsMp3` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT, `url` TEXT, `path` TEXT, `localCreateTime` INTEGER NOT NULL, `extension` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_TtsMp3_text` ON `TtsMp3` (`text`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BtRfDevice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceId` INTEGER NOT NULL, `channelIndex` INTEGER NOT NULL, `featureCode` INTEGER NOT NULL, `bandwidthIndex` INTEGER NOT NULL, `name` TEXT, `avatar` TEXT, `audioQuality` INTEGER NOT NULL, `imageQuality` INTEGER NOT NULL, `connectionStatus` INTEGER NOT NULL, `extra` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_BtRfDevice_deviceId` ON `BtRfDevice` (`deviceId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BtRfRcvPacket` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rssi` INTEGER NOT NULL, `snr` INTEGER NOT NULL, `signalInfo` TEXT, `blockNum` INTEGER NOT NULL, `codeNum` INTEGER NOT NULL, `rcvBlockCount` INTEGER NOT NULL, `blockSize` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `totalSize` INTEGER NOT NULL, `rate` TEXT, `lossRate` TEXT)");
         // These three indexes are not unique, so repeated created, rate or lossRate values are
         // allowed.
-        db.j0("CREATE INDEX IF NOT EXISTS `index_BtRfRcvPacket_created` ON `BtRfRcvPacket` (`created`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_BtRfRcvPacket_lossRate` ON `BtRfRcvPacket` (`lossRate`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_BtRfRcvPacket_rate` ON `BtRfRcvPacket` (`rate`)");
-        db.j0("CREATE TABLE IF NOT EXISTS `RfChannel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `channelIndex` INTEGER NOT NULL, `featureCode` INTEGER NOT NULL, `description` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `usageTime` INTEGER NOT NULL, `extra` TEXT)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_BtRfRcvPacket_created` ON `BtRfRcvPacket` (`created`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_BtRfRcvPacket_lossRate` ON `BtRfRcvPacket` (`lossRate`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_BtRfRcvPacket_rate` ON `BtRfRcvPacket` (`rate`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RfChannel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `channelIndex` INTEGER NOT NULL, `featureCode` INTEGER NOT NULL, `description` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `usageTime` INTEGER NOT NULL, `extra` TEXT)");
         // The pair is unique, not each column on its own. (3, 1) and (3, 2) may coexist, but a
         // second (3, 1) is rejected.
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_RfChannel_channelIndex_featureCode` ON `RfChannel` (`channelIndex`, `featureCode`)");
-        db.j0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_RfChannel_channelIndex_featureCode` ON `RfChannel` (`channelIndex`, `featureCode`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This literal must stay identical to the first hash passed after the delegate below.
         // INSERT OR REPLACE keeps a single row under id 42, so running this again overwrites that
         // row instead of adding another.
-        db.j0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee42f5f2d7b8e540749a57091f570013')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee42f5f2d7b8e540749a57091f570013')");
       }
 
       // Drops every table, then notifies the registered callbacks.
       @Override
-      public void b(@NonNull final quanemex.j8.e db) {
-        // No table declares a foreign key; every foreign-key set in g() is empty. The drop order
-        // therefore does not matter.
-        db.j0("DROP TABLE IF EXISTS `Account`");
-        db.j0("DROP TABLE IF EXISTS `SystemConfig`");
-        db.j0("DROP TABLE IF EXISTS `KeyConfig`");
-        db.j0("DROP TABLE IF EXISTS `InvalidateUrl`");
-        db.j0("DROP TABLE IF EXISTS `BroadcastKeyConfig`");
-        db.j0("DROP TABLE IF EXISTS `DeviceCustomSession`");
-        db.j0("DROP TABLE IF EXISTS `TtsMp3`");
-        db.j0("DROP TABLE IF EXISTS `BtRfDevice`");
-        db.j0("DROP TABLE IF EXISTS `BtRfRcvPacket`");
-        db.j0("DROP TABLE IF EXISTS `RfChannel`");
-        // h_3 may be null, and then no callback is called.
-        final List<? extends p0.b> _callbacks = SystemDatabase_Impl.this.h_3;
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        // No table declares a foreign key; every foreign-key set in onValidateSchema() is empty.
+        // The drop order therefore does not matter.
+        db.execSQL("DROP TABLE IF EXISTS `Account`");
+        db.execSQL("DROP TABLE IF EXISTS `SystemConfig`");
+        db.execSQL("DROP TABLE IF EXISTS `KeyConfig`");
+        db.execSQL("DROP TABLE IF EXISTS `InvalidateUrl`");
+        db.execSQL("DROP TABLE IF EXISTS `BroadcastKeyConfig`");
+        db.execSQL("DROP TABLE IF EXISTS `DeviceCustomSession`");
+        db.execSQL("DROP TABLE IF EXISTS `TtsMp3`");
+        db.execSQL("DROP TABLE IF EXISTS `BtRfDevice`");
+        db.execSQL("DROP TABLE IF EXISTS `BtRfRcvPacket`");
+        db.execSQL("DROP TABLE IF EXISTS `RfChannel`");
+        // mCallbacks may be null, and then no callback is called.
+        final List<? extends RoomDatabase.Callback> _callbacks = SystemDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (p0.b _callback : _callbacks) {
-            _callback.b(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       // Notifies the registered callbacks that the database was created.
       @Override
-      public void c(@NonNull final quanemex.j8.e db) {
-        final List<? extends p0.b> _callbacks = SystemDatabase_Impl.this.h_3;
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = SystemDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (p0.b _callback : _callbacks) {
-            _callback.a(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
           }
         }
       }
 
       // Keeps the opened database, starts invalidation tracking and notifies the callbacks.
       @Override
-      public void d(@NonNull final quanemex.j8.e db) {
-        // The field is set before D and the callbacks run. Moving this line later would let them
-        // run while the field still holds its previous value.
-        SystemDatabase_Impl.this.a = db;
-        SystemDatabase_Impl.this.D(db);
-        final List<? extends p0.b> _callbacks = SystemDatabase_Impl.this.h_3;
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
+        // The field is set before internalInitInvalidationTracker and the callbacks run. Moving
+        // this line later would let them run while the field still holds its previous value.
+        SystemDatabase_Impl.this.mDatabase = db;
+        SystemDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = SystemDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (p0.b _callback : _callbacks) {
-            _callback.c(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(@NonNull final quanemex.j8.e db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(@NonNull final quanemex.j8.e db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
         quanemex.g8.b.b(db);
       }
 
       // Compares each expected table with the one found in the database.
       @Override
       @NonNull
-      public r0.c g(@NonNull final quanemex.j8.e db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // Each TableInfo.Column gives name, type, not-null flag, primary-key position, default
-        // value and origin. Every entry must mirror the CREATE statement in a() exactly. For
-        // example, id is INTEGER, not null, at key position 1, and each nullable TEXT column
-        // passes false. Editing a CREATE string without the matching edit here makes this check
-        // fail.
+        // value and origin. Every entry must mirror the CREATE statement in createAllTables()
+        // exactly. For example, id is INTEGER, not null, at key position 1, and each nullable TEXT
+        // column passes false. Editing a CREATE string without the matching edit here makes this
+        // check fail.
         final HashMap<String, TableInfo.Column> _columnsAccount = new HashMap<String, TableInfo.Column>(8);
         _columnsAccount.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsAccount.put("clientType", new TableInfo.Column("clientType", "INTEGER", true, 0, null, 1));
@@ -202,14 +207,14 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAccount = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAccount = new HashSet<TableInfo.Index>(1);
         // Index arguments are name, unique flag, columns and sort orders. The name and the UNIQUE
-        // keyword must repeat the CREATE INDEX statement in a().
+        // keyword must repeat the CREATE INDEX statement in createAllTables().
         _indicesAccount.add(new TableInfo.Index("index_Account_userId", true, Arrays.asList("userId"), Arrays.asList("ASC")));
         final TableInfo _infoAccount = new TableInfo("Account", _columnsAccount, _foreignKeysAccount, _indicesAccount);
         final TableInfo _existingAccount = TableInfo.read(db, "Account");
         // The first table that differs returns at once, so tables later in the list are not
         // checked in that pass. The message holds both the expected and the found layout.
         if (!_infoAccount.equals(_existingAccount)) {
-          return new r0.c(false, "Account(com.melvabex.data.api.config.Account).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Account(com.melvabex.data.api.config.Account).\n"
                   + " Expected:\n" + _infoAccount + "\n"
                   + " Found:\n" + _existingAccount);
         }
@@ -245,7 +250,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoSystemConfig = new TableInfo("SystemConfig", _columnsSystemConfig, _foreignKeysSystemConfig, _indicesSystemConfig);
         final TableInfo _existingSystemConfig = TableInfo.read(db, "SystemConfig");
         if (!_infoSystemConfig.equals(_existingSystemConfig)) {
-          return new r0.c(false, "SystemConfig(com.melvabex.data.api.config.SystemConfig).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SystemConfig(com.melvabex.data.api.config.SystemConfig).\n"
                   + " Expected:\n" + _infoSystemConfig + "\n"
                   + " Found:\n" + _existingSystemConfig);
         }
@@ -263,7 +268,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoKeyConfig = new TableInfo("KeyConfig", _columnsKeyConfig, _foreignKeysKeyConfig, _indicesKeyConfig);
         final TableInfo _existingKeyConfig = TableInfo.read(db, "KeyConfig");
         if (!_infoKeyConfig.equals(_existingKeyConfig)) {
-          return new r0.c(false, "KeyConfig(com.melvabex.data.api.config.KeyConfig).\n"
+          return new RoomOpenHelper.ValidationResult(false, "KeyConfig(com.melvabex.data.api.config.KeyConfig).\n"
                   + " Expected:\n" + _infoKeyConfig + "\n"
                   + " Found:\n" + _existingKeyConfig);
         }
@@ -278,7 +283,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoInvalidateUrl = new TableInfo("InvalidateUrl", _columnsInvalidateUrl, _foreignKeysInvalidateUrl, _indicesInvalidateUrl);
         final TableInfo _existingInvalidateUrl = TableInfo.read(db, "InvalidateUrl");
         if (!_infoInvalidateUrl.equals(_existingInvalidateUrl)) {
-          return new r0.c(false, "InvalidateUrl(com.melvabex.data.api.config.InvalidateUrl).\n"
+          return new RoomOpenHelper.ValidationResult(false, "InvalidateUrl(com.melvabex.data.api.config.InvalidateUrl).\n"
                   + " Expected:\n" + _infoInvalidateUrl + "\n"
                   + " Found:\n" + _existingInvalidateUrl);
         }
@@ -292,7 +297,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoBroadcastKeyConfig = new TableInfo("BroadcastKeyConfig", _columnsBroadcastKeyConfig, _foreignKeysBroadcastKeyConfig, _indicesBroadcastKeyConfig);
         final TableInfo _existingBroadcastKeyConfig = TableInfo.read(db, "BroadcastKeyConfig");
         if (!_infoBroadcastKeyConfig.equals(_existingBroadcastKeyConfig)) {
-          return new r0.c(false, "BroadcastKeyConfig(com.melvabex.sdk.api.system.BroadcastKeyConfig).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BroadcastKeyConfig(com.melvabex.sdk.api.system.BroadcastKeyConfig).\n"
                   + " Expected:\n" + _infoBroadcastKeyConfig + "\n"
                   + " Found:\n" + _existingBroadcastKeyConfig);
         }
@@ -311,7 +316,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoDeviceCustomSession = new TableInfo("DeviceCustomSession", _columnsDeviceCustomSession, _foreignKeysDeviceCustomSession, _indicesDeviceCustomSession);
         final TableInfo _existingDeviceCustomSession = TableInfo.read(db, "DeviceCustomSession");
         if (!_infoDeviceCustomSession.equals(_existingDeviceCustomSession)) {
-          return new r0.c(false, "DeviceCustomSession(com.melvabex.data.api.config.DeviceCustomSession).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DeviceCustomSession(com.melvabex.data.api.config.DeviceCustomSession).\n"
                   + " Expected:\n" + _infoDeviceCustomSession + "\n"
                   + " Found:\n" + _existingDeviceCustomSession);
         }
@@ -328,7 +333,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoTtsMp3 = new TableInfo("TtsMp3", _columnsTtsMp3, _foreignKeysTtsMp3, _indicesTtsMp3);
         final TableInfo _existingTtsMp3 = TableInfo.read(db, "TtsMp3");
         if (!_infoTtsMp3.equals(_existingTtsMp3)) {
-          return new r0.c(false, "TtsMp3(com.melvabex.data.api.config.TtsMp3).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TtsMp3(com.melvabex.data.api.config.TtsMp3).\n"
                   + " Expected:\n" + _infoTtsMp3 + "\n"
                   + " Found:\n" + _existingTtsMp3);
         }
@@ -350,7 +355,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoBtRfDevice = new TableInfo("BtRfDevice", _columnsBtRfDevice, _foreignKeysBtRfDevice, _indicesBtRfDevice);
         final TableInfo _existingBtRfDevice = TableInfo.read(db, "BtRfDevice");
         if (!_infoBtRfDevice.equals(_existingBtRfDevice)) {
-          return new r0.c(false, "BtRfDevice(com.melvabex.sdk.api.bluetooth.BtRfDevice).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BtRfDevice(com.melvabex.sdk.api.bluetooth.BtRfDevice).\n"
                   + " Expected:\n" + _infoBtRfDevice + "\n"
                   + " Found:\n" + _existingBtRfDevice);
         }
@@ -376,7 +381,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoBtRfRcvPacket = new TableInfo("BtRfRcvPacket", _columnsBtRfRcvPacket, _foreignKeysBtRfRcvPacket, _indicesBtRfRcvPacket);
         final TableInfo _existingBtRfRcvPacket = TableInfo.read(db, "BtRfRcvPacket");
         if (!_infoBtRfRcvPacket.equals(_existingBtRfRcvPacket)) {
-          return new r0.c(false, "BtRfRcvPacket(com.melvabex.sdk.api.bluetooth.BtRfRcvPacket).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BtRfRcvPacket(com.melvabex.sdk.api.bluetooth.BtRfRcvPacket).\n"
                   + " Expected:\n" + _infoBtRfRcvPacket + "\n"
                   + " Found:\n" + _existingBtRfRcvPacket);
         }
@@ -396,59 +401,60 @@ public final class SystemDatabase_Impl extends SystemDatabase {
         final TableInfo _infoRfChannel = new TableInfo("RfChannel", _columnsRfChannel, _foreignKeysRfChannel, _indicesRfChannel);
         final TableInfo _existingRfChannel = TableInfo.read(db, "RfChannel");
         if (!_infoRfChannel.equals(_existingRfChannel)) {
-          return new r0.c(false, "RfChannel(com.melvabex.sdk.api.bluetooth.RfChannel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RfChannel(com.melvabex.sdk.api.bluetooth.RfChannel).\n"
                   + " Expected:\n" + _infoRfChannel + "\n"
                   + " Found:\n" + _existingRfChannel);
         }
         // Reached only when all ten tables matched.
-        return new r0.c(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ee42f5f2d7b8e540749a57091f570013", "66bc7961320c8cf156bc9cf5d98b4be8");
-    final quanemex.j8.f.b _sqliteBuilder = quanemex.j8.f.b.a(config.a)
-            .d(config.b)
-            .c(openHelper);
-    final quanemex.j8.f _helper = config.c.a(_sqliteBuilder.b());
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(openHelper);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteBuilder.build());
     return _helper;
   }
 
   // Builds the invalidation tracker over all tables.
   @Override
   @NonNull
-  public InvalidationTracker i() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Every table created in a() must be named here, or changes to a missing table go unobserved.
-    // The shadow-table and view maps are empty because the schema has no FTS tables and no views.
+    // Every table created in createAllTables() must be named here, or changes to a missing table go
+    // unobserved. The shadow-table and view maps are empty because the schema has no FTS tables and
+    // no views.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Account","SystemConfig","KeyConfig","InvalidateUrl","BroadcastKeyConfig","DeviceCustomSession","TtsMp3","BtRfDevice","BtRfRcvPacket","RfChannel");
   }
 
   // Deletes all rows from every table, then checkpoints and vacuums the database.
   @Override
-  public void f() {
-    super.c();
-    final quanemex.j8.e _db = super.s().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // With no foreign keys between tables, the order of these deletes does not matter.
-      _db.j0("DELETE FROM `Account`");
-      _db.j0("DELETE FROM `SystemConfig`");
-      _db.j0("DELETE FROM `KeyConfig`");
-      _db.j0("DELETE FROM `InvalidateUrl`");
-      _db.j0("DELETE FROM `BroadcastKeyConfig`");
-      _db.j0("DELETE FROM `DeviceCustomSession`");
-      _db.j0("DELETE FROM `TtsMp3`");
-      _db.j0("DELETE FROM `BtRfDevice`");
-      _db.j0("DELETE FROM `BtRfRcvPacket`");
-      _db.j0("DELETE FROM `RfChannel`");
-      super.Q();
+      _db.execSQL("DELETE FROM `Account`");
+      _db.execSQL("DELETE FROM `SystemConfig`");
+      _db.execSQL("DELETE FROM `KeyConfig`");
+      _db.execSQL("DELETE FROM `InvalidateUrl`");
+      _db.execSQL("DELETE FROM `BroadcastKeyConfig`");
+      _db.execSQL("DELETE FROM `DeviceCustomSession`");
+      _db.execSQL("DELETE FROM `TtsMp3`");
+      _db.execSQL("DELETE FROM `BtRfDevice`");
+      _db.execSQL("DELETE FROM `BtRfRcvPacket`");
+      _db.execSQL("DELETE FROM `RfChannel`");
+      super.setTransactionSuccessful();
     } finally {
       // The finally block runs the checkpoint and VACUUM even when one of the deletes throws.
-      super.k();
-      _db.K3("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.o4()) {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.isWriteAheadLoggingEnabled()) {
         // VACUUM rebuilds the file to give back the space freed by the deletes. SQLite rejects
         // VACUUM inside an open transaction.
-        _db.j0("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -456,7 +462,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
   // Type converters required by each DAO.
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> v() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Keyed by DAO interface, with one entry per DAO. A new DAO needs its own line here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AccountDao.class, AccountDaoImpl.getRequiredConverters());
@@ -475,18 +481,18 @@ public final class SystemDatabase_Impl extends SystemDatabase {
   // No auto-migration specs are required.
   @Override
   @NonNull
-  public Set<Class<? extends quanemex.e8.b>> u() {
-    final HashSet<Class<? extends quanemex.e8.b>> _autoMigrationSpecsSet = new HashSet<Class<? extends quanemex.e8.b>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   // No auto migrations are defined.
   @Override
   @NonNull
-  public List<quanemex.e8.c> m(
-      @NonNull final Map<Class<? extends quanemex.e8.b>, quanemex.e8.b> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // The spec map is not read, and the returned list is always empty.
-    final List<quanemex.e8.c> _autoMigrations = new ArrayList<quanemex.e8.c>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

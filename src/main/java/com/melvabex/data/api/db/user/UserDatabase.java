@@ -1,7 +1,7 @@
 package com.melvabex.data.api.db.user;
 
 import androidx.room.Database;
-import quanemex.d8.RoomDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
 import com.melvabex.sdk.api.business.Service;

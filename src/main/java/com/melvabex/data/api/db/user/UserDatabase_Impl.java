@@ -1,8 +1,15 @@
 package com.melvabex.data.api.db.user;
 
 import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,8 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import quanemex.d8.p0;
-import quanemex.d8.r0;
 import quanemex.dao3.AutoReplyContentDao;
 import quanemex.dao3.AutoReplyContentDaoImpl;
 import quanemex.dao3.CorpDao;
@@ -77,8 +82,9 @@ import quanemex.dao3.UserDaoImpl;
 /**
  * Implementation of UserDatabase over thirty tables, built on androidx.room's TableInfo and
  * InvalidationTracker. Each table name appears in five places that must agree: the CREATE
- * statements in the delegate's a, the DROP list in its b, the expected TableInfo in its g, the
- * name list passed to InvalidationTracker in i, and the DELETE list in f. A table added to only
+ * statements in the delegate's createAllTables, the DROP list in its dropAllTables, the expected
+ * TableInfo in its onValidateSchema, the name list passed to InvalidationTracker in
+ * createInvalidationTracker, and the DELETE list in clearAllTables. A table added to only
  * some of these is created but not cleared, or cleared but not validated. DAOs are built on first
  * request and then reused for the life of this instance.
  */
@@ -150,35 +156,35 @@ public final class UserDatabase_Impl extends UserDatabase {
 
   // Accessors used by the open helper delegate below.
   public static List getCallbacksForOpen(UserDatabase_Impl impl) {
-    // h_3 may be null, and every loop in the delegate checks for that before iterating. All three
-    // callback accessors return the same list, so one registered entry receives the create, open
-    // and destructive calls alike.
-    return impl.h_3;
+    // mCallbacks may be null, and every loop in the delegate checks for that before iterating. All
+    // three callback accessors return the same list, so one registered entry receives the create,
+    // open and destructive calls alike.
+    return impl.mCallbacks;
   }
 
   public static List getCallbacksForDestructive(UserDatabase_Impl impl) {
-    return impl.h_3;
+    return impl.mCallbacks;
   }
 
   /**
-   * Returns db unchanged. In the open path this store into a happens before initInternal and
-   * before the open callbacks run, so both already see the new handle.
+   * Returns db unchanged. In the open path this store into mDatabase happens before initInternal
+   * and before the open callbacks run, so both already see the new handle.
    */
-  public static quanemex.j8.e setDatabase(UserDatabase_Impl impl, quanemex.j8.e db) {
-    impl.a = db;
+  public static SupportSQLiteDatabase setDatabase(UserDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.mDatabase = db;
     return db;
   }
 
   public static List getCallbacksForCreate(UserDatabase_Impl impl) {
-    return impl.h_3;
+    return impl.mCallbacks;
   }
 
   /**
-   * Forwards to D. The only caller here is the delegate's d, after setDatabase has stored the
-   * handle.
+   * Forwards to internalInitInvalidationTracker. The only caller here is the delegate's onOpen,
+   * after setDatabase has stored the handle.
    */
-  public static void initInternal(UserDatabase_Impl impl, quanemex.j8.e db) {
-    impl.D(db);
+  public static void initInternal(UserDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
   }
 
   /**
@@ -317,8 +323,8 @@ public final class UserDatabase_Impl extends UserDatabase {
 
   /**
    * The implementation class is MemberDaoImpl, not a class named after GroupMemberDao. The
-   * GroupMemberDao entry in v uses the same class, so renaming or swapping it means changing both
-   * places.
+   * GroupMemberDao entry in getRequiredTypeConverters uses the same class, so renaming or swapping
+   * it means changing both places.
    */
   @Override
   public GroupMemberDao groupMemberDao() {
@@ -616,263 +622,266 @@ public final class UserDatabase_Impl extends UserDatabase {
 
   /**
    * Builds the open helper for this database. The delegate below holds the whole schema. The first
-   * string passed after it equals the identity hash that a writes into room_master_table, so a
-   * schema change must change both strings together or the two stop matching.
+   * string passed after it equals the identity hash that createAllTables writes into
+   * room_master_table, so a schema change must change both strings together or the two stop
+   * matching.
    */
   @Override
   @NonNull
-  public quanemex.j8.f j(@NonNull final quanemex.d8.g config) {
-    // Anonymous delegate. a creates every table and index, b drops them, c and d forward to the
-    // callback list, e is empty, f forwards to g8.b, and g compares the tables found in an
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
+    // Anonymous delegate. createAllTables creates every table and index, dropAllTables drops them,
+    // onCreate and onOpen forward to the callback list, onPreMigrate is empty, onPostMigrate
+    // forwards to g8.b, and onValidateSchema compares the tables found in an
     // existing file against the expected shape.
-    final r0 _openHelper = new r0(config, new r0.b(19) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(19) {
       @Override
-      public void a(@NonNull final quanemex.j8.e db) {
-        // Every CREATE here uses IF NOT EXISTS. When a table already exists with an older shape,
-        // it is left untouched and no error is raised; only g detects the difference. User has two
-        // separate unique keys, userId and number. number is nullable TEXT, and SQLite treats each
-        // NULL as distinct in a UNIQUE index. Any number of users may have a null number, while
-        // two users with the same non-null number conflict.
-        db.j0("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `number` TEXT, `type` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `nick` TEXT, `avatar` TEXT, `email` TEXT, `phone` TEXT, `countryCode` TEXT, `status` INTEGER NOT NULL, `signature` TEXT, `createTime` INTEGER NOT NULL, `extend` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_User_userId` ON `User` (`userId`)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_User_number` ON `User` (`number`)");
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        // Every CREATE here uses IF NOT EXISTS. When a table already exists with an older shape, it
+        // is left untouched and no error is raised; only onValidateSchema detects the difference.
+        // User has two separate unique keys, userId and number. number is nullable TEXT, and SQLite
+        // treats each NULL as distinct in a UNIQUE index. Any number of users may have a null
+        // number, while two users with the same non-null number conflict.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `number` TEXT, `type` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `nick` TEXT, `avatar` TEXT, `email` TEXT, `phone` TEXT, `countryCode` TEXT, `status` INTEGER NOT NULL, `signature` TEXT, `createTime` INTEGER NOT NULL, `extend` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_User_userId` ON `User` (`userId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_User_number` ON `User` (`number`)");
         // Unlike most tables, Message.id lacks NOT NULL. As an INTEGER PRIMARY KEY it is the rowid
         // and still never stores NULL: inserting NULL makes SQLite assign a new id. The expected
-        // column in g records notNull=false to match this text. Adding NOT NULL here means
-        // flipping that flag too, or validation fails.
-        db.j0("CREATE TABLE IF NOT EXISTS `Message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `messageId` INTEGER NOT NULL, `messageType` INTEGER NOT NULL, `senderId` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `sessionType` INTEGER NOT NULL, `autoReply` INTEGER NOT NULL, `tag` INTEGER NOT NULL, `senderName` TEXT, `content` TEXT, `createdTime` INTEGER NOT NULL, `sendStatus` INTEGER NOT NULL, `sendResultCode` INTEGER NOT NULL, `readStatus` INTEGER NOT NULL, `status` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `location` TEXT)");
+        // column in onValidateSchema records notNull=false to match this text. Adding NOT NULL here
+        // means flipping that flag too, or validation fails.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `messageId` INTEGER NOT NULL, `messageType` INTEGER NOT NULL, `senderId` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `sessionType` INTEGER NOT NULL, `autoReply` INTEGER NOT NULL, `tag` INTEGER NOT NULL, `senderName` TEXT, `content` TEXT, `createdTime` INTEGER NOT NULL, `sendStatus` INTEGER NOT NULL, `sendResultCode` INTEGER NOT NULL, `readStatus` INTEGER NOT NULL, `status` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `location` TEXT)");
         // Uniqueness spans five columns, so one messageId can be stored more than once per
         // session. For example, (session 7, type 1, sender 3, message 100, tag 0) and the same
         // values with tag 1 are both accepted. Repeating all five values conflicts.
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Message_sessionId_sessionType_senderId_messageId_tag` ON `Message` (`sessionId`, `sessionType`, `senderId`, `messageId`, `tag`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Message_sessionId_sessionType_senderId_messageId_tag` ON `Message` (`sessionId`, `sessionType`, `senderId`, `messageId`, `tag`)");
         // Non-unique, and usable only for filters that start with sessionId and sessionType,
         // optionally followed by messageId and then createdTime. A filter on createdTime alone
         // cannot seek through it, which is why the next index exists.
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Message_sessionId_sessionType_messageId_createdTime` ON `Message` (`sessionId`, `sessionType`, `messageId`, `createdTime`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Message_createdTime` ON `Message` (`createdTime`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Message_sessionId_sessionType_messageId_createdTime` ON `Message` (`sessionId`, `sessionType`, `messageId`, `createdTime`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Message_createdTime` ON `Message` (`createdTime`)");
         // Session must be unique under two keys at once, sessionKey and (sessionId, sessionType).
         // An insert that matches an existing row on either key conflicts, even if it differs on
         // the other. Rows with a null sessionKey are never deduplicated by the first key.
-        db.j0("CREATE TABLE IF NOT EXISTS `Session` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `sessionType` INTEGER NOT NULL, `sessionKey` TEXT, `readMessageId` INTEGER NOT NULL, `dropMessageId` INTEGER NOT NULL, `unReadCount` INTEGER NOT NULL, `status` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `latestMessageId` INTEGER NOT NULL, `latestMessageData` TEXT, `latestMessageSenderId` INTEGER NOT NULL, `latestMessageTime` INTEGER NOT NULL, `latestSyncTime` INTEGER NOT NULL, `onTop` INTEGER NOT NULL, `defaultBurst` INTEGER NOT NULL, `bindDeviceKey` TEXT, `customBurst` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Session_sessionKey` ON `Session` (`sessionKey`)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Session_sessionId_sessionType` ON `Session` (`sessionId`, `sessionType`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `sessionType` INTEGER NOT NULL, `sessionKey` TEXT, `readMessageId` INTEGER NOT NULL, `dropMessageId` INTEGER NOT NULL, `unReadCount` INTEGER NOT NULL, `status` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `latestMessageId` INTEGER NOT NULL, `latestMessageData` TEXT, `latestMessageSenderId` INTEGER NOT NULL, `latestMessageTime` INTEGER NOT NULL, `latestSyncTime` INTEGER NOT NULL, `onTop` INTEGER NOT NULL, `defaultBurst` INTEGER NOT NULL, `bindDeviceKey` TEXT, `customBurst` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Session_sessionKey` ON `Session` (`sessionKey`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Session_sessionId_sessionType` ON `Session` (`sessionId`, `sessionType`)");
         // Column order decides which queries can use this index. Filters must lead with status,
         // then defaultBurst, then onTop. A query filtering only on onTop or latestMessageTime
         // cannot seek through it.
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Session_status_defaultBurst_onTop_updateTime_latestMessageTime` ON `Session` (`status`, `defaultBurst`, `onTop`, `updateTime`, `latestMessageTime`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Session_status_defaultBurst_onTop_updateTime_latestMessageTime` ON `Session` (`status`, `defaultBurst`, `onTop`, `updateTime`, `latestMessageTime`)");
         // UserConfig.id is the primary key without AUTOINCREMENT, so the inserting code normally
         // chooses the id. When no id is given, SQLite takes one above the current maximum, and it
         // may reuse a value freed by deleting the highest row. The table has no secondary index.
-        db.j0("CREATE TABLE IF NOT EXISTS `UserConfig` (`id` INTEGER NOT NULL, `latestGetFriendListTime` INTEGER NOT NULL, `latestGetFriendInviteListTime` INTEGER NOT NULL, `latestGetGroupInviteListTime` INTEGER NOT NULL, `latestGetGroupJoinListTime` INTEGER NOT NULL, `latestGetSessionListTime` INTEGER NOT NULL, `latestGetSubUserVersion` INTEGER NOT NULL, `latestGetNotificationTime` INTEGER NOT NULL, `globalMute` INTEGER NOT NULL, `friendShareLocation` INTEGER NOT NULL, `friendRecordQuality` INTEGER NOT NULL, `autoGlobalMute` TEXT, `autoGlobalMuteOperation` TEXT, `autoReply` INTEGER NOT NULL, `deviceLockBurstSession` INTEGER NOT NULL, `customBurstSession` INTEGER NOT NULL, `listenCurrentSession` INTEGER NOT NULL, `maxServeNumber` INTEGER NOT NULL, `staffStatus` INTEGER NOT NULL, `colleaguesVersion` INTEGER NOT NULL, `definitionLabelsVersion` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserConfig` (`id` INTEGER NOT NULL, `latestGetFriendListTime` INTEGER NOT NULL, `latestGetFriendInviteListTime` INTEGER NOT NULL, `latestGetGroupInviteListTime` INTEGER NOT NULL, `latestGetGroupJoinListTime` INTEGER NOT NULL, `latestGetSessionListTime` INTEGER NOT NULL, `latestGetSubUserVersion` INTEGER NOT NULL, `latestGetNotificationTime` INTEGER NOT NULL, `globalMute` INTEGER NOT NULL, `friendShareLocation` INTEGER NOT NULL, `friendRecordQuality` INTEGER NOT NULL, `autoGlobalMute` TEXT, `autoGlobalMuteOperation` TEXT, `autoReply` INTEGER NOT NULL, `deviceLockBurstSession` INTEGER NOT NULL, `customBurstSession` INTEGER NOT NULL, `listenCurrentSession` INTEGER NOT NULL, `maxServeNumber` INTEGER NOT NULL, `staffStatus` INTEGER NOT NULL, `colleaguesVersion` INTEGER NOT NULL, `definitionLabelsVersion` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // SessionConfig is keyed per user twice: by (sessionKey, userId) and by (sessionId,
         // sessionType, userId). Both must hold for every row. The same session may have one row
         // per userId.
-        db.j0("CREATE TABLE IF NOT EXISTS `SessionConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `sessionType` INTEGER NOT NULL, `sessionKey` TEXT, `userId` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `mute` INTEGER NOT NULL, `text2audio` INTEGER NOT NULL, `shareLocation` INTEGER NOT NULL, `latestGetNoticeTime` INTEGER NOT NULL, `playAudioMode` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_SessionConfig_sessionKey_userId` ON `SessionConfig` (`sessionKey`, `userId`)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_SessionConfig_sessionId_sessionType_userId` ON `SessionConfig` (`sessionId`, `sessionType`, `userId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SessionConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `sessionType` INTEGER NOT NULL, `sessionKey` TEXT, `userId` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `mute` INTEGER NOT NULL, `text2audio` INTEGER NOT NULL, `shareLocation` INTEGER NOT NULL, `latestGetNoticeTime` INTEGER NOT NULL, `playAudioMode` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_SessionConfig_sessionKey_userId` ON `SessionConfig` (`sessionKey`, `userId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_SessionConfig_sessionId_sessionType_userId` ON `SessionConfig` (`sessionId`, `sessionType`, `userId`)");
         // One row per staffId within a service. The same staffId may appear under any number of
         // serviceIds.
-        db.j0("CREATE TABLE IF NOT EXISTS `Staff` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serviceId` INTEGER NOT NULL, `staffId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `admin` INTEGER NOT NULL, `staffClass` INTEGER NOT NULL, `operator` INTEGER NOT NULL, `createdTime` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Staff_serviceId_staffId` ON `Staff` (`serviceId`, `staffId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Staff` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serviceId` INTEGER NOT NULL, `staffId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `admin` INTEGER NOT NULL, `staffClass` INTEGER NOT NULL, `operator` INTEGER NOT NULL, `createdTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Staff_serviceId_staffId` ON `Staff` (`serviceId`, `staffId`)");
         // serviceId is unique on its own. The autoincrement id is a separate local key that never
         // equals serviceId by rule.
-        db.j0("CREATE TABLE IF NOT EXISTS `Service` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serviceId` INTEGER NOT NULL, `number` TEXT, `name` TEXT, `avatar` TEXT, `serviceType` INTEGER NOT NULL, `serviceClass` INTEGER NOT NULL, `intro` TEXT, `url` TEXT, `createTime` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Service_serviceId` ON `Service` (`serviceId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Service` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serviceId` INTEGER NOT NULL, `number` TEXT, `name` TEXT, `avatar` TEXT, `serviceType` INTEGER NOT NULL, `serviceClass` INTEGER NOT NULL, `intro` TEXT, `url` TEXT, `createTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Service_serviceId` ON `Service` (`serviceId`)");
         // One row per (serviceId, customerId) pair and also one per sessionKey. A second session
         // for the same customer and service conflicts, whatever its sessionKey.
-        db.j0("CREATE TABLE IF NOT EXISTS `ServiceSession` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionKey` TEXT, `serviceId` INTEGER NOT NULL, `customerId` INTEGER NOT NULL, `status` INTEGER NOT NULL, `staffIds` TEXT, `extra` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_ServiceSession_sessionKey` ON `ServiceSession` (`sessionKey`)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_ServiceSession_serviceId_customerId` ON `ServiceSession` (`serviceId`, `customerId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceSession` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionKey` TEXT, `serviceId` INTEGER NOT NULL, `customerId` INTEGER NOT NULL, `status` INTEGER NOT NULL, `staffIds` TEXT, `extra` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ServiceSession_sessionKey` ON `ServiceSession` (`sessionKey`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ServiceSession_serviceId_customerId` ON `ServiceSession` (`serviceId`, `customerId`)");
         // A userId appears once in Friend. The extra (status, userId) index lets a status filter
         // read userId straight from the index, without touching the table rows.
-        db.j0("CREATE TABLE IF NOT EXISTS `Friend` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `status` INTEGER NOT NULL, `remark` TEXT, `label` TEXT, `describe` TEXT, `shieldStatus` INTEGER NOT NULL, `tts` INTEGER NOT NULL, `locationShare` INTEGER NOT NULL, `extension` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Friend_userId` ON `Friend` (`userId`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Friend_status_userId` ON `Friend` (`status`, `userId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Friend` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `status` INTEGER NOT NULL, `remark` TEXT, `label` TEXT, `describe` TEXT, `shieldStatus` INTEGER NOT NULL, `tts` INTEGER NOT NULL, `locationShare` INTEGER NOT NULL, `extension` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Friend_userId` ON `Friend` (`userId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Friend_status_userId` ON `Friend` (`status`, `userId`)");
         // The unique key leads with userId, so it serves lookups by user. Lookups by groupId use
         // the next index, which leads with groupId. Each user has at most one row per group.
-        db.j0("CREATE TABLE IF NOT EXISTS `Member` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `status` INTEGER NOT NULL, `type` INTEGER NOT NULL, `remark` TEXT, `priority` INTEGER NOT NULL, `shutUpStatus` INTEGER NOT NULL, `shutUpTimeout` INTEGER NOT NULL, `shieldStatus` INTEGER NOT NULL, `tts` INTEGER NOT NULL, `locationShare` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `extension` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Member_userId_groupId` ON `Member` (`userId`, `groupId`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Member_groupId_type_status` ON `Member` (`groupId`, `type`, `status`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Member` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `status` INTEGER NOT NULL, `type` INTEGER NOT NULL, `remark` TEXT, `priority` INTEGER NOT NULL, `shutUpStatus` INTEGER NOT NULL, `shutUpTimeout` INTEGER NOT NULL, `shieldStatus` INTEGER NOT NULL, `tts` INTEGER NOT NULL, `locationShare` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `extension` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Member_userId_groupId` ON `Member` (`userId`, `groupId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Member_groupId_type_status` ON `Member` (`groupId`, `type`, `status`)");
         // One row per groupId. The groupVersion and memberVersion columns here are separate from
         // the ones in Group, and no constraint keeps them equal.
-        db.j0("CREATE TABLE IF NOT EXISTS `MyGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `groupVersion` INTEGER NOT NULL, `memberVersion` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_MyGroup_groupId` ON `MyGroup` (`groupId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MyGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `groupVersion` INTEGER NOT NULL, `memberVersion` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_MyGroup_groupId` ON `MyGroup` (`groupId`)");
         // `Group` is an SQL keyword. Every statement naming this table needs the backticks, and
         // the DROP, DELETE and index statements in this file keep them. One row per groupId. The
         // extra index is only on groupType.
-        db.j0("CREATE TABLE IF NOT EXISTS `Group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `groupName` TEXT, `avatar` TEXT, `number` TEXT, `ownerId` INTEGER NOT NULL, `groupVersion` INTEGER NOT NULL, `memberVersion` INTEGER NOT NULL, `currentMemberVersion` INTEGER NOT NULL, `status` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `groupClass` INTEGER NOT NULL, `publicType` INTEGER NOT NULL, `authType` INTEGER NOT NULL, `authPassword` TEXT, `burstType` INTEGER NOT NULL, `shutUpStatus` INTEGER NOT NULL, `memberLimit` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `audioSupport` INTEGER NOT NULL, `audioQuality` INTEGER NOT NULL, `audioFrame` INTEGER NOT NULL, `groupDesc` TEXT, `home` TEXT, `latitude` TEXT, `longitude` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `extend` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Group_groupId` ON `Group` (`groupId`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Group_groupType` ON `Group` (`groupType`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `groupName` TEXT, `avatar` TEXT, `number` TEXT, `ownerId` INTEGER NOT NULL, `groupVersion` INTEGER NOT NULL, `memberVersion` INTEGER NOT NULL, `currentMemberVersion` INTEGER NOT NULL, `status` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `groupClass` INTEGER NOT NULL, `publicType` INTEGER NOT NULL, `authType` INTEGER NOT NULL, `authPassword` TEXT, `burstType` INTEGER NOT NULL, `shutUpStatus` INTEGER NOT NULL, `memberLimit` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `audioSupport` INTEGER NOT NULL, `audioQuality` INTEGER NOT NULL, `audioFrame` INTEGER NOT NULL, `groupDesc` TEXT, `home` TEXT, `latitude` TEXT, `longitude` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `extend` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Group_groupId` ON `Group` (`groupId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Group_groupType` ON `Group` (`groupType`)");
         // noticeId is unique across the whole table, not per group. The same noticeId arriving for
         // a second groupId conflicts.
-        db.j0("CREATE TABLE IF NOT EXISTS `GroupNotice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `noticeId` INTEGER NOT NULL, `status` INTEGER NOT NULL, `readStatus` INTEGER NOT NULL, `notice` TEXT, `sendUserId` INTEGER NOT NULL, `title` TEXT, `content` TEXT, `time` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_GroupNotice_noticeId` ON `GroupNotice` (`noticeId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `GroupNotice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `noticeId` INTEGER NOT NULL, `status` INTEGER NOT NULL, `readStatus` INTEGER NOT NULL, `notice` TEXT, `sendUserId` INTEGER NOT NULL, `title` TEXT, `content` TEXT, `time` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_GroupNotice_noticeId` ON `GroupNotice` (`noticeId`)");
         // Invites are directional. A invites B and B invites A are two distinct rows, while a
         // second invite from A to B conflicts with the first.
-        db.j0("CREATE TABLE IF NOT EXISTS `FriendInvite` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fromUserId` INTEGER NOT NULL, `toUserId` INTEGER NOT NULL, `detail` TEXT, `answerStatus` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `extension` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_FriendInvite_fromUserId_toUserId` ON `FriendInvite` (`fromUserId`, `toUserId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FriendInvite` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fromUserId` INTEGER NOT NULL, `toUserId` INTEGER NOT NULL, `detail` TEXT, `answerStatus` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `extension` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_FriendInvite_fromUserId_toUserId` ON `FriendInvite` (`fromUserId`, `toUserId`)");
         // Unique by phone, which is nullable. Rows with null phone are never deduplicated. userId
         // is not unique here, so one user may appear under several phones.
-        db.j0("CREATE TABLE IF NOT EXISTS `RecommendUser` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone` TEXT, `userId` INTEGER NOT NULL, `name` TEXT, `recommend` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_RecommendUser_phone` ON `RecommendUser` (`phone`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RecommendUser` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone` TEXT, `userId` INTEGER NOT NULL, `name` TEXT, `recommend` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_RecommendUser_phone` ON `RecommendUser` (`phone`)");
         // At most one row per member per group. startTime and stopTime are not part of the key, so
         // a new period for the same pair conflicts with the existing row.
-        db.j0("CREATE TABLE IF NOT EXISTS `MemberShutUp` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `memberId` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `stopTime` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_MemberShutUp_groupId_memberId` ON `MemberShutUp` (`groupId`, `memberId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MemberShutUp` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `memberId` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `stopTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_MemberShutUp_groupId_memberId` ON `MemberShutUp` (`groupId`, `memberId`)");
         // No index. Every lookup other than by id scans the table.
-        db.j0("CREATE TABLE IF NOT EXISTS `AutoReplyContent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `selected` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AutoReplyContent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `selected` INTEGER NOT NULL)");
         // The sessions of a group are kept in the single TEXT column sessionKeyList. No index or
         // foreign key ties it to Session, so the schema does nothing to update it when a session
         // row changes or is removed.
-        db.j0("CREATE TABLE IF NOT EXISTS `CustomSessionGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `sessionKeyList` TEXT, `mute` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CustomSessionGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `sessionKeyList` TEXT, `mute` INTEGER NOT NULL)");
         // The key is (groupId, initiatorId, type). answerId and answerStatus are outside it, so a
         // second notify of the same type from the same initiator in the same group conflicts, even
         // with a different answerer.
-        db.j0("CREATE TABLE IF NOT EXISTS `GroupNotify` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `initiatorId` INTEGER NOT NULL, `answerId` INTEGER NOT NULL, `answerStatus` INTEGER NOT NULL, `detail` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_GroupNotify_groupId_initiatorId_type` ON `GroupNotify` (`groupId`, `initiatorId`, `type`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `GroupNotify` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `initiatorId` INTEGER NOT NULL, `answerId` INTEGER NOT NULL, `answerStatus` INTEGER NOT NULL, `detail` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_GroupNotify_groupId_initiatorId_type` ON `GroupNotify` (`groupId`, `initiatorId`, `type`)");
         // userId is the only column and the INTEGER PRIMARY KEY, which is the rowid. A user can
         // appear at most once.
-        db.j0("CREATE TABLE IF NOT EXISTS `OnlineUser` (`userId` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
-        // id lacks NOT NULL here as it does in Message, and g records notNull=false for it. The
-        // unique key includes createdTime, so the same notificationId and type with a different
-        // createdTime is stored as a second row.
-        db.j0("CREATE TABLE IF NOT EXISTS `SystemNotification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `notificationId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` TEXT, `createdTime` INTEGER NOT NULL, `readStatus` INTEGER NOT NULL, `answerStatus` INTEGER NOT NULL, `extend` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_SystemNotification_notificationId_type_createdTime` ON `SystemNotification` (`notificationId`, `type`, `createdTime`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_SystemNotification_createdTime` ON `SystemNotification` (`createdTime`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_SystemNotification_readStatus` ON `SystemNotification` (`readStatus`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `OnlineUser` (`userId` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
+        // id lacks NOT NULL here as it does in Message, and onValidateSchema records notNull=false
+        // for it. The unique key includes createdTime, so the same notificationId and type with a
+        // different createdTime is stored as a second row.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SystemNotification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `notificationId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` TEXT, `createdTime` INTEGER NOT NULL, `readStatus` INTEGER NOT NULL, `answerStatus` INTEGER NOT NULL, `extend` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_SystemNotification_notificationId_type_createdTime` ON `SystemNotification` (`notificationId`, `type`, `createdTime`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_SystemNotification_createdTime` ON `SystemNotification` (`createdTime`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_SystemNotification_readStatus` ON `SystemNotification` (`readStatus`)");
         // Corp is unique by number. number is nullable, so several corps with null number are
         // allowed.
-        db.j0("CREATE TABLE IF NOT EXISTS `Corp` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT, `name` TEXT, `avatar` TEXT, `intro` TEXT, `ownerUserId` INTEGER NOT NULL, `ownerNumber` TEXT, `ownerName` TEXT, `ownerAvatar` TEXT, `ownerSex` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `memberVersion` INTEGER NOT NULL, `currentMemberVersion` INTEGER NOT NULL, `groupCount` INTEGER NOT NULL, `groupVersion` INTEGER NOT NULL, `currentGroupVersion` INTEGER NOT NULL, `deviceCount` INTEGER NOT NULL, `deviceVersion` INTEGER NOT NULL, `currentDeviceVersion` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `extend` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Corp_number` ON `Corp` (`number`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Corp` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` TEXT, `name` TEXT, `avatar` TEXT, `intro` TEXT, `ownerUserId` INTEGER NOT NULL, `ownerNumber` TEXT, `ownerName` TEXT, `ownerAvatar` TEXT, `ownerSex` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `memberVersion` INTEGER NOT NULL, `currentMemberVersion` INTEGER NOT NULL, `groupCount` INTEGER NOT NULL, `groupVersion` INTEGER NOT NULL, `currentGroupVersion` INTEGER NOT NULL, `deviceCount` INTEGER NOT NULL, `deviceVersion` INTEGER NOT NULL, `currentDeviceVersion` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `extend` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Corp_number` ON `Corp` (`number`)");
         // groupId is unique across all corps, so a group belongs to at most one CorpGroup row.
         // corpNumber only has a non-unique index for filtering by corp.
-        db.j0("CREATE TABLE IF NOT EXISTS `CorpGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `corpNumber` TEXT, `groupId` INTEGER NOT NULL, `ownerId` INTEGER NOT NULL, `name` TEXT, `avatar` TEXT, `type` INTEGER NOT NULL, `intro` TEXT, `burstMode` INTEGER NOT NULL, `beMute` INTEGER NOT NULL, `userCount` INTEGER NOT NULL, `memberVersion` INTEGER NOT NULL, `currentMemberVersion` INTEGER NOT NULL, `status` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `extend` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_CorpGroup_groupId` ON `CorpGroup` (`groupId`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_CorpGroup_corpNumber` ON `CorpGroup` (`corpNumber`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CorpGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `corpNumber` TEXT, `groupId` INTEGER NOT NULL, `ownerId` INTEGER NOT NULL, `name` TEXT, `avatar` TEXT, `type` INTEGER NOT NULL, `intro` TEXT, `burstMode` INTEGER NOT NULL, `beMute` INTEGER NOT NULL, `userCount` INTEGER NOT NULL, `memberVersion` INTEGER NOT NULL, `currentMemberVersion` INTEGER NOT NULL, `status` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `extend` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_CorpGroup_groupId` ON `CorpGroup` (`groupId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_CorpGroup_corpNumber` ON `CorpGroup` (`corpNumber`)");
         // No corpNumber column. Membership is one row per (userId, groupId), with the same key
         // order as Member.
-        db.j0("CREATE TABLE IF NOT EXISTS `CorpMember` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `userId` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_CorpMember_userId_groupId` ON `CorpMember` (`userId`, `groupId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CorpMember` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `userId` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_CorpMember_userId_groupId` ON `CorpMember` (`userId`, `groupId`)");
         // Unique by (corpNumber, quanemexUserId), so the same user may be an employee of several
         // corps. When corpNumber is null, the pair is never treated as a duplicate. The two other
         // indexes both lead with corpNumber and serve per-corp filters by state and status, or by
         // department.
-        db.j0("CREATE TABLE IF NOT EXISTS `Employee` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `corpNumber` TEXT, `quanemexUserId` INTEGER NOT NULL, `quanemexNumber` TEXT, `jobNumber` TEXT, `departmentId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `cropManagerType` INTEGER NOT NULL, `departManagerType` INTEGER NOT NULL, `position` TEXT, `nick` TEXT, `avatar` TEXT, `sex` INTEGER NOT NULL, `countryCode` TEXT, `bindPhone` TEXT, `phone` TEXT, `bindEmail` TEXT, `locationShare` INTEGER NOT NULL, `traceReportFrequency` INTEGER NOT NULL, `tts` INTEGER NOT NULL, `state` INTEGER NOT NULL, `status` INTEGER NOT NULL, `onLine` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `extend` TEXT)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Employee_corpNumber_quanemexUserId` ON `Employee` (`corpNumber`, `quanemexUserId`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Employee_corpNumber_state_status` ON `Employee` (`corpNumber`, `state`, `status`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Employee_corpNumber_departmentId` ON `Employee` (`corpNumber`, `departmentId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Employee` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `corpNumber` TEXT, `quanemexUserId` INTEGER NOT NULL, `quanemexNumber` TEXT, `jobNumber` TEXT, `departmentId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `cropManagerType` INTEGER NOT NULL, `departManagerType` INTEGER NOT NULL, `position` TEXT, `nick` TEXT, `avatar` TEXT, `sex` INTEGER NOT NULL, `countryCode` TEXT, `bindPhone` TEXT, `phone` TEXT, `bindEmail` TEXT, `locationShare` INTEGER NOT NULL, `traceReportFrequency` INTEGER NOT NULL, `tts` INTEGER NOT NULL, `state` INTEGER NOT NULL, `status` INTEGER NOT NULL, `onLine` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `extend` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Employee_corpNumber_quanemexUserId` ON `Employee` (`corpNumber`, `quanemexUserId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Employee_corpNumber_state_status` ON `Employee` (`corpNumber`, `state`, `status`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Employee_corpNumber_departmentId` ON `Employee` (`corpNumber`, `departmentId`)");
         // departmentId is unique only within a corp, so the same departmentId may exist under
         // several corpNumber values.
-        db.j0("CREATE TABLE IF NOT EXISTS `Department` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `corpNumber` TEXT, `departmentId` INTEGER NOT NULL, `name` TEXT, `displayPriority` INTEGER NOT NULL, `status` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Department_corpNumber_departmentId` ON `Department` (`corpNumber`, `departmentId`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_Department_corpNumber_status` ON `Department` (`corpNumber`, `status`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Department` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `corpNumber` TEXT, `departmentId` INTEGER NOT NULL, `name` TEXT, `displayPriority` INTEGER NOT NULL, `status` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Department_corpNumber_departmentId` ON `Department` (`corpNumber`, `departmentId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Department_corpNumber_status` ON `Department` (`corpNumber`, `status`)");
         // One row per messageId. The sendStatus index serves filtering by status.
-        db.j0("CREATE TABLE IF NOT EXISTS `SendingMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `messageId` INTEGER NOT NULL, `sendStatus` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_SendingMessage_messageId` ON `SendingMessage` (`messageId`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_SendingMessage_sendStatus` ON `SendingMessage` (`sendStatus`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SendingMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `messageId` INTEGER NOT NULL, `sendStatus` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_SendingMessage_messageId` ON `SendingMessage` (`messageId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_SendingMessage_sendStatus` ON `SendingMessage` (`sendStatus`)");
         // At most one row per (sessionId, sessionType, sourceType). messageId is outside the key,
         // so a second record for the same session and sourceType conflicts even when the messageId
         // differs.
-        db.j0("CREATE TABLE IF NOT EXISTS `SessionMediaRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `sessionType` INTEGER NOT NULL, `messageId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `sourceType` INTEGER NOT NULL)");
-        db.j0("CREATE UNIQUE INDEX IF NOT EXISTS `index_SessionMediaRecord_sessionId_sessionType_sourceType` ON `SessionMediaRecord` (`sessionId`, `sessionType`, `sourceType`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_SessionMediaRecord_createTime` ON `SessionMediaRecord` (`createTime`)");
-        db.j0("CREATE INDEX IF NOT EXISTS `index_SessionMediaRecord_sourceType` ON `SessionMediaRecord` (`sourceType`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SessionMediaRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `sessionType` INTEGER NOT NULL, `messageId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `sourceType` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_SessionMediaRecord_sessionId_sessionType_sourceType` ON `SessionMediaRecord` (`sessionId`, `sessionType`, `sourceType`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_SessionMediaRecord_createTime` ON `SessionMediaRecord` (`createTime`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_SessionMediaRecord_sourceType` ON `SessionMediaRecord` (`sourceType`)");
         // sessionKey is a TEXT primary key declared NOT NULL. Without that, SQLite would accept
         // NULL in a non-integer primary key. There is no rowid alias, and size is required.
-        db.j0("CREATE TABLE IF NOT EXISTS `SessionOnlineSize` (`sessionKey` TEXT NOT NULL, `size` INTEGER NOT NULL, `source` TEXT, PRIMARY KEY(`sessionKey`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SessionOnlineSize` (`sessionKey` TEXT NOT NULL, `size` INTEGER NOT NULL, `source` TEXT, PRIMARY KEY(`sessionKey`))");
         // Composite primary key of three NOT NULL TEXT columns, in the order businessType,
-        // batchTag, keyValue. g encodes that order as key positions 1, 2, 3. keyValueNumeric and
-        // createdAtTimestamp may be NULL.
-        db.j0("CREATE TABLE IF NOT EXISTS `StagingOperationData` (`businessType` TEXT NOT NULL, `batchTag` TEXT NOT NULL, `keyValue` TEXT NOT NULL, `keyValueNumeric` INTEGER, `jsonDataPayload` TEXT, `createdAtTimestamp` INTEGER, PRIMARY KEY(`businessType`, `batchTag`, `keyValue`))");
+        // batchTag, keyValue. onValidateSchema encodes that order as key positions 1, 2, 3.
+        // keyValueNumeric and createdAtTimestamp may be NULL.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `StagingOperationData` (`businessType` TEXT NOT NULL, `batchTag` TEXT NOT NULL, `keyValue` TEXT NOT NULL, `keyValueNumeric` INTEGER, `jsonDataPayload` TEXT, `createdAtTimestamp` INTEGER, PRIMARY KEY(`businessType`, `batchTag`, `keyValue`))");
         // This index name does not follow the index_<table>_<columns> pattern used elsewhere. g
         // expects exactly this name, so renaming it in one place fails validation.
-        db.j0("CREATE INDEX IF NOT EXISTS `idx_staging_biz_tag_keynum` ON `StagingOperationData` (`businessType`, `batchTag`, `keyValueNumeric`)");
-        // room_master_table is created here but is not in the DROP list of b, the DELETE list of
-        // f, or the table list of i.
-        db.j0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // INSERT OR REPLACE with a fixed id keeps a single row. Running a again overwrites the
-        // stored hash instead of adding a second row. The string must equal the first hash passed
-        // to the r0 constructor after the delegate.
-        db.j0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '101f6ca20eedb10e9bb416bccc64eef8')");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `idx_staging_biz_tag_keynum` ON `StagingOperationData` (`businessType`, `batchTag`, `keyValueNumeric`)");
+        // room_master_table is created here but is not in the DROP list of dropAllTables, the
+        // DELETE list of clearAllTables, or the table list of createInvalidationTracker.
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE with a fixed id keeps a single row. Running createAllTables again
+        // overwrites the stored hash instead of adding a second row. The string must equal the
+        // first hash passed to the RoomOpenHelper constructor after the delegate.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '101f6ca20eedb10e9bb416bccc64eef8')");
       }
 
       // Drops every schema table. No foreign keys are declared anywhere (every foreign key set in
-      // g is empty), so the drop order does not matter. IF EXISTS lets this run on a file that
-      // holds only part of the schema.
+      // onValidateSchema is empty), so the drop order does not matter. IF EXISTS lets this run on a
+      // file that holds only part of the schema.
       @Override
-      public void b(@NonNull final quanemex.j8.e db) {
-        db.j0("DROP TABLE IF EXISTS `User`");
-        db.j0("DROP TABLE IF EXISTS `Message`");
-        db.j0("DROP TABLE IF EXISTS `Session`");
-        db.j0("DROP TABLE IF EXISTS `UserConfig`");
-        db.j0("DROP TABLE IF EXISTS `SessionConfig`");
-        db.j0("DROP TABLE IF EXISTS `Staff`");
-        db.j0("DROP TABLE IF EXISTS `Service`");
-        db.j0("DROP TABLE IF EXISTS `ServiceSession`");
-        db.j0("DROP TABLE IF EXISTS `Friend`");
-        db.j0("DROP TABLE IF EXISTS `Member`");
-        db.j0("DROP TABLE IF EXISTS `MyGroup`");
-        db.j0("DROP TABLE IF EXISTS `Group`");
-        db.j0("DROP TABLE IF EXISTS `GroupNotice`");
-        db.j0("DROP TABLE IF EXISTS `FriendInvite`");
-        db.j0("DROP TABLE IF EXISTS `RecommendUser`");
-        db.j0("DROP TABLE IF EXISTS `MemberShutUp`");
-        db.j0("DROP TABLE IF EXISTS `AutoReplyContent`");
-        db.j0("DROP TABLE IF EXISTS `CustomSessionGroup`");
-        db.j0("DROP TABLE IF EXISTS `GroupNotify`");
-        db.j0("DROP TABLE IF EXISTS `OnlineUser`");
-        db.j0("DROP TABLE IF EXISTS `SystemNotification`");
-        db.j0("DROP TABLE IF EXISTS `Corp`");
-        db.j0("DROP TABLE IF EXISTS `CorpGroup`");
-        db.j0("DROP TABLE IF EXISTS `CorpMember`");
-        db.j0("DROP TABLE IF EXISTS `Employee`");
-        db.j0("DROP TABLE IF EXISTS `Department`");
-        db.j0("DROP TABLE IF EXISTS `SendingMessage`");
-        db.j0("DROP TABLE IF EXISTS `SessionMediaRecord`");
-        db.j0("DROP TABLE IF EXISTS `SessionOnlineSize`");
-        db.j0("DROP TABLE IF EXISTS `StagingOperationData`");
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `User`");
+        db.execSQL("DROP TABLE IF EXISTS `Message`");
+        db.execSQL("DROP TABLE IF EXISTS `Session`");
+        db.execSQL("DROP TABLE IF EXISTS `UserConfig`");
+        db.execSQL("DROP TABLE IF EXISTS `SessionConfig`");
+        db.execSQL("DROP TABLE IF EXISTS `Staff`");
+        db.execSQL("DROP TABLE IF EXISTS `Service`");
+        db.execSQL("DROP TABLE IF EXISTS `ServiceSession`");
+        db.execSQL("DROP TABLE IF EXISTS `Friend`");
+        db.execSQL("DROP TABLE IF EXISTS `Member`");
+        db.execSQL("DROP TABLE IF EXISTS `MyGroup`");
+        db.execSQL("DROP TABLE IF EXISTS `Group`");
+        db.execSQL("DROP TABLE IF EXISTS `GroupNotice`");
+        db.execSQL("DROP TABLE IF EXISTS `FriendInvite`");
+        db.execSQL("DROP TABLE IF EXISTS `RecommendUser`");
+        db.execSQL("DROP TABLE IF EXISTS `MemberShutUp`");
+        db.execSQL("DROP TABLE IF EXISTS `AutoReplyContent`");
+        db.execSQL("DROP TABLE IF EXISTS `CustomSessionGroup`");
+        db.execSQL("DROP TABLE IF EXISTS `GroupNotify`");
+        db.execSQL("DROP TABLE IF EXISTS `OnlineUser`");
+        db.execSQL("DROP TABLE IF EXISTS `SystemNotification`");
+        db.execSQL("DROP TABLE IF EXISTS `Corp`");
+        db.execSQL("DROP TABLE IF EXISTS `CorpGroup`");
+        db.execSQL("DROP TABLE IF EXISTS `CorpMember`");
+        db.execSQL("DROP TABLE IF EXISTS `Employee`");
+        db.execSQL("DROP TABLE IF EXISTS `Department`");
+        db.execSQL("DROP TABLE IF EXISTS `SendingMessage`");
+        db.execSQL("DROP TABLE IF EXISTS `SessionMediaRecord`");
+        db.execSQL("DROP TABLE IF EXISTS `SessionOnlineSize`");
+        db.execSQL("DROP TABLE IF EXISTS `StagingOperationData`");
         // Callbacks run only after every DROP above, so the entries see the database with these
         // tables already gone.
         List list = UserDatabase_Impl.getCallbacksForDestructive(UserDatabase_Impl.this);
         if (list != null) {
-          for (p0.b cb2 : (List<p0.b>) list) {
-            cb2.b(db);
+          for (RoomDatabase.Callback cb2 : (List<RoomDatabase.Callback>) list) {
+            cb2.onDestructiveMigration(db);
           }
         }
       }
 
       // Only forwards to the callback list. It adds no SQL of its own.
       @Override
-      public void c(@NonNull final quanemex.j8.e db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         List list = UserDatabase_Impl.getCallbacksForCreate(UserDatabase_Impl.this);
         if (list != null) {
-          for (p0.b cb2 : (List<p0.b>) list) {
-            cb2.a(db);
+          for (RoomDatabase.Callback cb2 : (List<RoomDatabase.Callback>) list) {
+            cb2.onCreate(db);
           }
         }
       }
 
-      // The order is required. The handle is stored first, then D runs, then open callbacks.
-      // Swapping them would let D or a callback run before a holds the new handle.
+      // The order is required. The handle is stored first, then internalInitInvalidationTracker
+      // runs, then open callbacks. Swapping them would let internalInitInvalidationTracker or a
+      // callback run before mDatabase holds the new handle.
       @Override
-      public void d(@NonNull final quanemex.j8.e db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         UserDatabase_Impl.setDatabase(UserDatabase_Impl.this, db);
         UserDatabase_Impl.initInternal(UserDatabase_Impl.this, db);
         List list = UserDatabase_Impl.getCallbacksForOpen(UserDatabase_Impl.this);
         if (list != null) {
-          for (p0.b cb2 : (List<p0.b>) list) {
-            cb2.c(db);
+          for (RoomDatabase.Callback cb2 : (List<RoomDatabase.Callback>) list) {
+            cb2.onOpen(db);
           }
         }
       }
 
       // Intentionally empty. Nothing runs at this point for this schema.
       @Override
-      public void e(@NonNull final quanemex.j8.e db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(@NonNull final quanemex.j8.e dbObj) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase dbObj) {
         quanemex.g8.b.b(dbObj);
       }
 
@@ -882,7 +891,7 @@ public final class UserDatabase_Impl extends UserDatabase {
       // true result with a null message is returned only when all thirty match.
       @Override
       @NonNull
-      public r0.c g(@NonNull final quanemex.j8.e _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase _db) {
         // Column arguments are name, declared type, notNull, primary-key position (0 when outside
         // the key), and default value (null throughout), followed by a final argument that is 1
         // for every column. Each column must mirror its CREATE text in a: for example, "INTEGER
@@ -903,13 +912,13 @@ public final class UserDatabase_Impl extends UserDatabase {
         _columnsUser.put("signature", new TableInfo.Column("signature", "TEXT", false, 0, null, 1));
         _columnsUser.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
         _columnsUser.put("extend", new TableInfo.Column("extend", "TEXT", false, 0, null, 1));
-        // Empty for every table, so no foreign keys are expected anywhere. Adding one in a without
-        // adding it here makes validation fail.
+        // Empty for every table, so no foreign keys are expected anywhere. Adding one in
+        // createAllTables without adding it here makes validation fail.
         final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(2);
         // Index arguments are name, unique flag, columns and sort orders. The order list must have
         // one entry per column: "ASC", "ASC" for a two-column index. The unique flag must match
-        // whether a says CREATE UNIQUE INDEX or CREATE INDEX.
+        // whether createAllTables says CREATE UNIQUE INDEX or CREATE INDEX.
         _indicesUser.add(new TableInfo.Index("index_User_userId", true, Arrays.asList("userId"), Arrays.asList("ASC")));
         _indicesUser.add(new TableInfo.Index("index_User_number", true, Arrays.asList("number"), Arrays.asList("ASC")));
         final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
@@ -920,13 +929,13 @@ public final class UserDatabase_Impl extends UserDatabase {
           // The text in parentheses is the entity class name, used only in the failure message.
           // Moving the entity class does not affect validation, but the message would then name
           // the old location.
-          return new r0.c(false, "User(com.melvabex.sdk.api.user.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "User(com.melvabex.sdk.api.user.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
         final HashMap<String, TableInfo.Column> _columnsMessage = new HashMap<String, TableInfo.Column>(17);
-        // notNull=false mirrors the missing NOT NULL on Message.id in a. Primary-key position 1
-        // still marks it as the key.
+        // notNull=false mirrors the missing NOT NULL on Message.id in createAllTables. Primary-key
+        // position 1 still marks it as the key.
         _columnsMessage.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
         _columnsMessage.put("messageId", new TableInfo.Column("messageId", "INTEGER", true, 0, null, 1));
         _columnsMessage.put("messageType", new TableInfo.Column("messageType", "INTEGER", true, 0, null, 1));
@@ -952,7 +961,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoMessage = new TableInfo("Message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
         final TableInfo _existingMessage = TableInfo.read(_db, "Message");
         if (!_infoMessage.equals(_existingMessage)) {
-          return new r0.c(false, "Message(com.melvabex.data.api.session.Message).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Message(com.melvabex.data.api.session.Message).\n"
                   + " Expected:\n" + _infoMessage + "\n"
                   + " Found:\n" + _existingMessage);
         }
@@ -984,12 +993,12 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoSession = new TableInfo("Session", _columnsSession, _foreignKeysSession, _indicesSession);
         final TableInfo _existingSession = TableInfo.read(_db, "Session");
         if (!_infoSession.equals(_existingSession)) {
-          return new r0.c(false, "Session(com.melvabex.data.api.session.Session).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Session(com.melvabex.data.api.session.Session).\n"
                   + " Expected:\n" + _infoSession + "\n"
                   + " Found:\n" + _existingSession);
         }
-        // 21 columns and an empty index set. Adding an index to UserConfig in a requires adding it
-        // here as well.
+        // 21 columns and an empty index set. Adding an index to UserConfig in createAllTables
+        // requires adding it here as well.
         final HashMap<String, TableInfo.Column> _columnsUserConfig = new HashMap<String, TableInfo.Column>(21);
         _columnsUserConfig.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsUserConfig.put("latestGetFriendListTime", new TableInfo.Column("latestGetFriendListTime", "INTEGER", true, 0, null, 1));
@@ -1017,7 +1026,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoUserConfig = new TableInfo("UserConfig", _columnsUserConfig, _foreignKeysUserConfig, _indicesUserConfig);
         final TableInfo _existingUserConfig = TableInfo.read(_db, "UserConfig");
         if (!_infoUserConfig.equals(_existingUserConfig)) {
-          return new r0.c(false, "UserConfig(com.melvabex.data.api.config.UserConfig).\n"
+          return new RoomOpenHelper.ValidationResult(false, "UserConfig(com.melvabex.data.api.config.UserConfig).\n"
                   + " Expected:\n" + _infoUserConfig + "\n"
                   + " Found:\n" + _existingUserConfig);
         }
@@ -1040,7 +1049,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoSessionConfig = new TableInfo("SessionConfig", _columnsSessionConfig, _foreignKeysSessionConfig, _indicesSessionConfig);
         final TableInfo _existingSessionConfig = TableInfo.read(_db, "SessionConfig");
         if (!_infoSessionConfig.equals(_existingSessionConfig)) {
-          return new r0.c(false, "SessionConfig(com.melvabex.data.api.config.SessionConfig).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SessionConfig(com.melvabex.data.api.config.SessionConfig).\n"
                   + " Expected:\n" + _infoSessionConfig + "\n"
                   + " Found:\n" + _existingSessionConfig);
         }
@@ -1059,7 +1068,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoStaff = new TableInfo("Staff", _columnsStaff, _foreignKeysStaff, _indicesStaff);
         final TableInfo _existingStaff = TableInfo.read(_db, "Staff");
         if (!_infoStaff.equals(_existingStaff)) {
-          return new r0.c(false, "Staff(com.melvabex.sdk.api.business.Staff).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Staff(com.melvabex.sdk.api.business.Staff).\n"
                   + " Expected:\n" + _infoStaff + "\n"
                   + " Found:\n" + _existingStaff);
         }
@@ -1080,7 +1089,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoService = new TableInfo("Service", _columnsService, _foreignKeysService, _indicesService);
         final TableInfo _existingService = TableInfo.read(_db, "Service");
         if (!_infoService.equals(_existingService)) {
-          return new r0.c(false, "Service(com.melvabex.sdk.api.business.Service).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Service(com.melvabex.sdk.api.business.Service).\n"
                   + " Expected:\n" + _infoService + "\n"
                   + " Found:\n" + _existingService);
         }
@@ -1101,7 +1110,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoServiceSession = new TableInfo("ServiceSession", _columnsServiceSession, _foreignKeysServiceSession, _indicesServiceSession);
         final TableInfo _existingServiceSession = TableInfo.read(_db, "ServiceSession");
         if (!_infoServiceSession.equals(_existingServiceSession)) {
-          return new r0.c(false, "ServiceSession(com.melvabex.sdk.api.business.ServiceSession).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ServiceSession(com.melvabex.sdk.api.business.ServiceSession).\n"
                   + " Expected:\n" + _infoServiceSession + "\n"
                   + " Found:\n" + _existingServiceSession);
         }
@@ -1123,7 +1132,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoFriend = new TableInfo("Friend", _columnsFriend, _foreignKeysFriend, _indicesFriend);
         final TableInfo _existingFriend = TableInfo.read(_db, "Friend");
         if (!_infoFriend.equals(_existingFriend)) {
-          return new r0.c(false, "Friend(com.melvabex.sdk.api.user.Friend).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Friend(com.melvabex.sdk.api.user.Friend).\n"
                   + " Expected:\n" + _infoFriend + "\n"
                   + " Found:\n" + _existingFriend);
         }
@@ -1149,7 +1158,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoMember = new TableInfo("Member", _columnsMember, _foreignKeysMember, _indicesMember);
         final TableInfo _existingMember = TableInfo.read(_db, "Member");
         if (!_infoMember.equals(_existingMember)) {
-          return new r0.c(false, "Member(com.melvabex.sdk.api.group.Member).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Member(com.melvabex.sdk.api.group.Member).\n"
                   + " Expected:\n" + _infoMember + "\n"
                   + " Found:\n" + _existingMember);
         }
@@ -1164,7 +1173,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoMyGroup = new TableInfo("MyGroup", _columnsMyGroup, _foreignKeysMyGroup, _indicesMyGroup);
         final TableInfo _existingMyGroup = TableInfo.read(_db, "MyGroup");
         if (!_infoMyGroup.equals(_existingMyGroup)) {
-          return new r0.c(false, "MyGroup(com.melvabex.data.api.group.MyGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "MyGroup(com.melvabex.data.api.group.MyGroup).\n"
                   + " Expected:\n" + _infoMyGroup + "\n"
                   + " Found:\n" + _existingMyGroup);
         }
@@ -1205,7 +1214,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoGroup = new TableInfo("Group", _columnsGroup, _foreignKeysGroup, _indicesGroup);
         final TableInfo _existingGroup = TableInfo.read(_db, "Group");
         if (!_infoGroup.equals(_existingGroup)) {
-          return new r0.c(false, "Group(com.melvabex.sdk.api.group.Group).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Group(com.melvabex.sdk.api.group.Group).\n"
                   + " Expected:\n" + _infoGroup + "\n"
                   + " Found:\n" + _existingGroup);
         }
@@ -1227,7 +1236,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoGroupNotice = new TableInfo("GroupNotice", _columnsGroupNotice, _foreignKeysGroupNotice, _indicesGroupNotice);
         final TableInfo _existingGroupNotice = TableInfo.read(_db, "GroupNotice");
         if (!_infoGroupNotice.equals(_existingGroupNotice)) {
-          return new r0.c(false, "GroupNotice(com.melvabex.data.api.group.GroupNotice).\n"
+          return new RoomOpenHelper.ValidationResult(false, "GroupNotice(com.melvabex.data.api.group.GroupNotice).\n"
                   + " Expected:\n" + _infoGroupNotice + "\n"
                   + " Found:\n" + _existingGroupNotice);
         }
@@ -1245,7 +1254,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoFriendInvite = new TableInfo("FriendInvite", _columnsFriendInvite, _foreignKeysFriendInvite, _indicesFriendInvite);
         final TableInfo _existingFriendInvite = TableInfo.read(_db, "FriendInvite");
         if (!_infoFriendInvite.equals(_existingFriendInvite)) {
-          return new r0.c(false, "FriendInvite(com.melvabex.sdk.api.user.FriendInvite).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FriendInvite(com.melvabex.sdk.api.user.FriendInvite).\n"
                   + " Expected:\n" + _infoFriendInvite + "\n"
                   + " Found:\n" + _existingFriendInvite);
         }
@@ -1262,7 +1271,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoRecommendUser = new TableInfo("RecommendUser", _columnsRecommendUser, _foreignKeysRecommendUser, _indicesRecommendUser);
         final TableInfo _existingRecommendUser = TableInfo.read(_db, "RecommendUser");
         if (!_infoRecommendUser.equals(_existingRecommendUser)) {
-          return new r0.c(false, "RecommendUser(com.melvabex.data.api.user.RecommendUser).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RecommendUser(com.melvabex.data.api.user.RecommendUser).\n"
                   + " Expected:\n" + _infoRecommendUser + "\n"
                   + " Found:\n" + _existingRecommendUser);
         }
@@ -1278,7 +1287,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoMemberShutUp = new TableInfo("MemberShutUp", _columnsMemberShutUp, _foreignKeysMemberShutUp, _indicesMemberShutUp);
         final TableInfo _existingMemberShutUp = TableInfo.read(_db, "MemberShutUp");
         if (!_infoMemberShutUp.equals(_existingMemberShutUp)) {
-          return new r0.c(false, "MemberShutUp(com.melvabex.data.api.group.MemberShutUp).\n"
+          return new RoomOpenHelper.ValidationResult(false, "MemberShutUp(com.melvabex.data.api.group.MemberShutUp).\n"
                   + " Expected:\n" + _infoMemberShutUp + "\n"
                   + " Found:\n" + _existingMemberShutUp);
         }
@@ -1291,7 +1300,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoAutoReplyContent = new TableInfo("AutoReplyContent", _columnsAutoReplyContent, _foreignKeysAutoReplyContent, _indicesAutoReplyContent);
         final TableInfo _existingAutoReplyContent = TableInfo.read(_db, "AutoReplyContent");
         if (!_infoAutoReplyContent.equals(_existingAutoReplyContent)) {
-          return new r0.c(false, "AutoReplyContent(com.melvabex.data.api.config.AutoReplyContent).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AutoReplyContent(com.melvabex.data.api.config.AutoReplyContent).\n"
                   + " Expected:\n" + _infoAutoReplyContent + "\n"
                   + " Found:\n" + _existingAutoReplyContent);
         }
@@ -1305,7 +1314,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoCustomSessionGroup = new TableInfo("CustomSessionGroup", _columnsCustomSessionGroup, _foreignKeysCustomSessionGroup, _indicesCustomSessionGroup);
         final TableInfo _existingCustomSessionGroup = TableInfo.read(_db, "CustomSessionGroup");
         if (!_infoCustomSessionGroup.equals(_existingCustomSessionGroup)) {
-          return new r0.c(false, "CustomSessionGroup(com.melvabex.data.api.config.CustomSessionGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CustomSessionGroup(com.melvabex.data.api.config.CustomSessionGroup).\n"
                   + " Expected:\n" + _infoCustomSessionGroup + "\n"
                   + " Found:\n" + _existingCustomSessionGroup);
         }
@@ -1325,7 +1334,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoGroupNotify = new TableInfo("GroupNotify", _columnsGroupNotify, _foreignKeysGroupNotify, _indicesGroupNotify);
         final TableInfo _existingGroupNotify = TableInfo.read(_db, "GroupNotify");
         if (!_infoGroupNotify.equals(_existingGroupNotify)) {
-          return new r0.c(false, "GroupNotify(com.melvabex.sdk.api.group.GroupNotify).\n"
+          return new RoomOpenHelper.ValidationResult(false, "GroupNotify(com.melvabex.sdk.api.group.GroupNotify).\n"
                   + " Expected:\n" + _infoGroupNotify + "\n"
                   + " Found:\n" + _existingGroupNotify);
         }
@@ -1338,7 +1347,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoOnlineUser = new TableInfo("OnlineUser", _columnsOnlineUser, _foreignKeysOnlineUser, _indicesOnlineUser);
         final TableInfo _existingOnlineUser = TableInfo.read(_db, "OnlineUser");
         if (!_infoOnlineUser.equals(_existingOnlineUser)) {
-          return new r0.c(false, "OnlineUser(com.melvabex.sdk.api.user.OnlineUser).\n"
+          return new RoomOpenHelper.ValidationResult(false, "OnlineUser(com.melvabex.sdk.api.user.OnlineUser).\n"
                   + " Expected:\n" + _infoOnlineUser + "\n"
                   + " Found:\n" + _existingOnlineUser);
         }
@@ -1361,7 +1370,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoSystemNotification = new TableInfo("SystemNotification", _columnsSystemNotification, _foreignKeysSystemNotification, _indicesSystemNotification);
         final TableInfo _existingSystemNotification = TableInfo.read(_db, "SystemNotification");
         if (!_infoSystemNotification.equals(_existingSystemNotification)) {
-          return new r0.c(false, "SystemNotification(com.melvabex.sdk.api.system.SystemNotification).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SystemNotification(com.melvabex.sdk.api.system.SystemNotification).\n"
                   + " Expected:\n" + _infoSystemNotification + "\n"
                   + " Found:\n" + _existingSystemNotification);
         }
@@ -1394,7 +1403,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoCorp = new TableInfo("Corp", _columnsCorp, _foreignKeysCorp, _indicesCorp);
         final TableInfo _existingCorp = TableInfo.read(_db, "Corp");
         if (!_infoCorp.equals(_existingCorp)) {
-          return new r0.c(false, "Corp(com.melvabex.sdk.api.enterprise.Corp).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Corp(com.melvabex.sdk.api.enterprise.Corp).\n"
                   + " Expected:\n" + _infoCorp + "\n"
                   + " Found:\n" + _existingCorp);
         }
@@ -1423,7 +1432,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoCorpGroup = new TableInfo("CorpGroup", _columnsCorpGroup, _foreignKeysCorpGroup, _indicesCorpGroup);
         final TableInfo _existingCorpGroup = TableInfo.read(_db, "CorpGroup");
         if (!_infoCorpGroup.equals(_existingCorpGroup)) {
-          return new r0.c(false, "CorpGroup(com.melvabex.sdk.api.enterprise.CorpGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CorpGroup(com.melvabex.sdk.api.enterprise.CorpGroup).\n"
                   + " Expected:\n" + _infoCorpGroup + "\n"
                   + " Found:\n" + _existingCorpGroup);
         }
@@ -1437,7 +1446,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoCorpMember = new TableInfo("CorpMember", _columnsCorpMember, _foreignKeysCorpMember, _indicesCorpMember);
         final TableInfo _existingCorpMember = TableInfo.read(_db, "CorpMember");
         if (!_infoCorpMember.equals(_existingCorpMember)) {
-          return new r0.c(false, "CorpMember(com.melvabex.sdk.api.enterprise.CorpMember).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CorpMember(com.melvabex.sdk.api.enterprise.CorpMember).\n"
                   + " Expected:\n" + _infoCorpMember + "\n"
                   + " Found:\n" + _existingCorpMember);
         }
@@ -1476,7 +1485,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoEmployee = new TableInfo("Employee", _columnsEmployee, _foreignKeysEmployee, _indicesEmployee);
         final TableInfo _existingEmployee = TableInfo.read(_db, "Employee");
         if (!_infoEmployee.equals(_existingEmployee)) {
-          return new r0.c(false, "Employee(com.melvabex.sdk.api.enterprise.Employee).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Employee(com.melvabex.sdk.api.enterprise.Employee).\n"
                   + " Expected:\n" + _infoEmployee + "\n"
                   + " Found:\n" + _existingEmployee);
         }
@@ -1494,7 +1503,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoDepartment = new TableInfo("Department", _columnsDepartment, _foreignKeysDepartment, _indicesDepartment);
         final TableInfo _existingDepartment = TableInfo.read(_db, "Department");
         if (!_infoDepartment.equals(_existingDepartment)) {
-          return new r0.c(false, "Department(com.melvabex.sdk.api.enterprise.Department).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Department(com.melvabex.sdk.api.enterprise.Department).\n"
                   + " Expected:\n" + _infoDepartment + "\n"
                   + " Found:\n" + _existingDepartment);
         }
@@ -1509,7 +1518,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoSendingMessage = new TableInfo("SendingMessage", _columnsSendingMessage, _foreignKeysSendingMessage, _indicesSendingMessage);
         final TableInfo _existingSendingMessage = TableInfo.read(_db, "SendingMessage");
         if (!_infoSendingMessage.equals(_existingSendingMessage)) {
-          return new r0.c(false, "SendingMessage(com.melvabex.data.api.session.SendingMessage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SendingMessage(com.melvabex.data.api.session.SendingMessage).\n"
                   + " Expected:\n" + _infoSendingMessage + "\n"
                   + " Found:\n" + _existingSendingMessage);
         }
@@ -1528,13 +1537,13 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoSessionMediaRecord = new TableInfo("SessionMediaRecord", _columnsSessionMediaRecord, _foreignKeysSessionMediaRecord, _indicesSessionMediaRecord);
         final TableInfo _existingSessionMediaRecord = TableInfo.read(_db, "SessionMediaRecord");
         if (!_infoSessionMediaRecord.equals(_existingSessionMediaRecord)) {
-          return new r0.c(false, "SessionMediaRecord(com.melvabex.data.api.session.SessionMediaRecord).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SessionMediaRecord(com.melvabex.data.api.session.SessionMediaRecord).\n"
                   + " Expected:\n" + _infoSessionMediaRecord + "\n"
                   + " Found:\n" + _existingSessionMediaRecord);
         }
         final HashMap<String, TableInfo.Column> _columnsSessionOnlineSize = new HashMap<String, TableInfo.Column>(3);
-        // A TEXT column at primary-key position 1 with notNull=true. Dropping NOT NULL in a would
-        // change this flag.
+        // A TEXT column at primary-key position 1 with notNull=true. Dropping NOT NULL in
+        // createAllTables would change this flag.
         _columnsSessionOnlineSize.put("sessionKey", new TableInfo.Column("sessionKey", "TEXT", true, 1, null, 1));
         _columnsSessionOnlineSize.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
         _columnsSessionOnlineSize.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, 1));
@@ -1543,13 +1552,14 @@ public final class UserDatabase_Impl extends UserDatabase {
         final TableInfo _infoSessionOnlineSize = new TableInfo("SessionOnlineSize", _columnsSessionOnlineSize, _foreignKeysSessionOnlineSize, _indicesSessionOnlineSize);
         final TableInfo _existingSessionOnlineSize = TableInfo.read(_db, "SessionOnlineSize");
         if (!_infoSessionOnlineSize.equals(_existingSessionOnlineSize)) {
-          return new r0.c(false, "SessionOnlineSize(com.melvabex.data.api.session.SessionOnlineSize).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SessionOnlineSize(com.melvabex.data.api.session.SessionOnlineSize).\n"
                   + " Expected:\n" + _infoSessionOnlineSize + "\n"
                   + " Found:\n" + _existingSessionOnlineSize);
         }
         final HashMap<String, TableInfo.Column> _columnsStagingOperationData = new HashMap<String, TableInfo.Column>(6);
         // Key positions 1, 2 and 3 follow the order in PRIMARY KEY(`businessType`, `batchTag`,
-        // `keyValue`). Reordering the key in a without renumbering these fails validation.
+        // `keyValue`). Reordering the key in createAllTables without renumbering these fails
+        // validation.
         _columnsStagingOperationData.put("businessType", new TableInfo.Column("businessType", "TEXT", true, 1, null, 1));
         _columnsStagingOperationData.put("batchTag", new TableInfo.Column("batchTag", "TEXT", true, 2, null, 1));
         _columnsStagingOperationData.put("keyValue", new TableInfo.Column("keyValue", "TEXT", true, 3, null, 1));
@@ -1558,20 +1568,20 @@ public final class UserDatabase_Impl extends UserDatabase {
         _columnsStagingOperationData.put("createdAtTimestamp", new TableInfo.Column("createdAtTimestamp", "INTEGER", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysStagingOperationData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStagingOperationData = new HashSet<TableInfo.Index>(1);
-        // Uses the non-standard name from a. The two names must stay identical.
+        // Uses the non-standard name from createAllTables. The two names must stay identical.
         _indicesStagingOperationData.add(new TableInfo.Index("idx_staging_biz_tag_keynum", false, Arrays.asList("businessType", "batchTag", "keyValueNumeric"), Arrays.asList("ASC", "ASC", "ASC")));
         final TableInfo _infoStagingOperationData = new TableInfo("StagingOperationData", _columnsStagingOperationData, _foreignKeysStagingOperationData, _indicesStagingOperationData);
         final TableInfo _existingStagingOperationData = TableInfo.read(_db, "StagingOperationData");
         if (!_infoStagingOperationData.equals(_existingStagingOperationData)) {
-          return new r0.c(false, "StagingOperationData(com.melvabex.sdk.api.user.StagingOperationData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "StagingOperationData(com.melvabex.sdk.api.user.StagingOperationData).\n"
                   + " Expected:\n" + _infoStagingOperationData + "\n"
                   + " Found:\n" + _existingStagingOperationData);
         }
-        return new r0.c(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "101f6ca20eedb10e9bb416bccc64eef8", "8fd6b0c06a3d9bcac337b40c021b79f6");
-    final quanemex.j8.f.b _sqliteConfig = quanemex.j8.f.b.a(config.a).d(config.b).c(_openHelper).b();
-    final quanemex.j8.f _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -1582,71 +1592,74 @@ public final class UserDatabase_Impl extends UserDatabase {
    */
   @Override
   @NonNull
-  public InvalidationTracker i() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Thirty names, the same thirty that a creates and f clears. room_master_table is deliberately
+    // Thirty names, the same thirty that createAllTables creates and clearAllTables
+    // clears. room_master_table is deliberately
     // absent.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User","Message","Session","UserConfig","SessionConfig","Staff","Service","ServiceSession","Friend","Member","MyGroup","Group","GroupNotice","FriendInvite","RecommendUser","MemberShutUp","AutoReplyContent","CustomSessionGroup","GroupNotify","OnlineUser","SystemNotification","Corp","CorpGroup","CorpMember","Employee","Department","SendingMessage","SessionMediaRecord","SessionOnlineSize","StagingOperationData");
   }
 
   /**
-   * Empties every table but keeps tables and indexes, so g still matches afterwards. AUTOINCREMENT
-   * counters are kept by SQLite in sqlite_sequence, which this does not touch. If User's highest
-   * id was 57, the next User row after clearing still gets 58. UserConfig and OnlineUser have no
-   * AUTOINCREMENT, so in their emptied tables a new row without an explicit key starts again at 1.
+   * Empties every table but keeps tables and indexes, so onValidateSchema still matches afterwards.
+   * AUTOINCREMENT counters are kept by SQLite in sqlite_sequence, which this does not touch. If
+   * User's highest id was 57, the next User row after clearing still gets 58. UserConfig and
+   * OnlineUser have no AUTOINCREMENT, so in their emptied tables a new row without an explicit key
+   * starts again at 1.
    */
   @Override
-  public void f() {
-    super.c();
-    final quanemex.j8.e _db = super.s().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // With no foreign keys, the DELETE order carries no constraint. room_master_table is not in
       // this list, so the identity row survives clearing.
-      _db.j0("DELETE FROM `User`");
-      _db.j0("DELETE FROM `Message`");
-      _db.j0("DELETE FROM `Session`");
-      _db.j0("DELETE FROM `UserConfig`");
-      _db.j0("DELETE FROM `SessionConfig`");
-      _db.j0("DELETE FROM `Staff`");
-      _db.j0("DELETE FROM `Service`");
-      _db.j0("DELETE FROM `ServiceSession`");
-      _db.j0("DELETE FROM `Friend`");
-      _db.j0("DELETE FROM `Member`");
-      _db.j0("DELETE FROM `MyGroup`");
-      _db.j0("DELETE FROM `Group`");
-      _db.j0("DELETE FROM `GroupNotice`");
-      _db.j0("DELETE FROM `FriendInvite`");
-      _db.j0("DELETE FROM `RecommendUser`");
-      _db.j0("DELETE FROM `MemberShutUp`");
-      _db.j0("DELETE FROM `AutoReplyContent`");
-      _db.j0("DELETE FROM `CustomSessionGroup`");
-      _db.j0("DELETE FROM `GroupNotify`");
-      _db.j0("DELETE FROM `OnlineUser`");
-      _db.j0("DELETE FROM `SystemNotification`");
-      _db.j0("DELETE FROM `Corp`");
-      _db.j0("DELETE FROM `CorpGroup`");
-      _db.j0("DELETE FROM `CorpMember`");
-      _db.j0("DELETE FROM `Employee`");
-      _db.j0("DELETE FROM `Department`");
-      _db.j0("DELETE FROM `SendingMessage`");
-      _db.j0("DELETE FROM `SessionMediaRecord`");
-      _db.j0("DELETE FROM `SessionOnlineSize`");
-      _db.j0("DELETE FROM `StagingOperationData`");
-      super.Q();
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `Message`");
+      _db.execSQL("DELETE FROM `Session`");
+      _db.execSQL("DELETE FROM `UserConfig`");
+      _db.execSQL("DELETE FROM `SessionConfig`");
+      _db.execSQL("DELETE FROM `Staff`");
+      _db.execSQL("DELETE FROM `Service`");
+      _db.execSQL("DELETE FROM `ServiceSession`");
+      _db.execSQL("DELETE FROM `Friend`");
+      _db.execSQL("DELETE FROM `Member`");
+      _db.execSQL("DELETE FROM `MyGroup`");
+      _db.execSQL("DELETE FROM `Group`");
+      _db.execSQL("DELETE FROM `GroupNotice`");
+      _db.execSQL("DELETE FROM `FriendInvite`");
+      _db.execSQL("DELETE FROM `RecommendUser`");
+      _db.execSQL("DELETE FROM `MemberShutUp`");
+      _db.execSQL("DELETE FROM `AutoReplyContent`");
+      _db.execSQL("DELETE FROM `CustomSessionGroup`");
+      _db.execSQL("DELETE FROM `GroupNotify`");
+      _db.execSQL("DELETE FROM `OnlineUser`");
+      _db.execSQL("DELETE FROM `SystemNotification`");
+      _db.execSQL("DELETE FROM `Corp`");
+      _db.execSQL("DELETE FROM `CorpGroup`");
+      _db.execSQL("DELETE FROM `CorpMember`");
+      _db.execSQL("DELETE FROM `Employee`");
+      _db.execSQL("DELETE FROM `Department`");
+      _db.execSQL("DELETE FROM `SendingMessage`");
+      _db.execSQL("DELETE FROM `SessionMediaRecord`");
+      _db.execSQL("DELETE FROM `SessionOnlineSize`");
+      _db.execSQL("DELETE FROM `StagingOperationData`");
+      super.setTransactionSuccessful();
     } finally {
       // Everything in this finally block runs even when a DELETE throws. An exception raised here
       // replaces the one from the try block, so the original error is lost.
-      super.k();
+      super.endTransaction();
       // A FULL checkpoint copies the write-ahead log into the main database file. When the
       // database is not in WAL mode, it has no effect. The returned result is not read and is
       // closed at once, so nothing stays open.
-      _db.K3("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM rebuilds the file and releases the pages freed by the deletes. SQLite rejects
-      // VACUUM while a transaction is open, and here it runs only when o4 returns false.
-      if (!_db.o4()) {
-        _db.j0("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM rebuilds the file and releases the pages freed by the deletes. SQLite rejects VACUUM
+      // while a transaction is open, and here it runs only when isWriteAheadLoggingEnabled returns
+      // false.
+      if (!_db.isWriteAheadLoggingEnabled()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -1659,7 +1672,7 @@ public final class UserDatabase_Impl extends UserDatabase {
    */
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> v() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserDao.class, UserDaoImpl.emptyClasses());
     _typeConvertersMap.put(SessionDao.class, SessionDaoImpl.getRequiredConverters());
@@ -1699,8 +1712,8 @@ public final class UserDatabase_Impl extends UserDatabase {
    */
   @Override
   @NonNull
-  public Set<Class<? extends quanemex.e8.b>> u() {
-    final HashSet<Class<? extends quanemex.e8.b>> _autoMigrationSpecsSet = new HashSet<Class<? extends quanemex.e8.b>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -1709,9 +1722,9 @@ public final class UserDatabase_Impl extends UserDatabase {
    */
   @Override
   @NonNull
-  public List<quanemex.e8.c> m(
-      @NonNull final Map<Class<? extends quanemex.e8.b>, quanemex.e8.b> autoMigrationSpecs) {
-    final List<quanemex.e8.c> _autoMigrations = new ArrayList<quanemex.e8.c>();
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.Room;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +21,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import quanemex.d8.o0;
 import quanemex.entity.GroupBroadcast;
 import quanemex.model.WaitSyncGroup;
 
@@ -32,7 +32,7 @@ public class MemoryDatabaseTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        db = o0.c(context, MemoryDatabase.class).f();
+        db = Room.inMemoryDatabaseBuilder(context, MemoryDatabase.class).build();
     }
 
     @After

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import androidx.room.Room;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +17,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import quanemex.d8.o0;
 import quanemex.storage2.KeyEventEntity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,12 +27,12 @@ public class SystemDatabaseTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        db = o0.a(context, SystemDatabase.class, "system").f();
+        db = Room.databaseBuilder(context, SystemDatabase.class, "system").build();
     }
 
     @After
     public void tearDown() {
-        db.g();
+        db.close();
         worker.shutdown();
     }
 

@@ -1,5 +1,6 @@
 package com.melvabex.data.api.db.user;
 
+import androidx.room.Room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import quanemex.d8.o0;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDatabaseTest {
@@ -30,12 +30,12 @@ public class UserDatabaseTest {
 
     @Before
     public void setUp() {
-        db = o0.a(RuntimeEnvironment.getApplication(), UserDatabase.class, "user_1").f();
+        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), UserDatabase.class, "user_1").build();
     }
 
     @After
     public void tearDown() {
-        db.g();
+        db.close();
         worker.shutdown();
     }
 
