@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+
 import androidx.room.Room;
 
 import com.melvabex.data.api.db.system.SystemDatabase;
