@@ -1,5 +1,7 @@
 package quanemex.camera;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 import quanemex.camera.c3;
@@ -18,7 +20,7 @@ public final class CaptureCallbackDispatcher {
      * names, to l0.p.
      */
     public static void onCaptureStarted(c3.a listener, @NotNull c3 request) {
-        quanemex.vp.l0.p(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
     }
 
     /**
@@ -29,62 +31,62 @@ public final class CaptureCallbackDispatcher {
     )
     public static void onBufferLostLegacy(c3.a listener, @NotNull f3 requestMetadata, long frameNumber, int streamId) {
         // Makes the same checks as onBufferLost, which also takes outputId.
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onBufferLost(c3.a listener, @NotNull f3 requestMetadata, long frameNumber, int streamId, int outputId) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onSequenceAborted(c3.a listener, @NotNull f3 requestMetadata, int sequenceId) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onCaptureCompleted(c3.a listener, @NotNull f3 requestMetadata, long frameNumber, @NotNull d2 result) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
-        quanemex.vp.l0.p(result, "result");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     public static void onCaptureFailed(c3.a listener, @NotNull f3 requestMetadata, long frameNumber, @NotNull d3 requestFailure) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
-        quanemex.vp.l0.p(requestFailure, "requestFailure");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestFailure, "requestFailure");
     }
 
     public static void onCaptureProgressed(c3.a listener, @NotNull f3 requestMetadata, long frameNumber, @NotNull e2 captureResult) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
-        quanemex.vp.l0.p(captureResult, "captureResult");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(captureResult, "captureResult");
     }
 
     /**
      * Only requestMetadata is checked, because frameNumber and timestamp are primitives.
      */
     public static void onReadoutStarted(c3.a listener, @NotNull f3 requestMetadata, long frameNumber, long timestamp) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onRequestCancelled(c3.a listener, @NotNull f3 requestMetadata) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onSequenceCompleted(c3.a listener, @NotNull f3 requestMetadata, long frameNumber) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onRequestQueued(c3.a listener, @NotNull f3 requestMetadata) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onRequestProcessed(c3.a listener, @NotNull f3 requestMetadata) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onShutter(c3.a listener, @NotNull f3 requestMetadata, long frameNumber, long timestamp) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
     }
 
     public static void onTotalCaptureCompleted(c3.a listener, @NotNull f3 requestMetadata, long frameNumber, @NotNull d2 totalCaptureResult) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
-        quanemex.vp.l0.p(totalCaptureResult, "totalCaptureResult");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(totalCaptureResult, "totalCaptureResult");
     }
 
     /**

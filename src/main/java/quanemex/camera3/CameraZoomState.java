@@ -5,11 +5,12 @@ import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.NotNull;
 
 import quanemex.qq.a1;
 import quanemex.camera3.g0;
-import quanemex.vo.w1;
 import quanemex.vp.w;
 import quanemex.camera22.f0;
 import quanemex.camera22.z2;
@@ -63,16 +64,16 @@ public final class CameraZoomState implements g0 {
 
     @NotNull
     @Override
-    public a1<w1> c(float zoomRatio, @NotNull z2 requestControl) {
+    public a1<Unit> c(float zoomRatio, @NotNull z2 requestControl) {
         // Ignores zoomRatio and requestControl.
-        return quanemex.qq.z.a(w1.a);
+        return quanemex.qq.z.a(Unit.INSTANCE);
     }
 
     @NotNull
     @Override
-    public a1<w1> d(@NotNull z2 requestControl) {
+    public a1<Unit> d(@NotNull z2 requestControl) {
         // Ignores requestControl.
-        return quanemex.qq.z.a(w1.a);
+        return quanemex.qq.z.a(Unit.INSTANCE);
     }
 
     @NotNull

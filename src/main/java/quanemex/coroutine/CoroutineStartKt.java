@@ -1,5 +1,7 @@
 package quanemex.coroutine;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.InternalCoroutinesApi;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,6 @@ import quanemex.up.l;
 import quanemex.up.p;
 import quanemex.vo.l0;
 import quanemex.vo.m0;
-import quanemex.vo.w1;
 import quanemex.yq.m;
 
 public final class CoroutineStartKt {
@@ -34,7 +35,7 @@ public final class CoroutineStartKt {
     /**
      * Any throwable from block is reported to completion and then rethrown by resumeWithError.
      */
-    public static final void invokeOrResumeWithError(f<?> completion, a<w1> block) {
+    public static final void invokeOrResumeWithError(f<?> completion, a<Unit> block) {
         try {
             block.invoke();
             return;
@@ -48,11 +49,11 @@ public final class CoroutineStartKt {
     /**
      * Failures while resuming continuation go to completion, not to continuation.
      */
-    public static final void resumeWithUnit(@NotNull f<? super w1> continuation, @NotNull f<?> completion) {
+    public static final void resumeWithUnit(@NotNull f<? super Unit> continuation, @NotNull f<?> completion) {
         try {
             f intercepted = c.e(continuation);
             l0.a companion = l0.b;
-            m.d(intercepted, l0.b(w1.a));
+            m.d(intercepted, l0.b(Unit.INSTANCE));
             return;
         }
         catch (Throwable e) {
@@ -68,7 +69,7 @@ public final class CoroutineStartKt {
             // completion and rethrown.
             f intercepted = c.e(c.b(block, completion));
             l0.a companion = l0.b;
-            m.d(intercepted, l0.b(w1.a));
+            m.d(intercepted, l0.b(Unit.INSTANCE));
             return;
         }
         catch (Throwable e) {
@@ -81,7 +82,7 @@ public final class CoroutineStartKt {
         try {
             f intercepted = c.e(c.c(block, receiver, completion));
             l0.a companion = l0.b;
-            m.d(intercepted, l0.b(w1.a));
+            m.d(intercepted, l0.b(Unit.INSTANCE));
             return;
         }
         catch (Throwable e) {

@@ -1,5 +1,7 @@
 package quanemex.coroutine;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,7 +17,6 @@ import quanemex.up.l;
 import quanemex.up.p;
 import quanemex.vo.l0;
 import quanemex.vo.m0;
-import quanemex.vp.r1;
 import quanemex.yq.h1;
 import quanemex.yq.u0;
 
@@ -34,7 +35,7 @@ public final class CoroutineUndispatchedKt {
             // changed.
             try {
                 g.b(delegate);
-                t = block instanceof quanemex.jp.a ? ((p) r1.q(block, 2)).invoke(receiver, delegate) : c.j(block, receiver, delegate);
+                t = block instanceof quanemex.jp.a ? ((p) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, delegate) : c.j(block, receiver, delegate);
             }
             finally {
                 h1.f(context, oldState);
@@ -59,7 +60,7 @@ public final class CoroutineUndispatchedKt {
         try {
             Object t;
             try {
-                t = block instanceof quanemex.jp.a ? ((p) r1.q(block, 2)).invoke(receiver, coroutine) : c.j(block, receiver, coroutine);
+                t = block instanceof quanemex.jp.a ? ((p) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, coroutine) : c.j(block, receiver, coroutine);
             }
             catch (Throwable e) {
                 t = new c0(e, false, 2, null);
@@ -88,7 +89,7 @@ public final class CoroutineUndispatchedKt {
         try {
             Object result;
             try {
-                result = block instanceof quanemex.jp.a ? ((p) r1.q(block, 2)).invoke(receiver, coroutine) : c.j(block, receiver, coroutine);
+                result = block instanceof quanemex.jp.a ? ((p) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, coroutine) : c.j(block, receiver, coroutine);
             }
             catch (Throwable e) {
                 result = new c0(e, false, 2, null);

@@ -9,6 +9,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.VIMBroadcast;
@@ -117,13 +119,13 @@ public final class BroadcastDaoImpl implements BroadcastDao {
             @Override
             @Nullable
             public GroupBroadcast call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         final GroupBroadcast _result = new GroupBroadcast();
-                        _result.setId(_cursor.getLong(quanemex.g8.a.e(_cursor, "id")));
+                        _result.setId(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
                         readBroadcast(_cursor, _result);
-                        _result.setCreateTime(_cursor.getLong(quanemex.g8.a.e(_cursor, "time")));
+                        _result.setCreateTime(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "time")));
                         return _result;
                     }
                     return null;
@@ -148,7 +150,7 @@ public final class BroadcastDaoImpl implements BroadcastDao {
             @Override
             @Nullable
             public VIMBroadcast call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         final VIMBroadcast _result = new VIMBroadcast();
@@ -172,11 +174,11 @@ public final class BroadcastDaoImpl implements BroadcastDao {
      * Reads the columns VIMBroadcast holds from the current row.
      */
     private static void readBroadcast(@NonNull Cursor cursor, @NonNull VIMBroadcast broadcast) {
-        broadcast.setGroupId(cursor.getLong(quanemex.g8.a.e(cursor, "groupId")));
-        broadcast.setBroadcastId(cursor.getInt(quanemex.g8.a.e(cursor, "broadcastId")));
-        final int indexOfName = quanemex.g8.a.e(cursor, "broadcastName");
+        broadcast.setGroupId(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "groupId")));
+        broadcast.setBroadcastId(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "broadcastId")));
+        final int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "broadcastName");
         broadcast.setBroadcastName(cursor.isNull(indexOfName) ? null : cursor.getString(indexOfName));
-        broadcast.setStatus(cursor.getInt(quanemex.g8.a.e(cursor, "status")));
+        broadcast.setStatus(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "status")));
     }
 
     @NonNull

@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.CorpGroup;
@@ -179,28 +181,28 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
             public List<CorpGroup> call() throws Exception {
                 // The query runs inside call(), not in the enclosing method, so the enclosing
                 // method returns without touching the database.
-                final Cursor _cursor = quanemex.g8.b.f(CorpGroupDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(CorpGroupDaoImpl.this.database, _statement, false, null);
                 try {
                     // These column names must match the column names in the INSERT statement
                     // above. A renamed column needs changing in every read method as well as in
                     // the insert.
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                    final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                    final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-                    final int _cursorIndexOfBurstMode = quanemex.g8.a.e(_cursor, "burstMode");
-                    final int _cursorIndexOfBeMute = quanemex.g8.a.e(_cursor, "beMute");
-                    final int _cursorIndexOfUserCount = quanemex.g8.a.e(_cursor, "userCount");
-                    final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                    final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+                    final int _cursorIndexOfBurstMode = CursorUtil.getColumnIndexOrThrow(_cursor, "burstMode");
+                    final int _cursorIndexOfBeMute = CursorUtil.getColumnIndexOrThrow(_cursor, "beMute");
+                    final int _cursorIndexOfUserCount = CursorUtil.getColumnIndexOrThrow(_cursor, "userCount");
+                    final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                    final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     // An empty cursor gives an empty list, never null.
                     final List<CorpGroup> _result = new ArrayList<CorpGroup>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -313,25 +315,25 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
         // This method runs the query on the calling thread and returns only after the cursor has
         // been read.
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-            final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-            final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-            final int _cursorIndexOfBurstMode = quanemex.g8.a.e(_cursor, "burstMode");
-            final int _cursorIndexOfBeMute = quanemex.g8.a.e(_cursor, "beMute");
-            final int _cursorIndexOfUserCount = quanemex.g8.a.e(_cursor, "userCount");
-            final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-            final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfBurstMode = CursorUtil.getColumnIndexOrThrow(_cursor, "burstMode");
+            final int _cursorIndexOfBeMute = CursorUtil.getColumnIndexOrThrow(_cursor, "beMute");
+            final int _cursorIndexOfUserCount = CursorUtil.getColumnIndexOrThrow(_cursor, "userCount");
+            final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+            final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // No rows gives an empty list. No ORDER BY is given, so the row order is unspecified.
             final List<CorpGroup> _result = new ArrayList<CorpGroup>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -431,25 +433,25 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
             @Override
             @Nullable
             public CorpGroup call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(CorpGroupDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(CorpGroupDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                    final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                    final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-                    final int _cursorIndexOfBurstMode = quanemex.g8.a.e(_cursor, "burstMode");
-                    final int _cursorIndexOfBeMute = quanemex.g8.a.e(_cursor, "beMute");
-                    final int _cursorIndexOfUserCount = quanemex.g8.a.e(_cursor, "userCount");
-                    final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                    final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+                    final int _cursorIndexOfBurstMode = CursorUtil.getColumnIndexOrThrow(_cursor, "burstMode");
+                    final int _cursorIndexOfBeMute = CursorUtil.getColumnIndexOrThrow(_cursor, "beMute");
+                    final int _cursorIndexOfUserCount = CursorUtil.getColumnIndexOrThrow(_cursor, "userCount");
+                    final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                    final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     final CorpGroup _result;
                     // Only the first row is mapped. If several rows share a groupId, which one is
                     // returned is unspecified, because there is no ORDER BY.
@@ -605,25 +607,25 @@ public final class CorpGroupDaoImpl implements CorpGroupDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, groupId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-            final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-            final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-            final int _cursorIndexOfBurstMode = quanemex.g8.a.e(_cursor, "burstMode");
-            final int _cursorIndexOfBeMute = quanemex.g8.a.e(_cursor, "beMute");
-            final int _cursorIndexOfUserCount = quanemex.g8.a.e(_cursor, "userCount");
-            final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-            final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfBurstMode = CursorUtil.getColumnIndexOrThrow(_cursor, "burstMode");
+            final int _cursorIndexOfBeMute = CursorUtil.getColumnIndexOrThrow(_cursor, "beMute");
+            final int _cursorIndexOfUserCount = CursorUtil.getColumnIndexOrThrow(_cursor, "userCount");
+            final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+            final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final CorpGroup _result;
             // Only the first row is used. Rows that share a groupId yield an unspecified one of
             // them.

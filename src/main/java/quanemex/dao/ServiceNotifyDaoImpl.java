@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.business.ServiceNotify;
@@ -145,22 +147,22 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-            final int _cursorIndexOfServiceName = quanemex.g8.a.e(_cursor, "serviceName");
-            final int _cursorIndexOfServiceAvatar = quanemex.g8.a.e(_cursor, "serviceAvatar");
-            final int _cursorIndexOfCustomerName = quanemex.g8.a.e(_cursor, "customerName");
-            final int _cursorIndexOfCustomerAvatar = quanemex.g8.a.e(_cursor, "customerAvatar");
-            final int _cursorIndexOfStaffId = quanemex.g8.a.e(_cursor, "staffId");
-            final int _cursorIndexOfStaffName = quanemex.g8.a.e(_cursor, "staffName");
-            final int _cursorIndexOfStaffAvatar = quanemex.g8.a.e(_cursor, "staffAvatar");
-            final int _cursorIndexOfInviteDescribe = quanemex.g8.a.e(_cursor, "inviteDescribe");
-            final int _cursorIndexOfAnswerInviteStatus = quanemex.g8.a.e(_cursor, "answerInviteStatus");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+            final int _cursorIndexOfServiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceName");
+            final int _cursorIndexOfServiceAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceAvatar");
+            final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _cursorIndexOfCustomerAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "customerAvatar");
+            final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+            final int _cursorIndexOfStaffName = CursorUtil.getColumnIndexOrThrow(_cursor, "staffName");
+            final int _cursorIndexOfStaffAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "staffAvatar");
+            final int _cursorIndexOfInviteDescribe = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteDescribe");
+            final int _cursorIndexOfAnswerInviteStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerInviteStatus");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
             final VIMServiceNotify _result;
             // No matching row gives null. If several rows matched, only the first would be mapped.
             if (_cursor.moveToFirst()) {
@@ -337,22 +339,22 @@ public final class ServiceNotifyDaoImpl implements ServiceNotifyDao {
             @Override
             @Nullable
             public List<VIMServiceNotify> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-                    final int _cursorIndexOfServiceName = quanemex.g8.a.e(_cursor, "serviceName");
-                    final int _cursorIndexOfServiceAvatar = quanemex.g8.a.e(_cursor, "serviceAvatar");
-                    final int _cursorIndexOfCustomerName = quanemex.g8.a.e(_cursor, "customerName");
-                    final int _cursorIndexOfCustomerAvatar = quanemex.g8.a.e(_cursor, "customerAvatar");
-                    final int _cursorIndexOfStaffId = quanemex.g8.a.e(_cursor, "staffId");
-                    final int _cursorIndexOfStaffName = quanemex.g8.a.e(_cursor, "staffName");
-                    final int _cursorIndexOfStaffAvatar = quanemex.g8.a.e(_cursor, "staffAvatar");
-                    final int _cursorIndexOfInviteDescribe = quanemex.g8.a.e(_cursor, "inviteDescribe");
-                    final int _cursorIndexOfAnswerInviteStatus = quanemex.g8.a.e(_cursor, "answerInviteStatus");
-                    final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+                    final int _cursorIndexOfServiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceName");
+                    final int _cursorIndexOfServiceAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceAvatar");
+                    final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+                    final int _cursorIndexOfCustomerAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "customerAvatar");
+                    final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staffId");
+                    final int _cursorIndexOfStaffName = CursorUtil.getColumnIndexOrThrow(_cursor, "staffName");
+                    final int _cursorIndexOfStaffAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "staffAvatar");
+                    final int _cursorIndexOfInviteDescribe = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteDescribe");
+                    final int _cursorIndexOfAnswerInviteStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerInviteStatus");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
                     final List<VIMServiceNotify> _result;
                     // An empty table or no matching type gives an empty list, never null.
                     _result = new ArrayList<>(_cursor.getCount());

@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.bluetooth.BtRfTextMessage;
@@ -94,16 +96,16 @@ public final class SyncGroupDaoImpl implements SyncGroupDao {
             @Override
             @Nullable
             public List<BtRfTextMessage> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                    final int _cursorIndexOfText = quanemex.g8.a.e(_cursor, "text");
-                    final int _cursorIndexOfBtSendId = quanemex.g8.a.e(_cursor, "btSendId");
-                    final int _cursorIndexOfBtSendResult = quanemex.g8.a.e(_cursor, "btSendResult");
-                    final int _cursorIndexOfRssi = quanemex.g8.a.e(_cursor, "rssi");
-                    final int _cursorIndexOfSnr = quanemex.g8.a.e(_cursor, "snr");
-                    final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfBtSendId = CursorUtil.getColumnIndexOrThrow(_cursor, "btSendId");
+                    final int _cursorIndexOfBtSendResult = CursorUtil.getColumnIndexOrThrow(_cursor, "btSendResult");
+                    final int _cursorIndexOfRssi = CursorUtil.getColumnIndexOrThrow(_cursor, "rssi");
+                    final int _cursorIndexOfSnr = CursorUtil.getColumnIndexOrThrow(_cursor, "snr");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
                     final List<BtRfTextMessage> _result = new ArrayList<BtRfTextMessage>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BtRfTextMessage _item = new BtRfTextMessage();

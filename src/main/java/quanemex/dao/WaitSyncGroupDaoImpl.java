@@ -8,6 +8,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -122,11 +124,11 @@ public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-            final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
             final WaitSyncGroup _result;
             // The query has no ORDER BY, so when several rows share a groupId it is not defined
             // which one comes first.
@@ -156,11 +158,11 @@ public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
         final String _sql = "SELECT * FROM WaitSyncGroup ORDER BY groupId ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-            final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
             final WaitSyncGroup _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpGroupId;
@@ -186,7 +188,7 @@ public final class WaitSyncGroupDaoImpl implements WaitSyncGroupDao {
         final String _sql = "SELECT COUNT(groupId) FROM WaitSyncGroup";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             // An aggregate without GROUP BY always returns one row, so the 0 branch only covers a

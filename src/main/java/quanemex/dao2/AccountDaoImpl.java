@@ -8,6 +8,8 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -100,17 +102,17 @@ public final class AccountDaoImpl implements AccountDao {
       @Override
       @Nullable
       public LoginEntity call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(database2, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database2, _statement, false, null);
         try {
           // Columns are found by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-          final int _cursorIndexOfClientType = quanemex.g8.a.e(_cursor, "clientType");
-          final int _cursorIndexOfDeviceToken = quanemex.g8.a.e(_cursor, "deviceToken");
-          final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-          final int _cursorIndexOfAccount = quanemex.g8.a.e(_cursor, "account");
-          final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-          final int _cursorIndexOfPassword = quanemex.g8.a.e(_cursor, "password");
-          final int _cursorIndexOfSupportAutoLogin = quanemex.g8.a.e(_cursor, "supportAutoLogin");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfClientType = CursorUtil.getColumnIndexOrThrow(_cursor, "clientType");
+          final int _cursorIndexOfDeviceToken = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceToken");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfSupportAutoLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "supportAutoLogin");
           final LoginEntity _result;
           // Only the first row is used; with no row at id 1 the result is null.
           if(_cursor.moveToFirst()) {

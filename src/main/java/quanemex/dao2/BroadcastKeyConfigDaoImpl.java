@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.system.BroadcastKeyConfig;
@@ -102,11 +104,11 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
       _statement.bindString(_argIndex, intentAction);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfIntentAction = quanemex.g8.a.e(_cursor, "intentAction");
-      final int _cursorIndexOfEvent = quanemex.g8.a.e(_cursor, "event");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIntentAction = CursorUtil.getColumnIndexOrThrow(_cursor, "intentAction");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
       final BroadcastKeyConfig _result;
       // Only the first matching row is returned, even if several rows share the action.
       if(_cursor.moveToFirst()) {
@@ -179,11 +181,11 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
       @Override
       @Nullable
       public List<BroadcastKeyConfig> call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-          final int _cursorIndexOfIntentAction = quanemex.g8.a.e(_cursor, "intentAction");
-          final int _cursorIndexOfEvent = quanemex.g8.a.e(_cursor, "event");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIntentAction = CursorUtil.getColumnIndexOrThrow(_cursor, "intentAction");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
           // Returns an empty list, not null, when every row has event -1.
           final List<BroadcastKeyConfig> _result = new ArrayList<BroadcastKeyConfig>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -247,7 +249,7 @@ public final class BroadcastKeyConfigDaoImpl implements BroadcastKeyConfigDao {
     final String _sql = "SELECT DISTINCT intentAction FROM BroadcastKeyConfig";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {

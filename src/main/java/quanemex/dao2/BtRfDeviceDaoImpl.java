@@ -10,6 +10,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.bluetooth.BtRfDevice;
@@ -206,20 +208,20 @@ public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
       @Override
       @Nullable
       public BtRfDevice call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are found by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-          final int _cursorIndexOfDeviceId = quanemex.g8.a.e(_cursor, "deviceId");
-          final int _cursorIndexOfChannelIndex = quanemex.g8.a.e(_cursor, "channelIndex");
-          final int _cursorIndexOfFeatureCode = quanemex.g8.a.e(_cursor, "featureCode");
-          final int _cursorIndexOfBandwidthIndex = quanemex.g8.a.e(_cursor, "bandwidthIndex");
-          final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-          final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-          final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-          final int _cursorIndexOfImageQuality = quanemex.g8.a.e(_cursor, "imageQuality");
-          final int _cursorIndexOfConnectionStatus = quanemex.g8.a.e(_cursor, "connectionStatus");
-          final int _cursorIndexOfExtra = quanemex.g8.a.e(_cursor, "extra");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfChannelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "channelIndex");
+          final int _cursorIndexOfFeatureCode = CursorUtil.getColumnIndexOrThrow(_cursor, "featureCode");
+          final int _cursorIndexOfBandwidthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "bandwidthIndex");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+          final int _cursorIndexOfImageQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "imageQuality");
+          final int _cursorIndexOfConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionStatus");
+          final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
           final BtRfDevice _result;
           // Only the first row for the deviceId is used; the result is null when none exists.
           if(_cursor.moveToFirst()) {
@@ -314,19 +316,19 @@ public final class BtRfDeviceDaoImpl implements BtRfDeviceDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfDeviceId = quanemex.g8.a.e(_cursor, "deviceId");
-      final int _cursorIndexOfChannelIndex = quanemex.g8.a.e(_cursor, "channelIndex");
-      final int _cursorIndexOfFeatureCode = quanemex.g8.a.e(_cursor, "featureCode");
-      final int _cursorIndexOfBandwidthIndex = quanemex.g8.a.e(_cursor, "bandwidthIndex");
-      final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-      final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-      final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-      final int _cursorIndexOfImageQuality = quanemex.g8.a.e(_cursor, "imageQuality");
-      final int _cursorIndexOfConnectionStatus = quanemex.g8.a.e(_cursor, "connectionStatus");
-      final int _cursorIndexOfExtra = quanemex.g8.a.e(_cursor, "extra");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfChannelIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "channelIndex");
+      final int _cursorIndexOfFeatureCode = CursorUtil.getColumnIndexOrThrow(_cursor, "featureCode");
+      final int _cursorIndexOfBandwidthIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "bandwidthIndex");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+      final int _cursorIndexOfImageQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "imageQuality");
+      final int _cursorIndexOfConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionStatus");
+      final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
       final BtRfDevice _result;
       // Only the first matching row is returned, or null when no row has the deviceId.
       if(_cursor.moveToFirst()) {

@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.bluetooth.BtRfRcvPacket;
@@ -124,23 +126,23 @@ public final class BtRfRcvPacketDaoImpl implements BtRfRcvPacketDao {
       @Override
       @Nullable
       public List<BtRfRcvPacket> call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once per run, so the loop does not depend on the table's
           // column order.
-          final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-          final int _cursorIndexOfRssi = quanemex.g8.a.e(_cursor, "rssi");
-          final int _cursorIndexOfSnr = quanemex.g8.a.e(_cursor, "snr");
-          final int _cursorIndexOfSignalInfo = quanemex.g8.a.e(_cursor, "signalInfo");
-          final int _cursorIndexOfBlockNum = quanemex.g8.a.e(_cursor, "blockNum");
-          final int _cursorIndexOfCodeNum = quanemex.g8.a.e(_cursor, "codeNum");
-          final int _cursorIndexOfRcvBlockCount = quanemex.g8.a.e(_cursor, "rcvBlockCount");
-          final int _cursorIndexOfBlockSize = quanemex.g8.a.e(_cursor, "blockSize");
-          final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-          final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-          final int _cursorIndexOfTotalSize = quanemex.g8.a.e(_cursor, "totalSize");
-          final int _cursorIndexOfRate = quanemex.g8.a.e(_cursor, "rate");
-          final int _cursorIndexOfLossRate = quanemex.g8.a.e(_cursor, "lossRate");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRssi = CursorUtil.getColumnIndexOrThrow(_cursor, "rssi");
+          final int _cursorIndexOfSnr = CursorUtil.getColumnIndexOrThrow(_cursor, "snr");
+          final int _cursorIndexOfSignalInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "signalInfo");
+          final int _cursorIndexOfBlockNum = CursorUtil.getColumnIndexOrThrow(_cursor, "blockNum");
+          final int _cursorIndexOfCodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "codeNum");
+          final int _cursorIndexOfRcvBlockCount = CursorUtil.getColumnIndexOrThrow(_cursor, "rcvBlockCount");
+          final int _cursorIndexOfBlockSize = CursorUtil.getColumnIndexOrThrow(_cursor, "blockSize");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+          final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+          final int _cursorIndexOfLossRate = CursorUtil.getColumnIndexOrThrow(_cursor, "lossRate");
           // The list is sized to the row count. An empty table gives an empty list, never null.
           final List<BtRfRcvPacket> _result = new ArrayList<BtRfRcvPacket>(_cursor.getCount());
           while (_cursor.moveToNext()) {

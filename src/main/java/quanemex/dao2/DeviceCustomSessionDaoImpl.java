@@ -8,6 +8,8 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -103,16 +105,16 @@ public final class DeviceCustomSessionDaoImpl implements DeviceCustomSessionDao 
       _statement.bindString(_argIndex, key);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfDeviceKey = quanemex.g8.a.e(_cursor, "deviceKey");
-      final int _cursorIndexOfCustomSession1 = quanemex.g8.a.e(_cursor, "customSession1");
-      final int _cursorIndexOfCustomSession2 = quanemex.g8.a.e(_cursor, "customSession2");
-      final int _cursorIndexOfCustomSession3 = quanemex.g8.a.e(_cursor, "customSession3");
-      final int _cursorIndexOfCustomSession4 = quanemex.g8.a.e(_cursor, "customSession4");
-      final int _cursorIndexOfCustomSession5 = quanemex.g8.a.e(_cursor, "customSession5");
-      final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceKey");
+      final int _cursorIndexOfCustomSession1 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession1");
+      final int _cursorIndexOfCustomSession2 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession2");
+      final int _cursorIndexOfCustomSession3 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession3");
+      final int _cursorIndexOfCustomSession4 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession4");
+      final int _cursorIndexOfCustomSession5 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession5");
+      final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
       final DeviceEntity _result;
       // Only the first row is read. Any later rows with the same key are ignored.
       if (_cursor.moveToFirst()) {
@@ -196,16 +198,16 @@ public final class DeviceCustomSessionDaoImpl implements DeviceCustomSessionDao 
       @Override
       @Nullable
       public DeviceEntity call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-          final int _cursorIndexOfDeviceKey = quanemex.g8.a.e(_cursor, "deviceKey");
-          final int _cursorIndexOfCustomSession1 = quanemex.g8.a.e(_cursor, "customSession1");
-          final int _cursorIndexOfCustomSession2 = quanemex.g8.a.e(_cursor, "customSession2");
-          final int _cursorIndexOfCustomSession3 = quanemex.g8.a.e(_cursor, "customSession3");
-          final int _cursorIndexOfCustomSession4 = quanemex.g8.a.e(_cursor, "customSession4");
-          final int _cursorIndexOfCustomSession5 = quanemex.g8.a.e(_cursor, "customSession5");
-          final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceKey");
+          final int _cursorIndexOfCustomSession1 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession1");
+          final int _cursorIndexOfCustomSession2 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession2");
+          final int _cursorIndexOfCustomSession3 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession3");
+          final int _cursorIndexOfCustomSession4 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession4");
+          final int _cursorIndexOfCustomSession5 = CursorUtil.getColumnIndexOrThrow(_cursor, "customSession5");
+          final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
           final DeviceEntity _result;
           // As in findSession, only the first matching row becomes the emitted value.
           if (_cursor.moveToFirst()) {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -74,12 +76,12 @@ public final class InvalidateUrlDaoImpl implements InvalidateUrlDao {
       _statement.bindString(_argIndex, url);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfUrl = quanemex.g8.a.e(_cursor, "url");
-      final int _cursorIndexOfCreateTimestamp = quanemex.g8.a.e(_cursor, "createTimestamp");
-      final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
       final UrlEntity _result;
       if (_cursor.moveToFirst()) {
         // The url is read first because UrlEntity takes it in its constructor. The other fields

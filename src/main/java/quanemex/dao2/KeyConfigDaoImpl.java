@@ -8,6 +8,8 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -73,14 +75,14 @@ public final class KeyConfigDaoImpl implements KeyConfigDao {
     // keyEvent is a primitive, so unlike the string-keyed lookups there is no null branch.
     _statement.bindLong(_argIndex, keyEvent);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfKeyEvent = quanemex.g8.a.e(_cursor, "keyEvent");
-      final int _cursorIndexOfKeyCode = quanemex.g8.a.e(_cursor, "keyCode");
-      final int _cursorIndexOfRepeatCount = quanemex.g8.a.e(_cursor, "repeatCount");
-      final int _cursorIndexOfKeyAction = quanemex.g8.a.e(_cursor, "keyAction");
-      final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKeyEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "keyEvent");
+      final int _cursorIndexOfKeyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "keyCode");
+      final int _cursorIndexOfRepeatCount = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatCount");
+      final int _cursorIndexOfKeyAction = CursorUtil.getColumnIndexOrThrow(_cursor, "keyAction");
+      final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
       final KeyEventEntity _result;
       if (_cursor.moveToFirst()) {
         // keyEvent and keyCode are read before construction because the constructor needs both.
@@ -128,14 +130,14 @@ public final class KeyConfigDaoImpl implements KeyConfigDao {
       @Override
       @Nullable
       public KeyEventEntity call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-          final int _cursorIndexOfKeyEvent = quanemex.g8.a.e(_cursor, "keyEvent");
-          final int _cursorIndexOfKeyCode = quanemex.g8.a.e(_cursor, "keyCode");
-          final int _cursorIndexOfRepeatCount = quanemex.g8.a.e(_cursor, "repeatCount");
-          final int _cursorIndexOfKeyAction = quanemex.g8.a.e(_cursor, "keyAction");
-          final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfKeyEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "keyEvent");
+          final int _cursorIndexOfKeyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "keyCode");
+          final int _cursorIndexOfRepeatCount = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatCount");
+          final int _cursorIndexOfKeyAction = CursorUtil.getColumnIndexOrThrow(_cursor, "keyAction");
+          final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
           final KeyEventEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpKeyEvent;
@@ -184,14 +186,14 @@ public final class KeyConfigDaoImpl implements KeyConfigDao {
     final String _sql = "SELECT * FROM KeyConfig";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfKeyEvent = quanemex.g8.a.e(_cursor, "keyEvent");
-      final int _cursorIndexOfKeyCode = quanemex.g8.a.e(_cursor, "keyCode");
-      final int _cursorIndexOfRepeatCount = quanemex.g8.a.e(_cursor, "repeatCount");
-      final int _cursorIndexOfKeyAction = quanemex.g8.a.e(_cursor, "keyAction");
-      final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKeyEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "keyEvent");
+      final int _cursorIndexOfKeyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "keyCode");
+      final int _cursorIndexOfRepeatCount = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatCount");
+      final int _cursorIndexOfKeyAction = CursorUtil.getColumnIndexOrThrow(_cursor, "keyAction");
+      final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
       final List<KeyEventEntity> _result = new ArrayList<KeyEventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final KeyEventEntity _item;

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.dbutil.CursorUtil;
-import quanemex.dbutil.DBUtil;
 import quanemex.storage2.MediaRecord;
 
 /**

@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.CorpMember;
@@ -120,36 +122,36 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
             @Override
             @Nullable
             public List<Employee> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // emp.* yields only Employee columns, so names such as id are not mixed up
                     // with CorpMember.id. Indices are looked up once, before the row loop.
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     // Capacity comes from the row count. With no rows the list is empty, never
                     // null.
                     final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
@@ -316,35 +318,35 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
             @Override
             @Nullable
             public Employee call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column lookup as in loadEmployeesByGroup, once and by name.
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     final Employee _result;
                     // Only the first row is mapped. Further matches, such as a duplicate
                     // CorpMember row, are ignored.

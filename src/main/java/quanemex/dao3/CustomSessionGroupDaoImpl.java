@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.config.VIMCustomSessionGroup;
@@ -19,8 +21,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import quanemex.converter2.StringListConverter;
-import quanemex.g8.CursorUtil;
-import quanemex.g8.DBUtil;
 import quanemex.storage2.SessionEntity;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -125,10 +125,10 @@ public final class CustomSessionGroupDaoImpl implements CustomSessionGroupDao {
     try {
       // Column positions are looked up by name because SELECT * leaves their order to the table
       // definition.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfSessionKeyList = CursorUtil.e(_cursor, "sessionKeyList");
-      final int _cursorIndexOfMute = CursorUtil.e(_cursor, "mute");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSessionKeyList = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKeyList");
+      final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
       final SessionEntity _result;
       // Only the first matching row is read; no row gives null.
       if (_cursor.moveToFirst()) {

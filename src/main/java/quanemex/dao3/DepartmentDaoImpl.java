@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.Department;
@@ -129,14 +131,14 @@ public final class DepartmentDaoImpl implements DepartmentDao {
         _statement.bindLong(_argIndex, departmentId);
         database.assertNotSuspendingTransaction();
         // Indexes are looked up by column name, so the column order of SELECT * does not matter.
-        final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-            final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-            final int _cursorIndexOfDisplayPriority = quanemex.g8.a.e(_cursor, "displayPriority");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDisplayPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPriority");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final Department _result;
             // Only the first row is used; with no ORDER BY, which duplicate of corpNumber and
             // departmentId wins is not defined.
@@ -193,14 +195,14 @@ public final class DepartmentDaoImpl implements DepartmentDao {
             public Department call() throws Exception {
                 // The shared statement is reused across runs; only the cursor is closed after each
                 // one.
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-                    final int _cursorIndexOfDisplayPriority = quanemex.g8.a.e(_cursor, "displayPriority");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDisplayPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPriority");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
                     final Department _result;
                     if (_cursor.moveToFirst()) {
                         _result = new Department();
@@ -257,14 +259,14 @@ public final class DepartmentDaoImpl implements DepartmentDao {
             @Override
             @Nullable
             public List<Department> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-                    final int _cursorIndexOfDisplayPriority = quanemex.g8.a.e(_cursor, "displayPriority");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDisplayPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPriority");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
                     // Sized to the row count; no rows give an empty list.
                     final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

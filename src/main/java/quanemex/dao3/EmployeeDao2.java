@@ -9,6 +9,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.Employee;
@@ -245,36 +248,36 @@ public final class EmployeeDao2 implements EmployeeDao {
             _statement.bindString(_argIndex, corpNumber);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column positions are looked up by name. The order in which SELECT * returns columns
             // therefore does not matter, and the reads below use only these indexes.
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // The capacity equals the row count, so filling the list never makes it grow.
             final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -432,34 +435,34 @@ public final class EmployeeDao2 implements EmployeeDao {
             @Override
             @Nullable
             public List<Employee> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     // The list comes back empty, not null, when no row matches.
                     final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -622,34 +625,34 @@ public final class EmployeeDao2 implements EmployeeDao {
             @Override
             @Nullable
             public Employee call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     final Employee _result;
                     // moveToFirst is false on an empty result, which leaves _result null.
                     if (_cursor.moveToFirst()) {
@@ -807,34 +810,34 @@ public final class EmployeeDao2 implements EmployeeDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, quanemexUserId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final Employee _result;
             if (_cursor.moveToFirst()) {
                 _result = new Employee();
@@ -979,7 +982,7 @@ public final class EmployeeDao2 implements EmployeeDao {
     public void updateOnlineStatus(final String corpNumber, final List<Long> quanemexUserIds,
                                    final int onLineStatus) {
         database.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE Employee SET onLine = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" WHERE corpNumber = ");
@@ -988,7 +991,7 @@ public final class EmployeeDao2 implements EmployeeDao {
         // A null list still gets one placeholder, bound as NULL below. quanemexUserId IN (NULL) is
         // never true, so no row is updated.
         final int _inputSize = quanemexUserIds == null ? 1 : quanemexUserIds.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
@@ -1032,12 +1035,12 @@ public final class EmployeeDao2 implements EmployeeDao {
      */
     @Override
     public List<Employee> findByUserIds(final String corpNumber, final List<Long> quanemexUserIds) {
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM Employee WHERE corpNumber = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" AND quanemexUserId IN (");
         final int _inputSize = quanemexUserIds == null ? 1 : quanemexUserIds.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // There is one argument for corpNumber plus one per id. Three ids give 4 arguments; a null
@@ -1066,34 +1069,34 @@ public final class EmployeeDao2 implements EmployeeDao {
             }
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // The list comes back empty, not null, when no id matches.
             final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
             while (_cursor.moveToNext()) {

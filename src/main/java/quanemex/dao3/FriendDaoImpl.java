@@ -10,6 +10,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.Friend;
@@ -255,18 +258,18 @@ public final class FriendDaoImpl implements FriendDao {
         database.assertNotSuspendingTransaction();
         // Column positions are looked up by name once per query, so reads do not depend on the
         // column order of SELECT *.
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfRemark = quanemex.g8.a.e(_cursor, "remark");
-            final int _cursorIndexOfLabel = quanemex.g8.a.e(_cursor, "label");
-            final int _cursorIndexOfDescribe = quanemex.g8.a.e(_cursor, "describe");
-            final int _cursorIndexOfShieldStatus = quanemex.g8.a.e(_cursor, "shieldStatus");
-            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-            final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfDescribe = CursorUtil.getColumnIndexOrThrow(_cursor, "describe");
+            final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
             final Friend _result;
             if(_cursor.moveToFirst()) {
                 _result = new Friend();
@@ -339,18 +342,18 @@ public final class FriendDaoImpl implements FriendDao {
             @Override
             @Nullable
             public VIMFriend call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfRemark = quanemex.g8.a.e(_cursor, "remark");
-                    final int _cursorIndexOfLabel = quanemex.g8.a.e(_cursor, "label");
-                    final int _cursorIndexOfDescribe = quanemex.g8.a.e(_cursor, "describe");
-                    final int _cursorIndexOfShieldStatus = quanemex.g8.a.e(_cursor, "shieldStatus");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfDescribe = CursorUtil.getColumnIndexOrThrow(_cursor, "describe");
+                    final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                     final VIMFriend _result;
                     // A missing friend and one whose status is not 0 both produce null.
                     if(_cursor.moveToFirst()) {
@@ -428,18 +431,18 @@ public final class FriendDaoImpl implements FriendDao {
             @Override
             @Nullable
             public List<VIMFriend> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfRemark = quanemex.g8.a.e(_cursor, "remark");
-                    final int _cursorIndexOfLabel = quanemex.g8.a.e(_cursor, "label");
-                    final int _cursorIndexOfDescribe = quanemex.g8.a.e(_cursor, "describe");
-                    final int _cursorIndexOfShieldStatus = quanemex.g8.a.e(_cursor, "shieldStatus");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfDescribe = CursorUtil.getColumnIndexOrThrow(_cursor, "describe");
+                    final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                     // Capacity comes from getCount. No matching rows yields an empty list, never
                     // null.
                     final List<VIMFriend> _result = new ArrayList<VIMFriend>(_cursor.getCount());
@@ -512,7 +515,7 @@ public final class FriendDaoImpl implements FriendDao {
         final String _sql = "SELECT userId FROM Friend";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Elements are boxed, so a NULL userId shows up as a null entry rather than being
             // dropped.
@@ -539,12 +542,12 @@ public final class FriendDaoImpl implements FriendDao {
         database.assertNotSuspendingTransaction();
         // The SQL text depends on the list size, so it is built per call instead of held in a
         // field like updateRemarkStatement.
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM Friend WHERE userId IN (");
         // _inputSize must equal the number of positions bound below. A null list still counts as
         // one position and is filled through bindNull.
         final int _inputSize = ids == null ? 1 : ids.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = database.compileStatement(_sql);

@@ -4,11 +4,16 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.FriendInvite;
@@ -22,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.j2.w0;
+import kotlin.Unit;
 
 /**
  * Room DAO for the FriendInvite table. It covers inserts, status updates, plain reads, and reads
@@ -120,15 +125,15 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, toUserId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfFromUserId = quanemex.g8.a.e(_cursor, "fromUserId");
-      final int _cursorIndexOfToUserId = quanemex.g8.a.e(_cursor, "toUserId");
-      final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-      final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-      final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-      final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+      final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
       final FriendInvite _result;
       // Only the first row is read. The result is null when the pair has no invite.
       if (_cursor.moveToFirst()) {
@@ -185,27 +190,27 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     // beginTransaction() and endTransaction().
     __db.beginTransaction();
     try {
-      final Cursor _cursor = quanemex.g8.b.f(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-        final int _cursorIndexOfFromUserId = quanemex.g8.a.e(_cursor, "fromUserId");
-        final int _cursorIndexOfToUserId = quanemex.g8.a.e(_cursor, "toUserId");
-        final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-        final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-        final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+        final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+        final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+        final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+        final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
         // Related users are looked up in one batch per side. The first pass gathers the fromUserId
         // and toUserId of each row, and the helper then queries User for all of them at once
         // rather than once per row.
-        final w0<VIMUser> _collectionFromUser = new w0<VIMUser>();
-        final w0<VIMUser> _collectionToUser = new w0<VIMUser>();
+        final LongSparseArray<VIMUser> _collectionFromUser = new LongSparseArray<VIMUser>();
+        final LongSparseArray<VIMUser> _collectionToUser = new LongSparseArray<VIMUser>();
         while (_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfFromUserId);
-          _collectionFromUser.o(_tmpKey, null);
+          _collectionFromUser.put(_tmpKey, null);
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfToUserId);
-          _collectionToUser.o(_tmpKey_1, null);
+          _collectionToUser.put(_tmpKey_1, null);
         }
         _cursor.moveToPosition(-1);
         __fetchRelationshipUsersAsVIMUser(_collectionFromUser);
@@ -215,11 +220,11 @@ public final class FriendInviteDao2 implements FriendInviteDao {
           final VIMUser _tmpFromUserRelation;
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfFromUserId);
-          _tmpFromUserRelation = _collectionFromUser.h(_tmpKey_2);
+          _tmpFromUserRelation = _collectionFromUser.get(_tmpKey_2);
           final VIMUser _tmpToUserRelation;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfToUserId);
-          _tmpToUserRelation = _collectionToUser.h(_tmpKey_3);
+          _tmpToUserRelation = _collectionToUser.get(_tmpKey_3);
           _result = new VIMFriendInvite();
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -304,7 +309,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -345,24 +350,24 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       public List<VIMFriendInvite> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = quanemex.g8.b.f(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfFromUserId = quanemex.g8.a.e(_cursor, "fromUserId");
-            final int _cursorIndexOfToUserId = quanemex.g8.a.e(_cursor, "toUserId");
-            final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-            final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-            final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
-            final w0<VIMUser> _collectionFromUser = new w0<VIMUser>();
-            final w0<VIMUser> _collectionToUser = new w0<VIMUser>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+            final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+            final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+            final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+            final LongSparseArray<VIMUser> _collectionFromUser = new LongSparseArray<VIMUser>();
+            final LongSparseArray<VIMUser> _collectionToUser = new LongSparseArray<VIMUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfFromUserId);
-              _collectionFromUser.o(_tmpKey, null);
+              _collectionFromUser.put(_tmpKey, null);
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfToUserId);
-              _collectionToUser.o(_tmpKey_1, null);
+              _collectionToUser.put(_tmpKey_1, null);
             }
             // Without this rewind the second moveToNext loop would start past the last row and
             // return an empty list.
@@ -376,11 +381,11 @@ public final class FriendInviteDao2 implements FriendInviteDao {
               final VIMUser _tmpFromUserRelation;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfFromUserId);
-              _tmpFromUserRelation = _collectionFromUser.h(_tmpKey_2);
+              _tmpFromUserRelation = _collectionFromUser.get(_tmpKey_2);
               final VIMUser _tmpToUserRelation;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfToUserId);
-              _tmpToUserRelation = _collectionToUser.h(_tmpKey_3);
+              _tmpToUserRelation = _collectionToUser.get(_tmpKey_3);
               _item = new VIMFriendInvite();
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -456,38 +461,38 @@ public final class FriendInviteDao2 implements FriendInviteDao {
    * built.
    */
   public final void __fetchRelationshipOnlineUserAsOnlineUser(
-      @NonNull final w0<OnlineUser> _map) {
-    if (_map.l()) {
+      @NonNull final LongSparseArray<OnlineUser> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // 999 is SQLite's bind parameter limit; larger key sets are fetched in chunks
-    if (_map.y() > 999) {
+    if (_map.size() > 999) {
       // Each chunk goes through a recursive call of this method. The return below stops the full
       // key set from also being bound into a single IN list.
-      quanemex.g8.e.c(_map, false, (__map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (__map) -> {
         __fetchRelationshipOnlineUserAsOnlineUser(__map);
-        return quanemex.vo.w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.m(i);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       // When the key column index is -1, no row is read and the map keeps its entries as they
       // were.
       if (_itemKeyIndex == -1) {
@@ -499,12 +504,12 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final OnlineUser _item_1;
           final int _tmpUserId;
           _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
           _item_1 = new OnlineUser(_tmpUserId);
-          _map.o(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -517,36 +522,36 @@ public final class FriendInviteDao2 implements FriendInviteDao {
    * query is built.
    */
   public final void __fetchRelationshipFriendAsVIMFriend(
-      @NonNull final w0<VIMFriend> _map) {
-    if (_map.l()) {
+      @NonNull final LongSparseArray<VIMFriend> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // 999 is SQLite's bind parameter limit; larger key sets are fetched in chunks
-    if (_map.y() > 999) {
-      quanemex.g8.e.c(_map, false, (__map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (__map) -> {
         __fetchRelationshipFriendAsVIMFriend(__map);
-        return quanemex.vo.w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.m(i);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -565,7 +570,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final VIMFriend _item_1;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -614,7 +619,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
           _item_1.setTts(_tmpTts);
           _item_1.setLocationShare(_tmpLocationShare);
           _item_1.setExtension(_tmpExtension);
-          _map.o(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -627,51 +632,51 @@ public final class FriendInviteDao2 implements FriendInviteDao {
    * OnlineUser rows. The invite queries call it once for senders and once for receivers.
    */
   public final void __fetchRelationshipUsersAsVIMUser(
-      @NonNull final w0<VIMUser> _map) {
-    if (_map.l()) {
+      @NonNull final LongSparseArray<VIMUser> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // 999 is SQLite's bind parameter limit; larger key sets are fetched in chunks
-    if (_map.y() > 999) {
-      quanemex.g8.e.c(_map, false, (__map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (__map) -> {
         __fetchRelationshipUsersAsVIMUser(__map);
-        return quanemex.vo.w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`userId`,`number`,`type`,`sex`,`nick`,`avatar`,`email`,`phone`,`countryCode`,`status`,`signature`,`createTime`,`extend` FROM `User` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.m(i);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       if (_itemKeyIndex == -1) {
         return;
       }
       // Friend and OnlineUser are both keyed by the userId column at index 1. Both are fetched
       // before any VIMUser is built, so the second pass can attach them to each user.
-      final w0<VIMFriend> _collectionFriend = new w0<VIMFriend>();
-      final w0<OnlineUser> _collectionOnlineUser = new w0<OnlineUser>();
+      final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
+      final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
       final int _cursorIndexOfUserId = 1;
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-        _collectionFriend.o(_tmpKey, null);
+        _collectionFriend.put(_tmpKey, null);
         final long _tmpKey_1;
         _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-        _collectionOnlineUser.o(_tmpKey_1, null);
+        _collectionOnlineUser.put(_tmpKey_1, null);
       }
       // Rewinds so the second moveToNext loop sees every row again.
       _cursor.moveToPosition(-1);
@@ -694,16 +699,16 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey_2;
         _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey_2)) {
+        if (_map.containsKey(_tmpKey_2)) {
           final VIMUser _item_1;
           final VIMFriend _tmpFriendRelation;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpFriendRelation = _collectionFriend.h(_tmpKey_3);
+          _tmpFriendRelation = _collectionFriend.get(_tmpKey_3);
           final OnlineUser _tmpOnlineUserRelation;
           final long _tmpKey_4;
           _tmpKey_4 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpOnlineUserRelation = _collectionOnlineUser.h(_tmpKey_4);
+          _tmpOnlineUserRelation = _collectionOnlineUser.get(_tmpKey_4);
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           final int _tmpUserId;
@@ -781,7 +786,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
           _item_1.setExtend(_tmpExtend);
           _item_1.setFriend(_tmpFriendRelation);
           _item_1.setOnlineUser(_tmpOnlineUserRelation);
-          _map.o(_tmpKey_2, _item_1);
+          _map.put(_tmpKey_2, _item_1);
         }
       }
     } finally {

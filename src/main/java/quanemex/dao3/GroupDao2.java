@@ -10,6 +10,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.Group;
@@ -229,7 +232,7 @@ public final class GroupDao2 implements GroupDao {
     @Override
     public LiveData<List<VIMGroup>> getGroupsByTypeAndIds(final List<Long> id,
             final int groupType) {
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM 'group' WHERE groupType == ");
         _stringBuilder.append("?");
         _stringBuilder.append(" AND groupId IN (");
@@ -237,7 +240,7 @@ public final class GroupDao2 implements GroupDao {
         // (NULL)` is never true in SQL, so a null list yields an empty result rather than every
         // group of that type.
         final int _inputSize = id == null ? 1 : id.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Must equal the number of placeholders in _sql: one for groupType plus one per id.
@@ -272,40 +275,40 @@ public final class GroupDao2 implements GroupDao {
                 try {
                     // The cursor is closed in the inner finally, before endTransaction() runs in
                     // the outer finally.
-                    final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(GroupDao2.this.database, _statement, false, null);
                     try {
                         // Each column index is resolved from its name once per call(), before any
                         // row is read. Renaming a column means changing its name here and in every
                         // other read in this class.
-                        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                        final int _cursorIndexOfGroupName = quanemex.g8.a.e(_cursor, "groupName");
-                        final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                        final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                        final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                        final int _cursorIndexOfGroupVersion = quanemex.g8.a.e(_cursor, "groupVersion");
-                        final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                        final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                        final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                        final int _cursorIndexOfGroupType = quanemex.g8.a.e(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = quanemex.g8.a.e(_cursor, "groupClass");
-                        final int _cursorIndexOfPublicType = quanemex.g8.a.e(_cursor, "publicType");
-                        final int _cursorIndexOfAuthType = quanemex.g8.a.e(_cursor, "authType");
-                        final int _cursorIndexOfAuthPassword = quanemex.g8.a.e(_cursor, "authPassword");
-                        final int _cursorIndexOfBurstType = quanemex.g8.a.e(_cursor, "burstType");
-                        final int _cursorIndexOfShutUpStatus = quanemex.g8.a.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfMemberLimit = quanemex.g8.a.e(_cursor, "memberLimit");
-                        final int _cursorIndexOfMemberCount = quanemex.g8.a.e(_cursor, "memberCount");
-                        final int _cursorIndexOfAudioSupport = quanemex.g8.a.e(_cursor, "audioSupport");
-                        final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-                        final int _cursorIndexOfAudioFrame = quanemex.g8.a.e(_cursor, "audioFrame");
-                        final int _cursorIndexOfGroupDesc = quanemex.g8.a.e(_cursor, "groupDesc");
-                        final int _cursorIndexOfHome = quanemex.g8.a.e(_cursor, "home");
-                        final int _cursorIndexOfLatitude = quanemex.g8.a.e(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = quanemex.g8.a.e(_cursor, "longitude");
-                        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                        final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                        final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+                        final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                        final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                        final int _cursorIndexOfPublicType = CursorUtil.getColumnIndexOrThrow(_cursor, "publicType");
+                        final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+                        final int _cursorIndexOfAuthPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "authPassword");
+                        final int _cursorIndexOfBurstType = CursorUtil.getColumnIndexOrThrow(_cursor, "burstType");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfMemberLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "memberLimit");
+                        final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+                        final int _cursorIndexOfAudioSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "audioSupport");
+                        final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+                        final int _cursorIndexOfAudioFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFrame");
+                        final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+                        final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+                        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                         // The list is sized to the row count up front, so adding rows never makes
                         // it regrow.
                         final List<VIMGroup> _result = new ArrayList<VIMGroup>(_cursor.getCount());
@@ -427,37 +430,37 @@ public final class GroupDao2 implements GroupDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-            final int _cursorIndexOfGroupName = quanemex.g8.a.e(_cursor, "groupName");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-            final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-            final int _cursorIndexOfGroupVersion = quanemex.g8.a.e(_cursor, "groupVersion");
-            final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-            final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfGroupType = quanemex.g8.a.e(_cursor, "groupType");
-            final int _cursorIndexOfGroupClass = quanemex.g8.a.e(_cursor, "groupClass");
-            final int _cursorIndexOfPublicType = quanemex.g8.a.e(_cursor, "publicType");
-            final int _cursorIndexOfAuthType = quanemex.g8.a.e(_cursor, "authType");
-            final int _cursorIndexOfAuthPassword = quanemex.g8.a.e(_cursor, "authPassword");
-            final int _cursorIndexOfBurstType = quanemex.g8.a.e(_cursor, "burstType");
-            final int _cursorIndexOfShutUpStatus = quanemex.g8.a.e(_cursor, "shutUpStatus");
-            final int _cursorIndexOfMemberLimit = quanemex.g8.a.e(_cursor, "memberLimit");
-            final int _cursorIndexOfMemberCount = quanemex.g8.a.e(_cursor, "memberCount");
-            final int _cursorIndexOfAudioSupport = quanemex.g8.a.e(_cursor, "audioSupport");
-            final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-            final int _cursorIndexOfAudioFrame = quanemex.g8.a.e(_cursor, "audioFrame");
-            final int _cursorIndexOfGroupDesc = quanemex.g8.a.e(_cursor, "groupDesc");
-            final int _cursorIndexOfHome = quanemex.g8.a.e(_cursor, "home");
-            final int _cursorIndexOfLatitude = quanemex.g8.a.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = quanemex.g8.a.e(_cursor, "longitude");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+            final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+            final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+            final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+            final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+            final int _cursorIndexOfPublicType = CursorUtil.getColumnIndexOrThrow(_cursor, "publicType");
+            final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+            final int _cursorIndexOfAuthPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "authPassword");
+            final int _cursorIndexOfBurstType = CursorUtil.getColumnIndexOrThrow(_cursor, "burstType");
+            final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+            final int _cursorIndexOfMemberLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "memberLimit");
+            final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+            final int _cursorIndexOfAudioSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "audioSupport");
+            final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+            final int _cursorIndexOfAudioFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFrame");
+            final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+            final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final Group _result;
             // moveToFirst is false only when no row matched, and then the result is null.
             if (_cursor.moveToFirst()) {
@@ -569,37 +572,37 @@ public final class GroupDao2 implements GroupDao {
             public Group call() throws Exception {
                 // This cursor is closed in the finally below; _statement is kept for later runs of
                 // call().
-                final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(GroupDao2.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                    final int _cursorIndexOfGroupName = quanemex.g8.a.e(_cursor, "groupName");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                    final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                    final int _cursorIndexOfGroupVersion = quanemex.g8.a.e(_cursor, "groupVersion");
-                    final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                    final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfGroupType = quanemex.g8.a.e(_cursor, "groupType");
-                    final int _cursorIndexOfGroupClass = quanemex.g8.a.e(_cursor, "groupClass");
-                    final int _cursorIndexOfPublicType = quanemex.g8.a.e(_cursor, "publicType");
-                    final int _cursorIndexOfAuthType = quanemex.g8.a.e(_cursor, "authType");
-                    final int _cursorIndexOfAuthPassword = quanemex.g8.a.e(_cursor, "authPassword");
-                    final int _cursorIndexOfBurstType = quanemex.g8.a.e(_cursor, "burstType");
-                    final int _cursorIndexOfShutUpStatus = quanemex.g8.a.e(_cursor, "shutUpStatus");
-                    final int _cursorIndexOfMemberLimit = quanemex.g8.a.e(_cursor, "memberLimit");
-                    final int _cursorIndexOfMemberCount = quanemex.g8.a.e(_cursor, "memberCount");
-                    final int _cursorIndexOfAudioSupport = quanemex.g8.a.e(_cursor, "audioSupport");
-                    final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-                    final int _cursorIndexOfAudioFrame = quanemex.g8.a.e(_cursor, "audioFrame");
-                    final int _cursorIndexOfGroupDesc = quanemex.g8.a.e(_cursor, "groupDesc");
-                    final int _cursorIndexOfHome = quanemex.g8.a.e(_cursor, "home");
-                    final int _cursorIndexOfLatitude = quanemex.g8.a.e(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = quanemex.g8.a.e(_cursor, "longitude");
-                    final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                    final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                    final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+                    final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                    final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                    final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                    final int _cursorIndexOfPublicType = CursorUtil.getColumnIndexOrThrow(_cursor, "publicType");
+                    final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+                    final int _cursorIndexOfAuthPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "authPassword");
+                    final int _cursorIndexOfBurstType = CursorUtil.getColumnIndexOrThrow(_cursor, "burstType");
+                    final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                    final int _cursorIndexOfMemberLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "memberLimit");
+                    final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+                    final int _cursorIndexOfAudioSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "audioSupport");
+                    final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+                    final int _cursorIndexOfAudioFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFrame");
+                    final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+                    final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     final Group _result;
                     // Only the first matching row is mapped; further rows with the same groupId
                     // are ignored.
@@ -743,37 +746,37 @@ public final class GroupDao2 implements GroupDao {
             public VIMGroup call() throws Exception {
                 GroupDao2.this.database.beginTransaction();
                 try {
-                    final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(GroupDao2.this.database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                        final int _cursorIndexOfGroupName = quanemex.g8.a.e(_cursor, "groupName");
-                        final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                        final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                        final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                        final int _cursorIndexOfGroupVersion = quanemex.g8.a.e(_cursor, "groupVersion");
-                        final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                        final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                        final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                        final int _cursorIndexOfGroupType = quanemex.g8.a.e(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = quanemex.g8.a.e(_cursor, "groupClass");
-                        final int _cursorIndexOfPublicType = quanemex.g8.a.e(_cursor, "publicType");
-                        final int _cursorIndexOfAuthType = quanemex.g8.a.e(_cursor, "authType");
-                        final int _cursorIndexOfAuthPassword = quanemex.g8.a.e(_cursor, "authPassword");
-                        final int _cursorIndexOfBurstType = quanemex.g8.a.e(_cursor, "burstType");
-                        final int _cursorIndexOfShutUpStatus = quanemex.g8.a.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfMemberLimit = quanemex.g8.a.e(_cursor, "memberLimit");
-                        final int _cursorIndexOfMemberCount = quanemex.g8.a.e(_cursor, "memberCount");
-                        final int _cursorIndexOfAudioSupport = quanemex.g8.a.e(_cursor, "audioSupport");
-                        final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-                        final int _cursorIndexOfAudioFrame = quanemex.g8.a.e(_cursor, "audioFrame");
-                        final int _cursorIndexOfGroupDesc = quanemex.g8.a.e(_cursor, "groupDesc");
-                        final int _cursorIndexOfHome = quanemex.g8.a.e(_cursor, "home");
-                        final int _cursorIndexOfLatitude = quanemex.g8.a.e(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = quanemex.g8.a.e(_cursor, "longitude");
-                        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                        final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                        final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+                        final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                        final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                        final int _cursorIndexOfPublicType = CursorUtil.getColumnIndexOrThrow(_cursor, "publicType");
+                        final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+                        final int _cursorIndexOfAuthPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "authPassword");
+                        final int _cursorIndexOfBurstType = CursorUtil.getColumnIndexOrThrow(_cursor, "burstType");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfMemberLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "memberLimit");
+                        final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+                        final int _cursorIndexOfAudioSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "audioSupport");
+                        final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+                        final int _cursorIndexOfAudioFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFrame");
+                        final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+                        final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+                        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                         final VIMGroup _result;
                         // Only the first row with this groupId is mapped; when there is none the
                         // result is null.
@@ -886,12 +889,12 @@ public final class GroupDao2 implements GroupDao {
 
     @Override
     public LiveData<List<VIMGroup>> observeVIMGroupsByIds(final List<Long> groupIds) {
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT  * FROM 'group' WHERE groupId IN (");
         // A null list becomes one placeholder bound to NULL. `groupId IN (NULL)` matches nothing,
         // so the result is an empty list.
         final int _inputSize = groupIds == null ? 1 : groupIds.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The argument count is the list size alone, because this query has no leading parameter.
@@ -917,37 +920,37 @@ public final class GroupDao2 implements GroupDao {
             public List<VIMGroup> call() throws Exception {
                 GroupDao2.this.database.beginTransaction();
                 try {
-                    final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(GroupDao2.this.database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                        final int _cursorIndexOfGroupName = quanemex.g8.a.e(_cursor, "groupName");
-                        final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                        final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                        final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                        final int _cursorIndexOfGroupVersion = quanemex.g8.a.e(_cursor, "groupVersion");
-                        final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                        final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                        final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                        final int _cursorIndexOfGroupType = quanemex.g8.a.e(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = quanemex.g8.a.e(_cursor, "groupClass");
-                        final int _cursorIndexOfPublicType = quanemex.g8.a.e(_cursor, "publicType");
-                        final int _cursorIndexOfAuthType = quanemex.g8.a.e(_cursor, "authType");
-                        final int _cursorIndexOfAuthPassword = quanemex.g8.a.e(_cursor, "authPassword");
-                        final int _cursorIndexOfBurstType = quanemex.g8.a.e(_cursor, "burstType");
-                        final int _cursorIndexOfShutUpStatus = quanemex.g8.a.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfMemberLimit = quanemex.g8.a.e(_cursor, "memberLimit");
-                        final int _cursorIndexOfMemberCount = quanemex.g8.a.e(_cursor, "memberCount");
-                        final int _cursorIndexOfAudioSupport = quanemex.g8.a.e(_cursor, "audioSupport");
-                        final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-                        final int _cursorIndexOfAudioFrame = quanemex.g8.a.e(_cursor, "audioFrame");
-                        final int _cursorIndexOfGroupDesc = quanemex.g8.a.e(_cursor, "groupDesc");
-                        final int _cursorIndexOfHome = quanemex.g8.a.e(_cursor, "home");
-                        final int _cursorIndexOfLatitude = quanemex.g8.a.e(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = quanemex.g8.a.e(_cursor, "longitude");
-                        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                        final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                        final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+                        final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                        final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                        final int _cursorIndexOfPublicType = CursorUtil.getColumnIndexOrThrow(_cursor, "publicType");
+                        final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+                        final int _cursorIndexOfAuthPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "authPassword");
+                        final int _cursorIndexOfBurstType = CursorUtil.getColumnIndexOrThrow(_cursor, "burstType");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfMemberLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "memberLimit");
+                        final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+                        final int _cursorIndexOfAudioSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "audioSupport");
+                        final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+                        final int _cursorIndexOfAudioFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFrame");
+                        final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+                        final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+                        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                         final List<VIMGroup> _result = new ArrayList<VIMGroup>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final VIMGroup _item_1;
@@ -1063,37 +1066,37 @@ public final class GroupDao2 implements GroupDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
             try {
-                final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                final int _cursorIndexOfGroupName = quanemex.g8.a.e(_cursor, "groupName");
-                final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                final int _cursorIndexOfGroupVersion = quanemex.g8.a.e(_cursor, "groupVersion");
-                final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                final int _cursorIndexOfGroupType = quanemex.g8.a.e(_cursor, "groupType");
-                final int _cursorIndexOfGroupClass = quanemex.g8.a.e(_cursor, "groupClass");
-                final int _cursorIndexOfPublicType = quanemex.g8.a.e(_cursor, "publicType");
-                final int _cursorIndexOfAuthType = quanemex.g8.a.e(_cursor, "authType");
-                final int _cursorIndexOfAuthPassword = quanemex.g8.a.e(_cursor, "authPassword");
-                final int _cursorIndexOfBurstType = quanemex.g8.a.e(_cursor, "burstType");
-                final int _cursorIndexOfShutUpStatus = quanemex.g8.a.e(_cursor, "shutUpStatus");
-                final int _cursorIndexOfMemberLimit = quanemex.g8.a.e(_cursor, "memberLimit");
-                final int _cursorIndexOfMemberCount = quanemex.g8.a.e(_cursor, "memberCount");
-                final int _cursorIndexOfAudioSupport = quanemex.g8.a.e(_cursor, "audioSupport");
-                final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-                final int _cursorIndexOfAudioFrame = quanemex.g8.a.e(_cursor, "audioFrame");
-                final int _cursorIndexOfGroupDesc = quanemex.g8.a.e(_cursor, "groupDesc");
-                final int _cursorIndexOfHome = quanemex.g8.a.e(_cursor, "home");
-                final int _cursorIndexOfLatitude = quanemex.g8.a.e(_cursor, "latitude");
-                final int _cursorIndexOfLongitude = quanemex.g8.a.e(_cursor, "longitude");
-                final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+                final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                final int _cursorIndexOfPublicType = CursorUtil.getColumnIndexOrThrow(_cursor, "publicType");
+                final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+                final int _cursorIndexOfAuthPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "authPassword");
+                final int _cursorIndexOfBurstType = CursorUtil.getColumnIndexOrThrow(_cursor, "burstType");
+                final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                final int _cursorIndexOfMemberLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "memberLimit");
+                final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+                final int _cursorIndexOfAudioSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "audioSupport");
+                final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+                final int _cursorIndexOfAudioFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFrame");
+                final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+                final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+                final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                 final VIMGroup _result;
                 if (_cursor.moveToFirst()) {
                     _result = new VIMGroup();
@@ -1212,37 +1215,37 @@ public final class GroupDao2 implements GroupDao {
             public List<Group> call() throws Exception {
                 GroupDao2.this.database.beginTransaction();
                 try {
-                    final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(GroupDao2.this.database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                        final int _cursorIndexOfGroupName = quanemex.g8.a.e(_cursor, "groupName");
-                        final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                        final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                        final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                        final int _cursorIndexOfGroupVersion = quanemex.g8.a.e(_cursor, "groupVersion");
-                        final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                        final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                        final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                        final int _cursorIndexOfGroupType = quanemex.g8.a.e(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = quanemex.g8.a.e(_cursor, "groupClass");
-                        final int _cursorIndexOfPublicType = quanemex.g8.a.e(_cursor, "publicType");
-                        final int _cursorIndexOfAuthType = quanemex.g8.a.e(_cursor, "authType");
-                        final int _cursorIndexOfAuthPassword = quanemex.g8.a.e(_cursor, "authPassword");
-                        final int _cursorIndexOfBurstType = quanemex.g8.a.e(_cursor, "burstType");
-                        final int _cursorIndexOfShutUpStatus = quanemex.g8.a.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfMemberLimit = quanemex.g8.a.e(_cursor, "memberLimit");
-                        final int _cursorIndexOfMemberCount = quanemex.g8.a.e(_cursor, "memberCount");
-                        final int _cursorIndexOfAudioSupport = quanemex.g8.a.e(_cursor, "audioSupport");
-                        final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-                        final int _cursorIndexOfAudioFrame = quanemex.g8.a.e(_cursor, "audioFrame");
-                        final int _cursorIndexOfGroupDesc = quanemex.g8.a.e(_cursor, "groupDesc");
-                        final int _cursorIndexOfHome = quanemex.g8.a.e(_cursor, "home");
-                        final int _cursorIndexOfLatitude = quanemex.g8.a.e(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = quanemex.g8.a.e(_cursor, "longitude");
-                        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                        final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                        final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+                        final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                        final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                        final int _cursorIndexOfPublicType = CursorUtil.getColumnIndexOrThrow(_cursor, "publicType");
+                        final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+                        final int _cursorIndexOfAuthPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "authPassword");
+                        final int _cursorIndexOfBurstType = CursorUtil.getColumnIndexOrThrow(_cursor, "burstType");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfMemberLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "memberLimit");
+                        final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+                        final int _cursorIndexOfAudioSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "audioSupport");
+                        final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+                        final int _cursorIndexOfAudioFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFrame");
+                        final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+                        final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+                        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                         final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final Group _item;
@@ -1360,37 +1363,37 @@ public final class GroupDao2 implements GroupDao {
             public List<VIMGroup> call() throws Exception {
                 GroupDao2.this.database.beginTransaction();
                 try {
-                    final Cursor _cursor = quanemex.g8.b.f(GroupDao2.this.database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(GroupDao2.this.database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                        final int _cursorIndexOfGroupName = quanemex.g8.a.e(_cursor, "groupName");
-                        final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                        final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                        final int _cursorIndexOfOwnerId = quanemex.g8.a.e(_cursor, "ownerId");
-                        final int _cursorIndexOfGroupVersion = quanemex.g8.a.e(_cursor, "groupVersion");
-                        final int _cursorIndexOfMemberVersion = quanemex.g8.a.e(_cursor, "memberVersion");
-                        final int _cursorIndexOfCurrentMemberVersion = quanemex.g8.a.e(_cursor, "currentMemberVersion");
-                        final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                        final int _cursorIndexOfGroupType = quanemex.g8.a.e(_cursor, "groupType");
-                        final int _cursorIndexOfGroupClass = quanemex.g8.a.e(_cursor, "groupClass");
-                        final int _cursorIndexOfPublicType = quanemex.g8.a.e(_cursor, "publicType");
-                        final int _cursorIndexOfAuthType = quanemex.g8.a.e(_cursor, "authType");
-                        final int _cursorIndexOfAuthPassword = quanemex.g8.a.e(_cursor, "authPassword");
-                        final int _cursorIndexOfBurstType = quanemex.g8.a.e(_cursor, "burstType");
-                        final int _cursorIndexOfShutUpStatus = quanemex.g8.a.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfMemberLimit = quanemex.g8.a.e(_cursor, "memberLimit");
-                        final int _cursorIndexOfMemberCount = quanemex.g8.a.e(_cursor, "memberCount");
-                        final int _cursorIndexOfAudioSupport = quanemex.g8.a.e(_cursor, "audioSupport");
-                        final int _cursorIndexOfAudioQuality = quanemex.g8.a.e(_cursor, "audioQuality");
-                        final int _cursorIndexOfAudioFrame = quanemex.g8.a.e(_cursor, "audioFrame");
-                        final int _cursorIndexOfGroupDesc = quanemex.g8.a.e(_cursor, "groupDesc");
-                        final int _cursorIndexOfHome = quanemex.g8.a.e(_cursor, "home");
-                        final int _cursorIndexOfLatitude = quanemex.g8.a.e(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = quanemex.g8.a.e(_cursor, "longitude");
-                        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                        final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+                        final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+                        final int _cursorIndexOfMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "memberVersion");
+                        final int _cursorIndexOfCurrentMemberVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMemberVersion");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final int _cursorIndexOfGroupClass = CursorUtil.getColumnIndexOrThrow(_cursor, "groupClass");
+                        final int _cursorIndexOfPublicType = CursorUtil.getColumnIndexOrThrow(_cursor, "publicType");
+                        final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+                        final int _cursorIndexOfAuthPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "authPassword");
+                        final int _cursorIndexOfBurstType = CursorUtil.getColumnIndexOrThrow(_cursor, "burstType");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfMemberLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "memberLimit");
+                        final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+                        final int _cursorIndexOfAudioSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "audioSupport");
+                        final int _cursorIndexOfAudioQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "audioQuality");
+                        final int _cursorIndexOfAudioFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFrame");
+                        final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+                        final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+                        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                         final List<VIMGroup> _result = new ArrayList<VIMGroup>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final VIMGroup _item;

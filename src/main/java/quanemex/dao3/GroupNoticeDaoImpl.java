@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.VIMGroupNotice;
@@ -143,7 +145,7 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
       @Override
       @Nullable
       public List<VIMGroupNotice> call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // An empty cursor yields an empty list, never null.
           final List<VIMGroupNotice> _result = new ArrayList<VIMGroupNotice>(_cursor.getCount());
@@ -207,7 +209,7 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
       @Override
       @Nullable
       public VIMGroupNotice call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final VIMGroupNotice _result;
           if (_cursor.moveToFirst()) {
@@ -332,21 +334,21 @@ public final class GroupNoticeDaoImpl implements GroupNoticeDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, noticeId);
     this.db.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // SELECT * follows the table definition, so column indexes are looked up by name rather than
       // assumed.
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-      final int _cursorIndexOfNoticeId = quanemex.g8.a.e(_cursor, "noticeId");
-      final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-      final int _cursorIndexOfReadStatus = quanemex.g8.a.e(_cursor, "readStatus");
-      final int _cursorIndexOfNotice = quanemex.g8.a.e(_cursor, "notice");
-      final int _cursorIndexOfSendUserId = quanemex.g8.a.e(_cursor, "sendUserId");
-      final int _cursorIndexOfTitle = quanemex.g8.a.e(_cursor, "title");
-      final int _cursorIndexOfContent = quanemex.g8.a.e(_cursor, "content");
-      final int _cursorIndexOfTime = quanemex.g8.a.e(_cursor, "time");
-      final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfNoticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfNotice = CursorUtil.getColumnIndexOrThrow(_cursor, "notice");
+      final int _cursorIndexOfSendUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sendUserId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
       final GroupNotice _result;
       if (_cursor.moveToFirst()) {
         _result = new GroupNotice();

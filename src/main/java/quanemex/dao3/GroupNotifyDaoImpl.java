@@ -4,11 +4,16 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.GroupNotify;
@@ -22,8 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.j2.w0;
-import quanemex.vo.w1;
+import kotlin.Unit;
 
 /**
  * Data access for the GroupNotify table. Writes take plain GroupNotify rows. observeAll and
@@ -148,27 +152,27 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       public List<VIMGroupNotify> call() throws Exception {
         database.beginTransaction();
         try {
-          final Cursor _cursor = quanemex.g8.b.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-            final int _cursorIndexOfInitiatorId = quanemex.g8.a.e(_cursor, "initiatorId");
-            final int _cursorIndexOfAnswerId = quanemex.g8.a.e(_cursor, "answerId");
-            final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-            final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-            final w0<VIMGroup> _collectionGroup = new w0<VIMGroup>();
-            final w0<VIMUser> _collectionSendUser = new w0<VIMUser>();
-            final w0<VIMUser> _collectionAnswerUser = new w0<VIMUser>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfInitiatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "initiatorId");
+            final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+            final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+            final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final LongSparseArray<VIMGroup> _collectionGroup = new LongSparseArray<VIMGroup>();
+            final LongSparseArray<VIMUser> _collectionSendUser = new LongSparseArray<VIMUser>();
+            final LongSparseArray<VIMUser> _collectionAnswerUser = new LongSparseArray<VIMUser>();
             // The first pass only gathers the group, initiator and answer ids. Each loader then
             // runs once over the whole id set rather than once per row, and the second pass builds
             // the items.
             while (_cursor.moveToNext()) {
-              _collectionGroup.o(_cursor.getLong(_cursorIndexOfGroupId), null);
-              _collectionSendUser.o(_cursor.getLong(_cursorIndexOfInitiatorId), null);
-              _collectionAnswerUser.o(_cursor.getLong(_cursorIndexOfAnswerId), null);
+              _collectionGroup.put(_cursor.getLong(_cursorIndexOfGroupId), null);
+              _collectionSendUser.put(_cursor.getLong(_cursorIndexOfInitiatorId), null);
+              _collectionAnswerUser.put(_cursor.getLong(_cursorIndexOfAnswerId), null);
             }
             // The cursor is rewound to before the first row so that the second moveToNext loop
             // starts at row one again. Without this the second loop would see no rows.
@@ -180,9 +184,9 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
             // Every row produces an item, whether or not its related group or user rows were
             // found.
             while (_cursor.moveToNext()) {
-              final VIMGroup _tmpGroup = _collectionGroup.h(_cursor.getLong(_cursorIndexOfGroupId));
-              final VIMUser _tmpSendUser = _collectionSendUser.h(_cursor.getLong(_cursorIndexOfInitiatorId));
-              final VIMUser _tmpAnswerUser = _collectionAnswerUser.h(_cursor.getLong(_cursorIndexOfAnswerId));
+              final VIMGroup _tmpGroup = _collectionGroup.get(_cursor.getLong(_cursorIndexOfGroupId));
+              final VIMUser _tmpSendUser = _collectionSendUser.get(_cursor.getLong(_cursorIndexOfInitiatorId));
+              final VIMUser _tmpAnswerUser = _collectionAnswerUser.get(_cursor.getLong(_cursorIndexOfAnswerId));
               final VIMGroupNotify _item;
               _item = new VIMGroupNotify();
               final long _tmpId;
@@ -251,27 +255,27 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final Cursor _cursor = quanemex.g8.b.f(database, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, true, null);
       try {
-        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-        final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-        final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-        final int _cursorIndexOfInitiatorId = quanemex.g8.a.e(_cursor, "initiatorId");
-        final int _cursorIndexOfAnswerId = quanemex.g8.a.e(_cursor, "answerId");
-        final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-        final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-        final w0<VIMGroup> _collectionGroup = new w0<VIMGroup>();
-        final w0<VIMUser> _collectionSendUser = new w0<VIMUser>();
-        final w0<VIMUser> _collectionAnswerUser = new w0<VIMUser>();
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfInitiatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "initiatorId");
+        final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+        final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+        final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+        final LongSparseArray<VIMGroup> _collectionGroup = new LongSparseArray<VIMGroup>();
+        final LongSparseArray<VIMUser> _collectionSendUser = new LongSparseArray<VIMUser>();
+        final LongSparseArray<VIMUser> _collectionAnswerUser = new LongSparseArray<VIMUser>();
         // This uses the same two-pass scheme as observeAll. Ids are gathered from every row before
         // the related groups and users are loaded, even though only the first row becomes the
         // result.
         while (_cursor.moveToNext()) {
-          _collectionGroup.o(_cursor.getLong(_cursorIndexOfGroupId), null);
-          _collectionSendUser.o(_cursor.getLong(_cursorIndexOfInitiatorId), null);
-          _collectionAnswerUser.o(_cursor.getLong(_cursorIndexOfAnswerId), null);
+          _collectionGroup.put(_cursor.getLong(_cursorIndexOfGroupId), null);
+          _collectionSendUser.put(_cursor.getLong(_cursorIndexOfInitiatorId), null);
+          _collectionAnswerUser.put(_cursor.getLong(_cursorIndexOfAnswerId), null);
         }
         _cursor.moveToPosition(-1);
         loadGroups(_collectionGroup);
@@ -280,9 +284,9 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
         final VIMGroupNotify _result;
         // Only the first row is used, and the result is null when there is no row.
         if (_cursor.moveToFirst()) {
-          final VIMGroup _tmpGroup = _collectionGroup.h(_cursor.getLong(_cursorIndexOfGroupId));
-          final VIMUser _tmpSendUser = _collectionSendUser.h(_cursor.getLong(_cursorIndexOfInitiatorId));
-          final VIMUser _tmpAnswerUser = _collectionAnswerUser.h(_cursor.getLong(_cursorIndexOfAnswerId));
+          final VIMGroup _tmpGroup = _collectionGroup.get(_cursor.getLong(_cursorIndexOfGroupId));
+          final VIMUser _tmpSendUser = _collectionSendUser.get(_cursor.getLong(_cursorIndexOfInitiatorId));
+          final VIMUser _tmpAnswerUser = _collectionAnswerUser.get(_cursor.getLong(_cursorIndexOfAnswerId));
           _result = new VIMGroupNotify();
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -350,17 +354,17 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, initiatorId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-      final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-      final int _cursorIndexOfInitiatorId = quanemex.g8.a.e(_cursor, "initiatorId");
-      final int _cursorIndexOfAnswerId = quanemex.g8.a.e(_cursor, "answerId");
-      final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-      final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-      final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfInitiatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "initiatorId");
+      final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final GroupNotify _result;
       if (_cursor.moveToFirst()) {
         _result = new GroupNotify();
@@ -470,7 +474,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -499,24 +503,24 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
 
   // Fills _map with Friend rows keyed by userId. Callers enter each wanted userId before the call,
   // and an empty map returns at once without a query.
-  public final void loadFriends(@NonNull final w0<VIMFriend> _map) {
-    if (_map.l()) {
+  public final void loadFriends(@NonNull final LongSparseArray<VIMFriend> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Each key becomes one ? in the IN list, and 999 is SQLite's long-standing default limit on
     // bound parameters per statement. A larger map is handed to the lambda, which re-enters this
     // method with each smaller map it receives, and then this call returns.
-    if (_map.y() > 999) {
-      quanemex.g8.e.c(_map, false, (_tmpMap) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         loadFriends(_tmpMap);
-        return w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one argument per key and no other parameter, so the count equals the key count. For
@@ -526,14 +530,14 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
     int _argIndex = 1;
     // Keys are bound in map index order from position 1. IN does not depend on the order, but the
     // number bound must equal _argCount.
-    for (int i = 0; i < _map.y(); i++) {
-      final long _item = _map.m(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       // Without a userId column in the result there is no way to match rows to keys, so nothing is
       // loaded.
       if (_itemKeyIndex == -1) {
@@ -553,7 +557,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       final int _cursorIndexOfExtension = 9;
       while (_cursor.moveToNext()) {
         final long _key = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_key)) {
+        if (_map.containsKey(_key)) {
           final VIMFriend _item_1;
           _item_1 = new VIMFriend();
           final long _tmpId;
@@ -602,7 +606,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
             _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
           }
           _item_1.setExtension(_tmpExtension);
-          ((w0<VIMFriend>)_map).o(_key, _item_1);
+          _map.put(_key, _item_1);
         }
       }
     } finally {
@@ -612,36 +616,36 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
 
   // Fills _map with Group rows keyed by groupId. It uses the same empty check, 999-key split and
   // fixed column positions as loadFriends.
-  public final void loadGroups(@NonNull final w0<VIMGroup> _map) {
-    if (_map.l()) {
+  public final void loadGroups(@NonNull final LongSparseArray<VIMGroup> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.y() > 999) {
-      quanemex.g8.e.c(_map, false, (_tmpMap) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         loadGroups(_tmpMap);
-        return w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`groupId`,`groupName`,`avatar`,`number`,`ownerId`,`groupVersion`,`memberVersion`,`currentMemberVersion`,`status`,`groupType`,`groupClass`,`publicType`,`authType`,`authPassword`,`burstType`,`shutUpStatus`,`memberLimit`,`memberCount`,`audioSupport`,`audioQuality`,`audioFrame`,`groupDesc`,`home`,`latitude`,`longitude`,`createTime`,`updateTime`,`extend` FROM `Group` WHERE `groupId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
-      final long _item = _map.m(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       // Rows are matched on groupId, not on id, because observeAll and findById key this map by
       // the notification's groupId.
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "groupId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "groupId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -678,7 +682,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       final int _cursorIndexOfExtend = 28;
       while (_cursor.moveToNext()) {
         final long _key = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_key)) {
+        if (_map.containsKey(_key)) {
           final VIMGroup _item_1;
           _item_1 = new VIMGroup();
           final long _tmpId;
@@ -804,7 +808,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
             _tmpExtend = _cursor.getString(_cursorIndexOfExtend);
           }
           _item_1.setExtend(_tmpExtend);
-          ((w0<VIMGroup>)_map).o(_key, _item_1);
+          _map.put(_key, _item_1);
         }
       }
     } finally {
@@ -814,46 +818,46 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
 
   // Fills _map with OnlineUser entries for the userIds found in the OnlineUser table. Only userId
   // is selected, so each entry is built from that id alone.
-  public final void loadOnlineUsers(@NonNull final w0<OnlineUser> _map) {
-    if (_map.l()) {
+  public final void loadOnlineUsers(@NonNull final LongSparseArray<OnlineUser> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.y() > 999) {
-      quanemex.g8.e.c(_map, false, (_tmpMap) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         loadOnlineUsers(_tmpMap);
-        return w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
-      final long _item = _map.m(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       if (_itemKeyIndex == -1) {
         return;
       }
       final int _cursorIndexOfUserId = 0;
       while (_cursor.moveToNext()) {
         final long _key = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_key)) {
+        if (_map.containsKey(_key)) {
           final OnlineUser _item_1;
           final int _tmpUserId;
           _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
           _item_1 = new OnlineUser(_tmpUserId);
-          ((w0<OnlineUser>)_map).o(_key, _item_1);
+          _map.put(_key, _item_1);
         }
       }
     } finally {
@@ -863,34 +867,34 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
 
   // Fills _map with User rows keyed by userId and attaches each user's Friend and OnlineUser
   // entry. This is the only loader that queries further tables itself.
-  public final void loadUsers(@NonNull final w0<VIMUser> _map) {
-    if (_map.l()) {
+  public final void loadUsers(@NonNull final LongSparseArray<VIMUser> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.y() > 999) {
-      quanemex.g8.e.c(_map, false, (_tmpMap) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         loadUsers(_tmpMap);
-        return w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`userId`,`number`,`type`,`sex`,`nick`,`avatar`,`email`,`phone`,`countryCode`,`status`,`signature`,`createTime`,`extend` FROM `User` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
-      final long _item = _map.m(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -909,13 +913,13 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       final int _cursorIndexOfSignature = 11;
       final int _cursorIndexOfCreateTime = 12;
       final int _cursorIndexOfExtend = 13;
-      final w0<VIMFriend> _collectionFriend = new w0<VIMFriend>();
-      final w0<OnlineUser> _collectionOnlineUser = new w0<OnlineUser>();
+      final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
+      final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
       // Both nested maps are keyed by the same userId column. The first pass gathers ids from
       // every returned row, and each nested loader then runs once for the whole set.
       while (_cursor.moveToNext()) {
-        _collectionFriend.o(_cursor.getLong(_cursorIndexOfUserId), null);
-        _collectionOnlineUser.o(_cursor.getLong(_cursorIndexOfUserId), null);
+        _collectionFriend.put(_cursor.getLong(_cursorIndexOfUserId), null);
+        _collectionOnlineUser.put(_cursor.getLong(_cursorIndexOfUserId), null);
       }
       // The first pass consumed the cursor, so it is rewound for the second loop to see all rows
       // again.
@@ -924,9 +928,9 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
       loadOnlineUsers(_collectionOnlineUser);
       while (_cursor.moveToNext()) {
         final long _key = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_key)) {
-          final VIMFriend _tmpFriend = _collectionFriend.h(_cursor.getLong(_cursorIndexOfUserId));
-          final OnlineUser _tmpOnlineUser = _collectionOnlineUser.h(_cursor.getLong(_cursorIndexOfUserId));
+        if (_map.containsKey(_key)) {
+          final VIMFriend _tmpFriend = _collectionFriend.get(_cursor.getLong(_cursorIndexOfUserId));
+          final OnlineUser _tmpOnlineUser = _collectionOnlineUser.get(_cursor.getLong(_cursorIndexOfUserId));
           final VIMUser _item_1;
           _item_1 = new VIMUser();
           final long _tmpId;
@@ -1005,7 +1009,7 @@ public final class GroupNotifyDaoImpl implements GroupNotifyDao {
           _item_1.setExtend(_tmpExtend);
           _item_1.setFriend(_tmpFriend);
           _item_1.setOnlineUser(_tmpOnlineUser);
-          ((w0<VIMUser>)_map).o(_key, _item_1);
+          _map.put(_key, _item_1);
         }
       }
     } finally {

@@ -4,11 +4,16 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.Member;
@@ -22,12 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.g8.CursorUtil;
-import quanemex.g8.DBUtil;
-import quanemex.g8.RelationUtil;
-import quanemex.g8.StringUtil;
-import quanemex.j2.LongSparseArray;
-import quanemex.vo.Unit;
+import kotlin.Unit;
 
 /**
  * Room-style DAO over the Member table. Every read filters on status == 0, but the deletes and the
@@ -148,7 +148,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
             @Override
             @Nullable
             public List<Integer> call() throws Exception {
-                final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -185,7 +185,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -231,28 +231,28 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 // only if every one of them completes.
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                        final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                        final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                        final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                        final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                        final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                        final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                        final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                        final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                        final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                        final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                         final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                         // First pass: walk every row for its userId so that loadUsers can fetch
                         // all the needed users in one query rather than one per row.
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                            _collectionUser.o(_tmpKey, null);
+                            _collectionUser.put(_tmpKey, null);
                         }
                         // Rewinds to before the first row. Without this, the cursor sits past the
                         // end after the first pass and the build step finds no rows.
@@ -266,7 +266,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
                             // Read as a long for the key lookup, although userId is stored on
                             // VIMMember as an int.
-                            _tmpUser = _collectionUser.h(_tmpKey_1);
+                            _tmpUser = _collectionUser.get(_tmpKey_1);
                             _result = new VIMMember();
                             final long _tmpId;
                             _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -359,26 +359,26 @@ public final class MemberDaoImpl implements GroupMemberDao {
             public List<VIMMember> call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                        final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                        final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                        final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                        final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                        final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                        final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                        final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                        final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                        final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                        final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                         final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                            _collectionUser.o(_tmpKey, null);
+                            _collectionUser.put(_tmpKey, null);
                         }
                         // Rewinds after the key pass; the build loop below relies on moveToNext
                         // starting from the first row again.
@@ -391,7 +391,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                             final VIMMember _item;
                             final VIMUser _tmpUser;
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-                            _tmpUser = _collectionUser.h(_tmpKey_1);
+                            _tmpUser = _collectionUser.get(_tmpKey_1);
                             _item = new VIMMember();
                             final long _tmpId;
                             _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -478,26 +478,26 @@ public final class MemberDaoImpl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                 final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                    _collectionUser.o(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                 }
                 _cursor.moveToPosition(-1);
                 loadUsers(_collectionUser);
@@ -505,7 +505,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 if (_cursor.moveToFirst()) {
                     final VIMUser _tmpUser;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-                    _tmpUser = _collectionUser.h(_tmpKey_1);
+                    _tmpUser = _collectionUser.get(_tmpKey_1);
                     _result = new VIMMember();
                     final long _tmpId;
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -588,22 +588,22 @@ public final class MemberDaoImpl implements GroupMemberDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, groupId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-            final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-            final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-            final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-            final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-            final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-            final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+            final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+            final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
             final Member _result;
             if (_cursor.moveToFirst()) {
                 _result = new Member();
@@ -682,22 +682,22 @@ public final class MemberDaoImpl implements GroupMemberDao {
             @Override
             @Nullable
             public Member call() throws Exception {
-                final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                    final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                    final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                    final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                    final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                    final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                    final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                    final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                    final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                    final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                    final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                    final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                    final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                    final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                    final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                     final Member _result;
                     if (_cursor.moveToFirst()) {
                         _result = new Member();
@@ -777,7 +777,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -806,7 +806,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -832,7 +832,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, memberId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -861,7 +861,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, memberId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -916,12 +916,12 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public void deleteMembers(final long groupId, final List<Integer> memberIds) {
         __db.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM Member WHERE userId IN (");
         // A null list still gets one placeholder, so the statement text stays well formed and
         // groupId still has a fixed position after it.
         final int _inputSize = memberIds == null ? 1 : memberIds.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND groupId == ");
         _stringBuilder.append("?");
         _stringBuilder.append(" ");
@@ -986,13 +986,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public void deleteMemberFromGroups(final int memberId, final List<Long> groupIds) {
         __db.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM Member WHERE userId == ");
         _stringBuilder.append("?");
         _stringBuilder.append("  AND groupId IN (");
         // A null list still gets one placeholder, bound at position 2.
         final int _inputSize = groupIds == null ? 1 : groupIds.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -1033,26 +1033,26 @@ public final class MemberDaoImpl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                 final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                    _collectionUser.o(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                 }
                 // Rewinds after the key pass so the build loop starts from the first row.
                 _cursor.moveToPosition(-1);
@@ -1062,7 +1062,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     final VIMMember _item;
                     final VIMUser _tmpUser;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-                    _tmpUser = _collectionUser.h(_tmpKey_1);
+                    _tmpUser = _collectionUser.get(_tmpKey_1);
                     _item = new VIMMember();
                     final long _tmpId;
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1140,26 +1140,26 @@ public final class MemberDaoImpl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                 final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                    _collectionUser.o(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                 }
                 // Rewinds after the key pass so the build loop starts from the first row.
                 _cursor.moveToPosition(-1);
@@ -1169,7 +1169,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     final VIMMember _item;
                     final VIMUser _tmpUser;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-                    _tmpUser = _collectionUser.h(_tmpKey_1);
+                    _tmpUser = _collectionUser.get(_tmpKey_1);
                     _item = new VIMMember();
                     final long _tmpId;
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1240,37 +1240,37 @@ public final class MemberDaoImpl implements GroupMemberDao {
      * nested loads happen here.
      */
     public final void loadFriends(@NonNull final LongSparseArray<VIMFriend> _map) {
-        if (_map.l()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Too many keys for one statement's bind parameters: fetch in chunks
-        if (_map.y() > 999) {
-            RelationUtil.c(_map, false, (_tmpMap) -> {
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
                 loadFriends(_tmpMap);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // This column order fixes the hard-coded indexes 0–9 below; change both together.
         _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
-        final int _inputSize = _map.y();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
-            final long _item = _map.m(_mapIndex);
+        for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
+            final long _item = _map.keyAt(_mapIndex);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.f(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // The key column is found by name, while the field columns use fixed positions taken
             // from the SELECT list.
-            final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
             // Without a userId column no row can be matched to a key, so _map is left as it was.
             if (_itemKeyIndex == -1) {
                 return;
@@ -1288,7 +1288,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (!_map.d(_tmpKey)) {
+                if (!_map.containsKey(_tmpKey)) {
                     continue;
                 }
                 final VIMFriend _item_1;
@@ -1339,7 +1339,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
                 }
                 _item_1.setExtension(_tmpExtension);
-                _map.o(_tmpKey, _item_1);
+                _map.put(_tmpKey, _item_1);
             }
         } finally {
             _cursor.close();
@@ -1351,35 +1351,35 @@ public final class MemberDaoImpl implements GroupMemberDao {
      * as an OnlineUser built from that id.
      */
     public final void loadOnlineUsers(@NonNull final LongSparseArray<OnlineUser> _map) {
-        if (_map.l()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Too many keys for one statement's bind parameters: fetch in chunks
-        if (_map.y() > 999) {
-            RelationUtil.c(_map, false, (_tmpMap) -> {
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
                 loadOnlineUsers(_tmpMap);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The single selected column is userId, so the fixed index 0 below refers to it.
         _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
-        final int _inputSize = _map.y();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
-            final long _item = _map.m(_mapIndex);
+        for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
+            final long _item = _map.keyAt(_mapIndex);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.f(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1387,14 +1387,14 @@ public final class MemberDaoImpl implements GroupMemberDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (!_map.d(_tmpKey)) {
+                if (!_map.containsKey(_tmpKey)) {
                     continue;
                 }
                 final OnlineUser _item_1;
                 final int _tmpUserId;
                 _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
                 _item_1 = new OnlineUser(_tmpUserId);
-                _map.o(_tmpKey, _item_1);
+                _map.put(_tmpKey, _item_1);
             }
         } finally {
             _cursor.close();
@@ -1406,40 +1406,40 @@ public final class MemberDaoImpl implements GroupMemberDao {
      * loaded first, which is why the cursor is walked twice.
      */
     public final void loadUsers(@NonNull final LongSparseArray<VIMUser> _map) {
-        if (_map.l()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Too many keys for one statement's bind parameters: fetch in chunks
-        if (_map.y() > 999) {
+        if (_map.size() > 999) {
             // Each chunk goes back through loadUsers, so the Friend and OnlineUser loads also run
             // once per chunk.
-            RelationUtil.c(_map, false, (_tmpMap) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
                 loadUsers(_tmpMap);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // This column order fixes the hard-coded indexes 0–13 below. userId is index 1, which the
         // getLong(1) calls rely on, so change the list and the indexes together.
         _stringBuilder.append("SELECT `id`,`userId`,`number`,`type`,`sex`,`nick`,`avatar`,`email`,`phone`,`countryCode`,`status`,`signature`,`createTime`,`extend` FROM `User` WHERE `userId` IN (");
-        final int _inputSize = _map.y();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
-            final long _item = _map.m(_mapIndex);
+        for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
+            final long _item = _map.keyAt(_mapIndex);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // userId is looked up by name only to find the key column; the field columns use the fixed
         // indexes below.
-        final Cursor _cursor = DBUtil.f(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
             // Without a userId column no row can be matched to a key, so _map and the nested loads
             // are skipped.
             if (_itemKeyIndex == -1) {
@@ -1451,8 +1451,8 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 // Index 1 is userId according to the SELECT order. The friend and online-user
                 // loads use the same key as the user itself.
                 final long _tmpKey = _cursor.getLong(1);
-                _collectionFriend.o(_tmpKey, null);
-                _collectionOnlineUser.o(_tmpKey, null);
+                _collectionFriend.put(_tmpKey, null);
+                _collectionOnlineUser.put(_tmpKey, null);
             }
             // Rewinds after the key pass so the build loop starts again from the first row.
             _cursor.moveToPosition(-1);
@@ -1477,15 +1477,15 @@ public final class MemberDaoImpl implements GroupMemberDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-                if (!_map.d(_tmpKey_1)) {
+                if (!_map.containsKey(_tmpKey_1)) {
                     continue;
                 }
                 final VIMFriend _tmpFriend;
                 final long _tmpKey_2 = _cursor.getLong(1);
-                _tmpFriend = _collectionFriend.h(_tmpKey_2);
+                _tmpFriend = _collectionFriend.get(_tmpKey_2);
                 final OnlineUser _tmpOnlineUser;
                 final long _tmpKey_3 = _cursor.getLong(1);
-                _tmpOnlineUser = _collectionOnlineUser.h(_tmpKey_3);
+                _tmpOnlineUser = _collectionOnlineUser.get(_tmpKey_3);
                 final VIMUser _item_1;
                 _item_1 = new VIMUser();
                 final long _tmpId;
@@ -1564,7 +1564,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 _item_1.setExtend(_tmpExtend);
                 _item_1.setFriend(_tmpFriend);
                 _item_1.setOnlineUser(_tmpOnlineUser);
-                _map.o(_tmpKey_1, _item_1);
+                _map.put(_tmpKey_1, _item_1);
             }
         } finally {
             _cursor.close();

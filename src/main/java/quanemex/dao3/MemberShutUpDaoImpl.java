@@ -9,6 +9,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -107,13 +109,13 @@ public final class MemberShutUpDaoImpl implements MemberShutUpDao {
         _statement.bindLong(_argIndex, memberId);
         database.assertNotSuspendingTransaction();
         // Column indexes are looked up by name, so the column order of SELECT * does not matter.
-        final Cursor _cursor = quanemex.g8.b.f(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-            final int _cursorIndexOfMemberId = quanemex.g8.a.e(_cursor, "memberId");
-            final int _cursorIndexOfStartTime = quanemex.g8.a.e(_cursor, "startTime");
-            final int _cursorIndexOfStopTime = quanemex.g8.a.e(_cursor, "stopTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfStopTime = CursorUtil.getColumnIndexOrThrow(_cursor, "stopTime");
             final MemberShutUp _result;
             if (_cursor.moveToFirst()) {
                 _result = new MemberShutUp();
@@ -144,13 +146,13 @@ public final class MemberShutUpDaoImpl implements MemberShutUpDao {
             @Override
             @Nullable
             public MemberShutUp call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfGroupId = quanemex.g8.a.e(_cursor, "groupId");
-                    final int _cursorIndexOfMemberId = quanemex.g8.a.e(_cursor, "memberId");
-                    final int _cursorIndexOfStartTime = quanemex.g8.a.e(_cursor, "startTime");
-                    final int _cursorIndexOfStopTime = quanemex.g8.a.e(_cursor, "stopTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                    final int _cursorIndexOfStopTime = CursorUtil.getColumnIndexOrThrow(_cursor, "stopTime");
                     final MemberShutUp _result;
                     if (_cursor.moveToFirst()) {
                         _result = new MemberShutUp();

@@ -10,6 +10,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.session.message.VIMMessage;
@@ -302,7 +304,7 @@ public final class MessageDaoImpl implements MessageDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Stays null when no row has this id.
             VIMMessage _result = null;
@@ -364,25 +366,25 @@ public final class MessageDaoImpl implements MessageDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfMessageId = quanemex.g8.a.e(_cursor, "messageId");
-            final int _cursorIndexOfMessageType = quanemex.g8.a.e(_cursor, "messageType");
-            final int _cursorIndexOfSenderId = quanemex.g8.a.e(_cursor, "senderId");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfAutoReply = quanemex.g8.a.e(_cursor, "autoReply");
-            final int _cursorIndexOfTag = quanemex.g8.a.e(_cursor, "tag");
-            final int _cursorIndexOfSenderName = quanemex.g8.a.e(_cursor, "senderName");
-            final int _cursorIndexOfContent = quanemex.g8.a.e(_cursor, "content");
-            final int _cursorIndexOfCreatedTime = quanemex.g8.a.e(_cursor, "createdTime");
-            final int _cursorIndexOfSendStatus = quanemex.g8.a.e(_cursor, "sendStatus");
-            final int _cursorIndexOfSendResultCode = quanemex.g8.a.e(_cursor, "sendResultCode");
-            final int _cursorIndexOfReadStatus = quanemex.g8.a.e(_cursor, "readStatus");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-            final int _cursorIndexOfLocation = quanemex.g8.a.e(_cursor, "location");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfAutoReply = CursorUtil.getColumnIndexOrThrow(_cursor, "autoReply");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfSendResultCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sendResultCode");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
             final Message2 _result;
             if (_cursor.moveToFirst()) {
                 _result = new Message2();
@@ -473,7 +475,7 @@ public final class MessageDaoImpl implements MessageDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Integer _result;
             if (_cursor.moveToFirst()) {
@@ -773,7 +775,7 @@ public final class MessageDaoImpl implements MessageDao {
             @Override
             @Nullable
             public VIMMessage call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final VIMMessage _result;
                     if (_cursor.moveToFirst()) {
@@ -856,7 +858,7 @@ public final class MessageDaoImpl implements MessageDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, messageId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             VIMMessage _result = null;
             if (_cursor.moveToFirst()) {
@@ -922,25 +924,25 @@ public final class MessageDaoImpl implements MessageDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, messageId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfMessageId = quanemex.g8.a.e(_cursor, "messageId");
-            final int _cursorIndexOfMessageType = quanemex.g8.a.e(_cursor, "messageType");
-            final int _cursorIndexOfSenderId = quanemex.g8.a.e(_cursor, "senderId");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfAutoReply = quanemex.g8.a.e(_cursor, "autoReply");
-            final int _cursorIndexOfTag = quanemex.g8.a.e(_cursor, "tag");
-            final int _cursorIndexOfSenderName = quanemex.g8.a.e(_cursor, "senderName");
-            final int _cursorIndexOfContent = quanemex.g8.a.e(_cursor, "content");
-            final int _cursorIndexOfCreatedTime = quanemex.g8.a.e(_cursor, "createdTime");
-            final int _cursorIndexOfSendStatus = quanemex.g8.a.e(_cursor, "sendStatus");
-            final int _cursorIndexOfSendResultCode = quanemex.g8.a.e(_cursor, "sendResultCode");
-            final int _cursorIndexOfReadStatus = quanemex.g8.a.e(_cursor, "readStatus");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-            final int _cursorIndexOfLocation = quanemex.g8.a.e(_cursor, "location");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfAutoReply = CursorUtil.getColumnIndexOrThrow(_cursor, "autoReply");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+            final int _cursorIndexOfSendResultCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sendResultCode");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
             final Message2 _result;
             if (_cursor.moveToFirst()) {
                 _result = new Message2();
@@ -1040,7 +1042,7 @@ public final class MessageDaoImpl implements MessageDao {
         _argIndex = 4;
         _statement.bindLong(_argIndex, maxMsgId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Returns an empty list, never null, when no row matches.
             final List<VIMMessage> _result = new ArrayList<VIMMessage>(_cursor.getCount());
@@ -1113,7 +1115,7 @@ public final class MessageDaoImpl implements MessageDao {
         _argIndex = 4;
         _statement.bindLong(_argIndex, maxMsgId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1142,7 +1144,7 @@ public final class MessageDaoImpl implements MessageDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, msgId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1175,7 +1177,7 @@ public final class MessageDaoImpl implements MessageDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, messageId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Long _result;
             if (_cursor.moveToFirst()) {
@@ -1205,7 +1207,7 @@ public final class MessageDaoImpl implements MessageDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, sessionType);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1228,7 +1230,7 @@ public final class MessageDaoImpl implements MessageDao {
         final String _sql = "SELECT seq FROM sqlite_sequence WHERE name='Message'";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {

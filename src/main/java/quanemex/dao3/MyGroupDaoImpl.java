@@ -8,6 +8,9 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
@@ -16,9 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.dbutil.CursorUtil;
-import quanemex.dbutil.DBUtil;
-import quanemex.dbutil.StringUtil;
 import quanemex.group.GroupVersion;
 
 /**

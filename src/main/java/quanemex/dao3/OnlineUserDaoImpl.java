@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.OnlineUser;
@@ -201,9 +203,9 @@ public final class OnlineUserDaoImpl implements OnlineUserDao {
             @Override
             @Nullable
             public OnlineUser call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
                     final OnlineUser _result;
                     // No row for the id gives null.
                     if (_cursor.moveToFirst()) {

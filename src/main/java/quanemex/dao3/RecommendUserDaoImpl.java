@@ -9,6 +9,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.VIMRecommendUser;
@@ -21,9 +24,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import quanemex.friend3.ContactEntity;
-import quanemex.g8.CursorUtil;
-import quanemex.g8.DBUtil;
-import quanemex.g8.StringUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecommendUserDaoImpl implements RecommendUserDao {
@@ -128,7 +128,7 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
         __db.assertNotSuspendingTransaction();
         // The placeholder count follows the set size, so the SQL is built and compiled on every
         // call rather than shared. For example, three ids give IN (?,?,?).
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM RecommendUser WHERE userId IN (");
         // A null set still gets one placeholder bound to NULL; userId IN (NULL) matches no row, so
         // nothing is deleted.
@@ -182,12 +182,12 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
         try {
             // Column positions are looked up by name because SELECT * leaves their order to the
             // table definition.
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfRecommend = CursorUtil.e(_cursor, "recommend");
-            final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfRecommend = CursorUtil.getColumnIndexOrThrow(_cursor, "recommend");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             final ContactEntity _result;
             // Only the first matching row is read; no row gives null.
             if (_cursor.moveToFirst()) {

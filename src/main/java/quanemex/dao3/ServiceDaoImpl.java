@@ -7,6 +7,9 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.business.Service;
@@ -89,18 +92,18 @@ public final class ServiceDaoImpl implements ServiceDao {
             public List<VIMService> call() throws Exception {
                 // The query object stays bound across runs of call() and is only released in
                 // finalize below.
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-                    final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                    final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfServiceType = quanemex.g8.a.e(_cursor, "serviceType");
-                    final int _cursorIndexOfServiceClass = quanemex.g8.a.e(_cursor, "serviceClass");
-                    final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-                    final int _cursorIndexOfUrl = quanemex.g8.a.e(_cursor, "url");
-                    final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+                    final int _cursorIndexOfServiceClass = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceClass");
+                    final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
                     final List<VIMService> _result = new ArrayList<VIMService>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VIMService _item;
@@ -164,18 +167,18 @@ public final class ServiceDaoImpl implements ServiceDao {
         // The parameter named id is compared against serviceId, not against the id column.
         _statement.bindLong(_argIndex, id);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-            final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-            final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfServiceType = quanemex.g8.a.e(_cursor, "serviceType");
-            final int _cursorIndexOfServiceClass = quanemex.g8.a.e(_cursor, "serviceClass");
-            final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-            final int _cursorIndexOfUrl = quanemex.g8.a.e(_cursor, "url");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+            final int _cursorIndexOfServiceClass = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceClass");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
             final Service _result;
             if (_cursor.moveToFirst()) {
                 _result = new Service();
@@ -232,18 +235,18 @@ public final class ServiceDaoImpl implements ServiceDao {
             @Override
             @Nullable
             public VIMService call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-                    final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                    final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfServiceType = quanemex.g8.a.e(_cursor, "serviceType");
-                    final int _cursorIndexOfServiceClass = quanemex.g8.a.e(_cursor, "serviceClass");
-                    final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-                    final int _cursorIndexOfUrl = quanemex.g8.a.e(_cursor, "url");
-                    final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+                    final int _cursorIndexOfServiceClass = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceClass");
+                    final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
                     final VIMService _result;
                     if (_cursor.moveToFirst()) {
                         _result = new VIMService();
@@ -296,13 +299,13 @@ public final class ServiceDaoImpl implements ServiceDao {
     @Override
     public LiveData<List<VIMService>> getServicesByIds(final List<Integer> serviceIds) {
         // The IN list is built at call time, with one placeholder per element.
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * From Service WHERE serviceId IN (");
         // A null list still gets one placeholder, giving IN (?). That lone parameter takes the
         // null branch below, and since IN never matches NULL, no rows come back. For example, a
         // list of 3 ids gives _inputSize 3 and three placeholders.
         final int _inputSize = serviceIds == null ? 1 : serviceIds.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Must equal the placeholder count appended above. No other parameters appear in this SQL,
@@ -331,18 +334,18 @@ public final class ServiceDaoImpl implements ServiceDao {
             @Override
             @Nullable
             public List<VIMService> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-                    final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-                    final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfServiceType = quanemex.g8.a.e(_cursor, "serviceType");
-                    final int _cursorIndexOfServiceClass = quanemex.g8.a.e(_cursor, "serviceClass");
-                    final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-                    final int _cursorIndexOfUrl = quanemex.g8.a.e(_cursor, "url");
-                    final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+                    final int _cursorIndexOfServiceClass = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceClass");
+                    final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
                     final List<VIMService> _result = new ArrayList<VIMService>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VIMService _item_1;
@@ -403,18 +406,18 @@ public final class ServiceDaoImpl implements ServiceDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-            final int _cursorIndexOfNumber = quanemex.g8.a.e(_cursor, "number");
-            final int _cursorIndexOfName = quanemex.g8.a.e(_cursor, "name");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfServiceType = quanemex.g8.a.e(_cursor, "serviceType");
-            final int _cursorIndexOfServiceClass = quanemex.g8.a.e(_cursor, "serviceClass");
-            final int _cursorIndexOfIntro = quanemex.g8.a.e(_cursor, "intro");
-            final int _cursorIndexOfUrl = quanemex.g8.a.e(_cursor, "url");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+            final int _cursorIndexOfServiceClass = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceClass");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
             final VIMService _result;
             if (_cursor.moveToFirst()) {
                 _result = new VIMService();

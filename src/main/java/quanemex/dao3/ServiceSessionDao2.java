@@ -4,11 +4,16 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.business.Service;
@@ -25,12 +30,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 import quanemex.converter2.IntegerListConverter;
-import quanemex.j2.w0;
 
 /**
- * The unchecked warnings come from the raw casts to w0 used when storing values back into the
- * typed maps in fillFriends and fillServices.
+ * The unchecked warnings come from the raw casts to LongSparseArray used when storing values back
+ * into the typed maps in fillFriends and fillServices.
  */
 @SuppressWarnings("unchecked")
 public final class ServiceSessionDao2 implements ServiceSessionDao {
@@ -155,43 +161,45 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
      * Fills the given map, keyed by userId, with Friend rows. Only keys already in the map are
      * written, and keys with no matching row keep their existing value.
      */
-    public final void fillFriends(@NonNull final w0<VIMFriend> _map) {
-        if(_map.l()) {
+    public final void fillFriends(@NonNull final LongSparseArray<VIMFriend> _map) {
+        if(_map.isEmpty()) {
             return;
         }
         // SQLite's long-standing default limit is 999 bound parameters. Above that many keys, the
-        // work goes to quanemex.g8.e.c, whose callback re-enters this method with a map.
-        if(_map.y() > 999) {
-            quanemex.g8.e.c(_map, false, (map) -> {
+        // work goes to RelationUtil.recursiveFetchLongSparseArray, whose callback re-enters this
+        // method with a map.
+        if(_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 fillFriends(map);
-                return quanemex.vo.w1.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
         // One placeholder is appended per key, and the loop below binds exactly that many longs
         // starting at index 1. The two counts must match.
-        final int _inputSize = _map.y();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
-        for (int i = 0; i < _map.y(); i++) {
-            _stmt.bindLong(_argIndex, _map.m(i));
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfUserId = quanemex.g8.a.d(_cursor, "userId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
             // If the result has no userId column, the method returns without touching the map.
             if (_cursorIndexOfUserId == -1) {
                 return;
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                // Rows whose key fails _map.d are skipped, so only requested keys receive a value.
-                if (_map.d(_tmpKey)) {
+                // Rows whose key fails _map.containsKey are skipped, so only requested keys receive a
+                // value.
+                if (_map.containsKey(_tmpKey)) {
                     final Friend _tmpValue;
                     _tmpValue = new VIMFriend();
                     // Columns are read by fixed position 0 to 9 in the order of the SELECT list
@@ -206,7 +214,7 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                     _tmpValue.setTts(_cursor.getInt(7));
                     _tmpValue.setLocationShare(_cursor.getInt(8));
                     _tmpValue.setExtension(_cursor.isNull(9) ? null : _cursor.getString(9));
-                    ((w0) _map).o(_tmpKey, _tmpValue);
+                    ((LongSparseArray) _map).put(_tmpKey, _tmpValue);
                 }
             }
         } finally {
@@ -227,26 +235,26 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
+            final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
             try {
-                final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-                final int _cursorIndexOfCustomerId = quanemex.g8.a.e(_cursor, "customerId");
-                final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                final int _cursorIndexOfStaffIds = quanemex.g8.a.e(_cursor, "staffIds");
-                final int _cursorIndexOfExtra = quanemex.g8.a.e(_cursor, "extra");
-                final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                final w0<VIMService> _collectionService = new w0<VIMService>();
-                final w0<VIMUser> _collectionCustomer = new w0<VIMUser>();
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+                final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfStaffIds = CursorUtil.getColumnIndexOrThrow(_cursor, "staffIds");
+                final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                final LongSparseArray<VIMService> _collectionService = new LongSparseArray<VIMService>();
+                final LongSparseArray<VIMUser> _collectionCustomer = new LongSparseArray<VIMUser>();
                 // First pass: collect every serviceId and customerId as a key with a null value so
                 // the related rows can be fetched in two IN queries instead of one query per row.
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfServiceId);
-                    _collectionService.o(_tmpKey, null);
+                    _collectionService.put(_tmpKey, null);
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCustomerId);
-                    _collectionCustomer.o(_tmpKey_1, null);
+                    _collectionCustomer.put(_tmpKey_1, null);
                 }
                 // Rewinds to before the first row so the second read starts at row 0.
                 _cursor.moveToPosition(-1);
@@ -261,10 +269,10 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                     // If the Service or User row is missing, the lookup result is attached as it
                     // is. The map was seeded with null for this key, so it is null unless
                     // fillServices or fillUsers stored a row.
-                    _tmpService = _collectionService.h(_tmpKey_2);
+                    _tmpService = _collectionService.get(_tmpKey_2);
                     final VIMUser _tmpCustomer;
                     final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfCustomerId);
-                    _tmpCustomer = _collectionCustomer.h(_tmpKey_3);
+                    _tmpCustomer = _collectionCustomer.get(_tmpKey_3);
                     _result = new VIMServiceSession();
                     _result.setId(_cursor.getLong(_cursorIndexOfId));
                     _result.setSessionKey(_cursor.isNull(_cursorIndexOfSessionKey) ? null : _cursor.getString(_cursorIndexOfSessionKey));
@@ -301,42 +309,42 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
      * Fills the map with OnlineUser rows keyed by userId, under the same 999-key rule as
      * fillFriends.
      */
-    public final void fillOnlineUsers(@NonNull final w0<OnlineUser> _map) {
-        if(_map.l()) {
+    public final void fillOnlineUsers(@NonNull final LongSparseArray<OnlineUser> _map) {
+        if(_map.isEmpty()) {
             return;
         }
-        if(_map.y() > 999) {
-            quanemex.g8.e.c(_map, false, (map) -> {
+        if(_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 fillOnlineUsers(map);
-                return quanemex.vo.w1.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
-        final int _inputSize = _map.y();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
-        for (int i = 0; i < _map.y(); i++) {
-            _stmt.bindLong(_argIndex, _map.m(i));
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfUserId = quanemex.g8.a.d(_cursor, "userId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
             if (_cursorIndexOfUserId == -1) {
                 return;
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                if(_map.d(_tmpKey)){
+                if(_map.containsKey(_tmpKey)){
                     // Only userId is selected, so column 0 is the same value as _tmpKey, narrowed
                     // to int.
                     final int _tmpUserId = _cursor.getInt(0);
                     final OnlineUser _value = new OnlineUser(_tmpUserId);
-                    _map.o(_tmpKey, _value);
+                    _map.put(_tmpKey, _value);
                 }
             }
         } finally {
@@ -348,37 +356,37 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
      * Fills the map with Service rows keyed by serviceId. Keys with no matching row keep their
      * existing value.
      */
-    public final void fillServices(@NonNull final w0<VIMService> _map) {
-        if(_map.l()) {
+    public final void fillServices(@NonNull final LongSparseArray<VIMService> _map) {
+        if(_map.isEmpty()) {
             return;
         }
-        if(_map.y() > 999) {
-            quanemex.g8.e.c(_map, false, (map) -> {
+        if(_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 fillServices(map);
-                return quanemex.vo.w1.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`serviceId`,`number`,`name`,`avatar`,`serviceType`,`serviceClass`,`intro`,`url`,`createTime` FROM `Service` WHERE `serviceId` IN (");
-        final int _inputSize = _map.y();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
-        for (int i = 0; i < _map.y(); i++) {
-            _stmt.bindLong(_argIndex, _map.m(i));
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfServiceId = quanemex.g8.a.d(_cursor, "serviceId");
+            final int _cursorIndexOfServiceId = CursorUtil.getColumnIndex(_cursor, "serviceId");
             if (_cursorIndexOfServiceId == -1) {
                 return;
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfServiceId);
-                if(_map.d(_tmpKey)){
+                if(_map.containsKey(_tmpKey)){
                     final Service _value;
                     _value = new VIMService();
                     // Fixed positions 0 to 9 follow the SELECT list order.
@@ -392,7 +400,7 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                     _value.setIntro(_cursor.isNull(7) ? null : _cursor.getString(7));
                     _value.setUrl(_cursor.isNull(8) ? null : _cursor.getString(8));
                     _value.setCreateTime(_cursor.getLong(9));
-                    ((w0) _map).o(_tmpKey, _value);
+                    ((LongSparseArray) _map).put(_tmpKey, _value);
                 }
             }
         } finally {
@@ -404,43 +412,43 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
      * Fills the map with User rows keyed by userId, each with its Friend and OnlineUser attached.
      * This is nested batching: the rows read here drive two further IN queries.
      */
-    public final void fillUsers(@NonNull final w0<VIMUser> _map) {
-        if(_map.l()) {
+    public final void fillUsers(@NonNull final LongSparseArray<VIMUser> _map) {
+        if(_map.isEmpty()) {
             return;
         }
-        if(_map.y() > 999) {
-            quanemex.g8.e.c(_map, false, (map) -> {
+        if(_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 fillUsers(map);
-                return quanemex.vo.w1.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`userId`,`number`,`type`,`sex`,`nick`,`avatar`,`email`,`phone`,`countryCode`,`status`,`signature`,`createTime`,`extend` FROM `User` WHERE `userId` IN (");
-        final int _inputSize = _map.y();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
-        for (int i = 0; i < _map.y(); i++) {
-            _stmt.bindLong(_argIndex, _map.m(i));
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
         try {
-            final int _cursorIndexOfUserId = quanemex.g8.a.d(_cursor, "userId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
             if (_cursorIndexOfUserId == -1) {
                 return;
             }
-            final w0<VIMFriend> _collectionFriend = new w0<VIMFriend>();
-            final w0<OnlineUser> _collectionOnlineUser = new w0<OnlineUser>();
+            final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
+            final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             // Column 1 is userId in the SELECT list. This pass seeds both maps with every userId
             // returned before the second pass builds the users.
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(1);
-                _collectionFriend.o(_tmpKey, null);
+                _collectionFriend.put(_tmpKey, null);
                 final long _tmpKey_1 = _cursor.getLong(1);
-                _collectionOnlineUser.o(_tmpKey_1, null);
+                _collectionOnlineUser.put(_tmpKey_1, null);
             }
             // Rewind so the second loop sees every row again.
             _cursor.moveToPosition(-1);
@@ -450,13 +458,13 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
                 // The cursor can hold only requested userIds, but the check still limits writes to
                 // keys present in the map.
-                if(_map.d(_tmpKey_2)){
+                if(_map.containsKey(_tmpKey_2)){
                     final VIMFriend _tmpFriendsCollection;
                     final long _tmpKey_3 = _cursor.getLong(1);
-                    _tmpFriendsCollection = _collectionFriend.h(_tmpKey_3);
+                    _tmpFriendsCollection = _collectionFriend.get(_tmpKey_3);
                     final OnlineUser _tmpOnlineUsersCollection;
                     final long _tmpKey_4 = _cursor.getLong(1);
-                    _tmpOnlineUsersCollection = _collectionOnlineUser.h(_tmpKey_4);
+                    _tmpOnlineUsersCollection = _collectionOnlineUser.get(_tmpKey_4);
                     final VIMUser _item;
                     _item = new VIMUser();
                     // Positions 0 to 13 must stay aligned with the SELECT column list.
@@ -476,7 +484,7 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                     _item.setExtend(_cursor.isNull(13) ? null : _cursor.getString(13));
                     _item.setFriend(_tmpFriendsCollection);
                     _item.setOnlineUser(_tmpOnlineUsersCollection);
-                    _map.o(_tmpKey_2, _item);
+                    _map.put(_tmpKey_2, _item);
                 }
             }
         } finally {
@@ -503,24 +511,24 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                 // path.
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
                     try {
-                        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                        final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                        final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-                        final int _cursorIndexOfCustomerId = quanemex.g8.a.e(_cursor, "customerId");
-                        final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                        final int _cursorIndexOfStaffIds = quanemex.g8.a.e(_cursor, "staffIds");
-                        final int _cursorIndexOfExtra = quanemex.g8.a.e(_cursor, "extra");
-                        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                        final w0<VIMService> _collectionService = new w0<VIMService>();
-                        final w0<VIMUser> _collectionCustomer = new w0<VIMUser>();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                        final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+                        final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfStaffIds = CursorUtil.getColumnIndexOrThrow(_cursor, "staffIds");
+                        final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                        final LongSparseArray<VIMService> _collectionService = new LongSparseArray<VIMService>();
+                        final LongSparseArray<VIMUser> _collectionCustomer = new LongSparseArray<VIMUser>();
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfServiceId);
-                            _collectionService.o(_tmpKey, null);
+                            _collectionService.put(_tmpKey, null);
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCustomerId);
-                            _collectionCustomer.o(_tmpKey_1, null);
+                            _collectionCustomer.put(_tmpKey_1, null);
                         }
                         _cursor.moveToPosition(-1);
                         fillServices(_collectionService);
@@ -530,10 +538,10 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                         if (_cursor.moveToFirst()) {
                             final VIMService _tmpService;
                             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfServiceId);
-                            _tmpService = _collectionService.h(_tmpKey_2);
+                            _tmpService = _collectionService.get(_tmpKey_2);
                             final VIMUser _tmpCustomer;
                             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfCustomerId);
-                            _tmpCustomer = _collectionCustomer.h(_tmpKey_3);
+                            _tmpCustomer = _collectionCustomer.get(_tmpKey_3);
                             _result = new VIMServiceSession();
                             _result.setId(_cursor.getLong(_cursorIndexOfId));
                             _result.setSessionKey(_cursor.isNull(_cursorIndexOfSessionKey) ? null : _cursor.getString(_cursorIndexOfSessionKey));
@@ -582,24 +590,24 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
             public List<VIMServiceSession> call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
                     try {
-                        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                        final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                        final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-                        final int _cursorIndexOfCustomerId = quanemex.g8.a.e(_cursor, "customerId");
-                        final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                        final int _cursorIndexOfStaffIds = quanemex.g8.a.e(_cursor, "staffIds");
-                        final int _cursorIndexOfExtra = quanemex.g8.a.e(_cursor, "extra");
-                        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                        final w0<VIMService> _collectionService = new w0<VIMService>();
-                        final w0<VIMUser> _collectionCustomer = new w0<VIMUser>();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                        final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+                        final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfStaffIds = CursorUtil.getColumnIndexOrThrow(_cursor, "staffIds");
+                        final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                        final LongSparseArray<VIMService> _collectionService = new LongSparseArray<VIMService>();
+                        final LongSparseArray<VIMUser> _collectionCustomer = new LongSparseArray<VIMUser>();
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfServiceId);
-                            _collectionService.o(_tmpKey, null);
+                            _collectionService.put(_tmpKey, null);
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCustomerId);
-                            _collectionCustomer.o(_tmpKey_1, null);
+                            _collectionCustomer.put(_tmpKey_1, null);
                         }
                         _cursor.moveToPosition(-1);
                         fillServices(_collectionService);
@@ -610,10 +618,10 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                         while (_cursor.moveToNext()) {
                             final VIMService _tmpService;
                             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfServiceId);
-                            _tmpService = _collectionService.h(_tmpKey_2);
+                            _tmpService = _collectionService.get(_tmpKey_2);
                             final VIMUser _tmpCustomer;
                             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfCustomerId);
-                            _tmpCustomer = _collectionCustomer.h(_tmpKey_3);
+                            _tmpCustomer = _collectionCustomer.get(_tmpKey_3);
                             final VIMServiceSession _item;
                             _item = new VIMServiceSession();
                             _item.setId(_cursor.getLong(_cursorIndexOfId));
@@ -688,24 +696,24 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
             public List<VIMServiceSession> call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = quanemex.g8.b.f(database, _stmt, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
                     try {
-                        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                        final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                        final int _cursorIndexOfServiceId = quanemex.g8.a.e(_cursor, "serviceId");
-                        final int _cursorIndexOfCustomerId = quanemex.g8.a.e(_cursor, "customerId");
-                        final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                        final int _cursorIndexOfStaffIds = quanemex.g8.a.e(_cursor, "staffIds");
-                        final int _cursorIndexOfExtra = quanemex.g8.a.e(_cursor, "extra");
-                        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                        final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                        final w0<VIMService> _collectionService = new w0<VIMService>();
-                        final w0<VIMUser> _collectionCustomer = new w0<VIMUser>();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                        final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+                        final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfStaffIds = CursorUtil.getColumnIndexOrThrow(_cursor, "staffIds");
+                        final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                        final LongSparseArray<VIMService> _collectionService = new LongSparseArray<VIMService>();
+                        final LongSparseArray<VIMUser> _collectionCustomer = new LongSparseArray<VIMUser>();
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfServiceId);
-                            _collectionService.o(_tmpKey, null);
+                            _collectionService.put(_tmpKey, null);
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCustomerId);
-                            _collectionCustomer.o(_tmpKey_1, null);
+                            _collectionCustomer.put(_tmpKey_1, null);
                         }
                         _cursor.moveToPosition(-1);
                         fillServices(_collectionService);
@@ -714,10 +722,10 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
                         while (_cursor.moveToNext()) {
                             final VIMService _tmpService;
                             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfServiceId);
-                            _tmpService = _collectionService.h(_tmpKey_2);
+                            _tmpService = _collectionService.get(_tmpKey_2);
                             final VIMUser _tmpCustomer;
                             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfCustomerId);
-                            _tmpCustomer = _collectionCustomer.h(_tmpKey_3);
+                            _tmpCustomer = _collectionCustomer.get(_tmpKey_3);
                             final VIMServiceSession _item;
                             _item = new VIMServiceSession();
                             _item.setId(_cursor.getLong(_cursorIndexOfId));
@@ -758,7 +766,7 @@ public final class ServiceSessionDao2 implements ServiceSessionDao {
         final String _sql = "SELECT sessionKey FROM ServiceSession";
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {

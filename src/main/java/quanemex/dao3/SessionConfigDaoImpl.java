@@ -8,6 +8,9 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -88,19 +91,19 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
         final String _sql = "SELECT * FROM SessionConfig";
         final RoomSQLiteQuery _statementQuery = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statementQuery, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-            final int _cursorIndexOfPriority = quanemex.g8.a.e(_cursor, "priority");
-            final int _cursorIndexOfMute = quanemex.g8.a.e(_cursor, "mute");
-            final int _cursorIndexOfText2audio = quanemex.g8.a.e(_cursor, "text2audio");
-            final int _cursorIndexOfShareLocation = quanemex.g8.a.e(_cursor, "shareLocation");
-            final int _cursorIndexOfLatestGetNoticeTime = quanemex.g8.a.e(_cursor, "latestGetNoticeTime");
-            final int _cursorIndexOfPlayAudioMode = quanemex.g8.a.e(_cursor, "playAudioMode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+            final int _cursorIndexOfText2audio = CursorUtil.getColumnIndexOrThrow(_cursor, "text2audio");
+            final int _cursorIndexOfShareLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLocation");
+            final int _cursorIndexOfLatestGetNoticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestGetNoticeTime");
+            final int _cursorIndexOfPlayAudioMode = CursorUtil.getColumnIndexOrThrow(_cursor, "playAudioMode");
             // getCount() only presizes the list. Each row is still added exactly once.
             final List<ConversationEntity> _result = new ArrayList<ConversationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -178,19 +181,19 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
         _argIndex = 3;
         _statementQuery.bindLong(_argIndex, userId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statementQuery, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-            final int _cursorIndexOfPriority = quanemex.g8.a.e(_cursor, "priority");
-            final int _cursorIndexOfMute = quanemex.g8.a.e(_cursor, "mute");
-            final int _cursorIndexOfText2audio = quanemex.g8.a.e(_cursor, "text2audio");
-            final int _cursorIndexOfShareLocation = quanemex.g8.a.e(_cursor, "shareLocation");
-            final int _cursorIndexOfLatestGetNoticeTime = quanemex.g8.a.e(_cursor, "latestGetNoticeTime");
-            final int _cursorIndexOfPlayAudioMode = quanemex.g8.a.e(_cursor, "playAudioMode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+            final int _cursorIndexOfText2audio = CursorUtil.getColumnIndexOrThrow(_cursor, "text2audio");
+            final int _cursorIndexOfShareLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLocation");
+            final int _cursorIndexOfLatestGetNoticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestGetNoticeTime");
+            final int _cursorIndexOfPlayAudioMode = CursorUtil.getColumnIndexOrThrow(_cursor, "playAudioMode");
             final ConversationEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpSessionId;
@@ -263,19 +266,19 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
             @Nullable
             public ConversationEntity call() throws Exception {
                 // No row gives a null result, not an exception.
-                final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statementQuery, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-                    final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-                    final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                    final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-                    final int _cursorIndexOfPriority = quanemex.g8.a.e(_cursor, "priority");
-                    final int _cursorIndexOfMute = quanemex.g8.a.e(_cursor, "mute");
-                    final int _cursorIndexOfText2audio = quanemex.g8.a.e(_cursor, "text2audio");
-                    final int _cursorIndexOfShareLocation = quanemex.g8.a.e(_cursor, "shareLocation");
-                    final int _cursorIndexOfLatestGetNoticeTime = quanemex.g8.a.e(_cursor, "latestGetNoticeTime");
-                    final int _cursorIndexOfPlayAudioMode = quanemex.g8.a.e(_cursor, "playAudioMode");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+                    final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+                    final int _cursorIndexOfText2audio = CursorUtil.getColumnIndexOrThrow(_cursor, "text2audio");
+                    final int _cursorIndexOfShareLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLocation");
+                    final int _cursorIndexOfLatestGetNoticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestGetNoticeTime");
+                    final int _cursorIndexOfPlayAudioMode = CursorUtil.getColumnIndexOrThrow(_cursor, "playAudioMode");
                     final ConversationEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpSessionId;
@@ -344,14 +347,14 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
     // keys [a, b, a] where only a has such a row give a single value.
     @Override
     public LiveData<List<Boolean>> getMuteStates(final List<String> sessionKeyList) {
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // One placeholder per key is appended after this prefix. The size given to acquire must
         // equal the number of placeholders.
         _stringBuilder.append("SELECT mute FROM SessionConfig WHERE userId == 0 AND sessionKey IN (");
         // A null list still binds a single NULL placeholder
         final int _inputSize = sessionKeyList == null ? 1 : sessionKeyList.size();
         // With an empty list the size is 0, so no argument is bound.
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _statementQuery = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -377,7 +380,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                     @Override
                     @Nullable
                     public List<Boolean> call() throws Exception {
-                        final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
+                        final Cursor _cursor = DBUtil.query(database, _statementQuery, false, null);
                         try {
                             final List<Boolean> _result = new ArrayList<Boolean>(_cursor.getCount());
                             while(_cursor.moveToNext()) {

@@ -10,6 +10,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.session.VIMSession;
@@ -325,27 +328,27 @@ public final class SessionDaoImpl implements SessionDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, type);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfReadMessageId = quanemex.g8.a.e(_cursor, "readMessageId");
-            final int _cursorIndexOfDropMessageId = quanemex.g8.a.e(_cursor, "dropMessageId");
-            final int _cursorIndexOfUnReadCount = quanemex.g8.a.e(_cursor, "unReadCount");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-            final int _cursorIndexOfLatestMessageId = quanemex.g8.a.e(_cursor, "latestMessageId");
-            final int _cursorIndexOfLatestMessageData = quanemex.g8.a.e(_cursor, "latestMessageData");
-            final int _cursorIndexOfLatestMessageSenderId = quanemex.g8.a.e(_cursor, "latestMessageSenderId");
-            final int _cursorIndexOfLatestMessageTime = quanemex.g8.a.e(_cursor, "latestMessageTime");
-            final int _cursorIndexOfLatestSyncTime = quanemex.g8.a.e(_cursor, "latestSyncTime");
-            final int _cursorIndexOfOnTop = quanemex.g8.a.e(_cursor, "onTop");
-            final int _cursorIndexOfDefaultBurst = quanemex.g8.a.e(_cursor, "defaultBurst");
-            final int _cursorIndexOfBindDeviceKey = quanemex.g8.a.e(_cursor, "bindDeviceKey");
-            final int _cursorIndexOfCustomBurst = quanemex.g8.a.e(_cursor, "customBurst");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfReadMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "readMessageId");
+            final int _cursorIndexOfDropMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "dropMessageId");
+            final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfLatestMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageId");
+            final int _cursorIndexOfLatestMessageData = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageData");
+            final int _cursorIndexOfLatestMessageSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageSenderId");
+            final int _cursorIndexOfLatestMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageTime");
+            final int _cursorIndexOfLatestSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSyncTime");
+            final int _cursorIndexOfOnTop = CursorUtil.getColumnIndexOrThrow(_cursor, "onTop");
+            final int _cursorIndexOfDefaultBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBurst");
+            final int _cursorIndexOfBindDeviceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bindDeviceKey");
+            final int _cursorIndexOfCustomBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "customBurst");
             final Session _result;
             // Only the first row is mapped. Any further matches are ignored.
             if (_cursor.moveToFirst()) {
@@ -446,27 +449,27 @@ public final class SessionDaoImpl implements SessionDao {
             _statement.bindString(_argIndex, sessionKey);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfReadMessageId = quanemex.g8.a.e(_cursor, "readMessageId");
-            final int _cursorIndexOfDropMessageId = quanemex.g8.a.e(_cursor, "dropMessageId");
-            final int _cursorIndexOfUnReadCount = quanemex.g8.a.e(_cursor, "unReadCount");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-            final int _cursorIndexOfLatestMessageId = quanemex.g8.a.e(_cursor, "latestMessageId");
-            final int _cursorIndexOfLatestMessageData = quanemex.g8.a.e(_cursor, "latestMessageData");
-            final int _cursorIndexOfLatestMessageSenderId = quanemex.g8.a.e(_cursor, "latestMessageSenderId");
-            final int _cursorIndexOfLatestMessageTime = quanemex.g8.a.e(_cursor, "latestMessageTime");
-            final int _cursorIndexOfLatestSyncTime = quanemex.g8.a.e(_cursor, "latestSyncTime");
-            final int _cursorIndexOfOnTop = quanemex.g8.a.e(_cursor, "onTop");
-            final int _cursorIndexOfDefaultBurst = quanemex.g8.a.e(_cursor, "defaultBurst");
-            final int _cursorIndexOfBindDeviceKey = quanemex.g8.a.e(_cursor, "bindDeviceKey");
-            final int _cursorIndexOfCustomBurst = quanemex.g8.a.e(_cursor, "customBurst");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfReadMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "readMessageId");
+            final int _cursorIndexOfDropMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "dropMessageId");
+            final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfLatestMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageId");
+            final int _cursorIndexOfLatestMessageData = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageData");
+            final int _cursorIndexOfLatestMessageSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageSenderId");
+            final int _cursorIndexOfLatestMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageTime");
+            final int _cursorIndexOfLatestSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSyncTime");
+            final int _cursorIndexOfOnTop = CursorUtil.getColumnIndexOrThrow(_cursor, "onTop");
+            final int _cursorIndexOfDefaultBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBurst");
+            final int _cursorIndexOfBindDeviceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bindDeviceKey");
+            final int _cursorIndexOfCustomBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "customBurst");
             final Session _result;
             if (_cursor.moveToFirst()) {
                 _result = new Session();
@@ -560,27 +563,27 @@ public final class SessionDaoImpl implements SessionDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, type);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfReadMessageId = quanemex.g8.a.e(_cursor, "readMessageId");
-            final int _cursorIndexOfDropMessageId = quanemex.g8.a.e(_cursor, "dropMessageId");
-            final int _cursorIndexOfUnReadCount = quanemex.g8.a.e(_cursor, "unReadCount");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-            final int _cursorIndexOfLatestMessageId = quanemex.g8.a.e(_cursor, "latestMessageId");
-            final int _cursorIndexOfLatestMessageData = quanemex.g8.a.e(_cursor, "latestMessageData");
-            final int _cursorIndexOfLatestMessageSenderId = quanemex.g8.a.e(_cursor, "latestMessageSenderId");
-            final int _cursorIndexOfLatestMessageTime = quanemex.g8.a.e(_cursor, "latestMessageTime");
-            final int _cursorIndexOfLatestSyncTime = quanemex.g8.a.e(_cursor, "latestSyncTime");
-            final int _cursorIndexOfOnTop = quanemex.g8.a.e(_cursor, "onTop");
-            final int _cursorIndexOfDefaultBurst = quanemex.g8.a.e(_cursor, "defaultBurst");
-            final int _cursorIndexOfBindDeviceKey = quanemex.g8.a.e(_cursor, "bindDeviceKey");
-            final int _cursorIndexOfCustomBurst = quanemex.g8.a.e(_cursor, "customBurst");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfReadMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "readMessageId");
+            final int _cursorIndexOfDropMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "dropMessageId");
+            final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfLatestMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageId");
+            final int _cursorIndexOfLatestMessageData = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageData");
+            final int _cursorIndexOfLatestMessageSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageSenderId");
+            final int _cursorIndexOfLatestMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageTime");
+            final int _cursorIndexOfLatestSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSyncTime");
+            final int _cursorIndexOfOnTop = CursorUtil.getColumnIndexOrThrow(_cursor, "onTop");
+            final int _cursorIndexOfDefaultBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBurst");
+            final int _cursorIndexOfBindDeviceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bindDeviceKey");
+            final int _cursorIndexOfCustomBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "customBurst");
             // The list is pre-sized from the row count. Rows are added in cursor order, since this
             // query has no ORDER BY.
             final List<Session> _result = new ArrayList<>(_cursor.getCount());
@@ -671,27 +674,27 @@ public final class SessionDaoImpl implements SessionDao {
                 "SELECT  * FROM session ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfReadMessageId = quanemex.g8.a.e(_cursor, "readMessageId");
-            final int _cursorIndexOfDropMessageId = quanemex.g8.a.e(_cursor, "dropMessageId");
-            final int _cursorIndexOfUnReadCount = quanemex.g8.a.e(_cursor, "unReadCount");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-            final int _cursorIndexOfLatestMessageId = quanemex.g8.a.e(_cursor, "latestMessageId");
-            final int _cursorIndexOfLatestMessageData = quanemex.g8.a.e(_cursor, "latestMessageData");
-            final int _cursorIndexOfLatestMessageSenderId = quanemex.g8.a.e(_cursor, "latestMessageSenderId");
-            final int _cursorIndexOfLatestMessageTime = quanemex.g8.a.e(_cursor, "latestMessageTime");
-            final int _cursorIndexOfLatestSyncTime = quanemex.g8.a.e(_cursor, "latestSyncTime");
-            final int _cursorIndexOfOnTop = quanemex.g8.a.e(_cursor, "onTop");
-            final int _cursorIndexOfDefaultBurst = quanemex.g8.a.e(_cursor, "defaultBurst");
-            final int _cursorIndexOfBindDeviceKey = quanemex.g8.a.e(_cursor, "bindDeviceKey");
-            final int _cursorIndexOfCustomBurst = quanemex.g8.a.e(_cursor, "customBurst");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfReadMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "readMessageId");
+            final int _cursorIndexOfDropMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "dropMessageId");
+            final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfLatestMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageId");
+            final int _cursorIndexOfLatestMessageData = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageData");
+            final int _cursorIndexOfLatestMessageSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageSenderId");
+            final int _cursorIndexOfLatestMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageTime");
+            final int _cursorIndexOfLatestSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSyncTime");
+            final int _cursorIndexOfOnTop = CursorUtil.getColumnIndexOrThrow(_cursor, "onTop");
+            final int _cursorIndexOfDefaultBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBurst");
+            final int _cursorIndexOfBindDeviceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bindDeviceKey");
+            final int _cursorIndexOfCustomBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "customBurst");
             final List<Session> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Session _item;
@@ -782,7 +785,7 @@ public final class SessionDaoImpl implements SessionDao {
                 "SELECT sessionKey FROM 'session'WHERE status == 1 ORDER BY defaultBurst DESC, onTop DESC, updateTime DESC, latestMessageTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -808,7 +811,7 @@ public final class SessionDaoImpl implements SessionDao {
                 "SELECT sessionKey FROM 'session'WHERE status == 1 AND customBurst == 1 ORDER BY defaultBurst DESC, onTop DESC, updateTime DESC, latestMessageTime  DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -840,7 +843,7 @@ public final class SessionDaoImpl implements SessionDao {
             @Override
             @Nullable
             public List<VIMSession> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     final List<VIMSession> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -918,27 +921,27 @@ public final class SessionDaoImpl implements SessionDao {
             @Override
             @Nullable
             public Session call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-                    final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-                    final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                    final int _cursorIndexOfReadMessageId = quanemex.g8.a.e(_cursor, "readMessageId");
-                    final int _cursorIndexOfDropMessageId = quanemex.g8.a.e(_cursor, "dropMessageId");
-                    final int _cursorIndexOfUnReadCount = quanemex.g8.a.e(_cursor, "unReadCount");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-                    final int _cursorIndexOfUpdateTime = quanemex.g8.a.e(_cursor, "updateTime");
-                    final int _cursorIndexOfLatestMessageId = quanemex.g8.a.e(_cursor, "latestMessageId");
-                    final int _cursorIndexOfLatestMessageData = quanemex.g8.a.e(_cursor, "latestMessageData");
-                    final int _cursorIndexOfLatestMessageSenderId = quanemex.g8.a.e(_cursor, "latestMessageSenderId");
-                    final int _cursorIndexOfLatestMessageTime = quanemex.g8.a.e(_cursor, "latestMessageTime");
-                    final int _cursorIndexOfLatestSyncTime = quanemex.g8.a.e(_cursor, "latestSyncTime");
-                    final int _cursorIndexOfOnTop = quanemex.g8.a.e(_cursor, "onTop");
-                    final int _cursorIndexOfDefaultBurst = quanemex.g8.a.e(_cursor, "defaultBurst");
-                    final int _cursorIndexOfBindDeviceKey = quanemex.g8.a.e(_cursor, "bindDeviceKey");
-                    final int _cursorIndexOfCustomBurst = quanemex.g8.a.e(_cursor, "customBurst");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+                    final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                    final int _cursorIndexOfReadMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "readMessageId");
+                    final int _cursorIndexOfDropMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "dropMessageId");
+                    final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfLatestMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageId");
+                    final int _cursorIndexOfLatestMessageData = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageData");
+                    final int _cursorIndexOfLatestMessageSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageSenderId");
+                    final int _cursorIndexOfLatestMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageTime");
+                    final int _cursorIndexOfLatestSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSyncTime");
+                    final int _cursorIndexOfOnTop = CursorUtil.getColumnIndexOrThrow(_cursor, "onTop");
+                    final int _cursorIndexOfDefaultBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBurst");
+                    final int _cursorIndexOfBindDeviceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bindDeviceKey");
+                    final int _cursorIndexOfCustomBurst = CursorUtil.getColumnIndexOrThrow(_cursor, "customBurst");
                     final Session _result;
                     if (_cursor.moveToFirst()) {
                         _result = new Session();
@@ -1042,7 +1045,7 @@ public final class SessionDaoImpl implements SessionDao {
             @Override
             @Nullable
             public String call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     final String _result;
                     if (_cursor.moveToFirst()) {
@@ -1085,7 +1088,7 @@ public final class SessionDaoImpl implements SessionDao {
             @Override
             @Nullable
             public String call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     final String _result;
                     if (_cursor.moveToFirst()) {
@@ -1121,7 +1124,7 @@ public final class SessionDaoImpl implements SessionDao {
             @Override
             @Nullable
             public List<String> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1303,11 +1306,11 @@ public final class SessionDaoImpl implements SessionDao {
     @Override
     public void updateCustomBurstByKeys(final Set<String> sessionKeys) {
         db.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE Session SET customBurst = CASE WHEN sessionKey IN (");
         // one placeholder per key; a null set binds a single NULL
         final int _inputSize = sessionKeys == null ? 1 : sessionKeys.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") Then 1 ELSE 0 END ");
         final String _sql = _stringBuilder.toString();
         // The statement is built on each call because the number of placeholders follows the set
@@ -1410,7 +1413,7 @@ public final class SessionDaoImpl implements SessionDao {
             _statement.bindString(_argIndex, deviceKey);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -1437,7 +1440,7 @@ public final class SessionDaoImpl implements SessionDao {
                 "SELECT id FROM session WHERE defaultBurst == 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {

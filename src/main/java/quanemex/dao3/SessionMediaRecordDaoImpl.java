@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public final class SessionMediaRecordDaoImpl implements SessionMediaRecordDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sourceType);
     this.db.assertNotSuspendingTransaction();
-    final Cursor _cursor = quanemex.g8.b.f(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final List<SessionMessagePosition> _result = new ArrayList<SessionMessagePosition>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -4,10 +4,15 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.business.Staff;
@@ -22,12 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.collection.LongMap;
-import quanemex.kotlin.Unit;
-import quanemex.roomutil.CursorUtil;
-import quanemex.roomutil.DBUtil;
-import quanemex.roomutil.RelationUtil;
-import quanemex.roomutil.StringUtil;
+import kotlin.Unit;
 
 /**
  * Reads and writes Staff rows. Every read attaches a VIMUser by matching Staff.staffId to
@@ -106,8 +106,8 @@ public final class StaffDao implements StaffDao2 {
                         final int _cursorIndexOfStaffClass = CursorUtil.getColumnIndexOrThrow(_cursor, "staffClass");
                         final int _cursorIndexOfOperator = CursorUtil.getColumnIndexOrThrow(_cursor, "operator");
                         final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
-                        // build LongMap for relation
-                        final LongMap<VIMUser> _userMap = new LongMap<VIMUser>();
+                        // build LongSparseArray for relation
+                        final LongSparseArray<VIMUser> _userMap = new LongSparseArray<VIMUser>();
                         // First pass: every staffId becomes a key with a null value. Repeated
                         // staffIds collapse to one key, so each user is loaded once.
                         while(_cursor.moveToNext()) {
@@ -195,7 +195,7 @@ public final class StaffDao implements StaffDao2 {
     @Override
     public LiveData<List<VIMStaff>> observeStaffsByIds(final int serviceId,
             final List<Integer> ids) {
-        StringBuilder _stringBuilder = StringUtil.newBuilder();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM Staff WHERE serviceId == ");
         _stringBuilder.append("?");
         _stringBuilder.append(" AND staffId IN (");
@@ -244,8 +244,8 @@ public final class StaffDao implements StaffDao2 {
                         final int _cursorIndexOfStaffClass = CursorUtil.getColumnIndexOrThrow(_cursor, "staffClass");
                         final int _cursorIndexOfOperator = CursorUtil.getColumnIndexOrThrow(_cursor, "operator");
                         final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
-                        // build LongMap for relation
-                        final LongMap<VIMUser> _userMap = new LongMap<VIMUser>();
+                        // build LongSparseArray for relation
+                        final LongSparseArray<VIMUser> _userMap = new LongSparseArray<VIMUser>();
                         while(_cursor.moveToNext()) {
                             _userMap.put(_cursor.getLong(_cursorIndexOfStaffId), null);
                         }
@@ -327,8 +327,8 @@ public final class StaffDao implements StaffDao2 {
                 final int _cursorIndexOfStaffClass = CursorUtil.getColumnIndexOrThrow(_cursor, "staffClass");
                 final int _cursorIndexOfOperator = CursorUtil.getColumnIndexOrThrow(_cursor, "operator");
                 final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
-                // build LongMap for relation
-                final LongMap<VIMUser> _userMap = new LongMap<VIMUser>();
+                // build LongSparseArray for relation
+                final LongSparseArray<VIMUser> _userMap = new LongSparseArray<VIMUser>();
                 while(_cursor.moveToNext()) {
                     _userMap.put(_cursor.getLong(_cursorIndexOfStaffId), null);
                 }
@@ -382,7 +382,7 @@ public final class StaffDao implements StaffDao2 {
 
     @Override
     public List<VIMStaff> getStaffsByIds(final int serviceId, final List<Integer> ids) {
-        StringBuilder _stringBuilder = StringUtil.newBuilder();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM Staff WHERE serviceId == ");
         _stringBuilder.append("?");
         _stringBuilder.append(" AND staffId IN (");
@@ -422,8 +422,8 @@ public final class StaffDao implements StaffDao2 {
                 final int _cursorIndexOfStaffClass = CursorUtil.getColumnIndexOrThrow(_cursor, "staffClass");
                 final int _cursorIndexOfOperator = CursorUtil.getColumnIndexOrThrow(_cursor, "operator");
                 final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
-                // build LongMap for relation
-                final LongMap<VIMUser> _userMap = new LongMap<VIMUser>();
+                // build LongSparseArray for relation
+                final LongSparseArray<VIMUser> _userMap = new LongSparseArray<VIMUser>();
                 while(_cursor.moveToNext()) {
                     _userMap.put(_cursor.getLong(_cursorIndexOfStaffId), null);
                 }
@@ -480,21 +480,21 @@ public final class StaffDao implements StaffDao2 {
      * Fills each key of _map, which is a userId, with the VIMFriend stored for that user. Keys
      * without a Friend row keep null. An empty map returns at once without running a query.
      */
-    public final void loadFriends(@NonNull final LongMap<VIMFriend> _map) {
+    public final void loadFriends(@NonNull final LongSparseArray<VIMFriend> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // SQLite's default limit is 999 bound parameters per statement, so larger maps go to
-        // recursiveFetchLongMap, which calls back here with sub-maps. Any sub-map still above 999
-        // takes this branch again.
+        // recursiveFetchLongSparseArray, which calls back here with sub-maps. Any sub-map still
+        // above 999 takes this branch again.
         if(_map.size() > 999) {
-            RelationUtil.recursiveFetchLongMap(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 loadFriends(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = StringUtil.newBuilder();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -535,7 +535,7 @@ public final class StaffDao implements StaffDao2 {
                 if (_map.containsKey(_tmpKey)) {
                     final Friend _item_1;
                     // The item is built as a VIMFriend but held as a Friend, which is why the put
-                    // below goes through a raw LongMap cast.
+                    // below goes through a raw LongSparseArray cast.
                     _item_1 = new VIMFriend();
                     final long _tmpId;
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -583,7 +583,7 @@ public final class StaffDao implements StaffDao2 {
                         _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
                     }
                     _item_1.setExtension(_tmpExtension);
-                    ((LongMap) _map).put(_tmpKey, _item_1);
+                    ((LongSparseArray) _map).put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -595,18 +595,18 @@ public final class StaffDao implements StaffDao2 {
      * Presence check only. A userId that has an OnlineUser row gets a new OnlineUser for that id,
      * and absent users keep null. The same empty-map and 999-key rules as loadFriends apply.
      */
-    public final void loadOnlineUsers(@NonNull final LongMap<OnlineUser> _map) {
+    public final void loadOnlineUsers(@NonNull final LongSparseArray<OnlineUser> _map) {
         if (_map.isEmpty()) {
             return;
         }
         if(_map.size() > 999) {
-            RelationUtil.recursiveFetchLongMap(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 loadOnlineUsers(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = StringUtil.newBuilder();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -646,18 +646,18 @@ public final class StaffDao implements StaffDao2 {
      * Fills each userId key with its VIMUser, including the matching Friend and OnlineUser. Keys
      * with no User row keep null. The same empty-map and 999-key rules as loadFriends apply.
      */
-    public final void loadUsers(@NonNull final LongMap<VIMUser> _map) {
+    public final void loadUsers(@NonNull final LongSparseArray<VIMUser> _map) {
         if (_map.isEmpty()) {
             return;
         }
         if(_map.size() > 999) {
-            RelationUtil.recursiveFetchLongMap(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 loadUsers(map);
                 return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = StringUtil.newBuilder();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`userId`,`number`,`type`,`sex`,`nick`,`avatar`,`email`,`phone`,`countryCode`,`status`,`signature`,`createTime`,`extend` FROM `User` WHERE `userId` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -692,10 +692,10 @@ public final class StaffDao implements StaffDao2 {
             final int _cursorIndexOfSignature = 11;
             final int _cursorIndexOfCreateTime = 12;
             final int _cursorIndexOfExtend = 13;
-            // build LongMap for relation
-            final LongMap<VIMFriend> _friendMap = new LongMap<VIMFriend>();
-            // build LongMap for relation
-            final LongMap<OnlineUser> _onlineUserMap = new LongMap<OnlineUser>();
+            // build LongSparseArray for relation
+            final LongSparseArray<VIMFriend> _friendMap = new LongSparseArray<VIMFriend>();
+            // build LongSparseArray for relation
+            final LongSparseArray<OnlineUser> _onlineUserMap = new LongSparseArray<OnlineUser>();
             // The first pass gathers the returned userIds for both relation maps. Friends and
             // online states are then fetched with one batched query each, rather than one query
             // per user.

@@ -9,6 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.system.SystemNotification;
@@ -207,16 +209,16 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
             @Override
             @Nullable
             public List<SystemNotification> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfNotificationId = quanemex.g8.a.e(_cursor, "notificationId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfContent = quanemex.g8.a.e(_cursor, "content");
-                    final int _cursorIndexOfCreatedTime = quanemex.g8.a.e(_cursor, "createdTime");
-                    final int _cursorIndexOfReadStatus = quanemex.g8.a.e(_cursor, "readStatus");
-                    final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+                    final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+                    final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     // Sized to the row count up front. With no rows the list is empty, not null.
                     final List<SystemNotification> _result = new ArrayList<SystemNotification>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -271,7 +273,7 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
             @Override
             @Nullable
             public Integer call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -314,16 +316,16 @@ public final class SystemNotificationDaoImpl implements SystemNotificationDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, createdTime);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfNotificationId = quanemex.g8.a.e(_cursor, "notificationId");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfContent = quanemex.g8.a.e(_cursor, "content");
-            final int _cursorIndexOfCreatedTime = quanemex.g8.a.e(_cursor, "createdTime");
-            final int _cursorIndexOfReadStatus = quanemex.g8.a.e(_cursor, "readStatus");
-            final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+            final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final SystemNotification _result;
             if (_cursor.moveToFirst()) {
                 _result = new SystemNotification();

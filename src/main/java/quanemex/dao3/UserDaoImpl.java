@@ -4,11 +4,16 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.OnlineUser;
@@ -22,12 +27,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import quanemex.g8.CursorUtil;
-import quanemex.g8.DBUtil;
-import quanemex.g8.RelationUtil;
-import quanemex.g8.StringUtil;
-import quanemex.j2.LongSparseArray;
-import quanemex.vo.Unit;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDaoImpl implements UserDao {
@@ -280,7 +280,7 @@ public final class UserDaoImpl implements UserDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, userId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Null when no row matches or the stored nick is NULL.
       return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
@@ -299,24 +299,24 @@ public final class UserDaoImpl implements UserDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // All later reads use these indices. Because the query is SELECT *, the columns present
       // follow the User table, so a column renamed there must also be renamed in these strings.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-      final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-      final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-      final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-      final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-      final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-      final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-      final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-      final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+      final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
       final User _result;
       // moveToFirst() is false on an empty result, and that leads to the null return.
       if(_cursor.moveToFirst()) {
@@ -418,22 +418,22 @@ public final class UserDaoImpl implements UserDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, true, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-        final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-        final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-        final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-        final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-        final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-        final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-        final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-        final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-        final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+        final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
         final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
         final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
         while (_cursor.moveToNext()) {
@@ -441,9 +441,9 @@ public final class UserDaoImpl implements UserDao {
           // OnlineUser lookups. Keys are read as long, and any int userId widens to the same long,
           // so the reads with getLong below find them.
           final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-          _collectionFriend.o(_tmpKey, null);
+          _collectionFriend.put(_tmpKey, null);
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-          _collectionOnlineUser.o(_tmpKey_1, null);
+          _collectionOnlineUser.put(_tmpKey_1, null);
         }
         // Position -1 is before the first row, so the next moveToFirst() or moveToNext() starts
         // again at row 0. Without it, the second pass would find the cursor already past the last
@@ -462,11 +462,11 @@ public final class UserDaoImpl implements UserDao {
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
           // A userId with no Friend row keeps the null entered in the first pass, so setFriend may
           // receive null. The same holds for setOnlineUser with users that have no OnlineUser row.
-          _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+          _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
           final OnlineUser _tmpOnlineUserObj;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+          _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
           _result = new VIMUser();
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -563,12 +563,12 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public List<VIMUser> getUsersDetail(final Set<Integer> iUserSet) {
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM User WHERE userId IN (");
     // A null set still yields one placeholder, and it is bound to NULL below. `userId IN (NULL)`
     // matches no row, so the result is an empty list.
     final int _inputSize = iUserSet == null ? 1 : iUserSet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // _inputSize sets both the placeholders inside the parentheses and _argCount, and it must
@@ -593,29 +593,29 @@ public final class UserDaoImpl implements UserDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, true, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-        final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-        final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-        final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-        final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-        final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-        final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-        final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-        final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-        final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+        final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
         final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
         final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-          _collectionFriend.o(_tmpKey, null);
+          _collectionFriend.put(_tmpKey, null);
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-          _collectionOnlineUser.o(_tmpKey_1, null);
+          _collectionOnlineUser.put(_tmpKey_1, null);
         }
         _cursor.moveToPosition(-1);
         fillFriends(_collectionFriend);
@@ -627,11 +627,11 @@ public final class UserDaoImpl implements UserDao {
           final VIMFriend _tmpFriendObj;
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+          _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
           final OnlineUser _tmpOnlineUserObj;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+          _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
           final VIMUser _item_1;
           _item_1 = new VIMUser();
           final long _tmpId;
@@ -725,12 +725,12 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public LiveData<List<VIMUser>> observeUsers(final Set<Integer> iUserSet) {
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM User WHERE userId IN (");
     // A null set gives one placeholder bound to NULL, which matches no row, so each run of call()
     // yields an empty list.
     final int _inputSize = iUserSet == null ? 1 : iUserSet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -758,29 +758,29 @@ public final class UserDaoImpl implements UserDao {
       public List<VIMUser> call() throws Exception {
         database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-            final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
             final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionFriend.o(_tmpKey, null);
+              _collectionFriend.put(_tmpKey, null);
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionOnlineUser.o(_tmpKey_1, null);
+              _collectionOnlineUser.put(_tmpKey_1, null);
             }
             _cursor.moveToPosition(-1);
             fillFriends(_collectionFriend);
@@ -790,11 +790,11 @@ public final class UserDaoImpl implements UserDao {
               final VIMFriend _tmpFriendObj;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+              _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
               final OnlineUser _tmpOnlineUserObj;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+              _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
               final VIMUser _item_1;
               _item_1 = new VIMUser();
               final long _tmpId;
@@ -906,29 +906,29 @@ public final class UserDaoImpl implements UserDao {
       public VIMUser call() throws Exception {
         database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-            final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
             final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionFriend.o(_tmpKey, null);
+              _collectionFriend.put(_tmpKey, null);
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionOnlineUser.o(_tmpKey_1, null);
+              _collectionOnlineUser.put(_tmpKey_1, null);
             }
             _cursor.moveToPosition(-1);
             fillFriends(_collectionFriend);
@@ -938,11 +938,11 @@ public final class UserDaoImpl implements UserDao {
               final VIMFriend _tmpFriendObj;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+              _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
               final OnlineUser _tmpOnlineUserObj;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+              _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
               _result = new VIMUser();
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1061,29 +1061,29 @@ public final class UserDaoImpl implements UserDao {
       public VIMUser call() throws Exception {
         database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-            final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
             final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionFriend.o(_tmpKey, null);
+              _collectionFriend.put(_tmpKey, null);
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionOnlineUser.o(_tmpKey_1, null);
+              _collectionOnlineUser.put(_tmpKey_1, null);
             }
             _cursor.moveToPosition(-1);
             fillFriends(_collectionFriend);
@@ -1094,11 +1094,11 @@ public final class UserDaoImpl implements UserDao {
               final VIMFriend _tmpFriendObj;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+              _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
               final OnlineUser _tmpOnlineUserObj;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+              _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
               _result = new VIMUser();
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1208,29 +1208,29 @@ public final class UserDaoImpl implements UserDao {
       public List<VIMUser> call() throws Exception {
         database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-            final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
             final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionFriend.o(_tmpKey, null);
+              _collectionFriend.put(_tmpKey, null);
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionOnlineUser.o(_tmpKey_1, null);
+              _collectionOnlineUser.put(_tmpKey_1, null);
             }
             _cursor.moveToPosition(-1);
             fillFriends(_collectionFriend);
@@ -1242,11 +1242,11 @@ public final class UserDaoImpl implements UserDao {
               final VIMFriend _tmpFriendObj;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+              _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
               final OnlineUser _tmpOnlineUserObj;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+              _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
               final VIMUser _item;
               _item = new VIMUser();
               final long _tmpId;
@@ -1347,37 +1347,38 @@ public final class UserDaoImpl implements UserDao {
   // Looks up Friend rows for the userIds held as keys in _collectionFriend and stores a VIMFriend
   // under each key that has a matching row. Keys without a row keep their previous value.
   public final void fillFriends(@NonNull final LongSparseArray<VIMFriend> _collectionFriend) {
-    if (_collectionFriend.l()) {
+    if (_collectionFriend.isEmpty()) {
       return;
     }
     // The query below binds one parameter per key and is only built for 999 keys or fewer. Larger
-    // key sets go through RelationUtil.c, with this method passed back in as the callback.
-    if (_collectionFriend.y() > 999) {
-      RelationUtil.c(_collectionFriend, false, (map) -> {
+    // key sets go through RelationUtil.recursiveFetchLongSparseArray, with this method passed back
+    // in as the callback.
+    if (_collectionFriend.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_collectionFriend, false, (map) -> {
         fillFriends(map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
-    final int _inputSize = _collectionFriend.y();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _collectionFriend.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _collectionFriend.y(); i++) {
-      final long _item = _collectionFriend.m(i);
+    for (int i = 0; i < _collectionFriend.size(); i++) {
+      final long _item = _collectionFriend.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     // This query is not wrapped in its own database.beginTransaction() and
     // database.endTransaction() pair. The callers in this class run it inside theirs.
-    final Cursor _cursor = DBUtil.f(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       // If the result has no userId column, the method returns and every value in the collection
       // stays as it was.
       if (_itemKeyIndex == -1) {
@@ -1401,7 +1402,7 @@ public final class UserDaoImpl implements UserDao {
         // Rows are matched by userId. If Friend holds more than one row for the same userId, each
         // one is written under the same key in cursor order.
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_collectionFriend.d(_tmpKey)) {
+        if (_collectionFriend.containsKey(_tmpKey)) {
           final VIMFriend _item_1;
           _item_1 = new VIMFriend();
           final long _tmpId;
@@ -1450,7 +1451,7 @@ public final class UserDaoImpl implements UserDao {
             _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
           }
           _item_1.setExtension(_tmpExtension);
-          _collectionFriend.o(_tmpKey, _item_1);
+          _collectionFriend.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -1462,33 +1463,33 @@ public final class UserDaoImpl implements UserDao {
   // OnlineUser under each key that has a matching row. Keys without a row keep their previous
   // value.
   public final void fillOnlineUsers(@NonNull final LongSparseArray<OnlineUser> _collectionOnlineUser) {
-    if (_collectionOnlineUser.l()) {
+    if (_collectionOnlineUser.isEmpty()) {
       return;
     }
-    if (_collectionOnlineUser.y() > 999) {
-      RelationUtil.c(_collectionOnlineUser, false, (map) -> {
+    if (_collectionOnlineUser.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_collectionOnlineUser, false, (map) -> {
         fillOnlineUsers(map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
-    final int _inputSize = _collectionOnlineUser.y();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _collectionOnlineUser.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _collectionOnlineUser.y(); i++) {
-      final long _item = _collectionOnlineUser.m(i);
+    for (int i = 0; i < _collectionOnlineUser.size(); i++) {
+      final long _item = _collectionOnlineUser.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.f(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1500,12 +1501,12 @@ public final class UserDaoImpl implements UserDao {
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // A user gets an OnlineUser here only by having a row in the OnlineUser table. Users
         // without one keep the value they had before this call.
-        if (_collectionOnlineUser.d(_tmpKey)) {
+        if (_collectionOnlineUser.containsKey(_tmpKey)) {
           final OnlineUser _item_1;
           final int _tmpUserId;
           _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
           _item_1 = new OnlineUser(_tmpUserId);
-          _collectionOnlineUser.o(_tmpKey, _item_1);
+          _collectionOnlineUser.put(_tmpKey, _item_1);
         }
       }
     } finally {

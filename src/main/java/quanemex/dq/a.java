@@ -4,9 +4,9 @@ import j$.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 
-import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
-import quanemex.vp.l0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Draws from ThreadLocalRandom, so each thread uses its own generator and callers never share
@@ -47,7 +47,7 @@ public final class a extends quanemex.cq.a {
     public Random r() {
         // This generator belongs to the calling thread and must not be handed to another.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        l0.o(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

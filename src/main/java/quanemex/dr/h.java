@@ -1,17 +1,18 @@
 package quanemex.dr;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import quanemex.gp.f;
-import quanemex.vo.w1;
 
 /**
  * Implemented by k, which takes both permit counts through j.
  */
 public interface h {
     @Nullable
-    Object b(@NotNull f<? super w1> continuation);
+    Object b(@NotNull f<? super Unit> continuation);
 
     int a();
 

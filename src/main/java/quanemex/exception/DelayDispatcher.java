@@ -1,5 +1,7 @@
 package quanemex.exception;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,7 +11,6 @@ import quanemex.qq.c1;
 import quanemex.qq.m1;
 import quanemex.qq.s2;
 import quanemex.vo.i;
-import quanemex.vo.w1;
 import quanemex.vp.w;
 
 public abstract class DelayDispatcher extends s2 implements c1 {
@@ -28,7 +29,7 @@ public abstract class DelayDispatcher extends s2 implements c1 {
         level = i.ERROR,
         message = "Deprecated without replacement as an internal method never intended for public use"
     )
-    public Object N(long timeMillis, @NotNull f<? super w1> continuation) {
+    public Object N(long timeMillis, @NotNull f<? super Unit> continuation) {
         return c1.a.a(this, timeMillis, continuation);
     }
 

@@ -3,6 +3,9 @@ package quanemex.i0;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.RestrictTo;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 import quanemex.camera.b3;
@@ -12,7 +15,6 @@ import quanemex.camera.d3;
 import quanemex.camera.e2;
 import quanemex.camera.f2;
 import quanemex.camera.f3;
-import quanemex.vo.w1;
 
 /**
  * Passes each new highest frame number, through f2.a, to onNextFrameNumber.
@@ -20,14 +22,14 @@ import quanemex.vo.w1;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class FrameNumberListener implements c3.a {
     @NotNull
-    public final quanemex.up.l<f2, w1> onNextFrameNumber;
+    public final quanemex.up.l<f2, Unit> onNextFrameNumber;
 
     @GuardedBy("this")
     public long lastFrameNumber;
 
-    public FrameNumberListener(@NotNull quanemex.up.l<? super f2, w1> onNextFrameNumber) {
-        quanemex.vp.l0.p(onNextFrameNumber, "onNextFrameNumber");
-        this.onNextFrameNumber = (quanemex.up.l<f2, w1>) onNextFrameNumber;
+    public FrameNumberListener(@NotNull quanemex.up.l<? super f2, Unit> onNextFrameNumber) {
+        Intrinsics.checkNotNullParameter(onNextFrameNumber, "onNextFrameNumber");
+        this.onNextFrameNumber = (quanemex.up.l<f2, Unit>) onNextFrameNumber;
         // Starting at Long.MIN_VALUE lets any first frame number pass the strictly-greater check
         // below.
         this.lastFrameNumber = Long.MIN_VALUE;
@@ -91,7 +93,7 @@ public final class FrameNumberListener implements c3.a {
 
     @Override
     public void r(@NotNull f3 requestMetadata, long frameNumber, long timestamp) {
-        quanemex.vp.l0.p(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
         if (requestMetadata.g().d() != null)
             return;
         // Locking makes the compare and the update one step, as the @GuardedBy annotation
@@ -105,7 +107,7 @@ public final class FrameNumberListener implements c3.a {
                 // in increasing order, and a slow callback delays other threads entering here.
                 onNextFrameNumber.invoke(f2.a(frameNumber));
             }
-            w1 unit = w1.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

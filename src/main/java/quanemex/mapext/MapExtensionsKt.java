@@ -6,15 +6,14 @@ import java.util.Map;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
-
-import quanemex.vp.l0;
-import quanemex.vp.r1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class MapExtensionsKt {
     @SinceKotlin(version = "1.2")
     @InlineOnly
     public static final <K, V> V getOrDefaultValue(Map<? extends K, ? extends V> map, K key, V defaultValue) {
-        l0.p(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         // Follows Map.getOrDefault, so a key mapped to null returns null, not defaultValue.
         return (V) Map$_EL.getOrDefault(map, key, defaultValue);
     }
@@ -22,8 +21,8 @@ public final class MapExtensionsKt {
     @SinceKotlin(version = "1.2")
     @InlineOnly
     public static final <K, V> boolean removeIfMatch(Map<? extends K, ? extends V> map, K key, V value) {
-        l0.p(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         // Removes only if key currently maps to a value equal to value; returns whether it did.
-        return Map$_EL.remove(r1.k(map), key, value);
+        return Map$_EL.remove(TypeIntrinsics.asMutableMap(map), key, value);
     }
 }

@@ -2,13 +2,14 @@ package quanemex.gl.buffer;
 
 import android.opengl.GLES20;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.Nullable;
 
 import quanemex.gl.GlBindable;
 import quanemex.gl.GlErrorChecker;
 import quanemex.vo.h1;
 import quanemex.vo.i1;
-import quanemex.vo.w1;
 import quanemex.vp.w;
 
 /**
@@ -32,7 +33,7 @@ public class GlBuffer implements GlBindable {
                 rawIds[index] = i1.k(ids, index);
             }
             GLES20.glGenBuffers(1, rawIds, 0);
-            w1 unit = w1.a;
+            Unit unit = Unit.INSTANCE;
             i1.s(ids, 0, h1.i(rawIds[0]));
             GlErrorChecker.check("glGenBuffers");
             id = i1.k(ids, 0);
@@ -77,7 +78,7 @@ public class GlBuffer implements GlBindable {
             rawIds[index] = i1.k(ids, index);
         }
         GLES20.glDeleteBuffers(1, rawIds, 0);
-        w1 unit = w1.a;
+        Unit unit = Unit.INSTANCE;
         i1.s(ids, 0, h1.i(rawIds[0]));
     }
 }

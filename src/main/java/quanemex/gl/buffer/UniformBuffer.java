@@ -5,14 +5,15 @@ import android.opengl.GLES30;
 
 import androidx.annotation.RequiresApi;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 import quanemex.gl.GlDeferredRunner;
 import quanemex.gl.GlErrorChecker;
 import quanemex.glconst.BufferTargets;
 import quanemex.vo.h1;
-import quanemex.vo.w1;
-import quanemex.vp.l0;
 import quanemex.vp.n0;
 
 @RequiresApi(api = 21)
@@ -39,7 +40,7 @@ public final class UniformBuffer extends GlBuffer {
             @Override
             public Object invoke() {
                 upload();
-                return w1.a;
+                return Unit.INSTANCE;
             }
         }
         GlDeferredRunner.run(this, new UploadBlock());
@@ -62,8 +63,8 @@ public final class UniformBuffer extends GlBuffer {
      * bindBase also binds the generic target, and unbind clears only that, leaving binding point
      * idx attached. If block throws, unbind is not reached.
      */
-    public final void runWithBinding(int idx, @NotNull quanemex.up.a<w1> block) {
-        l0.p(block, "block");
+    public final void runWithBinding(int idx, @NotNull quanemex.up.a<Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         bindBase(idx);
         block.invoke();
         unbind();

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
@@ -26,7 +27,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import quanemex.g8.DBUtil;
 
 /**
  * Room implementation. The schema SQL, the validation TableInfo, and the identity hash must all

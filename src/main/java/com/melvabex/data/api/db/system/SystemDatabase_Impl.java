@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -183,7 +184,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
 
       @Override
       public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
-        quanemex.g8.b.b(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each expected table with the one found in the database.

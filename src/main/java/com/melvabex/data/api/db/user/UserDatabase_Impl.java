@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -631,7 +632,7 @@ public final class UserDatabase_Impl extends UserDatabase {
   public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
     // Anonymous delegate. createAllTables creates every table and index, dropAllTables drops them,
     // onCreate and onOpen forward to the callback list, onPreMigrate is empty, onPostMigrate
-    // forwards to g8.b, and onValidateSchema compares the tables found in an
+    // forwards to DBUtil, and onValidateSchema compares the tables found in an
     // existing file against the expected shape.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(19) {
       @Override
@@ -882,7 +883,7 @@ public final class UserDatabase_Impl extends UserDatabase {
 
       @Override
       public void onPostMigrate(@NonNull final SupportSQLiteDatabase dbObj) {
-        quanemex.g8.b.b(dbObj);
+        DBUtil.dropFtsSyncTriggers(dbObj);
       }
 
       // Compares each table in the file with the expected shape. Tables are checked in the order
