@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.List;
-import quanemex.rh.c0;
 import quanemex.rh.e0;
 import quanemex.rh.t0;
 import quanemex.rh.p0;
@@ -70,7 +69,7 @@ public final class AccountProto {
      * Read accessors for Account. This is also the third type argument of headerBuilder, so
      * getHeaderOrBuilder hands out this view.
      */
-    public static interface AccountOrBuilder extends c0 {
+    public static interface AccountOrBuilder extends MessageOrBuilder {
 
         boolean hasAddress();
 
@@ -99,7 +98,7 @@ public final class AccountProto {
      * differently from the field whose bit they test: hasOwner tests scope, hasLayout tests alias,
      * hasEntry tests body and hasSize tests span.
      */
-    public interface ClientConfigOrBuilder extends c0 {
+    public interface ClientConfigOrBuilder extends MessageOrBuilder {
 
         Content getMode();
 
@@ -2760,7 +2759,7 @@ public final class AccountProto {
     /**
      * Read accessors for the type behind limits, returned by getRoot.
      */
-    public interface CaptionOrBuilder extends c0 {
+    public interface CaptionOrBuilder extends MessageOrBuilder {
 
         boolean hasCaption();
 
@@ -2771,7 +2770,7 @@ public final class AccountProto {
     /**
      * Read view used for body's nested builder. It exposes a single ChatProto.UserInfo child.
      */
-    public interface CacheOrBuilder2 extends c0 {
+    public interface CacheOrBuilder2 extends MessageOrBuilder {
 
         ChatProto.UserInfo getChildMessage();
 
@@ -2784,7 +2783,7 @@ public final class AccountProto {
     /**
      * Read view of scope, which holds a list of ChatProto.UserInfo entries addressed by index.
      */
-    public interface ItemsOrBuilder extends c0 {
+    public interface ItemsOrBuilder extends MessageOrBuilder {
 
         List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList();
 
@@ -2801,7 +2800,7 @@ public final class AccountProto {
     /**
      * Read view of alias, returned by getSource.
      */
-    public interface ConfigOrBuilder extends c0 {
+    public interface ConfigOrBuilder extends MessageOrBuilder {
 
         String getTitle();
 
@@ -2848,7 +2847,7 @@ public final class AccountProto {
     /**
      * Read view of settings, returned by getUnit. It exposes a single ChatProto.UserInfo child.
      */
-    public interface ItemOrBuilder extends c0 {
+    public interface ItemOrBuilder extends MessageOrBuilder {
 
         ChatProto.UserInfo getChildMessage();
 
@@ -2862,7 +2861,7 @@ public final class AccountProto {
     /**
      * Read view of trace, returned by getTagOrBuilder.
      */
-    public interface NameOrBuilder extends c0 {
+    public interface NameOrBuilder extends MessageOrBuilder {
 
         String getTitle2();
 
@@ -2873,14 +2872,14 @@ public final class AccountProto {
     String getTitle();}
 
     /**
-     * Read view of span. It declares no accessors of its own beyond those of c0.
+     * Read view of span. It declares no accessors of its own beyond those of MessageOrBuilder.
      */
-    public interface EmptyOrBuilder extends c0 {}
+    public interface EmptyOrBuilder extends MessageOrBuilder {}
 
     /**
      * Read view of mode, returned by getModeOrBuilder.
      */
-    public interface BodyOrBuilder extends c0 {
+    public interface BodyOrBuilder extends MessageOrBuilder {
 
         String getTitle2();
 
@@ -2902,7 +2901,7 @@ public final class AccountProto {
     /**
      * Read view of device, returned by getDeviceOrBuilder.
      */
-    public interface DeviceDescriptor extends c0 {
+    public interface DeviceDescriptor extends MessageOrBuilder {
 
         String getTitle2();
 
@@ -3205,7 +3204,7 @@ public final class AccountProto {
     public static quanemex.rh.k.b TITLE_DESCRIPTOR;
     public static quanemex.rh.k.b IMPORT_DESCRIPTOR;
 
-    public interface RecordOrBuilder extends c0 {
+    public interface RecordOrBuilder extends MessageOrBuilder {
         boolean hasName();
 
         quanemex.rh.g getNameBytes();
@@ -3231,9 +3230,9 @@ public final class AccountProto {
 		    getTitleBytes();
         String getTitle();}
 
-    public interface MarkerOrBuilder extends c0 {}
+    public interface MarkerOrBuilder extends MessageOrBuilder {}
 
-    public interface CacheOrBuilder extends c0 {
+    public interface CacheOrBuilder extends MessageOrBuilder {
         ChatProto.UserInfo getChild();
 
         boolean hasChild();
@@ -3245,7 +3244,7 @@ public final class AccountProto {
 
     ChatProto.UserInfoOrBuilder getUserOrBuilder();}
 
-    public interface ValueOrBuilder extends c0 {
+    public interface ValueOrBuilder extends MessageOrBuilder {
         ChatProto.UserInfo getChild();
 
         boolean hasChild();
@@ -3255,7 +3254,7 @@ public final class AccountProto {
 
     ChatProto.UserInfoOrBuilder getChildState();}
 
-    public interface SpanOrBuilder extends c0 {
+    public interface SpanOrBuilder extends MessageOrBuilder {
 
 		java.lang.String getDefaultValue();
 
@@ -3296,7 +3295,7 @@ public final class AccountProto {
 
 		boolean hasInputType();}
 
-    public interface ListOrBuilder extends c0 {
+    public interface ListOrBuilder extends MessageOrBuilder {
         List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList();
 
         int getItemCount();
@@ -3308,7 +3307,7 @@ public final class AccountProto {
         List<ChatProto.UserInfo> getItemList();
     }
 
-    public interface IdListOrBuilder extends c0 {
+    public interface IdListOrBuilder extends MessageOrBuilder {
         boolean hasCaption();
 
         String getCaption();
@@ -3846,7 +3845,7 @@ public final class AccountProto {
         }
     }
 
-    public interface ContentOrBuilder extends c0 {
+    public interface ContentOrBuilder extends MessageOrBuilder {
         String getName();
 
         boolean hasName();
@@ -4336,7 +4335,7 @@ public final class AccountProto {
         }
     }
 
-    public interface DeviceOrBuilder extends c0 {
+    public interface DeviceOrBuilder extends MessageOrBuilder {
         String getName();
 
         boolean hasName();
@@ -4354,7 +4353,7 @@ public final class AccountProto {
   public static quanemex.rh.k.b DETAIL_DESCRIPTOR;
   public static quanemex.rh.k.b LABEL_DESCRIPTOR;
 
-  public interface OwnerOrBuilder extends c0 {
+  public interface OwnerOrBuilder extends MessageOrBuilder {
     String getOwner();
 
     boolean hasOwner();
@@ -4362,7 +4361,7 @@ public final class AccountProto {
     quanemex.rh.g getOwnerBytes();
   }
 
-  public interface TagOrBuilder extends c0 {
+  public interface TagOrBuilder extends MessageOrBuilder {
     String getTag();
 
     boolean hasTag();
@@ -4370,7 +4369,7 @@ public final class AccountProto {
     quanemex.rh.g getTagBytes();
   }
 
-  public interface EntryHolderOrBuilder extends c0 {
+  public interface EntryHolderOrBuilder extends MessageOrBuilder {
     CommonProto.Entry getEntry();
 
     boolean hasEntry();
@@ -4378,7 +4377,7 @@ public final class AccountProto {
     CommonProto.EntryOrBuilder getEntryOrBuilder();
   }
 
-  public interface EntryCarrierOrBuilder extends c0 {
+  public interface EntryCarrierOrBuilder extends MessageOrBuilder {
     CommonProto.Entry getEntry();
 
     boolean hasEntry();
@@ -4386,7 +4385,7 @@ public final class AccountProto {
     CommonProto.EntryOrBuilder getEntryOrBuilder();
   }
 
-  public interface DetailOrBuilder extends c0 {
+  public interface DetailOrBuilder extends MessageOrBuilder {
     String getTitle();
 
     int getCount();
@@ -4410,7 +4409,7 @@ public final class AccountProto {
     boolean hasCount();
   }
 
-  public interface EntryListOrBuilder extends c0 {
+  public interface EntryListOrBuilder extends MessageOrBuilder {
     List<? extends CommonProto.EntryOrBuilder> getEntriesOrBuilderList();
 
     int getEntriesCount();
@@ -4422,7 +4421,7 @@ public final class AccountProto {
     List<CommonProto.Entry> getEntriesList();
   }
 
-  public interface LabelOrBuilder extends c0 {
+  public interface LabelOrBuilder extends MessageOrBuilder {
     boolean hasLabel();
 
     String getLabel();
@@ -5144,7 +5143,7 @@ public final class AccountProto {
   public static quanemex.rh.k.b NODE_DESCRIPTOR;
   public static quanemex.rh.k.b SPAN_DESCRIPTOR;
 
-  public interface ExtraOrBuilder extends c0 {
+  public interface ExtraOrBuilder extends MessageOrBuilder {
     String getExtra();
 
     boolean hasExtra();
@@ -5181,7 +5180,7 @@ public final class AccountProto {
 
     boolean hasName();}
 
-  public interface OwnerInfoOrBuilder extends c0 {
+  public interface OwnerInfoOrBuilder extends MessageOrBuilder {
     ChatProto.UserInfo getChildMessage();
 
     boolean hasChild();

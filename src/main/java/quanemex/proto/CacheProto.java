@@ -2,7 +2,7 @@ package quanemex.proto;
 
 import java.io.IOException;
 import java.util.List;
-import quanemex.rh.c0;
+import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.p0;
 import quanemex.rh.t0;
@@ -442,7 +442,7 @@ public final class CacheProto {
     public static final quanemex.rh.q.l internal_static_Settings2_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Settings2_descriptor,
             new String[]{"Extra", "CloseSession", "ExitSession", "SessionInvite", "AnswerSessionInvite", "GetStaffInvite", "AnswerStaffInvite", "LimitValue", "StaffDelete", "StaffExit", "SearchStaffs", "StaffInvite", "Path", "RemoveSessionStaffs", "SessionChangeNtf", "GetSessionRsp", "StaffInviteRsp", "StaffInviteNtf", "AnswerStaffInviteRsp", "AnswerStaffInviteNtf", "GetStaffInviteRsp", "StaffExitRsp", "StaffDeleteRsp", "AcceptSessionRsp", "AcceptSessionNtf", "ExitSessionRsp", "ExitSessionNtf", "CloseSessionRsp", "CloseSessionNtf", "SessionInviteRsp", "SessionInviteNtf", "AnswerSessionInviteRsp", "AnswerSessionInviteNtf", "RemoveSessionStaffsRsp", "RemoveSessionStaffNtf", "SearchStaffsRsp", "ActiveSessionRsp"});
 
-    public interface PayloadValueOrBuilder extends quanemex.rh.c0 {
+    public interface PayloadValueOrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -778,7 +778,7 @@ public final class CacheProto {
         }
     }
 
-    public interface IntPairOrBuilder extends quanemex.rh.c0 {
+    public interface IntPairOrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -1171,7 +1171,7 @@ public final class CacheProto {
         }
     }
 
-    public interface CountersOrBuilder extends quanemex.rh.c0 {
+    public interface CountersOrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -1621,7 +1621,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Header2OrBuilder extends quanemex.rh.c0 {
+    public interface Header2OrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -2128,7 +2128,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Group2OrBuilder extends quanemex.rh.c0 {
+    public interface Group2OrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -2682,7 +2682,7 @@ public final class CacheProto {
         }
     }
 
-    public interface EndpointOrBuilder extends quanemex.rh.c0 {
+    public interface EndpointOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -3018,7 +3018,7 @@ public final class CacheProto {
         }
     }
 
-    public interface SessionInviteAnswerOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInviteAnswerOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -3411,7 +3411,7 @@ public final class CacheProto {
         }
     }
 
-    public interface ItemListHolderOrBuilder extends quanemex.rh.c0 {
+    public interface ItemListHolderOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -3856,7 +3856,7 @@ public final class CacheProto {
         }
     }
 
-    public interface PackedLongsOrBuilder extends quanemex.rh.c0 {
+    public interface PackedLongsOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -4301,7 +4301,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Group3OrBuilder extends quanemex.rh.c0 {
+    public interface Group3OrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -4855,7 +4855,7 @@ public final class CacheProto {
         }
     }
 
-    public interface HeaderOrBuilder extends quanemex.rh.c0 {
+    public interface HeaderOrBuilder extends MessageOrBuilder {
         java.util.List<Long> getIdsList();
 
         int getIdsCount();
@@ -5243,7 +5243,7 @@ public final class CacheProto {
         }
     }
 
-    public interface TimestampOrBuilder extends quanemex.rh.c0 {
+    public interface TimestampOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -5579,7 +5579,7 @@ public final class CacheProto {
         }
     }
 
-    public interface StampOrBuilder extends quanemex.rh.c0 {
+    public interface StampOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -5915,7 +5915,7 @@ public final class CacheProto {
         }
     }
 
-    public interface SingleLongMessageOrBuilder extends quanemex.rh.c0 {
+    public interface SingleLongMessageOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -6251,7 +6251,7 @@ public final class CacheProto {
         }
     }
 
-    public interface ItemInfoOrBuilder extends quanemex.rh.c0 {
+    public interface ItemInfoOrBuilder extends MessageOrBuilder {
         boolean hasUser();
 
         ChatProto.UserInfo getUser();
@@ -6631,7 +6631,7 @@ public final class CacheProto {
         }
     }
 
-    public interface EntryOrBuilder extends quanemex.rh.c0 {
+    public interface EntryOrBuilder extends MessageOrBuilder {
         boolean hasUser();
 
         ChatProto.UserInfo getUser();
@@ -7376,7 +7376,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Record2OrBuilder extends quanemex.rh.c0 {
+    public interface Record2OrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -8516,7 +8516,7 @@ public final class CacheProto {
         }
     }
 
-    public interface PageEntryOrBuilder extends quanemex.rh.c0 {
+    public interface PageEntryOrBuilder extends MessageOrBuilder {
         boolean hasService();
 
         Record2 getService();
@@ -9438,7 +9438,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Field2OrBuilder extends quanemex.rh.c0 {
+    public interface Field2OrBuilder extends MessageOrBuilder {
         boolean hasService();
 
         Record2 getService();
@@ -10044,7 +10044,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfSessionChangeOrBuilder extends quanemex.rh.c0 {
+    public interface NtfSessionChangeOrBuilder extends MessageOrBuilder {
         boolean hasInfo();
 
         PageEntry getInfo();
@@ -10416,7 +10416,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfStaffInviteOrBuilder extends quanemex.rh.c0 {
+    public interface NtfStaffInviteOrBuilder extends MessageOrBuilder {
         boolean hasInfo();
 
         Field2 getInfo();
@@ -10788,7 +10788,7 @@ public final class CacheProto {
         }
     }
 
-    public interface GeometryOrBuilder extends quanemex.rh.c0 {
+    public interface GeometryOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -11068,7 +11068,7 @@ public final class CacheProto {
         }
     }
 
-    public interface UsageOrBuilder extends quanemex.rh.c0 {
+    public interface UsageOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -11477,7 +11477,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfExitSessionOrBuilder extends quanemex.rh.c0 {
+    public interface NtfExitSessionOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -11886,7 +11886,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfCloseSessionOrBuilder extends quanemex.rh.c0 {
+    public interface NtfCloseSessionOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -12295,7 +12295,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfSessionInviteOrBuilder extends quanemex.rh.c0 {
+    public interface NtfSessionInviteOrBuilder extends MessageOrBuilder {
         boolean hasInfo();
 
         PageEntry getInfo();
@@ -12792,7 +12792,7 @@ public final class CacheProto {
         }
     }
 
-    public interface albumOrBuilder extends quanemex.rh.c0 {
+    public interface albumOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -13302,7 +13302,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfRemoveSessionStaffOrBuilder extends quanemex.rh.c0 {
+    public interface NtfRemoveSessionStaffOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -13638,7 +13638,7 @@ public final class CacheProto {
         }
     }
 
-    public interface StaffExitResponseOrBuilder extends quanemex.rh.c0 {
+    public interface StaffExitResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -13918,7 +13918,7 @@ public final class CacheProto {
         }
     }
 
-    public interface StaffDeleteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface StaffDeleteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -14198,7 +14198,7 @@ public final class CacheProto {
         }
     }
 
-    public interface AnswerStaffInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface AnswerStaffInviteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -14478,7 +14478,7 @@ public final class CacheProto {
         }
     }
 
-    public interface SearchStaffsResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SearchStaffsResponseOrBuilder extends MessageOrBuilder {
         java.util.List<Entry> getStaffsList();
 
         int getStaffsCount();
@@ -14894,7 +14894,7 @@ public final class CacheProto {
         }
     }
 
-    public interface StaffInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface StaffInviteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -15174,7 +15174,7 @@ public final class CacheProto {
         }
     }
 
-    public interface GetStaffInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface GetStaffInviteResponseOrBuilder extends MessageOrBuilder {
         boolean hasVersion();
 
         long getVersion();
@@ -15518,7 +15518,7 @@ public final class CacheProto {
         }
     }
 
-    public interface AnswerSessionInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface AnswerSessionInviteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -15798,7 +15798,7 @@ public final class CacheProto {
         }
     }
 
-    public interface ActiveSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface ActiveSessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -16078,7 +16078,7 @@ public final class CacheProto {
         }
     }
 
-    public interface ExitSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface ExitSessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -16358,7 +16358,7 @@ public final class CacheProto {
         }
     }
 
-    public interface AcceptSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface AcceptSessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -16638,7 +16638,7 @@ public final class CacheProto {
         }
     }
 
-    public interface SessionInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInviteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -16918,7 +16918,7 @@ public final class CacheProto {
         }
     }
 
-    public interface GetSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface GetSessionResponseOrBuilder extends MessageOrBuilder {
         java.util.List<PageEntry> getSessionsList();
 
         int getSessionsCount();
@@ -17334,7 +17334,7 @@ public final class CacheProto {
         }
     }
 
-    public interface CloseSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface CloseSessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -17614,7 +17614,7 @@ public final class CacheProto {
         }
     }
 
-    public interface RemoveSessionStaffsResponseOrBuilder extends quanemex.rh.c0 {
+    public interface RemoveSessionStaffsResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -17894,7 +17894,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Settings2OrBuilder extends quanemex.rh.c0 {
+    public interface Settings2OrBuilder extends MessageOrBuilder {
         boolean hasExtra();
 
         Stamp getExtra();

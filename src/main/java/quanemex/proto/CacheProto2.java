@@ -34,7 +34,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Entry2 and its Builder.
      */
-    public interface Entry2OrBuilder extends quanemex.rh.c0 {
+    public interface Entry2OrBuilder extends MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -1173,7 +1173,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by FriendDeletion and its Builder.
      */
-    public interface FriendDeletionOrBuilder extends quanemex.rh.c0 {
+    public interface FriendDeletionOrBuilder extends MessageOrBuilder {
         boolean hasInviterId();
 
         int getInviterId();
@@ -1856,7 +1856,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by ObjectList and its Builder.
      */
-    public interface ObjectListOrBuilder extends quanemex.rh.c0 {
+    public interface ObjectListOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -2477,7 +2477,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Extension and its Builder.
      */
-    public interface ExtensionOrBuilder extends quanemex.rh.c0 {
+    public interface ExtensionOrBuilder extends MessageOrBuilder {
         java.util.List<ChatProto.UserInfo> getUserInfosList();
 
         int getUserInfosCount();
@@ -2896,7 +2896,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Metric and its Builder.
      */
-    public interface MetricOrBuilder extends quanemex.rh.c0 {
+    public interface MetricOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -3240,7 +3240,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Batch and its Builder.
      */
-    public interface BatchOrBuilder extends quanemex.rh.c0 {
+    public interface BatchOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -3861,7 +3861,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by FriendRemark and its Builder.
      */
-    public interface FriendRemarkOrBuilder extends quanemex.rh.c0 {
+    public interface FriendRemarkOrBuilder extends MessageOrBuilder {
         boolean hasInviteeId();
 
         int getInviteeId();
@@ -4427,7 +4427,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Item and its Builder.
      */
-    public interface ItemOrBuilder extends quanemex.rh.c0 {
+    public interface ItemOrBuilder extends MessageOrBuilder {
         boolean hasInviteInfo();
 
         FriendDeletion getInviteInfo();
@@ -4927,7 +4927,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Task and its Builder.
      */
-    public interface TaskOrBuilder extends quanemex.rh.c0 {
+    public interface TaskOrBuilder extends MessageOrBuilder {
         boolean hasInviterId();
 
         int getInviterId();
@@ -5437,7 +5437,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Empty and its Builder.
      */
-    public interface EmptyOrBuilder extends quanemex.rh.c0 {
+    public interface EmptyOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -5720,7 +5720,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Mapping and its Builder.
      */
-    public interface MappingOrBuilder extends quanemex.rh.c0 {
+    public interface MappingOrBuilder extends MessageOrBuilder {
         boolean hasInviteeId();
 
         int getInviteeId();
@@ -6132,7 +6132,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Envelope and its Builder.
      */
-    public interface EnvelopeOrBuilder extends quanemex.rh.c0 {
+    public interface EnvelopeOrBuilder extends MessageOrBuilder {
         boolean hasFriendInfo();
 
         Entry2 getFriendInfo();
@@ -6632,7 +6632,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by FriendInviteReply and its Builder.
      */
-    public interface FriendInviteReplyOrBuilder extends quanemex.rh.c0 {
+    public interface FriendInviteReplyOrBuilder extends MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -6971,7 +6971,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by ValueMessage and its Builder.
      */
-    public interface ValueMessageOrBuilder extends quanemex.rh.c0 {
+    public interface ValueMessageOrBuilder extends MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -7326,7 +7326,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Record and its Builder.
      */
-    public interface RecordOrBuilder extends quanemex.rh.c0 {
+    public interface RecordOrBuilder extends MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -8287,7 +8287,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Page and its Builder.
      */
-    public interface PageOrBuilder extends quanemex.rh.c0 {
+    public interface PageOrBuilder extends MessageOrBuilder {
         boolean hasFriendInfo();
 
         Entry2 getFriendInfo();
@@ -8678,7 +8678,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by FlagList and its Builder.
      */
-    public interface FlagListOrBuilder extends quanemex.rh.c0 {
+    public interface FlagListOrBuilder extends MessageOrBuilder {
         boolean hasPageIndex();
 
         int getPageIndex();
@@ -9074,7 +9074,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by IntListMessage and its Builder.
      */
-    public interface IntListMessageOrBuilder extends quanemex.rh.c0 {
+    public interface IntListMessageOrBuilder extends MessageOrBuilder {
         java.util.List<Integer> getUserIdsList();
 
         int getUserIdsCount();
@@ -9527,7 +9527,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by EmptyMessage3 and its Builder.
      */
-    public interface EmptyMessage3OrBuilder extends quanemex.rh.c0 {
+    public interface EmptyMessage3OrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -9810,7 +9810,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Descriptor and its Builder.
      */
-    public interface DescriptorOrBuilder extends quanemex.rh.c0 {
+    public interface DescriptorOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -10315,7 +10315,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Pages and its Builder.
      */
-    public interface PagesOrBuilder extends quanemex.rh.c0 {
+    public interface PagesOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -10775,7 +10775,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Request2 and its Builder.
      */
-    public interface Request2OrBuilder extends quanemex.rh.c0 {
+    public interface Request2OrBuilder extends MessageOrBuilder {
         boolean hasReqGetFriendInfo();
 
         Property getReqGetFriendInfo();
@@ -13846,9 +13846,9 @@ public final class CacheProto2 {
     }
 
     /**
-     * This declares no accessors, so FriendBlackList exposes no typed getters beyond quanemex.rh.c0.
+     * This declares no accessors, so FriendBlackList exposes no typed getters beyond MessageOrBuilder.
      */
-    public interface MarkerOrBuilder extends quanemex.rh.c0 {}
+    public interface MarkerOrBuilder extends MessageOrBuilder {}
 
 
     /**
@@ -14179,9 +14179,9 @@ public final class CacheProto2 {
         }
     }
 
-    public interface EmptyMessageOrBuilder2 extends quanemex.rh.c0 {}
+    public interface EmptyMessageOrBuilder2 extends MessageOrBuilder {}
 
-    public interface FriendBlackListOrBuilder extends quanemex.rh.c0 {
+    public interface FriendBlackListOrBuilder extends MessageOrBuilder {
     }
 
     public static final class FriendBlackList extends
@@ -15250,7 +15250,7 @@ public final class CacheProto2 {
         }
     }
 
-    public interface EmptyMessageOrBuilder extends quanemex.rh.c0 {}
+    public interface EmptyMessageOrBuilder extends MessageOrBuilder {}
 
   public static final class Property extends
       quanemex.rh.q implements
@@ -15680,7 +15680,7 @@ public final class CacheProto2 {
   }
 
     public interface TimeOrBuilder extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
 
         boolean hasMore();
 
@@ -16209,7 +16209,7 @@ public final class CacheProto2 {
         }
     }
 
-    public interface IndexListOrBuilder extends quanemex.rh.c0 {
+    public interface IndexListOrBuilder extends MessageOrBuilder {
 
         int getCount3();
 
@@ -16749,7 +16749,7 @@ public final class CacheProto2 {
      * For items, the getItemsCount() value bounds the valid indexes of getItems(int): 0 up to
      * count minus 1.
      */
-    public interface IntListOrBuilder extends quanemex.rh.c0 {
+    public interface IntListOrBuilder extends MessageOrBuilder {
 
         List<Integer> getItemsList();
 
@@ -17472,7 +17472,7 @@ public final class CacheProto2 {
         }
     }
 
-    public interface ItemListOrBuilder2 extends quanemex.rh.c0 {
+    public interface ItemListOrBuilder2 extends MessageOrBuilder {
 
         ChatProto.UserInfoOrBuilder getItemsOrBuilder(int index);
 

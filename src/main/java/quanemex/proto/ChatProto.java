@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.rh.c0;
+import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.h0;
@@ -21,7 +21,7 @@ public final class ChatProto {
       quanemex.rh.n registry) {
   }
 
-  public interface UserStatusOrBuilder extends c0 {
+  public interface UserStatusOrBuilder extends MessageOrBuilder {
 
     boolean hasStatusType();
 
@@ -35,7 +35,7 @@ public final class ChatProto {
 
     long getUpdated();
   }
-  public interface UserStatusListOrBuilder extends c0 {
+  public interface UserStatusListOrBuilder extends MessageOrBuilder {
 
     boolean hasUserId();
 
@@ -51,7 +51,7 @@ public final class ChatProto {
 
     UserStatusOrBuilder getStatusListOrBuilder(int index);
   }
-  public interface UserInfoOrBuilder extends c0 {
+  public interface UserInfoOrBuilder extends MessageOrBuilder {
 
     boolean hasUserId();
 

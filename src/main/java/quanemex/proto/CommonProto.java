@@ -28,7 +28,7 @@ public final class CommonProto {
         return fileDescriptor;
     }
 
-    public interface EntryOrBuilder extends quanemex.rh.c0 {
+    public interface EntryOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**

@@ -53,7 +53,7 @@ public final class ConfigProto {
    * Read view of the Options fields that both Options and Options.Builder implement, so code can
    * read either one through this type.
    */
-  public interface CacheProtoOrBuilder extends quanemex.rh.c0 {
+  public interface CacheProtoOrBuilder extends MessageOrBuilder {
 
 
 
@@ -170,13 +170,13 @@ public final class ConfigProto {
 
         }
 
-    public interface AnchorOrBuilder extends quanemex.rh.c0 {}
+    public interface AnchorOrBuilder extends MessageOrBuilder {}
 
     /**
      * hasCount() and hasEndIndex() tell an unset int apart from one set to zero, which getCount()
      * and getEndIndex() alone cannot do.
      */
-    public interface ExtentOrBuilder extends quanemex.rh.c0 {
+    public interface ExtentOrBuilder extends MessageOrBuilder {
         boolean hasCount();
 
         int getCount();
@@ -204,7 +204,7 @@ public final class ConfigProto {
      * Read view shared by a message and its builder. Each optional field pairs a has* presence
      * check with its getter.
      */
-    public interface RangeOrBuilder extends quanemex.rh.c0 {
+    public interface RangeOrBuilder extends MessageOrBuilder {
         boolean hasPage();
 
         PageOrBuilder getPageOrBuilder();
@@ -217,7 +217,7 @@ public final class ConfigProto {
 		Bounds getBounds();
     }
 
-    public interface PageInfoOrBuilder extends quanemex.rh.c0 {
+    public interface PageInfoOrBuilder extends MessageOrBuilder {
         Body getFlags();
 
         Header getHeader();
@@ -235,12 +235,12 @@ public final class ConfigProto {
 
     boolean hasBody();}
 
-    public interface MappingOrBuilder extends quanemex.rh.c0 {}
+    public interface MappingOrBuilder extends MessageOrBuilder {}
 
     /**
      * getPages(index) reads one element of getPagesList(), whose size is getPagesCount().
      */
-    public interface IdListMessageOrBuilder extends quanemex.rh.c0 {
+    public interface IdListMessageOrBuilder extends MessageOrBuilder {
         int getPagesCount();
 
         List<Integer> getPagesList();
@@ -268,7 +268,7 @@ public final class ConfigProto {
 
         boolean hasFlags();}
 
-    public interface ItemListOrBuilder extends quanemex.rh.c0 {
+    public interface ItemListOrBuilder extends MessageOrBuilder {
 
         int getItemCount();
 
@@ -286,7 +286,7 @@ public final class ConfigProto {
 
     }
 
-  public interface PageListOrBuilder extends quanemex.rh.c0 {
+  public interface PageListOrBuilder extends MessageOrBuilder {
     int getPagesCount();
 
     List<Integer> getPagesList();
@@ -299,9 +299,9 @@ public final class ConfigProto {
 
     HeaderOrBuilder getHeaderOrBuilder();}
 
-  public interface EmptyMessageOrBuilder extends quanemex.rh.c0 {}
+  public interface EmptyMessageOrBuilder extends MessageOrBuilder {}
 
-  public interface FlagsOrBuilder extends quanemex.rh.c0 {
+  public interface FlagsOrBuilder extends MessageOrBuilder {
 
 
 
@@ -342,7 +342,7 @@ public final class ConfigProto {
 
         boolean hasLevel2();}
 
-  public interface BodyOrBuilder extends quanemex.rh.c0 {
+  public interface BodyOrBuilder extends MessageOrBuilder {
     int getLevel();
 
     boolean hasLevel();
@@ -370,7 +370,7 @@ public final class ConfigProto {
 
     int getLimit();}
 
-    public interface PageOrBuilder extends quanemex.rh.c0 {
+    public interface PageOrBuilder extends MessageOrBuilder {
 
         int getLevel();
 
@@ -424,7 +424,7 @@ public final class ConfigProto {
 
     StatsOrBuilder getCursorOrBuilder();}
 
-    public interface StatsOrBuilder extends quanemex.rh.c0 {
+    public interface StatsOrBuilder extends MessageOrBuilder {
         double getMinimum();
 
         boolean hasMinimum();
@@ -485,7 +485,7 @@ public final class ConfigProto {
 
     }
 
-  public interface HeaderOrBuilder extends quanemex.rh.c0 {
+  public interface HeaderOrBuilder extends MessageOrBuilder {
 
         boolean hasTimestamp();
 
@@ -507,7 +507,7 @@ public final class ConfigProto {
      * still returns a value when hasX() is false: in the builder, an absent field that was never
      * edited holds its default instance.
      */
-    public interface OptionsOrBuilder extends quanemex.rh.c0 {
+    public interface OptionsOrBuilder extends MessageOrBuilder {
         boolean hasContext();
 
         Flags getContext();
@@ -2014,11 +2014,11 @@ public final class ConfigProto {
 
 
 
-    public interface RspReportBusinessLocationOrBuilder extends quanemex.rh.c0 {}
+    public interface RspReportBusinessLocationOrBuilder extends MessageOrBuilder {}
 
-    public interface RspReportTrackLocationOrBuilder extends quanemex.rh.c0 {}
+    public interface RspReportTrackLocationOrBuilder extends MessageOrBuilder {}
 
-    public interface NtfLocationControlOrBuilder extends quanemex.rh.c0 {
+    public interface NtfLocationControlOrBuilder extends MessageOrBuilder {
         Body getLocationControl();
 
         Header getSessionInfo();
@@ -2032,9 +2032,9 @@ public final class ConfigProto {
         EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
-    public interface RspLocationControlOrBuilder extends quanemex.rh.c0 {}
+    public interface RspLocationControlOrBuilder extends MessageOrBuilder {}
 
-    public interface ReqLocationControlOrBuilder extends quanemex.rh.c0 {
+    public interface ReqLocationControlOrBuilder extends MessageOrBuilder {
         int getUserIdsCount();
 
         List<Integer> getUserIdsList();
@@ -2054,7 +2054,7 @@ public final class ConfigProto {
         EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
-    public interface RspGetLocationOrBuilder extends quanemex.rh.c0 {
+    public interface RspGetLocationOrBuilder extends MessageOrBuilder {
         int getLocationInfosCount();
 
         PageOrBuilder getLocationInfosOrBuilder(int index);
@@ -2066,7 +2066,7 @@ public final class ConfigProto {
         List<? extends PageOrBuilder> getLocationInfosOrBuilderList();
     }
 
-    public interface ReqGetLocationOrBuilder extends quanemex.rh.c0 {
+    public interface ReqGetLocationOrBuilder extends MessageOrBuilder {
         int getUserIdsCount();
 
         List<Integer> getUserIdsList();
@@ -2080,9 +2080,9 @@ public final class ConfigProto {
         EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
-    public interface RspReportLocationOrBuilder extends quanemex.rh.c0 {}
+    public interface RspReportLocationOrBuilder extends MessageOrBuilder {}
 
-    public interface ReqReportLocationOrBuilder extends quanemex.rh.c0 {
+    public interface ReqReportLocationOrBuilder extends MessageOrBuilder {
         boolean hasAppid();
 
         boolean hasExtensionBody();
@@ -2116,7 +2116,7 @@ public final class ConfigProto {
         int getSessionInfosCount();
     }
 
-    public interface LocationControlOrBuilder extends quanemex.rh.c0 {
+    public interface LocationControlOrBuilder extends MessageOrBuilder {
         int getFrequency();
 
         boolean hasStatus();
@@ -2130,7 +2130,7 @@ public final class ConfigProto {
         int getDuration();
     }
 
-    public interface LocationInfoOrBuilder extends quanemex.rh.c0 {
+    public interface LocationInfoOrBuilder extends MessageOrBuilder {
         int getUserId();
 
         Reading getLocationParam();
@@ -2182,7 +2182,7 @@ public final class ConfigProto {
 
         int getFlags();}
 
-    public interface LocationParamOrBuilder extends quanemex.rh.c0 {
+    public interface LocationParamOrBuilder extends MessageOrBuilder {
         double getLatitude();
 
         boolean hasLatitude();
@@ -2212,7 +2212,7 @@ public final class ConfigProto {
         boolean hasDirection();
     }
 
-    public interface SessionInfoOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInfoOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -2923,7 +2923,7 @@ public final class ConfigProto {
 }
 
     public interface ExtensionOrBuilder extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
 
         boolean hasBounds();
 
@@ -2963,7 +2963,7 @@ public final class ConfigProto {
 
         boolean hasHeader3();}
 
-    public interface ConfigOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigOrBuilder extends MessageOrBuilder {
         boolean hasReport();
 
         Report getReport();
@@ -3052,7 +3052,7 @@ public final class ConfigProto {
      * and getCount cover field 2.
      */
     public interface EntryOrBuilder2 extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
 
         boolean hasSize();
 
@@ -3071,14 +3071,14 @@ public final class ConfigProto {
 
     // Views of messages that carry no fields.
     public interface EmptyOrBuilder extends
-            quanemex.rh.c0 {}
+            MessageOrBuilder {}
 
-  public interface NoFieldsOrBuilder extends quanemex.rh.c0 {}
+  public interface NoFieldsOrBuilder extends MessageOrBuilder {}
 
     public interface BlankOrBuilder extends
-            quanemex.rh.c0 {}
+            MessageOrBuilder {}
 
-  public interface ItemOrBuilder extends quanemex.rh.c0 {
+  public interface ItemOrBuilder extends MessageOrBuilder {
     int getCount();
 
     Options getOptions();
@@ -4156,7 +4156,7 @@ public final class ConfigProto {
   public static quanemex.rh.q.l CONFIG_FIELD_ACCESSOR_TABLE;
   public static quanemex.rh.q.l COUNTER_FIELD_FIELD_ACCESSOR_TABLE;
 
-  public interface EnvelopeOrBuilder extends quanemex.rh.c0 {
+  public interface EnvelopeOrBuilder extends MessageOrBuilder {
     Body getKind();
 
     Header getHeader();
@@ -5773,7 +5773,7 @@ public final class ConfigProto {
         }
     }
 
-    public interface EntryOrBuilder extends quanemex.rh.c0 {
+    public interface EntryOrBuilder extends MessageOrBuilder {
         int getPagesCount();
 
         List<Integer> getPagesList();
@@ -5786,7 +5786,7 @@ public final class ConfigProto {
 
         HeaderOrBuilder getHeaderOrBuilder();}
 
-    public interface RecordOrBuilder extends quanemex.rh.c0 {}
+    public interface RecordOrBuilder extends MessageOrBuilder {}
 
     /**
      * Location sharing control of a session (LocationControl): whether sharing is on, how often positions are sent (seconds) and for how long (minutes).
@@ -6313,7 +6313,7 @@ public final class ConfigProto {
   public static final quanemex.rh.k.b snapshotDescriptor;
   public static quanemex.rh.q.l snapshotFieldAccessorTable;
 
-  public interface SnapshotOrBuilder extends quanemex.rh.c0 {
+  public interface SnapshotOrBuilder extends MessageOrBuilder {
     Options getOptions();
 
     Timing getTiming();
@@ -6327,9 +6327,9 @@ public final class ConfigProto {
     TimingOrBuilder getTimingOrBuilder();
   }
 
-  public interface DetailOrBuilder extends quanemex.rh.c0 {}
+  public interface DetailOrBuilder extends MessageOrBuilder {}
 
-  public interface TimingOrBuilder extends quanemex.rh.c0 {
+  public interface TimingOrBuilder extends MessageOrBuilder {
     boolean hasTimestamp();
 
     long getTimestamp();
@@ -7232,7 +7232,7 @@ public final class ConfigProto {
     public static quanemex.rh.q.l anchorAccessors;
     public static quanemex.rh.q.l rspLocationFieldAccessorTable;
 
-    public interface SchemaOrBuilder extends quanemex.rh.c0 {}
+    public interface SchemaOrBuilder extends MessageOrBuilder {}
 
     public static final class Anchor extends quanemex.rh.q implements AnchorOrBuilder {
         private static final long serialVersionUID = 0L;
@@ -9394,9 +9394,9 @@ public final class ConfigProto {
         }
     }
 
-    public interface EmptyNoticeOrBuilder extends quanemex.rh.c0 {}
+    public interface EmptyNoticeOrBuilder extends MessageOrBuilder {}
 
-    public interface ScheduleOrBuilder extends quanemex.rh.c0 {
+    public interface ScheduleOrBuilder extends MessageOrBuilder {
         Interval getInterval();
 
         TimedValue getTimedValue();
@@ -9410,9 +9410,9 @@ public final class ConfigProto {
         TimedValueOrBuilder getTimedValueOrBuilder();
     }
 
-    public interface EmptySignalOrBuilder extends quanemex.rh.c0 {}
+    public interface EmptySignalOrBuilder extends MessageOrBuilder {}
 
-    public interface TrackOrBuilder extends quanemex.rh.c0 {
+    public interface TrackOrBuilder extends MessageOrBuilder {
         int getLocationInfoCount();
 
         PageOrBuilder getLocationInfoOrBuilder(int index);
@@ -9424,7 +9424,7 @@ public final class ConfigProto {
         List<? extends PageOrBuilder> getLocationInfoOrBuilderList();
     }
 
-    public interface IntervalOrBuilder extends quanemex.rh.c0 {
+    public interface IntervalOrBuilder extends MessageOrBuilder {
         int getStart();
 
         boolean hasStart();
@@ -9438,7 +9438,7 @@ public final class ConfigProto {
         int getEnd();
     }
 
-    public interface GeoPointOrBuilder extends quanemex.rh.c0 {
+    public interface GeoPointOrBuilder extends MessageOrBuilder {
         double getLatitude();
 
         boolean hasLatitude();
@@ -9468,7 +9468,7 @@ public final class ConfigProto {
         boolean hasTime();
     }
 
-    public interface TimedValueOrBuilder extends quanemex.rh.c0 {
+    public interface TimedValueOrBuilder extends MessageOrBuilder {
         boolean hasTime();
 
         long getTime();
@@ -10619,7 +10619,7 @@ public final class ConfigProto {
         }
     }
 
-    public interface ReportOrBuilder extends quanemex.rh.c0 {
+    public interface ReportOrBuilder extends MessageOrBuilder {
         boolean hasCount();
 
         boolean hasName();
@@ -11528,11 +11528,11 @@ public final class ConfigProto {
     }
 
     public interface VoidOrBuilder extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
     }
 
     public interface BareOrBuilder extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
     }
 
     public static final class Header extends
@@ -19754,7 +19754,7 @@ public final class ConfigProto {
     }
 
 
-    public interface OptionOrBuilder extends quanemex.rh.c0 {
+    public interface OptionOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -20032,7 +20032,7 @@ public final class ConfigProto {
         }
     }
 
-    public interface StatusOrBuilder extends quanemex.rh.c0 {
+    public interface StatusOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -20310,7 +20310,7 @@ public final class ConfigProto {
         }
     }
 
-    public interface ExtraOrBuilder extends quanemex.rh.c0 {
+    public interface ExtraOrBuilder extends MessageOrBuilder {
     }
 
     /**

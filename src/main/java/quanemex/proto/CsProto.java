@@ -256,7 +256,7 @@ public final class CsProto {
     public static final quanemex.rh.q.l internal_static_HeartbeatRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_HeartbeatRequest_descriptor,
             new String[]{"Interval"});
 
-    public interface LoginMessageOrBuilder extends quanemex.rh.c0 {
+    public interface LoginMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasCreateAccountRequest();
 
         AccountRequest getCreateAccountRequest();
@@ -4344,7 +4344,7 @@ public final class CsProto {
         }
     }
 
-    public interface ChannelInfoOrBuilder extends quanemex.rh.c0 {
+    public interface ChannelInfoOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasSignature();
 
         String getSignature();
@@ -5526,7 +5526,7 @@ public final class CsProto {
         }
     }
 
-    public interface CacheEntryOrBuilder extends quanemex.rh.c0 {
+    public interface CacheEntryOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasServerTime();
 
         long getServerTime();
@@ -6958,7 +6958,7 @@ public final class CsProto {
         }
     }
 
-    public interface ExtensionOrBuilder extends quanemex.rh.c0 {
+    public interface ExtensionOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHardwareId();
 
         String getHardwareId();
@@ -8655,7 +8655,7 @@ public final class CsProto {
         }
     }
 
-    public interface ItemListOrBuilder extends quanemex.rh.c0 {
+    public interface ItemListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Extension> getItemsList();
 
         int getItemsCount();
@@ -9045,7 +9045,7 @@ public final class CsProto {
         }
     }
 
-    public interface NoteOrBuilder extends quanemex.rh.c0 {
+    public interface NoteOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -9637,7 +9637,7 @@ public final class CsProto {
         }
     }
 
-    public interface CountOrBuilder extends quanemex.rh.c0 {
+    public interface CountOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -9979,7 +9979,7 @@ public final class CsProto {
         }
     }
 
-    public interface Count2OrBuilder extends quanemex.rh.c0 {
+    public interface Count2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -10321,7 +10321,7 @@ public final class CsProto {
         }
     }
 
-    public interface PageRequest2OrBuilder extends quanemex.rh.c0 {
+    public interface PageRequest2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -10663,7 +10663,7 @@ public final class CsProto {
         }
     }
 
-    public interface ValueMessageOrBuilder extends quanemex.rh.c0 {
+    public interface ValueMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -11005,7 +11005,7 @@ public final class CsProto {
         }
     }
 
-    public interface FlagOrBuilder extends quanemex.rh.c0 {
+    public interface FlagOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -11347,7 +11347,7 @@ public final class CsProto {
         }
     }
 
-    public interface TokenOrBuilder extends quanemex.rh.c0 {
+    public interface TokenOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasSerialNumber();
 
         String getSerialNumber();
@@ -11741,7 +11741,7 @@ public final class CsProto {
         }
     }
 
-    public interface LabelOrBuilder extends quanemex.rh.c0 {
+    public interface LabelOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasConfig();
 
         String getConfig();
@@ -12119,7 +12119,7 @@ public final class CsProto {
         }
     }
 
-    public interface TextReplyOrBuilder extends quanemex.rh.c0 {
+    public interface TextReplyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasConfig();
 
         String getConfig();
@@ -12497,7 +12497,7 @@ public final class CsProto {
         }
     }
 
-    public interface SampleMessageOrBuilder extends quanemex.rh.c0 {
+    public interface SampleMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasLongValue();
 
         long getLongValue();
@@ -12823,7 +12823,7 @@ public final class CsProto {
         }
     }
 
-    public interface TimedValueOrBuilder extends quanemex.rh.c0 {
+    public interface TimedValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasLongValue();
 
         long getLongValue();
@@ -13149,7 +13149,7 @@ public final class CsProto {
         }
     }
 
-    public interface EnvelopeOrBuilder extends quanemex.rh.c0 {
+    public interface EnvelopeOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasVerificationCode();
 
         String getVerificationCode();
@@ -13826,7 +13826,7 @@ public final class CsProto {
         }
     }
 
-    public interface PageRequestOrBuilder extends quanemex.rh.c0 {
+    public interface PageRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -14261,7 +14261,7 @@ public final class CsProto {
         }
     }
 
-    public interface PageRequest3OrBuilder extends quanemex.rh.c0 {
+    public interface PageRequest3OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHardwareUserId();
 
         int getHardwareUserId();
@@ -14587,7 +14587,7 @@ public final class CsProto {
         }
     }
 
-    public interface LevelOrBuilder extends quanemex.rh.c0 {
+    public interface LevelOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasTotal();
 
         int getTotal();
@@ -14913,7 +14913,7 @@ public final class CsProto {
         }
     }
 
-    public interface Response2OrBuilder extends quanemex.rh.c0 {
+    public interface Response2OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -15183,7 +15183,7 @@ public final class CsProto {
         }
     }
 
-    public interface PageLimitOrBuilder extends quanemex.rh.c0 {
+    public interface PageLimitOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -15453,7 +15453,7 @@ public final class CsProto {
         }
     }
 
-    public interface PingOrBuilder extends quanemex.rh.c0 {
+    public interface PingOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -15723,7 +15723,7 @@ public final class CsProto {
         }
     }
 
-    public interface AccountRequestOrBuilder extends quanemex.rh.c0 {
+    public interface AccountRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<String> getTextsList();
 
         int getTextsCount();
@@ -16146,7 +16146,7 @@ public final class CsProto {
         }
     }
 
-    public interface EmptyRequestOrBuilder extends quanemex.rh.c0 {
+    public interface EmptyRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -16416,7 +16416,7 @@ public final class CsProto {
         }
     }
 
-    public interface BindRequestOrBuilder extends quanemex.rh.c0 {
+    public interface BindRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasCode();
 
         String getCode();
@@ -16794,7 +16794,7 @@ public final class CsProto {
         }
     }
 
-    public interface ConfigRequestOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHardwareUserId();
 
         int getHardwareUserId();
@@ -17338,7 +17338,7 @@ public final class CsProto {
         }
     }
 
-    public interface BindAnswerRequestOrBuilder extends quanemex.rh.c0 {
+    public interface BindAnswerRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasBinderId();
 
         int getBinderId();
@@ -17830,7 +17830,7 @@ public final class CsProto {
         }
     }
 
-    public interface UserRequestOrBuilder extends quanemex.rh.c0 {
+    public interface UserRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHardwareUserId();
 
         int getHardwareUserId();
@@ -18156,7 +18156,7 @@ public final class CsProto {
         }
     }
 
-    public interface HeartbeatRequestOrBuilder extends quanemex.rh.c0 {
+    public interface HeartbeatRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasInterval();
 
         int getInterval();

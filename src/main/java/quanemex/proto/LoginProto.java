@@ -32,7 +32,7 @@ public final class LoginProto {
     public static final quanemex.rh.q.l internal_static_LoginMessage_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LoginMessage_descriptor,
             new String[]{});
 
-    public interface LoginMessageOrBuilder extends quanemex.rh.c0 {
+    public interface LoginMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**

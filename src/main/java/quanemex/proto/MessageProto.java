@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-import quanemex.rh.c0;
+import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.n;
@@ -1934,7 +1934,7 @@ public final class MessageProto {
         }
     }
 
-    public interface UnifiedMessageOrBuilder extends c0 {
+    public interface UnifiedMessageOrBuilder extends MessageOrBuilder {
         boolean hasLocationMessage();
 
         boolean hasBusinessMessage();
@@ -2877,7 +2877,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageHeadOrBuilder extends c0 {
+    public interface MessageHeadOrBuilder extends MessageOrBuilder {
 
         boolean hasServiceId();
 
@@ -3747,7 +3747,7 @@ public final class MessageProto {
     public static final quanemex.rh.q.l internal_static_RequestEnvelope_fieldAccessorTable = new quanemex.rh.q.l(internal_static_RequestEnvelope_descriptor,
             new String[]{"Latest", "SessionInfo", "Burst", "SendMessage", "Message", "MessageRange", "MessageList", "SubUserStatus", "MessageIds", "Session", "LatestResponse", "SessionInfoResponse", "BurstResponse", "SendMessageResponse", "MessageResponse", "MessageRangeResponse", "MessageListResponse", "SubUserStatusResponse", "MessageIdsResponse", "SessionResponse", "BurstControlNotify", "MessageNotify", "MonitorControlNotify"});
 
-    public interface LatestRequestOrBuilder extends quanemex.rh.c0 {
+    public interface LatestRequestOrBuilder extends MessageOrBuilder {
         boolean hasLatestTime();
 
         long getLatestTime();
@@ -4140,7 +4140,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SessionInfoRequestOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInfoRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -4533,7 +4533,7 @@ public final class MessageProto {
         }
     }
 
-    public interface BurstRequestOrBuilder extends quanemex.rh.c0 {
+    public interface BurstRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -4983,7 +4983,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SendMessageRequestOrBuilder extends quanemex.rh.c0 {
+    public interface SendMessageRequestOrBuilder extends MessageOrBuilder {
         boolean hasMsgData();
 
         MessageProtos.Detail getMsgData();
@@ -5448,7 +5448,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageRequestOrBuilder extends quanemex.rh.c0 {
+    public interface MessageRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -5898,7 +5898,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageRangeRequestOrBuilder extends quanemex.rh.c0 {
+    public interface MessageRangeRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -6405,7 +6405,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageListRequestOrBuilder extends quanemex.rh.c0 {
+    public interface MessageListRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -7021,7 +7021,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SubUserStatusRequestOrBuilder extends quanemex.rh.c0 {
+    public interface SubUserStatusRequestOrBuilder extends MessageOrBuilder {
         boolean hasStatus();
 
         int getStatus();
@@ -7414,7 +7414,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageIdsRequestOrBuilder extends quanemex.rh.c0 {
+    public interface MessageIdsRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -7916,7 +7916,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SessionRequestOrBuilder extends quanemex.rh.c0 {
+    public interface SessionRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -8309,7 +8309,7 @@ public final class MessageProto {
         }
     }
 
-    public interface LatestResponseOrBuilder extends quanemex.rh.c0 {
+    public interface LatestResponseOrBuilder extends MessageOrBuilder {
         boolean hasLatestTime();
 
         long getLatestTime();
@@ -8766,7 +8766,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SessionInfoResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInfoResponseOrBuilder extends MessageOrBuilder {
         boolean hasOnlineCount();
 
         int getOnlineCount();
@@ -9211,7 +9211,7 @@ public final class MessageProto {
         }
     }
 
-    public interface BurstResponseOrBuilder extends quanemex.rh.c0 {
+    public interface BurstResponseOrBuilder extends MessageOrBuilder {
         boolean hasDuration();
 
         int getDuration();
@@ -9547,7 +9547,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SendMessageResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SendMessageResponseOrBuilder extends MessageOrBuilder {
         boolean hasMsgId();
 
         int getMsgId();
@@ -10054,7 +10054,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageResponseOrBuilder extends quanemex.rh.c0 {
+    public interface MessageResponseOrBuilder extends MessageOrBuilder {
         boolean hasMsgId();
 
         int getMsgId();
@@ -10390,7 +10390,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageRangeResponseOrBuilder extends quanemex.rh.c0 {
+    public interface MessageRangeResponseOrBuilder extends MessageOrBuilder {
         java.util.List<MessageProtos.Detail> getMsgList();
 
         int getMsgCount();
@@ -10790,7 +10790,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageListResponseOrBuilder extends quanemex.rh.c0 {
+    public interface MessageListResponseOrBuilder extends MessageOrBuilder {
         java.util.List<MessageProtos.Detail> getMsgList();
 
         int getMsgCount();
@@ -11190,7 +11190,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SubUserStatusResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SubUserStatusResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -11470,7 +11470,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageIdsResponseOrBuilder extends quanemex.rh.c0 {
+    public interface MessageIdsResponseOrBuilder extends MessageOrBuilder {
         java.util.List<ChatProto.UserInfo> getUserList();
 
         int getUserCount();
@@ -11870,7 +11870,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -12150,7 +12150,7 @@ public final class MessageProto {
         }
     }
 
-    public interface RequestEnvelopeOrBuilder extends quanemex.rh.c0 {
+    public interface RequestEnvelopeOrBuilder extends MessageOrBuilder {
         boolean hasLatest();
 
         LatestRequest getLatest();

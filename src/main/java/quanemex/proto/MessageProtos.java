@@ -78,7 +78,7 @@ public final class MessageProtos {
     public static final quanemex.rh.q.l internal_static_LockInfo_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LockInfo_descriptor,
             new String[]{"MsgData", "SyncTime", "ReadMsgId"});
 
-    public interface DetailOrBuilder extends quanemex.rh.c0 {
+    public interface DetailOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasFromId();
 
         int getFromId();
@@ -1525,7 +1525,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface DetailsOrBuilder extends quanemex.rh.c0 {
+    public interface DetailsOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasMarker();
 
         int getMarker();
@@ -2272,7 +2272,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface Detail2OrBuilder extends quanemex.rh.c0 {
+    public interface Detail2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasFrameCount();
 
         int getFrameCount();
@@ -2675,7 +2675,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface ExtrasOrBuilder extends quanemex.rh.c0 {
+    public interface ExtrasOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         String getValue();
@@ -3053,7 +3053,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface MessageContainerImplOrBuilder extends quanemex.rh.c0 {
+    public interface MessageContainerImplOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasName();
 
         String getName();
@@ -3488,7 +3488,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface MessageNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface MessageNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         Detail getValue();
@@ -3915,7 +3915,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface BurstControlNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface BurstControlNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -4412,7 +4412,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface MonitorControlNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface MonitorControlNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasMonitorId();
 
         int getMonitorId();
@@ -4852,7 +4852,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface LockInfoOrBuilder extends quanemex.rh.c0 {
+    public interface LockInfoOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasMsgData();
 
         Detail getMsgData();

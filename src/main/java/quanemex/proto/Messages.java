@@ -495,7 +495,7 @@ public final class Messages {
     public static final quanemex.rh.q.l internal_static_SizedMessage_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SizedMessage_descriptor,
             new String[]{"InitiatorId", "MemberId", "Type", "CreateTime"});
 
-    public interface Message2OrBuilder extends quanemex.rh.c0 {
+    public interface Message2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasConfigFromBuilder();
 
         EmptyMessage2 getConfigFromBuilder();
@@ -7007,7 +7007,7 @@ public final class Messages {
         }
     }
 
-    public interface EmptyMessage2OrBuilder extends quanemex.rh.c0 {
+    public interface EmptyMessage2OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -7277,7 +7277,7 @@ public final class Messages {
         }
     }
 
-    public interface Record3OrBuilder extends quanemex.rh.c0 {
+    public interface Record3OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasQueryType();
 
         int getQueryType();
@@ -7940,7 +7940,7 @@ public final class Messages {
         }
     }
 
-    public interface MetadataOrBuilder extends quanemex.rh.c0 {
+    public interface MetadataOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasType();
 
         int getType();
@@ -8816,7 +8816,7 @@ public final class Messages {
         }
     }
 
-    public interface OptionMessageOrBuilder extends quanemex.rh.c0 {
+    public interface OptionMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -10361,7 +10361,7 @@ public final class Messages {
         }
     }
 
-    public interface ValueMessageOrBuilder extends quanemex.rh.c0 {
+    public interface ValueMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -10744,7 +10744,7 @@ public final class Messages {
         }
     }
 
-    public interface TimedValueOrBuilder extends quanemex.rh.c0 {
+    public interface TimedValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -11070,7 +11070,7 @@ public final class Messages {
         }
     }
 
-    public interface PageOrBuilder extends quanemex.rh.c0 {
+    public interface PageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -11961,7 +11961,7 @@ public final class Messages {
         }
     }
 
-    public interface PageIdsOrBuilder extends quanemex.rh.c0 {
+    public interface PageIdsOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -12396,7 +12396,7 @@ public final class Messages {
         }
     }
 
-    public interface Sample3OrBuilder extends quanemex.rh.c0 {
+    public interface Sample3OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -12831,7 +12831,7 @@ public final class Messages {
         }
     }
 
-    public interface DurationMessageOrBuilder extends quanemex.rh.c0 {
+    public interface DurationMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -13157,7 +13157,7 @@ public final class Messages {
         }
     }
 
-    public interface Payload2OrBuilder extends quanemex.rh.c0 {
+    public interface Payload2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasLatestTime();
 
         long getLatestTime();
@@ -13483,7 +13483,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigSourceOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigSourceOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -13918,7 +13918,7 @@ public final class Messages {
         }
     }
 
-    public interface InviteAnswerOrBuilder extends quanemex.rh.c0 {
+    public interface InviteAnswerOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -14358,7 +14358,7 @@ public final class Messages {
         }
     }
 
-    public interface PackedLongsOrBuilder extends quanemex.rh.c0 {
+    public interface PackedLongsOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasLatestTime();
 
         long getLatestTime();
@@ -14684,7 +14684,7 @@ public final class Messages {
         }
     }
 
-    public interface ItemOrBuilder extends quanemex.rh.c0 {
+    public interface ItemOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -15228,7 +15228,7 @@ public final class Messages {
         }
     }
 
-    public interface Header2OrBuilder extends quanemex.rh.c0 {
+    public interface Header2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -15668,7 +15668,7 @@ public final class Messages {
         }
     }
 
-    public interface PriorityOrBuilder extends quanemex.rh.c0 {
+    public interface PriorityOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -16051,7 +16051,7 @@ public final class Messages {
         }
     }
 
-    public interface Counters2OrBuilder extends quanemex.rh.c0 {
+    public interface Counters2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -16377,7 +16377,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigItemOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigItemOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -16869,7 +16869,7 @@ public final class Messages {
         }
     }
 
-    public interface LongValueOrBuilder extends quanemex.rh.c0 {
+    public interface LongValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -17195,7 +17195,7 @@ public final class Messages {
         }
     }
 
-    public interface Range2OrBuilder extends quanemex.rh.c0 {
+    public interface Range2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -17578,7 +17578,7 @@ public final class Messages {
         }
     }
 
-    public interface EventOrBuilder extends quanemex.rh.c0 {
+    public interface EventOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -18013,7 +18013,7 @@ public final class Messages {
         }
     }
 
-    public interface DetailOrBuilder extends quanemex.rh.c0 {
+    public interface DetailOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -18505,7 +18505,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigFieldBuilderOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigFieldBuilderOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -18888,7 +18888,7 @@ public final class Messages {
         }
     }
 
-    public interface StampOrBuilder extends quanemex.rh.c0 {
+    public interface StampOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -19214,7 +19214,7 @@ public final class Messages {
         }
     }
 
-    public interface PingOrBuilder extends quanemex.rh.c0 {
+    public interface PingOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -19484,7 +19484,7 @@ public final class Messages {
         }
     }
 
-    public interface LongValuesOrBuilder extends quanemex.rh.c0 {
+    public interface LongValuesOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -19919,7 +19919,7 @@ public final class Messages {
         }
     }
 
-    public interface PagesOrBuilder extends quanemex.rh.c0 {
+    public interface PagesOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Notice> getItemsList();
 
         int getItemsCount();
@@ -20317,7 +20317,7 @@ public final class Messages {
         }
     }
 
-    public interface FlagMessageOrBuilder extends quanemex.rh.c0 {
+    public interface FlagMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Batch> getItemsList();
 
         int getItemsCount();
@@ -20715,7 +20715,7 @@ public final class Messages {
         }
     }
 
-    public interface ProfileOrBuilder extends quanemex.rh.c0 {
+    public interface ProfileOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         Batch getValue();
@@ -21339,7 +21339,7 @@ public final class Messages {
         }
     }
 
-    public interface ValueMessage2OrBuilder extends quanemex.rh.c0 {
+    public interface ValueMessage2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         Batch getValue();
@@ -21701,7 +21701,7 @@ public final class Messages {
         }
     }
 
-    public interface ItemsOrBuilder extends quanemex.rh.c0 {
+    public interface ItemsOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHeader();
 
         Batch getHeader();
@@ -22273,7 +22273,7 @@ public final class Messages {
         }
     }
 
-    public interface PackedIntListOrBuilder extends quanemex.rh.c0 {
+    public interface PackedIntListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Integer> getOnlineUserIdList();
 
         int getOnlineUserIdCount();
@@ -22659,7 +22659,7 @@ public final class Messages {
         }
     }
 
-    public interface SampleOrBuilder extends quanemex.rh.c0 {
+    public interface SampleOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -23078,7 +23078,7 @@ public final class Messages {
         }
     }
 
-    public interface PageListOrBuilder extends quanemex.rh.c0 {
+    public interface PageListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<ChatProto.UserInfo> getItemList();
 
         int getItemCount();
@@ -23476,7 +23476,7 @@ public final class Messages {
         }
     }
 
-    public interface FrameOrBuilder extends quanemex.rh.c0 {
+    public interface FrameOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -23746,7 +23746,7 @@ public final class Messages {
         }
     }
 
-    public interface Marker2OrBuilder extends quanemex.rh.c0 {
+    public interface Marker2OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -24016,7 +24016,7 @@ public final class Messages {
         }
     }
 
-    public interface BundleDataOrBuilder extends quanemex.rh.c0 {
+    public interface BundleDataOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUpdateTime();
 
         long getUpdateTime();
@@ -24600,7 +24600,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigOptionsOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigOptionsOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -24870,7 +24870,7 @@ public final class Messages {
         }
     }
 
-    public interface Request2OrBuilder extends quanemex.rh.c0 {
+    public interface Request2OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -25140,7 +25140,7 @@ public final class Messages {
         }
     }
 
-    public interface DocumentOrBuilder extends quanemex.rh.c0 {
+    public interface DocumentOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUpdateTime();
 
         long getUpdateTime();
@@ -25708,7 +25708,7 @@ public final class Messages {
         }
     }
 
-    public interface Payload3OrBuilder extends quanemex.rh.c0 {
+    public interface Payload3OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -25978,7 +25978,7 @@ public final class Messages {
         }
     }
 
-    public interface JoinAnswerResultOrBuilder extends quanemex.rh.c0 {
+    public interface JoinAnswerResultOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -26248,7 +26248,7 @@ public final class Messages {
         }
     }
 
-    public interface StatusMessageOrBuilder extends quanemex.rh.c0 {
+    public interface StatusMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -26518,7 +26518,7 @@ public final class Messages {
         }
     }
 
-    public interface PageList2OrBuilder extends quanemex.rh.c0 {
+    public interface PageList2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<ChatProto.UserInfo> getUsersList();
 
         int getUsersCount();
@@ -26924,7 +26924,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigEntryOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigEntryOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -27194,7 +27194,7 @@ public final class Messages {
         }
     }
 
-    public interface Bundle2OrBuilder extends quanemex.rh.c0 {
+    public interface Bundle2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<SizedMessage> getLogsList();
 
         int getLogsCount();
@@ -27737,7 +27737,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUpdateTime();
 
         long getUpdateTime();
@@ -28216,7 +28216,7 @@ public final class Messages {
         }
     }
 
-    public interface SessionOrBuilder extends quanemex.rh.c0 {
+    public interface SessionOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasNotice();
 
         Option getNotice();
@@ -28594,7 +28594,7 @@ public final class Messages {
         }
     }
 
-    public interface HeaderOrBuilder extends quanemex.rh.c0 {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasNotice();
 
         Option getNotice();
@@ -28956,7 +28956,7 @@ public final class Messages {
         }
     }
 
-    public interface PlainOrBuilder extends quanemex.rh.c0 {
+    public interface PlainOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -29226,7 +29226,7 @@ public final class Messages {
         }
     }
 
-    public interface GraphOrBuilder extends quanemex.rh.c0 {
+    public interface GraphOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupAttribute();
 
         Batch getGroupAttribute();
@@ -29830,7 +29830,7 @@ public final class Messages {
         }
     }
 
-    public interface ItemListOrBuilder extends quanemex.rh.c0 {
+    public interface ItemListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Batch> getGroupsList();
 
         int getGroupsCount();
@@ -30236,7 +30236,7 @@ public final class Messages {
         }
     }
 
-    public interface IntListOrBuilder extends quanemex.rh.c0 {
+    public interface IntListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Integer> getValuesList();
 
         int getValuesCount();
@@ -30622,7 +30622,7 @@ public final class Messages {
         }
     }
 
-    public interface PairDOrBuilder extends quanemex.rh.c0 {
+    public interface PairDOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         Batch getValue();
@@ -30984,7 +30984,7 @@ public final class Messages {
         }
     }
 
-    public interface ExtensibleBuilderOrBuilder extends quanemex.rh.c0 {
+    public interface ExtensibleBuilderOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -31435,7 +31435,7 @@ public final class Messages {
         }
     }
 
-    public interface TagOrBuilder extends quanemex.rh.c0 {
+    public interface TagOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -32116,7 +32116,7 @@ public final class Messages {
         }
     }
 
-    public interface PageSetOrBuilder extends quanemex.rh.c0 {
+    public interface PageSetOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -32777,7 +32777,7 @@ public final class Messages {
         }
     }
 
-    public interface ElapsedOrBuilder extends quanemex.rh.c0 {
+    public interface ElapsedOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -33103,7 +33103,7 @@ public final class Messages {
         }
     }
 
-    public interface GroupInviteNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface GroupInviteNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -33579,7 +33579,7 @@ public final class Messages {
         }
     }
 
-    public interface CountersOrBuilder extends quanemex.rh.c0 {
+    public interface CountersOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -34133,7 +34133,7 @@ public final class Messages {
         }
     }
 
-    public interface Record2OrBuilder extends quanemex.rh.c0 {
+    public interface Record2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -34718,7 +34718,7 @@ public final class Messages {
         }
     }
 
-    public interface Stamp2OrBuilder extends quanemex.rh.c0 {
+    public interface Stamp2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -35272,7 +35272,7 @@ public final class Messages {
         }
     }
 
-    public interface ItemList2OrBuilder extends quanemex.rh.c0 {
+    public interface ItemList2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Measurement> getItemListList();
 
         int getItemListCount();
@@ -35670,7 +35670,7 @@ public final class Messages {
         }
     }
 
-    public interface ClientOrBuilder extends quanemex.rh.c0 {
+    public interface ClientOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -36121,7 +36121,7 @@ public final class Messages {
         }
     }
 
-    public interface ChangeNoticeNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface ChangeNoticeNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -36540,7 +36540,7 @@ public final class Messages {
         }
     }
 
-    public interface TimestampedMessageOrBuilder extends quanemex.rh.c0 {
+    public interface TimestampedMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -36923,7 +36923,7 @@ public final class Messages {
         }
     }
 
-    public interface BatchOrBuilder extends quanemex.rh.c0 {
+    public interface BatchOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -38875,7 +38875,7 @@ public final class Messages {
         }
     }
 
-    public interface Item2OrBuilder extends quanemex.rh.c0 {
+    public interface Item2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -39983,7 +39983,7 @@ public final class Messages {
         }
     }
 
-    public interface MeasurementOrBuilder extends quanemex.rh.c0 {
+    public interface MeasurementOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -40447,7 +40447,7 @@ public final class Messages {
         }
     }
 
-    public interface NoticeOrBuilder extends quanemex.rh.c0 {
+    public interface NoticeOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -40911,7 +40911,7 @@ public final class Messages {
         }
     }
 
-    public interface OptionOrBuilder extends quanemex.rh.c0 {
+    public interface OptionOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasNoticeId();
 
         long getNoticeId();
@@ -41508,7 +41508,7 @@ public final class Messages {
         }
     }
 
-    public interface RecordOrBuilder extends quanemex.rh.c0 {
+    public interface RecordOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -42178,7 +42178,7 @@ public final class Messages {
         }
     }
 
-    public interface Sample2OrBuilder extends quanemex.rh.c0 {
+    public interface Sample2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -42723,7 +42723,7 @@ public final class Messages {
         }
     }
 
-    public interface SizedMessageOrBuilder extends quanemex.rh.c0 {
+    public interface SizedMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasInitiatorId();
 
         int getInitiatorId();

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 import quanemex.rh.c;
-import quanemex.rh.c0;
+import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.g;
@@ -32,7 +32,7 @@ public final class NotificationProto {
   public static q.l notificationFieldAccessorTable;
   public static quanemex.rh.k.h fileDescriptor;
 
-  public static interface NotificationOrBuilder extends c0 {
+  public static interface NotificationOrBuilder extends MessageOrBuilder {
     boolean hasNtfNotification();
 
     NtfNotification getNtfNotification();
@@ -52,7 +52,7 @@ public final class NotificationProto {
     RspSyncNotificationOrBuilder getRspSyncNotificationOrBuilder();
   }
 
-  public static interface NtfNotificationOrBuilder extends c0 {
+  public static interface NtfNotificationOrBuilder extends MessageOrBuilder {
     boolean hasContent();
 
     String getContent();
@@ -64,13 +64,13 @@ public final class NotificationProto {
     boolean getTransfer();
   }
 
-  public static interface ReqSyncNotificationOrBuilder extends c0 {
+  public static interface ReqSyncNotificationOrBuilder extends MessageOrBuilder {
     boolean hasLatestUpdated();
 
     long getLatestUpdated();
   }
 
-  public static interface RspSyncNotificationOrBuilder extends c0 {
+  public static interface RspSyncNotificationOrBuilder extends MessageOrBuilder {
     boolean hasLatestUpdated();
 
     long getLatestUpdated();

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.rh.c0;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.n;
@@ -54,7 +53,7 @@ public final class ChatProtos {
         frameFieldAccessorTable = new q.l(frameDescriptor, new String[]{"CodecType", "FrameCount", "Payload"});
     }
 
-    public interface EnvelopeOrBuilder extends c0 {
+    public interface EnvelopeOrBuilder extends com.google.protobuf.MessageOrBuilder {
         quanemex.rh.g getBody();
 
         Header getHead();
@@ -66,7 +65,7 @@ public final class ChatProtos {
         boolean hasHead();
     }
 
-    public interface FrameOrBuilder extends c0 {
+    public interface FrameOrBuilder extends com.google.protobuf.MessageOrBuilder {
         int getCodecType();
 
         int getFrameCount();
@@ -80,7 +79,7 @@ public final class ChatProtos {
         boolean hasPayload();
     }
 
-    public interface HeaderOrBuilder extends c0 {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageOrBuilder {
         int getCommandId();
 
         int getCommandType();
@@ -112,7 +111,7 @@ public final class ChatProtos {
         boolean hasUserId();
     }
 
-    public interface MessageOrBuilder extends c0 {
+    public interface MessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         quanemex.rh.g getData();
 
         String getExtend();

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-import quanemex.rh.c0;
+import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.n;
@@ -195,7 +195,7 @@ public final class MessageProtos {
     }
   }
 
-  public interface TimeDataOrBuilder extends c0 {
+  public interface TimeDataOrBuilder extends MessageOrBuilder {
     boolean hasTime();
 
     int getTime();
@@ -205,7 +205,7 @@ public final class MessageProtos {
     boolean hasData();
   }
 
-  public interface PacketOrBuilder extends c0 {
+  public interface PacketOrBuilder extends MessageOrBuilder {
     int getFrameCount();
 
     boolean hasFrameCount();
@@ -662,7 +662,7 @@ public final class MessageProtos {
     }
   }
 
-  public interface RfPacketOrBuilder extends c0 {
+  public interface RfPacketOrBuilder extends MessageOrBuilder {
     boolean hasTime();
 
     Location2 getLocationData();
@@ -1449,7 +1449,7 @@ public final class MessageProtos {
     }
   }
 
-  public interface ChannelOrBuilder extends c0 {
+  public interface ChannelOrBuilder extends MessageOrBuilder {
     int getChannelIndex();
 
     boolean hasBandwidthIndex();
@@ -1463,7 +1463,7 @@ public final class MessageProtos {
     boolean hasFeatureCode();
   }
 
-  public interface LocationOrBuilder extends c0 {
+  public interface LocationOrBuilder extends MessageOrBuilder {
     boolean hasTime();
 
     boolean hasRadius();
