@@ -8,7 +8,6 @@ import quanemex.rh.e0;
 import quanemex.rh.t0;
 import quanemex.rh.p0;
 import quanemex.rh.q;
-import quanemex.rh.z;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -1798,7 +1797,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ClientConfigMessage) {
                     return mergeFrom((ClientConfigMessage) other);
                 }
@@ -3791,7 +3790,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(z other) {
+            public Builder tg(Message other) {
                 // Input of the same type merges field by field. Anything else goes to the generic
                 // merge in super.
                 if (other instanceof Content) {
@@ -4285,7 +4284,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Device) {
                     return mergeFrom((Device) other);
                 }
@@ -4919,7 +4918,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof Account) {
           return mergeFrom((Account)other);
         } else {
@@ -5647,7 +5646,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         // Another Item takes the typed merge path. Any other message goes to the superclass.
         if (other instanceof Item) {
           return mergeFrom((Item) other);
@@ -6985,7 +6984,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(z other) {
+            public Builder tg(Message other) {
                 // Another Channel takes the typed path. Any other message goes to the superclass
                 // merge.
                 if (other instanceof Channel) {
@@ -7605,7 +7604,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder tg(final z other) {
+      public Builder tg(final Message other) {
         if (other instanceof Items) {
           return mergeFrom((Items) other);
         } else {
@@ -8395,7 +8394,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(z other) {
+            public Builder tg(Message other) {
                 if (other instanceof AccountProto.Extra)
                     return mergeFrom((AccountProto.Extra) other);
                 super.tg(other);
@@ -8763,7 +8762,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Address2) {
                     return mergeFrom((Address2) other);
                 }
@@ -9090,7 +9089,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ConfigGet) {
                     return mergeFrom((ConfigGet) other);
                 }
@@ -9486,7 +9485,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Binding) {
                     return mergeFrom((Binding) other);
                 }

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.p0;
 import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Message;
 
 /**
  * Holds this file's message descriptors, which are final, and their accessor tables, which are
@@ -713,7 +713,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof PayloadValue) {
                     return mergeFrom((PayloadValue) other);
                 }
@@ -1081,7 +1081,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof IntPair) {
                     return mergeFrom((IntPair) other);
                 }
@@ -1506,7 +1506,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Counters) {
                     return mergeFrom((Counters) other);
                 }
@@ -1988,7 +1988,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Header2) {
                     return mergeFrom((Header2) other);
                 }
@@ -2509,7 +2509,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Group2) {
                     return mergeFrom((Group2) other);
                 }
@@ -2953,7 +2953,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Endpoint) {
                     return mergeFrom((Endpoint) other);
                 }
@@ -3321,7 +3321,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionInviteAnswer) {
                     return mergeFrom((SessionInviteAnswer) other);
                 }
@@ -3735,7 +3735,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ItemListHolder) {
                     return mergeFrom((ItemListHolder) other);
                 }
@@ -4184,7 +4184,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof PackedLongs) {
                     return mergeFrom((PackedLongs) other);
                 }
@@ -4682,7 +4682,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Group3) {
                     return mergeFrom((Group3) other);
                 }
@@ -5151,7 +5151,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 }
@@ -5514,7 +5514,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Timestamp) {
                     return mergeFrom((Timestamp) other);
                 }
@@ -5850,7 +5850,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Stamp) {
                     return mergeFrom((Stamp) other);
                 }
@@ -6186,7 +6186,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SingleLongMessage) {
                     return mergeFrom((SingleLongMessage) other);
                 }
@@ -6540,7 +6540,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ItemInfo) {
                     return mergeFrom((ItemInfo) other);
                 }
@@ -7120,7 +7120,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Entry) {
                     return mergeFrom((Entry) other);
                 }
@@ -8052,7 +8052,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Record2) {
                     return mergeFrom((Record2) other);
                 }
@@ -9081,7 +9081,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof PageEntry) {
                     return mergeFrom((PageEntry) other);
                 }
@@ -9838,7 +9838,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Field2) {
                     return mergeFrom((Field2) other);
                 }
@@ -10329,7 +10329,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfSessionChange) {
                     return mergeFrom((NtfSessionChange) other);
                 }
@@ -10701,7 +10701,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfStaffInvite) {
                     return mergeFrom((NtfStaffInvite) other);
                 }
@@ -11028,7 +11028,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Geometry) {
                     return mergeFrom((Geometry) other);
                 }
@@ -11379,7 +11379,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Usage) {
                     return mergeFrom((Usage) other);
                 }
@@ -11788,7 +11788,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfExitSession) {
                     return mergeFrom((NtfExitSession) other);
                 }
@@ -12197,7 +12197,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfCloseSession) {
                     return mergeFrom((NtfCloseSession) other);
                 }
@@ -12641,7 +12641,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfSessionInvite) {
                     return mergeFrom((NtfSessionInvite) other);
                 }
@@ -13153,7 +13153,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof album) {
                     return mergeFrom((album) other);
                 }
@@ -13573,7 +13573,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfRemoveSessionStaff) {
                     return mergeFrom((NtfRemoveSessionStaff) other);
                 }
@@ -13878,7 +13878,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof StaffExitResponse) {
                     return mergeFrom((StaffExitResponse) other);
                 }
@@ -14158,7 +14158,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof StaffDeleteResponse) {
                     return mergeFrom((StaffDeleteResponse) other);
                 }
@@ -14438,7 +14438,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof AnswerStaffInviteResponse) {
                     return mergeFrom((AnswerStaffInviteResponse) other);
                 }
@@ -14782,7 +14782,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SearchStaffsResponse) {
                     return mergeFrom((SearchStaffsResponse) other);
                 }
@@ -15134,7 +15134,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof StaffInviteResponse) {
                     return mergeFrom((StaffInviteResponse) other);
                 }
@@ -15449,7 +15449,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof GetStaffInviteResponse) {
                     return mergeFrom((GetStaffInviteResponse) other);
                 }
@@ -15758,7 +15758,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof AnswerSessionInviteResponse) {
                     return mergeFrom((AnswerSessionInviteResponse) other);
                 }
@@ -16038,7 +16038,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ActiveSessionResponse) {
                     return mergeFrom((ActiveSessionResponse) other);
                 }
@@ -16318,7 +16318,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ExitSessionResponse) {
                     return mergeFrom((ExitSessionResponse) other);
                 }
@@ -16598,7 +16598,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof AcceptSessionResponse) {
                     return mergeFrom((AcceptSessionResponse) other);
                 }
@@ -16878,7 +16878,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionInviteResponse) {
                     return mergeFrom((SessionInviteResponse) other);
                 }
@@ -17222,7 +17222,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof GetSessionResponse) {
                     return mergeFrom((GetSessionResponse) other);
                 }
@@ -17574,7 +17574,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof CloseSessionResponse) {
                     return mergeFrom((CloseSessionResponse) other);
                 }
@@ -17854,7 +17854,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof RemoveSessionStaffsResponse) {
                     return mergeFrom((RemoveSessionStaffsResponse) other);
                 }
@@ -20021,7 +20021,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Settings2) {
                     return mergeFrom((Settings2) other);
                 }

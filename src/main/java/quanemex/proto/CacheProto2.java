@@ -713,7 +713,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Entry2) {
                     return mergeFrom((Entry2) other);
                 }
@@ -1625,7 +1625,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FriendDeletion) {
                     return mergeFrom((FriendDeletion) other);
                 }
@@ -2261,7 +2261,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ObjectList) {
                     return mergeFrom((ObjectList) other);
                 }
@@ -2781,7 +2781,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Extension) {
                     return mergeFrom((Extension) other);
                 }
@@ -3168,7 +3168,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Metric) {
                     return mergeFrom((Metric) other);
                 }
@@ -3645,7 +3645,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Batch) {
                     return mergeFrom((Batch) other);
                 }
@@ -4239,7 +4239,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FriendRemark) {
                     return mergeFrom((FriendRemark) other);
                 }
@@ -4774,7 +4774,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Item) {
                     return mergeFrom((Item) other);
                 }
@@ -5284,7 +5284,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Task) {
                     return mergeFrom((Task) other);
                 }
@@ -5677,7 +5677,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Empty) {
                     return mergeFrom((Empty) other);
                 }
@@ -6031,7 +6031,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Mapping) {
                     return mergeFrom((Mapping) other);
                 }
@@ -6479,7 +6479,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Envelope) {
                     return mergeFrom((Envelope) other);
                 }
@@ -6903,7 +6903,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FriendInviteReply) {
                     return mergeFrom((FriendInviteReply) other);
                 }
@@ -7250,7 +7250,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ValueMessage) {
                     return mergeFrom((ValueMessage) other);
                 }
@@ -7900,7 +7900,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Record) {
                     return mergeFrom((Record) other);
                 }
@@ -8580,7 +8580,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Page) {
                     return mergeFrom((Page) other);
                 }
@@ -8981,7 +8981,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FlagList) {
                     return mergeFrom((FlagList) other);
                 }
@@ -9403,7 +9403,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof IntListMessage) {
                     return mergeFrom((IntListMessage) other);
                 }
@@ -9767,7 +9767,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof EmptyMessage3) {
                     return mergeFrom((EmptyMessage3) other);
                 }
@@ -10170,7 +10170,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Descriptor) {
                     return mergeFrom((Descriptor) other);
                 }
@@ -10643,7 +10643,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Pages) {
                     return mergeFrom((Pages) other);
                 }
@@ -12376,7 +12376,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Request2) {
                     return mergeFrom((Request2) other);
                 }
@@ -14136,7 +14136,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage2.Builder tg(quanemex.rh.z other) {
+            public EmptyMessage2.Builder tg(Message other) {
                 if (other instanceof EmptyMessage2) {
                     return mergeFrom((EmptyMessage2) other);
                 }
@@ -14540,7 +14540,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FriendBlackList) {
                     return mergeFrom(
                             (FriendBlackList) other);
@@ -14891,7 +14891,7 @@ public final class CacheProto2 {
       }
 
       @Override
-      public Builder tg(quanemex.rh.z other) {
+      public Builder tg(Message other) {
         if (other instanceof Index2) {
           return mergeFrom((Index2)other);
         } else {
@@ -15205,7 +15205,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage.Builder tg(quanemex.rh.z other) {
+            public EmptyMessage.Builder tg(Message other) {
                 if (other instanceof EmptyMessage) {
                     return mergeFrom((EmptyMessage) other);
                 }
@@ -15592,7 +15592,7 @@ public final class CacheProto2 {
       }
 
       @Override
-      public Builder tg(quanemex.rh.z other) {
+      public Builder tg(Message other) {
         if (other instanceof Property) {
           return mergeFrom((Property)other);
         } else {
@@ -15811,7 +15811,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntListBuilder tg(quanemex.rh.z other) {
+            public IntListBuilder tg(Message other) {
                 // Only an IntList2 takes the typed merge path. Any other message goes to the
                 // superclass merge.
                 if (other instanceof IntList2) {
@@ -16677,7 +16677,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntList.Builder tg(quanemex.rh.z other) {
+            public IntList.Builder tg(Message other) {
                 if (other instanceof IntList) {
                     return mergeFrom((IntList) other);
                 }
@@ -16965,7 +16965,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public ItemListBuilder tg(quanemex.rh.z other) {
+            public ItemListBuilder tg(Message other) {
                 if (other instanceof FriendInviteRequest) {
                     return mergeFrom((FriendInviteRequest) other);
                 }

@@ -14,7 +14,7 @@ import quanemex.rh.q;
 import quanemex.rh.s;
 import quanemex.rh.t;
 import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Message;
 
 public final class ChatProto {
   public static void registerAllExtensions(
@@ -477,7 +477,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder tg(z obj) {
+      public Builder tg(Message obj) {
         if (obj instanceof UserStatus)
           return mergeFrom((UserStatus) obj);
         super.tg(obj);
@@ -973,7 +973,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder tg(z obj) {
+      public Builder tg(Message obj) {
         if (obj instanceof UserStatusList)
           return mergeFrom((UserStatusList) obj);
         super.tg(obj);
@@ -2068,7 +2068,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder tg(z obj) {
+      public Builder tg(Message obj) {
         if (obj instanceof UserInfo)
           return mergeFrom((UserInfo) obj);
         super.tg(obj);

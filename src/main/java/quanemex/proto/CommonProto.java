@@ -251,7 +251,7 @@ public final class CommonProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Entry) {
                     return mergeFrom((Entry) other);
                 }

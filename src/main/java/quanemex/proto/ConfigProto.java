@@ -1596,7 +1596,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Options) {
                     return mergeFrom((Options) other);
                 }
@@ -2725,7 +2725,7 @@ public final class ConfigProto {
 			}
 
 			@Override
-			public Builder tg(quanemex.rh.z other) {
+			public Builder tg(Message other) {
 				if (other instanceof Range2) {
 					return mergeFrom((Range2) other);
 				} else {
@@ -3646,7 +3646,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public PageInfo.Builder tg(quanemex.rh.z other) {
+      public PageInfo.Builder tg(Message other) {
         if (other instanceof PageInfo) {
           return mergeFrom((PageInfo) other);
         }
@@ -4105,7 +4105,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Mapping.Builder tg(quanemex.rh.z other) {
+      public Mapping.Builder tg(Message other) {
         if (other instanceof Mapping) {
           return mergeFrom((Mapping) other);
         }
@@ -4903,7 +4903,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Builder tg(quanemex.rh.z other) {
+      public Builder tg(Message other) {
         // Other message types fall back to the generic, descriptor-driven merge.
         if (other instanceof IdListMessage) {
           return mergeFromIdList((IdListMessage) other);
@@ -5647,7 +5647,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public PageList.Builder tg(final quanemex.rh.z other) {
+            public PageList.Builder tg(final Message other) {
                 // A PageList takes the typed merge above. Any other message goes to the
                 // superclass.
                 if (other instanceof PageList) {
@@ -6149,7 +6149,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Body) {
                     return mergeFrom((Body) other);
                 }
@@ -6888,7 +6888,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Reading) {
                     return mergeFrom((Reading) other);
                 }
@@ -7543,7 +7543,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Anchor.Builder tg(quanemex.rh.z other) {
+            public Anchor.Builder tg(Message other) {
                 // Only an Anchor takes the typed merge. Any other message type is handed to
                 // super.tg.
                 if (other instanceof Anchor) {
@@ -8651,7 +8651,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof EmptyMessage) {
                     return mergeFrom((EmptyMessage) other);
                 }
@@ -9297,7 +9297,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Flags) {
                     return mergeFrom((Flags) other);
                 }
@@ -10364,7 +10364,7 @@ public final class ConfigProto {
              * generic merge.
              */
             @Override
-            public Report.Builder tg(quanemex.rh.z other) {
+            public Report.Builder tg(Message other) {
                 if (other instanceof Report) {
                     return mergeFrom((Report) other);
                 }
@@ -11979,7 +11979,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 } else {
@@ -12918,7 +12918,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Bounds) {
                     return mergeFrom((Bounds) other);
                 }
@@ -13511,7 +13511,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Meta) {
                     return mergeFrom((Meta) other);
                 }
@@ -13961,7 +13961,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Extent) {
                     return mergeFrom((Extent) other);
                 }
@@ -14422,7 +14422,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof TimedValue) {
                     return mergeFrom((TimedValue) other);
                 }
@@ -15129,7 +15129,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof GeoPoint) {
                     return mergeFrom((GeoPoint) other);
                 }
@@ -15629,7 +15629,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Track) {
                     return mergeFrom((Track) other);
                 }
@@ -16055,7 +16055,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Interval) {
                     return mergeFrom((Interval) other);
                 }
@@ -16488,7 +16488,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Schedule) {
                     return mergeFrom((Schedule) other);
                 }
@@ -16916,7 +16916,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Timing) {
                     return mergeFrom((Timing) other);
                 }
@@ -17244,7 +17244,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof EmptyNotice) {
                     return mergeFrom((EmptyNotice) other);
                 }
@@ -17522,7 +17522,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof EmptySignal) {
                     return mergeFrom((EmptySignal) other);
                 }
@@ -17864,7 +17864,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Setting) {
                     return mergeFrom((Setting) other);
                 }
@@ -18200,7 +18200,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Detail) {
                     return mergeFrom((Detail) other);
                 }
@@ -19046,7 +19046,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Config) {
                     return mergeFrom((Config) other);
                 }
@@ -19992,7 +19992,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Option) {
                     return mergeFrom((Option) other);
                 }
@@ -20270,7 +20270,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Status) {
                     return mergeFrom((Status) other);
                 }
@@ -20548,7 +20548,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Extra) {
                     return mergeFrom((Extra) other);
                 }

@@ -2377,7 +2377,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LoginMessage) {
                     return mergeFrom((LoginMessage) other);
                 }
@@ -5008,7 +5008,7 @@ public final class CsProto {
             }
 
             @Override
-            public RecordBuilder tg(quanemex.rh.z other) {
+            public RecordBuilder tg(com.google.protobuf.Message other) {
                 if (other instanceof ChannelInfo) {
                     return mergeFrom((ChannelInfo) other);
                 }
@@ -6336,7 +6336,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof CacheEntry) {
                     return mergeFrom((CacheEntry) other);
                 }
@@ -7932,7 +7932,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Extension) {
                     return mergeFrom((Extension) other);
                 }
@@ -8941,7 +8941,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ItemList) {
                     return mergeFrom((ItemList) other);
                 }
@@ -9436,7 +9436,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Note) {
                     return mergeFrom((Note) other);
                 }
@@ -9906,7 +9906,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Count) {
                     return mergeFrom((Count) other);
                 }
@@ -10248,7 +10248,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Count2) {
                     return mergeFrom((Count2) other);
                 }
@@ -10590,7 +10590,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageRequest2) {
                     return mergeFrom((PageRequest2) other);
                 }
@@ -10932,7 +10932,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ValueMessage) {
                     return mergeFrom((ValueMessage) other);
                 }
@@ -11274,7 +11274,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Flag) {
                     return mergeFrom((Flag) other);
                 }
@@ -11637,7 +11637,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Token) {
                     return mergeFrom((Token) other);
                 }
@@ -12023,7 +12023,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Label) {
                     return mergeFrom((Label) other);
                 }
@@ -12401,7 +12401,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof TextReply) {
                     return mergeFrom((TextReply) other);
                 }
@@ -12758,7 +12758,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof SampleMessage) {
                     return mergeFrom((SampleMessage) other);
                 }
@@ -13084,7 +13084,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof TimedValue) {
                     return mergeFrom((TimedValue) other);
                 }
@@ -13583,7 +13583,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Envelope) {
                     return mergeFrom((Envelope) other);
                 }
@@ -14140,7 +14140,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageRequest) {
                     return mergeFrom((PageRequest) other);
                 }
@@ -14522,7 +14522,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageRequest3) {
                     return mergeFrom((PageRequest3) other);
                 }
@@ -14848,7 +14848,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Level) {
                     return mergeFrom((Level) other);
                 }
@@ -15143,7 +15143,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Response2) {
                     return mergeFrom((Response2) other);
                 }
@@ -15413,7 +15413,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageLimit) {
                     return mergeFrom((PageLimit) other);
                 }
@@ -15683,7 +15683,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Ping) {
                     return mergeFrom((Ping) other);
                 }
@@ -16029,7 +16029,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof AccountRequest) {
                     return mergeFrom((AccountRequest) other);
                 }
@@ -16376,7 +16376,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof EmptyRequest) {
                     return mergeFrom((EmptyRequest) other);
                 }
@@ -16698,7 +16698,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof BindRequest) {
                     return mergeFrom((BindRequest) other);
                 }
@@ -17161,7 +17161,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigRequest) {
                     return mergeFrom((ConfigRequest) other);
                 }
@@ -17684,7 +17684,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof BindAnswerRequest) {
                     return mergeFrom((BindAnswerRequest) other);
                 }
@@ -18091,7 +18091,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof UserRequest) {
                     return mergeFrom((UserRequest) other);
                 }
@@ -18417,7 +18417,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof HeartbeatRequest) {
                     return mergeFrom((HeartbeatRequest) other);
                 }

@@ -270,7 +270,7 @@ public final class LoginProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LoginMessage) {
                     return mergeFrom((LoginMessage) other);
                 }

@@ -14,7 +14,7 @@ import quanemex.rh.q;
 import quanemex.rh.s;
 import quanemex.rh.t;
 import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Message;
 
 public final class MessageProto {
     public static quanemex.rh.k.h descriptor;
@@ -1047,7 +1047,7 @@ public final class MessageProto {
             }
 
             @Override
-            public UnifiedMessage.Builder tg(z other) {
+            public UnifiedMessage.Builder tg(Message other) {
                 if (other instanceof UnifiedMessage) {
                     return mergeFrom((UnifiedMessage) other);
                 }
@@ -2695,7 +2695,7 @@ public final class MessageProto {
             }
 
             @Override
-            public MessageHead.Builder tg(z other) {
+            public MessageHead.Builder tg(Message other) {
                 if (other instanceof MessageHead) {
                     return mergeFrom((MessageHead) other);
                 }
@@ -4050,7 +4050,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof LatestRequest) {
                     return mergeFrom((LatestRequest) other);
                 }
@@ -4443,7 +4443,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionInfoRequest) {
                     return mergeFrom((SessionInfoRequest) other);
                 }
@@ -4868,7 +4868,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof BurstRequest) {
                     return mergeFrom((BurstRequest) other);
                 }
@@ -5314,7 +5314,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SendMessageRequest) {
                     return mergeFrom((SendMessageRequest) other);
                 }
@@ -5783,7 +5783,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageRequest) {
                     return mergeFrom((MessageRequest) other);
                 }
@@ -6265,7 +6265,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageRangeRequest) {
                     return mergeFrom((MessageRangeRequest) other);
                 }
@@ -6829,7 +6829,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageListRequest) {
                     return mergeFrom((MessageListRequest) other);
                 }
@@ -7324,7 +7324,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SubUserStatusRequest) {
                     return mergeFrom((SubUserStatusRequest) other);
                 }
@@ -7774,7 +7774,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageIdsRequest) {
                     return mergeFrom((MessageIdsRequest) other);
                 }
@@ -8219,7 +8219,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionRequest) {
                     return mergeFrom((SessionRequest) other);
                 }
@@ -8637,7 +8637,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof LatestResponse) {
                     return mergeFrom((LatestResponse) other);
                 }
@@ -9094,7 +9094,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionInfoResponse) {
                     return mergeFrom((SessionInfoResponse) other);
                 }
@@ -9482,7 +9482,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof BurstResponse) {
                     return mergeFrom((BurstResponse) other);
                 }
@@ -9914,7 +9914,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SendMessageResponse) {
                     return mergeFrom((SendMessageResponse) other);
                 }
@@ -10325,7 +10325,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageResponse) {
                     return mergeFrom((MessageResponse) other);
                 }
@@ -10686,7 +10686,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageRangeResponse) {
                     return mergeFrom((MessageRangeResponse) other);
                 }
@@ -11086,7 +11086,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageListResponse) {
                     return mergeFrom((MessageListResponse) other);
                 }
@@ -11430,7 +11430,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SubUserStatusResponse) {
                     return mergeFrom((SubUserStatusResponse) other);
                 }
@@ -11766,7 +11766,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageIdsResponse) {
                     return mergeFrom((MessageIdsResponse) other);
                 }
@@ -12110,7 +12110,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionResponse) {
                     return mergeFrom((SessionResponse) other);
                 }
@@ -13447,7 +13447,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof RequestEnvelope) {
                     return mergeFrom((RequestEnvelope) other);
                 }

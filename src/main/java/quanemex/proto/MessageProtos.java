@@ -892,7 +892,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Detail) {
                     return mergeFrom((Detail) other);
                 }
@@ -2000,7 +2000,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Details) {
                     return mergeFrom((Details) other);
                 }
@@ -2573,7 +2573,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public DetailBuilder tg(quanemex.rh.z other) {
+            public DetailBuilder tg(com.google.protobuf.Message other) {
                 if (other instanceof Detail2) {
                     return mergeFrom((Detail2) other);
                 }
@@ -2957,7 +2957,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Extras) {
                     return mergeFrom((Extras) other);
                 }
@@ -3367,7 +3367,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof MessageContainerImpl) {
                     return mergeFrom((MessageContainerImpl) other);
                 }
@@ -3799,7 +3799,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof MessageNotify) {
                     return mergeFrom((MessageNotify) other);
                 }
@@ -4272,7 +4272,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof BurstControlNotify) {
                     return mergeFrom((BurstControlNotify) other);
                 }
@@ -4737,7 +4737,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof MonitorControlNotify) {
                     return mergeFrom((MonitorControlNotify) other);
                 }
@@ -5191,7 +5191,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LockInfo) {
                     return mergeFrom((LockInfo) other);
                 }

@@ -3818,7 +3818,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Message2) {
                     return mergeFrom((Message2) other);
                 }
@@ -7237,7 +7237,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof EmptyMessage2) {
                     return mergeFrom((EmptyMessage2) other);
                 }
@@ -7719,7 +7719,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Record3) {
                     return mergeFrom((Record3) other);
                 }
@@ -8485,7 +8485,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Metadata) {
                     return mergeFrom((Metadata) other);
                 }
@@ -9704,7 +9704,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof OptionMessage) {
                     return mergeFrom((OptionMessage) other);
                 }
@@ -10654,7 +10654,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ValueMessage) {
                     return mergeFrom((ValueMessage) other);
                 }
@@ -11005,7 +11005,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof TimedValue) {
                     return mergeFrom((TimedValue) other);
                 }
@@ -11640,7 +11640,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Page) {
                     return mergeFrom((Page) other);
                 }
@@ -12279,7 +12279,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageIds) {
                     return mergeFrom((PageIds) other);
                 }
@@ -12714,7 +12714,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Sample3) {
                     return mergeFrom((Sample3) other);
                 }
@@ -13092,7 +13092,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof DurationMessage) {
                     return mergeFrom((DurationMessage) other);
                 }
@@ -13418,7 +13418,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Payload2) {
                     return mergeFrom((Payload2) other);
                 }
@@ -13801,7 +13801,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigSource) {
                     return mergeFrom((ConfigSource) other);
                 }
@@ -14243,7 +14243,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof InviteAnswer) {
                     return mergeFrom((InviteAnswer) other);
                 }
@@ -14619,7 +14619,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PackedLongs) {
                     return mergeFrom((PackedLongs) other);
                 }
@@ -15051,7 +15051,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Item) {
                     return mergeFrom((Item) other);
                 }
@@ -15553,7 +15553,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Header2) {
                     return mergeFrom((Header2) other);
                 }
@@ -15961,7 +15961,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Priority) {
                     return mergeFrom((Priority) other);
                 }
@@ -16312,7 +16312,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Counters2) {
                     return mergeFrom((Counters2) other);
                 }
@@ -16727,7 +16727,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigItem) {
                     return mergeFrom((ConfigItem) other);
                 }
@@ -17130,7 +17130,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LongValue) {
                     return mergeFrom((LongValue) other);
                 }
@@ -17488,7 +17488,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Range2) {
                     return mergeFrom((Range2) other);
                 }
@@ -17892,7 +17892,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Event) {
                     return mergeFrom((Event) other);
                 }
@@ -18359,7 +18359,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Detail) {
                     return mergeFrom((Detail) other);
                 }
@@ -18798,7 +18798,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigFieldBuilder) {
                     return mergeFrom((ConfigFieldBuilder) other);
                 }
@@ -19149,7 +19149,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Stamp) {
                     return mergeFrom((Stamp) other);
                 }
@@ -19444,7 +19444,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Ping) {
                     return mergeFrom((Ping) other);
                 }
@@ -19802,7 +19802,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LongValues) {
                     return mergeFrom((LongValues) other);
                 }
@@ -20209,7 +20209,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Pages) {
                     return mergeFrom((Pages) other);
                 }
@@ -20607,7 +20607,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof FlagMessage) {
                     return mergeFrom((FlagMessage) other);
                 }
@@ -21120,7 +21120,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Profile) {
                     return mergeFrom((Profile) other);
                 }
@@ -21614,7 +21614,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ValueMessage2) {
                     return mergeFrom((ValueMessage2) other);
                 }
@@ -22081,7 +22081,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Items) {
                     return mergeFrom((Items) other);
                 }
@@ -22563,7 +22563,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PackedIntList) {
                     return mergeFrom((PackedIntList) other);
                 }
@@ -22966,7 +22966,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Sample) {
                     return mergeFrom((Sample) other);
                 }
@@ -23368,7 +23368,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageList) {
                     return mergeFrom((PageList) other);
                 }
@@ -23706,7 +23706,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Frame) {
                     return mergeFrom((Frame) other);
                 }
@@ -23976,7 +23976,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Marker2) {
                     return mergeFrom((Marker2) other);
                 }
@@ -24399,7 +24399,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof BundleData) {
                     return mergeFrom((BundleData) other);
                 }
@@ -24830,7 +24830,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigOptions) {
                     return mergeFrom((ConfigOptions) other);
                 }
@@ -25100,7 +25100,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Request2) {
                     return mergeFrom((Request2) other);
                 }
@@ -25515,7 +25515,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Document) {
                     return mergeFrom((Document) other);
                 }
@@ -25938,7 +25938,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Payload3) {
                     return mergeFrom((Payload3) other);
                 }
@@ -26208,7 +26208,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof JoinAnswerResult) {
                     return mergeFrom((JoinAnswerResult) other);
                 }
@@ -26478,7 +26478,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof StatusMessage) {
                     return mergeFrom((StatusMessage) other);
                 }
@@ -26812,7 +26812,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageList2) {
                     return mergeFrom((PageList2) other);
                 }
@@ -27154,7 +27154,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigEntry) {
                     return mergeFrom((ConfigEntry) other);
                 }
@@ -27553,7 +27553,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Bundle2) {
                     return mergeFrom((Bundle2) other);
                 }
@@ -28071,7 +28071,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Config) {
                     return mergeFrom((Config) other);
                 }
@@ -28499,7 +28499,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Session) {
                     return mergeFrom((Session) other);
                 }
@@ -28869,7 +28869,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 }
@@ -29186,7 +29186,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Plain) {
                     return mergeFrom((Plain) other);
                 }
@@ -29615,7 +29615,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Graph) {
                     return mergeFrom((Graph) other);
                 }
@@ -30124,7 +30124,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ItemList) {
                     return mergeFrom((ItemList) other);
                 }
@@ -30526,7 +30526,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof IntList) {
                     return mergeFrom((IntList) other);
                 }
@@ -30897,7 +30897,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PairD) {
                     return mergeFrom((PairD) other);
                 }
@@ -31307,7 +31307,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ExtensibleBuilder) {
                     return mergeFrom((ExtensibleBuilder) other);
                 }
@@ -31870,7 +31870,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Tag) {
                     return mergeFrom((Tag) other);
                 }
@@ -32547,7 +32547,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageSet) {
                     return mergeFrom((PageSet) other);
                 }
@@ -33038,7 +33038,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Elapsed) {
                     return mergeFrom((Elapsed) other);
                 }
@@ -33442,7 +33442,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof GroupInviteNotify) {
                     return mergeFrom((GroupInviteNotify) other);
                 }
@@ -33968,7 +33968,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Counters) {
                     return mergeFrom((Counters) other);
                 }
@@ -34525,7 +34525,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Record2) {
                     return mergeFrom((Record2) other);
                 }
@@ -35107,7 +35107,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Stamp2) {
                     return mergeFrom((Stamp2) other);
                 }
@@ -35562,7 +35562,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ItemList2) {
                     return mergeFrom((ItemList2) other);
                 }
@@ -35993,7 +35993,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Client) {
                     return mergeFrom((Client) other);
                 }
@@ -36428,7 +36428,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ChangeNoticeNotify) {
                     return mergeFrom((ChangeNoticeNotify) other);
                 }
@@ -36833,7 +36833,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof TimestampedMessage) {
                     return mergeFrom((TimestampedMessage) other);
                 }
@@ -38039,7 +38039,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Batch) {
                     return mergeFrom((Batch) other);
                 }
@@ -39557,7 +39557,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Item2) {
                     return mergeFrom((Item2) other);
                 }
@@ -40320,7 +40320,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Measurement) {
                     return mergeFrom((Measurement) other);
                 }
@@ -40784,7 +40784,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Notice) {
                     return mergeFrom((Notice) other);
                 }
@@ -41313,7 +41313,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Option) {
                     return mergeFrom((Option) other);
                 }
@@ -41950,7 +41950,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Record) {
                     return mergeFrom((Record) other);
                 }
@@ -42559,7 +42559,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Sample2) {
                     return mergeFrom((Sample2) other);
                 }
@@ -43100,7 +43100,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof SizedMessage) {
                     return mergeFrom((SizedMessage) other);
                 }

@@ -19,7 +19,7 @@ import quanemex.rh.t;
 import quanemex.rh.t0;
 import quanemex.rh.w;
 import quanemex.rh.x;
-import quanemex.rh.z;
+import com.google.protobuf.Message;
 
 public final class NotificationProto {
   public static final quanemex.rh.k.b ntfNotificationDescriptor;
@@ -470,7 +470,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof NtfNotification) {
           return mergeFrom((NtfNotification) other);
         } else {
@@ -945,7 +945,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof ReqSyncNotification) {
           return mergeFrom((ReqSyncNotification) other);
         } else {
@@ -1411,7 +1411,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof RspSyncNotification) {
           return mergeFrom((RspSyncNotification) other);
         } else {
@@ -2037,7 +2037,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof Notification2) {
           return mergeFrom((Notification2) other);
         } else {

@@ -18,7 +18,7 @@ import quanemex.rh.q;
 import quanemex.rh.s;
 import quanemex.rh.t;
 import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Message;
 
 public final class ChatProtos {
     public static quanemex.rh.k.h fileDescriptor;
@@ -555,7 +555,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public FrameBuilder tg(z other) {
+            public FrameBuilder tg(Message other) {
                 if (other instanceof Frame) {
                     return mergeFrom((Frame) other);
                 }
@@ -1089,7 +1089,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public MessageBuilder tg(z other) {
+            public MessageBuilder tg(Message other) {
                 if (other instanceof Message2) {
                     return mergeFrom((Message2) other);
                 }
@@ -1652,7 +1652,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public EnvelopeBuilder tg(z other) {
+            public EnvelopeBuilder tg(Message other) {
                 if (other instanceof Envelope) {
                     return mergeFrom((Envelope) other);
                 }
@@ -2311,7 +2311,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public HeaderBuilder tg(z other) {
+            public HeaderBuilder tg(Message other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 }

@@ -14,7 +14,7 @@ import quanemex.rh.q;
 import quanemex.rh.s;
 import quanemex.rh.t;
 import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Message;
 
 public final class MessageProtos {
 
@@ -556,7 +556,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public TimeDataBuilder tg(z other) {
+      public TimeDataBuilder tg(Message other) {
         if (other instanceof TimeData) {
             return mergeFrom((TimeData) other);
         }
@@ -1392,7 +1392,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public RfPacketBuilder tg(z other) {
+      public RfPacketBuilder tg(Message other) {
         if (other instanceof RfPacket) {
             return mergeFrom((RfPacket) other);
         }
@@ -1867,7 +1867,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public ChannelBuilder tg(z other) {
+      public ChannelBuilder tg(Message other) {
         if (other instanceof Channel) {
             return mergeFrom((Channel) other);
         }
@@ -2565,7 +2565,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public LocationBuilder tg(z other) {
+      public LocationBuilder tg(Message other) {
         if (other instanceof Location2) {
             return mergeFrom((Location2) other);
         }
@@ -3358,7 +3358,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public PacketBuilder tg(z other) {
+      public PacketBuilder tg(Message other) {
         if (other instanceof Packet) {
             return mergeFrom((Packet) other);
         }

@@ -20,7 +20,7 @@ import java.util.Arrays;
  * runtime's Message API, so the runtime's writeTo, toByteArray, parseFrom and nested messages
  * run through the generated code.
  */
-public abstract class q extends GeneratedMessage implements z {
+public abstract class q extends GeneratedMessage {
 
     /**
      * When set, builders make their field builders at once (a testing switch of the runtime).
@@ -57,7 +57,7 @@ public abstract class q extends GeneratedMessage implements z {
     /**
      * The default instance of this message's type.
      */
-    public abstract z s2();
+    public abstract Message s2();
 
     /**
      * The reflection table of this message's type.
@@ -241,17 +241,17 @@ public abstract class q extends GeneratedMessage implements z {
         /**
          * The default instance of the built type.
          */
-        public abstract z s2();
+        public abstract Message s2();
 
         /**
          * Builds the message; fails when a required field is unset.
          */
-        public abstract z w();
+        public abstract Message w();
 
         /**
          * Builds the message as it stands.
          */
-        public abstract z F3();
+        public abstract Message F3();
 
         /**
          * Merges a message read from input.
@@ -262,7 +262,7 @@ public abstract class q extends GeneratedMessage implements z {
          * Merges another message of any type, field by field.
          */
         @SuppressWarnings("unchecked")
-        public B tg(z other) {
+        public B tg(Message other) {
             super.mergeFrom(other);
             return (B) this;
         }
