@@ -21,6 +21,7 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UninitializedMessageException;
 import java.util.ArrayList;
 import java.util.Collections;
 import quanemex.rh.h0;
@@ -1768,7 +1769,7 @@ public final class AccountProto {
             public ClientConfigMessage w() {
                 ClientConfigMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3713,7 +3714,7 @@ public final class AccountProto {
                 // With no required fields this check passes on a new Content, so w() returns the
                 // same result as F3().
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4213,7 +4214,7 @@ public final class AccountProto {
             public Device w() {
                 Device result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4883,7 +4884,7 @@ public final class AccountProto {
         // code stands.
         Account result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -5581,8 +5582,7 @@ public final class AccountProto {
       public Item w() {
         Item result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2
-            .qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -6926,7 +6926,7 @@ public final class AccountProto {
                 }
                 // Thrown only when the built message reports itself uninitialized. F3 does not
                 // make this check.
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new UninitializedMessageException(result);
             }
 
             @Override
@@ -7573,7 +7573,7 @@ public final class AccountProto {
         Items result = F3();
         // For Items, isInitialized is always true, so this check never throws.
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -8366,7 +8366,7 @@ public final class AccountProto {
             public AccountProto.Extra w() {
                 AccountProto.Extra result = F3();
                 // With this class's isInitialized always true, this check never throws.
-                if (!result.isInitialized()) throw quanemex.rh.a.a_2.qu(result);
+                if (!result.isInitialized()) throw new UninitializedMessageException(result);
 
                 return result;
             }
@@ -8742,7 +8742,7 @@ public final class AccountProto {
             public Address2 w() {
                 Address2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9065,7 +9065,7 @@ public final class AccountProto {
             public ConfigGet w() {
                 ConfigGet result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9461,7 +9461,7 @@ public final class AccountProto {
             public Binding w() {
                 Binding result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }

@@ -688,7 +688,7 @@ public final class CacheProto {
             public PayloadValue w() {
                 PayloadValue result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1052,7 +1052,7 @@ public final class CacheProto {
             public IntPair w() {
                 IntPair result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1473,7 +1473,7 @@ public final class CacheProto {
             public Counters w() {
                 Counters result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1951,7 +1951,7 @@ public final class CacheProto {
             public Header2 w() {
                 Header2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2475,7 +2475,7 @@ public final class CacheProto {
             public Group2 w() {
                 Group2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2928,7 +2928,7 @@ public final class CacheProto {
             public Endpoint w() {
                 Endpoint result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3292,7 +3292,7 @@ public final class CacheProto {
             public SessionInviteAnswer w() {
                 SessionInviteAnswer result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3706,7 +3706,7 @@ public final class CacheProto {
             public ItemListHolder w() {
                 ItemListHolder result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4154,7 +4154,7 @@ public final class CacheProto {
             public PackedLongs w() {
                 PackedLongs result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4648,7 +4648,7 @@ public final class CacheProto {
             public Group3 w() {
                 Group3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5125,7 +5125,7 @@ public final class CacheProto {
             public Header w() {
                 Header result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5489,7 +5489,7 @@ public final class CacheProto {
             public Timestamp w() {
                 Timestamp result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5825,7 +5825,7 @@ public final class CacheProto {
             public Stamp w() {
                 Stamp result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6161,7 +6161,7 @@ public final class CacheProto {
             public SingleLongMessage w() {
                 SingleLongMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6515,7 +6515,7 @@ public final class CacheProto {
             public ItemInfo w() {
                 ItemInfo result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7075,7 +7075,7 @@ public final class CacheProto {
             public Entry w() {
                 Entry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7995,7 +7995,7 @@ public final class CacheProto {
             public Record2 w() {
                 Record2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9031,7 +9031,7 @@ public final class CacheProto {
             public PageEntry w() {
                 PageEntry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9805,7 +9805,7 @@ public final class CacheProto {
             public Field2 w() {
                 Field2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10304,7 +10304,7 @@ public final class CacheProto {
             public NtfSessionChange w() {
                 NtfSessionChange result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10676,7 +10676,7 @@ public final class CacheProto {
             public NtfStaffInvite w() {
                 NtfStaffInvite result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11007,7 +11007,7 @@ public final class CacheProto {
             public Geometry w() {
                 Geometry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11350,7 +11350,7 @@ public final class CacheProto {
             public Usage w() {
                 Usage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11759,7 +11759,7 @@ public final class CacheProto {
             public NtfExitSession w() {
                 NtfExitSession result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12168,7 +12168,7 @@ public final class CacheProto {
             public NtfCloseSession w() {
                 NtfCloseSession result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12612,7 +12612,7 @@ public final class CacheProto {
             public NtfSessionInvite w() {
                 NtfSessionInvite result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13120,7 +13120,7 @@ public final class CacheProto {
             public album w() {
                 album result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13548,7 +13548,7 @@ public final class CacheProto {
             public NtfRemoveSessionStaff w() {
                 NtfRemoveSessionStaff result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13857,7 +13857,7 @@ public final class CacheProto {
             public StaffExitResponse w() {
                 StaffExitResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14137,7 +14137,7 @@ public final class CacheProto {
             public StaffDeleteResponse w() {
                 StaffDeleteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14417,7 +14417,7 @@ public final class CacheProto {
             public AnswerStaffInviteResponse w() {
                 AnswerStaffInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14756,7 +14756,7 @@ public final class CacheProto {
             public SearchStaffsResponse w() {
                 SearchStaffsResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15113,7 +15113,7 @@ public final class CacheProto {
             public StaffInviteResponse w() {
                 StaffInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15424,7 +15424,7 @@ public final class CacheProto {
             public GetStaffInviteResponse w() {
                 GetStaffInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15737,7 +15737,7 @@ public final class CacheProto {
             public AnswerSessionInviteResponse w() {
                 AnswerSessionInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16017,7 +16017,7 @@ public final class CacheProto {
             public ActiveSessionResponse w() {
                 ActiveSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16297,7 +16297,7 @@ public final class CacheProto {
             public ExitSessionResponse w() {
                 ExitSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16577,7 +16577,7 @@ public final class CacheProto {
             public AcceptSessionResponse w() {
                 AcceptSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16857,7 +16857,7 @@ public final class CacheProto {
             public SessionInviteResponse w() {
                 SessionInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17196,7 +17196,7 @@ public final class CacheProto {
             public GetSessionResponse w() {
                 GetSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17553,7 +17553,7 @@ public final class CacheProto {
             public CloseSessionResponse w() {
                 CloseSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17833,7 +17833,7 @@ public final class CacheProto {
             public RemoveSessionStaffsResponse w() {
                 RemoveSessionStaffsResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -19850,7 +19850,7 @@ public final class CacheProto {
             public Settings2 w() {
                 Settings2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }

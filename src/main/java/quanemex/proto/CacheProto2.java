@@ -21,6 +21,7 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UninitializedMessageException;
 import quanemex.proto.ChatProto.UserInfo;
 import quanemex.proto.ChatProto.UserInfoOrBuilder;
 
@@ -656,7 +657,7 @@ public final class CacheProto2 {
             public Entry2 w() {
                 Entry2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1584,7 +1585,7 @@ public final class CacheProto2 {
             public FriendDeletion w() {
                 FriendDeletion result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2226,7 +2227,7 @@ public final class CacheProto2 {
             public ObjectList w() {
                 ObjectList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2755,7 +2756,7 @@ public final class CacheProto2 {
             public Extension w() {
                 Extension result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3143,7 +3144,7 @@ public final class CacheProto2 {
             public Metric w() {
                 Metric result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3610,7 +3611,7 @@ public final class CacheProto2 {
             public Batch w() {
                 Batch result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4206,7 +4207,7 @@ public final class CacheProto2 {
             public FriendRemark w() {
                 FriendRemark result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4745,7 +4746,7 @@ public final class CacheProto2 {
             public Item w() {
                 Item result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5251,7 +5252,7 @@ public final class CacheProto2 {
             public Task w() {
                 Task result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5656,7 +5657,7 @@ public final class CacheProto2 {
             public Empty w() {
                 Empty result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6002,7 +6003,7 @@ public final class CacheProto2 {
             public Mapping w() {
                 Mapping result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6450,7 +6451,7 @@ public final class CacheProto2 {
             public Envelope w() {
                 Envelope result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6878,7 +6879,7 @@ public final class CacheProto2 {
             public FriendInviteReply w() {
                 FriendInviteReply result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7225,7 +7226,7 @@ public final class CacheProto2 {
             public ValueMessage w() {
                 ValueMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7851,7 +7852,7 @@ public final class CacheProto2 {
             public Record w() {
                 Record result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8555,7 +8556,7 @@ public final class CacheProto2 {
             public Page w() {
                 Page result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8952,7 +8953,7 @@ public final class CacheProto2 {
             public FlagList w() {
                 FlagList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9373,7 +9374,7 @@ public final class CacheProto2 {
             public IntListMessage w() {
                 IntListMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9746,7 +9747,7 @@ public final class CacheProto2 {
             public EmptyMessage3 w() {
                 EmptyMessage3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10136,7 +10137,7 @@ public final class CacheProto2 {
             public Descriptor w() {
                 Descriptor result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10613,7 +10614,7 @@ public final class CacheProto2 {
             public Pages w() {
                 Pages result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12247,7 +12248,7 @@ public final class CacheProto2 {
             public Request2 w() {
                 Request2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14084,7 +14085,7 @@ public final class CacheProto2 {
             public EmptyMessage2 w() {
                 EmptyMessage2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14526,7 +14527,7 @@ public final class CacheProto2 {
                 FriendBlackList result =
                         F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14872,7 +14873,7 @@ public final class CacheProto2 {
       public Index2 w() {
         Index2 result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -15160,7 +15161,7 @@ public final class CacheProto2 {
             public EmptyMessage w() {
                 EmptyMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15565,7 +15566,7 @@ public final class CacheProto2 {
         Property result = F3();
         if (!result.isInitialized()) {
           // Never reached here, since isInitialized always returns true.
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -15785,7 +15786,7 @@ public final class CacheProto2 {
                 // isInitialized as shown sets its memo to 1 and returns true, so for IntList2 this
                 // check does not throw unless memoizedIsInitialized was set to 0 from outside.
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16601,7 +16602,7 @@ public final class CacheProto2 {
                 // With the shown isInitialized this check always passes, so w() returns the same
                 // message as F3().
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16895,7 +16896,7 @@ public final class CacheProto2 {
             public FriendInviteRequest w() {
                 FriendInviteRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }

@@ -444,7 +444,7 @@ public final class ChatProto {
       public UserStatus w() {
         UserStatus result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -939,7 +939,7 @@ public final class ChatProto {
       public UserStatusList w() {
         UserStatusList result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -1999,7 +1999,7 @@ public final class ChatProto {
       public UserInfo w() {
         UserInfo result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }

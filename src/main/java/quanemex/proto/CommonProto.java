@@ -236,7 +236,7 @@ public final class CommonProto {
             public Entry w() {
                 Entry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }

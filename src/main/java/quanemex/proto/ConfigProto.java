@@ -10,6 +10,7 @@ import j$.util.DesugarCollections;
 import java.util.ArrayList;
 import java.util.Collections;
 import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -1531,7 +1532,7 @@ public final class ConfigProto {
             public Options w() {
                 Options result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2693,8 +2694,7 @@ public final class ConfigProto {
 				// F3 builds without checking, and this path adds the isInitialized check.
 				Range2 result = F3();
 				if (!result.isInitialized()) {
-					throw quanemex.rh.a.a_2
-							.qu(result);
+					throw new UninitializedMessageException(result);
 				}
 				return result;
 			}
@@ -3559,7 +3559,7 @@ public final class ConfigProto {
       public PageInfo w() {
         PageInfo result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -4061,7 +4061,7 @@ public final class ConfigProto {
       public Mapping w() {
         Mapping result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -4796,7 +4796,7 @@ public final class ConfigProto {
         IdListMessage result = F3();
         // isInitialized is always true for this message, so this throw is never reached.
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -5554,7 +5554,7 @@ public final class ConfigProto {
             public PageList w() {
                 final PageList result = this.F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6116,7 +6116,7 @@ public final class ConfigProto {
             public Body w() {
                 Body result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6839,7 +6839,7 @@ public final class ConfigProto {
             public Reading w() {
                 Reading result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7485,7 +7485,7 @@ public final class ConfigProto {
                 // ever reports true, so the check passes.
                 Anchor result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8632,7 +8632,7 @@ public final class ConfigProto {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new UninitializedMessageException(result);
             }
 
             /**
@@ -9250,7 +9250,7 @@ public final class ConfigProto {
             public Flags w() {
                 Flags result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10245,7 +10245,7 @@ public final class ConfigProto {
             public Report w() {
                 Report result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11934,7 +11934,7 @@ public final class ConfigProto {
             }
 
             /**
-             * This throws through quanemex.rh.a.a_2 when isInitialized is false. F3 builds without
+             * This throws an UninitializedMessageException when isInitialized is false. F3 builds without
              * that check.
              */
             @Override
@@ -11946,8 +11946,7 @@ public final class ConfigProto {
             public Header w() {
                 Header result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2
-                            .qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12873,7 +12872,7 @@ public final class ConfigProto {
             public Bounds w() {
                 Bounds result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13483,7 +13482,7 @@ public final class ConfigProto {
             public Meta w() {
                 Meta result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13929,7 +13928,7 @@ public final class ConfigProto {
             public Extent w() {
                 Extent result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14394,7 +14393,7 @@ public final class ConfigProto {
             public TimedValue w() {
                 TimedValue result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15081,7 +15080,7 @@ public final class ConfigProto {
             public GeoPoint w() {
                 GeoPoint result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15604,7 +15603,7 @@ public final class ConfigProto {
             public Track w() {
                 Track result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16023,7 +16022,7 @@ public final class ConfigProto {
             public Interval w() {
                 Interval result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16460,7 +16459,7 @@ public final class ConfigProto {
             public Schedule w() {
                 Schedule result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16888,7 +16887,7 @@ public final class ConfigProto {
             public Timing w() {
                 Timing result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17224,7 +17223,7 @@ public final class ConfigProto {
             public EmptyNotice w() {
                 EmptyNotice result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17502,7 +17501,7 @@ public final class ConfigProto {
             public EmptySignal w() {
                 EmptySignal result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17836,7 +17835,7 @@ public final class ConfigProto {
             public Setting w() {
                 Setting result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18180,7 +18179,7 @@ public final class ConfigProto {
             public Detail w() {
                 Detail result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18970,7 +18969,7 @@ public final class ConfigProto {
             public Config w() {
                 Config result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -19972,7 +19971,7 @@ public final class ConfigProto {
             public Option w() {
                 Option result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -20250,7 +20249,7 @@ public final class ConfigProto {
             public Status w() {
                 Status result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -20528,7 +20527,7 @@ public final class ConfigProto {
             public Extra w() {
                 Extra result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }

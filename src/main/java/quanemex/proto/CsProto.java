@@ -2190,7 +2190,7 @@ public final class CsProto {
             public LoginMessage w() {
                 LoginMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4951,7 +4951,7 @@ public final class CsProto {
             public ChannelInfo w() {
                 ChannelInfo result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6271,7 +6271,7 @@ public final class CsProto {
             public CacheEntry w() {
                 CacheEntry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7847,7 +7847,7 @@ public final class CsProto {
             public Extension w() {
                 Extension result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8915,7 +8915,7 @@ public final class CsProto {
             public ItemList w() {
                 ItemList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9403,7 +9403,7 @@ public final class CsProto {
             public Note w() {
                 Note result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9881,7 +9881,7 @@ public final class CsProto {
             public Count w() {
                 Count result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10223,7 +10223,7 @@ public final class CsProto {
             public Count2 w() {
                 Count2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10565,7 +10565,7 @@ public final class CsProto {
             public PageRequest2 w() {
                 PageRequest2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10907,7 +10907,7 @@ public final class CsProto {
             public ValueMessage w() {
                 ValueMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11249,7 +11249,7 @@ public final class CsProto {
             public Flag w() {
                 Flag result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11612,7 +11612,7 @@ public final class CsProto {
             public Token w() {
                 Token result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11998,7 +11998,7 @@ public final class CsProto {
             public Label w() {
                 Label result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12376,7 +12376,7 @@ public final class CsProto {
             public TextReply w() {
                 TextReply result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12733,7 +12733,7 @@ public final class CsProto {
             public SampleMessage w() {
                 SampleMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13059,7 +13059,7 @@ public final class CsProto {
             public TimedValue w() {
                 TimedValue result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13546,7 +13546,7 @@ public final class CsProto {
             public Envelope w() {
                 Envelope result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14111,7 +14111,7 @@ public final class CsProto {
             public PageRequest w() {
                 PageRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14497,7 +14497,7 @@ public final class CsProto {
             public PageRequest3 w() {
                 PageRequest3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14823,7 +14823,7 @@ public final class CsProto {
             public Level w() {
                 Level result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15122,7 +15122,7 @@ public final class CsProto {
             public Response2 w() {
                 Response2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15392,7 +15392,7 @@ public final class CsProto {
             public PageLimit w() {
                 PageLimit result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15662,7 +15662,7 @@ public final class CsProto {
             public Ping w() {
                 Ping result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15999,7 +15999,7 @@ public final class CsProto {
             public AccountRequest w() {
                 AccountRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16355,7 +16355,7 @@ public final class CsProto {
             public EmptyRequest w() {
                 EmptyRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16673,7 +16673,7 @@ public final class CsProto {
             public BindRequest w() {
                 BindRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17128,7 +17128,7 @@ public final class CsProto {
             public ConfigRequest w() {
                 ConfigRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17651,7 +17651,7 @@ public final class CsProto {
             public BindAnswerRequest w() {
                 BindAnswerRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18066,7 +18066,7 @@ public final class CsProto {
             public UserRequest w() {
                 UserRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18392,7 +18392,7 @@ public final class CsProto {
             public HeartbeatRequest w() {
                 HeartbeatRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }

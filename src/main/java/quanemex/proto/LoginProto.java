@@ -250,7 +250,7 @@ public final class LoginProto {
             public LoginMessage w() {
                 LoginMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }

@@ -864,7 +864,7 @@ public final class MessageProto {
             public UnifiedMessage w() {
                 UnifiedMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2558,7 +2558,7 @@ public final class MessageProto {
             public MessageHead w() {
                 MessageHead result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4021,7 +4021,7 @@ public final class MessageProto {
             public LatestRequest w() {
                 LatestRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4414,7 +4414,7 @@ public final class MessageProto {
             public SessionInfoRequest w() {
                 SessionInfoRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4835,7 +4835,7 @@ public final class MessageProto {
             public BurstRequest w() {
                 BurstRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5285,7 +5285,7 @@ public final class MessageProto {
             public SendMessageRequest w() {
                 SendMessageRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5750,7 +5750,7 @@ public final class MessageProto {
             public MessageRequest w() {
                 MessageRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6228,7 +6228,7 @@ public final class MessageProto {
             public MessageRangeRequest w() {
                 MessageRangeRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6787,7 +6787,7 @@ public final class MessageProto {
             public MessageListRequest w() {
                 MessageListRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7295,7 +7295,7 @@ public final class MessageProto {
             public SubUserStatusRequest w() {
                 SubUserStatusRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7740,7 +7740,7 @@ public final class MessageProto {
             public MessageIdsRequest w() {
                 MessageIdsRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8190,7 +8190,7 @@ public final class MessageProto {
             public SessionRequest w() {
                 SessionRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8607,7 +8607,7 @@ public final class MessageProto {
             public LatestResponse w() {
                 LatestResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9064,7 +9064,7 @@ public final class MessageProto {
             public SessionInfoResponse w() {
                 SessionInfoResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9457,7 +9457,7 @@ public final class MessageProto {
             public BurstResponse w() {
                 BurstResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9877,7 +9877,7 @@ public final class MessageProto {
             public SendMessageResponse w() {
                 SendMessageResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10300,7 +10300,7 @@ public final class MessageProto {
             public MessageResponse w() {
                 MessageResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10660,7 +10660,7 @@ public final class MessageProto {
             public MessageRangeResponse w() {
                 MessageRangeResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11060,7 +11060,7 @@ public final class MessageProto {
             public MessageListResponse w() {
                 MessageListResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11409,7 +11409,7 @@ public final class MessageProto {
             public SubUserStatusResponse w() {
                 SubUserStatusResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11740,7 +11740,7 @@ public final class MessageProto {
             public MessageIdsResponse w() {
                 MessageIdsResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12089,7 +12089,7 @@ public final class MessageProto {
             public SessionResponse w() {
                 SessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13334,7 +13334,7 @@ public final class MessageProto {
             public RequestEnvelope w() {
                 RequestEnvelope result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }

@@ -815,7 +815,7 @@ public final class MessageProtos {
             public Detail w() {
                 Detail result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1955,7 +1955,7 @@ public final class MessageProtos {
             public Details w() {
                 Details result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2544,7 +2544,7 @@ public final class MessageProtos {
             public Detail2 w() {
                 Detail2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2932,7 +2932,7 @@ public final class MessageProtos {
             public Extras w() {
                 Extras result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3338,7 +3338,7 @@ public final class MessageProtos {
             public MessageContainerImpl w() {
                 MessageContainerImpl result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3770,7 +3770,7 @@ public final class MessageProtos {
             public MessageNotify w() {
                 MessageNotify result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4235,7 +4235,7 @@ public final class MessageProtos {
             public BurstControlNotify w() {
                 BurstControlNotify result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4704,7 +4704,7 @@ public final class MessageProtos {
             public MonitorControlNotify w() {
                 MonitorControlNotify result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5158,7 +5158,7 @@ public final class MessageProtos {
             public LockInfo w() {
                 LockInfo result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }

@@ -441,7 +441,7 @@ public final class NotificationProto {
       public NtfNotification w() {
         NtfNotification result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -920,7 +920,7 @@ public final class NotificationProto {
       public ReqSyncNotification w() {
         ReqSyncNotification result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -1381,7 +1381,7 @@ public final class NotificationProto {
       public RspSyncNotification w() {
         RspSyncNotification result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -1992,7 +1992,7 @@ public final class NotificationProto {
       public Notification2 w() {
         Notification2 result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }

@@ -445,7 +445,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new com.google.protobuf.UninitializedMessageException(result);
             }
 
             @Override
@@ -957,7 +957,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new com.google.protobuf.UninitializedMessageException(result);
             }
 
             @Override
@@ -1477,7 +1477,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new com.google.protobuf.UninitializedMessageException(result);
             }
 
             @Override
@@ -2120,7 +2120,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new com.google.protobuf.UninitializedMessageException(result);
             }
 
             @Override

@@ -529,7 +529,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -1347,7 +1347,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -1836,7 +1836,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -2518,7 +2518,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -3319,7 +3319,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
