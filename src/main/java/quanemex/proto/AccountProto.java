@@ -7789,7 +7789,7 @@ public final class AccountProto {
       public Builder addAllItems(final Iterable<? extends ChatProto.UserInfo> values) {
         if (elementsBuilder == null) {
           ensureItemsIsMutable();
-          quanemex.rh.b.a.O5(values, elements_);
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(values, elements_);
           Fu();
         } else {
           elementsBuilder.b(values);

@@ -2616,7 +2616,7 @@ public final class CacheProto {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -4286,7 +4286,7 @@ public final class CacheProto {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -4789,7 +4789,7 @@ public final class CacheProto {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -5228,7 +5228,7 @@ public final class CacheProto {
 
             public Builder addAllIds(Iterable<? extends Long> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -9266,7 +9266,7 @@ public final class CacheProto {
 
             public Builder addAllStaffs(Iterable<? extends Entry> values) {
                 ensureStaffsIsMutable();
-                quanemex.rh.b.a.O5(values, staffs_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, staffs_);
                 Fu();
                 return this;
             }
@@ -14859,7 +14859,7 @@ public final class CacheProto {
 
             public Builder addAllStaffs(Iterable<? extends Entry> values) {
                 ensureStaffsIsMutable();
-                quanemex.rh.b.a.O5(values, staffs_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, staffs_);
                 Fu();
                 return this;
             }
@@ -17299,7 +17299,7 @@ public final class CacheProto {
 
             public Builder addAllSessions(Iterable<? extends PageEntry> values) {
                 ensureSessionsIsMutable();
-                quanemex.rh.b.a.O5(values, sessions_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, sessions_);
                 Fu();
                 return this;
             }

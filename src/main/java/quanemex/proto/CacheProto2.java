@@ -2369,7 +2369,7 @@ public final class CacheProto2 {
 
             public Builder addAllFriendInfos(Iterable<? extends Entry2> values) {
                 ensureFriendInfosIsMutable();
-                quanemex.rh.b.a.O5(values, friendInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, friendInfos_);
                 Fu();
                 return this;
             }
@@ -2428,7 +2428,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserInfos(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserInfosIsMutable();
-                quanemex.rh.b.a.O5(values, userInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userInfos_);
                 Fu();
                 return this;
             }
@@ -2859,7 +2859,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserInfos(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserInfosIsMutable();
-                quanemex.rh.b.a.O5(values, userInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userInfos_);
                 Fu();
                 return this;
             }
@@ -3753,7 +3753,7 @@ public final class CacheProto2 {
 
             public Builder addAllInviteInfos(Iterable<? extends FriendDeletion> values) {
                 ensureInviteInfosIsMutable();
-                quanemex.rh.b.a.O5(values, inviteInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, inviteInfos_);
                 Fu();
                 return this;
             }
@@ -3812,7 +3812,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserInfos(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserInfosIsMutable();
-                quanemex.rh.b.a.O5(values, userInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userInfos_);
                 Fu();
                 return this;
             }
@@ -9484,7 +9484,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserIds(Iterable<? extends Integer> values) {
                 ensureUserIdsIsMutable();
-                quanemex.rh.b.a.O5(values, userIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userIds_);
                 Fu();
                 return this;
             }
@@ -10276,7 +10276,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserIds(Iterable<? extends Integer> values) {
                 ensureUserIdsIsMutable();
-                quanemex.rh.b.a.O5(values, userIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userIds_);
                 Fu();
                 return this;
             }
@@ -10746,7 +10746,7 @@ public final class CacheProto2 {
 
             public Builder addAllFriendInfos(Iterable<? extends Entry2> values) {
                 ensureFriendInfosIsMutable();
-                quanemex.rh.b.a.O5(values, friendInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, friendInfos_);
                 Fu();
                 return this;
             }
@@ -15920,7 +15920,7 @@ public final class CacheProto2 {
             ) {
                 ensureValuesIsMutable();
                 // The parameter shadows the field, so the destination here must stay this.values.
-                quanemex.rh.b.a.O5(values, this.values);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.values);
                 Fu();
                 return this;
             }
@@ -16567,7 +16567,7 @@ public final class CacheProto2 {
              */
             public IntList.Builder addAllValues(Iterable<? extends Integer> values) {
                 ensureValuesIsMutable();
-                quanemex.rh.b.a.O5(values, this.values);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.values);
                 Fu();
                 return this;
             }
@@ -17116,7 +17116,7 @@ public final class CacheProto2 {
                     ensureItemsIsMutable();
                     // The list is made owned first, so adding values never writes into a shared or
                     // frozen list.
-                    quanemex.rh.b.a.O5(values, this.items);
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.items);
                     Fu();
                 } else {
                     h0Var.b(values);

@@ -1180,7 +1180,7 @@ public final class ChatProto {
           Iterable<? extends UserStatus> values) {
         if (statusListBuilder_ == null) {
           ensureStatusListIsMutable();
-          quanemex.rh.b.a.O5(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, statusList_);
           Fu();
         } else {

@@ -4644,7 +4644,7 @@ public final class ConfigProto {
 
       public Builder addAllIds(Iterable<? extends Integer> values) {
         ensureIdsIsMutable();
-        quanemex.rh.b.a.O5(values,
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(values,
             ids);
         Fu();
         return this;
@@ -5464,7 +5464,7 @@ public final class ConfigProto {
 
             public PageList.Builder addAllPages(final Iterable<? extends Integer> values) {
                 this.ensurePagesIsMutable();
-                quanemex.rh.b.a.O5(values, this.pages_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.pages_);
                 this.Fu();
                 return this;
             }
@@ -9381,7 +9381,7 @@ public final class ConfigProto {
             public Builder setItems(Iterable<? extends Header> values) {
                 items = new ArrayList<>();
                 bitField0 |= 2;
-                quanemex.rh.b.a.O5(values, items);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, items);
                 Fu();
                 return this;
             }
@@ -9998,7 +9998,7 @@ public final class ConfigProto {
                 quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
-                    quanemex.rh.b.a.O5(values, timedValue_);
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(values, timedValue_);
                     Fu();
                     return this;
                 }
@@ -15705,7 +15705,7 @@ public final class ConfigProto {
 
             public Builder addAllLocationInfo(Iterable<? extends Bounds> values) {
                 ensureLocationInfoIsMutable();
-                quanemex.rh.b.a.O5(values, locationInfo_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, locationInfo_);
                 Fu();
                 return this;
             }

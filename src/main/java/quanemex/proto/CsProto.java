@@ -9018,7 +9018,7 @@ public final class CsProto {
 
             public Builder addAllItems(Iterable<? extends Extension> values) {
                 ensureItemsIsMutable();
-                quanemex.rh.b.a.O5(values, items_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, items_);
                 Fu();
                 return this;
             }
@@ -16109,7 +16109,7 @@ public final class CsProto {
 
             public Builder addAllTexts(Iterable<? extends String> values) {
                 ensureTextsIsMutable();
-                quanemex.rh.b.a.O5(values, texts_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, texts_);
                 Fu();
                 return this;
             }

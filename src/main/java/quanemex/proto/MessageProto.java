@@ -7006,7 +7006,7 @@ public final class MessageProto {
 
             public Builder addAllMsgIds(Iterable<? extends Integer> values) {
                 ensureMsgIdsIsMutable();
-                quanemex.rh.b.a.O5(values, msgIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, msgIds_);
                 Fu();
                 return this;
             }
@@ -7901,7 +7901,7 @@ public final class MessageProto {
 
             public Builder addAllMsgIds(Iterable<? extends Integer> values) {
                 ensureMsgIdsIsMutable();
-                quanemex.rh.b.a.O5(values, msgIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, msgIds_);
                 Fu();
                 return this;
             }
@@ -8739,7 +8739,7 @@ public final class MessageProto {
 
             public Builder addAllSession(Iterable<? extends MessageProtos.LockInfo> values) {
                 ensureSessionIsMutable();
-                quanemex.rh.b.a.O5(values, session_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, session_);
                 Fu();
                 return this;
             }
@@ -9196,7 +9196,7 @@ public final class MessageProto {
 
             public Builder addAllUserId(Iterable<? extends Integer> values) {
                 ensureUserIdIsMutable();
-                quanemex.rh.b.a.O5(values, userId_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userId_);
                 Fu();
                 return this;
             }
@@ -10763,7 +10763,7 @@ public final class MessageProto {
 
             public Builder addAllMsg(Iterable<? extends MessageProtos.Detail> values) {
                 ensureMsgIsMutable();
-                quanemex.rh.b.a.O5(values, msg_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, msg_);
                 Fu();
                 return this;
             }
@@ -11163,7 +11163,7 @@ public final class MessageProto {
 
             public Builder addAllMsg(Iterable<? extends MessageProtos.Detail> values) {
                 ensureMsgIsMutable();
-                quanemex.rh.b.a.O5(values, msg_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, msg_);
                 Fu();
                 return this;
             }
@@ -11843,7 +11843,7 @@ public final class MessageProto {
 
             public Builder addAllUser(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserIsMutable();
-                quanemex.rh.b.a.O5(values, user_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, user_);
                 Fu();
                 return this;
             }

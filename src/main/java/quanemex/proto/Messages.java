@@ -8732,7 +8732,7 @@ public final class Messages {
 
             public Builder addAllMembers(Iterable<? extends Integer> values) {
                 ensureMembersIsMutable();
-                quanemex.rh.b.a.O5(values, members_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, members_);
                 Fu();
                 return this;
             }
@@ -8779,7 +8779,7 @@ public final class Messages {
 
             public Builder addAllSubUsers(Iterable<? extends Integer> values) {
                 ensureSubUsersIsMutable();
-                quanemex.rh.b.a.O5(values, subUsers_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, subUsers_);
                 Fu();
                 return this;
             }
@@ -12381,7 +12381,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -12816,7 +12816,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -13903,7 +13903,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -16832,7 +16832,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -19904,7 +19904,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -20286,7 +20286,7 @@ public final class Messages {
 
             public Builder addAllItems(Iterable<? extends Notice> values) {
                 ensureItemsIsMutable();
-                quanemex.rh.b.a.O5(values, items_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, items_);
                 Fu();
                 return this;
             }
@@ -20684,7 +20684,7 @@ public final class Messages {
 
             public Builder addAllItems(Iterable<? extends Batch> values) {
                 ensureItemsIsMutable();
-                quanemex.rh.b.a.O5(values, items_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, items_);
                 Fu();
                 return this;
             }
@@ -21249,7 +21249,7 @@ public final class Messages {
 
             public Builder addAllMembers(Iterable<? extends Item2> values) {
                 ensureMembersIsMutable();
-                quanemex.rh.b.a.O5(values, members_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, members_);
                 Fu();
                 return this;
             }
@@ -21308,7 +21308,7 @@ public final class Messages {
 
             public Builder addAllFailedSubUsers(Iterable<? extends Integer> values) {
                 ensureFailedSubUsersIsMutable();
-                quanemex.rh.b.a.O5(values, failedSubUsers_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, failedSubUsers_);
                 Fu();
                 return this;
             }
@@ -22230,7 +22230,7 @@ public final class Messages {
 
             public Builder addAllMembers(Iterable<? extends Item2> values) {
                 ensureMembersIsMutable();
-                quanemex.rh.b.a.O5(values, members_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, members_);
                 Fu();
                 return this;
             }
@@ -22640,7 +22640,7 @@ public final class Messages {
 
             public Builder addAllOnlineUserId(Iterable<? extends Integer> values) {
                 ensureOnlineUserIdIsMutable();
-                quanemex.rh.b.a.O5(values, onlineUserId_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, onlineUserId_);
                 Fu();
                 return this;
             }
@@ -23445,7 +23445,7 @@ public final class Messages {
 
             public Builder addAllItem(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureItemIsMutable();
-                quanemex.rh.b.a.O5(values, item_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, item_);
                 Fu();
                 return this;
             }
@@ -24506,7 +24506,7 @@ public final class Messages {
 
             public Builder addAllEntry(Iterable<? extends Sample2> values) {
                 ensureEntryIsMutable();
-                quanemex.rh.b.a.O5(values, entry_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, entry_);
                 Fu();
                 return this;
             }
@@ -24565,7 +24565,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -25622,7 +25622,7 @@ public final class Messages {
 
             public Builder addAllJoin(Iterable<? extends Record> values) {
                 ensureJoinIsMutable();
-                quanemex.rh.b.a.O5(values, join_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, join_);
                 Fu();
                 return this;
             }
@@ -25681,7 +25681,7 @@ public final class Messages {
 
             public Builder addAllUser(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserIsMutable();
-                quanemex.rh.b.a.O5(values, user_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, user_);
                 Fu();
                 return this;
             }
@@ -26889,7 +26889,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -27635,7 +27635,7 @@ public final class Messages {
 
             public Builder addAllLogs(Iterable<? extends SizedMessage> values) {
                 ensureLogsIsMutable();
-                quanemex.rh.b.a.O5(values, logs_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, logs_);
                 Fu();
                 return this;
             }
@@ -27694,7 +27694,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -28173,7 +28173,7 @@ public final class Messages {
 
             public Builder addAllNotices(Iterable<? extends Option> values) {
                 ensureNoticesIsMutable();
-                quanemex.rh.b.a.O5(values, notices_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, notices_);
                 Fu();
                 return this;
             }
@@ -29744,7 +29744,7 @@ public final class Messages {
 
             public Builder addAllUser(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserIsMutable();
-                quanemex.rh.b.a.O5(values, user_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, user_);
                 Fu();
                 return this;
             }
@@ -29803,7 +29803,7 @@ public final class Messages {
 
             public Builder addAllAdmin(Iterable<? extends Item2> values) {
                 ensureAdminIsMutable();
-                quanemex.rh.b.a.O5(values, admin_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, admin_);
                 Fu();
                 return this;
             }
@@ -30201,7 +30201,7 @@ public final class Messages {
 
             public Builder addAllGroups(Iterable<? extends Batch> values) {
                 ensureGroupsIsMutable();
-                quanemex.rh.b.a.O5(values, groups_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, groups_);
                 Fu();
                 return this;
             }
@@ -30603,7 +30603,7 @@ public final class Messages {
 
             public Builder addAllValues(Iterable<? extends Integer> values) {
                 ensureValuesIsMutable();
-                quanemex.rh.b.a.O5(values, values_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, values_);
                 Fu();
                 return this;
             }
@@ -32002,7 +32002,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -32061,7 +32061,7 @@ public final class Messages {
 
             public Builder addAllMembers(Iterable<? extends Item2> values) {
                 ensureMembersIsMutable();
-                quanemex.rh.b.a.O5(values, members_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, members_);
                 Fu();
                 return this;
             }
@@ -32679,7 +32679,7 @@ public final class Messages {
 
             public Builder addAllMemberIds(Iterable<? extends Integer> values) {
                 ensureMemberIdsIsMutable();
-                quanemex.rh.b.a.O5(values, memberIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, memberIds_);
                 Fu();
                 return this;
             }
@@ -32726,7 +32726,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -35639,7 +35639,7 @@ public final class Messages {
 
             public Builder addAllItemList(Iterable<? extends Measurement> values) {
                 ensureItemListIsMutable();
-                quanemex.rh.b.a.O5(values, itemList_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, itemList_);
                 Fu();
                 return this;
             }

@@ -1534,7 +1534,7 @@ public final class NotificationProto {
       public Builder addAllContent(
           Iterable<String> values) {
         ensureContentIsMutable();
-        quanemex.rh.b.a.O5(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, content);
         Fu();
         return this;

@@ -2426,7 +2426,7 @@ public final class ChatProtos {
 
             public HeaderBuilder addAllExtras(Iterable<? extends Integer> values) {
                 ensureExtrasIsMutable();
-                quanemex.rh.b.a.O5(values, this.extras_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.extras_);
                 Fu();
                 return this;
             }
