@@ -9602,14 +9602,14 @@ public final class AccountProto {
         USER_COMMAND_SET_CONFIG(3, 33);
 
 
-        public static quanemex.rh.s.b<MessageType> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<MessageType> internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static quanemex.rh.s.b<MessageType> internalValueMap = new quanemex.rh.s.b<MessageType>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<MessageType> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<MessageType>() {
 
             @Override
-            public AccountProto.MessageType b(int number) {
+            public AccountProto.MessageType findValueByNumber(int number) {
                 return AccountProto.MessageType.forNumber(number);
             }
         };
@@ -9705,9 +9705,9 @@ public final class AccountProto {
 
         public static final UserCommand[] VALUES = values();
 
-        public static quanemex.rh.s.b<UserCommand> internalValueMap = new quanemex.rh.s.b<UserCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<UserCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<UserCommand>() {
             @Override
-            public UserCommand b(int number) {
+            public UserCommand findValueByNumber(int number) {
                 return UserCommand.forNumber(number);
             }
         };
@@ -9729,7 +9729,7 @@ public final class AccountProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<UserCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<UserCommand> internalGetValueMap() {
             return internalValueMap;
         }
 

@@ -173,9 +173,9 @@ public final class CacheProto {
         BUSINESS_COMMAND_CUSTOMER_ACTIVE_SESSION(14, 15);
 
         public static final BusinessCommand[] VALUES = values();
-        public static quanemex.rh.s.b<BusinessCommand> internalValueMap = new quanemex.rh.s.b<BusinessCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<BusinessCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<BusinessCommand>() {
             @Override
-            public BusinessCommand b(int number) {
+            public BusinessCommand findValueByNumber(int number) {
                 return BusinessCommand.forNumber(number);
             }
         };
@@ -196,7 +196,7 @@ public final class CacheProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<BusinessCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<BusinessCommand> internalGetValueMap() {
             return internalValueMap;
         }
 

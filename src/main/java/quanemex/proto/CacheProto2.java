@@ -17940,16 +17940,16 @@ public final class CacheProto2 {
             }
         }
 
-        public static quanemex.rh.s.b<FriendCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<FriendCommand> internalGetValueMap() {
             return internalValueMap;
         }
         /**
          * Delegates to forNumber, so lookups through this map give the same results, including
          * null for unknown numbers.
          */
-        public static quanemex.rh.s.b<FriendCommand> internalValueMap = new quanemex.rh.s.b<FriendCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<FriendCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<FriendCommand>() {
             @Override
-            public FriendCommand b(int number) {
+            public FriendCommand findValueByNumber(int number) {
                 return FriendCommand.forNumber(number);
             }
         };

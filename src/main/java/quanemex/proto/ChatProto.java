@@ -11,7 +11,7 @@ import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.h0;
 import quanemex.rh.q;
-import quanemex.rh.s;
+import com.google.protobuf.Internal;
 import quanemex.rh.t;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
@@ -2790,15 +2790,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<SessionType>
+    public static Internal.EnumLiteMap<SessionType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<SessionType>
+    public static Internal.EnumLiteMap<SessionType>
         internalValueMap =
-          new s.b<SessionType>() {
+          new Internal.EnumLiteMap<SessionType>() {
             @Override
-            public SessionType b(int number) {
+            public SessionType findValueByNumber(int number) {
               return SessionType.forNumber(number);
             }
           };
@@ -2858,15 +2858,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<Gender>
+    public static Internal.EnumLiteMap<Gender>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<Gender>
+    public static Internal.EnumLiteMap<Gender>
         internalValueMap =
-          new s.b<Gender>() {
+          new Internal.EnumLiteMap<Gender>() {
             @Override
-            public Gender b(int number) {
+            public Gender findValueByNumber(int number) {
               return Gender.forNumber(number);
             }
           };
@@ -2929,15 +2929,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<ShieldType>
+    public static Internal.EnumLiteMap<ShieldType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<ShieldType>
+    public static Internal.EnumLiteMap<ShieldType>
         internalValueMap =
-          new s.b<ShieldType>() {
+          new Internal.EnumLiteMap<ShieldType>() {
             @Override
-            public ShieldType b(int number) {
+            public ShieldType findValueByNumber(int number) {
               return ShieldType.forNumber(number);
             }
           };
@@ -2997,15 +2997,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<SubscribeType>
+    public static Internal.EnumLiteMap<SubscribeType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<SubscribeType>
+    public static Internal.EnumLiteMap<SubscribeType>
         internalValueMap =
-          new s.b<SubscribeType>() {
+          new Internal.EnumLiteMap<SubscribeType>() {
             @Override
-            public SubscribeType b(int number) {
+            public SubscribeType findValueByNumber(int number) {
               return SubscribeType.forNumber(number);
             }
           };
@@ -3071,15 +3071,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<AnswerType>
+    public static Internal.EnumLiteMap<AnswerType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<AnswerType>
+    public static Internal.EnumLiteMap<AnswerType>
         internalValueMap =
-          new s.b<AnswerType>() {
+          new Internal.EnumLiteMap<AnswerType>() {
             @Override
-            public AnswerType b(int number) {
+            public AnswerType findValueByNumber(int number) {
               return AnswerType.forNumber(number);
             }
           };
@@ -3139,15 +3139,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<UserType>
+    public static Internal.EnumLiteMap<UserType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<UserType>
+    public static Internal.EnumLiteMap<UserType>
         internalValueMap =
-          new s.b<UserType>() {
+          new Internal.EnumLiteMap<UserType>() {
             @Override
-            public UserType b(int number) {
+            public UserType findValueByNumber(int number) {
               return UserType.forNumber(number);
             }
           };
@@ -3283,15 +3283,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<OnlineStatus>
+    public static Internal.EnumLiteMap<OnlineStatus>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<OnlineStatus>
+    public static Internal.EnumLiteMap<OnlineStatus>
         internalValueMap =
-          new s.b<OnlineStatus>() {
+          new Internal.EnumLiteMap<OnlineStatus>() {
             @Override
-            public OnlineStatus b(int number) {
+            public OnlineStatus findValueByNumber(int number) {
               return OnlineStatus.forNumber(number);
             }
           };
@@ -3488,15 +3488,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<ClientType>
+    public static Internal.EnumLiteMap<ClientType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<ClientType>
+    public static Internal.EnumLiteMap<ClientType>
         internalValueMap =
-          new s.b<ClientType>() {
+          new Internal.EnumLiteMap<ClientType>() {
             @Override
-            public ClientType b(int number) {
+            public ClientType findValueByNumber(int number) {
               return ClientType.forNumber(number);
             }
           };

@@ -12199,7 +12199,7 @@ public final class ConfigProto {
             return VALUES[desc.i()];
         }
 
-        public static quanemex.rh.s.b<Level>
+        public static com.google.protobuf.Internal.EnumLiteMap<Level>
         internalGetValueMap() {
             return VALUE_MAP;
         }
@@ -12215,11 +12215,11 @@ public final class ConfigProto {
             return getDescriptor();
         }
 
-        public static quanemex.rh.s.b<Level> VALUE_MAP =
-                new quanemex.rh.s.b<Level>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<Level> VALUE_MAP =
+                new com.google.protobuf.Internal.EnumLiteMap<Level>() {
                     // This delegates to forNumber, so unknown numbers map to null here too.
                     @Override
-                    public Level b(int number) {
+                    public Level findValueByNumber(int number) {
                         return Level.forNumber(number);
                     }
                 };
@@ -12285,7 +12285,7 @@ public final class ConfigProto {
             return VALUES[desc.i()];
         }
 
-        public static quanemex.rh.s.b<LocationType>
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationType>
         internalGetValueMap() {
             return VALUE_MAP;
         }
@@ -12301,10 +12301,10 @@ public final class ConfigProto {
             return getDescriptor();
         }
 
-        public static quanemex.rh.s.b<LocationType> VALUE_MAP =
-                new quanemex.rh.s.b<LocationType>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationType> VALUE_MAP =
+                new com.google.protobuf.Internal.EnumLiteMap<LocationType>() {
                     @Override
-                    public LocationType b(int number) {
+                    public LocationType findValueByNumber(int number) {
                         return LocationType.forNumber(number);
                     }
                 };
@@ -12368,7 +12368,7 @@ public final class ConfigProto {
             return VALUES[desc.i()];
         }
 
-        public static quanemex.rh.s.b<LocationExtension>
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationExtension>
         internalGetValueMap() {
             return VALUE_MAP;
         }
@@ -12384,10 +12384,10 @@ public final class ConfigProto {
             return getDescriptor();
         }
 
-        public static quanemex.rh.s.b<LocationExtension> VALUE_MAP =
-                new quanemex.rh.s.b<LocationExtension>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationExtension> VALUE_MAP =
+                new com.google.protobuf.Internal.EnumLiteMap<LocationExtension>() {
                     @Override
-                    public LocationExtension b(int number) {
+                    public LocationExtension findValueByNumber(int number) {
                         return LocationExtension.forNumber(number);
                     }
                 };
@@ -20640,9 +20640,9 @@ public final class ConfigProto {
 
         public static final LocationCommand[] VALUES = values();
 
-        public static quanemex.rh.s.b<LocationCommand> internalValueMap = new quanemex.rh.s.b<LocationCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<LocationCommand>() {
             @Override
-            public LocationCommand b(int number) {
+            public LocationCommand findValueByNumber(int number) {
                 return LocationCommand.forNumber(number);
             }
         };
@@ -20664,7 +20664,7 @@ public final class ConfigProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<LocationCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationCommand> internalGetValueMap() {
             return internalValueMap;
         }
 

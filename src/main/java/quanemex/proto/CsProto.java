@@ -58,9 +58,9 @@ public final class CsProto {
         LOGIN_COMMAND_LOGIN(16, 16);
 
         public static final LoginCommand[] VALUES = values();
-        public static quanemex.rh.s.b<LoginCommand> internalValueMap = new quanemex.rh.s.b<LoginCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LoginCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<LoginCommand>() {
             @Override
-            public LoginCommand b(int number) {
+            public LoginCommand findValueByNumber(int number) {
                 return LoginCommand.forNumber(number);
             }
         };
@@ -81,7 +81,7 @@ public final class CsProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<LoginCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LoginCommand> internalGetValueMap() {
             return internalValueMap;
         }
 

@@ -11,7 +11,7 @@ import quanemex.rh.n;
 import quanemex.rh.o;
 import quanemex.rh.p0;
 import quanemex.rh.q;
-import quanemex.rh.s;
+import com.google.protobuf.Internal;
 import quanemex.rh.t;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
@@ -3142,9 +3142,9 @@ public final class MessageProto {
         public static final int RESULT_NO_LOGIN_SERVER_VALUE = 6;
         public static final int RESULT_USER_PERIPHERAL_MULTIDEVICE_VALUE = 203;
         public static final int RESULT_BUSINESS_SESSION_REMOVE_SELF_LIMIT_VALUE = 1023;
-        public static s.b<ResultCode> internalValueMap = new s.b<ResultCode>() {
+        public static Internal.EnumLiteMap<ResultCode> internalValueMap = new Internal.EnumLiteMap<ResultCode>() {
             @Override
-            public ResultCode b(int number) {
+            public ResultCode findValueByNumber(int number) {
                 return ResultCode.forNumber(number);
             }
         };
@@ -3401,7 +3401,7 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(3);
         }
 
-        public static s.b<ResultCode> internalGetValueMap() {
+        public static Internal.EnumLiteMap<ResultCode> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -3429,9 +3429,9 @@ public final class MessageProto {
         public static final int SEGMENT_NONE_VALUE = 0;
         public static final int SEGMENT_MIDDLE_VALUE = 1;
         public static final int SEGMENT_END_VALUE = 2;
-        public static s.b<SegmentType> internalValueMap = new s.b<SegmentType>() {
+        public static Internal.EnumLiteMap<SegmentType> internalValueMap = new Internal.EnumLiteMap<SegmentType>() {
             @Override
-            public SegmentType b(int number) {
+            public SegmentType findValueByNumber(int number) {
                 return SegmentType.forNumber(number);
             }
         };
@@ -3468,7 +3468,7 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(2);
         }
 
-        public static s.b<SegmentType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<SegmentType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -3496,9 +3496,9 @@ public final class MessageProto {
         public static final int COMMAND_REQUEST_VALUE = 0;
         public static final int COMMAND_RESPONSE_VALUE = 1;
         public static final int COMMAND_NOTIFY_VALUE = 2;
-        public static s.b<CommandType> internalValueMap = new s.b<CommandType>() {
+        public static Internal.EnumLiteMap<CommandType> internalValueMap = new Internal.EnumLiteMap<CommandType>() {
             @Override
-            public CommandType b(int number) {
+            public CommandType findValueByNumber(int number) {
                 return CommandType.forNumber(number);
             }
         };
@@ -3535,7 +3535,7 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(1);
         }
 
-        public static s.b<CommandType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<CommandType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -3573,9 +3573,9 @@ public final class MessageProto {
         public static final int SERVICE_SYSTEM_VALUE = 6;
         public static final int SERVICE_LOCATION_VALUE = 7;
         public static final int SERVICE_BUSINESS_VALUE = 10;
-        public static s.b<ServiceId> internalValueMap = new s.b<ServiceId>() {
+        public static Internal.EnumLiteMap<ServiceId> internalValueMap = new Internal.EnumLiteMap<ServiceId>() {
             @Override
-            public ServiceId b(int number) {
+            public ServiceId findValueByNumber(int number) {
                 return ServiceId.forNumber(number);
             }
         };
@@ -3622,7 +3622,7 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(0);
         }
 
-        public static s.b<ServiceId> internalGetValueMap() {
+        public static Internal.EnumLiteMap<ServiceId> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -14586,9 +14586,9 @@ public final class MessageProto {
 
         public static final SessionCommand[] VALUES = values();
 
-        public static quanemex.rh.s.b<SessionCommand> internalValueMap = new quanemex.rh.s.b<SessionCommand>() {
+        public static Internal.EnumLiteMap<SessionCommand> internalValueMap = new Internal.EnumLiteMap<SessionCommand>() {
             @Override
-            public SessionCommand b(int number) {
+            public SessionCommand findValueByNumber(int number) {
                 return SessionCommand.forNumber(number);
             }
         };
@@ -14610,7 +14610,7 @@ public final class MessageProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<SessionCommand> internalGetValueMap() {
+        public static Internal.EnumLiteMap<SessionCommand> internalGetValueMap() {
             return internalValueMap;
         }
 

@@ -67,9 +67,9 @@ public final class Messages {
         GROUP_COMMAND_ADD_SUB_MEMBER(27, 29);
 
         public static final GroupCommand[] VALUES = values();
-        public static quanemex.rh.s.b<GroupCommand> internalValueMap = new quanemex.rh.s.b<GroupCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<GroupCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<GroupCommand>() {
             @Override
-            public GroupCommand b(int number) {
+            public GroupCommand findValueByNumber(int number) {
                 return GroupCommand.forNumber(number);
             }
         };
@@ -90,7 +90,7 @@ public final class Messages {
             return null;
         }
 
-        public static quanemex.rh.s.b<GroupCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<GroupCommand> internalGetValueMap() {
             return internalValueMap;
         }
 

@@ -14,7 +14,7 @@ import quanemex.rh.n;
 import quanemex.rh.o;
 import quanemex.rh.p0;
 import quanemex.rh.q;
-import quanemex.rh.s;
+import com.google.protobuf.Internal;
 import quanemex.rh.t;
 import quanemex.rh.t0;
 import quanemex.rh.w;
@@ -2401,9 +2401,9 @@ public final class NotificationProto {
 
     public static final int SYSTEM_COMMAND_NOTIFICATION_VALUE = 0;
     public static final int SYSTEM_COMMAND_SYNC_NOTIFICATION_VALUE = 1;
-    public static s.b<SystemCommand> internalValueMap = new s.b<SystemCommand>() {
+    public static Internal.EnumLiteMap<SystemCommand> internalValueMap = new Internal.EnumLiteMap<SystemCommand>() {
         @Override
-        public SystemCommand b(int number) {
+        public SystemCommand findValueByNumber(int number) {
           return SystemCommand.valueOf(number);
         }
       };
@@ -2433,7 +2433,7 @@ public final class NotificationProto {
       }
     }
 
-    public static s.b<SystemCommand> internalGetValueMap() {
+    public static Internal.EnumLiteMap<SystemCommand> internalGetValueMap() {
       return internalValueMap;
     }
 

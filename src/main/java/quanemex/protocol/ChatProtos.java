@@ -15,7 +15,7 @@ import quanemex.rh.n;
 import quanemex.rh.o;
 import quanemex.rh.p0;
 import quanemex.rh.q;
-import quanemex.rh.s;
+import com.google.protobuf.Internal;
 import quanemex.rh.t;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
@@ -2494,9 +2494,9 @@ public final class ChatProtos {
         public static final int COMMAND_MESSAGE_VALUE = 1;
         public static final int COMMAND_USERINFO_VALUE = 2;
         public static final CommandId[] VALUES = values();
-        public static s.b<CommandId> internalValueMap = new s.b<CommandId>() {
+        public static Internal.EnumLiteMap<CommandId> internalValueMap = new Internal.EnumLiteMap<CommandId>() {
             @Override
-            public CommandId b(int value) {
+            public CommandId findValueByNumber(int value) {
                 return CommandId.forNumber(value);
             }
         };
@@ -2512,7 +2512,7 @@ public final class ChatProtos {
             return ChatProtos.getFileDescriptor().t().get(0);
         }
 
-        public static s.b<CommandId> internalGetValueMap() {
+        public static Internal.EnumLiteMap<CommandId> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -2561,9 +2561,9 @@ public final class ChatProtos {
         public static final int TYPE_REQUEST_VALUE = 1;
         public static final int TYPE_RESPONSE_VALUE = 2;
         public static final CommandType[] VALUES = values();
-        public static s.b<CommandType> internalValueMap = new s.b<CommandType>() {
+        public static Internal.EnumLiteMap<CommandType> internalValueMap = new Internal.EnumLiteMap<CommandType>() {
             @Override
-            public CommandType b(int value) {
+            public CommandType findValueByNumber(int value) {
                 return CommandType.forNumber(value);
             }
         };
@@ -2579,7 +2579,7 @@ public final class ChatProtos {
             return ChatProtos.getFileDescriptor().t().get(1);
         }
 
-        public static s.b<CommandType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<CommandType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -2630,9 +2630,9 @@ public final class ChatProtos {
         public static final int PACKAGE_FLAG_MIDDLE_VALUE = 2;
         public static final int PACKAGE_FLAG_NORMAL_VALUE = 0;
         public static final PackageFlag[] VALUES = values();
-        public static s.b<PackageFlag> internalValueMap = new s.b<PackageFlag>() {
+        public static Internal.EnumLiteMap<PackageFlag> internalValueMap = new Internal.EnumLiteMap<PackageFlag>() {
             @Override
-            public PackageFlag b(int value) {
+            public PackageFlag findValueByNumber(int value) {
                 return PackageFlag.forNumber(value);
             }
         };
@@ -2648,7 +2648,7 @@ public final class ChatProtos {
             return ChatProtos.getFileDescriptor().t().get(2);
         }
 
-        public static s.b<PackageFlag> internalGetValueMap() {
+        public static Internal.EnumLiteMap<PackageFlag> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -2701,9 +2701,9 @@ public final class ChatProtos {
         public static final int PTT_VALUE = 3;
         public static final int TEXT_VALUE = 0;
         public static final MsgType[] VALUES = values();
-        public static s.b<MsgType> internalValueMap = new s.b<MsgType>() {
+        public static Internal.EnumLiteMap<MsgType> internalValueMap = new Internal.EnumLiteMap<MsgType>() {
             @Override
-            public MsgType b(int value) {
+            public MsgType findValueByNumber(int value) {
                 return MsgType.forNumber(value);
             }
         };
@@ -2719,7 +2719,7 @@ public final class ChatProtos {
             return ChatProtos.getFileDescriptor().t().get(3);
         }
 
-        public static s.b<MsgType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<MsgType> internalGetValueMap() {
             return internalValueMap;
         }
 

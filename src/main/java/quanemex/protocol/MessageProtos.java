@@ -11,7 +11,7 @@ import quanemex.rh.n;
 import quanemex.rh.o;
 import quanemex.rh.p0;
 import quanemex.rh.q;
-import quanemex.rh.s;
+import com.google.protobuf.Internal;
 import quanemex.rh.t;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
@@ -56,9 +56,9 @@ public final class MessageProtos {
     public static final int SOS_NUMBER = 4;
     public static final int TEST_NUMBER = 6;
     public static final int TEXT_NUMBER = 0;
-    public static s.b<CodecType> internalValueMap = new s.b<CodecType>() {
+    public static Internal.EnumLiteMap<CodecType> internalValueMap = new Internal.EnumLiteMap<CodecType>() {
       @Override
-      public CodecType b(int number) {
+      public CodecType findValueByNumber(int number) {
         return CodecType.forNumber(number);
       }
     };
@@ -75,7 +75,7 @@ public final class MessageProtos {
       return (quanemex.rh.k.e) MessageProtos.getDescriptor().t().get(0);
     }
 
-    public static s.b<CodecType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<CodecType> internalGetValueMap() {
       return internalValueMap;
     }
 
@@ -133,9 +133,9 @@ public final class MessageProtos {
     public static final int PACKAGE_FLAG_LAST_NUMBER = 3;
     public static final int PACKAGE_FLAG_MIDDLE_NUMBER = 2;
     public static final int PACKAGE_FLAG_NORMAL_NUMBER = 0;
-    public static s.b<PackageFlag> internalValueMap = new s.b<PackageFlag>() {
+    public static Internal.EnumLiteMap<PackageFlag> internalValueMap = new Internal.EnumLiteMap<PackageFlag>() {
       @Override
-      public PackageFlag b(int number) {
+      public PackageFlag findValueByNumber(int number) {
         return PackageFlag.forNumber(number);
       }
     };
@@ -152,7 +152,7 @@ public final class MessageProtos {
       return (quanemex.rh.k.e) MessageProtos.getDescriptor().t().get(1);
     }
 
-    public static s.b<PackageFlag> internalGetValueMap() {
+    public static Internal.EnumLiteMap<PackageFlag> internalGetValueMap() {
       return internalValueMap;
     }
 
