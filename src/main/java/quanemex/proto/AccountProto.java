@@ -290,7 +290,7 @@ public final class AccountProto {
                     public ClientConfigMessage w(
                             quanemex.rh.h input,
                             quanemex.rh.o extensionRegistry)
-                            throws quanemex.rh.t {
+                            throws InvalidProtocolBufferException {
                         return new ClientConfigMessage(input, extensionRegistry);
                     }
                 };
@@ -1849,8 +1849,8 @@ public final class AccountProto {
                 ClientConfigMessage parsedMessage = null;
                 try {
                     parsedMessage = ClientConfigMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ClientConfigMessage) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ClientConfigMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2149,7 +2149,7 @@ public final class AccountProto {
         /**
          * Reads the fields from input; a field sent twice is merged into the first.
          */
-        public ClientConfigMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ClientConfigMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFields = t0.St();
             try {
@@ -2297,10 +2297,10 @@ public final class AccountProto {
                         break;
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -2591,26 +2591,26 @@ public final class AccountProto {
 
         public static ClientConfigMessage parseFrom(
                 quanemex.rh.g data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
         public static ClientConfigMessage parseFrom(
                 quanemex.rh.g data,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
         public static ClientConfigMessage parseFrom(byte[] data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
         public static ClientConfigMessage parseFrom(
                 byte[] data,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -3324,7 +3324,7 @@ public final class AccountProto {
         private static final long serialVersionUID = 0L;
         public static e0<Content> PARSER = new quanemex.rh.c<Content>() {
             @Override
-            public Content w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Content w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Content(input, extensionRegistry);
             }
         };
@@ -3384,11 +3384,11 @@ public final class AccountProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static Content parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Content parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Content parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static Content parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -3400,11 +3400,11 @@ public final class AccountProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Content parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Content parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static Content parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static Content parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -3574,7 +3574,7 @@ public final class AccountProto {
             unknownFields = t0.O5();
         }
 
-        public Content(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Content(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 reads back as an empty, absent name.
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
@@ -3601,12 +3601,12 @@ public final class AccountProto {
                             }
                         }
                         done = true;
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        // Plain I/O failures are rethrown as quanemex.rh.t, the only checked type
+                        // Plain I/O failures are rethrown as InvalidProtocolBufferException, the only checked type
                         // this constructor declares.
-                        throw new quanemex.rh.t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
                     // Runs for every failure, including both rethrows above. The final
@@ -3774,13 +3774,13 @@ public final class AccountProto {
             @Override
             public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
                 Content parsedMessage = null;
-                // On quanemex.rh.t the partly read message from e.a() is still merged in the finally
+                // On InvalidProtocolBufferException the partly read message from e.a() is still merged in the finally
                 // block, and then the exception propagates. On any other IOException parsedMessage
                 // stays null and nothing is merged.
                 try {
                     parsedMessage = Content.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Content) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Content) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3863,7 +3863,7 @@ public final class AccountProto {
         private static final long serialVersionUID = 0L;
         public static e0<Device> PARSER = new quanemex.rh.c<Device>() {
             @Override
-            public Device w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Device w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Device(input, extensionRegistry);
             }
         };
@@ -3913,11 +3913,11 @@ public final class AccountProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static Device parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Device parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Device parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static Device parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -3929,11 +3929,11 @@ public final class AccountProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Device parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Device parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static Device parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static Device parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -4094,7 +4094,7 @@ public final class AccountProto {
             unknownFields = t0.O5();
         }
 
-        public Device(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Device(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 yields an empty, absent name.
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
@@ -4116,10 +4116,10 @@ public final class AccountProto {
                             }
                         }
                         done = true;
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new quanemex.rh.t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
                     // Assigns the final unknownFields and runs bu() on every failure before
@@ -4271,8 +4271,8 @@ public final class AccountProto {
                 Device parsedMessage = null;
                 try {
                     parsedMessage = Device.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Device) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Device) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     // A partly parsed message from a failed read is merged before the exception
@@ -4468,7 +4468,7 @@ public final class AccountProto {
     private Account(
         quanemex.rh.h input,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       // Defaults go in first, so fields missing from the input read as 0 and "".
       initFields();
       t0.b unknownFields =
@@ -4512,14 +4512,14 @@ public final class AccountProto {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
+      } catch (InvalidProtocolBufferException e) {
         // The exception is given this partly filled object. Builder.u3 reads it back through e.a()
         // and merges it.
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        // Any other IOException is rethrown as quanemex.rh.t, keeping only its message.
-        quanemex.rh.t ex = new quanemex.rh.t(e.getMessage());
-        throw ex.j(this);
+        // Any other IOException is rethrown as InvalidProtocolBufferException, keeping only its message.
+        InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e.getMessage());
+        throw ex.setUnfinishedMessage(this);
       } finally {
         // Runs on success and on failure, so unknownFields is assigned on every path.
         this.unknownFields = unknownFields.w();
@@ -4543,7 +4543,7 @@ public final class AccountProto {
       @Override
       public Account w(quanemex.rh.h input,
                quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
+          throws InvalidProtocolBufferException {
         return new Account(input, extensionRegistry);
       }
     };
@@ -4725,23 +4725,23 @@ public final class AccountProto {
 
     public static Account parseFrom(
         quanemex.rh.g data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static Account parseFrom(
         quanemex.rh.g data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
     public static Account parseFrom(byte[] data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
     public static Account parseFrom(
         byte[] data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
     public static Account parseFrom(InputStream input)
@@ -4965,9 +4965,9 @@ public final class AccountProto {
           // If parsing fails, the partial message taken from e.a() is still merged by the finally
           // block before the exception propagates.
           parsedMessage = PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
+        } catch (InvalidProtocolBufferException e) {
           // e.a() may be null, in which case nothing is merged.
-          parsedMessage = (Account) e.a();
+          parsedMessage = (Account) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -5202,7 +5202,7 @@ public final class AccountProto {
           public Item w(
               quanemex.rh.h input,
               quanemex.rh.o extensionRegistry)
-              throws quanemex.rh.t {
+              throws InvalidProtocolBufferException {
             return new Item(input, extensionRegistry);
           }
         };
@@ -5244,14 +5244,14 @@ public final class AccountProto {
 
     public static Item parseFrom(
         quanemex.rh.g data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static Item parseFrom(
         quanemex.rh.g data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -5270,14 +5270,14 @@ public final class AccountProto {
 
     public static Item parseFrom(
         byte[] data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
     public static Item parseFrom(
         byte[] data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -5434,7 +5434,7 @@ public final class AccountProto {
     public Item(
         quanemex.rh.h input,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
       try {
@@ -5471,11 +5471,11 @@ public final class AccountProto {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new quanemex.rh.t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs on success and on failure, so unknown fields read before an error are still
         // kept on this message.
@@ -5634,8 +5634,8 @@ public final class AccountProto {
         Item parsedMessage = null;
         try {
           parsedMessage = Item.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          parsedMessage = (Item) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Item) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -6574,7 +6574,7 @@ public final class AccountProto {
          */
         public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
             @Override
-            public Channel w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Channel w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Channel(input, extensionRegistry);
             }
         };
@@ -6615,7 +6615,7 @@ public final class AccountProto {
         }
 
         // Reads the fields tag by tag until the end of the input
-        public Channel(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Channel(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             // Fields start at their defaults, so a field missing from the input reads as 0 or the
             // empty string and its presence bit stays clear.
             initFields();
@@ -6650,12 +6650,12 @@ public final class AccountProto {
                         done = true;
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                // Both error paths attach this partly read message to the thrown quanemex.rh.t, so
+            } catch (InvalidProtocolBufferException e) {
+                // Both error paths attach this partly read message to the thrown InvalidProtocolBufferException, so
                 // the fields read before the failure can still be reached.
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on success and on failure, so unknownFields is always assigned and bu()
                 // always runs before the constructor exits.
@@ -6767,21 +6767,21 @@ public final class AccountProto {
             return super.writeReplace();
         }
 
-        public static Channel parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Channel parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
         public static Channel parseFrom(quanemex.rh.g data,
-                quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Channel parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Channel parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
         public static Channel parseFrom(byte[] data,
-                quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -6969,11 +6969,11 @@ public final class AccountProto {
                 Channel parsedMessage = null;
                 try {
                     parsedMessage = Channel.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
+                } catch (InvalidProtocolBufferException e) {
                     // On a parse error the message taken from the exception, if not null, is still
                     // merged into this builder before the error is rethrown. Fields read before
                     // the failure are kept.
-                    parsedMessage = (Channel) e.a();
+                    parsedMessage = (Channel) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7399,21 +7399,21 @@ public final class AccountProto {
       return super.writeReplace();
     }
 
-    public static Items parseFrom(final quanemex.rh.g data) throws quanemex.rh.t {
+    public static Items parseFrom(final quanemex.rh.g data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static Items parseFrom(final quanemex.rh.g data,
-        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
-    public static Items parseFrom(final byte[] data) throws quanemex.rh.t {
+    public static Items parseFrom(final byte[] data) throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
     public static Items parseFrom(final byte[] data,
-        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -7660,11 +7660,11 @@ public final class AccountProto {
         Items parsedMessage = null;
         try {
           parsedMessage = Items.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
+        } catch (InvalidProtocolBufferException e) {
           // On a parse error the partly read message from the exception is still merged in the
           // finally block before the error propagates. Items read before the failure therefore
           // stay in the builder.
-          parsedMessage = (Items) e.a();
+          parsedMessage = (Items) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -7890,7 +7890,7 @@ public final class AccountProto {
     }
 
     public Items(final quanemex.rh.h input,
-        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
 
       int mutable_bitField0 = 0;
@@ -7919,12 +7919,12 @@ public final class AccountProto {
           }
           break;
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        // Plain I/O errors are converted to quanemex.rh.t so the constructor throws only that type,
+        // Plain I/O errors are converted to InvalidProtocolBufferException so the constructor throws only that type,
         // with this partial message attached through j.
-        throw new quanemex.rh.t(e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs even when parsing throws, so the partial message attached to the exception
         // also has a read-only list and its unknown fields set.
@@ -7957,7 +7957,7 @@ public final class AccountProto {
       @Override
       public Items w(final quanemex.rh.h input,
           final quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
+          throws InvalidProtocolBufferException {
         return new Items(input, extensionRegistry);
       }
     };
@@ -8065,13 +8065,13 @@ public final class AccountProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Extra parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Extra parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
         public static Extra parseFrom(
                 byte[] data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -8095,11 +8095,11 @@ public final class AccountProto {
         }
 
         public static Extra parseFrom(quanemex.rh.g data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Extra parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static Extra parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -8227,7 +8227,7 @@ public final class AccountProto {
             // it.
             PARSER = new quanemex.rh.c<Extra>() {
                 @Override
-                public AccountProto.Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                public AccountProto.Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                     return new AccountProto.Extra(input, extensionRegistry);
                 }
             };
@@ -8250,7 +8250,7 @@ public final class AccountProto {
 
 
         public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             // The empty-string default must be in place before reading, because a stream without
             // tag 66 leaves name_ untouched.
             initFields();
@@ -8277,12 +8277,12 @@ public final class AccountProto {
                     if (!hu(input, unknownFields, extensionRegistry, t))
                         done = true;
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                // An IOException is rewrapped as quanemex.rh.t so callers handle one exception type,
+                // An IOException is rewrapped as InvalidProtocolBufferException so callers handle one exception type,
                 // with this message attached as with the rethrow above.
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on success and on failure, so even a message that is thrown out with an
                 // exception carries the unknown fields read so far.
@@ -8431,8 +8431,8 @@ public final class AccountProto {
                 AccountProto.Extra parsedMessage = null;
                 try {
                     parsedMessage = AccountProto.Extra.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AccountProto.Extra) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (AccountProto.Extra) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) mergeFrom(parsedMessage);
@@ -8539,7 +8539,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<Address2> PARSER = new quanemex.rh.c<Address2>() {
             @Override
-            public Address2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Address2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Address2(input, extensionRegistry);
             }
         };
@@ -8568,7 +8568,7 @@ public final class AccountProto {
 
         public int bitField0_;
 
-        public Address2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Address2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8588,10 +8588,10 @@ public final class AccountProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -8647,11 +8647,11 @@ public final class AccountProto {
             return size;
         }
 
-        public static Address2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Address2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Address2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Address2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -8788,8 +8788,8 @@ public final class AccountProto {
                 Address2 parsedMessage = null;
                 try {
                     parsedMessage = Address2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Address2) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Address2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8820,7 +8820,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<ConfigGet> PARSER = new quanemex.rh.c<ConfigGet>() {
             @Override
-            public ConfigGet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigGet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new ConfigGet(input, extensionRegistry);
             }
         };
@@ -8850,7 +8850,7 @@ public final class AccountProto {
         public int bitField0_;
         public Object title_;
 
-        public ConfigGet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigGet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8875,10 +8875,10 @@ public final class AccountProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -8972,11 +8972,11 @@ public final class AccountProto {
             return size;
         }
 
-        public static ConfigGet parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ConfigGet parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ConfigGet parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ConfigGet parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9120,8 +9120,8 @@ public final class AccountProto {
                 ConfigGet parsedMessage = null;
                 try {
                     parsedMessage = ConfigGet.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigGet) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigGet) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9207,7 +9207,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<Binding> PARSER = new quanemex.rh.c<Binding>() {
             @Override
-            public Binding w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Binding w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Binding(input, extensionRegistry);
             }
         };
@@ -9237,7 +9237,7 @@ public final class AccountProto {
         public int bitField0_;
         public ChatProto.UserInfo value_;
 
-        public Binding(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Binding(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9270,10 +9270,10 @@ public final class AccountProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -9368,11 +9368,11 @@ public final class AccountProto {
             return size;
         }
 
-        public static Binding parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Binding parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Binding parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Binding parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9514,8 +9514,8 @@ public final class AccountProto {
                 Binding parsedMessage = null;
                 try {
                     parsedMessage = Binding.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Binding) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Binding) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -465,7 +465,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PayloadValue> PARSER = new quanemex.rh.c<PayloadValue>() {
             @Override
-            public PayloadValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PayloadValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PayloadValue(input, extensionRegistry);
             }
         };
@@ -495,7 +495,7 @@ public final class CacheProto {
         public int bitField0_;
         public int serviceId_;
 
-        public PayloadValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PayloadValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -520,10 +520,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -594,11 +594,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static PayloadValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PayloadValue parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PayloadValue parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PayloadValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -742,8 +742,8 @@ public final class CacheProto {
                 PayloadValue parsedMessage = null;
                 try {
                     parsedMessage = PayloadValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PayloadValue) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PayloadValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -806,7 +806,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<IntPair> PARSER = new quanemex.rh.c<IntPair>() {
             @Override
-            public IntPair w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public IntPair w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntPair(input, extensionRegistry);
             }
         };
@@ -837,7 +837,7 @@ public final class CacheProto {
         public int serviceId_;
         public int userId_;
 
-        public IntPair(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public IntPair(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -867,10 +867,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -956,11 +956,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static IntPair parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static IntPair parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static IntPair parseFrom(byte[] data) throws quanemex.rh.t {
+        public static IntPair parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -1113,8 +1113,8 @@ public final class CacheProto {
                 IntPair parsedMessage = null;
                 try {
                     parsedMessage = IntPair.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntPair) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (IntPair) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1204,7 +1204,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
             @Override
-            public Counters w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Counters w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -1236,7 +1236,7 @@ public final class CacheProto {
         public int invitorId_;
         public int status_;
 
-        public Counters(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Counters(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1271,10 +1271,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -1375,11 +1375,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Counters parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Counters parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Counters parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Counters parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -1541,8 +1541,8 @@ public final class CacheProto {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Counters) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Counters) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1659,7 +1659,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
             @Override
-            public Header2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Header2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -1692,7 +1692,7 @@ public final class CacheProto {
         public int pageIndex_;
         public int pageSize_;
 
-        public Header2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Header2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1732,10 +1732,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -1851,11 +1851,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Header2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Header2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Header2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Header2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2026,8 +2026,8 @@ public final class CacheProto {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Header2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Header2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2165,7 +2165,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Group2> PARSER = new quanemex.rh.c<Group2>() {
             @Override
-            public Group2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Group2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group2(input, extensionRegistry);
             }
         };
@@ -2197,7 +2197,7 @@ public final class CacheProto {
         public java.util.List<Integer> ids_;
         public Object content_;
 
-        public Group2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Group2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2247,10 +2247,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -2377,11 +2377,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Group2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Group2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Group2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Group2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2548,8 +2548,8 @@ public final class CacheProto {
                 Group2 parsedMessage = null;
                 try {
                     parsedMessage = Group2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Group2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Group2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2705,7 +2705,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Endpoint> PARSER = new quanemex.rh.c<Endpoint>() {
             @Override
-            public Endpoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Endpoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Endpoint(input, extensionRegistry);
             }
         };
@@ -2735,7 +2735,7 @@ public final class CacheProto {
         public int bitField0_;
         public long latestUpdated_;
 
-        public Endpoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Endpoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2760,10 +2760,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -2834,11 +2834,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Endpoint parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Endpoint parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Endpoint parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Endpoint parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2982,8 +2982,8 @@ public final class CacheProto {
                 Endpoint parsedMessage = null;
                 try {
                     parsedMessage = Endpoint.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Endpoint) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Endpoint) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3046,7 +3046,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SessionInviteAnswer> PARSER = new quanemex.rh.c<SessionInviteAnswer>() {
             @Override
-            public SessionInviteAnswer w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionInviteAnswer w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteAnswer(input, extensionRegistry);
             }
         };
@@ -3077,7 +3077,7 @@ public final class CacheProto {
         public long sessionId_;
         public int status_;
 
-        public SessionInviteAnswer(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionInviteAnswer(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3107,10 +3107,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -3196,11 +3196,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static SessionInviteAnswer parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SessionInviteAnswer parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SessionInviteAnswer parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SessionInviteAnswer parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -3353,8 +3353,8 @@ public final class CacheProto {
                 SessionInviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteAnswer.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionInviteAnswer) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionInviteAnswer) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3441,7 +3441,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ItemListHolder> PARSER = new quanemex.rh.c<ItemListHolder>() {
             @Override
-            public ItemListHolder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemListHolder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemListHolder(input, extensionRegistry);
             }
         };
@@ -3472,7 +3472,7 @@ public final class CacheProto {
         public long sessionId_;
         public Object content_;
 
-        public ItemListHolder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemListHolder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3502,10 +3502,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -3610,11 +3610,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static ItemListHolder parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ItemListHolder parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ItemListHolder parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ItemListHolder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -3769,8 +3769,8 @@ public final class CacheProto {
                 ItemListHolder parsedMessage = null;
                 try {
                     parsedMessage = ItemListHolder.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemListHolder) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemListHolder) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3886,7 +3886,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
             @Override
-            public PackedLongs w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PackedLongs w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -3917,7 +3917,7 @@ public final class CacheProto {
         public long sessionId_;
         public java.util.List<Integer> ids_;
 
-        public PackedLongs(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PackedLongs(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3962,10 +3962,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -4058,11 +4058,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static PackedLongs parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PackedLongs parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PackedLongs parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PackedLongs parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4218,8 +4218,8 @@ public final class CacheProto {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PackedLongs) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PackedLongs) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4338,7 +4338,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Group3> PARSER = new quanemex.rh.c<Group3>() {
             @Override
-            public Group3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Group3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group3(input, extensionRegistry);
             }
         };
@@ -4370,7 +4370,7 @@ public final class CacheProto {
         public java.util.List<Integer> ids_;
         public Object content_;
 
-        public Group3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Group3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4420,10 +4420,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -4550,11 +4550,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Group3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Group3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Group3 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Group3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4721,8 +4721,8 @@ public final class CacheProto {
                 Group3 parsedMessage = null;
                 try {
                     parsedMessage = Group3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Group3) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Group3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4880,7 +4880,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Header w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -4910,7 +4910,7 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<Long> ids_;
 
-        public Header(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Header(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4950,10 +4950,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -5031,11 +5031,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Header parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Header parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Header parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5182,8 +5182,8 @@ public final class CacheProto {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Header) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Header) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5266,7 +5266,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Timestamp> PARSER = new quanemex.rh.c<Timestamp>() {
             @Override
-            public Timestamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Timestamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Timestamp(input, extensionRegistry);
             }
         };
@@ -5296,7 +5296,7 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public Timestamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Timestamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5321,10 +5321,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -5395,11 +5395,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Timestamp parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Timestamp parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Timestamp parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Timestamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5543,8 +5543,8 @@ public final class CacheProto {
                 Timestamp parsedMessage = null;
                 try {
                     parsedMessage = Timestamp.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Timestamp) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Timestamp) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5602,7 +5602,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
             @Override
-            public Stamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Stamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -5632,7 +5632,7 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public Stamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Stamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5657,10 +5657,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -5731,11 +5731,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Stamp parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Stamp parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Stamp parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Stamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5879,8 +5879,8 @@ public final class CacheProto {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Stamp) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Stamp) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5938,7 +5938,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SingleLongMessage> PARSER = new quanemex.rh.c<SingleLongMessage>() {
             @Override
-            public SingleLongMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SingleLongMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SingleLongMessage(input, extensionRegistry);
             }
         };
@@ -5968,7 +5968,7 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public SingleLongMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SingleLongMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5993,10 +5993,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6067,11 +6067,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static SingleLongMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SingleLongMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SingleLongMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SingleLongMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6215,8 +6215,8 @@ public final class CacheProto {
                 SingleLongMessage parsedMessage = null;
                 try {
                     parsedMessage = SingleLongMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SingleLongMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SingleLongMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6276,7 +6276,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ItemInfo> PARSER = new quanemex.rh.c<ItemInfo>() {
             @Override
-            public ItemInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemInfo(input, extensionRegistry);
             }
         };
@@ -6306,7 +6306,7 @@ public final class CacheProto {
         public int bitField0_;
         public ChatProto.UserInfo user_;
 
-        public ItemInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6339,10 +6339,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6421,11 +6421,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static ItemInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ItemInfo parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ItemInfo parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ItemInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6569,8 +6569,8 @@ public final class CacheProto {
                 ItemInfo parsedMessage = null;
                 try {
                     parsedMessage = ItemInfo.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemInfo) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6681,7 +6681,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Entry> PARSER = new quanemex.rh.c<Entry>() {
             @Override
-            public Entry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Entry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Entry(input, extensionRegistry);
             }
         };
@@ -6716,7 +6716,7 @@ public final class CacheProto {
         public int operator_;
         public long createdTime_;
 
-        public Entry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Entry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6774,10 +6774,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6971,11 +6971,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Entry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Entry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Entry parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Entry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -7164,8 +7164,8 @@ public final class CacheProto {
                 Entry parsedMessage = null;
                 try {
                     parsedMessage = Entry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Entry) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Entry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7449,7 +7449,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
             @Override
-            public Record2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -7487,7 +7487,7 @@ public final class CacheProto {
         public Object url_;
         public long createTime_;
 
-        public Record2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7552,10 +7552,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -7885,11 +7885,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Record2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Record2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Record2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Record2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -8115,8 +8115,8 @@ public final class CacheProto {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Record2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8581,7 +8581,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PageEntry> PARSER = new quanemex.rh.c<PageEntry>() {
             @Override
-            public PageEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageEntry(input, extensionRegistry);
             }
         };
@@ -8617,7 +8617,7 @@ public final class CacheProto {
         public long createTime_;
         public long updateTime_;
 
-        public PageEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8691,10 +8691,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     staffs_ = java.util.Collections.unmodifiableList(staffs_);
@@ -8925,11 +8925,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static PageEntry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageEntry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageEntry parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9132,8 +9132,8 @@ public final class CacheProto {
                 PageEntry parsedMessage = null;
                 try {
                     parsedMessage = PageEntry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageEntry) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageEntry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9477,7 +9477,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Field2> PARSER = new quanemex.rh.c<Field2>() {
             @Override
-            public Field2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Field2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Field2(input, extensionRegistry);
             }
         };
@@ -9509,7 +9509,7 @@ public final class CacheProto {
         public Entry staff_;
         public Object extra_;
 
-        public Field2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Field2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9560,10 +9560,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -9707,11 +9707,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Field2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Field2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Field2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Field2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9875,8 +9875,8 @@ public final class CacheProto {
                 Field2 parsedMessage = null;
                 try {
                     parsedMessage = Field2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Field2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Field2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10069,7 +10069,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfSessionChange> PARSER = new quanemex.rh.c<NtfSessionChange>() {
             @Override
-            public NtfSessionChange w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfSessionChange w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionChange(input, extensionRegistry);
             }
         };
@@ -10099,7 +10099,7 @@ public final class CacheProto {
         public int bitField0_;
         public PageEntry info_;
 
-        public NtfSessionChange(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfSessionChange(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10132,10 +10132,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10210,11 +10210,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfSessionChange parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static NtfSessionChange parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static NtfSessionChange parseFrom(byte[] data) throws quanemex.rh.t {
+        public static NtfSessionChange parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10358,8 +10358,8 @@ public final class CacheProto {
                 NtfSessionChange parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionChange.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfSessionChange) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfSessionChange) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10441,7 +10441,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfStaffInvite> PARSER = new quanemex.rh.c<NtfStaffInvite>() {
             @Override
-            public NtfStaffInvite w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfStaffInvite w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfStaffInvite(input, extensionRegistry);
             }
         };
@@ -10471,7 +10471,7 @@ public final class CacheProto {
         public int bitField0_;
         public Field2 info_;
 
-        public NtfStaffInvite(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfStaffInvite(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10504,10 +10504,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10582,11 +10582,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfStaffInvite parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static NtfStaffInvite parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static NtfStaffInvite parseFrom(byte[] data) throws quanemex.rh.t {
+        public static NtfStaffInvite parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10730,8 +10730,8 @@ public final class CacheProto {
                 NtfStaffInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfStaffInvite.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfStaffInvite) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfStaffInvite) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10807,7 +10807,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Geometry> PARSER = new quanemex.rh.c<Geometry>() {
             @Override
-            public Geometry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Geometry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Geometry(input, extensionRegistry);
             }
         };
@@ -10836,7 +10836,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public Geometry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Geometry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10856,10 +10856,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10915,11 +10915,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Geometry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Geometry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Geometry parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Geometry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11054,8 +11054,8 @@ public final class CacheProto {
                 Geometry parsedMessage = null;
                 try {
                     parsedMessage = Geometry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Geometry) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Geometry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11096,7 +11096,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Usage> PARSER = new quanemex.rh.c<Usage>() {
             @Override
-            public Usage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Usage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Usage(input, extensionRegistry);
             }
         };
@@ -11127,7 +11127,7 @@ public final class CacheProto {
         public long sessionId_;
         public int customerId_;
 
-        public Usage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Usage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11157,10 +11157,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -11254,11 +11254,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Usage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Usage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Usage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Usage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11411,8 +11411,8 @@ public final class CacheProto {
                 Usage parsedMessage = null;
                 try {
                     parsedMessage = Usage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Usage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Usage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11505,7 +11505,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfExitSession> PARSER = new quanemex.rh.c<NtfExitSession>() {
             @Override
-            public NtfExitSession w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfExitSession w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfExitSession(input, extensionRegistry);
             }
         };
@@ -11536,7 +11536,7 @@ public final class CacheProto {
         public long sessionId_;
         public int customerId_;
 
-        public NtfExitSession(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfExitSession(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11566,10 +11566,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -11663,11 +11663,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfExitSession parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static NtfExitSession parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static NtfExitSession parseFrom(byte[] data) throws quanemex.rh.t {
+        public static NtfExitSession parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11820,8 +11820,8 @@ public final class CacheProto {
                 NtfExitSession parsedMessage = null;
                 try {
                     parsedMessage = NtfExitSession.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfExitSession) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfExitSession) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11914,7 +11914,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfCloseSession> PARSER = new quanemex.rh.c<NtfCloseSession>() {
             @Override
-            public NtfCloseSession w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfCloseSession w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfCloseSession(input, extensionRegistry);
             }
         };
@@ -11945,7 +11945,7 @@ public final class CacheProto {
         public long sessionId_;
         public int staffId_;
 
-        public NtfCloseSession(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfCloseSession(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11975,10 +11975,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -12072,11 +12072,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfCloseSession parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static NtfCloseSession parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static NtfCloseSession parseFrom(byte[] data) throws quanemex.rh.t {
+        public static NtfCloseSession parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12229,8 +12229,8 @@ public final class CacheProto {
                 NtfCloseSession parsedMessage = null;
                 try {
                     parsedMessage = NtfCloseSession.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfCloseSession) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfCloseSession) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12327,7 +12327,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfSessionInvite> PARSER = new quanemex.rh.c<NtfSessionInvite>() {
             @Override
-            public NtfSessionInvite w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfSessionInvite w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionInvite(input, extensionRegistry);
             }
         };
@@ -12358,7 +12358,7 @@ public final class CacheProto {
         public PageEntry info_;
         public Object invitorName_;
 
-        public NtfSessionInvite(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfSessionInvite(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12396,10 +12396,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -12516,11 +12516,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfSessionInvite parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static NtfSessionInvite parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static NtfSessionInvite parseFrom(byte[] data) throws quanemex.rh.t {
+        public static NtfSessionInvite parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12675,8 +12675,8 @@ public final class CacheProto {
                 NtfSessionInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionInvite.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfSessionInvite) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfSessionInvite) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12827,7 +12827,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<album> PARSER = new quanemex.rh.c<album>() {
             @Override
-            public album w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public album w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new album(input, extensionRegistry);
             }
         };
@@ -12859,7 +12859,7 @@ public final class CacheProto {
         public Entry staff_;
         public int status_;
 
-        public album(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public album(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12902,10 +12902,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -13022,11 +13022,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static album parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static album parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static album parseFrom(byte[] data) throws quanemex.rh.t {
+        public static album parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13188,8 +13188,8 @@ public final class CacheProto {
                 album parsedMessage = null;
                 try {
                     parsedMessage = album.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (album) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (album) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13325,7 +13325,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfRemoveSessionStaff> PARSER = new quanemex.rh.c<NtfRemoveSessionStaff>() {
             @Override
-            public NtfRemoveSessionStaff w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfRemoveSessionStaff w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfRemoveSessionStaff(input, extensionRegistry);
             }
         };
@@ -13355,7 +13355,7 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public NtfRemoveSessionStaff(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfRemoveSessionStaff(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13380,10 +13380,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -13454,11 +13454,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfRemoveSessionStaff parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static NtfRemoveSessionStaff parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static NtfRemoveSessionStaff parseFrom(byte[] data) throws quanemex.rh.t {
+        public static NtfRemoveSessionStaff parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13602,8 +13602,8 @@ public final class CacheProto {
                 NtfRemoveSessionStaff parsedMessage = null;
                 try {
                     parsedMessage = NtfRemoveSessionStaff.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfRemoveSessionStaff) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfRemoveSessionStaff) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13657,7 +13657,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffExitResponse> PARSER = new quanemex.rh.c<StaffExitResponse>() {
             @Override
-            public StaffExitResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public StaffExitResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffExitResponse(input, extensionRegistry);
             }
         };
@@ -13686,7 +13686,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffExitResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public StaffExitResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13706,10 +13706,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -13765,11 +13765,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static StaffExitResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static StaffExitResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static StaffExitResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static StaffExitResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13904,8 +13904,8 @@ public final class CacheProto {
                 StaffExitResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffExitResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (StaffExitResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StaffExitResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13937,7 +13937,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffDeleteResponse> PARSER = new quanemex.rh.c<StaffDeleteResponse>() {
             @Override
-            public StaffDeleteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public StaffDeleteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffDeleteResponse(input, extensionRegistry);
             }
         };
@@ -13966,7 +13966,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffDeleteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public StaffDeleteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13986,10 +13986,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14045,11 +14045,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static StaffDeleteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static StaffDeleteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static StaffDeleteResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static StaffDeleteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14184,8 +14184,8 @@ public final class CacheProto {
                 StaffDeleteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffDeleteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (StaffDeleteResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StaffDeleteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14217,7 +14217,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AnswerStaffInviteResponse> PARSER = new quanemex.rh.c<AnswerStaffInviteResponse>() {
             @Override
-            public AnswerStaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public AnswerStaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14246,7 +14246,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AnswerStaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public AnswerStaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14266,10 +14266,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14325,11 +14325,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static AnswerStaffInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static AnswerStaffInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static AnswerStaffInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static AnswerStaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14464,8 +14464,8 @@ public final class CacheProto {
                 AnswerStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerStaffInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AnswerStaffInviteResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (AnswerStaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14507,7 +14507,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SearchStaffsResponse> PARSER = new quanemex.rh.c<SearchStaffsResponse>() {
             @Override
-            public SearchStaffsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SearchStaffsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SearchStaffsResponse(input, extensionRegistry);
             }
         };
@@ -14537,7 +14537,7 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<Entry> staffs_;
 
-        public SearchStaffsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SearchStaffsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14565,10 +14565,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     staffs_ = java.util.Collections.unmodifiableList(staffs_);
@@ -14662,11 +14662,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static SearchStaffsResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SearchStaffsResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SearchStaffsResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SearchStaffsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14813,8 +14813,8 @@ public final class CacheProto {
                 SearchStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = SearchStaffsResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SearchStaffsResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SearchStaffsResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14913,7 +14913,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffInviteResponse> PARSER = new quanemex.rh.c<StaffInviteResponse>() {
             @Override
-            public StaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public StaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14942,7 +14942,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public StaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14962,10 +14962,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15021,11 +15021,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static StaffInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static StaffInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static StaffInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static StaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15160,8 +15160,8 @@ public final class CacheProto {
                 StaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (StaffInviteResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15197,7 +15197,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<GetStaffInviteResponse> PARSER = new quanemex.rh.c<GetStaffInviteResponse>() {
             @Override
-            public GetStaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public GetStaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -15227,7 +15227,7 @@ public final class CacheProto {
         public int bitField0_;
         public long version_;
 
-        public GetStaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public GetStaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15252,10 +15252,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15330,11 +15330,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static GetStaffInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static GetStaffInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static GetStaffInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static GetStaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15478,8 +15478,8 @@ public final class CacheProto {
                 GetStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = GetStaffInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (GetStaffInviteResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (GetStaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15537,7 +15537,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AnswerSessionInviteResponse> PARSER = new quanemex.rh.c<AnswerSessionInviteResponse>() {
             @Override
-            public AnswerSessionInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public AnswerSessionInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerSessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -15566,7 +15566,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AnswerSessionInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public AnswerSessionInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15586,10 +15586,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15645,11 +15645,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static AnswerSessionInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static AnswerSessionInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static AnswerSessionInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static AnswerSessionInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15784,8 +15784,8 @@ public final class CacheProto {
                 AnswerSessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerSessionInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AnswerSessionInviteResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (AnswerSessionInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15817,7 +15817,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ActiveSessionResponse> PARSER = new quanemex.rh.c<ActiveSessionResponse>() {
             @Override
-            public ActiveSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ActiveSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ActiveSessionResponse(input, extensionRegistry);
             }
         };
@@ -15846,7 +15846,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public ActiveSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ActiveSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15866,10 +15866,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15925,11 +15925,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static ActiveSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ActiveSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ActiveSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ActiveSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16064,8 +16064,8 @@ public final class CacheProto {
                 ActiveSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ActiveSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ActiveSessionResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ActiveSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16097,7 +16097,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ExitSessionResponse> PARSER = new quanemex.rh.c<ExitSessionResponse>() {
             @Override
-            public ExitSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ExitSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExitSessionResponse(input, extensionRegistry);
             }
         };
@@ -16126,7 +16126,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public ExitSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ExitSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16146,10 +16146,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -16205,11 +16205,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static ExitSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ExitSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ExitSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ExitSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16344,8 +16344,8 @@ public final class CacheProto {
                 ExitSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ExitSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ExitSessionResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ExitSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16377,7 +16377,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AcceptSessionResponse> PARSER = new quanemex.rh.c<AcceptSessionResponse>() {
             @Override
-            public AcceptSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public AcceptSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AcceptSessionResponse(input, extensionRegistry);
             }
         };
@@ -16406,7 +16406,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AcceptSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public AcceptSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16426,10 +16426,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -16485,11 +16485,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static AcceptSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static AcceptSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static AcceptSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static AcceptSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16624,8 +16624,8 @@ public final class CacheProto {
                 AcceptSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = AcceptSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AcceptSessionResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (AcceptSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16657,7 +16657,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SessionInviteResponse> PARSER = new quanemex.rh.c<SessionInviteResponse>() {
             @Override
-            public SessionInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -16686,7 +16686,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public SessionInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16706,10 +16706,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -16765,11 +16765,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static SessionInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SessionInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SessionInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SessionInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16904,8 +16904,8 @@ public final class CacheProto {
                 SessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionInviteResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16947,7 +16947,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<GetSessionResponse> PARSER = new quanemex.rh.c<GetSessionResponse>() {
             @Override
-            public GetSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public GetSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetSessionResponse(input, extensionRegistry);
             }
         };
@@ -16977,7 +16977,7 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<PageEntry> sessions_;
 
-        public GetSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public GetSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17005,10 +17005,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     sessions_ = java.util.Collections.unmodifiableList(sessions_);
@@ -17102,11 +17102,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static GetSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static GetSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static GetSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static GetSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17253,8 +17253,8 @@ public final class CacheProto {
                 GetSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = GetSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (GetSessionResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (GetSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17353,7 +17353,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<CloseSessionResponse> PARSER = new quanemex.rh.c<CloseSessionResponse>() {
             @Override
-            public CloseSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public CloseSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CloseSessionResponse(input, extensionRegistry);
             }
         };
@@ -17382,7 +17382,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public CloseSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public CloseSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17402,10 +17402,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17461,11 +17461,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static CloseSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static CloseSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static CloseSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static CloseSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17600,8 +17600,8 @@ public final class CacheProto {
                 CloseSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = CloseSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (CloseSessionResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (CloseSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17633,7 +17633,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<RemoveSessionStaffsResponse> PARSER = new quanemex.rh.c<RemoveSessionStaffsResponse>() {
             @Override
-            public RemoveSessionStaffsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public RemoveSessionStaffsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new RemoveSessionStaffsResponse(input, extensionRegistry);
             }
         };
@@ -17662,7 +17662,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public RemoveSessionStaffsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public RemoveSessionStaffsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17682,10 +17682,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17741,11 +17741,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static RemoveSessionStaffsResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static RemoveSessionStaffsResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static RemoveSessionStaffsResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static RemoveSessionStaffsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17880,8 +17880,8 @@ public final class CacheProto {
                 RemoveSessionStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = RemoveSessionStaffsResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (RemoveSessionStaffsResponse) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (RemoveSessionStaffsResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18171,7 +18171,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Settings2> PARSER = new quanemex.rh.c<Settings2>() {
             @Override
-            public Settings2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Settings2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Settings2(input, extensionRegistry);
             }
         };
@@ -18238,7 +18238,7 @@ public final class CacheProto {
         public SearchStaffsResponse searchStaffsRsp_;
         public ActiveSessionResponse activeSessionRsp_;
 
-        public Settings2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Settings2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -18740,10 +18740,10 @@ public final class CacheProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -19682,11 +19682,11 @@ public final class CacheProto {
             return size;
         }
 
-        public static Settings2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Settings2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Settings2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Settings2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -20158,8 +20158,8 @@ public final class CacheProto {
                 Settings2 parsedMessage = null;
                 try {
                     parsedMessage = Settings2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Settings2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Settings2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

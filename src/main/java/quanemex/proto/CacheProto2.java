@@ -106,7 +106,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Entry2> PARSER = new quanemex.rh.c<Entry2>() {
             @Override
-            public Entry2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Entry2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Entry2(input, extensionRegistry);
             }
         };
@@ -144,7 +144,7 @@ public final class CacheProto2 {
         public int locationShare_;
         public Object extension_;
 
-        public Entry2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Entry2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -209,10 +209,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -547,11 +547,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Entry2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Entry2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Entry2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Entry2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -775,8 +775,8 @@ public final class CacheProto2 {
                 Entry2 parsedMessage = null;
                 try {
                     parsedMessage = Entry2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Entry2) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Entry2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1219,7 +1219,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendDeletion> PARSER = new quanemex.rh.c<FriendDeletion>() {
             @Override
-            public FriendDeletion w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FriendDeletion w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendDeletion(input, extensionRegistry);
             }
         };
@@ -1253,7 +1253,7 @@ public final class CacheProto2 {
         public int answerStatus_;
         public long created_;
 
-        public FriendDeletion(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FriendDeletion(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1298,10 +1298,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -1483,11 +1483,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static FriendDeletion parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static FriendDeletion parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static FriendDeletion parseFrom(byte[] data) throws quanemex.rh.t {
+        public static FriendDeletion parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -1669,8 +1669,8 @@ public final class CacheProto2 {
                 FriendDeletion parsedMessage = null;
                 try {
                     parsedMessage = FriendDeletion.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendDeletion) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendDeletion) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1902,7 +1902,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<ObjectList> PARSER = new quanemex.rh.c<ObjectList>() {
             @Override
-            public ObjectList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ObjectList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new ObjectList(input, extensionRegistry);
             }
         };
@@ -1934,7 +1934,7 @@ public final class CacheProto2 {
         public java.util.List<Entry2> friendInfos_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public ObjectList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ObjectList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1975,10 +1975,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     friendInfos_ = java.util.Collections.unmodifiableList(friendInfos_);
@@ -2129,11 +2129,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static ObjectList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ObjectList parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ObjectList parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ObjectList parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2301,8 +2301,8 @@ public final class CacheProto2 {
                 ObjectList parsedMessage = null;
                 try {
                     parsedMessage = ObjectList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ObjectList) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ObjectList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2507,7 +2507,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
             @Override
-            public Extension w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extension w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -2537,7 +2537,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public Extension(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extension(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2565,10 +2565,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
@@ -2662,11 +2662,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Extension parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Extension parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Extension parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Extension parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2813,8 +2813,8 @@ public final class CacheProto2 {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extension) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Extension) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2920,7 +2920,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Metric> PARSER = new quanemex.rh.c<Metric>() {
             @Override
-            public Metric w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Metric w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Metric(input, extensionRegistry);
             }
         };
@@ -2950,7 +2950,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public long latestUpdated_;
 
-        public Metric(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Metric(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2975,10 +2975,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -3050,11 +3050,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Metric parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Metric parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Metric parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Metric parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -3198,8 +3198,8 @@ public final class CacheProto2 {
                 Metric parsedMessage = null;
                 try {
                     parsedMessage = Metric.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Metric) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Metric) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3286,7 +3286,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
             @Override
-            public Batch w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Batch w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -3318,7 +3318,7 @@ public final class CacheProto2 {
         public java.util.List<FriendDeletion> inviteInfos_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public Batch(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Batch(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3359,10 +3359,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     inviteInfos_ = java.util.Collections.unmodifiableList(inviteInfos_);
@@ -3513,11 +3513,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Batch parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Batch parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Batch parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Batch parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -3685,8 +3685,8 @@ public final class CacheProto2 {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Batch) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Batch) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3899,7 +3899,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendRemark> PARSER = new quanemex.rh.c<FriendRemark>() {
             @Override
-            public FriendRemark w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FriendRemark w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendRemark(input, extensionRegistry);
             }
         };
@@ -3931,7 +3931,7 @@ public final class CacheProto2 {
         public Object detail_;
         public Object remark_;
 
-        public FriendRemark(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FriendRemark(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3966,10 +3966,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -4109,11 +4109,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static FriendRemark parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static FriendRemark parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static FriendRemark parseFrom(byte[] data) throws quanemex.rh.t {
+        public static FriendRemark parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4279,8 +4279,8 @@ public final class CacheProto2 {
                 FriendRemark parsedMessage = null;
                 try {
                     parsedMessage = FriendRemark.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendRemark) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendRemark) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4460,7 +4460,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
             @Override
-            public Item w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Item w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -4491,7 +4491,7 @@ public final class CacheProto2 {
         public FriendDeletion inviteInfo_;
         public ChatProto.UserInfo userInfo_;
 
-        public Item(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Item(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4537,10 +4537,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -4650,11 +4650,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Item parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Item parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Item parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Item parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4807,8 +4807,8 @@ public final class CacheProto2 {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Item) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Item) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4963,7 +4963,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Task> PARSER = new quanemex.rh.c<Task>() {
             @Override
-            public Task w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Task w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Task(input, extensionRegistry);
             }
         };
@@ -4995,7 +4995,7 @@ public final class CacheProto2 {
         public int status_;
         public Object remark_;
 
-        public Task(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Task(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5030,10 +5030,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -5154,11 +5154,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Task parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Task parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Task parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Task parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5322,8 +5322,8 @@ public final class CacheProto2 {
                 Task parsedMessage = null;
                 try {
                     parsedMessage = Task.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Task) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Task) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5457,7 +5457,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Empty> PARSER = new quanemex.rh.c<Empty>() {
             @Override
-            public Empty w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Empty w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Empty(input, extensionRegistry);
             }
         };
@@ -5486,7 +5486,7 @@ public final class CacheProto2 {
 
         public int bitField0_;
 
-        public Empty(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Empty(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5506,10 +5506,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -5565,11 +5565,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Empty parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Empty parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Empty parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Empty parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5704,8 +5704,8 @@ public final class CacheProto2 {
                 Empty parsedMessage = null;
                 try {
                     parsedMessage = Empty.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Empty) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Empty) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5749,7 +5749,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
             @Override
-            public Mapping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Mapping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Mapping(input, extensionRegistry);
             }
         };
@@ -5780,7 +5780,7 @@ public final class CacheProto2 {
         public int inviteeId_;
         public int answerStatus_;
 
-        public Mapping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Mapping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5810,10 +5810,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -5907,11 +5907,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Mapping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Mapping parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Mapping parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Mapping parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6064,8 +6064,8 @@ public final class CacheProto2 {
                 Mapping parsedMessage = null;
                 try {
                     parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Mapping) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Mapping) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6165,7 +6165,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Envelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -6196,7 +6196,7 @@ public final class CacheProto2 {
         public Entry2 friendInfo_;
         public ChatProto.UserInfo userInfo_;
 
-        public Envelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Envelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6242,10 +6242,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6355,11 +6355,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Envelope parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Envelope parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6512,8 +6512,8 @@ public final class CacheProto2 {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Envelope) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Envelope) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6656,7 +6656,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendInviteReply> PARSER = new quanemex.rh.c<FriendInviteReply>() {
             @Override
-            public FriendInviteReply w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FriendInviteReply w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteReply(input, extensionRegistry);
             }
         };
@@ -6686,7 +6686,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public int userId_;
 
-        public FriendInviteReply(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FriendInviteReply(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6711,10 +6711,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6785,11 +6785,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static FriendInviteReply parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static FriendInviteReply parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static FriendInviteReply parseFrom(byte[] data) throws quanemex.rh.t {
+        public static FriendInviteReply parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6933,8 +6933,8 @@ public final class CacheProto2 {
                 FriendInviteReply parsedMessage = null;
                 try {
                     parsedMessage = FriendInviteReply.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendInviteReply) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendInviteReply) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6995,7 +6995,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -7025,7 +7025,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public int userId_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7050,10 +7050,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -7132,11 +7132,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ValueMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ValueMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ValueMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -7280,8 +7280,8 @@ public final class CacheProto2 {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ValueMessage) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7386,7 +7386,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
             @Override
-            public Record w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -7422,7 +7422,7 @@ public final class CacheProto2 {
         public int tts_;
         public int locationShare_;
 
-        public Record(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7477,10 +7477,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -7746,11 +7746,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Record parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Record parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Record parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Record parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -7954,8 +7954,8 @@ public final class CacheProto2 {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Record) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8313,7 +8313,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
             @Override
-            public Page w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Page w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -8343,7 +8343,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public Entry2 friendInfo_;
 
-        public Page(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Page(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8376,10 +8376,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -8462,11 +8462,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Page parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Page parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Page parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Page parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -8610,8 +8610,8 @@ public final class CacheProto2 {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Page) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Page) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8707,7 +8707,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FlagList> PARSER = new quanemex.rh.c<FlagList>() {
             @Override
-            public FlagList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FlagList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new FlagList(input, extensionRegistry);
             }
         };
@@ -8738,7 +8738,7 @@ public final class CacheProto2 {
         public int pageIndex_;
         public int pageSize_;
 
-        public FlagList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FlagList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8768,10 +8768,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -8857,11 +8857,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static FlagList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static FlagList parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static FlagList parseFrom(byte[] data) throws quanemex.rh.t {
+        public static FlagList parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9014,8 +9014,8 @@ public final class CacheProto2 {
                 FlagList parsedMessage = null;
                 try {
                     parsedMessage = FlagList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FlagList) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FlagList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9105,7 +9105,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<IntListMessage> PARSER = new quanemex.rh.c<IntListMessage>() {
             @Override
-            public IntListMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public IntListMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntListMessage(input, extensionRegistry);
             }
         };
@@ -9136,7 +9136,7 @@ public final class CacheProto2 {
         public java.util.List<Integer> userIds_;
         public int type_;
 
-        public IntListMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public IntListMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9181,10 +9181,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     userIds_ = java.util.Collections.unmodifiableList(userIds_);
@@ -9278,11 +9278,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static IntListMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static IntListMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static IntListMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static IntListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9438,8 +9438,8 @@ public final class CacheProto2 {
                 IntListMessage parsedMessage = null;
                 try {
                     parsedMessage = IntListMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntListMessage) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (IntListMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9547,7 +9547,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<EmptyMessage3> PARSER = new quanemex.rh.c<EmptyMessage3>() {
             @Override
-            public EmptyMessage3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyMessage3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage3(input, extensionRegistry);
             }
         };
@@ -9576,7 +9576,7 @@ public final class CacheProto2 {
 
         public int bitField0_;
 
-        public EmptyMessage3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyMessage3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9596,10 +9596,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -9655,11 +9655,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static EmptyMessage3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static EmptyMessage3 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage3 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static EmptyMessage3 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9794,8 +9794,8 @@ public final class CacheProto2 {
                 EmptyMessage3 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyMessage3) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyMessage3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9846,7 +9846,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Descriptor> PARSER = new quanemex.rh.c<Descriptor>() {
             @Override
-            public Descriptor w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Descriptor w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Descriptor(input, extensionRegistry);
             }
         };
@@ -9878,7 +9878,7 @@ public final class CacheProto2 {
         public java.util.List<Integer> userIds_;
         public int limit_;
 
-        public Descriptor(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Descriptor(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9928,10 +9928,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     userIds_ = java.util.Collections.unmodifiableList(userIds_);
@@ -10039,11 +10039,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Descriptor parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Descriptor parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Descriptor parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Descriptor parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10208,8 +10208,8 @@ public final class CacheProto2 {
                 Descriptor parsedMessage = null;
                 try {
                     parsedMessage = Descriptor.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Descriptor) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Descriptor) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10350,7 +10350,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
             @Override
-            public Pages w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Pages w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -10381,7 +10381,7 @@ public final class CacheProto2 {
         public long latestUpdated_;
         public java.util.List<Entry2> friendInfos_;
 
-        public Pages(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Pages(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10414,10 +10414,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     friendInfos_ = java.util.Collections.unmodifiableList(friendInfos_);
@@ -10518,11 +10518,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Pages parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Pages parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Pages parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Pages parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10678,8 +10678,8 @@ public final class CacheProto2 {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Pages) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Pages) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10983,7 +10983,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
             @Override
-            public Request2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Request2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -11039,7 +11039,7 @@ public final class CacheProto2 {
         public Descriptor reqEmbeddedGetFriendInfo_;
         public Pages rspEmbeddedGetFriendInfo_;
 
-        public Request2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Request2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11410,10 +11410,10 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -12102,11 +12102,11 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Request2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Request2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Request2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Request2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12484,8 +12484,8 @@ public final class CacheProto2 {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Request2) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Request2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13859,7 +13859,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -13884,11 +13884,11 @@ public final class CacheProto2 {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static EmptyMessage2 parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -13900,11 +13900,11 @@ public final class CacheProto2 {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static EmptyMessage2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static EmptyMessage2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static EmptyMessage2 parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static EmptyMessage2 parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -14018,7 +14018,7 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             int done = 0;
@@ -14031,10 +14031,10 @@ public final class CacheProto2 {
                             continue;
                         }
                         done = 1;
-                    } catch (quanemex.rh.t ex) {
-                        throw ex.j(this);
+                    } catch (InvalidProtocolBufferException ex) {
+                        throw ex.setUnfinishedMessage(this);
                     } catch (IOException ex) {
-                        throw new quanemex.rh.t(ex.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable ex) {
                     // Unknown fields are stored even when parsing fails, before the exception
@@ -14119,8 +14119,8 @@ public final class CacheProto2 {
                 try {
                     try {
                         parsed = EmptyMessage2.PARSER.w(input, extensionRegistry);
-                    } catch (quanemex.rh.t ex) {
-                        partial = (EmptyMessage2) ex.a();
+                    } catch (InvalidProtocolBufferException ex) {
+                        partial = (EmptyMessage2) ex.getUnfinishedMessage();
                         throw ex;
                     }
                 } catch (Throwable ex) {
@@ -14231,7 +14231,7 @@ public final class CacheProto2 {
         public FriendBlackList(
                 quanemex.rh.h input,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             // Parsing constructor: it reads tags until a tag of 0 appears or hu returns false.
             initFields();
             quanemex.rh.t0.b unknownFieldsCopy =
@@ -14246,12 +14246,12 @@ public final class CacheProto2 {
                     }
                 }
             }
-            catch (quanemex.rh.t e) {
-                throw e.j(this);
+            catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             }
             catch (java.io.IOException e) {
-                throw new quanemex.rh.t(
-                        e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             }
             finally {
                 this.unknownFields =
@@ -14281,7 +14281,7 @@ public final class CacheProto2 {
                     public FriendBlackList w(
                             quanemex.rh.h input,
                             quanemex.rh.o extensionRegistry)
-                            throws quanemex.rh.t {
+                            throws InvalidProtocolBufferException {
                         return new FriendBlackList(input,
                                 extensionRegistry);
                     }
@@ -14349,27 +14349,27 @@ public final class CacheProto2 {
 
         public static FriendBlackList parseFrom(
                 quanemex.rh.g data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return parser.s(data);
         }
 
         public static FriendBlackList parseFrom(
                 quanemex.rh.g data,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return parser.b(data, extensionRegistry);
         }
 
         public static FriendBlackList parseFrom(
                 byte[] data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return parser.a(data);
         }
 
         public static FriendBlackList parseFrom(
                 byte[] data,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return parser.j(data, extensionRegistry);
         }
 
@@ -14581,8 +14581,8 @@ public final class CacheProto2 {
                             FriendBlackList.parser.w(
                                     input, extensionRegistry);
                 }
-                catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendBlackList) e.a();
+                catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendBlackList) e.getUnfinishedMessage();
                     throw e;
                 }
                 finally {
@@ -14634,7 +14634,7 @@ public final class CacheProto2 {
     public Index2(
         quanemex.rh.h input,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       initFields();
       quanemex.rh.t0.b unknownFields =
           quanemex.rh.t0.St();
@@ -14657,11 +14657,11 @@ public final class CacheProto2 {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new quanemex.rh.t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.w();
         bu();
@@ -14686,7 +14686,7 @@ public final class CacheProto2 {
       public Index2 w(
           quanemex.rh.h input,
           quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
+          throws InvalidProtocolBufferException {
         return new Index2(input, extensionRegistry);
       }
     };
@@ -14738,23 +14738,23 @@ public final class CacheProto2 {
 
     public static Index2 parseFrom(
         quanemex.rh.g data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static Index2 parseFrom(
         quanemex.rh.g data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
     public static Index2 parseFrom(byte[] data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
     public static Index2 parseFrom(
         byte[] data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
     public static Index2 parseFrom(java.io.InputStream input)
@@ -14921,8 +14921,8 @@ public final class CacheProto2 {
         Index2 parsedMessage = null;
         try {
           parsedMessage = PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          parsedMessage = (Index2) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Index2) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -14948,7 +14948,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
             @Override
-            public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
         };
@@ -14973,11 +14973,11 @@ public final class CacheProto2 {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static EmptyMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static EmptyMessage parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -14989,11 +14989,11 @@ public final class CacheProto2 {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static EmptyMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static EmptyMessage parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static EmptyMessage parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -15102,7 +15102,7 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             try {
@@ -15116,10 +15116,10 @@ public final class CacheProto2 {
                         done = true;
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs even on failure, so the partial message attached to the exception keeps the
                 // unknown fields read so far.
@@ -15193,9 +15193,9 @@ public final class CacheProto2 {
                 EmptyMessage parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
+                } catch (InvalidProtocolBufferException e) {
                     // Merges whatever was read before the failure, then rethrows.
-                    parsedMessage = (EmptyMessage) e.a();
+                    parsedMessage = (EmptyMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15281,7 +15281,7 @@ public final class CacheProto2 {
     public Property(
         quanemex.rh.h input,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       initFields();
       quanemex.rh.t0.b unknownFields =
           quanemex.rh.t0.St();
@@ -15312,13 +15312,13 @@ public final class CacheProto2 {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
+      } catch (InvalidProtocolBufferException e) {
         // The exception carries this partly read message, so fields read before the error stay
         // reachable.
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new quanemex.rh.t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs even when parsing fails, so the partial message handed to the exception still has
         // its unknown fields.
@@ -15344,7 +15344,7 @@ public final class CacheProto2 {
       public Property w(
           quanemex.rh.h input,
           quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
+          throws InvalidProtocolBufferException {
         return new Property(input, extensionRegistry);
       }
     };
@@ -15428,23 +15428,23 @@ public final class CacheProto2 {
 
     public static Property parseFrom(
         quanemex.rh.g data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static Property parseFrom(
         quanemex.rh.g data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
     public static Property parseFrom(byte[] data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
     public static Property parseFrom(
         byte[] data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
     public static Property parseFrom(java.io.InputStream input)
@@ -15629,11 +15629,11 @@ public final class CacheProto2 {
         Property parsedMessage = null;
         try {
           parsedMessage = PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
+        } catch (InvalidProtocolBufferException e) {
           // On failure, the partial message read so far is taken from the exception and merged in
           // the finally block before the exception propagates, so the builder keeps the fields
           // parsed before the error.
-          parsedMessage = (Property) e.a();
+          parsedMessage = (Property) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -15703,7 +15703,7 @@ public final class CacheProto2 {
             @Override
             public IntList2 w(quanemex.rh.h input,
                     quanemex.rh.o extensionRegistry)
-                    throws quanemex.rh.t {
+                    throws InvalidProtocolBufferException {
                 return new IntList2(input, extensionRegistry);
             }
         };
@@ -15859,8 +15859,8 @@ public final class CacheProto2 {
                 IntList2 parsedMessage = null;
                 try {
                     parsedMessage = IntList2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntList2) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (IntList2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15946,7 +15946,7 @@ public final class CacheProto2 {
         public IntList2(
                 quanemex.rh.h input,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             // initFields must run before the loop. The repeated-field cases only allocate when
             // their bit is clear, and the finally block relies on values being non-null.
             this.initFields();
@@ -15996,13 +15996,13 @@ public final class CacheProto2 {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                // Any plain IOException is rethrown as quanemex.rh.t, so callers of the parser see a
+            } catch (InvalidProtocolBufferException e) {
+                // Any plain IOException is rethrown as InvalidProtocolBufferException, so callers of the parser see a
                 // single exception type.
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(
-                        e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Only a list allocated during this parse is wrapped. Otherwise values is still
                 // the empty list set by initFields, so the parsed message never exposes a
@@ -16160,13 +16160,13 @@ public final class CacheProto2 {
         }
 
         public static IntList2 parseFrom(byte[] data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
         public static IntList2 parseFrom(
                 byte[] data,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
         public static IntList2 parseFrom(InputStream input)
@@ -16180,13 +16180,13 @@ public final class CacheProto2 {
             return PARSER.u(input, extensionRegistry);
         }
         public static IntList2 parseFrom(quanemex.rh.g data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
         public static IntList2 parseFrom(
                 quanemex.rh.g data,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
         public static IntList2 parseDelimitedFrom(InputStream input)
@@ -16228,7 +16228,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
             @Override
-            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -16272,11 +16272,11 @@ public final class CacheProto2 {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static IntList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static IntList parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static IntList parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static IntList parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -16288,11 +16288,11 @@ public final class CacheProto2 {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static IntList parseFrom(byte[] data) throws quanemex.rh.t {
+        public static IntList parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static IntList parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static IntList parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -16442,7 +16442,7 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             int done = 0;
@@ -16492,12 +16492,12 @@ public final class CacheProto2 {
                             }
                         }
                         done = 1;
-                    } catch (quanemex.rh.t ex) {
-                        throw ex.j(this);
+                    } catch (InvalidProtocolBufferException ex) {
+                        throw ex.setUnfinishedMessage(this);
                     } catch (IOException ex) {
                         // Other I/O errors are re-thrown as the checked parse exception type,
                         // keeping only the message text.
-                        throw new quanemex.rh.t(ex.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable ex) {
                     // Runs on failure too, so the list is frozen and unknown fields are stored
@@ -16658,8 +16658,8 @@ public final class CacheProto2 {
                 try {
                     try {
                         parsed = IntList.PARSER.w(input, extensionRegistry);
-                    } catch (quanemex.rh.t ex) {
-                        partial = (IntList) ex.a();
+                    } catch (InvalidProtocolBufferException ex) {
+                        partial = (IntList) ex.getUnfinishedMessage();
                         throw ex;
                     }
                 } catch (Throwable ex) {
@@ -16772,7 +16772,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<FriendInviteRequest> PARSER = new quanemex.rh.c<FriendInviteRequest>() {
             @Override
-            public FriendInviteRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FriendInviteRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteRequest(input, extensionRegistry);
             }
         };
@@ -16981,8 +16981,8 @@ public final class CacheProto2 {
                 FriendInviteRequest parsedMessage = null;
                 try {
                     parsedMessage = FriendInviteRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendInviteRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendInviteRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17259,7 +17259,7 @@ public final class CacheProto2 {
          * Parsing constructor. items starts as the shared empty list and is replaced only when the
          * first item arrives, so a message with no items allocates nothing.
          */
-        public FriendInviteRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FriendInviteRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
@@ -17286,12 +17286,12 @@ public final class CacheProto2 {
                         done = true;
                     }
                 }
-            } catch (quanemex.rh.t e) {
+            } catch (InvalidProtocolBufferException e) {
                 // The partly read message is attached to the exception so callers can still reach
                 // what was parsed.
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new quanemex.rh.t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on failure too, so even a partial message holds an unmodifiable list and
                 // its collected unknown fields.
@@ -17352,19 +17352,19 @@ public final class CacheProto2 {
             return super.writeReplace();
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static FriendInviteRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static FriendInviteRequest parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static FriendInviteRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static FriendInviteRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static FriendInviteRequest parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static FriendInviteRequest parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 

@@ -12,7 +12,7 @@ import quanemex.rh.f0;
 import quanemex.rh.h0;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
-import quanemex.rh.t;
+import com.google.protobuf.InvalidProtocolBufferException;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
 
@@ -153,7 +153,7 @@ public final class ChatProto {
       public UserStatus w(
           quanemex.rh.h input,
           quanemex.rh.o extensionRegistry)
-          throws t {
+          throws InvalidProtocolBufferException {
         return new UserStatus(input, extensionRegistry);
       }
     };
@@ -180,7 +180,7 @@ public final class ChatProto {
     public UserStatus(
         quanemex.rh.h input,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields =
           t0.St();
@@ -217,11 +217,11 @@ public final class ChatProto {
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.w();
         bu();
@@ -338,23 +338,23 @@ public final class ChatProto {
 
     public static UserStatus parseFrom(
         quanemex.rh.g data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static UserStatus parseFrom(
         quanemex.rh.g data,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
     public static UserStatus parseFrom(byte[] data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
     public static UserStatus parseFrom(
         byte[] data,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
     public static UserStatus parseFrom(java.io.InputStream input)
@@ -512,8 +512,8 @@ public final class ChatProto {
         UserStatus parsedMessage = null;
         try {
           parsedMessage = UserStatus.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (UserStatus) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (UserStatus) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -649,7 +649,7 @@ public final class ChatProto {
       public UserStatusList w(
           quanemex.rh.h input,
           quanemex.rh.o extensionRegistry)
-          throws t {
+          throws InvalidProtocolBufferException {
         return new UserStatusList(input, extensionRegistry);
       }
     };
@@ -676,7 +676,7 @@ public final class ChatProto {
     public UserStatusList(
         quanemex.rh.h input,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
       t0.b unknownFields =
@@ -712,11 +712,11 @@ public final class ChatProto {
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
           statusList_ = DesugarCollections.unmodifiableList(statusList_);
@@ -833,23 +833,23 @@ public final class ChatProto {
 
     public static UserStatusList parseFrom(
         quanemex.rh.g data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static UserStatusList parseFrom(
         quanemex.rh.g data,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
     public static UserStatusList parseFrom(byte[] data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
     public static UserStatusList parseFrom(
         byte[] data,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
     public static UserStatusList parseFrom(java.io.InputStream input)
@@ -1027,8 +1027,8 @@ public final class ChatProto {
         UserStatusList parsedMessage = null;
         try {
           parsedMessage = UserStatusList.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (UserStatusList) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (UserStatusList) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1311,7 +1311,7 @@ public final class ChatProto {
       public UserInfo w(
           quanemex.rh.h input,
           quanemex.rh.o extensionRegistry)
-          throws t {
+          throws InvalidProtocolBufferException {
         return new UserInfo(input, extensionRegistry);
       }
     };
@@ -1338,7 +1338,7 @@ public final class ChatProto {
     public UserInfo(
         quanemex.rh.h input,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields =
           t0.St();
@@ -1427,11 +1427,11 @@ public final class ChatProto {
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.w();
         bu();
@@ -1893,23 +1893,23 @@ public final class ChatProto {
 
     public static UserInfo parseFrom(
         quanemex.rh.g data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static UserInfo parseFrom(
         quanemex.rh.g data,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
     public static UserInfo parseFrom(byte[] data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
     public static UserInfo parseFrom(
         byte[] data,
         quanemex.rh.o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
     public static UserInfo parseFrom(java.io.InputStream input)
@@ -2144,8 +2144,8 @@ public final class ChatProto {
         UserInfo parsedMessage = null;
         try {
           parsedMessage = UserInfo.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (UserInfo) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (UserInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {

@@ -47,7 +47,7 @@ public final class CommonProto {
 
         public static quanemex.rh.e0<Entry> PARSER = new quanemex.rh.c<Entry>() {
             @Override
-            public Entry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Entry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Entry(input, extensionRegistry);
             }
         };
@@ -76,7 +76,7 @@ public final class CommonProto {
 
         public int bitField0_;
 
-        public Entry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Entry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -96,10 +96,10 @@ public final class CommonProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -155,11 +155,11 @@ public final class CommonProto {
             return size;
         }
 
-        public static Entry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Entry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Entry parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Entry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -277,8 +277,8 @@ public final class CommonProto {
                 Entry parsedMessage = null;
                 try {
                     parsedMessage = Entry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Entry) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Entry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -603,7 +603,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Options> PARSER = new quanemex.rh.c<Options>() {
             @Override
-            public Options w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Options w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Options(input, extensionRegistry);
             }
         };
@@ -650,7 +650,7 @@ public final class ConfigProto {
         public EmptyMessage schema_;
         public Flags context_;
 
-        public Options(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Options(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -813,10 +813,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -1082,11 +1082,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Options parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Options parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Options parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Options parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -1656,8 +1656,8 @@ public final class ConfigProto {
                 Options parsedMessage = null;
                 try {
                     parsedMessage = Options.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Options) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Options) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2373,7 +2373,7 @@ public final class ConfigProto {
 		public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
 			@Override
 			public Range2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-					throws quanemex.rh.t {
+					throws InvalidProtocolBufferException {
 				return new Range2(input, extensionRegistry);
 			}
 		};
@@ -2393,7 +2393,7 @@ public final class ConfigProto {
 		}
 
 		public Range2(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-				throws quanemex.rh.t {
+				throws InvalidProtocolBufferException {
 			// This runs first so that a stream without field 1 still leaves value as the Bounds
 			// default rather than null.
 			initFields();
@@ -2433,12 +2433,12 @@ public final class ConfigProto {
 					}
 					}
 				}
-			} catch (quanemex.rh.t e) {
+			} catch (InvalidProtocolBufferException e) {
 				// The half-built message goes along with the exception. That lets the builder's u3
 				// merge whatever fields were read before the failure.
-				throw e.j(this);
+				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
-				throw new quanemex.rh.t(e.getMessage()).j(this);
+				throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 			} finally {
 				// This runs on success and on failure, so the final unknownFields is always
 				// assigned, even on a partial message thrown out with an error.
@@ -2548,12 +2548,12 @@ public final class ConfigProto {
 			return PARSER.u(input, extensionRegistry);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+		public static Range2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
 			return PARSER.s(data);
 		}
 
 		public static Range2 parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
-				throws quanemex.rh.t {
+				throws InvalidProtocolBufferException {
 			return PARSER.b(data, extensionRegistry);
 		}
 
@@ -2566,12 +2566,12 @@ public final class ConfigProto {
 			return PARSER.g(input, extensionRegistry);
 		}
 
-		public static Range2 parseFrom(byte[] data) throws quanemex.rh.t {
+		public static Range2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
 			return PARSER.a(data);
 		}
 
 		public static Range2 parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
-				throws quanemex.rh.t {
+				throws InvalidProtocolBufferException {
 			return PARSER.j(data, extensionRegistry);
 		}
 
@@ -2760,9 +2760,9 @@ public final class ConfigProto {
 				Range2 parsedMessage = null;
 				try {
 					parsedMessage = PARSER.w(input, extensionRegistry);
-				} catch (quanemex.rh.t e) {
+				} catch (InvalidProtocolBufferException e) {
 					// keep whatever was read before the failure
-					parsedMessage = (Range2) e.a();
+					parsedMessage = (Range2) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					// The partial message is merged even when parsing throws. The exception is
@@ -3116,7 +3116,7 @@ public final class ConfigProto {
     private static final long serialVersionUID = 0L;
     public static quanemex.rh.e0<PageInfo> PARSER = new quanemex.rh.c<PageInfo>() {
       @Override
-      public PageInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+      public PageInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
         return new PageInfo(input, extensionRegistry);
       }
     };
@@ -3158,11 +3158,11 @@ public final class ConfigProto {
       return PARSER.u(input, extensionRegistry);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+    public static PageInfo parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public static PageInfo parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -3174,11 +3174,11 @@ public final class ConfigProto {
       return PARSER.g(input, extensionRegistry);
     }
 
-    public static PageInfo parseFrom(byte[] data) throws quanemex.rh.t {
+    public static PageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
-    public static PageInfo parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public static PageInfo parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -3345,7 +3345,7 @@ public final class ConfigProto {
      * Reads tags until end of input. Any tag this message does not know is kept as an unknown
      * field rather than dropped.
      */
-    public PageInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public PageInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFieldsBuilder = t0.St();
       try {
@@ -3399,10 +3399,10 @@ public final class ConfigProto {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new quanemex.rh.t(e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         unknownFields = unknownFieldsBuilder.w();
         bu();
@@ -3626,8 +3626,8 @@ public final class ConfigProto {
         PageInfo parsedMessage = null;
         try {
           parsedMessage = PageInfo.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          parsedMessage = (PageInfo) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (PageInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3838,7 +3838,7 @@ public final class ConfigProto {
     private static final long serialVersionUID = 0L;
     public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
       @Override
-      public Mapping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+      public Mapping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
         return new Mapping(input, extensionRegistry);
       }
     };
@@ -3863,11 +3863,11 @@ public final class ConfigProto {
       return PARSER.u(input, extensionRegistry);
     }
 
-    public static Mapping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+    public static Mapping parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static Mapping parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public static Mapping parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -3879,11 +3879,11 @@ public final class ConfigProto {
       return PARSER.g(input, extensionRegistry);
     }
 
-    public static Mapping parseFrom(byte[] data) throws quanemex.rh.t {
+    public static Mapping parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
-    public static Mapping parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public static Mapping parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -3997,7 +3997,7 @@ public final class ConfigProto {
      * Every nonzero tag goes to unknown-field handling, because Mapping defines no fields of its
      * own.
      */
-    public Mapping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public Mapping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFieldsBuilder = t0.St();
       try {
@@ -4017,10 +4017,10 @@ public final class ConfigProto {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new quanemex.rh.t(e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         unknownFields = unknownFieldsBuilder.w();
         bu();
@@ -4093,8 +4093,8 @@ public final class ConfigProto {
         Mapping parsedMessage = null;
         try {
           parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          parsedMessage = (Mapping) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Mapping) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -4203,7 +4203,7 @@ public final class ConfigProto {
         public IdListMessage w(
             quanemex.rh.h input,
             quanemex.rh.o extensionRegistry)
-            throws quanemex.rh.t {
+            throws InvalidProtocolBufferException {
           return new IdListMessage(input, extensionRegistry);
         }
       };
@@ -4262,14 +4262,14 @@ public final class ConfigProto {
     }
 
     public static IdListMessage parseFrom(quanemex.rh.g data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static IdListMessage parseFrom(
         quanemex.rh.g data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -4286,14 +4286,14 @@ public final class ConfigProto {
     }
 
     public static IdListMessage parseFrom(byte[] data)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
     public static IdListMessage parseFrom(
         byte[] data,
         quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -4497,7 +4497,7 @@ public final class ConfigProto {
       unknownFields = t0.O5();
     }
 
-    public IdListMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public IdListMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       // Defaults come first, so a field missing from the input keeps its default value.
       initFields();
       // Bit 4 here means ids has been replaced by this parser's own ArrayList. It is separate from
@@ -4577,11 +4577,11 @@ public final class ConfigProto {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        // Any other IOException is rethrown as quanemex.rh.t, so callers see a single exception type.
-        throw new quanemex.rh.t(e.getMessage()).j(this);
+        // Any other IOException is rethrown as InvalidProtocolBufferException, so callers see a single exception type.
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs even when parsing fails. ids is wrapped read-only only if this parser
         // allocated it; otherwise it is still the shared empty list.
@@ -4889,10 +4889,10 @@ public final class ConfigProto {
         IdListMessage parsedMessage = null;
         try {
           parsedMessage = IdListMessage.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
+        } catch (InvalidProtocolBufferException e) {
           // In the finally block, whatever message the exception carries is still merged into this
           // builder before the exception propagates.
-          parsedMessage = (IdListMessage) e.a();
+          parsedMessage = (IdListMessage) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -5081,7 +5081,7 @@ public final class ConfigProto {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
             @Override
-            public PageList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -5135,11 +5135,11 @@ public final class ConfigProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static PageList parseFrom(final quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageList parseFrom(final quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageList parseFrom(final quanemex.rh.g data, final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static PageList parseFrom(final quanemex.rh.g data, final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -5151,11 +5151,11 @@ public final class ConfigProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static PageList parseFrom(final byte[] data) throws quanemex.rh.t {
+        public static PageList parseFrom(final byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static PageList parseFrom(final byte[] data, final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static PageList parseFrom(final byte[] data, final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -5329,7 +5329,7 @@ public final class ConfigProto {
             this.unknownFields = t0.O5();
         }
 
-        public PageList(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageList(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
@@ -5400,13 +5400,13 @@ public final class ConfigProto {
                     }
                 }
             }
-            catch (quanemex.rh.t e) {
+            catch (InvalidProtocolBufferException e) {
                 // The partly built message is attached before rethrowing. Builder.u3 reads it back
                 // with e.a() and merges what was parsed before passing the error on.
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             }
             catch (IOException e2) {
-                throw new quanemex.rh.t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             }
             finally {
                 // This runs on failure too, so a partly parsed message attached to the exception
@@ -5624,10 +5624,10 @@ public final class ConfigProto {
                 try {
                     parsedMessage = PageList.PARSER.w(input, extensionRegistry);
                 }
-                catch (quanemex.rh.t e) {
+                catch (InvalidProtocolBufferException e) {
                     // Whatever was parsed before the failure is merged in the finally block, so
                     // the builder keeps those fields even though the exception still propagates.
-                    parsedMessage = (PageList) e.a();
+                    parsedMessage = (PageList) e.getUnfinishedMessage();
                     throw e;
                 }
                 finally {
@@ -5807,7 +5807,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Body> PARSER = new quanemex.rh.c<Body>() {
             @Override
-            public Body w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Body w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Body(input, extensionRegistry);
             }
         };
@@ -5839,7 +5839,7 @@ public final class ConfigProto {
         public int frequency_;
         public int duration_;
 
-        public Body(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Body(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5874,10 +5874,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6018,11 +6018,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Body parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Body parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Body parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Body parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6184,8 +6184,8 @@ public final class ConfigProto {
                 Body parsedMessage = null;
                 try {
                     parsedMessage = Body.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Body) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Body) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6362,7 +6362,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Reading> PARSER = new quanemex.rh.c<Reading>() {
             @Override
-            public Reading w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Reading w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Reading(input, extensionRegistry);
             }
         };
@@ -6398,7 +6398,7 @@ public final class ConfigProto {
         public double heading_;
         public long time_;
 
-        public Reading(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Reading(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6453,10 +6453,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6733,11 +6733,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Reading parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Reading parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Reading parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Reading parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6935,8 +6935,8 @@ public final class ConfigProto {
                 Reading parsedMessage = null;
                 try {
                     parsedMessage = Reading.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Reading) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Reading) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7238,7 +7238,7 @@ public final class ConfigProto {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<Anchor> PARSER = new quanemex.rh.c<Anchor>() {
             @Override
-            public Anchor w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Anchor w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Anchor(input, extensionRegistry);
             }
         };
@@ -7267,11 +7267,11 @@ public final class ConfigProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static Anchor parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Anchor parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Anchor parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static Anchor parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -7283,11 +7283,11 @@ public final class ConfigProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Anchor parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Anchor parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static Anchor parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public static Anchor parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -7409,7 +7409,7 @@ public final class ConfigProto {
             unknownFields = t0.O5();
         }
 
-        public Anchor(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Anchor(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             boolean done = false;
@@ -7422,13 +7422,13 @@ public final class ConfigProto {
                             continue;
                         }
                         done = true;
-                    } catch (quanemex.rh.t e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Both failure paths pass this partly read instance along with the
-                        // exception. A plain IOException is first wrapped in quanemex.rh.t, so
+                        // exception. A plain IOException is first wrapped in InvalidProtocolBufferException, so
                         // callers see a single exception type.
-                        throw e.j(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new quanemex.rh.t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
                     // On any failure the tags read so far are still frozen into unknownFields and
@@ -7520,11 +7520,11 @@ public final class ConfigProto {
                 try {
                     try {
                         result = Anchor.PARSER.w(input, extensionRegistry);
-                    } catch (quanemex.rh.t e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // e.a() returns the instance the parsing constructor passed along. It is
                         // merged before rethrowing, so the builder keeps the data that preceded
                         // the error.
-                        parsedMessage = (Anchor) e.a();
+                        parsedMessage = (Anchor) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable e) {
@@ -8346,7 +8346,7 @@ public final class ConfigProto {
         public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
             @Override
             public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-                    throws quanemex.rh.t {
+                    throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
         };
@@ -8360,7 +8360,7 @@ public final class ConfigProto {
          * EmptyMessage has no known tags, so every nonzero tag goes to hu.
          */
         public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
@@ -8373,10 +8373,10 @@ public final class ConfigProto {
                         if (tag == 0 || !hu(input, unknownFields2, extensionRegistry, tag)) {
                             done = true;
                         }
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e2) {
-                        throw new quanemex.rh.t(e2.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     this.unknownFields = unknownFields2.w();
@@ -8470,12 +8470,12 @@ public final class ConfigProto {
             return size2;
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static EmptyMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
         public static EmptyMessage parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -8488,12 +8488,12 @@ public final class ConfigProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static EmptyMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
         public static EmptyMessage parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -8682,8 +8682,8 @@ public final class ConfigProto {
                 try {
                     parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
                     return this;
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyMessage) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8720,7 +8720,7 @@ public final class ConfigProto {
         public static final Flags DEFAULT_INSTANCE = new Flags(true);
         public static quanemex.rh.e0<Flags> PARSER = new quanemex.rh.c<Flags>() {
             @Override
-            public Flags w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Flags w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Flags(input, extensionRegistry);
             }
         };
@@ -8773,7 +8773,7 @@ public final class ConfigProto {
             return this.unknownFields;
         }
 
-        public Flags(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Flags(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedIsInitialized2 = -1;
             initFields();
@@ -8826,10 +8826,10 @@ public final class ConfigProto {
                         } else {
                             done = true;
                         }
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e2) {
-                        throw new quanemex.rh.t(e2.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     // The items list is frozen on the failure path as well, so a partially parsed
@@ -8979,12 +8979,12 @@ public final class ConfigProto {
             return size3;
         }
 
-        public static Flags parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Flags parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
         public static Flags parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -8997,12 +8997,12 @@ public final class ConfigProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Flags parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Flags parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
         public static Flags parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -9351,8 +9351,8 @@ public final class ConfigProto {
                 Flags parsedMessage = null;
                 try {
                     parsedMessage = Flags.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Flags) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Flags) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9488,7 +9488,7 @@ public final class ConfigProto {
         public static final int DESCRIPTION_FIELD_NUMBER = 10;
         public static quanemex.rh.e0<Report> PARSER = new quanemex.rh.c<Report>() {
             @Override
-            public Report w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Report w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Report(input, extensionRegistry);
             }
         };
@@ -9520,7 +9520,7 @@ public final class ConfigProto {
             this.unknownFields = t0.O5();
         }
 
-        public Report(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Report(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutableBits = 0;
             t0.b unknownFields = t0.St();
@@ -9576,10 +9576,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutableBits & 2) == 2) {
                     timedValue_ = Collections.unmodifiableList(timedValue_);
@@ -9654,7 +9654,7 @@ public final class ConfigProto {
             return newBuilder().mergeFrom(prototype);
         }
 
-        public static Report parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Report parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10337,8 +10337,8 @@ public final class ConfigProto {
                 try {
                     try {
                         parsed = Report.PARSER.w(input, extensionRegistry);
-                    } catch (quanemex.rh.t ex) {
-                        partial = (Report) ex.a();
+                    } catch (InvalidProtocolBufferException ex) {
+                        partial = (Report) ex.getUnfinishedMessage();
                         throw ex;
                     }
                 } catch (Throwable error) {
@@ -11548,7 +11548,7 @@ public final class ConfigProto {
                     public Header w(
                             quanemex.rh.h input,
                             quanemex.rh.o extensionRegistry)
-                            throws quanemex.rh.t {
+                            throws InvalidProtocolBufferException {
                         return new Header(input, extensionRegistry);
                     }
                 };
@@ -11572,7 +11572,7 @@ public final class ConfigProto {
         public Header(
                 quanemex.rh.h input,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             // Both values are zeroed before reading, so a field absent from the input reads as 0
             // with its presence bit clear.
             initFields();
@@ -11614,16 +11614,16 @@ public final class ConfigProto {
                     }
                 }
             } catch (
-                    quanemex.rh.t
+                    InvalidProtocolBufferException
                             e) {
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (
                     IOException
                             e) {
-                // A plain IOException is rewrapped as quanemex.rh.t with the same message, so parsing
+                // A plain IOException is rewrapped as InvalidProtocolBufferException with the same message, so parsing
                 // callers see one exception type.
-                throw new quanemex.rh.t(
-                        e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // This runs on success and on failure, so the final unknownFields is assigned on
                 // every path, including when the constructor throws.
@@ -11674,14 +11674,14 @@ public final class ConfigProto {
 
         public static Header parseFrom(
                 quanemex.rh.g data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
         public static Header parseFrom(
                 quanemex.rh.g data,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -11697,14 +11697,14 @@ public final class ConfigProto {
         }
 
         public static Header parseFrom(byte[] data)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
         public static Header parseFrom(
                 byte[] data,
                 quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -12020,12 +12020,12 @@ public final class ConfigProto {
                     parsedMessage = Header.PARSER
                             .w(input, extensionRegistry);
                 } catch (
-                        quanemex.rh.t
+                        InvalidProtocolBufferException
                                 e) {
                     // Whatever Header the exception yields is merged by the finally block before
                     // the exception leaves this method. When it yields null, nothing is merged.
                     parsedMessage = (Header) e
-                            .a();
+                            .getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12434,7 +12434,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Bounds> PARSER = new quanemex.rh.c<Bounds>() {
             @Override
-            public Bounds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Bounds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Bounds(input, extensionRegistry);
             }
         };
@@ -12469,7 +12469,7 @@ public final class ConfigProto {
         public int level_;
         public boolean ready_;
 
-        public Bounds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Bounds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12527,10 +12527,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -12768,11 +12768,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Bounds parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Bounds parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Bounds parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Bounds parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12961,8 +12961,8 @@ public final class ConfigProto {
                 Bounds parsedMessage = null;
                 try {
                     parsedMessage = Bounds.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Bounds) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Bounds) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13236,7 +13236,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Meta> PARSER = new quanemex.rh.c<Meta>() {
             @Override
-            public Meta w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Meta w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Meta(input, extensionRegistry);
             }
         };
@@ -13267,7 +13267,7 @@ public final class ConfigProto {
         public long time_;
         public int count_;
 
-        public Meta(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Meta(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13297,10 +13297,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -13387,11 +13387,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Meta parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Meta parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Meta parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Meta parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13542,8 +13542,8 @@ public final class ConfigProto {
                 Meta parsedMessage = null;
                 try {
                     parsedMessage = Meta.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Meta) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Meta) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13620,7 +13620,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Extent> PARSER = new quanemex.rh.c<Extent>() {
             @Override
-            public Extent w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extent w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extent(input, extensionRegistry);
             }
         };
@@ -13652,7 +13652,7 @@ public final class ConfigProto {
         public int interval_;
         public int serviceId_;
 
-        public Extent(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extent(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13695,10 +13695,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -13831,11 +13831,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Extent parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Extent parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Extent parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Extent parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13995,8 +13995,8 @@ public final class ConfigProto {
                 Extent parsedMessage = null;
                 try {
                     parsedMessage = Extent.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extent) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Extent) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14147,7 +14147,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -14178,7 +14178,7 @@ public final class ConfigProto {
         public long time_;
         public int value_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14208,10 +14208,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14298,11 +14298,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static TimedValue parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static TimedValue parseFrom(byte[] data) throws quanemex.rh.t {
+        public static TimedValue parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14453,8 +14453,8 @@ public final class ConfigProto {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TimedValue) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14719,7 +14719,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<GeoPoint> PARSER = new quanemex.rh.c<GeoPoint>() {
             @Override
-            public GeoPoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public GeoPoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new GeoPoint(input, extensionRegistry);
             }
         };
@@ -14755,7 +14755,7 @@ public final class ConfigProto {
         public double bearing_;
         public double accuracy_;
 
-        public GeoPoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public GeoPoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14810,10 +14810,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14975,11 +14975,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static GeoPoint parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static GeoPoint parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static GeoPoint parseFrom(byte[] data) throws quanemex.rh.t {
+        public static GeoPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15175,8 +15175,8 @@ public final class ConfigProto {
                 GeoPoint parsedMessage = null;
                 try {
                     parsedMessage = GeoPoint.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (GeoPoint) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (GeoPoint) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15362,7 +15362,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Track> PARSER = new quanemex.rh.c<Track>() {
             @Override
-            public Track w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Track w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Track(input, extensionRegistry);
             }
         };
@@ -15392,7 +15392,7 @@ public final class ConfigProto {
         public int bitField0_;
         public java.util.List<Bounds> locationInfo_;
 
-        public Track(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Track(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15420,10 +15420,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 1) == 1) {
                     locationInfo_ = java.util.Collections.unmodifiableList(locationInfo_);
@@ -15510,11 +15510,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Track parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Track parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Track parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Track parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15659,8 +15659,8 @@ public final class ConfigProto {
                 Track parsedMessage = null;
                 try {
                     parsedMessage = Track.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Track) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Track) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15753,7 +15753,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Interval> PARSER = new quanemex.rh.c<Interval>() {
             @Override
-            public Interval w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Interval w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Interval(input, extensionRegistry);
             }
         };
@@ -15785,7 +15785,7 @@ public final class ConfigProto {
         public boolean enabled_;
         public int end_;
 
-        public Interval(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Interval(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15820,10 +15820,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15925,11 +15925,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Interval parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Interval parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Interval parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Interval parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16089,8 +16089,8 @@ public final class ConfigProto {
                 Interval parsedMessage = null;
                 try {
                     parsedMessage = Interval.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Interval) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Interval) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16189,7 +16189,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Schedule> PARSER = new quanemex.rh.c<Schedule>() {
             @Override
-            public Schedule w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Schedule w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Schedule(input, extensionRegistry);
             }
         };
@@ -16220,7 +16220,7 @@ public final class ConfigProto {
         public Interval interval_;
         public TimedValue timedValue_;
 
-        public Schedule(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Schedule(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16266,10 +16266,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -16364,11 +16364,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Schedule parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Schedule parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Schedule parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Schedule parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16519,8 +16519,8 @@ public final class ConfigProto {
                 Schedule parsedMessage = null;
                 try {
                     parsedMessage = Schedule.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Schedule) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Schedule) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16641,7 +16641,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Timing> PARSER = new quanemex.rh.c<Timing>() {
             @Override
-            public Timing w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Timing w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Timing(input, extensionRegistry);
             }
         };
@@ -16672,7 +16672,7 @@ public final class ConfigProto {
         public long timestamp_;
         public int duration_;
 
-        public Timing(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Timing(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16702,10 +16702,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -16792,11 +16792,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Timing parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Timing parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Timing parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Timing parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16947,8 +16947,8 @@ public final class ConfigProto {
                 Timing parsedMessage = null;
                 try {
                     parsedMessage = Timing.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Timing) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Timing) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17023,7 +17023,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<EmptyNotice> PARSER = new quanemex.rh.c<EmptyNotice>() {
             @Override
-            public EmptyNotice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyNotice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyNotice(input, extensionRegistry);
             }
         };
@@ -17052,7 +17052,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public EmptyNotice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyNotice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17072,10 +17072,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17132,11 +17132,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static EmptyNotice parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static EmptyNotice parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyNotice parseFrom(byte[] data) throws quanemex.rh.t {
+        public static EmptyNotice parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17269,8 +17269,8 @@ public final class ConfigProto {
                 EmptyNotice parsedMessage = null;
                 try {
                     parsedMessage = EmptyNotice.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyNotice) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyNotice) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17301,7 +17301,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<EmptySignal> PARSER = new quanemex.rh.c<EmptySignal>() {
             @Override
-            public EmptySignal w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptySignal w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptySignal(input, extensionRegistry);
             }
         };
@@ -17330,7 +17330,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public EmptySignal(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptySignal(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17350,10 +17350,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17410,11 +17410,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static EmptySignal parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static EmptySignal parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptySignal parseFrom(byte[] data) throws quanemex.rh.t {
+        public static EmptySignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17547,8 +17547,8 @@ public final class ConfigProto {
                 EmptySignal parsedMessage = null;
                 try {
                     parsedMessage = EmptySignal.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptySignal) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptySignal) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17581,7 +17581,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Setting> PARSER = new quanemex.rh.c<Setting>() {
             @Override
-            public Setting w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Setting w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Setting(input, extensionRegistry);
             }
         };
@@ -17612,7 +17612,7 @@ public final class ConfigProto {
         public int mode_;
         public int level_;
 
-        public Setting(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Setting(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17642,10 +17642,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17740,11 +17740,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Setting parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Setting parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Setting parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Setting parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17895,8 +17895,8 @@ public final class ConfigProto {
                 Setting parsedMessage = null;
                 try {
                     parsedMessage = Setting.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Setting) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Setting) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17979,7 +17979,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18008,7 +18008,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18028,10 +18028,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -18088,11 +18088,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Detail parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Detail parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Detail parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -18225,8 +18225,8 @@ public final class ConfigProto {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Detail) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18271,7 +18271,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
             @Override
-            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -18314,7 +18314,7 @@ public final class ConfigProto {
         public Body kind_;
         public Header header3_;
 
-        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18516,10 +18516,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -18850,11 +18850,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Config parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Config parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Config parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Config parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -19113,8 +19113,8 @@ public final class ConfigProto {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Config) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Config) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -19772,7 +19772,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
             @Override
-            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -19801,7 +19801,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -19821,10 +19821,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -19880,11 +19880,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Option parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Option parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Option parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Option parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -20017,8 +20017,8 @@ public final class ConfigProto {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Option) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Option) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20050,7 +20050,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Status> PARSER = new quanemex.rh.c<Status>() {
             @Override
-            public Status w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Status w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Status(input, extensionRegistry);
             }
         };
@@ -20079,7 +20079,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Status(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Status(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20099,10 +20099,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -20158,11 +20158,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Status parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Status parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Status parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Status parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -20295,8 +20295,8 @@ public final class ConfigProto {
                 Status parsedMessage = null;
                 try {
                     parsedMessage = Status.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Status) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Status) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20328,7 +20328,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Extra> PARSER = new quanemex.rh.c<Extra>() {
             @Override
-            public Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extra(input, extensionRegistry);
             }
         };
@@ -20357,7 +20357,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20377,10 +20377,10 @@ public final class ConfigProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -20436,11 +20436,11 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Extra parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Extra parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Extra parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Extra parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -20573,8 +20573,8 @@ public final class ConfigProto {
                 Extra parsedMessage = null;
                 try {
                     parsedMessage = Extra.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extra) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Extra) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -561,7 +561,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
             @Override
-            public LoginMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LoginMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -632,7 +632,7 @@ public final class CsProto {
         public ValueMessage noticeReceivedNotify_;
         public Envelope statusChangedNotify_;
 
-        public LoginMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LoginMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -1186,10 +1186,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -2024,11 +2024,11 @@ public final class CsProto {
             return size;
         }
 
-        public static LoginMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static LoginMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static LoginMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static LoginMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2526,8 +2526,8 @@ public final class CsProto {
                 LoginMessage parsedMessage = null;
                 try {
                     parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LoginMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LoginMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4421,7 +4421,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ChannelInfo> PARSER = new quanemex.rh.c<ChannelInfo>() {
             @Override
-            public ChannelInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ChannelInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChannelInfo(input, extensionRegistry);
             }
         };
@@ -4459,7 +4459,7 @@ public final class CsProto {
         public int configVersion_;
         public Object hardwareInfo_;
 
-        public ChannelInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ChannelInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4524,10 +4524,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -4851,11 +4851,11 @@ public final class CsProto {
             return size;
         }
 
-        public static ChannelInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ChannelInfo parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ChannelInfo parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ChannelInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5075,8 +5075,8 @@ public final class CsProto {
                 ChannelInfo parsedMessage = null;
                 try {
                     parsedMessage = ChannelInfo.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ChannelInfo) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ChannelInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5615,7 +5615,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<CacheEntry> PARSER = new quanemex.rh.c<CacheEntry>() {
             @Override
-            public CacheEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public CacheEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CacheEntry(input, extensionRegistry);
             }
         };
@@ -5655,7 +5655,7 @@ public final class CsProto {
         public Object hardwarePassword_;
         public Object hardwareConfig_;
 
-        public CacheEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public CacheEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5738,10 +5738,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6167,11 +6167,11 @@ public final class CsProto {
             return size;
         }
 
-        public static CacheEntry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static CacheEntry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static CacheEntry parseFrom(byte[] data) throws quanemex.rh.t {
+        public static CacheEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6409,8 +6409,8 @@ public final class CsProto {
                 CacheEntry parsedMessage = null;
                 try {
                     parsedMessage = CacheEntry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (CacheEntry) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (CacheEntry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7066,7 +7066,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
             @Override
-            public Extension w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extension w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -7111,7 +7111,7 @@ public final class CsProto {
         public long warrantedTimestamp_;
         public long createdTimestamp_;
 
-        public Extension(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extension(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7211,10 +7211,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -7733,11 +7733,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Extension parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Extension parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Extension parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Extension parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -8016,8 +8016,8 @@ public final class CsProto {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extension) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Extension) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8684,7 +8684,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
             @Override
-            public ItemList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -8714,7 +8714,7 @@ public final class CsProto {
         public int bitField0_;
         public java.util.List<Extension> items_;
 
-        public ItemList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8742,10 +8742,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     items_ = java.util.Collections.unmodifiableList(items_);
@@ -8831,11 +8831,11 @@ public final class CsProto {
             return size;
         }
 
-        public static ItemList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ItemList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ItemList parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ItemList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -8972,8 +8972,8 @@ public final class CsProto {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemList) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9082,7 +9082,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Note> PARSER = new quanemex.rh.c<Note>() {
             @Override
-            public Note w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Note w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Note(input, extensionRegistry);
             }
         };
@@ -9114,7 +9114,7 @@ public final class CsProto {
         public Object account_;
         public Object password_;
 
-        public Note(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Note(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9149,10 +9149,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -9315,11 +9315,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Note parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Note parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Note parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Note parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9475,8 +9475,8 @@ public final class CsProto {
                 Note parsedMessage = null;
                 try {
                     parsedMessage = Note.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Note) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Note) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9660,7 +9660,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Count> PARSER = new quanemex.rh.c<Count>() {
             @Override
-            public Count w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Count w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count(input, extensionRegistry);
             }
         };
@@ -9690,7 +9690,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Count(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Count(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9715,10 +9715,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -9797,11 +9797,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Count parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Count parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Count parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Count parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9935,8 +9935,8 @@ public final class CsProto {
                 Count parsedMessage = null;
                 try {
                     parsedMessage = Count.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Count) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Count) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10002,7 +10002,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Count2> PARSER = new quanemex.rh.c<Count2>() {
             @Override
-            public Count2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Count2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count2(input, extensionRegistry);
             }
         };
@@ -10032,7 +10032,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Count2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Count2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10057,10 +10057,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10139,11 +10139,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Count2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Count2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Count2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Count2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10277,8 +10277,8 @@ public final class CsProto {
                 Count2 parsedMessage = null;
                 try {
                     parsedMessage = Count2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Count2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Count2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10344,7 +10344,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest2> PARSER = new quanemex.rh.c<PageRequest2>() {
             @Override
-            public PageRequest2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageRequest2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest2(input, extensionRegistry);
             }
         };
@@ -10374,7 +10374,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public PageRequest2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageRequest2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10399,10 +10399,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10481,11 +10481,11 @@ public final class CsProto {
             return size;
         }
 
-        public static PageRequest2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageRequest2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageRequest2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageRequest2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10619,8 +10619,8 @@ public final class CsProto {
                 PageRequest2 parsedMessage = null;
                 try {
                     parsedMessage = PageRequest2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageRequest2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageRequest2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10686,7 +10686,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10716,7 +10716,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10741,10 +10741,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10823,11 +10823,11 @@ public final class CsProto {
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ValueMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ValueMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ValueMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10961,8 +10961,8 @@ public final class CsProto {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ValueMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11028,7 +11028,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Flag> PARSER = new quanemex.rh.c<Flag>() {
             @Override
-            public Flag w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Flag w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Flag(input, extensionRegistry);
             }
         };
@@ -11058,7 +11058,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Flag(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Flag(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11083,10 +11083,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -11165,11 +11165,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Flag parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Flag parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Flag parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Flag parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11303,8 +11303,8 @@ public final class CsProto {
                 Flag parsedMessage = null;
                 try {
                     parsedMessage = Flag.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Flag) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Flag) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11372,7 +11372,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Token> PARSER = new quanemex.rh.c<Token>() {
             @Override
-            public Token w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Token w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Token(input, extensionRegistry);
             }
         };
@@ -11402,7 +11402,7 @@ public final class CsProto {
         public int bitField0_;
         public Object serialNumber_;
 
-        public Token(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Token(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11427,10 +11427,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -11528,11 +11528,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Token parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Token parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Token parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Token parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11668,8 +11668,8 @@ public final class CsProto {
                 Token parsedMessage = null;
                 try {
                     parsedMessage = Token.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Token) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Token) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11766,7 +11766,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Label> PARSER = new quanemex.rh.c<Label>() {
             @Override
-            public Label w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Label w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Label(input, extensionRegistry);
             }
         };
@@ -11796,7 +11796,7 @@ public final class CsProto {
         public int bitField0_;
         public Object config_;
 
-        public Label(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Label(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11821,10 +11821,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -11914,11 +11914,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Label parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Label parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Label parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Label parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12054,8 +12054,8 @@ public final class CsProto {
                 Label parsedMessage = null;
                 try {
                     parsedMessage = Label.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Label) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Label) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12144,7 +12144,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<TextReply> PARSER = new quanemex.rh.c<TextReply>() {
             @Override
-            public TextReply w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TextReply w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TextReply(input, extensionRegistry);
             }
         };
@@ -12174,7 +12174,7 @@ public final class CsProto {
         public int bitField0_;
         public Object config_;
 
-        public TextReply(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TextReply(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12199,10 +12199,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -12292,11 +12292,11 @@ public final class CsProto {
             return size;
         }
 
-        public static TextReply parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static TextReply parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static TextReply parseFrom(byte[] data) throws quanemex.rh.t {
+        public static TextReply parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12432,8 +12432,8 @@ public final class CsProto {
                 TextReply parsedMessage = null;
                 try {
                     parsedMessage = TextReply.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TextReply) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TextReply) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12520,7 +12520,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<SampleMessage> PARSER = new quanemex.rh.c<SampleMessage>() {
             @Override
-            public SampleMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SampleMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SampleMessage(input, extensionRegistry);
             }
         };
@@ -12550,7 +12550,7 @@ public final class CsProto {
         public int bitField0_;
         public long longValue_;
 
-        public SampleMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SampleMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12575,10 +12575,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -12649,11 +12649,11 @@ public final class CsProto {
             return size;
         }
 
-        public static SampleMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SampleMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SampleMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SampleMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12787,8 +12787,8 @@ public final class CsProto {
                 SampleMessage parsedMessage = null;
                 try {
                     parsedMessage = SampleMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SampleMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SampleMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12846,7 +12846,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -12876,7 +12876,7 @@ public final class CsProto {
         public int bitField0_;
         public long longValue_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12901,10 +12901,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -12975,11 +12975,11 @@ public final class CsProto {
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static TimedValue parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static TimedValue parseFrom(byte[] data) throws quanemex.rh.t {
+        public static TimedValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13113,8 +13113,8 @@ public final class CsProto {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TimedValue) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13193,7 +13193,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Envelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -13226,7 +13226,7 @@ public final class CsProto {
         public ChatProto.UserInfo user_;
         public Extension hardware_;
 
-        public Envelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Envelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13282,10 +13282,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -13456,11 +13456,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Envelope parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Envelope parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Envelope parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13623,8 +13623,8 @@ public final class CsProto {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Envelope) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Envelope) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13856,7 +13856,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest> PARSER = new quanemex.rh.c<PageRequest>() {
             @Override
-            public PageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest(input, extensionRegistry);
             }
         };
@@ -13887,7 +13887,7 @@ public final class CsProto {
         public int userId_;
         public Object nickName_;
 
-        public PageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13917,10 +13917,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14025,11 +14025,11 @@ public final class CsProto {
             return size;
         }
 
-        public static PageRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14174,8 +14174,8 @@ public final class CsProto {
                 PageRequest parsedMessage = null;
                 try {
                     parsedMessage = PageRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageRequest) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14284,7 +14284,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest3> PARSER = new quanemex.rh.c<PageRequest3>() {
             @Override
-            public PageRequest3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageRequest3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest3(input, extensionRegistry);
             }
         };
@@ -14314,7 +14314,7 @@ public final class CsProto {
         public int bitField0_;
         public int hardwareUserId_;
 
-        public PageRequest3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageRequest3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14339,10 +14339,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14413,11 +14413,11 @@ public final class CsProto {
             return size;
         }
 
-        public static PageRequest3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageRequest3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageRequest3 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageRequest3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14551,8 +14551,8 @@ public final class CsProto {
                 PageRequest3 parsedMessage = null;
                 try {
                     parsedMessage = PageRequest3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageRequest3) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageRequest3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14610,7 +14610,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Level> PARSER = new quanemex.rh.c<Level>() {
             @Override
-            public Level w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Level w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Level(input, extensionRegistry);
             }
         };
@@ -14640,7 +14640,7 @@ public final class CsProto {
         public int bitField0_;
         public int total_;
 
-        public Level(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Level(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14665,10 +14665,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14739,11 +14739,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Level parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Level parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Level parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Level parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14877,8 +14877,8 @@ public final class CsProto {
                 Level parsedMessage = null;
                 try {
                     parsedMessage = Level.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Level) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Level) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14932,7 +14932,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Response2> PARSER = new quanemex.rh.c<Response2>() {
             @Override
-            public Response2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Response2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Response2(input, extensionRegistry);
             }
         };
@@ -14961,7 +14961,7 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public Response2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Response2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14981,10 +14981,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15040,11 +15040,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Response2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Response2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Response2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Response2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15169,8 +15169,8 @@ public final class CsProto {
                 Response2 parsedMessage = null;
                 try {
                     parsedMessage = Response2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Response2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Response2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15202,7 +15202,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageLimit> PARSER = new quanemex.rh.c<PageLimit>() {
             @Override
-            public PageLimit w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageLimit w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageLimit(input, extensionRegistry);
             }
         };
@@ -15231,7 +15231,7 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public PageLimit(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageLimit(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15251,10 +15251,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15310,11 +15310,11 @@ public final class CsProto {
             return size;
         }
 
-        public static PageLimit parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageLimit parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageLimit parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageLimit parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15439,8 +15439,8 @@ public final class CsProto {
                 PageLimit parsedMessage = null;
                 try {
                     parsedMessage = PageLimit.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageLimit) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageLimit) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15472,7 +15472,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
             @Override
-            public Ping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Ping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -15501,7 +15501,7 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public Ping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Ping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15521,10 +15521,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15580,11 +15580,11 @@ public final class CsProto {
             return size;
         }
 
-        public static Ping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Ping parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Ping parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Ping parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15709,8 +15709,8 @@ public final class CsProto {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Ping) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Ping) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15753,7 +15753,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<AccountRequest> PARSER = new quanemex.rh.c<AccountRequest>() {
             @Override
-            public AccountRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public AccountRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AccountRequest(input, extensionRegistry);
             }
         };
@@ -15784,7 +15784,7 @@ public final class CsProto {
         public java.util.List<String> texts_;
         public int value_;
 
-        public AccountRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public AccountRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15817,10 +15817,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     texts_ = java.util.Collections.unmodifiableList(texts_);
@@ -15913,11 +15913,11 @@ public final class CsProto {
             return size;
         }
 
-        public static AccountRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static AccountRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static AccountRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static AccountRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16063,8 +16063,8 @@ public final class CsProto {
                 AccountRequest parsedMessage = null;
                 try {
                     parsedMessage = AccountRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AccountRequest) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (AccountRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16165,7 +16165,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<EmptyRequest> PARSER = new quanemex.rh.c<EmptyRequest>() {
             @Override
-            public EmptyRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyRequest(input, extensionRegistry);
             }
         };
@@ -16194,7 +16194,7 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public EmptyRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16214,10 +16214,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -16273,11 +16273,11 @@ public final class CsProto {
             return size;
         }
 
-        public static EmptyRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static EmptyRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static EmptyRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16402,8 +16402,8 @@ public final class CsProto {
                 EmptyRequest parsedMessage = null;
                 try {
                     parsedMessage = EmptyRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyRequest) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16441,7 +16441,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<BindRequest> PARSER = new quanemex.rh.c<BindRequest>() {
             @Override
-            public BindRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BindRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindRequest(input, extensionRegistry);
             }
         };
@@ -16471,7 +16471,7 @@ public final class CsProto {
         public int bitField0_;
         public Object code_;
 
-        public BindRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BindRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16496,10 +16496,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -16589,11 +16589,11 @@ public final class CsProto {
             return size;
         }
 
-        public static BindRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static BindRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static BindRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static BindRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16729,8 +16729,8 @@ public final class CsProto {
                 BindRequest parsedMessage = null;
                 try {
                     parsedMessage = BindRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BindRequest) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BindRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16831,7 +16831,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ConfigRequest> PARSER = new quanemex.rh.c<ConfigRequest>() {
             @Override
-            public ConfigRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigRequest(input, extensionRegistry);
             }
         };
@@ -16863,7 +16863,7 @@ public final class CsProto {
         public Object name_;
         public Object content_;
 
-        public ConfigRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16898,10 +16898,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17040,11 +17040,11 @@ public final class CsProto {
             return size;
         }
 
-        public static ConfigRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ConfigRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ConfigRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ConfigRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17200,8 +17200,8 @@ public final class CsProto {
                 ConfigRequest parsedMessage = null;
                 try {
                     parsedMessage = ConfigRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigRequest) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17373,7 +17373,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<BindAnswerRequest> PARSER = new quanemex.rh.c<BindAnswerRequest>() {
             @Override
-            public BindAnswerRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BindAnswerRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindAnswerRequest(input, extensionRegistry);
             }
         };
@@ -17405,7 +17405,7 @@ public final class CsProto {
         public Object verificationCode_;
         public int status_;
 
-        public BindAnswerRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BindAnswerRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17440,10 +17440,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17563,11 +17563,11 @@ public final class CsProto {
             return size;
         }
 
-        public static BindAnswerRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static BindAnswerRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static BindAnswerRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static BindAnswerRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17721,8 +17721,8 @@ public final class CsProto {
                 BindAnswerRequest parsedMessage = null;
                 try {
                     parsedMessage = BindAnswerRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BindAnswerRequest) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BindAnswerRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17853,7 +17853,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<UserRequest> PARSER = new quanemex.rh.c<UserRequest>() {
             @Override
-            public UserRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public UserRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new UserRequest(input, extensionRegistry);
             }
         };
@@ -17883,7 +17883,7 @@ public final class CsProto {
         public int bitField0_;
         public int hardwareUserId_;
 
-        public UserRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public UserRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17908,10 +17908,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17982,11 +17982,11 @@ public final class CsProto {
             return size;
         }
 
-        public static UserRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static UserRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static UserRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static UserRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -18120,8 +18120,8 @@ public final class CsProto {
                 UserRequest parsedMessage = null;
                 try {
                     parsedMessage = UserRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (UserRequest) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (UserRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18179,7 +18179,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<HeartbeatRequest> PARSER = new quanemex.rh.c<HeartbeatRequest>() {
             @Override
-            public HeartbeatRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public HeartbeatRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new HeartbeatRequest(input, extensionRegistry);
             }
         };
@@ -18209,7 +18209,7 @@ public final class CsProto {
         public int bitField0_;
         public int interval_;
 
-        public HeartbeatRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public HeartbeatRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18234,10 +18234,10 @@ public final class CsProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -18308,11 +18308,11 @@ public final class CsProto {
             return size;
         }
 
-        public static HeartbeatRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static HeartbeatRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static HeartbeatRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static HeartbeatRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -18446,8 +18446,8 @@ public final class CsProto {
                 HeartbeatRequest parsedMessage = null;
                 try {
                     parsedMessage = HeartbeatRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (HeartbeatRequest) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (HeartbeatRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

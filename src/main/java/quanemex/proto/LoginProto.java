@@ -51,7 +51,7 @@ public final class LoginProto {
 
         public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
             @Override
-            public LoginMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LoginMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -80,7 +80,7 @@ public final class LoginProto {
 
         public int bitField0_;
 
-        public LoginMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LoginMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -100,10 +100,10 @@ public final class LoginProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -159,11 +159,11 @@ public final class LoginProto {
             return size;
         }
 
-        public static LoginMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static LoginMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static LoginMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static LoginMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -296,8 +296,8 @@ public final class LoginProto {
                 LoginMessage parsedMessage = null;
                 try {
                     parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LoginMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LoginMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

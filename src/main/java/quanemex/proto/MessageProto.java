@@ -12,7 +12,7 @@ import quanemex.rh.o;
 import quanemex.rh.p0;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
-import quanemex.rh.t;
+import com.google.protobuf.InvalidProtocolBufferException;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
 
@@ -107,7 +107,7 @@ public final class MessageProto {
         public static final int LOCATION_MESSAGE_FIELD_NUMBER = 9;
         public static e0<UnifiedMessage> PARSER = new quanemex.rh.c<UnifiedMessage>() {
             @Override
-            public UnifiedMessage w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public UnifiedMessage w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
                 return new UnifiedMessage(input, extensionRegistry);
             }
         };
@@ -212,11 +212,11 @@ public final class MessageProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.g data) throws t {
+        public static UnifiedMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+        public static UnifiedMessage parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -228,11 +228,11 @@ public final class MessageProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static UnifiedMessage parseFrom(byte[] data) throws t {
+        public static UnifiedMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static UnifiedMessage parseFrom(byte[] data, o extensionRegistry) throws t {
+        public static UnifiedMessage parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -533,7 +533,7 @@ public final class MessageProto {
             unknownFields = t0.O5();
         }
 
-        public UnifiedMessage(quanemex.rh.h input, o extensionRegistry) throws t {
+        public UnifiedMessage(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             int done = 0;
@@ -672,10 +672,10 @@ public final class MessageProto {
                             }
                         }
                         done = 1;
-                    } catch (t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
                     unknownFields = unknownFieldsBuilder.w();
@@ -1030,8 +1030,8 @@ public final class MessageProto {
                 try {
                     try {
                         parsed = UnifiedMessage.PARSER.w(input, extensionRegistry);
-                    } catch (t e) {
-                        unfinished = (UnifiedMessage) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        unfinished = (UnifiedMessage) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable failure) {
@@ -2002,7 +2002,7 @@ public final class MessageProto {
         public static final int SUB_USER_ID_FIELD_NUMBER = 10;
         public static e0<MessageHead> PARSER = new quanemex.rh.c<MessageHead>() {
             @Override
-            public MessageHead w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public MessageHead w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageHead(input, extensionRegistry);
             }
         };
@@ -2079,11 +2079,11 @@ public final class MessageProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.g data) throws t {
+        public static MessageHead parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+        public static MessageHead parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -2095,11 +2095,11 @@ public final class MessageProto {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static MessageHead parseFrom(byte[] data) throws t {
+        public static MessageHead parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static MessageHead parseFrom(byte[] data, o extensionRegistry) throws t {
+        public static MessageHead parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -2377,7 +2377,7 @@ public final class MessageProto {
             unknownFields = t0.O5();
         }
 
-        public MessageHead(quanemex.rh.h input, o extensionRegistry) throws t {
+        public MessageHead(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             int done = 0;
@@ -2432,10 +2432,10 @@ public final class MessageProto {
                             }
                         }
                         done = 1;
-                    } catch (t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
                     unknownFields = unknownFieldsBuilder.w();
@@ -2678,8 +2678,8 @@ public final class MessageProto {
                 try {
                     try {
                         parsed = MessageHead.PARSER.w(input, extensionRegistry);
-                    } catch (t e) {
-                        unfinished = (MessageHead) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        unfinished = (MessageHead) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable failure) {
@@ -3775,7 +3775,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<LatestRequest> PARSER = new quanemex.rh.c<LatestRequest>() {
             @Override
-            public LatestRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LatestRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestRequest(input, extensionRegistry);
             }
         };
@@ -3806,7 +3806,7 @@ public final class MessageProto {
         public long latestTime_;
         public int type_;
 
-        public LatestRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LatestRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3836,10 +3836,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -3925,11 +3925,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static LatestRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static LatestRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static LatestRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static LatestRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4082,8 +4082,8 @@ public final class MessageProto {
                 LatestRequest parsedMessage = null;
                 try {
                     parsedMessage = LatestRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LatestRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (LatestRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4168,7 +4168,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionInfoRequest> PARSER = new quanemex.rh.c<SessionInfoRequest>() {
             @Override
-            public SessionInfoRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionInfoRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoRequest(input, extensionRegistry);
             }
         };
@@ -4199,7 +4199,7 @@ public final class MessageProto {
         public long sessionId_;
         public int sessionType_;
 
-        public SessionInfoRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionInfoRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4229,10 +4229,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -4318,11 +4318,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static SessionInfoRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SessionInfoRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SessionInfoRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SessionInfoRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4475,8 +4475,8 @@ public final class MessageProto {
                 SessionInfoRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionInfoRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionInfoRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4566,7 +4566,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<BurstRequest> PARSER = new quanemex.rh.c<BurstRequest>() {
             @Override
-            public BurstRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BurstRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstRequest(input, extensionRegistry);
             }
         };
@@ -4598,7 +4598,7 @@ public final class MessageProto {
         public int sessionType_;
         public int burstType_;
 
-        public BurstRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BurstRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4633,10 +4633,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -4737,11 +4737,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static BurstRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static BurstRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static BurstRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static BurstRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4903,8 +4903,8 @@ public final class MessageProto {
                 BurstRequest parsedMessage = null;
                 try {
                     parsedMessage = BurstRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BurstRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (BurstRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5015,7 +5015,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SendMessageRequest> PARSER = new quanemex.rh.c<SendMessageRequest>() {
             @Override
-            public SendMessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SendMessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageRequest(input, extensionRegistry);
             }
         };
@@ -5046,7 +5046,7 @@ public final class MessageProto {
         public MessageProtos.Detail msgData_;
         public ConfigProto.Bounds location_;
 
-        public SendMessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SendMessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5092,10 +5092,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -5189,11 +5189,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static SendMessageRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SendMessageRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SendMessageRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SendMessageRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5346,8 +5346,8 @@ public final class MessageProto {
                 SendMessageRequest parsedMessage = null;
                 try {
                     parsedMessage = SendMessageRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SendMessageRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SendMessageRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5481,7 +5481,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRequest> PARSER = new quanemex.rh.c<MessageRequest>() {
             @Override
-            public MessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRequest(input, extensionRegistry);
             }
         };
@@ -5513,7 +5513,7 @@ public final class MessageProto {
         public int sessionType_;
         public int msgId_;
 
-        public MessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5548,10 +5548,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -5652,11 +5652,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5818,8 +5818,8 @@ public final class MessageProto {
                 MessageRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5936,7 +5936,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRangeRequest> PARSER = new quanemex.rh.c<MessageRangeRequest>() {
             @Override
-            public MessageRangeRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageRangeRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeRequest(input, extensionRegistry);
             }
         };
@@ -5969,7 +5969,7 @@ public final class MessageProto {
         public int fromMsgId_;
         public int toMsgId_;
 
-        public MessageRangeRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageRangeRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6009,10 +6009,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -6128,11 +6128,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageRangeRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageRangeRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageRangeRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageRangeRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6303,8 +6303,8 @@ public final class MessageProto {
                 MessageRangeRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageRangeRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageRangeRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6450,7 +6450,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageListRequest> PARSER = new quanemex.rh.c<MessageListRequest>() {
             @Override
-            public MessageListRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageListRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListRequest(input, extensionRegistry);
             }
         };
@@ -6484,7 +6484,7 @@ public final class MessageProto {
         public int count_;
         public java.util.List<Integer> msgIds_;
 
-        public MessageListRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageListRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6544,10 +6544,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x10) == 0x10) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
@@ -6685,11 +6685,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageListRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageListRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageListRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageListRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -6872,8 +6872,8 @@ public final class MessageProto {
                 MessageListRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageListRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageListRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageListRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7049,7 +7049,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SubUserStatusRequest> PARSER = new quanemex.rh.c<SubUserStatusRequest>() {
             @Override
-            public SubUserStatusRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SubUserStatusRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusRequest(input, extensionRegistry);
             }
         };
@@ -7080,7 +7080,7 @@ public final class MessageProto {
         public int status_;
         public int duration_;
 
-        public SubUserStatusRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SubUserStatusRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7110,10 +7110,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -7199,11 +7199,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static SubUserStatusRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SubUserStatusRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SubUserStatusRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SubUserStatusRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -7356,8 +7356,8 @@ public final class MessageProto {
                 SubUserStatusRequest parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SubUserStatusRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SubUserStatusRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7449,7 +7449,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageIdsRequest> PARSER = new quanemex.rh.c<MessageIdsRequest>() {
             @Override
-            public MessageIdsRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageIdsRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsRequest(input, extensionRegistry);
             }
         };
@@ -7481,7 +7481,7 @@ public final class MessageProto {
         public int sessionType_;
         public java.util.List<Integer> msgIds_;
 
-        public MessageIdsRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageIdsRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7531,10 +7531,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
@@ -7642,11 +7642,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageIdsRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageIdsRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageIdsRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageIdsRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -7811,8 +7811,8 @@ public final class MessageProto {
                 MessageIdsRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageIdsRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageIdsRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7944,7 +7944,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionRequest> PARSER = new quanemex.rh.c<SessionRequest>() {
             @Override
-            public SessionRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionRequest(input, extensionRegistry);
             }
         };
@@ -7975,7 +7975,7 @@ public final class MessageProto {
         public long sessionId_;
         public int sessionType_;
 
-        public SessionRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8005,10 +8005,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -8094,11 +8094,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static SessionRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SessionRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SessionRequest parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SessionRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -8251,8 +8251,8 @@ public final class MessageProto {
                 SessionRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionRequest) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8343,7 +8343,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<LatestResponse> PARSER = new quanemex.rh.c<LatestResponse>() {
             @Override
-            public LatestResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LatestResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestResponse(input, extensionRegistry);
             }
         };
@@ -8374,7 +8374,7 @@ public final class MessageProto {
         public long latestTime_;
         public java.util.List<MessageProtos.LockInfo> session_;
 
-        public LatestResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LatestResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8407,10 +8407,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     session_ = java.util.Collections.unmodifiableList(session_);
@@ -8511,11 +8511,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static LatestResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static LatestResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static LatestResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static LatestResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -8671,8 +8671,8 @@ public final class MessageProto {
                 LatestResponse parsedMessage = null;
                 try {
                     parsedMessage = LatestResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LatestResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (LatestResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8796,7 +8796,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionInfoResponse> PARSER = new quanemex.rh.c<SessionInfoResponse>() {
             @Override
-            public SessionInfoResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionInfoResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoResponse(input, extensionRegistry);
             }
         };
@@ -8827,7 +8827,7 @@ public final class MessageProto {
         public int onlineCount_;
         public java.util.List<Integer> userId_;
 
-        public SessionInfoResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionInfoResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8872,10 +8872,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     userId_ = java.util.Collections.unmodifiableList(userId_);
@@ -8968,11 +8968,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static SessionInfoResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SessionInfoResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SessionInfoResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SessionInfoResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9128,8 +9128,8 @@ public final class MessageProto {
                 SessionInfoResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionInfoResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionInfoResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9234,7 +9234,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<BurstResponse> PARSER = new quanemex.rh.c<BurstResponse>() {
             @Override
-            public BurstResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BurstResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstResponse(input, extensionRegistry);
             }
         };
@@ -9264,7 +9264,7 @@ public final class MessageProto {
         public int bitField0_;
         public int duration_;
 
-        public BurstResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BurstResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9289,10 +9289,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -9363,11 +9363,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static BurstResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static BurstResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static BurstResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static BurstResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9511,8 +9511,8 @@ public final class MessageProto {
                 BurstResponse parsedMessage = null;
                 try {
                     parsedMessage = BurstResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BurstResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (BurstResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9585,7 +9585,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SendMessageResponse> PARSER = new quanemex.rh.c<SendMessageResponse>() {
             @Override
-            public SendMessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SendMessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageResponse(input, extensionRegistry);
             }
         };
@@ -9618,7 +9618,7 @@ public final class MessageProto {
         public int remoteStatus_;
         public int onlineCount_;
 
-        public SendMessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SendMessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9658,10 +9658,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -9777,11 +9777,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static SendMessageResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SendMessageResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SendMessageResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SendMessageResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9952,8 +9952,8 @@ public final class MessageProto {
                 SendMessageResponse parsedMessage = null;
                 try {
                     parsedMessage = SendMessageResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SendMessageResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SendMessageResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10077,7 +10077,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageResponse> PARSER = new quanemex.rh.c<MessageResponse>() {
             @Override
-            public MessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageResponse(input, extensionRegistry);
             }
         };
@@ -10107,7 +10107,7 @@ public final class MessageProto {
         public int bitField0_;
         public int msgId_;
 
-        public MessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10132,10 +10132,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10206,11 +10206,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10354,8 +10354,8 @@ public final class MessageProto {
                 MessageResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10419,7 +10419,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRangeResponse> PARSER = new quanemex.rh.c<MessageRangeResponse>() {
             @Override
-            public MessageRangeResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageRangeResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeResponse(input, extensionRegistry);
             }
         };
@@ -10449,7 +10449,7 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<MessageProtos.Detail> msg_;
 
-        public MessageRangeResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageRangeResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10477,10 +10477,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     msg_ = java.util.Collections.unmodifiableList(msg_);
@@ -10566,11 +10566,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageRangeResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageRangeResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageRangeResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageRangeResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10717,8 +10717,8 @@ public final class MessageProto {
                 MessageRangeResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageRangeResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageRangeResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10819,7 +10819,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageListResponse> PARSER = new quanemex.rh.c<MessageListResponse>() {
             @Override
-            public MessageListResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageListResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListResponse(input, extensionRegistry);
             }
         };
@@ -10849,7 +10849,7 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<MessageProtos.Detail> msg_;
 
-        public MessageListResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageListResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10877,10 +10877,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     msg_ = java.util.Collections.unmodifiableList(msg_);
@@ -10966,11 +10966,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageListResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageListResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageListResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageListResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11117,8 +11117,8 @@ public final class MessageProto {
                 MessageListResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageListResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageListResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageListResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11209,7 +11209,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SubUserStatusResponse> PARSER = new quanemex.rh.c<SubUserStatusResponse>() {
             @Override
-            public SubUserStatusResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SubUserStatusResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusResponse(input, extensionRegistry);
             }
         };
@@ -11238,7 +11238,7 @@ public final class MessageProto {
 
         public int bitField0_;
 
-        public SubUserStatusResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SubUserStatusResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11258,10 +11258,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -11317,11 +11317,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static SubUserStatusResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SubUserStatusResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SubUserStatusResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SubUserStatusResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11456,8 +11456,8 @@ public final class MessageProto {
                 SubUserStatusResponse parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SubUserStatusResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SubUserStatusResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11499,7 +11499,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageIdsResponse> PARSER = new quanemex.rh.c<MessageIdsResponse>() {
             @Override
-            public MessageIdsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageIdsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsResponse(input, extensionRegistry);
             }
         };
@@ -11529,7 +11529,7 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> user_;
 
-        public MessageIdsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageIdsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11557,10 +11557,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     user_ = java.util.Collections.unmodifiableList(user_);
@@ -11646,11 +11646,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageIdsResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageIdsResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageIdsResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageIdsResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11797,8 +11797,8 @@ public final class MessageProto {
                 MessageIdsResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageIdsResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageIdsResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11889,7 +11889,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionResponse> PARSER = new quanemex.rh.c<SessionResponse>() {
             @Override
-            public SessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionResponse(input, extensionRegistry);
             }
         };
@@ -11918,7 +11918,7 @@ public final class MessageProto {
 
         public int bitField0_;
 
-        public SessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11938,10 +11938,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -11997,11 +11997,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static SessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SessionResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SessionResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12136,8 +12136,8 @@ public final class MessageProto {
                 SessionResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionResponse) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12329,7 +12329,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<RequestEnvelope> PARSER = new quanemex.rh.c<RequestEnvelope>() {
             @Override
-            public RequestEnvelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public RequestEnvelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestEnvelope(input, extensionRegistry);
             }
         };
@@ -12381,7 +12381,7 @@ public final class MessageProto {
         public MessageProtos.MessageNotify messageNotify_;
         public MessageProtos.MonitorControlNotify monitorControlNotify_;
 
-        public RequestEnvelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public RequestEnvelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12700,10 +12700,10 @@ public final class MessageProto {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -13196,11 +13196,11 @@ public final class MessageProto {
             return size;
         }
 
-        public static RequestEnvelope parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static RequestEnvelope parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static RequestEnvelope parseFrom(byte[] data) throws quanemex.rh.t {
+        public static RequestEnvelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13542,8 +13542,8 @@ public final class MessageProto {
                 RequestEnvelope parsedMessage = null;
                 try {
                     parsedMessage = RequestEnvelope.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (RequestEnvelope) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (RequestEnvelope) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

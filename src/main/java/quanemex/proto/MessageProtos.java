@@ -178,7 +178,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -221,7 +221,7 @@ public final class MessageProtos {
         public int revocationMsgId_;
         public Object content_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -335,10 +335,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -705,11 +705,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Detail parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Detail parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Detail parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -966,8 +966,8 @@ public final class MessageProtos {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Detail) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1575,7 +1575,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Details> PARSER = new quanemex.rh.c<Details>() {
             @Override
-            public Details w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Details w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Details(input, extensionRegistry);
             }
         };
@@ -1610,7 +1610,7 @@ public final class MessageProtos {
         public int monitor_;
         public Detail2 frame_;
 
-        public Details(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Details(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1668,10 +1668,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -1861,11 +1861,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static Details parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Details parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Details parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Details parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2044,8 +2044,8 @@ public final class MessageProtos {
                 Details parsedMessage = null;
                 try {
                     parsedMessage = Details.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Details) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Details) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2300,7 +2300,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Detail2> PARSER = new quanemex.rh.c<Detail2>() {
             @Override
-            public Detail2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Detail2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail2(input, extensionRegistry);
             }
         };
@@ -2331,7 +2331,7 @@ public final class MessageProtos {
         public int frameCount_;
         public quanemex.rh.g data_;
 
-        public Detail2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Detail2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2361,10 +2361,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -2458,11 +2458,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static Detail2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Detail2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Detail2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Detail2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2605,8 +2605,8 @@ public final class MessageProtos {
                 Detail2 parsedMessage = null;
                 try {
                     parsedMessage = Detail2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Detail2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Detail2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2700,7 +2700,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Extras> PARSER = new quanemex.rh.c<Extras>() {
             @Override
-            public Extras w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extras w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extras(input, extensionRegistry);
             }
         };
@@ -2730,7 +2730,7 @@ public final class MessageProtos {
         public int bitField0_;
         public Object value_;
 
-        public Extras(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extras(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2755,10 +2755,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -2848,11 +2848,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static Extras parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Extras parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Extras parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Extras parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -2988,8 +2988,8 @@ public final class MessageProtos {
                 Extras parsedMessage = null;
                 try {
                     parsedMessage = Extras.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extras) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Extras) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3083,7 +3083,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MessageContainerImpl> PARSER = new quanemex.rh.c<MessageContainerImpl>() {
             @Override
-            public MessageContainerImpl w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageContainerImpl w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageContainerImpl(input, extensionRegistry);
             }
         };
@@ -3114,7 +3114,7 @@ public final class MessageProtos {
         public Object name_;
         public quanemex.rh.g nameValue_;
 
-        public MessageContainerImpl(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageContainerImpl(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3144,10 +3144,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -3252,11 +3252,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static MessageContainerImpl parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageContainerImpl parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageContainerImpl parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageContainerImpl parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -3401,8 +3401,8 @@ public final class MessageProtos {
                 MessageContainerImpl parsedMessage = null;
                 try {
                     parsedMessage = MessageContainerImpl.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageContainerImpl) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageContainerImpl) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3518,7 +3518,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MessageNotify> PARSER = new quanemex.rh.c<MessageNotify>() {
             @Override
-            public MessageNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageNotify(input, extensionRegistry);
             }
         };
@@ -3549,7 +3549,7 @@ public final class MessageProtos {
         public Detail value_;
         public int onlineCount_;
 
-        public MessageNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3587,10 +3587,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -3684,11 +3684,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static MessageNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MessageNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageNotify parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MessageNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -3831,8 +3831,8 @@ public final class MessageProtos {
                 MessageNotify parsedMessage = null;
                 try {
                     parsedMessage = MessageNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageNotify) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3953,7 +3953,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<BurstControlNotify> PARSER = new quanemex.rh.c<BurstControlNotify>() {
             @Override
-            public BurstControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BurstControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BurstControlNotify(input, extensionRegistry);
             }
         };
@@ -3986,7 +3986,7 @@ public final class MessageProtos {
         public int monitorId_;
         public int burstTime_;
 
-        public BurstControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BurstControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4026,10 +4026,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -4145,11 +4145,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static BurstControlNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static BurstControlNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static BurstControlNotify parseFrom(byte[] data) throws quanemex.rh.t {
+        public static BurstControlNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4310,8 +4310,8 @@ public final class MessageProtos {
                 BurstControlNotify parsedMessage = null;
                 try {
                     parsedMessage = BurstControlNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BurstControlNotify) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BurstControlNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4445,7 +4445,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MonitorControlNotify> PARSER = new quanemex.rh.c<MonitorControlNotify>() {
             @Override
-            public MonitorControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MonitorControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MonitorControlNotify(input, extensionRegistry);
             }
         };
@@ -4477,7 +4477,7 @@ public final class MessageProtos {
         public int status_;
         public int duration_;
 
-        public MonitorControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MonitorControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4512,10 +4512,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -4616,11 +4616,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static MonitorControlNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static MonitorControlNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MonitorControlNotify parseFrom(byte[] data) throws quanemex.rh.t {
+        public static MonitorControlNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4772,8 +4772,8 @@ public final class MessageProtos {
                 MonitorControlNotify parsedMessage = null;
                 try {
                     parsedMessage = MonitorControlNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MonitorControlNotify) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (MonitorControlNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4887,7 +4887,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<LockInfo> PARSER = new quanemex.rh.c<LockInfo>() {
             @Override
-            public LockInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LockInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LockInfo(input, extensionRegistry);
             }
         };
@@ -4919,7 +4919,7 @@ public final class MessageProtos {
         public long syncTime_;
         public int readMsgId_;
 
-        public LockInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LockInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4962,10 +4962,10 @@ public final class MessageProtos {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -5070,11 +5070,11 @@ public final class MessageProtos {
             return size;
         }
 
-        public static LockInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static LockInfo parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static LockInfo parseFrom(byte[] data) throws quanemex.rh.t {
+        public static LockInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -5226,8 +5226,8 @@ public final class MessageProtos {
                 LockInfo parsedMessage = null;
                 try {
                     parsedMessage = LockInfo.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LockInfo) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LockInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

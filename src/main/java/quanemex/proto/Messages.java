@@ -982,7 +982,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
             @Override
-            public Message2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Message2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -1080,7 +1080,7 @@ public final class Messages {
         public ChangeNoticeNotify ntfChangeNotice_;
         public TimestampedMessage ntfDeleteNotice_;
 
-        public Message2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Message2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -1973,10 +1973,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -3305,11 +3305,11 @@ public final class Messages {
             return size;
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Message2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Message2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Message2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -4045,8 +4045,8 @@ public final class Messages {
                 Message2 parsedMessage = null;
                 try {
                     parsedMessage = Message2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Message2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Message2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7026,7 +7026,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -7055,7 +7055,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7075,10 +7075,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -7134,11 +7134,11 @@ public final class Messages {
             return size;
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static EmptyMessage2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -7263,8 +7263,8 @@ public final class Messages {
                 EmptyMessage2 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyMessage2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyMessage2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7327,7 +7327,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record3> PARSER = new quanemex.rh.c<Record3>() {
             @Override
-            public Record3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record3(input, extensionRegistry);
             }
         };
@@ -7362,7 +7362,7 @@ public final class Messages {
         public int groupClass_;
         public long groupId_;
 
-        public Record3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7412,10 +7412,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -7580,11 +7580,11 @@ public final class Messages {
             return size;
         }
 
-        public static Record3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Record3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Record3 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Record3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -7765,8 +7765,8 @@ public final class Messages {
                 Record3 parsedMessage = null;
                 try {
                     parsedMessage = Record3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record3) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Record3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8001,7 +8001,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Metadata> PARSER = new quanemex.rh.c<Metadata>() {
             @Override
-            public Metadata w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Metadata w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Metadata(input, extensionRegistry);
             }
         };
@@ -8037,7 +8037,7 @@ public final class Messages {
         public java.util.List<Integer> subUsers_;
         public int publicType_;
 
-        public Metadata(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Metadata(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8122,10 +8122,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x10) == 0x10) {
                     members_ = java.util.Collections.unmodifiableList(members_);
@@ -8338,11 +8338,11 @@ public final class Messages {
             return size;
         }
 
-        public static Metadata parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Metadata parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Metadata parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Metadata parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -8540,8 +8540,8 @@ public final class Messages {
                 Metadata parsedMessage = null;
                 try {
                     parsedMessage = Metadata.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Metadata) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Metadata) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8928,7 +8928,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<OptionMessage> PARSER = new quanemex.rh.c<OptionMessage>() {
             @Override
-            public OptionMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public OptionMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new OptionMessage(input, extensionRegistry);
             }
         };
@@ -8973,7 +8973,7 @@ public final class Messages {
         public Object latitude_;
         public Object longitude_;
 
-        public OptionMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public OptionMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9073,10 +9073,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -9505,11 +9505,11 @@ public final class Messages {
             return size;
         }
 
-        public static OptionMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static OptionMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static OptionMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static OptionMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -9792,8 +9792,8 @@ public final class Messages {
                 OptionMessage parsedMessage = null;
                 try {
                     parsedMessage = OptionMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (OptionMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (OptionMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10389,7 +10389,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10420,7 +10420,7 @@ public final class Messages {
         public long groupId_;
         public int memberVersion_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10450,10 +10450,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10539,11 +10539,11 @@ public final class Messages {
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ValueMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ValueMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ValueMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -10686,8 +10686,8 @@ public final class Messages {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ValueMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10767,7 +10767,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -10797,7 +10797,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10822,10 +10822,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -10896,11 +10896,11 @@ public final class Messages {
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static TimedValue parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static TimedValue parseFrom(byte[] data) throws quanemex.rh.t {
+        public static TimedValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11034,8 +11034,8 @@ public final class Messages {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TimedValue) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11140,7 +11140,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
             @Override
-            public Page w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Page w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -11179,7 +11179,7 @@ public final class Messages {
         public int locationShare_;
         public int tts_;
 
-        public Page(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Page(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11249,10 +11249,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -11477,11 +11477,11 @@ public final class Messages {
             return size;
         }
 
-        public static Page parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Page parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Page parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Page parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -11698,8 +11698,8 @@ public final class Messages {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Page) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Page) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11991,7 +11991,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageIds> PARSER = new quanemex.rh.c<PageIds>() {
             @Override
-            public PageIds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageIds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageIds(input, extensionRegistry);
             }
         };
@@ -12022,7 +12022,7 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public PageIds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageIds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12067,10 +12067,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -12163,11 +12163,11 @@ public final class Messages {
             return size;
         }
 
-        public static PageIds parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageIds parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageIds parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageIds parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12313,8 +12313,8 @@ public final class Messages {
                 PageIds parsedMessage = null;
                 try {
                     parsedMessage = PageIds.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageIds) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageIds) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12426,7 +12426,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample3> PARSER = new quanemex.rh.c<Sample3>() {
             @Override
-            public Sample3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Sample3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample3(input, extensionRegistry);
             }
         };
@@ -12457,7 +12457,7 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public Sample3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Sample3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12502,10 +12502,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -12598,11 +12598,11 @@ public final class Messages {
             return size;
         }
 
-        public static Sample3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Sample3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Sample3 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Sample3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -12748,8 +12748,8 @@ public final class Messages {
                 Sample3 parsedMessage = null;
                 try {
                     parsedMessage = Sample3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Sample3) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Sample3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12854,7 +12854,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<DurationMessage> PARSER = new quanemex.rh.c<DurationMessage>() {
             @Override
-            public DurationMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public DurationMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new DurationMessage(input, extensionRegistry);
             }
         };
@@ -12884,7 +12884,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public DurationMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public DurationMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12909,10 +12909,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -12983,11 +12983,11 @@ public final class Messages {
             return size;
         }
 
-        public static DurationMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static DurationMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static DurationMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static DurationMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13121,8 +13121,8 @@ public final class Messages {
                 DurationMessage parsedMessage = null;
                 try {
                     parsedMessage = DurationMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (DurationMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (DurationMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13180,7 +13180,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Payload2> PARSER = new quanemex.rh.c<Payload2>() {
             @Override
-            public Payload2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Payload2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload2(input, extensionRegistry);
             }
         };
@@ -13210,7 +13210,7 @@ public final class Messages {
         public int bitField0_;
         public long latestTime_;
 
-        public Payload2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Payload2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13235,10 +13235,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -13309,11 +13309,11 @@ public final class Messages {
             return size;
         }
 
-        public static Payload2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Payload2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Payload2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Payload2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13447,8 +13447,8 @@ public final class Messages {
                 Payload2 parsedMessage = null;
                 try {
                     parsedMessage = Payload2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Payload2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Payload2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13513,7 +13513,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigSource> PARSER = new quanemex.rh.c<ConfigSource>() {
             @Override
-            public ConfigSource w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigSource w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigSource(input, extensionRegistry);
             }
         };
@@ -13544,7 +13544,7 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public ConfigSource(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigSource(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13589,10 +13589,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -13685,11 +13685,11 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigSource parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ConfigSource parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ConfigSource parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ConfigSource parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -13835,8 +13835,8 @@ public final class Messages {
                 ConfigSource parsedMessage = null;
                 try {
                     parsedMessage = ConfigSource.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigSource) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigSource) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13951,7 +13951,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<InviteAnswer> PARSER = new quanemex.rh.c<InviteAnswer>() {
             @Override
-            public InviteAnswer w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public InviteAnswer w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new InviteAnswer(input, extensionRegistry);
             }
         };
@@ -13983,7 +13983,7 @@ public final class Messages {
         public int inviteId_;
         public int answerStatus_;
 
-        public InviteAnswer(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public InviteAnswer(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14018,10 +14018,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14122,11 +14122,11 @@ public final class Messages {
             return size;
         }
 
-        public static InviteAnswer parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static InviteAnswer parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static InviteAnswer parseFrom(byte[] data) throws quanemex.rh.t {
+        public static InviteAnswer parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14278,8 +14278,8 @@ public final class Messages {
                 InviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = InviteAnswer.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (InviteAnswer) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (InviteAnswer) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14381,7 +14381,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
             @Override
-            public PackedLongs w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PackedLongs w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -14411,7 +14411,7 @@ public final class Messages {
         public int bitField0_;
         public long latestTime_;
 
-        public PackedLongs(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PackedLongs(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14436,10 +14436,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14510,11 +14510,11 @@ public final class Messages {
             return size;
         }
 
-        public static PackedLongs parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PackedLongs parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PackedLongs parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PackedLongs parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -14648,8 +14648,8 @@ public final class Messages {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PackedLongs) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PackedLongs) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14721,7 +14721,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
             @Override
-            public Item w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Item w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -14753,7 +14753,7 @@ public final class Messages {
         public Object detail_;
         public Object password_;
 
-        public Item(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Item(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14788,10 +14788,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -14930,11 +14930,11 @@ public final class Messages {
             return size;
         }
 
-        public static Item parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Item parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Item parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Item parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15090,8 +15090,8 @@ public final class Messages {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Item) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Item) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15261,7 +15261,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
             @Override
-            public Header2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Header2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -15293,7 +15293,7 @@ public final class Messages {
         public int joinId_;
         public int answerStatus_;
 
-        public Header2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Header2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15328,10 +15328,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15432,11 +15432,11 @@ public final class Messages {
             return size;
         }
 
-        public static Header2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Header2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Header2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Header2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15588,8 +15588,8 @@ public final class Messages {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Header2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Header2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15696,7 +15696,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Priority> PARSER = new quanemex.rh.c<Priority>() {
             @Override
-            public Priority w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Priority w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Priority(input, extensionRegistry);
             }
         };
@@ -15727,7 +15727,7 @@ public final class Messages {
         public long groupId_;
         public int status_;
 
-        public Priority(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Priority(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15757,10 +15757,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -15846,11 +15846,11 @@ public final class Messages {
             return size;
         }
 
-        public static Priority parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Priority parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Priority parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Priority parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -15993,8 +15993,8 @@ public final class Messages {
                 Priority parsedMessage = null;
                 try {
                     parsedMessage = Priority.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Priority) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Priority) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16074,7 +16074,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Counters2> PARSER = new quanemex.rh.c<Counters2>() {
             @Override
-            public Counters2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Counters2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters2(input, extensionRegistry);
             }
         };
@@ -16104,7 +16104,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Counters2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Counters2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16129,10 +16129,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -16203,11 +16203,11 @@ public final class Messages {
             return size;
         }
 
-        public static Counters2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Counters2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Counters2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Counters2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16341,8 +16341,8 @@ public final class Messages {
                 Counters2 parsedMessage = null;
                 try {
                     parsedMessage = Counters2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Counters2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Counters2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16412,7 +16412,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigItem> PARSER = new quanemex.rh.c<ConfigItem>() {
             @Override
-            public ConfigItem w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigItem w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigItem(input, extensionRegistry);
             }
         };
@@ -16444,7 +16444,7 @@ public final class Messages {
         public java.util.List<Integer> ids_;
         public int type_;
 
-        public ConfigItem(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigItem(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16494,10 +16494,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -16605,11 +16605,11 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigItem parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ConfigItem parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ConfigItem parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ConfigItem parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -16764,8 +16764,8 @@ public final class Messages {
                 ConfigItem parsedMessage = null;
                 try {
                     parsedMessage = ConfigItem.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigItem) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigItem) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16892,7 +16892,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<LongValue> PARSER = new quanemex.rh.c<LongValue>() {
             @Override
-            public LongValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LongValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValue(input, extensionRegistry);
             }
         };
@@ -16922,7 +16922,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public LongValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LongValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16947,10 +16947,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17021,11 +17021,11 @@ public final class Messages {
             return size;
         }
 
-        public static LongValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static LongValue parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static LongValue parseFrom(byte[] data) throws quanemex.rh.t {
+        public static LongValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17159,8 +17159,8 @@ public final class Messages {
                 LongValue parsedMessage = null;
                 try {
                     parsedMessage = LongValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LongValue) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LongValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17223,7 +17223,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
             @Override
-            public Range2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Range2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Range2(input, extensionRegistry);
             }
         };
@@ -17254,7 +17254,7 @@ public final class Messages {
         public long groupId_;
         public long latestTime_;
 
-        public Range2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Range2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17284,10 +17284,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17373,11 +17373,11 @@ public final class Messages {
             return size;
         }
 
-        public static Range2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Range2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Range2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Range2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17520,8 +17520,8 @@ public final class Messages {
                 Range2 parsedMessage = null;
                 try {
                     parsedMessage = Range2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Range2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Range2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17608,7 +17608,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Event> PARSER = new quanemex.rh.c<Event>() {
             @Override
-            public Event w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Event w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Event(input, extensionRegistry);
             }
         };
@@ -17639,7 +17639,7 @@ public final class Messages {
         public long groupId_;
         public Object notice_;
 
-        public Event(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Event(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17669,10 +17669,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -17777,11 +17777,11 @@ public final class Messages {
             return size;
         }
 
-        public static Event parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Event parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Event parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Event parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -17926,8 +17926,8 @@ public final class Messages {
                 Event parsedMessage = null;
                 try {
                     parsedMessage = Event.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Event) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Event) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18048,7 +18048,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18080,7 +18080,7 @@ public final class Messages {
         public long noticeId_;
         public Object notice_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18115,10 +18115,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -18238,11 +18238,11 @@ public final class Messages {
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Detail parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Detail parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Detail parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -18396,8 +18396,8 @@ public final class Messages {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Detail) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18533,7 +18533,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigFieldBuilder> PARSER = new quanemex.rh.c<ConfigFieldBuilder>() {
             @Override
-            public ConfigFieldBuilder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigFieldBuilder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigFieldBuilder(input, extensionRegistry);
             }
         };
@@ -18564,7 +18564,7 @@ public final class Messages {
         public long groupId_;
         public long noticeId_;
 
-        public ConfigFieldBuilder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigFieldBuilder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18594,10 +18594,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -18683,11 +18683,11 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigFieldBuilder parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ConfigFieldBuilder parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ConfigFieldBuilder parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ConfigFieldBuilder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -18830,8 +18830,8 @@ public final class Messages {
                 ConfigFieldBuilder parsedMessage = null;
                 try {
                     parsedMessage = ConfigFieldBuilder.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigFieldBuilder) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigFieldBuilder) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18911,7 +18911,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
             @Override
-            public Stamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Stamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -18941,7 +18941,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Stamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Stamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18966,10 +18966,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -19040,11 +19040,11 @@ public final class Messages {
             return size;
         }
 
-        public static Stamp parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Stamp parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Stamp parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Stamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -19178,8 +19178,8 @@ public final class Messages {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Stamp) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Stamp) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -19233,7 +19233,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
             @Override
-            public Ping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Ping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -19262,7 +19262,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Ping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Ping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -19282,10 +19282,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -19341,11 +19341,11 @@ public final class Messages {
             return size;
         }
 
-        public static Ping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Ping parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Ping parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Ping parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -19470,8 +19470,8 @@ public final class Messages {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Ping) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Ping) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -19514,7 +19514,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<LongValues> PARSER = new quanemex.rh.c<LongValues>() {
             @Override
-            public LongValues w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LongValues w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValues(input, extensionRegistry);
             }
         };
@@ -19545,7 +19545,7 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public LongValues(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LongValues(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -19590,10 +19590,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
@@ -19686,11 +19686,11 @@ public final class Messages {
             return size;
         }
 
-        public static LongValues parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static LongValues parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static LongValues parseFrom(byte[] data) throws quanemex.rh.t {
+        public static LongValues parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -19836,8 +19836,8 @@ public final class Messages {
                 LongValues parsedMessage = null;
                 try {
                     parsedMessage = LongValues.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LongValues) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LongValues) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -19948,7 +19948,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
             @Override
-            public Pages w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Pages w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -19978,7 +19978,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Notice> items_;
 
-        public Pages(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Pages(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20006,10 +20006,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     items_ = java.util.Collections.unmodifiableList(items_);
@@ -20099,11 +20099,11 @@ public final class Messages {
             return size;
         }
 
-        public static Pages parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Pages parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Pages parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Pages parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -20240,8 +20240,8 @@ public final class Messages {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Pages) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Pages) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20346,7 +20346,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<FlagMessage> PARSER = new quanemex.rh.c<FlagMessage>() {
             @Override
-            public FlagMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FlagMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new FlagMessage(input, extensionRegistry);
             }
         };
@@ -20376,7 +20376,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Batch> items_;
 
-        public FlagMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FlagMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20404,10 +20404,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     items_ = java.util.Collections.unmodifiableList(items_);
@@ -20497,11 +20497,11 @@ public final class Messages {
             return size;
         }
 
-        public static FlagMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static FlagMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static FlagMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static FlagMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -20638,8 +20638,8 @@ public final class Messages {
                 FlagMessage parsedMessage = null;
                 try {
                     parsedMessage = FlagMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FlagMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (FlagMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20758,7 +20758,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Profile> PARSER = new quanemex.rh.c<Profile>() {
             @Override
-            public Profile w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Profile w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Profile(input, extensionRegistry);
             }
         };
@@ -20790,7 +20790,7 @@ public final class Messages {
         public java.util.List<Item2> members_;
         public java.util.List<Integer> failedSubUsers_;
 
-        public Profile(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Profile(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20851,10 +20851,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     members_ = java.util.Collections.unmodifiableList(members_);
@@ -20997,11 +20997,11 @@ public final class Messages {
             return size;
         }
 
-        public static Profile parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Profile parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Profile parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Profile parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -21159,8 +21159,8 @@ public final class Messages {
                 Profile parsedMessage = null;
                 try {
                     parsedMessage = Profile.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Profile) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Profile) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -21364,7 +21364,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ValueMessage2> PARSER = new quanemex.rh.c<ValueMessage2>() {
             @Override
-            public ValueMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ValueMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage2(input, extensionRegistry);
             }
         };
@@ -21394,7 +21394,7 @@ public final class Messages {
         public int bitField0_;
         public Batch value_;
 
-        public ValueMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ValueMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -21427,10 +21427,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -21505,11 +21505,11 @@ public final class Messages {
             return size;
         }
 
-        public static ValueMessage2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ValueMessage2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ValueMessage2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ValueMessage2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -21643,8 +21643,8 @@ public final class Messages {
                 ValueMessage2 parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ValueMessage2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ValueMessage2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -21742,7 +21742,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Items> PARSER = new quanemex.rh.c<Items>() {
             @Override
-            public Items w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Items w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Items(input, extensionRegistry);
             }
         };
@@ -21774,7 +21774,7 @@ public final class Messages {
         public int allFlag_;
         public java.util.List<Item2> members_;
 
-        public Items(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Items(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -21820,10 +21820,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     members_ = java.util.Collections.unmodifiableList(members_);
@@ -21959,11 +21959,11 @@ public final class Messages {
             return size;
         }
 
-        public static Items parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Items parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Items parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Items parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -22118,8 +22118,8 @@ public final class Messages {
                 Items parsedMessage = null;
                 try {
                     parsedMessage = Items.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Items) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Items) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -22298,7 +22298,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PackedIntList> PARSER = new quanemex.rh.c<PackedIntList>() {
             @Override
-            public PackedIntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PackedIntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedIntList(input, extensionRegistry);
             }
         };
@@ -22328,7 +22328,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Integer> onlineUserId_;
 
-        public PackedIntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PackedIntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -22368,10 +22368,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     onlineUserId_ = java.util.Collections.unmodifiableList(onlineUserId_);
@@ -22453,11 +22453,11 @@ public final class Messages {
             return size;
         }
 
-        public static PackedIntList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PackedIntList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PackedIntList parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PackedIntList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -22594,8 +22594,8 @@ public final class Messages {
                 PackedIntList parsedMessage = null;
                 try {
                     parsedMessage = PackedIntList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PackedIntList) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PackedIntList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -22689,7 +22689,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample> PARSER = new quanemex.rh.c<Sample>() {
             @Override
-            public Sample w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Sample w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample(input, extensionRegistry);
             }
         };
@@ -22720,7 +22720,7 @@ public final class Messages {
         public long groupId_;
         public Item2 member_;
 
-        public Sample(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Sample(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -22758,10 +22758,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -22851,11 +22851,11 @@ public final class Messages {
             return size;
         }
 
-        public static Sample parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Sample parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Sample parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Sample parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -22998,8 +22998,8 @@ public final class Messages {
                 Sample parsedMessage = null;
                 try {
                     parsedMessage = Sample.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Sample) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Sample) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -23107,7 +23107,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
             @Override
-            public PageList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -23137,7 +23137,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> item_;
 
-        public PageList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -23165,10 +23165,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     item_ = java.util.Collections.unmodifiableList(item_);
@@ -23258,11 +23258,11 @@ public final class Messages {
             return size;
         }
 
-        public static PageList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageList parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -23399,8 +23399,8 @@ public final class Messages {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageList) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -23495,7 +23495,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
             @Override
-            public Frame w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Frame w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -23524,7 +23524,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Frame(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Frame(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -23544,10 +23544,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -23603,11 +23603,11 @@ public final class Messages {
             return size;
         }
 
-        public static Frame parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Frame parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Frame parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Frame parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -23732,8 +23732,8 @@ public final class Messages {
                 Frame parsedMessage = null;
                 try {
                     parsedMessage = Frame.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Frame) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Frame) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -23765,7 +23765,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Marker2> PARSER = new quanemex.rh.c<Marker2>() {
             @Override
-            public Marker2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Marker2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Marker2(input, extensionRegistry);
             }
         };
@@ -23794,7 +23794,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Marker2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Marker2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -23814,10 +23814,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -23873,11 +23873,11 @@ public final class Messages {
             return size;
         }
 
-        public static Marker2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Marker2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Marker2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Marker2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -24002,8 +24002,8 @@ public final class Messages {
                 Marker2 parsedMessage = null;
                 try {
                     parsedMessage = Marker2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Marker2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Marker2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -24061,7 +24061,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<BundleData> PARSER = new quanemex.rh.c<BundleData>() {
             @Override
-            public BundleData w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BundleData w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BundleData(input, extensionRegistry);
             }
         };
@@ -24093,7 +24093,7 @@ public final class Messages {
         public java.util.List<Sample2> entry_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public BundleData(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BundleData(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -24134,10 +24134,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     entry_ = java.util.Collections.unmodifiableList(entry_);
@@ -24276,11 +24276,11 @@ public final class Messages {
             return size;
         }
 
-        public static BundleData parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static BundleData parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static BundleData parseFrom(byte[] data) throws quanemex.rh.t {
+        public static BundleData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -24438,8 +24438,8 @@ public final class Messages {
                 BundleData parsedMessage = null;
                 try {
                     parsedMessage = BundleData.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BundleData) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BundleData) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -24619,7 +24619,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigOptions> PARSER = new quanemex.rh.c<ConfigOptions>() {
             @Override
-            public ConfigOptions w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigOptions w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigOptions(input, extensionRegistry);
             }
         };
@@ -24648,7 +24648,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public ConfigOptions(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigOptions(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -24668,10 +24668,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -24727,11 +24727,11 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigOptions parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ConfigOptions parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ConfigOptions parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ConfigOptions parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -24856,8 +24856,8 @@ public final class Messages {
                 ConfigOptions parsedMessage = null;
                 try {
                     parsedMessage = ConfigOptions.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigOptions) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigOptions) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -24889,7 +24889,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
             @Override
-            public Request2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Request2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -24918,7 +24918,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Request2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Request2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -24938,10 +24938,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -24997,11 +24997,11 @@ public final class Messages {
             return size;
         }
 
-        public static Request2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Request2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Request2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Request2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -25126,8 +25126,8 @@ public final class Messages {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Request2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Request2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -25185,7 +25185,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Document> PARSER = new quanemex.rh.c<Document>() {
             @Override
-            public Document w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Document w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Document(input, extensionRegistry);
             }
         };
@@ -25217,7 +25217,7 @@ public final class Messages {
         public java.util.List<Record> join_;
         public java.util.List<ChatProto.UserInfo> user_;
 
-        public Document(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Document(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -25258,10 +25258,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     join_ = java.util.Collections.unmodifiableList(join_);
@@ -25392,11 +25392,11 @@ public final class Messages {
             return size;
         }
 
-        public static Document parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Document parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Document parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Document parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -25554,8 +25554,8 @@ public final class Messages {
                 Document parsedMessage = null;
                 try {
                     parsedMessage = Document.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Document) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Document) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -25727,7 +25727,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Payload3> PARSER = new quanemex.rh.c<Payload3>() {
             @Override
-            public Payload3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Payload3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload3(input, extensionRegistry);
             }
         };
@@ -25756,7 +25756,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Payload3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Payload3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -25776,10 +25776,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -25835,11 +25835,11 @@ public final class Messages {
             return size;
         }
 
-        public static Payload3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Payload3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Payload3 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Payload3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -25964,8 +25964,8 @@ public final class Messages {
                 Payload3 parsedMessage = null;
                 try {
                     parsedMessage = Payload3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Payload3) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Payload3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -25997,7 +25997,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<JoinAnswerResult> PARSER = new quanemex.rh.c<JoinAnswerResult>() {
             @Override
-            public JoinAnswerResult w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public JoinAnswerResult w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new JoinAnswerResult(input, extensionRegistry);
             }
         };
@@ -26026,7 +26026,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public JoinAnswerResult(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public JoinAnswerResult(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -26046,10 +26046,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -26105,11 +26105,11 @@ public final class Messages {
             return size;
         }
 
-        public static JoinAnswerResult parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static JoinAnswerResult parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static JoinAnswerResult parseFrom(byte[] data) throws quanemex.rh.t {
+        public static JoinAnswerResult parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -26234,8 +26234,8 @@ public final class Messages {
                 JoinAnswerResult parsedMessage = null;
                 try {
                     parsedMessage = JoinAnswerResult.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (JoinAnswerResult) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (JoinAnswerResult) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -26267,7 +26267,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<StatusMessage> PARSER = new quanemex.rh.c<StatusMessage>() {
             @Override
-            public StatusMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public StatusMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StatusMessage(input, extensionRegistry);
             }
         };
@@ -26296,7 +26296,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public StatusMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public StatusMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -26316,10 +26316,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -26375,11 +26375,11 @@ public final class Messages {
             return size;
         }
 
-        public static StatusMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static StatusMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static StatusMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static StatusMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -26504,8 +26504,8 @@ public final class Messages {
                 StatusMessage parsedMessage = null;
                 try {
                     parsedMessage = StatusMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (StatusMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StatusMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -26547,7 +26547,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageList2> PARSER = new quanemex.rh.c<PageList2>() {
             @Override
-            public PageList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList2(input, extensionRegistry);
             }
         };
@@ -26577,7 +26577,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public PageList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -26605,10 +26605,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     users_ = java.util.Collections.unmodifiableList(users_);
@@ -26702,11 +26702,11 @@ public final class Messages {
             return size;
         }
 
-        public static PageList2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageList2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageList2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageList2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -26843,8 +26843,8 @@ public final class Messages {
                 PageList2 parsedMessage = null;
                 try {
                     parsedMessage = PageList2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageList2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageList2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -26943,7 +26943,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigEntry> PARSER = new quanemex.rh.c<ConfigEntry>() {
             @Override
-            public ConfigEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigEntry(input, extensionRegistry);
             }
         };
@@ -26972,7 +26972,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public ConfigEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -26992,10 +26992,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -27051,11 +27051,11 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigEntry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ConfigEntry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ConfigEntry parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ConfigEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -27180,8 +27180,8 @@ public final class Messages {
                 ConfigEntry parsedMessage = null;
                 try {
                     parsedMessage = ConfigEntry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigEntry) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigEntry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -27234,7 +27234,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Bundle2> PARSER = new quanemex.rh.c<Bundle2>() {
             @Override
-            public Bundle2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Bundle2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Bundle2(input, extensionRegistry);
             }
         };
@@ -27265,7 +27265,7 @@ public final class Messages {
         public java.util.List<SizedMessage> logs_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public Bundle2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Bundle2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -27301,10 +27301,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     logs_ = java.util.Collections.unmodifiableList(logs_);
@@ -27436,11 +27436,11 @@ public final class Messages {
             return size;
         }
 
-        public static Bundle2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Bundle2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Bundle2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Bundle2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -27589,8 +27589,8 @@ public final class Messages {
                 Bundle2 parsedMessage = null;
                 try {
                     parsedMessage = Bundle2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Bundle2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Bundle2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -27771,7 +27771,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
             @Override
-            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -27802,7 +27802,7 @@ public final class Messages {
         public long updateTime_;
         public java.util.List<Option> notices_;
 
-        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -27835,10 +27835,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     notices_ = java.util.Collections.unmodifiableList(notices_);
@@ -27955,11 +27955,11 @@ public final class Messages {
             return size;
         }
 
-        public static Config parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Config parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Config parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Config parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -28105,8 +28105,8 @@ public final class Messages {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Config) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Config) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -28241,7 +28241,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Session> PARSER = new quanemex.rh.c<Session>() {
             @Override
-            public Session w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Session w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Session(input, extensionRegistry);
             }
         };
@@ -28271,7 +28271,7 @@ public final class Messages {
         public int bitField0_;
         public Option notice_;
 
-        public Session(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Session(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -28304,10 +28304,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -28390,11 +28390,11 @@ public final class Messages {
             return size;
         }
 
-        public static Session parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Session parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Session parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Session parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -28528,8 +28528,8 @@ public final class Messages {
                 Session parsedMessage = null;
                 try {
                     parsedMessage = Session.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Session) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Session) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -28619,7 +28619,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Header w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -28649,7 +28649,7 @@ public final class Messages {
         public int bitField0_;
         public Option notice_;
 
-        public Header(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Header(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -28682,10 +28682,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -28760,11 +28760,11 @@ public final class Messages {
             return size;
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Header parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Header parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Header parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -28898,8 +28898,8 @@ public final class Messages {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Header) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Header) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -28975,7 +28975,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Plain> PARSER = new quanemex.rh.c<Plain>() {
             @Override
-            public Plain w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Plain w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Plain(input, extensionRegistry);
             }
         };
@@ -29004,7 +29004,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Plain(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Plain(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -29024,10 +29024,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -29083,11 +29083,11 @@ public final class Messages {
             return size;
         }
 
-        public static Plain parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Plain parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Plain parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Plain parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -29212,8 +29212,8 @@ public final class Messages {
                 Plain parsedMessage = null;
                 try {
                     parsedMessage = Plain.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Plain) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Plain) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -29273,7 +29273,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Graph> PARSER = new quanemex.rh.c<Graph>() {
             @Override
-            public Graph w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Graph w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Graph(input, extensionRegistry);
             }
         };
@@ -29305,7 +29305,7 @@ public final class Messages {
         public java.util.List<ChatProto.UserInfo> user_;
         public java.util.List<Item2> admin_;
 
-        public Graph(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Graph(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -29354,10 +29354,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     user_ = java.util.Collections.unmodifiableList(user_);
@@ -29492,11 +29492,11 @@ public final class Messages {
             return size;
         }
 
-        public static Graph parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Graph parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Graph parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Graph parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -29654,8 +29654,8 @@ public final class Messages {
                 Graph parsedMessage = null;
                 try {
                     parsedMessage = Graph.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Graph) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Graph) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -29859,7 +29859,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
             @Override
-            public ItemList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -29889,7 +29889,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Batch> groups_;
 
-        public ItemList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -29917,10 +29917,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     groups_ = java.util.Collections.unmodifiableList(groups_);
@@ -30014,11 +30014,11 @@ public final class Messages {
             return size;
         }
 
-        public static ItemList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ItemList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ItemList parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ItemList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -30155,8 +30155,8 @@ public final class Messages {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemList) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -30261,7 +30261,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
             @Override
-            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -30291,7 +30291,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Integer> values_;
 
-        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -30331,10 +30331,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     values_ = java.util.Collections.unmodifiableList(values_);
@@ -30416,11 +30416,11 @@ public final class Messages {
             return size;
         }
 
-        public static IntList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static IntList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static IntList parseFrom(byte[] data) throws quanemex.rh.t {
+        public static IntList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -30557,8 +30557,8 @@ public final class Messages {
                 IntList parsedMessage = null;
                 try {
                     parsedMessage = IntList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntList) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (IntList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -30647,7 +30647,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PairD> PARSER = new quanemex.rh.c<PairD>() {
             @Override
-            public PairD w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PairD w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PairD(input, extensionRegistry);
             }
         };
@@ -30677,7 +30677,7 @@ public final class Messages {
         public int bitField0_;
         public Batch value_;
 
-        public PairD(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PairD(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -30710,10 +30710,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -30788,11 +30788,11 @@ public final class Messages {
             return size;
         }
 
-        public static PairD parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PairD parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PairD parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PairD parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -30926,8 +30926,8 @@ public final class Messages {
                 PairD parsedMessage = null;
                 try {
                     parsedMessage = PairD.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PairD) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PairD) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -31014,7 +31014,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ExtensibleBuilder> PARSER = new quanemex.rh.c<ExtensibleBuilder>() {
             @Override
-            public ExtensibleBuilder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ExtensibleBuilder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExtensibleBuilder(input, extensionRegistry);
             }
         };
@@ -31045,7 +31045,7 @@ public final class Messages {
         public long groupId_;
         public Item2 member_;
 
-        public ExtensibleBuilder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ExtensibleBuilder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -31083,10 +31083,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -31192,11 +31192,11 @@ public final class Messages {
             return size;
         }
 
-        public static ExtensibleBuilder parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ExtensibleBuilder parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ExtensibleBuilder parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ExtensibleBuilder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -31339,8 +31339,8 @@ public final class Messages {
                 ExtensibleBuilder parsedMessage = null;
                 try {
                     parsedMessage = ExtensibleBuilder.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ExtensibleBuilder) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ExtensibleBuilder) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -31485,7 +31485,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Tag> PARSER = new quanemex.rh.c<Tag>() {
             @Override
-            public Tag w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Tag w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Tag(input, extensionRegistry);
             }
         };
@@ -31518,7 +31518,7 @@ public final class Messages {
         public java.util.List<ChatProto.UserInfo> users_;
         public java.util.List<Item2> members_;
 
-        public Tag(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Tag(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -31564,10 +31564,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     users_ = java.util.Collections.unmodifiableList(users_);
@@ -31741,11 +31741,11 @@ public final class Messages {
             return size;
         }
 
-        public static Tag parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Tag parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Tag parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Tag parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -31912,8 +31912,8 @@ public final class Messages {
                 Tag parsedMessage = null;
                 try {
                     parsedMessage = Tag.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Tag) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Tag) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -32162,7 +32162,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageSet> PARSER = new quanemex.rh.c<PageSet>() {
             @Override
-            public PageSet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageSet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageSet(input, extensionRegistry);
             }
         };
@@ -32195,7 +32195,7 @@ public final class Messages {
         public java.util.List<Integer> memberIds_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public PageSet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageSet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -32253,10 +32253,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     memberIds_ = java.util.Collections.unmodifiableList(memberIds_);
@@ -32418,11 +32418,11 @@ public final class Messages {
             return size;
         }
 
-        public static PageSet parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static PageSet parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageSet parseFrom(byte[] data) throws quanemex.rh.t {
+        public static PageSet parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -32589,8 +32589,8 @@ public final class Messages {
                 PageSet parsedMessage = null;
                 try {
                     parsedMessage = PageSet.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageSet) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageSet) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -32800,7 +32800,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Elapsed> PARSER = new quanemex.rh.c<Elapsed>() {
             @Override
-            public Elapsed w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Elapsed w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Elapsed(input, extensionRegistry);
             }
         };
@@ -32830,7 +32830,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Elapsed(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Elapsed(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -32855,10 +32855,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -32929,11 +32929,11 @@ public final class Messages {
             return size;
         }
 
-        public static Elapsed parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Elapsed parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Elapsed parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Elapsed parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -33067,8 +33067,8 @@ public final class Messages {
                 Elapsed parsedMessage = null;
                 try {
                     parsedMessage = Elapsed.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Elapsed) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Elapsed) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -33138,7 +33138,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<GroupInviteNotify> PARSER = new quanemex.rh.c<GroupInviteNotify>() {
             @Override
-            public GroupInviteNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public GroupInviteNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GroupInviteNotify(input, extensionRegistry);
             }
         };
@@ -33170,7 +33170,7 @@ public final class Messages {
         public int inviterId_;
         public ChatProto.UserInfo user_;
 
-        public GroupInviteNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public GroupInviteNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -33213,10 +33213,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -33321,11 +33321,11 @@ public final class Messages {
             return size;
         }
 
-        public static GroupInviteNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static GroupInviteNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static GroupInviteNotify parseFrom(byte[] data) throws quanemex.rh.t {
+        public static GroupInviteNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -33477,8 +33477,8 @@ public final class Messages {
                 GroupInviteNotify parsedMessage = null;
                 try {
                     parsedMessage = GroupInviteNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (GroupInviteNotify) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (GroupInviteNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -33622,7 +33622,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
             @Override
-            public Counters w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Counters w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -33656,7 +33656,7 @@ public final class Messages {
         public int answerType_;
         public long answerTime_;
 
-        public Counters(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Counters(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -33701,10 +33701,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -33835,11 +33835,11 @@ public final class Messages {
             return size;
         }
 
-        public static Counters parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Counters parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Counters parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Counters parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -34009,8 +34009,8 @@ public final class Messages {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Counters) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Counters) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -34175,7 +34175,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
             @Override
-            public Record2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -34208,7 +34208,7 @@ public final class Messages {
         public Object appendInfo_;
         public ChatProto.UserInfo user_;
 
-        public Record2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -34256,10 +34256,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -34398,11 +34398,11 @@ public final class Messages {
             return size;
         }
 
-        public static Record2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Record2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Record2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Record2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -34565,8 +34565,8 @@ public final class Messages {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Record2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -34761,7 +34761,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Stamp2> PARSER = new quanemex.rh.c<Stamp2>() {
             @Override
-            public Stamp2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Stamp2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp2(input, extensionRegistry);
             }
         };
@@ -34795,7 +34795,7 @@ public final class Messages {
         public int answerType_;
         public long answerTime_;
 
-        public Stamp2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Stamp2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -34840,10 +34840,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -34974,11 +34974,11 @@ public final class Messages {
             return size;
         }
 
-        public static Stamp2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Stamp2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Stamp2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Stamp2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -35148,8 +35148,8 @@ public final class Messages {
                 Stamp2 parsedMessage = null;
                 try {
                     parsedMessage = Stamp2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Stamp2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Stamp2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -35301,7 +35301,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ItemList2> PARSER = new quanemex.rh.c<ItemList2>() {
             @Override
-            public ItemList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList2(input, extensionRegistry);
             }
         };
@@ -35331,7 +35331,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Measurement> itemList_;
 
-        public ItemList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -35359,10 +35359,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     itemList_ = java.util.Collections.unmodifiableList(itemList_);
@@ -35452,11 +35452,11 @@ public final class Messages {
             return size;
         }
 
-        public static ItemList2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ItemList2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ItemList2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ItemList2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -35593,8 +35593,8 @@ public final class Messages {
                 ItemList2 parsedMessage = null;
                 try {
                     parsedMessage = ItemList2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemList2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemList2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -35700,7 +35700,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Client> PARSER = new quanemex.rh.c<Client>() {
             @Override
-            public Client w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Client w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Client(input, extensionRegistry);
             }
         };
@@ -35731,7 +35731,7 @@ public final class Messages {
         public long groupId_;
         public Option notice_;
 
-        public Client(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Client(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -35769,10 +35769,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -35878,11 +35878,11 @@ public final class Messages {
             return size;
         }
 
-        public static Client parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Client parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Client parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Client parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -36025,8 +36025,8 @@ public final class Messages {
                 Client parsedMessage = null;
                 try {
                     parsedMessage = Client.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Client) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Client) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -36151,7 +36151,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ChangeNoticeNotify> PARSER = new quanemex.rh.c<ChangeNoticeNotify>() {
             @Override
-            public ChangeNoticeNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ChangeNoticeNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChangeNoticeNotify(input, extensionRegistry);
             }
         };
@@ -36182,7 +36182,7 @@ public final class Messages {
         public long groupId_;
         public Option notice_;
 
-        public ChangeNoticeNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ChangeNoticeNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -36220,10 +36220,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -36313,11 +36313,11 @@ public final class Messages {
             return size;
         }
 
-        public static ChangeNoticeNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static ChangeNoticeNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static ChangeNoticeNotify parseFrom(byte[] data) throws quanemex.rh.t {
+        public static ChangeNoticeNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -36460,8 +36460,8 @@ public final class Messages {
                 ChangeNoticeNotify parsedMessage = null;
                 try {
                     parsedMessage = ChangeNoticeNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ChangeNoticeNotify) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ChangeNoticeNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -36568,7 +36568,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<TimestampedMessage> PARSER = new quanemex.rh.c<TimestampedMessage>() {
             @Override
-            public TimestampedMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TimestampedMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimestampedMessage(input, extensionRegistry);
             }
         };
@@ -36599,7 +36599,7 @@ public final class Messages {
         public long groupId_;
         public long noticeId_;
 
-        public TimestampedMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TimestampedMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -36629,10 +36629,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -36718,11 +36718,11 @@ public final class Messages {
             return size;
         }
 
-        public static TimestampedMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static TimestampedMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static TimestampedMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static TimestampedMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -36865,8 +36865,8 @@ public final class Messages {
                 TimestampedMessage parsedMessage = null;
                 try {
                     parsedMessage = TimestampedMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TimestampedMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TimestampedMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -37070,7 +37070,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
             @Override
-            public Batch w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Batch w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -37122,7 +37122,7 @@ public final class Messages {
         public int burstType_;
         public int shutUpStatus_;
 
-        public Batch(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Batch(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -37257,10 +37257,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -37798,11 +37798,11 @@ public final class Messages {
             return size;
         }
 
-        public static Batch parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Batch parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Batch parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Batch parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -38148,8 +38148,8 @@ public final class Messages {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Batch) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Batch) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -38950,7 +38950,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Item2> PARSER = new quanemex.rh.c<Item2>() {
             @Override
-            public Item2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Item2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item2(input, extensionRegistry);
             }
         };
@@ -38990,7 +38990,7 @@ public final class Messages {
         public int locationShare_;
         public long createTime_;
 
-        public Item2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Item2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -39065,10 +39065,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -39388,11 +39388,11 @@ public final class Messages {
             return size;
         }
 
-        public static Item2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Item2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Item2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Item2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -39618,8 +39618,8 @@ public final class Messages {
                 Item2 parsedMessage = null;
                 try {
                     parsedMessage = Item2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Item2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Item2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -40016,7 +40016,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Measurement> PARSER = new quanemex.rh.c<Measurement>() {
             @Override
-            public Measurement w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Measurement w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Measurement(input, extensionRegistry);
             }
         };
@@ -40048,7 +40048,7 @@ public final class Messages {
         public int broadcastId_;
         public int status_;
 
-        public Measurement(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Measurement(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -40083,10 +40083,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -40199,11 +40199,11 @@ public final class Messages {
             return size;
         }
 
-        public static Measurement parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Measurement parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Measurement parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Measurement parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -40355,8 +40355,8 @@ public final class Messages {
                 Measurement parsedMessage = null;
                 try {
                     parsedMessage = Measurement.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Measurement) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Measurement) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -40480,7 +40480,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Notice> PARSER = new quanemex.rh.c<Notice>() {
             @Override
-            public Notice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Notice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Notice(input, extensionRegistry);
             }
         };
@@ -40512,7 +40512,7 @@ public final class Messages {
         public int version_;
         public int memberVersion_;
 
-        public Notice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Notice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -40547,10 +40547,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -40663,11 +40663,11 @@ public final class Messages {
             return size;
         }
 
-        public static Notice parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Notice parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Notice parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Notice parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -40819,8 +40819,8 @@ public final class Messages {
                 Notice parsedMessage = null;
                 try {
                     parsedMessage = Notice.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Notice) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Notice) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -40951,7 +40951,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
             @Override
-            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -40984,7 +40984,7 @@ public final class Messages {
         public long createTime_;
         public Object detail_;
 
-        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -41024,10 +41024,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -41186,11 +41186,11 @@ public final class Messages {
             return size;
         }
 
-        public static Option parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Option parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Option parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Option parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -41353,8 +41353,8 @@ public final class Messages {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Option) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Option) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -41553,7 +41553,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
             @Override
-            public Record w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -41587,7 +41587,7 @@ public final class Messages {
         public int answerStatus_;
         public long createTime_;
 
-        public Record(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -41632,10 +41632,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -41817,11 +41817,11 @@ public final class Messages {
             return size;
         }
 
-        public static Record parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Record parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Record parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Record parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -41993,8 +41993,8 @@ public final class Messages {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Record) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -42216,7 +42216,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample2> PARSER = new quanemex.rh.c<Sample2>() {
             @Override
-            public Sample2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Sample2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample2(input, extensionRegistry);
             }
         };
@@ -42249,7 +42249,7 @@ public final class Messages {
         public int answerStatus_;
         public long inviteTime_;
 
-        public Sample2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Sample2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -42289,10 +42289,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -42432,11 +42432,11 @@ public final class Messages {
             return size;
         }
 
-        public static Sample2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static Sample2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Sample2 parseFrom(byte[] data) throws quanemex.rh.t {
+        public static Sample2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -42597,8 +42597,8 @@ public final class Messages {
                 Sample2 parsedMessage = null;
                 try {
                     parsedMessage = Sample2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Sample2) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Sample2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -42761,7 +42761,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<SizedMessage> PARSER = new quanemex.rh.c<SizedMessage>() {
             @Override
-            public SizedMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SizedMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SizedMessage(input, extensionRegistry);
             }
         };
@@ -42794,7 +42794,7 @@ public final class Messages {
         public int type_;
         public long createTime_;
 
-        public SizedMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SizedMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -42834,10 +42834,10 @@ public final class Messages {
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.w();
                 bu();
@@ -42973,11 +42973,11 @@ public final class Messages {
             return size;
         }
 
-        public static SizedMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
+        public static SizedMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static SizedMessage parseFrom(byte[] data) throws quanemex.rh.t {
+        public static SizedMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
@@ -43138,8 +43138,8 @@ public final class Messages {
                 SizedMessage parsedMessage = null;
                 try {
                     parsedMessage = SizedMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SizedMessage) e.a();
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SizedMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -15,7 +15,7 @@ import quanemex.rh.o;
 import quanemex.rh.p0;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
-import quanemex.rh.t;
+import com.google.protobuf.InvalidProtocolBufferException;
 import quanemex.rh.t0;
 import quanemex.rh.w;
 import quanemex.rh.x;
@@ -95,7 +95,7 @@ public final class NotificationProto {
       PARSER = new c<NtfNotification>() {
         @Override
         public NtfNotification w(quanemex.rh.h input, o extensionRegistry)
-            throws t {
+            throws InvalidProtocolBufferException {
           return new NtfNotification(input, extensionRegistry);
         }
       };
@@ -121,7 +121,7 @@ public final class NotificationProto {
     }
 
     public NtfNotification(quanemex.rh.h input, o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
       try {
@@ -151,11 +151,11 @@ public final class NotificationProto {
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.w();
         bu();
@@ -317,26 +317,26 @@ public final class NotificationProto {
     }
 
     public static NtfNotification parseFrom(g data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static NtfNotification parseFrom(
         g data,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
     public static NtfNotification parseFrom(byte[] data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
     public static NtfNotification parseFrom(
         byte[] data,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -508,8 +508,8 @@ public final class NotificationProto {
         NtfNotification parsedMessage = null;
         try {
           parsedMessage = NtfNotification.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (NtfNotification) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (NtfNotification) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -624,7 +624,7 @@ public final class NotificationProto {
         public ReqSyncNotification w(
             quanemex.rh.h input,
             o extensionRegistry)
-            throws t {
+            throws InvalidProtocolBufferException {
           return new ReqSyncNotification(input, extensionRegistry);
         }
       };
@@ -650,7 +650,7 @@ public final class NotificationProto {
     public ReqSyncNotification(
         quanemex.rh.h input,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
       try {
@@ -674,11 +674,11 @@ public final class NotificationProto {
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.w();
         bu();
@@ -799,26 +799,26 @@ public final class NotificationProto {
     }
 
     public static ReqSyncNotification parseFrom(g data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static ReqSyncNotification parseFrom(
         g data,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
     public static ReqSyncNotification parseFrom(byte[] data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
     public static ReqSyncNotification parseFrom(
         byte[] data,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -978,8 +978,8 @@ public final class NotificationProto {
         ReqSyncNotification parsedMessage = null;
         try {
           parsedMessage = ReqSyncNotification.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (ReqSyncNotification) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (ReqSyncNotification) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1034,7 +1034,7 @@ public final class NotificationProto {
         public RspSyncNotification w(
             quanemex.rh.h input,
             o extensionRegistry)
-            throws t {
+            throws InvalidProtocolBufferException {
           return new RspSyncNotification(input, extensionRegistry);
         }
       };
@@ -1061,7 +1061,7 @@ public final class NotificationProto {
     public RspSyncNotification(
         quanemex.rh.h input,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
       t0.b unknownFields = t0.St();
@@ -1095,11 +1095,11 @@ public final class NotificationProto {
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
           content = content.x4();
@@ -1257,26 +1257,26 @@ public final class NotificationProto {
     }
 
     public static RspSyncNotification parseFrom(g data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static RspSyncNotification parseFrom(
         g data,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
     public static RspSyncNotification parseFrom(byte[] data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
     public static RspSyncNotification parseFrom(
         byte[] data,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -1454,8 +1454,8 @@ public final class NotificationProto {
         RspSyncNotification parsedMessage = null;
         try {
           parsedMessage = RspSyncNotification.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (RspSyncNotification) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (RspSyncNotification) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1585,7 +1585,7 @@ public final class NotificationProto {
       PARSER = new c<Notification2>() {
         @Override
         public Notification2 w(quanemex.rh.h input, o extensionRegistry)
-            throws t {
+            throws InvalidProtocolBufferException {
           return new Notification2(input, extensionRegistry);
         }
       };
@@ -1611,7 +1611,7 @@ public final class NotificationProto {
     }
 
     public Notification2(quanemex.rh.h input, o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
       try {
@@ -1669,11 +1669,11 @@ public final class NotificationProto {
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.w();
         bu();
@@ -1844,26 +1844,26 @@ public final class NotificationProto {
     }
 
     public static Notification2 parseFrom(g data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static Notification2 parseFrom(
         g data,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
     public static Notification2 parseFrom(byte[] data)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
     public static Notification2 parseFrom(
         byte[] data,
         o extensionRegistry)
-        throws t {
+        throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -2076,8 +2076,8 @@ public final class NotificationProto {
         Notification2 parsedMessage = null;
         try {
           parsedMessage = Notification2.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (Notification2) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Notification2) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {

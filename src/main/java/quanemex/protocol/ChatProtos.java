@@ -16,7 +16,7 @@ import quanemex.rh.o;
 import quanemex.rh.p0;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
-import quanemex.rh.t;
+import com.google.protobuf.InvalidProtocolBufferException;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
 
@@ -180,7 +180,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
             @Override
-            public Frame w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public Frame w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -217,7 +217,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Frame(quanemex.rh.h input, o extensionRegistry) throws t {
+        public Frame(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -241,10 +241,10 @@ public final class ChatProtos {
                         done = true;
                     }
                 }
-            } catch (t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = mutableBuilder.w();
                 bu();
@@ -485,8 +485,8 @@ public final class ChatProtos {
                             mergeFrom(parsedFrame);
                         }
                         return this;
-                    } catch (t e) {
-                        frame = (Frame) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        frame = (Frame) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -625,11 +625,11 @@ public final class ChatProtos {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Frame parseFrom(quanemex.rh.g data) throws t {
+        public static Frame parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Frame parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+        public static Frame parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -641,11 +641,11 @@ public final class ChatProtos {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Frame parseFrom(byte[] data) throws t {
+        public static Frame parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static Frame parseFrom(byte[] data, o extensionRegistry) throws t {
+        public static Frame parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -669,7 +669,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
             @Override
-            public Message2 w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public Message2 w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -706,7 +706,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Message2(quanemex.rh.h input, o extensionRegistry) throws t {
+        public Message2(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -731,10 +731,10 @@ public final class ChatProtos {
                         done = true;
                     }
                 }
-            } catch (t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = mutableBuilder.w();
                 bu();
@@ -997,8 +997,8 @@ public final class ChatProtos {
                             mergeFrom(parsedMessage);
                         }
                         return this;
-                    } catch (t e) {
-                        message = (Message2) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        message = (Message2) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -1172,11 +1172,11 @@ public final class ChatProtos {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data) throws t {
+        public static Message2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+        public static Message2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -1188,11 +1188,11 @@ public final class ChatProtos {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Message2 parseFrom(byte[] data) throws t {
+        public static Message2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static Message2 parseFrom(byte[] data, o extensionRegistry) throws t {
+        public static Message2 parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -1214,7 +1214,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public Envelope w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -1251,7 +1251,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Envelope(quanemex.rh.h input, o extensionRegistry) throws t {
+        public Envelope(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -1278,10 +1278,10 @@ public final class ChatProtos {
                         done = true;
                     }
                 }
-            } catch (t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = mutableBuilder.w();
                 bu();
@@ -1518,8 +1518,8 @@ public final class ChatProtos {
                             mergeFrom(parsedEnvelope);
                         }
                         return this;
-                    } catch (t e) {
-                        envelope = (Envelope) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        envelope = (Envelope) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -1694,11 +1694,11 @@ public final class ChatProtos {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws t {
+        public static Envelope parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+        public static Envelope parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -1710,11 +1710,11 @@ public final class ChatProtos {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Envelope parseFrom(byte[] data) throws t {
+        public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static Envelope parseFrom(byte[] data, o extensionRegistry) throws t {
+        public static Envelope parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -1746,7 +1746,7 @@ public final class ChatProtos {
         public int userId_;
         public static e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public Header w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -1783,7 +1783,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Header(quanemex.rh.h input, o extensionRegistry) throws t {
+        public Header(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -1834,10 +1834,10 @@ public final class ChatProtos {
                         done = true;
                     }
                 }
-            } catch (t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (mutable_bitField0_) {
                     this.extras_ = DesugarCollections.unmodifiableList(this.extras_);
@@ -2177,8 +2177,8 @@ public final class ChatProtos {
                             mergeFrom(parsedHeader);
                         }
                         return this;
-                    } catch (t e) {
-                        header = (Header) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        header = (Header) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -2455,11 +2455,11 @@ public final class ChatProtos {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws t {
+        public static Header parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Header parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+        public static Header parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -2471,11 +2471,11 @@ public final class ChatProtos {
             return PARSER.g(input, extensionRegistry);
         }
 
-        public static Header parseFrom(byte[] data) throws t {
+        public static Header parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.a(data);
         }
 
-        public static Header parseFrom(byte[] data, o extensionRegistry) throws t {
+        public static Header parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 

@@ -12,7 +12,7 @@ import quanemex.rh.o;
 import quanemex.rh.p0;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
-import quanemex.rh.t;
+import com.google.protobuf.InvalidProtocolBufferException;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
 
@@ -230,7 +230,7 @@ public final class MessageProtos {
   public static final class TimeData extends q implements TimeDataOrBuilder {
     public static e0<TimeData> PARSER = new quanemex.rh.c<TimeData>() {
       @Override
-      public TimeData w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public TimeData w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
         return new TimeData(input, extensionRegistry);
       }
     };
@@ -323,11 +323,11 @@ public final class MessageProtos {
       return this.data;
     }
 
-    public static TimeData parseFrom(quanemex.rh.g data2) throws t {
+    public static TimeData parseFrom(quanemex.rh.g data2) throws InvalidProtocolBufferException {
       return PARSER.s(data2);
     }
 
-    public static TimeData parseFrom(quanemex.rh.g data2, o extensionRegistry) throws t {
+    public static TimeData parseFrom(quanemex.rh.g data2, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data2, extensionRegistry);
     }
 
@@ -339,11 +339,11 @@ public final class MessageProtos {
       return PARSER.g(input, extensionRegistry);
     }
 
-    public static TimeData parseFrom(byte[] data2) throws t {
+    public static TimeData parseFrom(byte[] data2) throws InvalidProtocolBufferException {
       return PARSER.a(data2);
     }
 
-    public static TimeData parseFrom(byte[] data2, o extensionRegistry) throws t {
+    public static TimeData parseFrom(byte[] data2, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data2, extensionRegistry);
     }
 
@@ -355,7 +355,7 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public TimeData(quanemex.rh.h input, o extensionRegistry) throws t {
+    public TimeData(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -378,10 +378,10 @@ public final class MessageProtos {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.w();
         bu();
@@ -583,9 +583,9 @@ public final class MessageProtos {
         TimeData parsedMessage = null;
         try {
           parsedMessage = TimeData.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (TimeData) e.a();
+          parsedMessage = (TimeData) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -687,7 +687,7 @@ public final class MessageProtos {
   public static final class RfPacket extends q implements RfPacketOrBuilder {
     public static e0<RfPacket> PARSER = new quanemex.rh.c<RfPacket>() {
       @Override
-      public RfPacket w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public RfPacket w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
         return new RfPacket(input, extensionRegistry);
       }
     };
@@ -816,11 +816,11 @@ public final class MessageProtos {
       return this.info;
     }
 
-    public static RfPacket parseFrom(quanemex.rh.g data) throws t {
+    public static RfPacket parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static RfPacket parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+    public static RfPacket parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -832,11 +832,11 @@ public final class MessageProtos {
       return PARSER.g(input, extensionRegistry);
     }
 
-    public static RfPacket parseFrom(byte[] data) throws t {
+    public static RfPacket parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
-    public static RfPacket parseFrom(byte[] data, o extensionRegistry) throws t {
+    public static RfPacket parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -848,7 +848,7 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public RfPacket(quanemex.rh.h input, o extensionRegistry) throws t {
+    public RfPacket(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -900,10 +900,10 @@ public final class MessageProtos {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.w();
         bu();
@@ -1425,9 +1425,9 @@ public final class MessageProtos {
         RfPacket parsedMessage = null;
         try {
           parsedMessage = RfPacket.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (RfPacket) e.a();
+          parsedMessage = (RfPacket) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1500,7 +1500,7 @@ public final class MessageProtos {
     public static final int FEATURE_CODE_FIELD_NUMBER = 2;
     public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
       @Override
-      public Channel w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public Channel w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
         return new Channel(input, extensionRegistry);
       }
     };
@@ -1602,11 +1602,11 @@ public final class MessageProtos {
       return this.bandwidthIndex;
     }
 
-    public static Channel parseFrom(quanemex.rh.g data) throws t {
+    public static Channel parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static Channel parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+    public static Channel parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -1618,11 +1618,11 @@ public final class MessageProtos {
       return PARSER.g(input, extensionRegistry);
     }
 
-    public static Channel parseFrom(byte[] data) throws t {
+    public static Channel parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
-    public static Channel parseFrom(byte[] data, o extensionRegistry) throws t {
+    public static Channel parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -1634,7 +1634,7 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Channel(quanemex.rh.h input, o extensionRegistry) throws t {
+    public Channel(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -1660,10 +1660,10 @@ public final class MessageProtos {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.w();
         bu();
@@ -1897,9 +1897,9 @@ public final class MessageProtos {
         Channel parsedMessage = null;
         try {
           parsedMessage = Channel.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (Channel) e.a();
+          parsedMessage = (Channel) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1992,7 +1992,7 @@ public final class MessageProtos {
     public static final int LONGITUDE_FIELD_NUMBER = 2;
     public static e0<Location2> PARSER = new quanemex.rh.c<Location2>() {
       @Override
-      public Location2 w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public Location2 w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
         return new Location2(input, extensionRegistry);
       }
     };
@@ -2146,11 +2146,11 @@ public final class MessageProtos {
       return this.bearing;
     }
 
-    public static Location2 parseFrom(quanemex.rh.g data) throws t {
+    public static Location2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static Location2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
+    public static Location2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -2162,11 +2162,11 @@ public final class MessageProtos {
       return PARSER.g(input, extensionRegistry);
     }
 
-    public static Location2 parseFrom(byte[] data) throws t {
+    public static Location2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.a(data);
     }
 
-    public static Location2 parseFrom(byte[] data, o extensionRegistry) throws t {
+    public static Location2 parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -2178,7 +2178,7 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Location2(quanemex.rh.h input, o extensionRegistry) throws t {
+    public Location2(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -2224,10 +2224,10 @@ public final class MessageProtos {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.w();
         bu();
@@ -2607,9 +2607,9 @@ public final class MessageProtos {
         Location2 parsedMessage = null;
         try {
           parsedMessage = Location2.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (Location2) e.a();
+          parsedMessage = (Location2) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2792,7 +2792,7 @@ public final class MessageProtos {
   public static final class Packet extends q implements PacketOrBuilder {
     public static e0<Packet> PARSER = new quanemex.rh.c<Packet>() {
       @Override
-      public Packet w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public Packet w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
         return new Packet(input, extensionRegistry);
       }
     };
@@ -2924,11 +2924,11 @@ public final class MessageProtos {
       return this.packageFlag;
     }
 
-    public static Packet parseFrom(quanemex.rh.g data2) throws t {
+    public static Packet parseFrom(quanemex.rh.g data2) throws InvalidProtocolBufferException {
       return PARSER.s(data2);
     }
 
-    public static Packet parseFrom(quanemex.rh.g data2, o extensionRegistry) throws t {
+    public static Packet parseFrom(quanemex.rh.g data2, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data2, extensionRegistry);
     }
 
@@ -2940,11 +2940,11 @@ public final class MessageProtos {
       return PARSER.g(input, extensionRegistry);
     }
 
-    public static Packet parseFrom(byte[] data2) throws t {
+    public static Packet parseFrom(byte[] data2) throws InvalidProtocolBufferException {
       return PARSER.a(data2);
     }
 
-    public static Packet parseFrom(byte[] data2, o extensionRegistry) throws t {
+    public static Packet parseFrom(byte[] data2, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data2, extensionRegistry);
     }
 
@@ -2956,7 +2956,7 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Packet(quanemex.rh.h input, o extensionRegistry) throws t {
+    public Packet(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -2996,10 +2996,10 @@ public final class MessageProtos {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.w();
         bu();
@@ -3394,9 +3394,9 @@ public final class MessageProtos {
         Packet parsedMessage = null;
         try {
           parsedMessage = Packet.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (Packet) e.a();
+          parsedMessage = (Packet) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {

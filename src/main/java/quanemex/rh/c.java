@@ -22,92 +22,52 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     }
 
     @Override
-    public T s(g data) throws t {
-        try {
-            return parseFrom(data.bytes);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T s(g data) throws InvalidProtocolBufferException {
+        return parseFrom(data.bytes);
     }
 
     @Override
-    public T b(g data, o extensionRegistry) throws t {
-        try {
-            return parseFrom(data.bytes, extensionRegistry.registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T b(g data, o extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(data.bytes, extensionRegistry.registry);
     }
 
     @Override
-    public T a(byte[] data) throws t {
-        try {
-            return parseFrom(data);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T a(byte[] data) throws InvalidProtocolBufferException {
+        return parseFrom(data);
     }
 
     @Override
-    public T j(byte[] data, o extensionRegistry) throws t {
-        try {
-            return parseFrom(data, extensionRegistry.registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T j(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(data, extensionRegistry.registry);
     }
 
     @Override
-    public T m(InputStream input) throws t {
-        try {
-            return parseFrom(input);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T m(InputStream input) throws InvalidProtocolBufferException {
+        return parseFrom(input);
     }
 
     @Override
-    public T f(InputStream input, o extensionRegistry) throws t {
-        try {
-            return parseFrom(input, extensionRegistry.registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T f(InputStream input, o extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(input, extensionRegistry.registry);
     }
 
     @Override
-    public T c(InputStream input) throws t {
-        try {
-            return parseDelimitedFrom(input);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T c(InputStream input) throws InvalidProtocolBufferException {
+        return parseDelimitedFrom(input);
     }
 
     @Override
-    public T u(InputStream input, o extensionRegistry) throws t {
-        try {
-            return parseDelimitedFrom(input, extensionRegistry.registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T u(InputStream input, o extensionRegistry) throws InvalidProtocolBufferException {
+        return parseDelimitedFrom(input, extensionRegistry.registry);
     }
 
     @Override
-    public T k(h input) throws t {
-        try {
-            return parseFrom(input.in);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T k(h input) throws InvalidProtocolBufferException {
+        return parseFrom(input.in);
     }
 
     @Override
-    public T g(h input, o extensionRegistry) throws t {
-        try {
-            return parseFrom(input.in, extensionRegistry.registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw t.of(e);
-        }
+    public T g(h input, o extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(input.in, extensionRegistry.registry);
     }
 }

@@ -1,5 +1,6 @@
 package quanemex.rh;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
@@ -14,28 +15,28 @@ public interface e0<T extends MessageLite> extends Parser<T> {
     /**
      * Parses a message, without checking that required fields are set.
      */
-    T w(h input, o extensionRegistry) throws t;
+    T w(h input, o extensionRegistry) throws InvalidProtocolBufferException;
 
-    T s(g data) throws t;
+    T s(g data) throws InvalidProtocolBufferException;
 
-    T b(g data, o extensionRegistry) throws t;
+    T b(g data, o extensionRegistry) throws InvalidProtocolBufferException;
 
-    T a(byte[] data) throws t;
+    T a(byte[] data) throws InvalidProtocolBufferException;
 
-    T j(byte[] data, o extensionRegistry) throws t;
+    T j(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException;
 
-    T m(InputStream input) throws t;
+    T m(InputStream input) throws InvalidProtocolBufferException;
 
-    T f(InputStream input, o extensionRegistry) throws t;
+    T f(InputStream input, o extensionRegistry) throws InvalidProtocolBufferException;
 
     /**
      * Parses one length-prefixed message; null at the end of the stream.
      */
-    T c(InputStream input) throws t;
+    T c(InputStream input) throws InvalidProtocolBufferException;
 
-    T u(InputStream input, o extensionRegistry) throws t;
+    T u(InputStream input, o extensionRegistry) throws InvalidProtocolBufferException;
 
-    T k(h input) throws t;
+    T k(h input) throws InvalidProtocolBufferException;
 
-    T g(h input, o extensionRegistry) throws t;
+    T g(h input, o extensionRegistry) throws InvalidProtocolBufferException;
 }

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import org.junit.Test;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-import quanemex.rh.t;
+import org.junit.Test;
 
 /**
  * Messages of ChatProto written to bytes and read back through the protobuf runtime.
@@ -74,7 +74,7 @@ public class ChatProtoTest {
         try {
             ChatProto.UserInfo.parseFrom(cut);
             fail();
-        } catch (t expected) {
+        } catch (InvalidProtocolBufferException expected) {
             // the runtime's InvalidProtocolBufferException, as the generated code declares it
         }
     }
