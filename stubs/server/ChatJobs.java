@@ -4,6 +4,8 @@
  */
 package server;
 
+import com.google.protobuf.ByteString;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -13,7 +15,6 @@ import java.util.Set;
 
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
-import quanemex.rh.g;
 
 /**
  * Session service 5: a sent message gets the session's next id and the server's time, is logged
@@ -57,7 +58,7 @@ public class ChatJobs {
                 byte[] all = Arrays.copyOf(before, before.length + more.length);
                 System.arraycopy(more, 0, all, before.length, more.length);
                 log.set(id - 1, MessageProtos.Detail.newBuilder(logged).setPtt(MessageProtos.Details.newBuilder(logged.getPtt()).setMarker(marker == 2 ? 3 : 0)
-                        .setFrame(MessageProtos.Detail2.newBuilder().setData(g.k(all))
+                        .setFrame(MessageProtos.Detail2.newBuilder().setData(ByteString.copyFrom(all))
                                 .setFrameCount(logged.getPtt().getFrame().getFrameCount() + sent.getPtt().getFrame().getFrameCount())))
                         .build());
                 detail.setMsgId(id).setCreatedTime(logged.getCreatedTime());

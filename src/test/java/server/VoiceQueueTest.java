@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.protobuf.ByteString;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.chat.SessionActivity;
@@ -35,7 +36,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
-import quanemex.rh.g;
 import quanemex.session2.MessageConverter;
 import quanemex.util2.CommonUtils;
 import quanemex.voice.CodecManager;
@@ -97,7 +97,7 @@ public class VoiceQueueTest {
             }
             peer.send(MessageProtos.Detail.newBuilder().setSessionId(group).setSessionType(2).setMsgType(3)
                     .setPtt(MessageProtos.Details.newBuilder().setMarker(p == 0 ? 0 : p == 9 ? 2 : 1).setSeq(seq).setPackageSeq(p + 1)
-                            .setFrame(MessageProtos.Detail2.newBuilder().setFrameCount(5).setData(g.k(frames.toByteArray())))));
+                            .setFrame(MessageProtos.Detail2.newBuilder().setFrameCount(5).setData(ByteString.copyFrom(frames.toByteArray())))));
         }
         opus.close();
     }

@@ -3,6 +3,7 @@ package quanemex.bluetooth;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.google.protobuf.ByteString;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.data.api.db.user.UserDatabase;
 import com.melvabex.sdk.VIMManager;
@@ -15,7 +16,6 @@ import quanemex.database.DatabaseManager;
 import quanemex.message4.Message2;
 import quanemex.proto.MessageProtos.Detail2;
 import quanemex.proto.MessageProtos.Details;
-import quanemex.rh.g;
 import quanemex.session2.MessageConverter;
 import quanemex.storage.PathProvider;
 import quanemex.util2.FileUtils;
@@ -148,7 +148,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         Detail2.DetailBuilder builder = Detail2.newBuilder()
                 .setValue(frameCount);
         if (size > 0) {
-            builder.setData(g.k(data));
+            builder.setData(ByteString.copyFrom(data));
         }
         return builder.build();
     }

@@ -1,5 +1,7 @@
 package quanemex.message2;
 
+import com.google.protobuf.ByteString;
+
 import quanemex.friend.FriendMessageFieldReader;
 import quanemex.result.Result;
 import quanemex.proto.AccountProto;
@@ -15,7 +17,6 @@ import quanemex.gu.LocationMessageReader;
 import quanemex.ju.LoginMessageReader;
 import quanemex.mu.SessionMessageReader;
 import quanemex.pu.SystemMessageReader;
-import quanemex.rh.ByteStream;
 import quanemex.message.MessageExtractor;
 import quanemex.util2.Logger2;
 import quanemex.session5.BusinessResultResolver;
@@ -78,7 +79,7 @@ public class MessageDispatcher {
      * @param byteStream 字节数据
      * @return 解析结果，data 为解析后的消息对象
      */
-    public static Result<Object> parseMessage(final ByteStream byteStream) {
+    public static Result<Object> parseMessage(final ByteString byteStream) {
         // Never throws. On a parse or reader exception the error is logged and the Result keeps
         // only the fields set before the exception, possibly none.
         final Result<Object> result = new Result<>();

@@ -5,13 +5,14 @@ import android.text.TextUtils;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
+import com.google.protobuf.ByteString;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataInput;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
-import quanemex.rh.ByteStream;
 import quanemex.executor.AppExecutors;
 import quanemex.message2.MessageDispatcher;
 import quanemex.message2.MessageWrapper;
@@ -68,7 +69,7 @@ public class MessageRouter implements Reader {
             int dataSize = Math.max(packetSize - FrameConfig.headerLength(), 0);
             if (dataSize > 0) {
                 byte[] raw = readPayload(inputStream, dataSize);
-                dispatchResult(MessageDispatcher.parseMessage(ByteStream.fromBytes(raw)));
+                dispatchResult(MessageDispatcher.parseMessage(ByteString.copyFrom(raw)));
             }
         } catch (Exception e) {
             logger.error(e.toString());

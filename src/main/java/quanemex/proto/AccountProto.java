@@ -73,7 +73,7 @@ public final class AccountProto {
 
         boolean hasAddress();
 
-        quanemex.rh.g getAddressBytes();
+        ByteString getAddressBytes();
 
         boolean hasDefault();
 
@@ -83,7 +83,7 @@ public final class AccountProto {
 
         boolean hasFlag();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
 
         String getAddress();
 
@@ -2590,13 +2590,13 @@ public final class AccountProto {
         }
 
         public static ClientConfigMessage parseFrom(
-                quanemex.rh.g data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
         public static ClientConfigMessage parseFrom(
-                quanemex.rh.g data,
+                ByteString data,
                 quanemex.rh.o extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
@@ -2765,7 +2765,7 @@ public final class AccountProto {
 
         String getCaption();
 
-        quanemex.rh.g getCaptionBytes();}
+        ByteString getCaptionBytes();}
 
     /**
      * Read view used for body's nested builder. It exposes a single ChatProto.UserInfo child.
@@ -2806,11 +2806,11 @@ public final class AccountProto {
 
         int getCount();
 
-        quanemex.rh.g getDescriptionBytes();
+        ByteString getDescriptionBytes();
 
         boolean hasCount();
 
-        quanemex.rh.g getDefaultValueBytesOf();
+        ByteString getDefaultValueBytesOf();
 
         boolean hasSummary();
 
@@ -2820,7 +2820,7 @@ public final class AccountProto {
 
         String getDefaultValue();
 
-        quanemex.rh.g getJsonNameBytes();
+        ByteString getJsonNameBytes();
 
         boolean hasInputType();
 
@@ -2834,15 +2834,15 @@ public final class AccountProto {
 
         boolean hasTitle();
 
-    quanemex.rh.g getSummaryBytes();
+    ByteString getSummaryBytes();
 
-    quanemex.rh.g getCodeBytes();
+    ByteString getCodeBytes();
 
     String getCode();
 
     String getInputType();
 
-    quanemex.rh.g getInputTypeBytes();}
+    ByteString getInputTypeBytes();}
 
     /**
      * Read view of settings, returned by getUnit. It exposes a single ChatProto.UserInfo child.
@@ -2867,7 +2867,7 @@ public final class AccountProto {
 
         boolean hasTitle();
 
-		quanemex.rh.g
+		ByteString
 		    getTitleBytes();
     String getTitle();}
 
@@ -2885,18 +2885,18 @@ public final class AccountProto {
 
         boolean hasTitle();
 
-		quanemex.rh.g
+		ByteString
 		    getTitleBytes();
     String getBody();
 
     boolean hasBody();
 
-    quanemex.rh.g getBodyBytes();
+    ByteString getBodyBytes();
     boolean hasContent();
 
     String getContent();
 
-    quanemex.rh.g getContentBytes();}
+    ByteString getContentBytes();}
 
     /**
      * Read view of device, returned by getDeviceOrBuilder.
@@ -2907,12 +2907,12 @@ public final class AccountProto {
 
         boolean hasTitle();
 
-        quanemex.rh.g getTitleBytes();
+        ByteString getTitleBytes();
     String getValue();
 
     boolean hasValue();
 
-    quanemex.rh.g getValueBytes();}
+    ByteString getValueBytes();}
     public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_descriptor;
     public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable;
     public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_name_descriptor;
@@ -3207,7 +3207,7 @@ public final class AccountProto {
     public interface RecordOrBuilder extends MessageOrBuilder {
         boolean hasName();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
 
         boolean hasType();
 
@@ -3217,7 +3217,7 @@ public final class AccountProto {
 
         boolean hasValue();
 
-        quanemex.rh.g getValueBytes();
+        ByteString getValueBytes();
 
         String getValue();
     }
@@ -3226,7 +3226,7 @@ public final class AccountProto {
 
 		boolean hasTitle();
 
-		quanemex.rh.g
+		ByteString
 		    getTitleBytes();
         String getTitle();}
 
@@ -3260,11 +3260,11 @@ public final class AccountProto {
 
         int getCount();
 
-        quanemex.rh.g getDefaultValueBytes();
+        ByteString getDefaultValueBytes();
 
         boolean hasDefaultValue();
 
-        quanemex.rh.g getSummaryBytes();
+        ByteString getSummaryBytes();
 
         boolean hasSummary();
 
@@ -3274,23 +3274,23 @@ public final class AccountProto {
 
         String getTitle();
 
-        quanemex.rh.g getTitleBytes();
+        ByteString getTitleBytes();
 
         boolean hasTitle();
 
-		quanemex.rh.g
+		ByteString
 		    getDescriptionBytes();
 
     boolean hasDescription();
 
     String getDescription();
 
-		quanemex.rh.g
+		ByteString
 		    getDefaultValueBytesOf();
 
 		boolean hasCode();
 
-		quanemex.rh.g
+		ByteString
 		    getJsonNameBytes();
 
 		boolean hasInputType();}
@@ -3312,7 +3312,7 @@ public final class AccountProto {
 
         String getCaption();
 
-        quanemex.rh.g getCaptionBytes();
+        ByteString getCaptionBytes();
     }
 
     /**
@@ -3346,7 +3346,7 @@ public final class AccountProto {
          * hasName() rather than comparing with "".
          */
         public int bitField0;
-        // Holds either a String or its still undecoded quanemex.rh.g bytes
+        // Holds either a String or its still undecoded ByteString bytes
         public Object name;
         public final t0 unknownFields;
 
@@ -3384,11 +3384,11 @@ public final class AccountProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static Content parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Content parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Content parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Content parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -3464,11 +3464,11 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            // The decoded String replaces the stored bytes only when bs.v() holds. Otherwise every
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            // The decoded String replaces the stored bytes only when bs.isValidUtf8() holds. Otherwise every
             // call decodes again.
-            if (bs.v()) {
+            if (bs.isValidUtf8()) {
                 name = s;
             }
             return s;
@@ -3485,16 +3485,16 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getNameBytes() {
+        public ByteString getNameBytes() {
             Object result = name;
             // Stores the encoded bytes over the String, so a later getName() takes the bytes
             // branch again.
             if (result instanceof String) {
-                quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                ByteString bytes = ByteString.copyFromUtf8((String) result);
                 name = bytes;
                 return bytes;
             }
-            return (quanemex.rh.g) result;
+            return (ByteString) result;
         }
 
         @Override
@@ -3591,7 +3591,7 @@ public final class AccountProto {
                                 // 10 is (1 << 3) | 2, field number 1 with wire type 2. If field 1
                                 // appears more than once, the last value wins and the bit stays
                                 // set.
-                                quanemex.rh.g bytes = input.v();
+                                ByteString bytes = input.v();
                                 bitField0 = 0x00000001 | bitField0;
                                 name = bytes;
                                 continue;
@@ -3658,7 +3658,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3672,9 +3672,9 @@ public final class AccountProto {
             public String getName() {
                 Object ref = name;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         name = s;
                     }
                     return s;
@@ -3720,14 +3720,14 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getNameBytes() {
+            public ByteString getNameBytes() {
                 Object result = name;
                 if (result instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                    ByteString bytes = ByteString.copyFromUtf8((String) result);
                     name = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) result;
+                return (ByteString) result;
             }
 
             @Override
@@ -3850,7 +3850,7 @@ public final class AccountProto {
 
         boolean hasName();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
     }
 
     /**
@@ -3875,7 +3875,7 @@ public final class AccountProto {
         public byte memoizedIsInitialized = -1;
         public int memoizedSize = -1;
         public int bitField0;
-        // Holds either a String or its still undecoded quanemex.rh.g bytes
+        // Holds either a String or its still undecoded ByteString bytes
         public Object name;
         public final t0 unknownFields;
 
@@ -3913,11 +3913,11 @@ public final class AccountProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static Device parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Device parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Device parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Device parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -3991,11 +3991,11 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            // The decoded String is kept only when bs.v() holds. Otherwise every call decodes the
+            ByteString bs = (ByteString) ref;
+            // The decoded String is kept only when bs.isValidUtf8() holds. Otherwise every call decodes the
             // bytes again.
-            String s = bs.R();
-            if (bs.v()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name = s;
             }
             return s;
@@ -4012,14 +4012,14 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getNameBytes() {
+        public ByteString getNameBytes() {
             Object result = name;
             if (result instanceof String) {
-                quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                ByteString bytes = ByteString.copyFromUtf8((String) result);
                 name = bytes;
                 return bytes;
             }
-            return (quanemex.rh.g) result;
+            return (ByteString) result;
         }
 
         @Override
@@ -4106,7 +4106,7 @@ public final class AccountProto {
                         if (tag != 0) {
                             // Field 1, length-delimited
                             if (tag == 10) {
-                                quanemex.rh.g bytes = input.v();
+                                ByteString bytes = input.v();
                                 bitField0 = 0x00000001 | bitField0;
                                 name = bytes;
                                 continue;
@@ -4164,7 +4164,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4178,9 +4178,9 @@ public final class AccountProto {
             public String getName() {
                 Object ref = name;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         name = s;
                     }
                     return s;
@@ -4220,14 +4220,14 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getNameBytes() {
+            public ByteString getNameBytes() {
                 Object result = name;
                 if (result instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                    ByteString bytes = ByteString.copyFromUtf8((String) result);
                     name = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) result;
+                return (ByteString) result;
             }
 
             @Override
@@ -4340,7 +4340,7 @@ public final class AccountProto {
 
         boolean hasName();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
     }
   public static quanemex.rh.k.b OWNER_DESCRIPTOR;
 
@@ -4358,7 +4358,7 @@ public final class AccountProto {
 
     boolean hasOwner();
 
-    quanemex.rh.g getOwnerBytes();
+    ByteString getOwnerBytes();
   }
 
   public interface TagOrBuilder extends MessageOrBuilder {
@@ -4366,7 +4366,7 @@ public final class AccountProto {
 
     boolean hasTag();
 
-    quanemex.rh.g getTagBytes();
+    ByteString getTagBytes();
   }
 
   public interface EntryHolderOrBuilder extends MessageOrBuilder {
@@ -4390,11 +4390,11 @@ public final class AccountProto {
 
     int getCount();
 
-    quanemex.rh.g getTitleBytes();
+    ByteString getTitleBytes();
 
     boolean hasTitle();
 
-    quanemex.rh.g getNoteBytes();
+    ByteString getNoteBytes();
 
     boolean hasSummary();
 
@@ -4404,7 +4404,7 @@ public final class AccountProto {
 
     String getNote();
 
-    quanemex.rh.g getSummaryBytes();
+    ByteString getSummaryBytes();
 
     boolean hasCount();
   }
@@ -4426,7 +4426,7 @@ public final class AccountProto {
 
     String getLabel();
 
-    quanemex.rh.g getLabelBytes();
+    ByteString getLabelBytes();
   }
 
   /**
@@ -4499,13 +4499,13 @@ public final class AccountProto {
             }
             case 18: {
               // The name is kept as raw bytes. Conversion to String waits until getName is called.
-              quanemex.rh.g bs = input.v();
+              ByteString bs = input.v();
               bitField0_ |= 0x00000002;
               name_ = bs;
               break;
             }
             case 26: {
-              quanemex.rh.g bs = input.v();
+              ByteString bs = input.v();
               bitField0_ |= 0x00000004;
               email_ = bs;
               break;
@@ -4591,28 +4591,28 @@ public final class AccountProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs =
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        // The String is cached only when bs.v() is true. Otherwise every call converts again.
-        if (bs.v()) {
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        // The String is cached only when bs.isValidUtf8() is true. Otherwise every call converts again.
+        if (bs.isValidUtf8()) {
           name_ = s;
         }
         return s;
       }
     }
     @Override
-    public quanemex.rh.g
+    public ByteString
         getNameBytes() {
       // Switches the stored form to bytes. A later getName has to convert again.
       Object ref = name_;
       if (ref instanceof String) {
-        quanemex.rh.g b =
-            quanemex.rh.g.m((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         name_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -4628,26 +4628,26 @@ public final class AccountProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs =
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           email_ = s;
         }
         return s;
       }
     }
     @Override
-    public quanemex.rh.g
+    public ByteString
         getAddressBytes() {
       Object ref = email_;
       if (ref instanceof String) {
-        quanemex.rh.g b =
-            quanemex.rh.g.m((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         email_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -4724,12 +4724,12 @@ public final class AccountProto {
     }
 
     public static Account parseFrom(
-        quanemex.rh.g data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static Account parseFrom(
-        quanemex.rh.g data,
+        ByteString data,
         quanemex.rh.o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -5024,9 +5024,9 @@ public final class AccountProto {
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             name_ = s;
           }
           return s;
@@ -5035,16 +5035,16 @@ public final class AccountProto {
         }
       }
       @Override
-      public quanemex.rh.g
+      public ByteString
           getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           name_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (ByteString) ref;
         }
       }
       public Builder setName(
@@ -5066,7 +5066,7 @@ public final class AccountProto {
         return this;
       }
       public Builder setNameBytes(
-          quanemex.rh.g value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -5085,9 +5085,9 @@ public final class AccountProto {
       public String getAddress() {
         Object ref = email_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             email_ = s;
           }
           return s;
@@ -5096,16 +5096,16 @@ public final class AccountProto {
         }
       }
       @Override
-      public quanemex.rh.g
+      public ByteString
           getAddressBytes() {
         Object ref = email_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           email_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (ByteString) ref;
         }
       }
       public Builder setAddress(
@@ -5126,7 +5126,7 @@ public final class AccountProto {
         return this;
       }
       public Builder setEmailBytes(
-          quanemex.rh.g value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -5148,12 +5148,12 @@ public final class AccountProto {
 
     boolean hasExtra();
 
-    quanemex.rh.g getExtraBytes();
+    ByteString getExtraBytes();
 		boolean hasCaption();
 
 		java.lang.String getCaption();
 
-		quanemex.rh.g
+		ByteString
 		    getCaptionBytes();}
 	public interface NodeOrBuilder
 	    extends
@@ -5161,7 +5161,7 @@ public final class AccountProto {
 
 		boolean hasAddress();
 
-		quanemex.rh.g
+		ByteString
 		    getAddressBytes();
 
 		boolean hasDefault();
@@ -5172,7 +5172,7 @@ public final class AccountProto {
 
 		boolean hasFlag();
 
-		quanemex.rh.g getNameBytes();
+		ByteString getNameBytes();
 
 		java.lang.String getAddress();
 
@@ -5243,13 +5243,13 @@ public final class AccountProto {
     }
 
     public static Item parseFrom(
-        quanemex.rh.g data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static Item parseFrom(
-        quanemex.rh.g data,
+        ByteString data,
         quanemex.rh.o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -6408,32 +6408,32 @@ public final class AccountProto {
     public static final class Channel extends quanemex.rh.q implements ConfigOrBuilder {
         @Override
         public String getTitle() {
-            // title holds either a String or a quanemex.rh.g. The String is stored back only when
-            // bs.v() is true; otherwise every call converts again and the stored bytes stay as
+            // title holds either a String or a ByteString. The String is stored back only when
+            // bs.isValidUtf8() is true; otherwise every call converts again and the stored bytes stay as
             // they were.
             Object ref = this.title;
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.title = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getDescriptionBytes() {
+        public ByteString getDescriptionBytes() {
             Object ref = this.title;
             if (ref instanceof String) {
-                // The reverse direction: a String is converted to quanemex.rh.g once and stored, so
+                // The reverse direction: a String is converted to ByteString once and stored, so
                 // later writes reuse it.
-                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                ByteString b2 = ByteString.copyFromUtf8((String) ref);
                 this.title = b2;
                 return b2;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -6442,23 +6442,23 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.summary = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getJsonNameBytes() {
+        public ByteString getJsonNameBytes() {
             Object ref = this.summary;
             if (ref instanceof String) {
-                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                ByteString b2 = ByteString.copyFromUtf8((String) ref);
                 this.summary = b2;
                 return b2;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -6469,23 +6469,23 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.note = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getDefaultValueBytesOf() {
+        public ByteString getDefaultValueBytesOf() {
             Object ref = this.note;
             if (ref instanceof String) {
-                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                ByteString b2 = ByteString.copyFromUtf8((String) ref);
                 this.note = b2;
                 return b2;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -6529,7 +6529,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getCodeBytes() {
+        public ByteString getCodeBytes() {
             return getDescriptionBytes();
         }
 
@@ -6539,7 +6539,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getSummaryBytes() {
+        public ByteString getSummaryBytes() {
             return getJsonNameBytes();
         }
 
@@ -6554,7 +6554,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getInputTypeBytes() {
+        public ByteString getInputTypeBytes() {
             return getDefaultValueBytesOf();
         }
 
@@ -6633,17 +6633,17 @@ public final class AccountProto {
                         this.bitField0 |= 1;
                         this.count = input.Y();
                     } else if (tag == 18) {
-                        // Text fields keep the raw quanemex.rh.g here. A String is produced only when
+                        // Text fields keep the raw ByteString here. A String is produced only when
                         // a getter asks for it.
-                        quanemex.rh.g bytes = input.v();
+                        ByteString bytes = input.v();
                         this.bitField0 |= 2;
                         this.title = bytes;
                     } else if (tag == 26) {
-                        quanemex.rh.g bytes = input.v();
+                        ByteString bytes = input.v();
                         this.bitField0 |= 4;
                         this.summary = bytes;
                     } else if (tag == 34) {
-                        quanemex.rh.g bytes = input.v();
+                        ByteString bytes = input.v();
                         this.bitField0 |= 8;
                         this.note = bytes;
                     } else if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -6767,11 +6767,11 @@ public final class AccountProto {
             return super.writeReplace();
         }
 
-        public static Channel parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Channel parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Channel parseFrom(quanemex.rh.g data,
+        public static Channel parseFrom(ByteString data,
                 quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
@@ -7006,7 +7006,7 @@ public final class AccountProto {
                 }
                 if (other.hasTitle()) {
                     this.bitField0 |= 2;
-                    // The stored object is taken as is, String or quanemex.rh.g, with no conversion.
+                    // The stored object is taken as is, String or ByteString, with no conversion.
                     this.title = other.title;
                     Fu();
                 }
@@ -7062,9 +7062,9 @@ public final class AccountProto {
             public String getTitle() {
                 Object ref = this.title;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.title = s;
                     }
                     return s;
@@ -7073,14 +7073,14 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getDescriptionBytes() {
+            public ByteString getDescriptionBytes() {
                 Object ref = this.title;
                 if (ref instanceof String) {
-                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    ByteString b2 = ByteString.copyFromUtf8((String) ref);
                     this.title = b2;
                     return b2;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setTitle(
@@ -7105,7 +7105,7 @@ public final class AccountProto {
             }
 
             public Builder setTitleBytes(
-                    quanemex.rh.g value) {
+                    ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 2;
                     this.title = value;
@@ -7124,9 +7124,9 @@ public final class AccountProto {
             public String getSummary() {
                 Object ref = this.summary;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.summary = s;
                     }
                     return s;
@@ -7135,14 +7135,14 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getJsonNameBytes() {
+            public ByteString getJsonNameBytes() {
                 Object ref = this.summary;
                 if (ref instanceof String) {
-                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    ByteString b2 = ByteString.copyFromUtf8((String) ref);
                     this.summary = b2;
                     return b2;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setSummary(
@@ -7164,7 +7164,7 @@ public final class AccountProto {
             }
 
             public Builder setSummaryBytes(
-                    quanemex.rh.g value) {
+                    ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 4;
                     this.summary = value;
@@ -7195,7 +7195,7 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getCodeBytes() {
+            public ByteString getCodeBytes() {
                 return getDescriptionBytes();
             }
 
@@ -7205,7 +7205,7 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getSummaryBytes() {
+            public ByteString getSummaryBytes() {
                 return getJsonNameBytes();
             }
 
@@ -7220,7 +7220,7 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getInputTypeBytes() {
+            public ByteString getInputTypeBytes() {
                 return getDefaultValueBytesOf();
             }
 
@@ -7233,9 +7233,9 @@ public final class AccountProto {
             public String getDefaultValue() {
                 Object ref = this.note;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.note = s;
                     }
                     return s;
@@ -7244,14 +7244,14 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getDefaultValueBytesOf() {
+            public ByteString getDefaultValueBytesOf() {
                 Object ref = this.note;
                 if (ref instanceof String) {
-                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    ByteString b2 = ByteString.copyFromUtf8((String) ref);
                     this.note = b2;
                     return b2;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setNote(
@@ -7273,7 +7273,7 @@ public final class AccountProto {
             }
 
             public Builder setNoteBytes(
-                    quanemex.rh.g value) {
+                    ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 8;
                     this.note = value;
@@ -7399,11 +7399,11 @@ public final class AccountProto {
       return super.writeReplace();
     }
 
-    public static Items parseFrom(final quanemex.rh.g data) throws InvalidProtocolBufferException {
+    public static Items parseFrom(final ByteString data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static Items parseFrom(final quanemex.rh.g data,
+    public static Items parseFrom(final ByteString data,
         final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -8094,12 +8094,12 @@ public final class AccountProto {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Extra parseFrom(quanemex.rh.g data)
+        public static Extra parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Extra parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Extra parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -8184,7 +8184,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getExtraBytes() {
+        public ByteString getExtraBytes() {
             return getCaptionBytes();
         }
 
@@ -8193,26 +8193,26 @@ public final class AccountProto {
             Object ref = this.name_;
             if (ref instanceof String) return ((String) ref);
 
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            ByteString bs = (ByteString) ref;
 
-            // name_ holds either a String or a quanemex.rh.g. The decoded String replaces the bytes
-            // only when bs.v() is true; otherwise every call decodes again.
-            String s = bs.R();
-            if (bs.v()) this.name_ = s;
+            // name_ holds either a String or a ByteString. The decoded String replaces the bytes
+            // only when bs.isValidUtf8() is true; otherwise every call decodes again.
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) this.name_ = s;
             return s;
         }
 
         @Override
-        public quanemex.rh.g getCaptionBytes() {
+        public ByteString getCaptionBytes() {
             Object ref = this.name_;
             // A String is encoded once and the bytes are kept in name_, so dk and lc reuse them
             // instead of encoding on each call.
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public final void initFields() {
@@ -8267,7 +8267,7 @@ public final class AccountProto {
                             continue;
                         // field 8, length-delimited
                         case 66:
-                            quanemex.rh.g bs = input.v();
+                            ByteString bs = input.v();
                             this.bitField0_ |= 0x1;
                             this.name_ = bs;
                             continue;
@@ -8457,7 +8457,7 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getExtraBytes() {
+            public ByteString getExtraBytes() {
                 return getCaptionBytes();
             }
 
@@ -8465,27 +8465,27 @@ public final class AccountProto {
             public String getCaption() {
                 Object ref = this.name_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) this.name_ = s;
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) this.name_ = s;
                     return s;
                 }
                 return (String) ref;
             }
 
             @Override
-            public quanemex.rh.g getCaptionBytes() {
+            public ByteString getCaptionBytes() {
                 Object ref = this.name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     this.name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setName(String value) {
-                // Null is rejected here because name_ must always hold a String or a quanemex.rh.g.
+                // Null is rejected here because name_ must always hold a String or a ByteString.
                 if (value == null) throw new NullPointerException();
 
                 this.bitField0_ |= 0x1;
@@ -8494,7 +8494,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(ByteString value) {
                 if (value == null) throw new NullPointerException();
 
                 this.bitField0_ |= 0x1;
@@ -8647,7 +8647,7 @@ public final class AccountProto {
             return size;
         }
 
-        public static Address2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Address2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -8908,9 +8908,9 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 title_ = s;
             }
             return s;
@@ -8920,14 +8920,14 @@ public final class AccountProto {
             return getTitle();
         }
 
-        public quanemex.rh.g getTitleBytes() {
+        public ByteString getTitleBytes() {
             Object ref = title_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 title_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public final void initFields() {
@@ -8972,7 +8972,7 @@ public final class AccountProto {
             return size;
         }
 
-        public static ConfigGet parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static ConfigGet parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9140,7 +9140,7 @@ public final class AccountProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 title_ = s;
                 return s;
             }
@@ -9149,14 +9149,14 @@ public final class AccountProto {
                 return getTitle();
             }
 
-            public quanemex.rh.g getTitleBytes() {
+            public ByteString getTitleBytes() {
                 Object ref = title_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     title_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setTitle(String value) {
@@ -9169,7 +9169,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setTitleBytes(quanemex.rh.g value) {
+            public Builder setTitleBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9368,7 +9368,7 @@ public final class AccountProto {
             return size;
         }
 
-        public static Binding parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Binding parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

@@ -594,7 +594,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static PayloadValue parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PayloadValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -956,7 +956,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static IntPair parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static IntPair parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -1375,7 +1375,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Counters parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Counters parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -1851,7 +1851,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Header2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Header2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -2143,7 +2143,7 @@ public final class CacheProto {
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -2303,22 +2303,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -2377,7 +2377,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Group2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Group2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -2637,19 +2637,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -2662,7 +2662,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2834,7 +2834,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Endpoint parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Endpoint parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -3196,7 +3196,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static SessionInviteAnswer parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static SessionInviteAnswer parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -3420,7 +3420,7 @@ public final class CacheProto {
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -3543,22 +3543,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -3610,7 +3610,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static ItemListHolder parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ItemListHolder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -3811,19 +3811,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -3836,7 +3836,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4058,7 +4058,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static PackedLongs parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PackedLongs parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4316,7 +4316,7 @@ public final class CacheProto {
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -4476,22 +4476,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -4550,7 +4550,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Group3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Group3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4810,19 +4810,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -4835,7 +4835,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5031,7 +5031,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Header parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -5395,7 +5395,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Timestamp parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Timestamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -5731,7 +5731,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Stamp parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Stamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6067,7 +6067,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static SingleLongMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static SingleLongMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6421,7 +6421,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static ItemInfo parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ItemInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6971,7 +6971,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Entry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Entry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7385,19 +7385,19 @@ public final class CacheProto {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasAvatar();
 
         String getAvatar();
 
-        quanemex.rh.g getAvatarBytes();
+        com.google.protobuf.ByteString getAvatarBytes();
 
         boolean hasNumber();
 
         String getNumber();
 
-        quanemex.rh.g getNumberBytes();
+        com.google.protobuf.ByteString getNumberBytes();
 
         boolean hasServiceType();
 
@@ -7411,13 +7411,13 @@ public final class CacheProto {
 
         String getIntro();
 
-        quanemex.rh.g getIntroBytes();
+        com.google.protobuf.ByteString getIntroBytes();
 
         boolean hasUrl();
 
         String getUrl();
 
-        quanemex.rh.g getUrlBytes();
+        com.google.protobuf.ByteString getUrlBytes();
 
         boolean hasCreateTime();
 
@@ -7593,22 +7593,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAvatar() {
@@ -7620,22 +7620,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 avatar_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAvatarBytes() {
+        public com.google.protobuf.ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasNumber() {
@@ -7647,22 +7647,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 number_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNumberBytes() {
+        public com.google.protobuf.ByteString getNumberBytes() {
             Object ref = number_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 number_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasServiceType() {
@@ -7690,22 +7690,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 intro_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getIntroBytes() {
+        public com.google.protobuf.ByteString getIntroBytes() {
             Object ref = intro_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 intro_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasUrl() {
@@ -7717,22 +7717,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 url_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getUrlBytes() {
+        public com.google.protobuf.ByteString getUrlBytes() {
             Object ref = url_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 url_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasCreateTime() {
@@ -7885,7 +7885,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Record2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Record2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -8157,19 +8157,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -8182,7 +8182,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8208,19 +8208,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAvatarBytes() {
+            public com.google.protobuf.ByteString getAvatarBytes() {
                 Object ref = avatar_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     avatar_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAvatar(String value) {
@@ -8233,7 +8233,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setAvatarBytes(quanemex.rh.g value) {
+            public Builder setAvatarBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8259,19 +8259,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 number_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNumberBytes() {
+            public com.google.protobuf.ByteString getNumberBytes() {
                 Object ref = number_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     number_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNumber(String value) {
@@ -8284,7 +8284,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setNumberBytes(quanemex.rh.g value) {
+            public Builder setNumberBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8354,19 +8354,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 intro_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getIntroBytes() {
+            public com.google.protobuf.ByteString getIntroBytes() {
                 Object ref = intro_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     intro_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setIntro(String value) {
@@ -8379,7 +8379,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setIntroBytes(quanemex.rh.g value) {
+            public Builder setIntroBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8405,19 +8405,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 url_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getUrlBytes() {
+            public com.google.protobuf.ByteString getUrlBytes() {
                 Object ref = url_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     url_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setUrl(String value) {
@@ -8430,7 +8430,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setUrlBytes(quanemex.rh.g value) {
+            public Builder setUrlBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8547,7 +8547,7 @@ public final class CacheProto {
 
         String getExtra();
 
-        quanemex.rh.g getExtraBytes();
+        com.google.protobuf.ByteString getExtraBytes();
 
         boolean hasCreateTime();
 
@@ -8779,22 +8779,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 extra_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getExtraBytes() {
+        public com.google.protobuf.ByteString getExtraBytes() {
             Object ref = extra_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 extra_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasCreateTime() {
@@ -8925,7 +8925,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static PageEntry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9321,19 +9321,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 extra_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getExtraBytes() {
+            public com.google.protobuf.ByteString getExtraBytes() {
                 Object ref = extra_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     extra_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setExtra(String value) {
@@ -9346,7 +9346,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setExtraBytes(quanemex.rh.g value) {
+            public Builder setExtraBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9455,7 +9455,7 @@ public final class CacheProto {
 
         String getExtra();
 
-        quanemex.rh.g getExtraBytes();
+        com.google.protobuf.ByteString getExtraBytes();
     }
 
     /**
@@ -9617,22 +9617,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 extra_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getExtraBytes() {
+        public com.google.protobuf.ByteString getExtraBytes() {
             Object ref = extra_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 extra_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public Record2 getMeta2() {
@@ -9707,7 +9707,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Field2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Field2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9983,19 +9983,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 extra_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getExtraBytes() {
+            public com.google.protobuf.ByteString getExtraBytes() {
                 Object ref = extra_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     extra_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setExtra(String value) {
@@ -10008,7 +10008,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setExtraBytes(quanemex.rh.g value) {
+            public Builder setExtraBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10210,7 +10210,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfSessionChange parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static NtfSessionChange parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10582,7 +10582,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfStaffInvite parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static NtfStaffInvite parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10915,7 +10915,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Geometry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Geometry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11254,7 +11254,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Usage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Usage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11663,7 +11663,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfExitSession parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static NtfExitSession parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12072,7 +12072,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfCloseSession parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static NtfCloseSession parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12306,7 +12306,7 @@ public final class CacheProto {
 
         String getInvitorName();
 
-        quanemex.rh.g getInvitorNameBytes();
+        com.google.protobuf.ByteString getInvitorNameBytes();
     }
 
     /**
@@ -12441,22 +12441,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 invitorName_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getInvitorNameBytes() {
+        public com.google.protobuf.ByteString getInvitorNameBytes() {
             Object ref = invitorName_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 invitorName_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasValueString() {
@@ -12516,7 +12516,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfSessionInvite parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static NtfSessionInvite parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12739,19 +12739,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 invitorName_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getInvitorNameBytes() {
+            public com.google.protobuf.ByteString getInvitorNameBytes() {
                 Object ref = invitorName_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     invitorName_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setInvitorName(String value) {
@@ -12764,7 +12764,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setInvitorNameBytes(quanemex.rh.g value) {
+            public Builder setInvitorNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -13022,7 +13022,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static album parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static album parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13454,7 +13454,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static NtfRemoveSessionStaff parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static NtfRemoveSessionStaff parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13765,7 +13765,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static StaffExitResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static StaffExitResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14045,7 +14045,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static StaffDeleteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static StaffDeleteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14325,7 +14325,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static AnswerStaffInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static AnswerStaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14662,7 +14662,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static SearchStaffsResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static SearchStaffsResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15021,7 +15021,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static StaffInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static StaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15330,7 +15330,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static GetStaffInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static GetStaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15645,7 +15645,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static AnswerSessionInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static AnswerSessionInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15925,7 +15925,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static ActiveSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ActiveSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16205,7 +16205,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static ExitSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ExitSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16485,7 +16485,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static AcceptSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static AcceptSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16765,7 +16765,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static SessionInviteResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static SessionInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17102,7 +17102,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static GetSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static GetSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17461,7 +17461,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static CloseSessionResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static CloseSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17741,7 +17741,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static RemoveSessionStaffsResponse parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static RemoveSessionStaffsResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -19682,7 +19682,7 @@ public final class CacheProto {
             return size;
         }
 
-        public static Settings2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Settings2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

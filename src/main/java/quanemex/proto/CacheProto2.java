@@ -48,19 +48,19 @@ public final class CacheProto2 {
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        ByteString getRemarkBytes();
 
         boolean hasLabel();
 
         String getLabel();
 
-        quanemex.rh.g getLabelBytes();
+        ByteString getLabelBytes();
 
         boolean hasDesc();
 
         String getDesc();
 
-        quanemex.rh.g getDescBytes();
+        ByteString getDescBytes();
 
         boolean hasShieldStatus();
 
@@ -78,7 +78,7 @@ public final class CacheProto2 {
 
         String getExtension();
 
-        quanemex.rh.g getExtensionBytes();
+        ByteString getExtensionBytes();
     }
 
     /**
@@ -258,22 +258,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasLabel() {
@@ -285,22 +285,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 label_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLabelBytes() {
+        public ByteString getLabelBytes() {
             Object ref = label_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 label_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasDesc() {
@@ -312,22 +312,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 desc_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDescBytes() {
+        public ByteString getDescBytes() {
             Object ref = desc_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 desc_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasShieldStatus() {
@@ -363,22 +363,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 extension_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getExtensionBytes() {
+        public ByteString getExtensionBytes() {
             Object ref = extension_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 extension_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public int getFlagCount() {
@@ -547,7 +547,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Entry2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Entry2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -839,19 +839,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -864,7 +864,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -890,19 +890,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 label_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLabelBytes() {
+            public ByteString getLabelBytes() {
                 Object ref = label_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     label_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setLabel(String value) {
@@ -915,7 +915,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setLabelBytes(quanemex.rh.g value) {
+            public Builder setLabelBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -941,19 +941,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 desc_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDescBytes() {
+            public ByteString getDescBytes() {
                 Object ref = desc_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     desc_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setDesc(String value) {
@@ -966,7 +966,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setDescBytes(quanemex.rh.g value) {
+            public Builder setDescBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1058,19 +1058,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 extension_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getExtensionBytes() {
+            public ByteString getExtensionBytes() {
                 Object ref = extension_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     extension_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setExtension(String value) {
@@ -1083,7 +1083,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setExtensionBytes(quanemex.rh.g value) {
+            public Builder setExtensionBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1187,7 +1187,7 @@ public final class CacheProto2 {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        ByteString getDetailBytes();
 
         boolean hasAnswerStatus();
 
@@ -1347,22 +1347,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasAnswerStatus() {
@@ -1483,7 +1483,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static FriendDeletion parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static FriendDeletion parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -1733,19 +1733,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -1758,7 +1758,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2129,7 +2129,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static ObjectList parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static ObjectList parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -2662,7 +2662,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Extension parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Extension parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -3050,7 +3050,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Metric parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Metric parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -3513,7 +3513,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Batch parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Batch parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -3871,13 +3871,13 @@ public final class CacheProto2 {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        ByteString getDetailBytes();
 
         boolean hasRemark();
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        ByteString getRemarkBytes();
     }
 
     /**
@@ -4007,22 +4007,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasRemark() {
@@ -4034,22 +4034,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
 
@@ -4109,7 +4109,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static FriendRemark parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static FriendRemark parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4321,19 +4321,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -4346,7 +4346,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4372,19 +4372,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -4397,7 +4397,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4650,7 +4650,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Item parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Item parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4941,7 +4941,7 @@ public final class CacheProto2 {
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        ByteString getRemarkBytes();
     }
 
     /**
@@ -5079,22 +5079,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
 
@@ -5154,7 +5154,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Task parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Task parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -5386,19 +5386,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -5411,7 +5411,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5565,7 +5565,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Empty parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Empty parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -5907,7 +5907,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Mapping parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Mapping parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6355,7 +6355,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Envelope parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6785,7 +6785,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static FriendInviteReply parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static FriendInviteReply parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7132,7 +7132,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static ValueMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7336,19 +7336,19 @@ public final class CacheProto2 {
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        ByteString getRemarkBytes();
 
         boolean hasLabel();
 
         String getLabel();
 
-        quanemex.rh.g getLabelBytes();
+        ByteString getLabelBytes();
 
         boolean hasDesc();
 
         String getDesc();
 
-        quanemex.rh.g getDescBytes();
+        ByteString getDescBytes();
 
         boolean hasShieldStatus();
 
@@ -7518,22 +7518,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasLabel() {
@@ -7545,22 +7545,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 label_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLabelBytes() {
+        public ByteString getLabelBytes() {
             Object ref = label_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 label_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasDesc() {
@@ -7572,22 +7572,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 desc_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDescBytes() {
+        public ByteString getDescBytes() {
             Object ref = desc_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 desc_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasShieldStatus() {
@@ -7746,7 +7746,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Record parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Record parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7996,19 +7996,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -8021,7 +8021,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8047,19 +8047,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 label_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLabelBytes() {
+            public ByteString getLabelBytes() {
                 Object ref = label_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     label_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setLabel(String value) {
@@ -8072,7 +8072,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setLabelBytes(quanemex.rh.g value) {
+            public Builder setLabelBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8098,19 +8098,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 desc_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDescBytes() {
+            public ByteString getDescBytes() {
                 Object ref = desc_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     desc_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setDesc(String value) {
@@ -8123,7 +8123,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setDescBytes(quanemex.rh.g value) {
+            public Builder setDescBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8462,7 +8462,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Page parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Page parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -8857,7 +8857,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static FlagList parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static FlagList parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9278,7 +9278,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static IntListMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static IntListMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9655,7 +9655,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static EmptyMessage3 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static EmptyMessage3 parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10039,7 +10039,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Descriptor parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Descriptor parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10518,7 +10518,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Pages parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Pages parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12102,7 +12102,7 @@ public final class CacheProto2 {
             return size;
         }
 
-        public static Request2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Request2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13884,11 +13884,11 @@ public final class CacheProto2 {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static EmptyMessage2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static EmptyMessage2 parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -14348,13 +14348,13 @@ public final class CacheProto2 {
         }
 
         public static FriendBlackList parseFrom(
-                quanemex.rh.g data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return parser.s(data);
         }
 
         public static FriendBlackList parseFrom(
-                quanemex.rh.g data,
+                ByteString data,
                 quanemex.rh.o extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parser.b(data, extensionRegistry);
@@ -14737,12 +14737,12 @@ public final class CacheProto2 {
     }
 
     public static Index2 parseFrom(
-        quanemex.rh.g data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static Index2 parseFrom(
-        quanemex.rh.g data,
+        ByteString data,
         quanemex.rh.o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -14973,11 +14973,11 @@ public final class CacheProto2 {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static EmptyMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static EmptyMessage parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -15427,12 +15427,12 @@ public final class CacheProto2 {
     }
 
     public static Property parseFrom(
-        quanemex.rh.g data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static Property parseFrom(
-        quanemex.rh.g data,
+        ByteString data,
         quanemex.rh.o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -16179,12 +16179,12 @@ public final class CacheProto2 {
                 throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
-        public static IntList2 parseFrom(quanemex.rh.g data)
+        public static IntList2 parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
         public static IntList2 parseFrom(
-                quanemex.rh.g data,
+                ByteString data,
                 quanemex.rh.o extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
@@ -16272,11 +16272,11 @@ public final class CacheProto2 {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static IntList parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static IntList parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static IntList parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static IntList parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -17352,11 +17352,11 @@ public final class CacheProto2 {
             return super.writeReplace();
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static FriendInviteRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static FriendInviteRequest parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 

@@ -61,7 +61,7 @@ public final class ChatProto {
 
     String getNumber();
 
-    quanemex.rh.g getNumberBytes();
+    com.google.protobuf.ByteString getNumberBytes();
 
     boolean hasGender();
 
@@ -71,31 +71,31 @@ public final class ChatProto {
 
     String getNick();
 
-    quanemex.rh.g getNickBytes();
+    com.google.protobuf.ByteString getNickBytes();
 
     boolean hasAvatar();
 
     String getAvatar();
 
-    quanemex.rh.g getAvatarBytes();
+    com.google.protobuf.ByteString getAvatarBytes();
 
     boolean hasEmail();
 
     String getEmail();
 
-    quanemex.rh.g getEmailBytes();
+    com.google.protobuf.ByteString getEmailBytes();
 
     boolean hasPhone();
 
     String getPhone();
 
-    quanemex.rh.g getPhoneBytes();
+    com.google.protobuf.ByteString getPhoneBytes();
 
     boolean hasCountryCode();
 
     String getCountryCode();
 
-    quanemex.rh.g getCountryCodeBytes();
+    com.google.protobuf.ByteString getCountryCodeBytes();
 
     boolean hasStatus();
 
@@ -105,7 +105,7 @@ public final class ChatProto {
 
     String getSignature();
 
-    quanemex.rh.g getSignatureBytes();
+    com.google.protobuf.ByteString getSignatureBytes();
 
     boolean hasCreated();
 
@@ -337,12 +337,12 @@ public final class ChatProto {
     }
 
     public static UserStatus parseFrom(
-        quanemex.rh.g data)
+        com.google.protobuf.ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static UserStatus parseFrom(
-        quanemex.rh.g data,
+        com.google.protobuf.ByteString data,
         quanemex.rh.o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -832,12 +832,12 @@ public final class ChatProto {
     }
 
     public static UserStatusList parseFrom(
-        quanemex.rh.g data)
+        com.google.protobuf.ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static UserStatusList parseFrom(
-        quanemex.rh.g data,
+        com.google.protobuf.ByteString data,
         quanemex.rh.o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -1364,7 +1364,7 @@ public final class ChatProto {
               break;
             }
             case 18: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.v();
               bitField0_ |= 0x00000002;
               number_ = bs;
               break;
@@ -1375,31 +1375,31 @@ public final class ChatProto {
               break;
             }
             case 34: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.v();
               bitField0_ |= 0x00000008;
               nick_ = bs;
               break;
             }
             case 42: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.v();
               bitField0_ |= 0x00000010;
               avatar_ = bs;
               break;
             }
             case 50: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.v();
               bitField0_ |= 0x00000020;
               email_ = bs;
               break;
             }
             case 58: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.v();
               bitField0_ |= 0x00000040;
               phone_ = bs;
               break;
             }
             case 66: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.v();
               bitField0_ |= 0x00000080;
               countryCode_ = bs;
               break;
@@ -1410,7 +1410,7 @@ public final class ChatProto {
               break;
             }
             case 82: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.v();
               bitField0_ |= 0x00000200;
               signature_ = bs;
               break;
@@ -1467,7 +1467,7 @@ public final class ChatProto {
     }
 
     public static final int NUMBER_FIELD_NUMBER = 2;
-    // String fields hold either a String or quanemex.rh.g bytes, converted on first access.
+    // String fields hold either a String or com.google.protobuf.ByteString bytes, converted on first access.
     public Object number_ ;
 
     public boolean hasNumber() {
@@ -1479,26 +1479,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           number_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getNumberBytes() {
       Object ref = number_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         number_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1525,26 +1525,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           nick_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getNickBytes() {
       Object ref = nick_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         nick_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1560,26 +1560,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           avatar_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getAvatarBytes() {
       Object ref = avatar_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         avatar_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1595,26 +1595,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           email_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getEmailBytes() {
       Object ref = email_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         email_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1630,26 +1630,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           phone_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getPhoneBytes() {
       Object ref = phone_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         phone_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1665,26 +1665,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           countryCode_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getCountryCodeBytes() {
       Object ref = countryCode_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         countryCode_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1711,26 +1711,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           signature_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getSignatureBytes() {
       Object ref = signature_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         signature_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1892,12 +1892,12 @@ public final class ChatProto {
     }
 
     public static UserInfo parseFrom(
-        quanemex.rh.g data)
+        com.google.protobuf.ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
     public static UserInfo parseFrom(
-        quanemex.rh.g data,
+        com.google.protobuf.ByteString data,
         quanemex.rh.o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -2189,9 +2189,9 @@ public final class ChatProto {
       public String getNumber() {
         Object ref = number_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             number_ = s;
           }
           return s;
@@ -2200,16 +2200,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getNumberBytes() {
         Object ref = number_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           number_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2231,7 +2231,7 @@ public final class ChatProto {
       }
 
       public Builder setNumberBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2274,9 +2274,9 @@ public final class ChatProto {
       public String getNick() {
         Object ref = nick_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             nick_ = s;
           }
           return s;
@@ -2285,16 +2285,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getNickBytes() {
         Object ref = nick_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           nick_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2316,7 +2316,7 @@ public final class ChatProto {
       }
 
       public Builder setNickBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2335,9 +2335,9 @@ public final class ChatProto {
       public String getAvatar() {
         Object ref = avatar_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             avatar_ = s;
           }
           return s;
@@ -2346,16 +2346,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getAvatarBytes() {
         Object ref = avatar_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           avatar_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2377,7 +2377,7 @@ public final class ChatProto {
       }
 
       public Builder setAvatarBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2396,9 +2396,9 @@ public final class ChatProto {
       public String getEmail() {
         Object ref = email_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             email_ = s;
           }
           return s;
@@ -2407,16 +2407,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getEmailBytes() {
         Object ref = email_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           email_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2438,7 +2438,7 @@ public final class ChatProto {
       }
 
       public Builder setEmailBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2457,9 +2457,9 @@ public final class ChatProto {
       public String getPhone() {
         Object ref = phone_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             phone_ = s;
           }
           return s;
@@ -2468,16 +2468,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getPhoneBytes() {
         Object ref = phone_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           phone_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2499,7 +2499,7 @@ public final class ChatProto {
       }
 
       public Builder setPhoneBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2518,9 +2518,9 @@ public final class ChatProto {
       public String getCountryCode() {
         Object ref = countryCode_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             countryCode_ = s;
           }
           return s;
@@ -2529,16 +2529,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getCountryCodeBytes() {
         Object ref = countryCode_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           countryCode_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2560,7 +2560,7 @@ public final class ChatProto {
       }
 
       public Builder setCountryCodeBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2603,9 +2603,9 @@ public final class ChatProto {
       public String getSignature() {
         Object ref = signature_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             signature_ = s;
           }
           return s;
@@ -2614,16 +2614,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getSignatureBytes() {
         Object ref = signature_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           signature_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2645,7 +2645,7 @@ public final class ChatProto {
       }
 
       public Builder setSignatureBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }

@@ -155,7 +155,7 @@ public final class CommonProto {
             return size;
         }
 
-        public static Entry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Entry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

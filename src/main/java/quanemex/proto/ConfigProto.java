@@ -1082,7 +1082,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Options parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Options parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -2110,9 +2110,9 @@ public final class ConfigProto {
 
         List<Header> getSessionInfosList();
 
-        quanemex.rh.g getExtensionBodyBytes();
+        ByteString getExtensionBodyBytes();
 
-        quanemex.rh.g getAppidBytes();
+        ByteString getAppidBytes();
 
         int getSessionInfosCount();
     }
@@ -2548,11 +2548,11 @@ public final class ConfigProto {
 			return PARSER.u(input, extensionRegistry);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+		public static Range2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
 			return PARSER.s(data);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
+		public static Range2 parseFrom(ByteString data, quanemex.rh.o extensionRegistry)
 				throws InvalidProtocolBufferException {
 			return PARSER.b(data, extensionRegistry);
 		}
@@ -3158,11 +3158,11 @@ public final class ConfigProto {
       return PARSER.u(input, extensionRegistry);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+    public static PageInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public static PageInfo parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -3863,11 +3863,11 @@ public final class ConfigProto {
       return PARSER.u(input, extensionRegistry);
     }
 
-    public static Mapping parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+    public static Mapping parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static Mapping parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Mapping parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -4261,13 +4261,13 @@ public final class ConfigProto {
           extensionRegistry);
     }
 
-    public static IdListMessage parseFrom(quanemex.rh.g data)
+    public static IdListMessage parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static IdListMessage parseFrom(
-        quanemex.rh.g data,
+        ByteString data,
         quanemex.rh.o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -5135,11 +5135,11 @@ public final class ConfigProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static PageList parseFrom(final quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static PageList parseFrom(final ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static PageList parseFrom(final quanemex.rh.g data, final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static PageList parseFrom(final ByteString data, final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -6018,7 +6018,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Body parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Body parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6733,7 +6733,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Reading parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Reading parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7267,11 +7267,11 @@ public final class ConfigProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static Anchor parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Anchor parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Anchor parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Anchor parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -8290,7 +8290,7 @@ public final class ConfigProto {
 
         int getElementCount();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
 
         PageOrBuilder getBoundsOrBuilder();
 
@@ -8298,7 +8298,7 @@ public final class ConfigProto {
 
         boolean hasPriority();
 
-        quanemex.rh.g getDescriptionBytes();
+        ByteString getDescriptionBytes();
 
         String getName();
 
@@ -8470,11 +8470,11 @@ public final class ConfigProto {
             return size2;
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static EmptyMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
+        public static EmptyMessage parseFrom(ByteString data, quanemex.rh.o extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
@@ -8732,7 +8732,7 @@ public final class ConfigProto {
         public Bounds config;
         public int count;
         /**
-         * Holds either a String or a quanemex.rh.g. The accessors swap the stored form between the
+         * Holds either a String or a ByteString. The accessors swap the stored form between the
          * two.
          */
         public Object itemsValue;
@@ -8865,7 +8865,7 @@ public final class ConfigProto {
         }
 
         /**
-         * The decoded String replaces the stored bytes only when bs.v() returns true. Otherwise
+         * The decoded String replaces the stored bytes only when bs.isValidUtf8() returns true. Otherwise
          * every call decodes again.
          */
         @Override
@@ -8874,9 +8874,9 @@ public final class ConfigProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.nameRaw = s;
             }
             return s;
@@ -8887,12 +8887,12 @@ public final class ConfigProto {
          * getName then decodes from these bytes.
          */
         @Override
-        public quanemex.rh.g getNameBytes() {
+        public ByteString getNameBytes() {
             Object ref = this.nameRaw;
             if (!(ref instanceof String)) {
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
-            quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.nameRaw = b;
             return b;
         }
@@ -8979,11 +8979,11 @@ public final class ConfigProto {
             return size3;
         }
 
-        public static Flags parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Flags parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Flags parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
+        public static Flags parseFrom(ByteString data, quanemex.rh.o extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
@@ -9117,21 +9117,21 @@ public final class ConfigProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.itemsValue = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getDescriptionBytes() {
+        public ByteString getDescriptionBytes() {
             Object ref = this.itemsValue;
             if (!(ref instanceof String)) {
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
-            quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.itemsValue = b;
             return b;
         }
@@ -9765,23 +9765,23 @@ public final class ConfigProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getNameBytes() {
+        public ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -9805,23 +9805,23 @@ public final class ConfigProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 description_ = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getDescriptionBytes() {
+        public ByteString getDescriptionBytes() {
             Object ref = description_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 description_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -9923,10 +9923,10 @@ public final class ConfigProto {
             public String getDescription() {
                 Object ref = description_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bytes = (quanemex.rh.g) ref;
-                    String text = bytes.R();
+                    ByteString bytes = (ByteString) ref;
+                    String text = bytes.toStringUtf8();
                     // Cache the decoded string only when the bytes are valid UTF-8
-                    if (bytes.v()) {
+                    if (bytes.isValidUtf8()) {
                         description_ = text;
                     }
                     return text;
@@ -10055,9 +10055,9 @@ public final class ConfigProto {
             public String getName() {
                 Object ref = name_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bytes = (quanemex.rh.g) ref;
-                    String text = bytes.R();
-                    if (bytes.v()) {
+                    ByteString bytes = (ByteString) ref;
+                    String text = bytes.toStringUtf8();
+                    if (bytes.isValidUtf8()) {
                         name_ = text;
                     }
                     return text;
@@ -10090,7 +10090,7 @@ public final class ConfigProto {
                 return this;
             }
 
-            public Report.Builder setNameBytes(quanemex.rh.g value) {
+            public Report.Builder setNameBytes(ByteString value) {
                 value.getClass();
                 bitField0_ |= 4;
                 name_ = value;
@@ -10144,7 +10144,7 @@ public final class ConfigProto {
                 return this;
             }
 
-            public Report.Builder setDescriptionBytes(quanemex.rh.g value) {
+            public Report.Builder setDescriptionBytes(ByteString value) {
                 value.getClass();
                 bitField0_ |= 0x10;
                 description_ = value;
@@ -10533,14 +10533,14 @@ public final class ConfigProto {
              * description field.
              */
             @Override
-            public quanemex.rh.g getDescriptionBytes() {
+            public ByteString getDescriptionBytes() {
                 Object ref = description_;
                 if (ref instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) ref);
+                    ByteString bytes = ByteString.copyFromUtf8((String) ref);
                     description_ = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             @Override
@@ -10580,14 +10580,14 @@ public final class ConfigProto {
              * decodes again and may store the String back.
              */
             @Override
-            public quanemex.rh.g getNameBytes() {
+            public ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) ref);
+                    ByteString bytes = ByteString.copyFromUtf8((String) ref);
                     name_ = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             /**
@@ -10646,9 +10646,9 @@ public final class ConfigProto {
 
         List<TimedValue> getTimedValueList();
 
-        quanemex.rh.g getDescriptionBytes();
+        ByteString getDescriptionBytes();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
 
         int getCount();
     }
@@ -11673,13 +11673,13 @@ public final class ConfigProto {
         }
 
         public static Header parseFrom(
-                quanemex.rh.g data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
         public static Header parseFrom(
-                quanemex.rh.g data,
+                ByteString data,
                 quanemex.rh.o extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
@@ -12768,7 +12768,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Bounds parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Bounds parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13387,7 +13387,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Meta parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Meta parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13831,7 +13831,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Extent parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Extent parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14298,7 +14298,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static TimedValue parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14975,7 +14975,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static GeoPoint parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static GeoPoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15510,7 +15510,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Track parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Track parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15925,7 +15925,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Interval parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Interval parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16364,7 +16364,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Schedule parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Schedule parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16792,7 +16792,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Timing parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Timing parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17132,7 +17132,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static EmptyNotice parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static EmptyNotice parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17410,7 +17410,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static EmptySignal parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static EmptySignal parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17740,7 +17740,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Setting parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Setting parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -18088,7 +18088,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Detail parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -18850,7 +18850,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Config parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Config parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -19880,7 +19880,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Option parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Option parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -20158,7 +20158,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Status parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Status parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -20436,7 +20436,7 @@ public final class ConfigProto {
             return size;
         }
 
-        public static Extra parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Extra parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

@@ -2024,7 +2024,7 @@ public final class CsProto {
             return size;
         }
 
-        public static LoginMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static LoginMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4349,25 +4349,25 @@ public final class CsProto {
 
         String getSignature();
 
-        quanemex.rh.g getSignatureBytes();
+        com.google.protobuf.ByteString getSignatureBytes();
 
         boolean hasAccount();
 
         String getAccount();
 
-        quanemex.rh.g getAccountBytes();
+        com.google.protobuf.ByteString getAccountBytes();
 
         boolean hasCountryCode();
 
         String getCountryCode();
 
-        quanemex.rh.g getCountryCodeBytes();
+        com.google.protobuf.ByteString getCountryCodeBytes();
 
         boolean hasPassword();
 
         String getPassword();
 
-        quanemex.rh.g getPasswordBytes();
+        com.google.protobuf.ByteString getPasswordBytes();
 
         boolean hasClientType();
 
@@ -4377,13 +4377,13 @@ public final class CsProto {
 
         String getAppInfo();
 
-        quanemex.rh.g getAppInfoBytes();
+        com.google.protobuf.ByteString getAppInfoBytes();
 
         boolean hasDeviceInfo();
 
         String getDeviceInfo();
 
-        quanemex.rh.g getDeviceInfoBytes();
+        com.google.protobuf.ByteString getDeviceInfoBytes();
 
         boolean hasConfigVersion();
 
@@ -4393,7 +4393,7 @@ public final class CsProto {
 
         String getHardwareInfo();
 
-        quanemex.rh.g getHardwareInfoBytes();
+        com.google.protobuf.ByteString getHardwareInfoBytes();
     }
 
     /**
@@ -4557,22 +4557,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 signature_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getSignatureBytes() {
+        public com.google.protobuf.ByteString getSignatureBytes() {
             Object ref = signature_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 signature_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAccount() {
@@ -4584,22 +4584,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 account_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAccountBytes() {
+        public com.google.protobuf.ByteString getAccountBytes() {
             Object ref = account_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 account_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasCountryCode() {
@@ -4611,22 +4611,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 countryCode_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getCountryCodeBytes() {
+        public com.google.protobuf.ByteString getCountryCodeBytes() {
             Object ref = countryCode_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 countryCode_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPassword() {
@@ -4638,22 +4638,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 password_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getPasswordBytes() {
+        public com.google.protobuf.ByteString getPasswordBytes() {
             Object ref = password_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 password_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasClientType() {
@@ -4673,22 +4673,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 appInfo_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAppInfoBytes() {
+        public com.google.protobuf.ByteString getAppInfoBytes() {
             Object ref = appInfo_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 appInfo_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasDeviceInfo() {
@@ -4700,22 +4700,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 deviceInfo_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDeviceInfoBytes() {
+        public com.google.protobuf.ByteString getDeviceInfoBytes() {
             Object ref = deviceInfo_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 deviceInfo_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasConfigVersion() {
@@ -4735,22 +4735,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwareInfo_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwareInfoBytes() {
+        public com.google.protobuf.ByteString getHardwareInfoBytes() {
             Object ref = hardwareInfo_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwareInfo_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -4851,7 +4851,7 @@ public final class CsProto {
             return size;
         }
 
-        public static ChannelInfo parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ChannelInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -5095,19 +5095,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 signature_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getSignatureBytes() {
+            public com.google.protobuf.ByteString getSignatureBytes() {
                 Object ref = signature_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     signature_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setSignature(String value) {
@@ -5120,7 +5120,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setSignatureBytes(quanemex.rh.g value) {
+            public RecordBuilder setSignatureBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5146,19 +5146,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 account_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAccountBytes() {
+            public com.google.protobuf.ByteString getAccountBytes() {
                 Object ref = account_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     account_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setAccount(String value) {
@@ -5171,7 +5171,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setAccountBytes(quanemex.rh.g value) {
+            public RecordBuilder setAccountBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5197,19 +5197,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 countryCode_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getCountryCodeBytes() {
+            public com.google.protobuf.ByteString getCountryCodeBytes() {
                 Object ref = countryCode_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     countryCode_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setCountryCode(String value) {
@@ -5222,7 +5222,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setCountryCodeBytes(quanemex.rh.g value) {
+            public RecordBuilder setCountryCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5248,19 +5248,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 password_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getPasswordBytes() {
+            public com.google.protobuf.ByteString getPasswordBytes() {
                 Object ref = password_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     password_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setPassword(String value) {
@@ -5273,7 +5273,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setPasswordBytes(quanemex.rh.g value) {
+            public RecordBuilder setPasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5321,19 +5321,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 appInfo_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAppInfoBytes() {
+            public com.google.protobuf.ByteString getAppInfoBytes() {
                 Object ref = appInfo_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     appInfo_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setAppInfo(String value) {
@@ -5346,7 +5346,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setAppInfoBytes(quanemex.rh.g value) {
+            public RecordBuilder setAppInfoBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5372,19 +5372,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 deviceInfo_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDeviceInfoBytes() {
+            public com.google.protobuf.ByteString getDeviceInfoBytes() {
                 Object ref = deviceInfo_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     deviceInfo_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setDeviceInfo(String value) {
@@ -5397,7 +5397,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setDeviceInfoBytes(quanemex.rh.g value) {
+            public RecordBuilder setDeviceInfoBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5445,19 +5445,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwareInfo_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwareInfoBytes() {
+            public com.google.protobuf.ByteString getHardwareInfoBytes() {
                 Object ref = hardwareInfo_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwareInfo_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setHardwareInfo(String value) {
@@ -5470,7 +5470,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setHardwareInfoBytes(quanemex.rh.g value) {
+            public RecordBuilder setHardwareInfoBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5541,7 +5541,7 @@ public final class CsProto {
 
         String getForbidIp();
 
-        quanemex.rh.g getForbidIpBytes();
+        com.google.protobuf.ByteString getForbidIpBytes();
 
         boolean hasForbidDuration();
 
@@ -5551,13 +5551,13 @@ public final class CsProto {
 
         String getLoginUserConfig();
 
-        quanemex.rh.g getLoginUserConfigBytes();
+        com.google.protobuf.ByteString getLoginUserConfigBytes();
 
         boolean hasToken();
 
         String getToken();
 
-        quanemex.rh.g getTokenBytes();
+        com.google.protobuf.ByteString getTokenBytes();
 
         boolean hasState();
 
@@ -5567,25 +5567,25 @@ public final class CsProto {
 
         String getVerificationCode();
 
-        quanemex.rh.g getVerificationCodeBytes();
+        com.google.protobuf.ByteString getVerificationCodeBytes();
 
         boolean hasHardwareAccount();
 
         String getHardwareAccount();
 
-        quanemex.rh.g getHardwareAccountBytes();
+        com.google.protobuf.ByteString getHardwareAccountBytes();
 
         boolean hasHardwarePassword();
 
         String getHardwarePassword();
 
-        quanemex.rh.g getHardwarePasswordBytes();
+        com.google.protobuf.ByteString getHardwarePasswordBytes();
 
         boolean hasHardwareConfig();
 
         String getHardwareConfig();
 
-        quanemex.rh.g getHardwareConfigBytes();
+        com.google.protobuf.ByteString getHardwareConfigBytes();
     }
 
     /**
@@ -5791,22 +5791,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 forbidIp_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getForbidIpBytes() {
+        public com.google.protobuf.ByteString getForbidIpBytes() {
             Object ref = forbidIp_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 forbidIp_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasForbidDuration() {
@@ -5826,22 +5826,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 loginUserConfig_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLoginUserConfigBytes() {
+        public com.google.protobuf.ByteString getLoginUserConfigBytes() {
             Object ref = loginUserConfig_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 loginUserConfig_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasToken() {
@@ -5853,22 +5853,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 token_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getTokenBytes() {
+        public com.google.protobuf.ByteString getTokenBytes() {
             Object ref = token_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 token_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasState() {
@@ -5888,22 +5888,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 verificationCode_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getVerificationCodeBytes() {
+        public com.google.protobuf.ByteString getVerificationCodeBytes() {
             Object ref = verificationCode_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 verificationCode_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHardwareAccount() {
@@ -5915,22 +5915,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwareAccount_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwareAccountBytes() {
+        public com.google.protobuf.ByteString getHardwareAccountBytes() {
             Object ref = hardwareAccount_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwareAccount_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHardwarePassword() {
@@ -5942,22 +5942,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwarePassword_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwarePasswordBytes() {
+        public com.google.protobuf.ByteString getHardwarePasswordBytes() {
             Object ref = hardwarePassword_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwarePassword_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHardwareConfig() {
@@ -5969,22 +5969,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwareConfig_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwareConfigBytes() {
+        public com.google.protobuf.ByteString getHardwareConfigBytes() {
             Object ref = hardwareConfig_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwareConfig_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasSequence() {
@@ -6167,7 +6167,7 @@ public final class CsProto {
             return size;
         }
 
-        public static CacheEntry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static CacheEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6495,19 +6495,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 forbidIp_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getForbidIpBytes() {
+            public com.google.protobuf.ByteString getForbidIpBytes() {
                 Object ref = forbidIp_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     forbidIp_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setForbidIp(String value) {
@@ -6520,7 +6520,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setForbidIpBytes(quanemex.rh.g value) {
+            public Builder setForbidIpBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6568,19 +6568,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 loginUserConfig_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLoginUserConfigBytes() {
+            public com.google.protobuf.ByteString getLoginUserConfigBytes() {
                 Object ref = loginUserConfig_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     loginUserConfig_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLoginUserConfig(String value) {
@@ -6593,7 +6593,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setLoginUserConfigBytes(quanemex.rh.g value) {
+            public Builder setLoginUserConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6619,19 +6619,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 token_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getTokenBytes() {
+            public com.google.protobuf.ByteString getTokenBytes() {
                 Object ref = token_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     token_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setToken(String value) {
@@ -6644,7 +6644,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setTokenBytes(quanemex.rh.g value) {
+            public Builder setTokenBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6692,19 +6692,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 verificationCode_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getVerificationCodeBytes() {
+            public com.google.protobuf.ByteString getVerificationCodeBytes() {
                 Object ref = verificationCode_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     verificationCode_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setVerificationCode(String value) {
@@ -6717,7 +6717,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setVerificationCodeBytes(quanemex.rh.g value) {
+            public Builder setVerificationCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6743,19 +6743,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwareAccount_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwareAccountBytes() {
+            public com.google.protobuf.ByteString getHardwareAccountBytes() {
                 Object ref = hardwareAccount_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwareAccount_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHardwareAccount(String value) {
@@ -6768,7 +6768,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setHardwareAccountBytes(quanemex.rh.g value) {
+            public Builder setHardwareAccountBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6794,19 +6794,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwarePassword_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwarePasswordBytes() {
+            public com.google.protobuf.ByteString getHardwarePasswordBytes() {
                 Object ref = hardwarePassword_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwarePassword_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHardwarePassword(String value) {
@@ -6819,7 +6819,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setHardwarePasswordBytes(quanemex.rh.g value) {
+            public Builder setHardwarePasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6845,19 +6845,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwareConfig_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwareConfigBytes() {
+            public com.google.protobuf.ByteString getHardwareConfigBytes() {
                 Object ref = hardwareConfig_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwareConfig_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHardwareConfig(String value) {
@@ -6870,7 +6870,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setHardwareConfigBytes(quanemex.rh.g value) {
+            public Builder setHardwareConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6963,7 +6963,7 @@ public final class CsProto {
 
         String getHardwareId();
 
-        quanemex.rh.g getHardwareIdBytes();
+        com.google.protobuf.ByteString getHardwareIdBytes();
 
         boolean hasState();
 
@@ -6973,7 +6973,7 @@ public final class CsProto {
 
         String getProduct();
 
-        quanemex.rh.g getProductBytes();
+        com.google.protobuf.ByteString getProductBytes();
 
         boolean hasType();
 
@@ -6995,13 +6995,13 @@ public final class CsProto {
 
         String getClientVersion();
 
-        quanemex.rh.g getClientVersionBytes();
+        com.google.protobuf.ByteString getClientVersionBytes();
 
         boolean hasConfig();
 
         String getConfig();
 
-        quanemex.rh.g getConfigBytes();
+        com.google.protobuf.ByteString getConfigBytes();
 
         boolean hasGroupLimit();
 
@@ -7019,7 +7019,7 @@ public final class CsProto {
 
         String getImsi();
 
-        quanemex.rh.g getImsiBytes();
+        com.google.protobuf.ByteString getImsiBytes();
 
         boolean hasActiveTimestamp();
 
@@ -7244,22 +7244,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwareId_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwareIdBytes() {
+        public com.google.protobuf.ByteString getHardwareIdBytes() {
             Object ref = hardwareId_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwareId_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasState() {
@@ -7279,22 +7279,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 product_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getProductBytes() {
+        public com.google.protobuf.ByteString getProductBytes() {
             Object ref = product_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 product_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasType() {
@@ -7338,22 +7338,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 clientVersion_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getClientVersionBytes() {
+        public com.google.protobuf.ByteString getClientVersionBytes() {
             Object ref = clientVersion_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 clientVersion_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasConfig() {
@@ -7365,22 +7365,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 config_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getConfigBytes() {
+        public com.google.protobuf.ByteString getConfigBytes() {
             Object ref = config_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 config_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasGroupLimit() {
@@ -7416,22 +7416,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 imsi_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getImsiBytes() {
+        public com.google.protobuf.ByteString getImsiBytes() {
             Object ref = imsi_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 imsi_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasActiveTimestamp() {
@@ -7733,7 +7733,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Extension parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Extension parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -8036,19 +8036,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwareId_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwareIdBytes() {
+            public com.google.protobuf.ByteString getHardwareIdBytes() {
                 Object ref = hardwareId_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwareId_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHardwareId(String value) {
@@ -8061,7 +8061,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setHardwareIdBytes(quanemex.rh.g value) {
+            public Builder setHardwareIdBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8109,19 +8109,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 product_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getProductBytes() {
+            public com.google.protobuf.ByteString getProductBytes() {
                 Object ref = product_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     product_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setProduct(String value) {
@@ -8134,7 +8134,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setProductBytes(quanemex.rh.g value) {
+            public Builder setProductBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8248,19 +8248,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 clientVersion_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getClientVersionBytes() {
+            public com.google.protobuf.ByteString getClientVersionBytes() {
                 Object ref = clientVersion_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     clientVersion_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setClientVersion(String value) {
@@ -8273,7 +8273,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setClientVersionBytes(quanemex.rh.g value) {
+            public Builder setClientVersionBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8299,19 +8299,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 config_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getConfigBytes() {
+            public com.google.protobuf.ByteString getConfigBytes() {
                 Object ref = config_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     config_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setConfig(String value) {
@@ -8324,7 +8324,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setConfigBytes(quanemex.rh.g value) {
+            public Builder setConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8416,19 +8416,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 imsi_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getImsiBytes() {
+            public com.google.protobuf.ByteString getImsiBytes() {
                 Object ref = imsi_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     imsi_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setImsi(String value) {
@@ -8441,7 +8441,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setImsiBytes(quanemex.rh.g value) {
+            public Builder setImsiBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8831,7 +8831,7 @@ public final class CsProto {
             return size;
         }
 
-        public static ItemList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ItemList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9054,13 +9054,13 @@ public final class CsProto {
 
         String getAccount();
 
-        quanemex.rh.g getAccountBytes();
+        com.google.protobuf.ByteString getAccountBytes();
 
         boolean hasPassword();
 
         String getPassword();
 
-        quanemex.rh.g getPasswordBytes();
+        com.google.protobuf.ByteString getPasswordBytes();
     }
 
     /**
@@ -9190,22 +9190,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 account_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAccountBytes() {
+        public com.google.protobuf.ByteString getAccountBytes() {
             Object ref = account_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 account_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPassword() {
@@ -9217,22 +9217,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 password_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getPasswordBytes() {
+        public com.google.protobuf.ByteString getPasswordBytes() {
             Object ref = password_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 password_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasCount10() {
@@ -9315,7 +9315,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Note parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Note parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9517,19 +9517,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 account_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAccountBytes() {
+            public com.google.protobuf.ByteString getAccountBytes() {
                 Object ref = account_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     account_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAccount(String value) {
@@ -9542,7 +9542,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setAccountBytes(quanemex.rh.g value) {
+            public Builder setAccountBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9568,19 +9568,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 password_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getPasswordBytes() {
+            public com.google.protobuf.ByteString getPasswordBytes() {
                 Object ref = password_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     password_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setPassword(String value) {
@@ -9593,7 +9593,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setPasswordBytes(quanemex.rh.g value) {
+            public Builder setPasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9797,7 +9797,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Count parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Count parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10139,7 +10139,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Count2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Count2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10481,7 +10481,7 @@ public final class CsProto {
             return size;
         }
 
-        public static PageRequest2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageRequest2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10823,7 +10823,7 @@ public final class CsProto {
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ValueMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11165,7 +11165,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Flag parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Flag parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11352,7 +11352,7 @@ public final class CsProto {
 
         String getSerialNumber();
 
-        quanemex.rh.g getSerialNumberBytes();
+        com.google.protobuf.ByteString getSerialNumberBytes();
     }
 
     /**
@@ -11460,22 +11460,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 serialNumber_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getSerialNumberBytes() {
+        public com.google.protobuf.ByteString getSerialNumberBytes() {
             Object ref = serialNumber_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 serialNumber_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasTag() {
@@ -11528,7 +11528,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Token parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Token parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11688,19 +11688,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 serialNumber_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getSerialNumberBytes() {
+            public com.google.protobuf.ByteString getSerialNumberBytes() {
                 Object ref = serialNumber_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     serialNumber_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setSerialNumber(String value) {
@@ -11713,7 +11713,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setSerialNumberBytes(quanemex.rh.g value) {
+            public Builder setSerialNumberBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -11746,7 +11746,7 @@ public final class CsProto {
 
         String getConfig();
 
-        quanemex.rh.g getConfigBytes();
+        com.google.protobuf.ByteString getConfigBytes();
     }
 
     /**
@@ -11854,22 +11854,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 config_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getConfigBytes() {
+        public com.google.protobuf.ByteString getConfigBytes() {
             Object ref = config_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 config_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -11914,7 +11914,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Label parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Label parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12074,19 +12074,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 config_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getConfigBytes() {
+            public com.google.protobuf.ByteString getConfigBytes() {
                 Object ref = config_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     config_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setConfig(String value) {
@@ -12099,7 +12099,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setConfigBytes(quanemex.rh.g value) {
+            public Builder setConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -12124,7 +12124,7 @@ public final class CsProto {
 
         String getConfig();
 
-        quanemex.rh.g getConfigBytes();
+        com.google.protobuf.ByteString getConfigBytes();
     }
 
     /**
@@ -12232,22 +12232,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 config_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getConfigBytes() {
+        public com.google.protobuf.ByteString getConfigBytes() {
             Object ref = config_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 config_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -12292,7 +12292,7 @@ public final class CsProto {
             return size;
         }
 
-        public static TextReply parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static TextReply parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12452,19 +12452,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 config_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getConfigBytes() {
+            public com.google.protobuf.ByteString getConfigBytes() {
                 Object ref = config_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     config_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setConfig(String value) {
@@ -12477,7 +12477,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setConfigBytes(quanemex.rh.g value) {
+            public Builder setConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -12649,7 +12649,7 @@ public final class CsProto {
             return size;
         }
 
-        public static SampleMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static SampleMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12975,7 +12975,7 @@ public final class CsProto {
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static TimedValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13154,7 +13154,7 @@ public final class CsProto {
 
         String getVerificationCode();
 
-        quanemex.rh.g getVerificationCodeBytes();
+        com.google.protobuf.ByteString getVerificationCodeBytes();
 
         boolean hasAnswerStatus();
 
@@ -13315,22 +13315,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 verificationCode_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getVerificationCodeBytes() {
+        public com.google.protobuf.ByteString getVerificationCodeBytes() {
             Object ref = verificationCode_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 verificationCode_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAnswerStatus() {
@@ -13456,7 +13456,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Envelope parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13643,19 +13643,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 verificationCode_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getVerificationCodeBytes() {
+            public com.google.protobuf.ByteString getVerificationCodeBytes() {
                 Object ref = verificationCode_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     verificationCode_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setVerificationCode(String value) {
@@ -13668,7 +13668,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setVerificationCodeBytes(quanemex.rh.g value) {
+            public Builder setVerificationCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -13835,7 +13835,7 @@ public final class CsProto {
 
         String getNickName();
 
-        quanemex.rh.g getNickNameBytes();
+        com.google.protobuf.ByteString getNickNameBytes();
     }
 
     /**
@@ -13958,22 +13958,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 nickName_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNickNameBytes() {
+        public com.google.protobuf.ByteString getNickNameBytes() {
             Object ref = nickName_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 nickName_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -14025,7 +14025,7 @@ public final class CsProto {
             return size;
         }
 
-        public static PageRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14216,19 +14216,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 nickName_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNickNameBytes() {
+            public com.google.protobuf.ByteString getNickNameBytes() {
                 Object ref = nickName_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     nickName_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNickName(String value) {
@@ -14241,7 +14241,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setNickNameBytes(quanemex.rh.g value) {
+            public Builder setNickNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -14413,7 +14413,7 @@ public final class CsProto {
             return size;
         }
 
-        public static PageRequest3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageRequest3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14739,7 +14739,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Level parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Level parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15040,7 +15040,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Response2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Response2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15310,7 +15310,7 @@ public final class CsProto {
             return size;
         }
 
-        public static PageLimit parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageLimit parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15580,7 +15580,7 @@ public final class CsProto {
             return size;
         }
 
-        public static Ping parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Ping parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15801,7 +15801,7 @@ public final class CsProto {
                                 texts_ = new java.util.ArrayList<String>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            texts_.add(input.v().R());
+                            texts_.add(input.v().toStringUtf8());
                             break;
                         }
                         case 16: {
@@ -15885,7 +15885,7 @@ public final class CsProto {
         public void dk(quanemex.rh.i output) throws java.io.IOException {
             lc();
             for (int i = 0; i < texts_.size(); i++) {
-                output.u0(1, quanemex.rh.g.m(texts_.get(i)));
+                output.u0(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
             }
             if ((bitField0_ & 0x2) == 0x2) {
                 output.n1(2, value_);
@@ -15903,7 +15903,7 @@ public final class CsProto {
             }
             size = 0;
             for (int i = 0; i < texts_.size(); i++) {
-                size += quanemex.rh.i.h(1, quanemex.rh.g.m(texts_.get(i)));
+                size += quanemex.rh.i.h(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
             }
             if ((bitField0_ & 0x2) == 0x2) {
                 size += quanemex.rh.i.U(2, value_);
@@ -15913,7 +15913,7 @@ public final class CsProto {
             return size;
         }
 
-        public static AccountRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static AccountRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16273,7 +16273,7 @@ public final class CsProto {
             return size;
         }
 
-        public static EmptyRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static EmptyRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16421,7 +16421,7 @@ public final class CsProto {
 
         String getCode();
 
-        quanemex.rh.g getCodeBytes();
+        com.google.protobuf.ByteString getCodeBytes();
     }
 
     /**
@@ -16529,22 +16529,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 code_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getCodeBytes() {
+        public com.google.protobuf.ByteString getCodeBytes() {
             Object ref = code_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 code_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -16589,7 +16589,7 @@ public final class CsProto {
             return size;
         }
 
-        public static BindRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static BindRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16749,19 +16749,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 code_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getCodeBytes() {
+            public com.google.protobuf.ByteString getCodeBytes() {
                 Object ref = code_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     code_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setCode(String value) {
@@ -16774,7 +16774,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setCodeBytes(quanemex.rh.g value) {
+            public Builder setCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -16803,13 +16803,13 @@ public final class CsProto {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasContent();
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -16939,22 +16939,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasContent() {
@@ -16966,22 +16966,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -17040,7 +17040,7 @@ public final class CsProto {
             return size;
         }
 
-        public static ConfigRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ConfigRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17242,19 +17242,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -17267,7 +17267,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -17293,19 +17293,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -17318,7 +17318,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -17347,7 +17347,7 @@ public final class CsProto {
 
         String getVerificationCode();
 
-        quanemex.rh.g getVerificationCodeBytes();
+        com.google.protobuf.ByteString getVerificationCodeBytes();
 
         boolean hasStatus();
 
@@ -17481,22 +17481,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 verificationCode_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getVerificationCodeBytes() {
+        public com.google.protobuf.ByteString getVerificationCodeBytes() {
             Object ref = verificationCode_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 verificationCode_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasStatus() {
@@ -17563,7 +17563,7 @@ public final class CsProto {
             return size;
         }
 
-        public static BindAnswerRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static BindAnswerRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17763,19 +17763,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 verificationCode_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getVerificationCodeBytes() {
+            public com.google.protobuf.ByteString getVerificationCodeBytes() {
                 Object ref = verificationCode_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     verificationCode_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setVerificationCode(String value) {
@@ -17788,7 +17788,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setVerificationCodeBytes(quanemex.rh.g value) {
+            public Builder setVerificationCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -17982,7 +17982,7 @@ public final class CsProto {
             return size;
         }
 
-        public static UserRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static UserRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -18308,7 +18308,7 @@ public final class CsProto {
             return size;
         }
 
-        public static HeartbeatRequest parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static HeartbeatRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

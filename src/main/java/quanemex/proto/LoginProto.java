@@ -159,7 +159,7 @@ public final class LoginProto {
             return size;
         }
 
-        public static LoginMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static LoginMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

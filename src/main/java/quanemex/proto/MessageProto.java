@@ -212,11 +212,11 @@ public final class MessageProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static UnifiedMessage parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static UnifiedMessage parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -2014,7 +2014,7 @@ public final class MessageProto {
         public int subUserId_;
         public int segment_;
         public int resultCode_;
-        // Holds either a String or the raw quanemex.rh.g bytes of the reason.
+        // Holds either a String or the raw com.google.protobuf.ByteString bytes of the reason.
         public Object resultreason_;
         public int seq_;
         public int commandType_;
@@ -2079,11 +2079,11 @@ public final class MessageProto {
             return PARSER.u(input, extensionRegistry);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageHead parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static MessageHead parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -2232,9 +2232,9 @@ public final class MessageProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bytes = (quanemex.rh.g) ref;
-            String text = bytes.R();
-            if (bytes.v()) {
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String text = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
                 resultreason_ = text;
             }
             return text;
@@ -2304,14 +2304,14 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.g getResultreasonBytes() {
+        public com.google.protobuf.ByteString getResultreasonBytes() {
             Object ref = resultreason_;
             if (ref instanceof String) {
-                quanemex.rh.g bytes = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 resultreason_ = bytes;
                 return bytes;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
@@ -2407,7 +2407,7 @@ public final class MessageProto {
                                 continue;
                             }
                             if (tag == 58) {
-                                quanemex.rh.g bytes = input.v();
+                                com.google.protobuf.ByteString bytes = input.v();
                                 bitField0_ |= 0x10;
                                 resultreason_ = bytes;
                                 continue;
@@ -2511,7 +2511,7 @@ public final class MessageProto {
                 return commandId_;
             }
 
-            public MessageHead.Builder setResultreasonBytes(quanemex.rh.g value) {
+            public MessageHead.Builder setResultreasonBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2733,9 +2733,9 @@ public final class MessageProto {
             public String getResultreason() {
                 Object ref = resultreason_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bytes = (quanemex.rh.g) ref;
-                    String text = bytes.R();
-                    if (bytes.v()) {
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+                    String text = bytes.toStringUtf8();
+                    if (bytes.isValidUtf8()) {
                         resultreason_ = text;
                     }
                     return text;
@@ -2832,14 +2832,14 @@ public final class MessageProto {
             }
 
             @Override
-            public quanemex.rh.g getResultreasonBytes() {
+            public com.google.protobuf.ByteString getResultreasonBytes() {
                 Object ref = resultreason_;
                 if (ref instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     resultreason_ = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             @Override
@@ -2899,7 +2899,7 @@ public final class MessageProto {
 
         String getResultreason();
 
-        quanemex.rh.g getResultreasonBytes();
+        com.google.protobuf.ByteString getResultreasonBytes();
 
         boolean hasResultCode();
 
@@ -3925,7 +3925,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static LatestRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static LatestRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4318,7 +4318,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static SessionInfoRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static SessionInfoRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4737,7 +4737,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static BurstRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static BurstRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -5189,7 +5189,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static SendMessageRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static SendMessageRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -5652,7 +5652,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6128,7 +6128,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageRangeRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageRangeRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -6685,7 +6685,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageListRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageListRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7199,7 +7199,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static SubUserStatusRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static SubUserStatusRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7642,7 +7642,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageIdsRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageIdsRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -8094,7 +8094,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static SessionRequest parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static SessionRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -8511,7 +8511,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static LatestResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static LatestResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -8968,7 +8968,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static SessionInfoResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static SessionInfoResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9363,7 +9363,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static BurstResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static BurstResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9777,7 +9777,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static SendMessageResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static SendMessageResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10206,7 +10206,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10566,7 +10566,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageRangeResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageRangeResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10966,7 +10966,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageListResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageListResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11317,7 +11317,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static SubUserStatusResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static SubUserStatusResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11646,7 +11646,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static MessageIdsResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static MessageIdsResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11997,7 +11997,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static SessionResponse parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static SessionResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13196,7 +13196,7 @@ public final class MessageProto {
             return size;
         }
 
-        public static RequestEnvelope parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static RequestEnvelope parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

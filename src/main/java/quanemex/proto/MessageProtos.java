@@ -111,13 +111,13 @@ public final class MessageProtos {
 
         String getNickname();
 
-        quanemex.rh.g getNicknameBytes();
+        com.google.protobuf.ByteString getNicknameBytes();
 
         boolean hasText();
 
         String getText();
 
-        quanemex.rh.g getTextBytes();
+        com.google.protobuf.ByteString getTextBytes();
 
         boolean hasPtt();
 
@@ -145,7 +145,7 @@ public final class MessageProtos {
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -424,22 +424,22 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 nickname_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNicknameBytes() {
+        public com.google.protobuf.ByteString getNicknameBytes() {
             Object ref = nickname_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 nickname_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasText() {
@@ -451,22 +451,22 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 text_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getTextBytes() {
+        public com.google.protobuf.ByteString getTextBytes() {
             Object ref = text_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 text_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPtt() {
@@ -522,22 +522,22 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public int getPriority() {
@@ -705,7 +705,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Detail parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -1140,19 +1140,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 nickname_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNicknameBytes() {
+            public com.google.protobuf.ByteString getNicknameBytes() {
                 Object ref = nickname_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     nickname_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNickname(String value) {
@@ -1165,7 +1165,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setNicknameBytes(quanemex.rh.g value) {
+            public Builder setNicknameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1191,19 +1191,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 text_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getTextBytes() {
+            public com.google.protobuf.ByteString getTextBytes() {
                 Object ref = text_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     text_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setText(String value) {
@@ -1216,7 +1216,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setTextBytes(quanemex.rh.g value) {
+            public Builder setTextBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1396,19 +1396,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -1421,7 +1421,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1861,7 +1861,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static Details parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Details parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -2279,7 +2279,7 @@ public final class MessageProtos {
 
         boolean hasData();
 
-        quanemex.rh.g getData();
+        com.google.protobuf.ByteString getData();
     }
 
     /**
@@ -2329,7 +2329,7 @@ public final class MessageProtos {
 
         public int bitField0_;
         public int frameCount_;
-        public quanemex.rh.g data_;
+        public com.google.protobuf.ByteString data_;
 
         public Detail2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
@@ -2397,7 +2397,7 @@ public final class MessageProtos {
             return (bitField0_ & 0x2) == 0x2;
         }
 
-        public quanemex.rh.g getData() {
+        public com.google.protobuf.ByteString getData() {
             return data_;
         }
 
@@ -2411,7 +2411,7 @@ public final class MessageProtos {
 
         public final void initFields() {
             frameCount_ = 0;
-            data_ = quanemex.rh.g.d;
+            data_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         public byte memoizedIsInitialized = -1;
@@ -2458,7 +2458,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static Detail2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Detail2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -2497,7 +2497,7 @@ public final class MessageProtos {
 
             public int bitField0_;
             public int frameCount_ = 0;
-            public quanemex.rh.g data_ = quanemex.rh.g.d;
+            public com.google.protobuf.ByteString data_ = com.google.protobuf.ByteString.EMPTY;
 
             public DetailBuilder() {
             }
@@ -2529,7 +2529,7 @@ public final class MessageProtos {
             public DetailBuilder clear() {
                 super.clear();
                 frameCount_ = 0;
-                data_ = quanemex.rh.g.d;
+                data_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = 0;
 
                 return this;
@@ -2642,11 +2642,11 @@ public final class MessageProtos {
                 return (bitField0_ & 0x2) == 0x2;
             }
 
-            public quanemex.rh.g getData() {
+            public com.google.protobuf.ByteString getData() {
                 return data_;
             }
 
-            public DetailBuilder setData(quanemex.rh.g value) {
+            public DetailBuilder setData(com.google.protobuf.ByteString value) {
                 bitField0_ |= 0x2;
                 data_ = value;
                 Fu();
@@ -2655,7 +2655,7 @@ public final class MessageProtos {
 
             public DetailBuilder clearData() {
                 bitField0_ &= ~0x2;
-                data_ = quanemex.rh.g.d;
+                data_ = com.google.protobuf.ByteString.EMPTY;
                 Fu();
                 return this;
             }
@@ -2680,7 +2680,7 @@ public final class MessageProtos {
 
         String getValue();
 
-        quanemex.rh.g getValueBytes();
+        com.google.protobuf.ByteString getValueBytes();
     }
 
     /**
@@ -2788,22 +2788,22 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 value_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getValueBytes() {
+        public com.google.protobuf.ByteString getValueBytes() {
             Object ref = value_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 value_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -2848,7 +2848,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static Extras parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Extras parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -3008,19 +3008,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 value_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getValueBytes() {
+            public com.google.protobuf.ByteString getValueBytes() {
                 Object ref = value_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     value_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setValue(String value) {
@@ -3033,7 +3033,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setValueBytes(quanemex.rh.g value) {
+            public Builder setValueBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3058,11 +3058,11 @@ public final class MessageProtos {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasNameValue();
 
-        quanemex.rh.g getNameValue();
+        com.google.protobuf.ByteString getNameValue();
     }
 
     /**
@@ -3112,7 +3112,7 @@ public final class MessageProtos {
 
         public int bitField0_;
         public Object name_;
-        public quanemex.rh.g nameValue_;
+        public com.google.protobuf.ByteString nameValue_;
 
         public MessageContainerImpl(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
@@ -3177,35 +3177,35 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasNameValue() {
             return (bitField0_ & 0x2) == 0x2;
         }
 
-        public quanemex.rh.g getNameValue() {
+        public com.google.protobuf.ByteString getNameValue() {
             return nameValue_;
         }
 
         public final void initFields() {
             name_ = "";
-            nameValue_ = quanemex.rh.g.d;
+            nameValue_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         public byte memoizedIsInitialized = -1;
@@ -3252,7 +3252,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static MessageContainerImpl parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static MessageContainerImpl parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -3291,7 +3291,7 @@ public final class MessageProtos {
 
             public int bitField0_;
             public Object name_ = "";
-            public quanemex.rh.g nameValue_ = quanemex.rh.g.d;
+            public com.google.protobuf.ByteString nameValue_ = com.google.protobuf.ByteString.EMPTY;
 
             public Builder() {
             }
@@ -3323,7 +3323,7 @@ public final class MessageProtos {
             public Builder clear() {
                 super.clear();
                 name_ = "";
-                nameValue_ = quanemex.rh.g.d;
+                nameValue_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = 0;
 
                 return this;
@@ -3421,19 +3421,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -3446,7 +3446,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3467,11 +3467,11 @@ public final class MessageProtos {
                 return (bitField0_ & 0x2) == 0x2;
             }
 
-            public quanemex.rh.g getNameValue() {
+            public com.google.protobuf.ByteString getNameValue() {
                 return nameValue_;
             }
 
-            public Builder setNameValue(quanemex.rh.g value) {
+            public Builder setNameValue(com.google.protobuf.ByteString value) {
                 bitField0_ |= 0x2;
                 nameValue_ = value;
                 Fu();
@@ -3480,7 +3480,7 @@ public final class MessageProtos {
 
             public Builder clearNameValue() {
                 bitField0_ &= ~0x2;
-                nameValue_ = quanemex.rh.g.d;
+                nameValue_ = com.google.protobuf.ByteString.EMPTY;
                 Fu();
                 return this;
             }
@@ -3684,7 +3684,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static MessageNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static MessageNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4145,7 +4145,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static BurstControlNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static BurstControlNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -4616,7 +4616,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static MonitorControlNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static MonitorControlNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -5070,7 +5070,7 @@ public final class MessageProtos {
             return size;
         }
 
-        public static LockInfo parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static LockInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

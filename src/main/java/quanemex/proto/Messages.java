@@ -3305,7 +3305,7 @@ public final class Messages {
             return size;
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Message2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7134,7 +7134,7 @@ public final class Messages {
             return size;
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static EmptyMessage2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7286,7 +7286,7 @@ public final class Messages {
 
         String getKeyword();
 
-        quanemex.rh.g getKeywordBytes();
+        com.google.protobuf.ByteString getKeywordBytes();
 
         boolean hasPageIndex();
 
@@ -7453,22 +7453,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 keyword_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getKeywordBytes() {
+        public com.google.protobuf.ByteString getKeywordBytes() {
             Object ref = keyword_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 keyword_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPageIndex() {
@@ -7580,7 +7580,7 @@ public final class Messages {
             return size;
         }
 
-        public static Record3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Record3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -7807,19 +7807,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 keyword_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getKeywordBytes() {
+            public com.google.protobuf.ByteString getKeywordBytes() {
                 Object ref = keyword_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     keyword_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setKeyword(String value) {
@@ -7832,7 +7832,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setKeywordBytes(quanemex.rh.g value) {
+            public Builder setKeywordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -7949,13 +7949,13 @@ public final class Messages {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasAvatar();
 
         String getAvatar();
 
-        quanemex.rh.g getAvatarBytes();
+        com.google.protobuf.ByteString getAvatarBytes();
 
         boolean hasGroupClass();
 
@@ -8169,22 +8169,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAvatar() {
@@ -8196,22 +8196,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 avatar_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAvatarBytes() {
+        public com.google.protobuf.ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasGroupClass() {
@@ -8338,7 +8338,7 @@ public final class Messages {
             return size;
         }
 
-        public static Metadata parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Metadata parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -8582,19 +8582,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -8607,7 +8607,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8633,19 +8633,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAvatarBytes() {
+            public com.google.protobuf.ByteString getAvatarBytes() {
                 Object ref = avatar_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     avatar_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAvatar(String value) {
@@ -8658,7 +8658,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAvatarBytes(quanemex.rh.g value) {
+            public Builder setAvatarBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8833,13 +8833,13 @@ public final class Messages {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasAvatar();
 
         String getAvatar();
 
-        quanemex.rh.g getAvatarBytes();
+        com.google.protobuf.ByteString getAvatarBytes();
 
         boolean hasAudioQuality();
 
@@ -8861,7 +8861,7 @@ public final class Messages {
 
         String getAuthPassword();
 
-        quanemex.rh.g getAuthPasswordBytes();
+        com.google.protobuf.ByteString getAuthPasswordBytes();
 
         boolean hasBurstType();
 
@@ -8875,25 +8875,25 @@ public final class Messages {
 
         String getDesc();
 
-        quanemex.rh.g getDescBytes();
+        com.google.protobuf.ByteString getDescBytes();
 
         boolean hasHome();
 
         String getHome();
 
-        quanemex.rh.g getHomeBytes();
+        com.google.protobuf.ByteString getHomeBytes();
 
         boolean hasLatitude();
 
         String getLatitude();
 
-        quanemex.rh.g getLatitudeBytes();
+        com.google.protobuf.ByteString getLatitudeBytes();
 
         boolean hasLongitude();
 
         String getLongitude();
 
-        quanemex.rh.g getLongitudeBytes();
+        com.google.protobuf.ByteString getLongitudeBytes();
     }
 
     /**
@@ -9130,22 +9130,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAvatar() {
@@ -9157,22 +9157,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 avatar_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAvatarBytes() {
+        public com.google.protobuf.ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAudioQuality() {
@@ -9216,22 +9216,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 authPassword_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAuthPasswordBytes() {
+        public com.google.protobuf.ByteString getAuthPasswordBytes() {
             Object ref = authPassword_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 authPassword_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasBurstType() {
@@ -9259,22 +9259,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 desc_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDescBytes() {
+        public com.google.protobuf.ByteString getDescBytes() {
             Object ref = desc_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 desc_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHome() {
@@ -9286,22 +9286,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 home_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHomeBytes() {
+        public com.google.protobuf.ByteString getHomeBytes() {
             Object ref = home_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 home_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasLatitude() {
@@ -9313,22 +9313,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 latitude_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLatitudeBytes() {
+        public com.google.protobuf.ByteString getLatitudeBytes() {
             Object ref = latitude_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 latitude_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasLongitude() {
@@ -9340,22 +9340,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 longitude_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLongitudeBytes() {
+        public com.google.protobuf.ByteString getLongitudeBytes() {
             Object ref = longitude_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 longitude_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -9505,7 +9505,7 @@ public final class Messages {
             return size;
         }
 
-        public static OptionMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static OptionMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -9878,19 +9878,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -9903,7 +9903,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9929,19 +9929,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAvatarBytes() {
+            public com.google.protobuf.ByteString getAvatarBytes() {
                 Object ref = avatar_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     avatar_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAvatar(String value) {
@@ -9954,7 +9954,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAvatarBytes(quanemex.rh.g value) {
+            public Builder setAvatarBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10068,19 +10068,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 authPassword_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAuthPasswordBytes() {
+            public com.google.protobuf.ByteString getAuthPasswordBytes() {
                 Object ref = authPassword_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     authPassword_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAuthPassword(String value) {
@@ -10093,7 +10093,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAuthPasswordBytes(quanemex.rh.g value) {
+            public Builder setAuthPasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10163,19 +10163,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 desc_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDescBytes() {
+            public com.google.protobuf.ByteString getDescBytes() {
                 Object ref = desc_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     desc_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDesc(String value) {
@@ -10188,7 +10188,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDescBytes(quanemex.rh.g value) {
+            public Builder setDescBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10214,19 +10214,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 home_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHomeBytes() {
+            public com.google.protobuf.ByteString getHomeBytes() {
                 Object ref = home_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     home_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHome(String value) {
@@ -10239,7 +10239,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setHomeBytes(quanemex.rh.g value) {
+            public Builder setHomeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10265,19 +10265,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 latitude_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLatitudeBytes() {
+            public com.google.protobuf.ByteString getLatitudeBytes() {
                 Object ref = latitude_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     latitude_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLatitude(String value) {
@@ -10290,7 +10290,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setLatitudeBytes(quanemex.rh.g value) {
+            public Builder setLatitudeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10316,19 +10316,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 longitude_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLongitudeBytes() {
+            public com.google.protobuf.ByteString getLongitudeBytes() {
                 Object ref = longitude_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     longitude_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLongitude(String value) {
@@ -10341,7 +10341,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setLongitudeBytes(quanemex.rh.g value) {
+            public Builder setLongitudeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10539,7 +10539,7 @@ public final class Messages {
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ValueMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -10896,7 +10896,7 @@ public final class Messages {
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static TimedValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11087,7 +11087,7 @@ public final class Messages {
 
         String getNick();
 
-        quanemex.rh.g getNickBytes();
+        com.google.protobuf.ByteString getNickBytes();
 
         boolean hasPriority();
 
@@ -11306,22 +11306,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 nick_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNickBytes() {
+        public com.google.protobuf.ByteString getNickBytes() {
             Object ref = nick_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 nick_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPriority() {
@@ -11477,7 +11477,7 @@ public final class Messages {
             return size;
         }
 
-        public static Page parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Page parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -11784,19 +11784,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 nick_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNickBytes() {
+            public com.google.protobuf.ByteString getNickBytes() {
                 Object ref = nick_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     nick_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNick(String value) {
@@ -11809,7 +11809,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNickBytes(quanemex.rh.g value) {
+            public Builder setNickBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -12163,7 +12163,7 @@ public final class Messages {
             return size;
         }
 
-        public static PageIds parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageIds parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12598,7 +12598,7 @@ public final class Messages {
             return size;
         }
 
-        public static Sample3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Sample3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -12983,7 +12983,7 @@ public final class Messages {
             return size;
         }
 
-        public static DurationMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static DurationMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13309,7 +13309,7 @@ public final class Messages {
             return size;
         }
 
-        public static Payload2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Payload2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -13685,7 +13685,7 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigSource parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ConfigSource parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14122,7 +14122,7 @@ public final class Messages {
             return size;
         }
 
-        public static InviteAnswer parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static InviteAnswer parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14510,7 +14510,7 @@ public final class Messages {
             return size;
         }
 
-        public static PackedLongs parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PackedLongs parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -14693,13 +14693,13 @@ public final class Messages {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        com.google.protobuf.ByteString getDetailBytes();
 
         boolean hasPassword();
 
         String getPassword();
 
-        quanemex.rh.g getPasswordBytes();
+        com.google.protobuf.ByteString getPasswordBytes();
     }
 
     /**
@@ -14829,22 +14829,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public com.google.protobuf.ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPassword() {
@@ -14856,22 +14856,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 password_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getPasswordBytes() {
+        public com.google.protobuf.ByteString getPasswordBytes() {
             Object ref = password_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 password_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -14930,7 +14930,7 @@ public final class Messages {
             return size;
         }
 
-        public static Item parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Item parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15132,19 +15132,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public com.google.protobuf.ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -15157,7 +15157,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -15183,19 +15183,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 password_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getPasswordBytes() {
+            public com.google.protobuf.ByteString getPasswordBytes() {
                 Object ref = password_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     password_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setPassword(String value) {
@@ -15208,7 +15208,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setPasswordBytes(quanemex.rh.g value) {
+            public Builder setPasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -15432,7 +15432,7 @@ public final class Messages {
             return size;
         }
 
-        public static Header2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Header2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -15846,7 +15846,7 @@ public final class Messages {
             return size;
         }
 
-        public static Priority parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Priority parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16203,7 +16203,7 @@ public final class Messages {
             return size;
         }
 
-        public static Counters2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Counters2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -16605,7 +16605,7 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigItem parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ConfigItem parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17021,7 +17021,7 @@ public final class Messages {
             return size;
         }
 
-        public static LongValue parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static LongValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17373,7 +17373,7 @@ public final class Messages {
             return size;
         }
 
-        public static Range2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Range2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17587,7 +17587,7 @@ public final class Messages {
 
         String getNotice();
 
-        quanemex.rh.g getNoticeBytes();
+        com.google.protobuf.ByteString getNoticeBytes();
     }
 
     /**
@@ -17710,22 +17710,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 notice_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNoticeBytes() {
+        public com.google.protobuf.ByteString getNoticeBytes() {
             Object ref = notice_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 notice_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -17777,7 +17777,7 @@ public final class Messages {
             return size;
         }
 
-        public static Event parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Event parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -17968,19 +17968,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 notice_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNoticeBytes() {
+            public com.google.protobuf.ByteString getNoticeBytes() {
                 Object ref = notice_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     notice_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNotice(String value) {
@@ -17993,7 +17993,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNoticeBytes(quanemex.rh.g value) {
+            public Builder setNoticeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -18026,7 +18026,7 @@ public final class Messages {
 
         String getNotice();
 
-        quanemex.rh.g getNoticeBytes();
+        com.google.protobuf.ByteString getNoticeBytes();
     }
 
     /**
@@ -18164,22 +18164,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 notice_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNoticeBytes() {
+        public com.google.protobuf.ByteString getNoticeBytes() {
             Object ref = notice_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 notice_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -18238,7 +18238,7 @@ public final class Messages {
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Detail parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -18460,19 +18460,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 notice_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNoticeBytes() {
+            public com.google.protobuf.ByteString getNoticeBytes() {
                 Object ref = notice_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     notice_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNotice(String value) {
@@ -18485,7 +18485,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNoticeBytes(quanemex.rh.g value) {
+            public Builder setNoticeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -18683,7 +18683,7 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigFieldBuilder parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ConfigFieldBuilder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -19040,7 +19040,7 @@ public final class Messages {
             return size;
         }
 
-        public static Stamp parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Stamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -19341,7 +19341,7 @@ public final class Messages {
             return size;
         }
 
-        public static Ping parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Ping parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -19686,7 +19686,7 @@ public final class Messages {
             return size;
         }
 
-        public static LongValues parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static LongValues parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -20099,7 +20099,7 @@ public final class Messages {
             return size;
         }
 
-        public static Pages parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Pages parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -20497,7 +20497,7 @@ public final class Messages {
             return size;
         }
 
-        public static FlagMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static FlagMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -20997,7 +20997,7 @@ public final class Messages {
             return size;
         }
 
-        public static Profile parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Profile parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -21505,7 +21505,7 @@ public final class Messages {
             return size;
         }
 
-        public static ValueMessage2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ValueMessage2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -21959,7 +21959,7 @@ public final class Messages {
             return size;
         }
 
-        public static Items parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Items parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -22453,7 +22453,7 @@ public final class Messages {
             return size;
         }
 
-        public static PackedIntList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PackedIntList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -22851,7 +22851,7 @@ public final class Messages {
             return size;
         }
 
-        public static Sample parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Sample parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -23258,7 +23258,7 @@ public final class Messages {
             return size;
         }
 
-        public static PageList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -23603,7 +23603,7 @@ public final class Messages {
             return size;
         }
 
-        public static Frame parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Frame parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -23873,7 +23873,7 @@ public final class Messages {
             return size;
         }
 
-        public static Marker2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Marker2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -24276,7 +24276,7 @@ public final class Messages {
             return size;
         }
 
-        public static BundleData parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static BundleData parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -24727,7 +24727,7 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigOptions parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ConfigOptions parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -24997,7 +24997,7 @@ public final class Messages {
             return size;
         }
 
-        public static Request2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Request2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -25392,7 +25392,7 @@ public final class Messages {
             return size;
         }
 
-        public static Document parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Document parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -25835,7 +25835,7 @@ public final class Messages {
             return size;
         }
 
-        public static Payload3 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Payload3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -26105,7 +26105,7 @@ public final class Messages {
             return size;
         }
 
-        public static JoinAnswerResult parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static JoinAnswerResult parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -26375,7 +26375,7 @@ public final class Messages {
             return size;
         }
 
-        public static StatusMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static StatusMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -26702,7 +26702,7 @@ public final class Messages {
             return size;
         }
 
-        public static PageList2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageList2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -27051,7 +27051,7 @@ public final class Messages {
             return size;
         }
 
-        public static ConfigEntry parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ConfigEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -27436,7 +27436,7 @@ public final class Messages {
             return size;
         }
 
-        public static Bundle2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Bundle2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -27955,7 +27955,7 @@ public final class Messages {
             return size;
         }
 
-        public static Config parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Config parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -28390,7 +28390,7 @@ public final class Messages {
             return size;
         }
 
-        public static Session parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Session parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -28760,7 +28760,7 @@ public final class Messages {
             return size;
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Header parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -29083,7 +29083,7 @@ public final class Messages {
             return size;
         }
 
-        public static Plain parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Plain parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -29492,7 +29492,7 @@ public final class Messages {
             return size;
         }
 
-        public static Graph parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Graph parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -30014,7 +30014,7 @@ public final class Messages {
             return size;
         }
 
-        public static ItemList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ItemList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -30416,7 +30416,7 @@ public final class Messages {
             return size;
         }
 
-        public static IntList parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static IntList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -30788,7 +30788,7 @@ public final class Messages {
             return size;
         }
 
-        public static PairD parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PairD parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -31192,7 +31192,7 @@ public final class Messages {
             return size;
         }
 
-        public static ExtensibleBuilder parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ExtensibleBuilder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -31741,7 +31741,7 @@ public final class Messages {
             return size;
         }
 
-        public static Tag parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Tag parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -32418,7 +32418,7 @@ public final class Messages {
             return size;
         }
 
-        public static PageSet parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static PageSet parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -32929,7 +32929,7 @@ public final class Messages {
             return size;
         }
 
-        public static Elapsed parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Elapsed parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -33321,7 +33321,7 @@ public final class Messages {
             return size;
         }
 
-        public static GroupInviteNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static GroupInviteNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -33835,7 +33835,7 @@ public final class Messages {
             return size;
         }
 
-        public static Counters parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Counters parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -34146,7 +34146,7 @@ public final class Messages {
 
         String getAppendInfo();
 
-        quanemex.rh.g getAppendInfoBytes();
+        com.google.protobuf.ByteString getAppendInfoBytes();
 
         boolean hasUser();
 
@@ -34305,22 +34305,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 appendInfo_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAppendInfoBytes() {
+        public com.google.protobuf.ByteString getAppendInfoBytes() {
             Object ref = appendInfo_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 appendInfo_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasUser() {
@@ -34398,7 +34398,7 @@ public final class Messages {
             return size;
         }
 
-        public static Record2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Record2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -34629,19 +34629,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 appendInfo_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAppendInfoBytes() {
+            public com.google.protobuf.ByteString getAppendInfoBytes() {
                 Object ref = appendInfo_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     appendInfo_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAppendInfo(String value) {
@@ -34654,7 +34654,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAppendInfoBytes(quanemex.rh.g value) {
+            public Builder setAppendInfoBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -34974,7 +34974,7 @@ public final class Messages {
             return size;
         }
 
-        public static Stamp2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Stamp2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -35452,7 +35452,7 @@ public final class Messages {
             return size;
         }
 
-        public static ItemList2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ItemList2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -35878,7 +35878,7 @@ public final class Messages {
             return size;
         }
 
-        public static Client parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Client parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -36313,7 +36313,7 @@ public final class Messages {
             return size;
         }
 
-        public static ChangeNoticeNotify parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static ChangeNoticeNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -36718,7 +36718,7 @@ public final class Messages {
             return size;
         }
 
-        public static TimestampedMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static TimestampedMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -36940,19 +36940,19 @@ public final class Messages {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasNumber();
 
         String getNumber();
 
-        quanemex.rh.g getNumberBytes();
+        com.google.protobuf.ByteString getNumberBytes();
 
         boolean hasAvatar();
 
         String getAvatar();
 
-        quanemex.rh.g getAvatarBytes();
+        com.google.protobuf.ByteString getAvatarBytes();
 
         boolean hasOwnerId();
 
@@ -36966,25 +36966,25 @@ public final class Messages {
 
         String getDesc();
 
-        quanemex.rh.g getDescBytes();
+        com.google.protobuf.ByteString getDescBytes();
 
         boolean hasHome();
 
         String getHome();
 
-        quanemex.rh.g getHomeBytes();
+        com.google.protobuf.ByteString getHomeBytes();
 
         boolean hasLatitude();
 
         String getLatitude();
 
-        quanemex.rh.g getLatitudeBytes();
+        com.google.protobuf.ByteString getLatitudeBytes();
 
         boolean hasLongitude();
 
         String getLongitude();
 
-        quanemex.rh.g getLongitudeBytes();
+        com.google.protobuf.ByteString getLongitudeBytes();
 
         boolean hasPublicType();
 
@@ -37314,22 +37314,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasNumber() {
@@ -37341,22 +37341,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 number_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNumberBytes() {
+        public com.google.protobuf.ByteString getNumberBytes() {
             Object ref = number_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 number_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAvatar() {
@@ -37368,22 +37368,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 avatar_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAvatarBytes() {
+        public com.google.protobuf.ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasOwnerId() {
@@ -37411,22 +37411,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 desc_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDescBytes() {
+        public com.google.protobuf.ByteString getDescBytes() {
             Object ref = desc_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 desc_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHome() {
@@ -37438,22 +37438,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 home_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHomeBytes() {
+        public com.google.protobuf.ByteString getHomeBytes() {
             Object ref = home_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 home_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasLatitude() {
@@ -37465,22 +37465,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 latitude_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLatitudeBytes() {
+        public com.google.protobuf.ByteString getLatitudeBytes() {
             Object ref = latitude_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 latitude_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasLongitude() {
@@ -37492,22 +37492,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 longitude_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLongitudeBytes() {
+        public com.google.protobuf.ByteString getLongitudeBytes() {
             Object ref = longitude_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 longitude_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPublicType() {
@@ -37798,7 +37798,7 @@ public final class Messages {
             return size;
         }
 
-        public static Batch parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Batch parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -38234,19 +38234,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -38259,7 +38259,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38285,19 +38285,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 number_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNumberBytes() {
+            public com.google.protobuf.ByteString getNumberBytes() {
                 Object ref = number_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     number_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNumber(String value) {
@@ -38310,7 +38310,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNumberBytes(quanemex.rh.g value) {
+            public Builder setNumberBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38336,19 +38336,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAvatarBytes() {
+            public com.google.protobuf.ByteString getAvatarBytes() {
                 Object ref = avatar_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     avatar_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAvatar(String value) {
@@ -38361,7 +38361,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAvatarBytes(quanemex.rh.g value) {
+            public Builder setAvatarBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38431,19 +38431,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 desc_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDescBytes() {
+            public com.google.protobuf.ByteString getDescBytes() {
                 Object ref = desc_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     desc_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDesc(String value) {
@@ -38456,7 +38456,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDescBytes(quanemex.rh.g value) {
+            public Builder setDescBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38482,19 +38482,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 home_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHomeBytes() {
+            public com.google.protobuf.ByteString getHomeBytes() {
                 Object ref = home_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     home_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHome(String value) {
@@ -38507,7 +38507,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setHomeBytes(quanemex.rh.g value) {
+            public Builder setHomeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38533,19 +38533,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 latitude_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLatitudeBytes() {
+            public com.google.protobuf.ByteString getLatitudeBytes() {
                 Object ref = latitude_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     latitude_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLatitude(String value) {
@@ -38558,7 +38558,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setLatitudeBytes(quanemex.rh.g value) {
+            public Builder setLatitudeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38584,19 +38584,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 longitude_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLongitudeBytes() {
+            public com.google.protobuf.ByteString getLongitudeBytes() {
                 Object ref = longitude_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     longitude_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLongitude(String value) {
@@ -38609,7 +38609,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setLongitudeBytes(quanemex.rh.g value) {
+            public Builder setLongitudeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38892,7 +38892,7 @@ public final class Messages {
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        com.google.protobuf.ByteString getRemarkBytes();
 
         boolean hasPriority();
 
@@ -39122,22 +39122,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public com.google.protobuf.ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPriority() {
@@ -39388,7 +39388,7 @@ public final class Messages {
             return size;
         }
 
-        public static Item2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Item2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -39704,19 +39704,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public com.google.protobuf.ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -39729,7 +39729,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -40199,7 +40199,7 @@ public final class Messages {
             return size;
         }
 
-        public static Measurement parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Measurement parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -40663,7 +40663,7 @@ public final class Messages {
             return size;
         }
 
-        public static Notice parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Notice parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -40928,7 +40928,7 @@ public final class Messages {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        com.google.protobuf.ByteString getDetailBytes();
     }
 
     /**
@@ -41081,22 +41081,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public com.google.protobuf.ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public long getNanos() {
@@ -41186,7 +41186,7 @@ public final class Messages {
             return size;
         }
 
-        public static Option parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Option parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -41439,19 +41439,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public com.google.protobuf.ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -41464,7 +41464,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -41521,7 +41521,7 @@ public final class Messages {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        com.google.protobuf.ByteString getDetailBytes();
 
         boolean hasAnswerStatus();
 
@@ -41681,22 +41681,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public com.google.protobuf.ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAnswerStatus() {
@@ -41817,7 +41817,7 @@ public final class Messages {
             return size;
         }
 
-        public static Record parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Record parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -42057,19 +42057,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public com.google.protobuf.ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -42082,7 +42082,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -42432,7 +42432,7 @@ public final class Messages {
             return size;
         }
 
-        public static Sample2 parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static Sample2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
@@ -42973,7 +42973,7 @@ public final class Messages {
             return size;
         }
 
-        public static SizedMessage parseFrom(quanemex.rh.g data) throws com.google.protobuf.InvalidProtocolBufferException {
+        public static SizedMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 

@@ -8,7 +8,7 @@ import quanemex.rh.c;
 import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
-import quanemex.rh.g;
+import com.google.protobuf.ByteString;
 import quanemex.rh.g0;
 import quanemex.rh.n;
 import quanemex.rh.o;
@@ -57,7 +57,7 @@ public final class NotificationProto {
 
     String getContent();
 
-    g getContentBytes();
+    ByteString getContentBytes();
 
     boolean hasTransfer();
 
@@ -81,7 +81,7 @@ public final class NotificationProto {
 
     String getContent(int index);
 
-    g getContentBytes(int index);
+    ByteString getContentBytes(int index);
   }
 
   public static final class NtfNotification extends q implements NtfNotificationOrBuilder {
@@ -133,7 +133,7 @@ public final class NotificationProto {
               done = true;
               break;
             case 10: {
-              g bs = input.v();
+              ByteString bs = input.v();
               bitField0 |= 0x00000001;
               content = bs;
               break;
@@ -229,10 +229,10 @@ public final class NotificationProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        g bs =
-            (g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           content = s;
         }
         return s;
@@ -240,15 +240,15 @@ public final class NotificationProto {
     }
 
     @Override
-    public g getContentBytes() {
+    public ByteString getContentBytes() {
       Object ref = content;
       if (ref instanceof String) {
-        g b =
-            g.m((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         content = b;
         return b;
       } else {
-        return (g) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -316,13 +316,13 @@ public final class NotificationProto {
       return new Builder(parent);
     }
 
-    public static NtfNotification parseFrom(g data)
+    public static NtfNotification parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static NtfNotification parseFrom(
-        g data,
+        ByteString data,
         o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -528,10 +528,10 @@ public final class NotificationProto {
       public String getContent() {
         Object ref = content;
         if (!(ref instanceof String)) {
-          g bs =
-              (g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             content = s;
           }
           return s;
@@ -541,15 +541,15 @@ public final class NotificationProto {
       }
 
       @Override
-      public g getContentBytes() {
+      public ByteString getContentBytes() {
         Object ref = content;
         if (ref instanceof String) {
-          g b =
-              g.m((String) ref);
+          ByteString b =
+              ByteString.copyFromUtf8((String) ref);
           content = b;
           return b;
         } else {
-          return (g) ref;
+          return (ByteString) ref;
         }
       }
 
@@ -570,7 +570,7 @@ public final class NotificationProto {
         return this;
       }
 
-      public Builder setContentBytes(g value) {
+      public Builder setContentBytes(ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -798,13 +798,13 @@ public final class NotificationProto {
       return new Builder(parent);
     }
 
-    public static ReqSyncNotification parseFrom(g data)
+    public static ReqSyncNotification parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static ReqSyncNotification parseFrom(
-        g data,
+        ByteString data,
         o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -1079,7 +1079,7 @@ public final class NotificationProto {
               break;
             }
             case 18: {
-              g bs = input.v();
+              ByteString bs = input.v();
               if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
                 content = new w();
                 mutable_bitField0_ |= 0x00000002;
@@ -1192,7 +1192,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public g getContentBytes(int index) {
+    public ByteString getContentBytes(int index) {
       return content.I1(index);
     }
 
@@ -1256,13 +1256,13 @@ public final class NotificationProto {
       return new Builder(parent);
     }
 
-    public static RspSyncNotification parseFrom(g data)
+    public static RspSyncNotification parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static RspSyncNotification parseFrom(
-        g data,
+        ByteString data,
         o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
@@ -1505,7 +1505,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public g getContentBytes(int index) {
+      public ByteString getContentBytes(int index) {
         return content.I1(index);
       }
 
@@ -1547,7 +1547,7 @@ public final class NotificationProto {
         return this;
       }
 
-      public Builder addContentBytes(g value) {
+      public Builder addContentBytes(ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -1843,13 +1843,13 @@ public final class NotificationProto {
       return new Builder(parent);
     }
 
-    public static Notification2 parseFrom(g data)
+    public static Notification2 parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
     public static Notification2 parseFrom(
-        g data,
+        ByteString data,
         o extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);

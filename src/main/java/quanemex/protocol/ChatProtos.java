@@ -54,7 +54,7 @@ public final class ChatProtos {
     }
 
     public interface EnvelopeOrBuilder extends com.google.protobuf.MessageOrBuilder {
-        quanemex.rh.g getBody();
+        com.google.protobuf.ByteString getBody();
 
         Header getHead();
 
@@ -70,7 +70,7 @@ public final class ChatProtos {
 
         int getFrameCount();
 
-        quanemex.rh.g getPayload();
+        com.google.protobuf.ByteString getPayload();
 
         boolean hasCodecType();
 
@@ -112,11 +112,11 @@ public final class ChatProtos {
     }
 
     public interface MessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
-        quanemex.rh.g getData();
+        com.google.protobuf.ByteString getData();
 
         String getExtend();
 
-        quanemex.rh.g getExtendBytes();
+        com.google.protobuf.ByteString getExtendBytes();
 
         int getMsgType();
 
@@ -176,7 +176,7 @@ public final class ChatProtos {
         public int frameCount_;
         public byte memoizedIsInitialized;
         public int memoizedSize;
-        public quanemex.rh.g payload_;
+        public com.google.protobuf.ByteString payload_;
         public final t0 unknownFields;
         public static e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
             @Override
@@ -291,14 +291,14 @@ public final class ChatProtos {
         }
 
         @Override
-        public quanemex.rh.g getPayload() {
+        public com.google.protobuf.ByteString getPayload() {
             return this.payload_;
         }
 
         public final void initFields() {
             this.codecType_ = 0;
             this.frameCount_ = 0;
-            this.payload_ = quanemex.rh.g.d;
+            this.payload_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         @Override
@@ -382,7 +382,7 @@ public final class ChatProtos {
             public int bitField0;
             public int codecType_;
             public int frameCount_;
-            public quanemex.rh.g payload_;
+            public com.google.protobuf.ByteString payload_;
 
             public static final quanemex.rh.k.b getDescriptor() {
                 return ChatProtos.getFrameDescriptor();
@@ -394,13 +394,13 @@ public final class ChatProtos {
             }
 
             public FrameBuilder() {
-                this.payload_ = quanemex.rh.g.d;
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
             public FrameBuilder(q.f parent) {
                 super(parent);
-                this.payload_ = quanemex.rh.g.d;
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
@@ -419,7 +419,7 @@ public final class ChatProtos {
                 this.bitField0 &= -2;
                 this.frameCount_ = 0;
                 this.bitField0 &= -3;
-                this.payload_ = quanemex.rh.g.d;
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -5;
                 return this;
             }
@@ -528,7 +528,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public quanemex.rh.g getPayload() {
+            public com.google.protobuf.ByteString getPayload() {
                 return this.payload_;
             }
 
@@ -591,7 +591,7 @@ public final class ChatProtos {
                 return this;
             }
 
-            public FrameBuilder setPayload(quanemex.rh.g value) {
+            public FrameBuilder setPayload(com.google.protobuf.ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 4;
                     this.payload_ = value;
@@ -625,11 +625,11 @@ public final class ChatProtos {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Frame parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Frame parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Frame parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Frame parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -661,7 +661,7 @@ public final class ChatProtos {
         public static final int MSGTYPE_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
         public int bitField0;
-        public quanemex.rh.g data_;
+        public com.google.protobuf.ByteString data_;
         public Object extend_;
         public int msgType_;
         public byte memoizedIsInitialized;
@@ -724,7 +724,7 @@ public final class ChatProtos {
                         this.bitField0 |= 2;
                         this.data_ = input.v();
                     } else if (tag == 26) {
-                        quanemex.rh.g bs = input.v();
+                        com.google.protobuf.ByteString bs = input.v();
                         this.bitField0 |= 4;
                         this.extend_ = bs;
                     } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
@@ -771,7 +771,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public quanemex.rh.g getData() {
+        public com.google.protobuf.ByteString getData() {
             return this.data_;
         }
 
@@ -786,28 +786,28 @@ public final class ChatProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.extend_ = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getExtendBytes() {
+        public com.google.protobuf.ByteString getExtendBytes() {
             Object ref = this.extend_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.extend_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
             this.msgType_ = 0;
-            this.data_ = quanemex.rh.g.d;
+            this.data_ = com.google.protobuf.ByteString.EMPTY;
             this.extend_ = "";
         }
 
@@ -890,7 +890,7 @@ public final class ChatProtos {
 
         public static final class MessageBuilder extends q.e implements MessageOrBuilder {
             public int bitField0;
-            public quanemex.rh.g data_;
+            public com.google.protobuf.ByteString data_;
             public Object extend_;
             public int msgType_;
 
@@ -904,14 +904,14 @@ public final class ChatProtos {
             }
 
             public MessageBuilder() {
-                this.data_ = quanemex.rh.g.d;
+                this.data_ = com.google.protobuf.ByteString.EMPTY;
                 this.extend_ = "";
                 maybeForceBuilderInitialization();
             }
 
             public MessageBuilder(q.f parent) {
                 super(parent);
-                this.data_ = quanemex.rh.g.d;
+                this.data_ = com.google.protobuf.ByteString.EMPTY;
                 this.extend_ = "";
                 maybeForceBuilderInitialization();
             }
@@ -929,7 +929,7 @@ public final class ChatProtos {
                 super.clear();
                 this.msgType_ = 0;
                 this.bitField0 &= -2;
-                this.data_ = quanemex.rh.g.d;
+                this.data_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -3;
                 this.extend_ = "";
                 this.bitField0 &= -5;
@@ -1030,7 +1030,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public quanemex.rh.g getData() {
+            public com.google.protobuf.ByteString getData() {
                 return this.data_;
             }
 
@@ -1043,9 +1043,9 @@ public final class ChatProtos {
             public String getExtend() {
                 Object ref = this.extend_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.extend_ = s;
                     }
                     return s;
@@ -1054,14 +1054,14 @@ public final class ChatProtos {
             }
 
             @Override
-            public quanemex.rh.g getExtendBytes() {
+            public com.google.protobuf.ByteString getExtendBytes() {
                 Object ref = this.extend_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     this.extend_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public MessageBuilder mergeFrom(Message2 other) {
@@ -1111,7 +1111,7 @@ public final class ChatProtos {
                 return this;
             }
 
-            public MessageBuilder setData(quanemex.rh.g value) {
+            public MessageBuilder setData(com.google.protobuf.ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 2;
                     this.data_ = value;
@@ -1145,7 +1145,7 @@ public final class ChatProtos {
                 return this;
             }
 
-            public MessageBuilder setExtendBytes(quanemex.rh.g value) {
+            public MessageBuilder setExtendBytes(com.google.protobuf.ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 4;
                     this.extend_ = value;
@@ -1172,11 +1172,11 @@ public final class ChatProtos {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Message2 parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Message2 parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -1207,7 +1207,7 @@ public final class ChatProtos {
         public static final int HEAD_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
         public int bitField0;
-        public quanemex.rh.g body_;
+        public com.google.protobuf.ByteString body_;
         public Header head_;
         public byte memoizedIsInitialized;
         public int memoizedSize;
@@ -1323,13 +1323,13 @@ public final class ChatProtos {
         }
 
         @Override
-        public quanemex.rh.g getBody() {
+        public com.google.protobuf.ByteString getBody() {
             return this.body_;
         }
 
         public final void initFields() {
             this.head_ = Header.getDefaultInstance();
-            this.body_ = quanemex.rh.g.d;
+            this.body_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         @Override
@@ -1405,7 +1405,7 @@ public final class ChatProtos {
 
         public static final class EnvelopeBuilder extends q.e implements EnvelopeOrBuilder {
             public int bitField0;
-            public quanemex.rh.g body_;
+            public com.google.protobuf.ByteString body_;
             public p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headBuilder_;
             public Header head_;
 
@@ -1420,14 +1420,14 @@ public final class ChatProtos {
 
             public EnvelopeBuilder() {
                 this.head_ = Header.getDefaultInstance();
-                this.body_ = quanemex.rh.g.d;
+                this.body_ = com.google.protobuf.ByteString.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
             public EnvelopeBuilder(q.f parent) {
                 super(parent);
                 this.head_ = Header.getDefaultInstance();
-                this.body_ = quanemex.rh.g.d;
+                this.body_ = com.google.protobuf.ByteString.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
@@ -1451,7 +1451,7 @@ public final class ChatProtos {
                     headFieldBuilder.c();
                 }
                 this.bitField0 &= -2;
-                this.body_ = quanemex.rh.g.d;
+                this.body_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -3;
                 return this;
             }
@@ -1628,7 +1628,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public quanemex.rh.g getBody() {
+            public com.google.protobuf.ByteString getBody() {
                 return this.body_;
             }
 
@@ -1660,7 +1660,7 @@ public final class ChatProtos {
                 return this;
             }
 
-            public EnvelopeBuilder setBody(quanemex.rh.g value) {
+            public EnvelopeBuilder setBody(com.google.protobuf.ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 2;
                     this.body_ = value;
@@ -1694,11 +1694,11 @@ public final class ChatProtos {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Envelope parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Envelope parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -2455,11 +2455,11 @@ public final class ChatProtos {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+        public static Header parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
             return PARSER.s(data);
         }
 
-        public static Header parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Header parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 

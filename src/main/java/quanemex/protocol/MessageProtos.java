@@ -200,7 +200,7 @@ public final class MessageProtos {
 
     int getTime();
 
-    quanemex.rh.g getData();
+    com.google.protobuf.ByteString getData();
 
     boolean hasData();
   }
@@ -214,7 +214,7 @@ public final class MessageProtos {
 
     int getPackageFlag();
 
-    quanemex.rh.g getData();
+    com.google.protobuf.ByteString getData();
 
     boolean hasCodecType();
 
@@ -239,7 +239,7 @@ public final class MessageProtos {
     public static final int TIME_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0;
     public int bitField0;
-    public quanemex.rh.g data;
+    public com.google.protobuf.ByteString data;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
     public int time;
@@ -264,7 +264,7 @@ public final class MessageProtos {
 
     public final void initFields() {
       this.time = 0;
-      this.data = quanemex.rh.g.d;
+      this.data = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static TimeDataBuilder newBuilder() {
@@ -319,15 +319,15 @@ public final class MessageProtos {
     }
 
     @Override
-    public quanemex.rh.g getData() {
+    public com.google.protobuf.ByteString getData() {
       return this.data;
     }
 
-    public static TimeData parseFrom(quanemex.rh.g data2) throws InvalidProtocolBufferException {
+    public static TimeData parseFrom(com.google.protobuf.ByteString data2) throws InvalidProtocolBufferException {
       return PARSER.s(data2);
     }
 
-    public static TimeData parseFrom(quanemex.rh.g data2, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static TimeData parseFrom(com.google.protobuf.ByteString data2, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data2, extensionRegistry);
     }
 
@@ -408,7 +408,7 @@ public final class MessageProtos {
 
       public int time;
 
-      public quanemex.rh.g data = quanemex.rh.g.d;
+      public com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
 
       public TimeDataBuilder() {
         maybeForceBuilderInitialization();
@@ -476,11 +476,11 @@ public final class MessageProtos {
       }
 
       @Override
-      public quanemex.rh.g getData() {
+      public com.google.protobuf.ByteString getData() {
         return this.data;
       }
 
-      public TimeDataBuilder setData(quanemex.rh.g value) {
+      public TimeDataBuilder setData(com.google.protobuf.ByteString value) {
         if (value != null) {
           this.bitField0 |= 2;
           this.data = value;
@@ -503,7 +503,7 @@ public final class MessageProtos {
         this.time = 0;
         int i = this.bitField0 & -2;
         this.bitField0 = i;
-        this.data = quanemex.rh.g.d;
+        this.data = com.google.protobuf.ByteString.EMPTY;
         this.bitField0 = i & -3;
         return this;
       }
@@ -675,7 +675,7 @@ public final class MessageProtos {
 
     Channel getRfData();
 
-    quanemex.rh.g getInfo();
+    com.google.protobuf.ByteString getInfo();
 
     boolean hasRfData();
 
@@ -698,7 +698,7 @@ public final class MessageProtos {
     private static final long serialVersionUID = 0;
     public static final int TIME_FIELD_NUMBER = 2;
     public int bitField0;
-    public quanemex.rh.g info;
+    public com.google.protobuf.ByteString info;
     public Location2 locationData;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
@@ -727,7 +727,7 @@ public final class MessageProtos {
       this.rfData = Channel.getDefaultInstance();
       this.time = 0;
       this.locationData = Location2.getDefaultInstance();
-      this.info = quanemex.rh.g.d;
+      this.info = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static RfPacketBuilder newBuilder() {
@@ -812,15 +812,15 @@ public final class MessageProtos {
     }
 
     @Override
-    public quanemex.rh.g getInfo() {
+    public com.google.protobuf.ByteString getInfo() {
       return this.info;
     }
 
-    public static RfPacket parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+    public static RfPacket parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static RfPacket parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static RfPacket parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -1015,7 +1015,7 @@ public final class MessageProtos {
 
       public Location2 locationData = Location2.getDefaultInstance();
 
-      public quanemex.rh.g info = quanemex.rh.g.d;
+      public com.google.protobuf.ByteString info = com.google.protobuf.ByteString.EMPTY;
 
       public RfPacketBuilder() {
         maybeForceBuilderInitialization();
@@ -1281,11 +1281,11 @@ public final class MessageProtos {
       }
 
       @Override
-      public quanemex.rh.g getInfo() {
+      public com.google.protobuf.ByteString getInfo() {
         return this.info;
       }
 
-      public RfPacketBuilder setInfo(quanemex.rh.g value) {
+      public RfPacketBuilder setInfo(com.google.protobuf.ByteString value) {
         if (value != null) {
           this.bitField0 |= 8;
           this.info = value;
@@ -1321,7 +1321,7 @@ public final class MessageProtos {
           p0Var2.c();
         }
         this.bitField0 &= -5;
-        this.info = quanemex.rh.g.d;
+        this.info = com.google.protobuf.ByteString.EMPTY;
         this.bitField0 &= -9;
         return this;
       }
@@ -1602,11 +1602,11 @@ public final class MessageProtos {
       return this.bandwidthIndex;
     }
 
-    public static Channel parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+    public static Channel parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static Channel parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Channel parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -2146,11 +2146,11 @@ public final class MessageProtos {
       return this.bearing;
     }
 
-    public static Location2 parseFrom(quanemex.rh.g data) throws InvalidProtocolBufferException {
+    public static Location2 parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
       return PARSER.s(data);
     }
 
-    public static Location2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Location2 parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -2805,7 +2805,7 @@ public final class MessageProtos {
     private static final long serialVersionUID = 0;
     public int bitField0;
     public int codecType;
-    public quanemex.rh.g data;
+    public com.google.protobuf.ByteString data;
     public int frameCount;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
@@ -2833,7 +2833,7 @@ public final class MessageProtos {
     public final void initFields() {
       this.codecType = 0;
       this.frameCount = 0;
-      this.data = quanemex.rh.g.d;
+      this.data = com.google.protobuf.ByteString.EMPTY;
       this.packageSeq = 0;
       this.packageFlag = 0;
     }
@@ -2900,7 +2900,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public quanemex.rh.g getData() {
+    public com.google.protobuf.ByteString getData() {
       return this.data;
     }
 
@@ -2924,11 +2924,11 @@ public final class MessageProtos {
       return this.packageFlag;
     }
 
-    public static Packet parseFrom(quanemex.rh.g data2) throws InvalidProtocolBufferException {
+    public static Packet parseFrom(com.google.protobuf.ByteString data2) throws InvalidProtocolBufferException {
       return PARSER.s(data2);
     }
 
-    public static Packet parseFrom(quanemex.rh.g data2, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Packet parseFrom(com.google.protobuf.ByteString data2, o extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data2, extensionRegistry);
     }
 
@@ -3111,7 +3111,7 @@ public final class MessageProtos {
 
       public int packageFlag;
 
-      public quanemex.rh.g data = quanemex.rh.g.d;
+      public com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
 
       public PacketBuilder() {
         maybeForceBuilderInitialization();
@@ -3212,11 +3212,11 @@ public final class MessageProtos {
       }
 
       @Override
-      public quanemex.rh.g getData() {
+      public com.google.protobuf.ByteString getData() {
         return this.data;
       }
 
-      public PacketBuilder setData(quanemex.rh.g value) {
+      public PacketBuilder setData(com.google.protobuf.ByteString value) {
         if (value != null) {
           this.bitField0 |= 4;
           this.data = value;
@@ -3289,7 +3289,7 @@ public final class MessageProtos {
         this.bitField0 = i;
         this.frameCount = 0;
         this.bitField0 = i & -3;
-        this.data = quanemex.rh.g.d;
+        this.data = com.google.protobuf.ByteString.EMPTY;
         this.bitField0 = i & -7;
         this.packageSeq = 0;
         this.bitField0 = this.bitField0 & -9;

@@ -1,6 +1,7 @@
 package quanemex.rh;
 
 import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -22,13 +23,13 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     }
 
     @Override
-    public T s(g data) throws InvalidProtocolBufferException {
-        return parseFrom(data.bytes);
+    public T s(ByteString data) throws InvalidProtocolBufferException {
+        return parseFrom(data);
     }
 
     @Override
-    public T b(g data, o extensionRegistry) throws InvalidProtocolBufferException {
-        return parseFrom(data.bytes, extensionRegistry.registry);
+    public T b(ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(data, extensionRegistry.registry);
     }
 
     @Override

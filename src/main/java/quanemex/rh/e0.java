@@ -1,5 +1,6 @@
 package quanemex.rh;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
@@ -17,9 +18,9 @@ public interface e0<T extends MessageLite> extends Parser<T> {
      */
     T w(h input, o extensionRegistry) throws InvalidProtocolBufferException;
 
-    T s(g data) throws InvalidProtocolBufferException;
+    T s(ByteString data) throws InvalidProtocolBufferException;
 
-    T b(g data, o extensionRegistry) throws InvalidProtocolBufferException;
+    T b(ByteString data, o extensionRegistry) throws InvalidProtocolBufferException;
 
     T a(byte[] data) throws InvalidProtocolBufferException;
 

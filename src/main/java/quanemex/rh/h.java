@@ -1,5 +1,6 @@
 package quanemex.rh;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.MessageLite;
 
@@ -84,8 +85,8 @@ public final class h {
     /**
      * Reads a bytes or string field.
      */
-    public g v() throws IOException {
-        return new g(in.readBytes());
+    public ByteString v() throws IOException {
+        return in.readBytes();
     }
 
     /**

@@ -1,5 +1,6 @@
 package quanemex.rh;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 
@@ -66,8 +67,8 @@ public final class i {
     /**
      * Writes a bytes or string field.
      */
-    public void u0(int fieldNumber, g value) throws IOException {
-        out.writeBytes(fieldNumber, value.bytes);
+    public void u0(int fieldNumber, ByteString value) throws IOException {
+        out.writeBytes(fieldNumber, value);
     }
 
     /**
@@ -133,15 +134,15 @@ public final class i {
     /**
      * Size of a bytes or string field.
      */
-    public static int h(int fieldNumber, g value) {
-        return CodedOutputStream.computeBytesSize(fieldNumber, value.bytes);
+    public static int h(int fieldNumber, ByteString value) {
+        return CodedOutputStream.computeBytesSize(fieldNumber, value);
     }
 
     /**
      * Size of a bytes value without its tag.
      */
-    public static int i(g value) {
-        return CodedOutputStream.computeBytesSizeNoTag(value.bytes);
+    public static int i(ByteString value) {
+        return CodedOutputStream.computeBytesSizeNoTag(value);
     }
 
     /**

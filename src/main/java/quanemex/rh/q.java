@@ -43,13 +43,6 @@ public abstract class q extends GeneratedMessage {
     }
 
     /**
-     * The message in the wire format as message-field bytes (toByteString).
-     */
-    public g O9() {
-        return new g(toByteString());
-    }
-
-    /**
      * The fields read that the type does not name.
      */
     public abstract t0 Mp();

@@ -1,5 +1,6 @@
 package quanemex.rh;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 
@@ -28,7 +29,7 @@ public class w extends AbstractList<String> implements x {
     public w(x other) {
         this(new LazyStringArrayList());
         for (int index = 0; index < other.size(); index++) {
-            list.add(other.I1(index).bytes);
+            list.add(other.I1(index));
         }
     }
 
@@ -64,13 +65,13 @@ public class w extends AbstractList<String> implements x {
     }
 
     @Override
-    public g I1(int index) {
-        return new g(list.getByteString(index));
+    public ByteString I1(int index) {
+        return list.getByteString(index);
     }
 
     @Override
-    public void t1(g value) {
-        list.add(value.bytes);
+    public void t1(ByteString value) {
+        list.add(value);
         modCount++;
     }
 

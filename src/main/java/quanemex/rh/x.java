@@ -1,5 +1,7 @@
 package quanemex.rh;
 
+import com.google.protobuf.ByteString;
+
 /**
  * A repeated string field's values, each kept as text or as the bytes it was read from (the
  * protobuf runtime's LazyStringList).
@@ -9,12 +11,12 @@ public interface x extends g0 {
     /**
      * The value at index as bytes.
      */
-    g I1(int index);
+    ByteString I1(int index);
 
     /**
      * Adds a value given as bytes.
      */
-    void t1(g value);
+    void t1(ByteString value);
 
     /**
      * A read-only view of this list.

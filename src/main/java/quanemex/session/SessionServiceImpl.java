@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.google.gson.internal.LazilyParsedNumber;
+import com.google.protobuf.ByteString;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.data.api.db.user.UserDatabase;
@@ -72,7 +73,6 @@ import quanemex.protocol.DataConverter;
 import quanemex.protocol.MessageProtos;
 import quanemex.protocol.MessageProtos.Packet;
 import quanemex.protocol.MessageProtos.TimeData;
-import quanemex.rh.g;
 import quanemex.rh.h;
 import quanemex.service2.ServiceFacade;
 import quanemex.tts.MsgTtsHandler;
@@ -1138,8 +1138,8 @@ public class SessionServiceImpl
                 return encodeBtPacket(0, data);
             } else if (displayType == 2) {
                 ImageMessage imageMessage = content.getImageMessage();
-                g imageData = loadImageData(sessionId, imageMessage, "jpg");
-                return encodeBtPacket(1, imageData.P());
+                ByteString imageData = loadImageData(sessionId, imageMessage, "jpg");
+                return encodeBtPacket(1, imageData.toByteArray());
             } else if (displayType == 9) {
                 PttMessage pttMessage = content.getPttMessage();
                 byte[] data = message.getBytes();
@@ -1149,7 +1149,7 @@ public class SessionServiceImpl
                         .setCodecType(pttMessage.getCodecType())
                         .setFrameCount(pttMessage.getFrameCount());
                 if (null != data && data.length > 0) {
-                    builder.setData(g.k(data));
+                    builder.setData(ByteString.copyFrom(data));
                 }
                 // The PTT packet carries the local message id as its seq. The receiving side uses
                 // that seq as the message key, so every package of one message must keep the same
@@ -1169,7 +1169,7 @@ public class SessionServiceImpl
                 }
                 String info = sosMessage.getInfo();
                 if (!TextUtils.isEmpty(info)) {
-                    sosBuilder.setInfo(g.h(info,
+                    sosBuilder.setInfo(ByteString.copyFrom(info,
                             "Unicode"));
                 }
                 byte[] data = sosBuilder.w().N3();
@@ -1643,7 +1643,7 @@ public class SessionServiceImpl
             // 300 gives 305 + 95 more, that is 300 + 5 * 20 = 400.
             pttMessage.setTime(pttMessage.getTimeMillis() + frameCount * 20);
             if (pttPacket.hasData()) {
-                byte[] data = pttPacket.getData().P();
+                byte[] data = pttPacket.getData().toByteArray();
                 int dataLen = data == null ? 0 : data.length;
                 if (dataLen > 0) {
                     message.setBytes(data);
@@ -1664,7 +1664,7 @@ public class SessionServiceImpl
         try {
             String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
             int senderId = message.getFromClientId();
-            h input = h.o(chatMessage.getData().P());
+            h input = h.o(chatMessage.getData().toByteArray());
             ChatProtos.Frame frame = ChatProtos.Frame.parseFrom(input);
             int codecType = frame.getCodecType();
             int frameCount = frame.getFrameCount();
@@ -1704,7 +1704,7 @@ public class SessionServiceImpl
             pttMessage.setFrameCount(frameCount);
             pttMessage.setCodecType(codecType);
             pttMessage.setTime(pttMessage.getTimeMillis() + frameCount * 20);
-            byte[] data = frame.getPayload().P();
+            byte[] data = frame.getPayload().toByteArray();
             int dataLen = data == null ? 0 : data.length;
             if (dataLen > 0) {
                 message.setBytes(data);
@@ -1725,7 +1725,7 @@ public class SessionServiceImpl
                 DatabaseManager.getInstance().getUserStorage().createPttPath(key, message.getFromClientId());
         audioMessage.setLocalPath(localUrl);
 
-        byte[] data = chatMessage.getData().P();
+        byte[] data = chatMessage.getData().toByteArray();
         // Only payloads longer than 6 bytes are stored. Their first 6 bytes decide the codec.
         // Shorter data leaves the path set but writes no file and sets no codec.
         if (data != null && data.length > 6) {
@@ -1757,7 +1757,7 @@ public class SessionServiceImpl
                 DatabaseManager.getInstance().getUserStorage().createPttPath(key, message.getFromClientId());
         audioMessage.setLocalPath(localUrl);
         audioMessage.setTime(timeData.getTime());
-        byte[] data = timeData.getData().P();
+        byte[] data = timeData.getData().toByteArray();
         if (data != null && data.length > 6) {
             byte[] bytes = new byte[6];
             System.arraycopy(data, 0, bytes, 0, 6);
@@ -1797,7 +1797,7 @@ public class SessionServiceImpl
         }
         String localUrl =
                 DatabaseManager.getInstance().getUserStorage().createImagePath(key, message.getFromClientId(), suffix);
-        byte[] bytes = chatMessage.getData().P();
+        byte[] bytes = chatMessage.getData().toByteArray();
         if (null != bytes && bytes.length > 0) {
             FileUtils.writeBytes(bytes, localUrl, false);
             return ImageMessage.buildFromLocalPath(localUrl);
@@ -1822,7 +1822,7 @@ public class SessionServiceImpl
         try {
             // The text travels as JSON under "cnt", encrypted with MessageConverter. Any parse or
             // decrypt failure yields an empty text message rather than an error.
-            HashMap<String, Object> attrs = ModelConverter.parseJsonMap(chatMessage.getData().R());
+            HashMap<String, Object> attrs = ModelConverter.parseJsonMap(chatMessage.getData().toStringUtf8());
             String encrypt = "";
             if (null != attrs && attrs.containsKey("cnt")) {
                 encrypt = (String) attrs.get("cnt");
@@ -1865,7 +1865,7 @@ public class SessionServiceImpl
         if (sosPacket.hasInfo()) {
             String info = "";
             try {
-                info = new String(sosPacket.getInfo().P(), "Unicode");
+                info = new String(sosPacket.getInfo().toByteArray(), "Unicode");
             } catch (Exception ex) {
 
             }
@@ -1883,10 +1883,10 @@ public class SessionServiceImpl
                 .setCodecType(pttMessage.getCodecType())
                 .setFrameCount(pttMessage.getFrameCount());
         if (dataLen > 0) {
-            frameBuilder.setPayload(g.k(data));
+            frameBuilder.setPayload(ByteString.copyFrom(data));
         }
         ChatProtos.Frame frame = frameBuilder.w();
-        g bytes = frame.O9();
+        ByteString bytes = frame.toByteString();
         builder.setMsgType(3).setData(bytes);
         logger.debug("BtRfDevicePttMsgCreate: %s", pttMessage);
         return builder.w();
@@ -1897,7 +1897,7 @@ public class SessionServiceImpl
                                                         @NonNull ImageMessage imageMessage) {
         builder.setMsgType(1);
         String suffix = "jpg";
-        g imageData = loadImageData(sessionId, imageMessage, suffix);
+        ByteString imageData = loadImageData(sessionId, imageMessage, suffix);
         if (null != imageData) {
             // The suffix is always "jpg" on send. The extend and data are set only when the image
             // loaded, otherwise the message carries type 1 with no data.
@@ -1910,7 +1910,7 @@ public class SessionServiceImpl
     public final ChatProtos.Message2 buildAudioEncoding(@NonNull ChatProtos.Message2.MessageBuilder builder,
                                                         @NonNull AudioMessage audioMessage) {
         builder.setMsgType(2);
-        g audioData = loadAudioData(audioMessage);
+        ByteString audioData = loadAudioData(audioMessage);
         if (null != audioData) {
             builder.setData(audioData);
             builder.setExtend(ModelConverter.toJsonString("duration", audioMessage.getTimeMillis()));
@@ -1922,7 +1922,7 @@ public class SessionServiceImpl
                                                        @NonNull TextMessage textMessage) {
         String text = textMessage.getText();
         // Mirror of decodeTextMessageData: the text is encrypted and wrapped as JSON under "cnt".
-        return builder.setMsgType(0).setData(g.m(ModelConverter.toJsonString("cnt",
+        return builder.setMsgType(0).setData(ByteString.copyFromUtf8(ModelConverter.toJsonString("cnt",
                 MessageConverter.encryptText(text)))).w();
     }
 
@@ -1947,17 +1947,17 @@ public class SessionServiceImpl
         return null;
     }
 
-    public final g loadAudioData(@NonNull AudioMessage message) {
+    public final ByteString loadAudioData(@NonNull AudioMessage message) {
         // Returns null for a missing or empty file, in which case buildAudioEncoding sends no data
         // and no duration.
         byte[] data = FileUtils.readFileBytes(message.getLocalPath());
         if (null != data && data.length > 0) {
-            return g.k(data);
+            return ByteString.copyFrom(data);
         }
         return null;
     }
 
-    public final g loadImageData(final long sessionId,
+    public final ByteString loadImageData(final long sessionId,
                                  @NonNull ImageMessage message, @NonNull String suffix) {
         // The image byte budget depends on the device's image quality: 2 gives 50 * 1024 = 51200,
         // 4 gives 100 * 1024 = 102400. Any other value, including a device that is not found
@@ -1977,7 +1977,7 @@ public class SessionServiceImpl
                 imageSize);
         if (null != imageInfo) {
             logger.debug("BtRfDevice#imageData: %s", imageInfo);
-            return g.k(imageInfo.data);
+            return ByteString.copyFrom(imageInfo.data);
         }
         return null;
     }
@@ -1992,7 +1992,7 @@ public class SessionServiceImpl
                         DataConverter.buildRequest(currentUserId, message.getMessageId(),
                                 pttPacketFlagOf(content));
                 ChatProtos.Envelope envelope =
-                        ChatProtos.Envelope.newBuilder().setHead(header).setBody(protoMessage.O9()).w();
+                        ChatProtos.Envelope.newBuilder().setHead(header).setBody(protoMessage.toByteString()).w();
                 return envelope.N3();
             }
         } catch (Exception ex) {

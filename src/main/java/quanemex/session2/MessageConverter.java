@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
 import com.melvabex.common.JsonHelper;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.sdk.api.location.LocationInfo;
@@ -44,7 +45,6 @@ import quanemex.voice.EncodedFrames;
 import quanemex.voice.CodecManager;
 import quanemex.database.DatabaseManager;
 import quanemex.database.AppContext;
-import quanemex.rh.g;
 import quanemex.sdk.SdkFactory;
 import quanemex.util2.StringCodec;
 import quanemex.util2.CommonUtils;
@@ -934,7 +934,7 @@ public class MessageConverter {
     }
 
     public static MessageProtos.MessageContainerImpl buildBinaryData(byte[] data) {
-        g bs = g.k(data);
+        ByteString bs = ByteString.copyFrom(data);
         return MessageProtos.MessageContainerImpl.newBuilder()
                 .setName("")
                 .setNameValue(bs)
@@ -949,7 +949,7 @@ public class MessageConverter {
         int len = (data == null) ? 0 : data.length;
         MessageProtos.Detail2.DetailBuilder detailBuilder = MessageProtos.Detail2.newBuilder().setValue(value.getFrameCount());
         if (len > 0) {
-            g bs = g.k(data);
+            ByteString bs = ByteString.copyFrom(data);
             detailBuilder.setData(bs);
         }
         MessageProtos.Detail2 msgDe = detailBuilder.build();

@@ -3,6 +3,8 @@ package quanemex.factory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.google.protobuf.ByteString;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +15,6 @@ import quanemex.message3.MessageRouter;
 import quanemex.proto.MessageProto;
 import quanemex.proto.Messages;
 import quanemex.remote.GroupEventListener;
-import quanemex.rh.ByteStream;
 
 /**
  * A group notification frame from the server, parsed and routed to the listener that the group
@@ -83,13 +84,13 @@ public class GroupServiceBridgeTest {
         }
     }
 
-    private static ByteStream frame(int commandId, Messages.Message2 group) {
+    private static ByteString frame(int commandId, Messages.Message2 group) {
         MessageProto.UnifiedMessage message = MessageProto.UnifiedMessage.newBuilder()
                 .setServiceHead(MessageProto.MessageHead.newBuilder().setServiceId(4).setCommandId(commandId)
                         .setCommandType(2).setSeq(0).build())
                 .setGroupMessage(group)
                 .build();
-        return ByteStream.fromBytes(message.toByteArray());
+        return ByteString.copyFrom(message.toByteArray());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.protobuf.ByteString;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -17,7 +19,6 @@ import quanemex.database.DatabaseManager;
 import quanemex.database.SessionConfigManager;
 import quanemex.message2.MessageDispatcher;
 import quanemex.proto.MessageProto;
-import quanemex.rh.ByteStream;
 import quanemex.sdk.SdkFactory;
 
 /**
@@ -80,7 +81,7 @@ public final class ServerPush {
     public static void push(MessageProto.UnifiedMessage.Builder message) throws Exception {
         byte[] frame = message.build().toByteArray();
         onWorker(() -> {
-            MessageRouter.getInstance().dispatchResult(MessageDispatcher.parseMessage(ByteStream.fromBytes(frame)));
+            MessageRouter.getInstance().dispatchResult(MessageDispatcher.parseMessage(ByteString.copyFrom(frame)));
             return null;
         });
     }

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Arrays;
 
 import org.junit.Test;
 
-import quanemex.rh.ByteStream;
 
 /**
  * A friend answer inside the unified message written to bytes and read back the way the message
@@ -27,7 +28,7 @@ public class MessageProtoTest {
                 .setFriendMessage(CacheProto2.Request2.newBuilder().setRspGetFriendInfo(answer).build())
                 .build();
 
-        MessageProto.UnifiedMessage read = MessageProto.UnifiedMessage.parseFrom(ByteStream.fromBytes(sent.toByteArray()));
+        MessageProto.UnifiedMessage read = MessageProto.UnifiedMessage.parseFrom(ByteString.copyFrom(sent.toByteArray()));
 
         assertEquals(2, read.getServiceHead().getServiceId());
         assertTrue(read.hasFriendMessage());

@@ -9,7 +9,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import quanemex.rh.g;
 
 /**
  * The socket envelope of ChatProtos: a header with a repeated field and a bytes body, written to
@@ -26,7 +25,7 @@ public class ChatProtosTest {
                 .w();
         ChatProtos.Envelope envelope = ChatProtos.Envelope.newBuilder()
                 .setHead(header)
-                .setBody(new g(com.google.protobuf.ByteString.copyFrom(body)))
+                .setBody(com.google.protobuf.ByteString.copyFrom(body))
                 .w();
 
         ChatProtos.Envelope read = ChatProtos.Envelope.parseFrom(envelope.toByteArray());

@@ -35,6 +35,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.google.protobuf.ByteString;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.location.amap.SelectLocationActivity;
 import com.melvabex.quanemex.R;
@@ -89,7 +90,6 @@ import quanemex.prefs.AccountManager;
 import quanemex.proto.MessageProto;
 import quanemex.proto.MessageProtos;
 import quanemex.proto.Messages;
-import quanemex.rh.g;
 import quanemex.session2.MessageConverter;
 import quanemex.util2.CommonUtils;
 import quanemex.voice.CodecManager;
@@ -375,7 +375,7 @@ public class FileScreensTest {
         VIMManager.instance().getMedia().getMediaStatus().observeForever(status -> heard.compareAndSet(false, status.isListen()));
         try (LocalServer.Peer peer = new LocalServer.Peer("13812345678", "secret1")) {
             peer.send(MessageProtos.Detail.newBuilder().setSessionId(bob).setSessionType(1).setMsgType(2)
-                    .setAudio(MessageProtos.MessageContainerImpl.newBuilder().setNameValue(g.k(clip.toByteArray()))));
+                    .setAudio(MessageProtos.MessageContainerImpl.newBuilder().setNameValue(ByteString.copyFrom(clip.toByteArray()))));
         }
         SessionActivity chat = openChatWithAnn();
         RecyclerView messages = chat.findViewById(R.id.rlv_chat_message);
