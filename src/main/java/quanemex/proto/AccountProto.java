@@ -9615,7 +9615,7 @@ public final class AccountProto {
         };
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -9738,7 +9738,7 @@ public final class AccountProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

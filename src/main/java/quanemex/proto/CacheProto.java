@@ -212,7 +212,7 @@ public final class CacheProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

@@ -17915,7 +17915,7 @@ public final class CacheProto2 {
          * Returns the wire number, so FRIEND_EMBEDDED_COMMAND_GET_FRIENDINFO gives 64, not 11.
          */
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

@@ -2775,7 +2775,7 @@ public final class ChatProto {
     public static final int CORP_GROUP_TMP_VALUE = 19;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static SessionType forNumber(int value) {
       switch (value) {
@@ -2848,7 +2848,7 @@ public final class ChatProto {
     public static final int WOMAN_VALUE = 1;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static Gender forNumber(int value) {
       switch (value) {
@@ -2918,7 +2918,7 @@ public final class ChatProto {
     public static final int MUTE_VALUE = 2;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static ShieldType forNumber(int value) {
       switch (value) {
@@ -2987,7 +2987,7 @@ public final class ChatProto {
     public static final int CLOSE_VALUE = 1;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static SubscribeType forNumber(int value) {
       switch (value) {
@@ -3059,7 +3059,7 @@ public final class ChatProto {
     public static final int IGNORE_VALUE = 3;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static AnswerType forNumber(int value) {
       switch (value) {
@@ -3129,7 +3129,7 @@ public final class ChatProto {
     public static final int DEVICE_VALUE = 1;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static UserType forNumber(int value) {
       switch (value) {
@@ -3270,7 +3270,7 @@ public final class ChatProto {
 
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static OnlineStatus forNumber(int value) {
       switch (value) {
@@ -3471,7 +3471,7 @@ public final class ChatProto {
 
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static ClientType forNumber(int value) {
       switch (value) {

@@ -12163,7 +12163,7 @@ public final class ConfigProto {
         public final int number;
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return number;
         }
 
@@ -12257,7 +12257,7 @@ public final class ConfigProto {
         public final int number;
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return number;
         }
 
@@ -12338,7 +12338,7 @@ public final class ConfigProto {
         public final int number;
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return number;
         }
 
@@ -20673,7 +20673,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

@@ -90,7 +90,7 @@ public final class CsProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

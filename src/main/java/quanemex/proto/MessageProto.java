@@ -3406,7 +3406,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -3473,7 +3473,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -3540,7 +3540,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -3627,7 +3627,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -14619,7 +14619,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

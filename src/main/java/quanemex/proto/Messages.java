@@ -99,7 +99,7 @@ public final class Messages {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

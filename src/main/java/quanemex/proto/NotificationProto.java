@@ -2442,7 +2442,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public final int C() {
+    public final int getNumber() {
       return number;
     }
 

@@ -2534,7 +2534,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -2601,7 +2601,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -2670,7 +2670,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -2741,7 +2741,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 

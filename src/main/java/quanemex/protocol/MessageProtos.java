@@ -108,7 +108,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final int C() {
+    public final int getNumber() {
       return this.number;
     }
 
@@ -180,7 +180,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final int C() {
+    public final int getNumber() {
       return this.number;
     }
 

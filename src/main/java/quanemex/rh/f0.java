@@ -10,11 +10,6 @@ import com.google.protobuf.ProtocolMessageEnum;
 public interface f0 extends ProtocolMessageEnum {
 
     /**
-     * The number the value has on the wire.
-     */
-    int C();
-
-    /**
      * The descriptor of this value.
      */
     k.f a();
@@ -23,11 +18,6 @@ public interface f0 extends ProtocolMessageEnum {
      * The descriptor of this enum type.
      */
     k.e p0();
-
-    @Override
-    default int getNumber() {
-        return C();
-    }
 
     @Override
     default Descriptors.EnumValueDescriptor getValueDescriptor() {
