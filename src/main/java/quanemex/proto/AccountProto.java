@@ -6,7 +6,6 @@ import java.io.ObjectStreamException;
 import java.util.List;
 import quanemex.rh.e0;
 import quanemex.rh.t0;
-import quanemex.rh.p0;
 import quanemex.rh.q;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -24,7 +23,7 @@ import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UninitializedMessageException;
 import java.util.ArrayList;
 import java.util.Collections;
-import quanemex.rh.h0;
+import com.google.protobuf.RepeatedFieldBuilder;
 import quanemex.proto.ChatProto.UserInfo;
 import quanemex.proto.ChatProto.UserInfoOrBuilder;
 import quanemex.rh.f0;
@@ -343,7 +342,7 @@ public final class AccountProto {
             }
 
             public Extra limits = Extra.getDefaultInstance();
-            public p0<Extra, Extra.Builder, ExtraOrBuilder> limitsBuilder;
+            public SingleFieldBuilder<Extra, Extra.Builder, ExtraOrBuilder> limitsBuilder;
 
             /**
              * Bit 0x001. For example, with limits and body set, bitField0 is 0x009.
@@ -362,7 +361,7 @@ public final class AccountProto {
                     limits = builderForValue.w();
                     Fu();
                 } else {
-                    limitsBuilder.j(builderForValue.w());
+                    limitsBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000001;
                 return this;
@@ -388,7 +387,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    limitsBuilder.h(value);
+                    limitsBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000001;
                 return this;
@@ -403,7 +402,7 @@ public final class AccountProto {
                     limits = Extra.getDefaultInstance();
                     Fu();
                 } else {
-                    limitsBuilder.c();
+                    limitsBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000001);
                 return this;
@@ -416,7 +415,7 @@ public final class AccountProto {
             public Extra.Builder getLimitsBuilder() {
                 bitField0 |= 0x00000001;
                 Fu();
-                return getLimitsFieldBuilder().e();
+                return getLimitsFieldBuilder().getBuilder();
             }
 
             /**
@@ -426,7 +425,7 @@ public final class AccountProto {
             @Override
             public ExtraOrBuilder getRoot() {
                 if (limitsBuilder != null) {
-                    return limitsBuilder.g();
+                    return limitsBuilder.getMessageOrBuilder();
                 } else {
                     return limits;
                 }
@@ -436,20 +435,20 @@ public final class AccountProto {
              * The nested builder is created once, on first use, from the current value. After
              * that, limits stays null and every read goes through limitsBuilder.
              */
-            public final p0<Extra,
+            public final SingleFieldBuilder<Extra,
                     Extra.Builder,
                     ExtraOrBuilder> getLimitsFieldBuilder() {
                 if (limitsBuilder == null) {
                     // getLimits() must run before limits is nulled on the next line, or the nested
                     // builder would start from null.
-                    limitsBuilder = new p0<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), Bu());
+                    limitsBuilder = new SingleFieldBuilder<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), Bu());
                     limits = null;
                 }
                 return limitsBuilder;
             }
 
             public Items scope = Items.getDefaultInstance();
-            public p0<Items, Items.Builder, ItemsOrBuilder> scopeBuilder;
+            public SingleFieldBuilder<Items, Items.Builder, ItemsOrBuilder> scopeBuilder;
 
             /**
              * Tests scope's bit 0x002, despite the name.
@@ -464,7 +463,7 @@ public final class AccountProto {
                 if (scopeBuilder == null) {
                     return scope;
                 } else {
-                    return scopeBuilder.f();
+                    return scopeBuilder.getMessage();
                 }
             }
 
@@ -473,7 +472,7 @@ public final class AccountProto {
                     scope = builderForValue.w();
                     Fu();
                 } else {
-                    scopeBuilder.j(builderForValue.w());
+                    scopeBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000002;
                 return this;
@@ -497,7 +496,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    scopeBuilder.h(value);
+                    scopeBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000002;
                 return this;
@@ -508,7 +507,7 @@ public final class AccountProto {
                     scope = Items.getDefaultInstance();
                     Fu();
                 } else {
-                    scopeBuilder.c();
+                    scopeBuilder.clear();
                 }
                 // Drops only bit 0x002. For example, 0x00F becomes 0x00D.
                 bitField0 = (bitField0 & ~0x00000002);
@@ -521,31 +520,31 @@ public final class AccountProto {
             public Items.Builder getScopeBuilder() {
                 bitField0 |= 0x00000002;
                 Fu();
-                return getScopeFieldBuilder().e();
+                return getScopeFieldBuilder().getBuilder();
             }
 
             @Override
             public ItemsOrBuilder getCursor() {
                 if (scopeBuilder != null) {
-                    return scopeBuilder.g();
+                    return scopeBuilder.getMessageOrBuilder();
                 } else {
                     return scope;
                 }
             }
 
-            public final p0<Items,
+            public final SingleFieldBuilder<Items,
                     Items.Builder,
                     ItemsOrBuilder> getScopeFieldBuilder() {
                 // Creating the nested builder moves the value out of scope, which is left null.
                 if (scopeBuilder == null) {
-                    scopeBuilder = new p0<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), Bu());
+                    scopeBuilder = new SingleFieldBuilder<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), Bu());
                     scope = null;
                 }
                 return scopeBuilder;
             }
 
             public Channel alias = Channel.getDefaultInstance();
-            public p0<Channel, Channel.Builder, ConfigOrBuilder> aliasBuilder;
+            public SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder> aliasBuilder;
 
             /**
              * Tests alias's bit 0x004, despite the name.
@@ -560,7 +559,7 @@ public final class AccountProto {
                 if (aliasBuilder == null) {
                     return alias;
                 } else {
-                    return aliasBuilder.f();
+                    return aliasBuilder.getMessage();
                 }
             }
 
@@ -569,7 +568,7 @@ public final class AccountProto {
                     alias = builderForValue.w();
                     Fu();
                 } else {
-                    aliasBuilder.j(builderForValue.w());
+                    aliasBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000004;
                 return this;
@@ -593,7 +592,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    aliasBuilder.h(value);
+                    aliasBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000004;
                 return this;
@@ -604,7 +603,7 @@ public final class AccountProto {
                     alias = Channel.getDefaultInstance();
                     Fu();
                 } else {
-                    aliasBuilder.c();
+                    aliasBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000004);
                 return this;
@@ -616,14 +615,14 @@ public final class AccountProto {
             @Override
             public ConfigOrBuilder getSource() {
                 if (aliasBuilder != null) {
-                    return aliasBuilder.g();
+                    return aliasBuilder.getMessageOrBuilder();
                 } else {
                     return alias;
                 }
             }
 
             public ConfigEntry body = ConfigEntry.getDefaultInstance();
-            public p0<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2> bodyBuilder;
+            public SingleFieldBuilder<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2> bodyBuilder;
 
             /**
              * Tests body's bit 0x008, despite the name.
@@ -638,7 +637,7 @@ public final class AccountProto {
                     body = builderForValue.build();
                     Fu();
                 } else {
-                    bodyBuilder.j(builderForValue.build());
+                    bodyBuilder.setMessage(builderForValue.build());
                 }
                 bitField0 |= 0x00000008;
                 return this;
@@ -662,7 +661,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    bodyBuilder.h(value);
+                    bodyBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000008;
                 return this;
@@ -673,7 +672,7 @@ public final class AccountProto {
                     body = ConfigEntry.getDefaultInstance();
                     Fu();
                 } else {
-                    bodyBuilder.c();
+                    bodyBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000008);
                 return this;
@@ -685,31 +684,31 @@ public final class AccountProto {
             public ConfigEntry.Builder getBodyBuilder() {
                 bitField0 |= 0x00000008;
                 Fu();
-                return getBodyFieldBuilder().e();
+                return getBodyFieldBuilder().getBuilder();
             }
 
             @Override
             public CacheOrBuilder2 getTarget() {
                 if (bodyBuilder != null) {
-                    return bodyBuilder.g();
+                    return bodyBuilder.getMessageOrBuilder();
                 } else {
                     return body;
                 }
             }
 
-            public final p0<ConfigEntry,
+            public final SingleFieldBuilder<ConfigEntry,
                     ConfigEntry.Builder,
                     CacheOrBuilder2> getBodyFieldBuilder() {
                 // After this, body stays null and reads go through bodyBuilder.
                 if (bodyBuilder == null) {
-                    bodyBuilder = new p0<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), Bu());
+                    bodyBuilder = new SingleFieldBuilder<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), Bu());
                     body = null;
                 }
                 return bodyBuilder;
             }
 
             public Binding settings = Binding.getDefaultInstance();
-            public p0<Binding, Binding.Builder, ItemOrBuilder> settingsBuilder;
+            public SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder> settingsBuilder;
 
             /**
              * Bit 0x010, for the settings field.
@@ -724,7 +723,7 @@ public final class AccountProto {
                 if (settingsBuilder == null) {
                     return settings;
                 } else {
-                    return settingsBuilder.f();
+                    return settingsBuilder.getMessage();
                 }
             }
 
@@ -740,7 +739,7 @@ public final class AccountProto {
                     settings = value;
                     Fu();
                 } else {
-                    settingsBuilder.j(value);
+                    settingsBuilder.setMessage(value);
                 }
                 bitField0 |= 0x00000010;
                 return this;
@@ -751,7 +750,7 @@ public final class AccountProto {
                     settings = builderForValue.w();
                     Fu();
                 } else {
-                    settingsBuilder.j(builderForValue.w());
+                    settingsBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000010;
                 return this;
@@ -775,7 +774,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    settingsBuilder.h(value);
+                    settingsBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000010;
                 return this;
@@ -786,7 +785,7 @@ public final class AccountProto {
                     settings = Binding.getDefaultInstance();
                     Fu();
                 } else {
-                    settingsBuilder.c();
+                    settingsBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000010);
                 return this;
@@ -798,20 +797,20 @@ public final class AccountProto {
             public Binding.Builder getMetaBuilder() {
                 bitField0 |= 0x00000010;
                 Fu();
-                return getMetaFieldBuilder().e();
+                return getMetaFieldBuilder().getBuilder();
             }
 
             @Override
             public ItemOrBuilder getUnit() {
                 if (settingsBuilder != null) {
-                    return settingsBuilder.g();
+                    return settingsBuilder.getMessageOrBuilder();
                 } else {
                     return settings;
                 }
             }
 
             public Address2 span = Address2.getDefaultInstance();
-            public p0<Address2, Address2.Builder, EmptyOrBuilder> spanBuilder;
+            public SingleFieldBuilder<Address2, Address2.Builder, EmptyOrBuilder> spanBuilder;
 
             /**
              * Tests span's bit 0x020.
@@ -826,7 +825,7 @@ public final class AccountProto {
                 if (spanBuilder == null) {
                     return span;
                 } else {
-                    return spanBuilder.f();
+                    return spanBuilder.getMessage();
                 }
             }
 
@@ -835,7 +834,7 @@ public final class AccountProto {
                     span = builderForValue.w();
                     Fu();
                 } else {
-                    spanBuilder.j(builderForValue.w());
+                    spanBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000020;
                 return this;
@@ -859,7 +858,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    spanBuilder.h(value);
+                    spanBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000020;
                 return this;
@@ -873,7 +872,7 @@ public final class AccountProto {
                     span = Address2.getDefaultInstance();
                     Fu();
                 } else {
-                    spanBuilder.c();
+                    spanBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000020);
                 return this;
@@ -882,18 +881,18 @@ public final class AccountProto {
             @Override
             public EmptyOrBuilder getSizeOrBuilder() {
                 if (spanBuilder != null) {
-                    return spanBuilder.g();
+                    return spanBuilder.getMessageOrBuilder();
                 } else {
                     return span;
                 }
             }
 
-            public final p0<Address2,
+            public final SingleFieldBuilder<Address2,
                     Address2.Builder,
                     EmptyOrBuilder> getSizeFieldBuilder() {
                 // After this, span stays null and reads go through spanBuilder.
                 if (spanBuilder == null) {
-                    spanBuilder = new p0<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), Bu());
+                    spanBuilder = new SingleFieldBuilder<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), Bu());
                     span = null;
                 }
                 return spanBuilder;
@@ -904,7 +903,7 @@ public final class AccountProto {
              * methods.
              */
             public ConfigGet trace = ConfigGet.getDefaultInstance();
-            public p0<ConfigGet,
+            public SingleFieldBuilder<ConfigGet,
                     ConfigGet.Builder,
                     NameOrBuilder> traceBuilder;
 
@@ -913,7 +912,7 @@ public final class AccountProto {
                 if (traceBuilder == null) {
                     return trace;
                 } else {
-                    return traceBuilder.f();
+                    return traceBuilder.getMessage();
                 }
             }
 
@@ -922,7 +921,7 @@ public final class AccountProto {
                     trace = builderForValue.w();
                     Fu();
                 } else {
-                    traceBuilder.j(builderForValue.w());
+                    traceBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000040;
                 return this;
@@ -946,7 +945,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    traceBuilder.h(value);
+                    traceBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000040;
                 return this;
@@ -957,7 +956,7 @@ public final class AccountProto {
                     trace = ConfigGet.getDefaultInstance();
                     Fu();
                 } else {
-                    traceBuilder.c();
+                    traceBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000040);
                 return this;
@@ -969,24 +968,24 @@ public final class AccountProto {
             public ConfigGet.Builder getTagBuilder() {
                 bitField0 |= 0x00000040;
                 Fu();
-                return getTagFieldBuilder().e();
+                return getTagFieldBuilder().getBuilder();
             }
 
             @Override
             public NameOrBuilder getTagOrBuilder() {
                 if (traceBuilder != null) {
-                    return traceBuilder.g();
+                    return traceBuilder.getMessageOrBuilder();
                 } else {
                     return trace;
                 }
             }
 
-            public final p0<ConfigGet,
+            public final SingleFieldBuilder<ConfigGet,
                     ConfigGet.Builder,
                     NameOrBuilder> getTagFieldBuilder() {
                 // After this, trace stays null and reads go through traceBuilder.
                 if (traceBuilder == null) {
-                    traceBuilder = new p0<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), Bu());
+                    traceBuilder = new SingleFieldBuilder<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), Bu());
                     trace = null;
                 }
                 return traceBuilder;
@@ -996,14 +995,14 @@ public final class AccountProto {
              * Presence bit 0x080.
              */
             public Account header = Account.getDefaultInstance();
-            public p0<Account, Account.Builder, AccountOrBuilder> headerBuilder;
+            public SingleFieldBuilder<Account, Account.Builder, AccountOrBuilder> headerBuilder;
 
             @Override
             public Account getHeader() {
                 if (headerBuilder == null) {
                     return header;
                 } else {
-                    return headerBuilder.f();
+                    return headerBuilder.getMessage();
                 }
             }
 
@@ -1012,7 +1011,7 @@ public final class AccountProto {
                     header = builderForValue.w();
                     Fu();
                 } else {
-                    headerBuilder.j(builderForValue.w());
+                    headerBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000080;
                 return this;
@@ -1036,7 +1035,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    headerBuilder.h(value);
+                    headerBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000080;
                 return this;
@@ -1047,7 +1046,7 @@ public final class AccountProto {
                     header = Account.getDefaultInstance();
                     Fu();
                 } else {
-                    headerBuilder.c();
+                    headerBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000080);
                 return this;
@@ -1059,16 +1058,16 @@ public final class AccountProto {
             public Account.Builder getHeaderBuilder() {
                 bitField0 |= 0x00000080;
                 Fu();
-                return getHeaderFieldBuilder().e();
+                return getHeaderFieldBuilder().getBuilder();
             }
 
-            public final p0<Account,
+            public final SingleFieldBuilder<Account,
                     Account.Builder,
                     AccountOrBuilder> getHeaderFieldBuilder() {
                 if (headerBuilder == null) {
                     // getHeader() is read before header is nulled, so the nested builder starts
                     // from the current value.
-                    headerBuilder = new p0<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), Bu());
+                    headerBuilder = new SingleFieldBuilder<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), Bu());
                     header = null;
                 }
                 return headerBuilder;
@@ -1078,14 +1077,14 @@ public final class AccountProto {
              * Presence bit 0x100.
              */
             public Content mode = Content.getDefaultInstance();
-            public p0<Content, Content.Builder, ContentOrBuilder> modeBuilder;
+            public SingleFieldBuilder<Content, Content.Builder, ContentOrBuilder> modeBuilder;
 
             public Builder setMode(Content.Builder builderForValue) {
                 if (modeBuilder == null) {
                     mode = builderForValue.w();
                     Fu();
                 } else {
-                    modeBuilder.j(builderForValue.w());
+                    modeBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000100;
                 return this;
@@ -1109,7 +1108,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    modeBuilder.h(value);
+                    modeBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000100;
                 return this;
@@ -1120,7 +1119,7 @@ public final class AccountProto {
                     mode = Content.getDefaultInstance();
                     Fu();
                 } else {
-                    modeBuilder.c();
+                    modeBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000100);
                 return this;
@@ -1132,23 +1131,23 @@ public final class AccountProto {
             public Content.Builder getModeBuilder() {
                 bitField0 |= 0x00000100;
                 Fu();
-                return getModeFieldBuilder().e();
+                return getModeFieldBuilder().getBuilder();
             }
 
             @Override
             public ContentOrBuilder getModeOrBuilder() {
                 if (modeBuilder != null) {
-                    return modeBuilder.g();
+                    return modeBuilder.getMessageOrBuilder();
                 } else {
                     return mode;
                 }
             }
 
-            public final p0<Content,
+            public final SingleFieldBuilder<Content,
                     Content.Builder,
                     ContentOrBuilder> getModeFieldBuilder() {
                 if (modeBuilder == null) {
-                    modeBuilder = new p0<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), Bu());
+                    modeBuilder = new SingleFieldBuilder<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), Bu());
                     mode = null;
                 }
                 return modeBuilder;
@@ -1158,7 +1157,7 @@ public final class AccountProto {
              * Presence bit 0x200, the highest bit in use.
              */
             public Device device = Device.getDefaultInstance();
-            public p0<Device, Device.Builder, DeviceOrBuilder> deviceBuilder;
+            public SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder> deviceBuilder;
 
             @Override
             public boolean hasDevice() {
@@ -1176,7 +1175,7 @@ public final class AccountProto {
                     device = value;
                     Fu();
                 } else {
-                    deviceBuilder.j(value);
+                    deviceBuilder.setMessage(value);
                 }
                 bitField0 |= 0x00000200;
                 return this;
@@ -1187,7 +1186,7 @@ public final class AccountProto {
                     device = builderForValue.w();
                     Fu();
                 } else {
-                    deviceBuilder.j(builderForValue.w());
+                    deviceBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000200;
                 return this;
@@ -1211,7 +1210,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    deviceBuilder.h(value);
+                    deviceBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000200;
                 return this;
@@ -1225,7 +1224,7 @@ public final class AccountProto {
                     device = Device.getDefaultInstance();
                     Fu();
                 } else {
-                    deviceBuilder.c();
+                    deviceBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000200);
                 return this;
@@ -1234,7 +1233,7 @@ public final class AccountProto {
             @Override
             public DeviceOrBuilder getDeviceOrBuilder() {
                 if (deviceBuilder != null) {
-                    return deviceBuilder.g();
+                    return deviceBuilder.getMessageOrBuilder();
                 } else {
                     return device;
                 }
@@ -1264,7 +1263,7 @@ public final class AccountProto {
                 if (limitsBuilder == null) {
                     return limits;
                 } else {
-                    return limitsBuilder.f();
+                    return limitsBuilder.getMessage();
                 }
             }
 
@@ -1276,7 +1275,7 @@ public final class AccountProto {
                     limits = value;
                     Fu();
                 } else {
-                    limitsBuilder.j(value);
+                    limitsBuilder.setMessage(value);
                 }
                 bitField0 |= 0x1;
                 return this;
@@ -1302,7 +1301,7 @@ public final class AccountProto {
                     scope = value;
                     Fu();
                 } else {
-                    scopeBuilder.j(value);
+                    scopeBuilder.setMessage(value);
                 }
                 bitField0 |= 0x2;
                 return this;
@@ -1340,15 +1339,15 @@ public final class AccountProto {
                     alias = value;
                     Fu();
                 } else {
-                    aliasBuilder.j(value);
+                    aliasBuilder.setMessage(value);
                 }
                 bitField0 |= 0x4;
                 return this;
             }
 
-            public final p0<Channel, Channel.Builder, ConfigOrBuilder> getAliasFieldBuilder() {
+            public final SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder> getAliasFieldBuilder() {
                 if (aliasBuilder == null) {
-                    aliasBuilder = new p0<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), Bu());
+                    aliasBuilder = new SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), Bu());
                     alias = null;
                 }
                 return aliasBuilder;
@@ -1382,7 +1381,7 @@ public final class AccountProto {
                 if (bodyBuilder == null) {
                     return body;
                 } else {
-                    return bodyBuilder.f();
+                    return bodyBuilder.getMessage();
                 }
             }
 
@@ -1394,7 +1393,7 @@ public final class AccountProto {
                     body = value;
                     Fu();
                 } else {
-                    bodyBuilder.j(value);
+                    bodyBuilder.setMessage(value);
                 }
                 bitField0 |= 0x8;
                 return this;
@@ -1428,9 +1427,9 @@ public final class AccountProto {
                 return getTarget();
             }
 
-            public final p0<Binding, Binding.Builder, ItemOrBuilder> getMetaFieldBuilder() {
+            public final SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder> getMetaFieldBuilder() {
                 if (settingsBuilder == null) {
-                    settingsBuilder = new p0<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), Bu());
+                    settingsBuilder = new SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), Bu());
                     settings = null;
                 }
                 return settingsBuilder;
@@ -1472,7 +1471,7 @@ public final class AccountProto {
                     span = value;
                     Fu();
                 } else {
-                    spanBuilder.j(value);
+                    spanBuilder.setMessage(value);
                 }
                 bitField0 |= 0x20;
                 return this;
@@ -1514,7 +1513,7 @@ public final class AccountProto {
                     trace = value;
                     Fu();
                 } else {
-                    traceBuilder.j(value);
+                    traceBuilder.setMessage(value);
                 }
                 bitField0 |= 0x40;
                 return this;
@@ -1550,7 +1549,7 @@ public final class AccountProto {
 
             public AccountOrBuilder getHeaderOrBuilder() {
                 if (headerBuilder != null) {
-                    return headerBuilder.g();
+                    return headerBuilder.getMessageOrBuilder();
                 } else {
                     return header;
                 }
@@ -1564,7 +1563,7 @@ public final class AccountProto {
                     header = value;
                     Fu();
                 } else {
-                    headerBuilder.j(value);
+                    headerBuilder.setMessage(value);
                 }
                 bitField0 |= 0x80;
                 return this;
@@ -1602,7 +1601,7 @@ public final class AccountProto {
                 if (modeBuilder == null) {
                     return mode;
                 } else {
-                    return modeBuilder.f();
+                    return modeBuilder.getMessage();
                 }
             }
 
@@ -1614,7 +1613,7 @@ public final class AccountProto {
                     mode = value;
                     Fu();
                 } else {
-                    modeBuilder.j(value);
+                    modeBuilder.setMessage(value);
                 }
                 bitField0 |= 0x100;
                 return this;
@@ -1644,13 +1643,13 @@ public final class AccountProto {
                 if (deviceBuilder == null) {
                     return device;
                 } else {
-                    return deviceBuilder.f();
+                    return deviceBuilder.getMessage();
                 }
             }
 
-            public final p0<Device, Device.Builder, DeviceOrBuilder> getDeviceFieldBuilder() {
+            public final SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder> getDeviceFieldBuilder() {
                 if (deviceBuilder == null) {
-                    deviceBuilder = new p0<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), Bu());
+                    deviceBuilder = new SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), Bu());
                     device = null;
                 }
                 return deviceBuilder;
@@ -1704,52 +1703,52 @@ public final class AccountProto {
                 if (limitsBuilder == null) {
                     limits = Extra.getDefaultInstance();
                 } else {
-                    limitsBuilder.c();
+                    limitsBuilder.clear();
                 }
                 if (scopeBuilder == null) {
                     scope = Items.getDefaultInstance();
                 } else {
-                    scopeBuilder.c();
+                    scopeBuilder.clear();
                 }
                 if (aliasBuilder == null) {
                     alias = Channel.getDefaultInstance();
                 } else {
-                    aliasBuilder.c();
+                    aliasBuilder.clear();
                 }
                 if (bodyBuilder == null) {
                     body = ConfigEntry.getDefaultInstance();
                 } else {
-                    bodyBuilder.c();
+                    bodyBuilder.clear();
                 }
                 if (settingsBuilder == null) {
                     settings = Binding.getDefaultInstance();
                 } else {
-                    settingsBuilder.c();
+                    settingsBuilder.clear();
                 }
                 if (spanBuilder == null) {
                     span = Address2.getDefaultInstance();
                 } else {
-                    spanBuilder.c();
+                    spanBuilder.clear();
                 }
                 if (traceBuilder == null) {
                     trace = ConfigGet.getDefaultInstance();
                 } else {
-                    traceBuilder.c();
+                    traceBuilder.clear();
                 }
                 if (headerBuilder == null) {
                     header = Account.getDefaultInstance();
                 } else {
-                    headerBuilder.c();
+                    headerBuilder.clear();
                 }
                 if (modeBuilder == null) {
                     mode = Content.getDefaultInstance();
                 } else {
-                    modeBuilder.c();
+                    modeBuilder.clear();
                 }
                 if (deviceBuilder == null) {
                     device = Device.getDefaultInstance();
                 } else {
-                    deviceBuilder.c();
+                    deviceBuilder.clear();
                 }
                 bitField0 = 0;
                 return this;
@@ -1782,16 +1781,16 @@ public final class AccountProto {
             @Override
             public ClientConfigMessage F3() {
                 ClientConfigMessage result = new ClientConfigMessage(this);
-                result.dns = limitsBuilder == null ? limits : limitsBuilder.b();
-                result.tls = scopeBuilder == null ? scope : scopeBuilder.b();
-                result.auth = aliasBuilder == null ? alias : aliasBuilder.b();
-                result.configEntry = bodyBuilder == null ? body : bodyBuilder.b();
-                result.trace = settingsBuilder == null ? settings : settingsBuilder.b();
-                result.cache = spanBuilder == null ? span : spanBuilder.b();
-                result.configGet = traceBuilder == null ? trace : traceBuilder.b();
-                result.log = headerBuilder == null ? header : headerBuilder.b();
-                result.configSet = modeBuilder == null ? mode : modeBuilder.b();
-                result.metrics = deviceBuilder == null ? device : deviceBuilder.b();
+                result.dns = limitsBuilder == null ? limits : limitsBuilder.build();
+                result.tls = scopeBuilder == null ? scope : scopeBuilder.build();
+                result.auth = aliasBuilder == null ? alias : aliasBuilder.build();
+                result.configEntry = bodyBuilder == null ? body : bodyBuilder.build();
+                result.trace = settingsBuilder == null ? settings : settingsBuilder.build();
+                result.cache = spanBuilder == null ? span : spanBuilder.build();
+                result.configGet = traceBuilder == null ? trace : traceBuilder.build();
+                result.log = headerBuilder == null ? header : headerBuilder.build();
+                result.configSet = modeBuilder == null ? mode : modeBuilder.build();
+                result.metrics = deviceBuilder == null ? device : deviceBuilder.build();
                 result.bitField0 = bitField0;
                 Eu();
                 return result;
@@ -5488,7 +5487,7 @@ public final class AccountProto {
         quanemex.rh.q.e
         implements ValueOrBuilder {
       public int bitField0;
-      public p0<
+      public SingleFieldBuilder<
           ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> userInfoBuilder;
       public ChatProto.UserInfo userInfo = ChatProto.UserInfo.getDefaultInstance();
 
@@ -5513,7 +5512,7 @@ public final class AccountProto {
           userInfo = builderForValue.w();
           Fu();
         } else {
-          userInfoBuilder.j(builderForValue.w());
+          userInfoBuilder.setMessage(builderForValue.w());
         }
         bitField0 |= 0x00000001;
         return this;
@@ -5532,7 +5531,7 @@ public final class AccountProto {
           }
           Fu();
         } else {
-          userInfoBuilder.h(value);
+          userInfoBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -5548,7 +5547,7 @@ public final class AccountProto {
           userInfo = value;
           Fu();
         } else {
-          userInfoBuilder.j(value);
+          userInfoBuilder.setMessage(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -5562,7 +5561,7 @@ public final class AccountProto {
         if (userInfoBuilder == null) {
           userInfo = ChatProto.UserInfo.getDefaultInstance();
         } else {
-          userInfoBuilder.c();
+          userInfoBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000001);
         return this;
@@ -5607,7 +5606,7 @@ public final class AccountProto {
         if (userInfoBuilder == null) {
           result.userInfo = userInfo;
         } else {
-          result.userInfo = userInfoBuilder.b();
+          result.userInfo = userInfoBuilder.build();
         }
         result.bitField0 = toBitField0;
         Eu();
@@ -5663,7 +5662,7 @@ public final class AccountProto {
           userInfo = ChatProto.UserInfo.getDefaultInstance();
           Fu();
         } else {
-          userInfoBuilder.c();
+          userInfoBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000001);
         return this;
@@ -5680,17 +5679,17 @@ public final class AccountProto {
       public ChatProto.UserInfo.Builder getUserInfoBuilder() {
         bitField0 |= 0x00000001;
         Fu();
-        return getUserInfoFieldBuilder().e();
+        return getUserInfoFieldBuilder().getBuilder();
       }
 
-      public final p0<
+      public final SingleFieldBuilder<
           ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder>
           getUserInfoFieldBuilder() {
         // After the field builder is created, it owns the value and userInfo is set to null. Every
         // accessor must branch on userInfoBuilder == null and never read userInfo directly once
         // the builder exists.
         if (userInfoBuilder == null) {
-          userInfoBuilder = new p0<>(
+          userInfoBuilder = new SingleFieldBuilder<>(
               getChildMessage(),
               zu(),
               Bu());
@@ -5717,7 +5716,7 @@ public final class AccountProto {
         if (userInfoBuilder == null) {
           return userInfo;
         } else {
-          return userInfoBuilder.f();
+          return userInfoBuilder.getMessage();
         }
       }
 
@@ -5744,7 +5743,7 @@ public final class AccountProto {
       @Override
       public ChatProto.UserInfoOrBuilder getChildState() {
         if (userInfoBuilder != null) {
-          return userInfoBuilder.g();
+          return userInfoBuilder.getMessageOrBuilder();
         } else {
           return userInfo;
         }
@@ -7492,7 +7491,7 @@ public final class AccountProto {
 
       public List<ChatProto.UserInfo> elements_;
 
-      public h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> elementsBuilder;
+      public RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> elementsBuilder;
 
       public static Builder newBuilder() {
         return create();
@@ -7540,7 +7539,7 @@ public final class AccountProto {
           // instead of writing into the immutable empty list.
           bitField0 = (bitField0 & ~1);
         } else {
-          elementsBuilder.h();
+          elementsBuilder.clear();
         }
 
         return this;
@@ -7597,7 +7596,7 @@ public final class AccountProto {
           }
           Items.setElements(result, elements_);
         } else {
-          Items.setElements(result, elementsBuilder.g());
+          Items.setElements(result, elementsBuilder.build());
         }
         Eu();
         return result;
@@ -7634,15 +7633,15 @@ public final class AccountProto {
           if (!Items.getElements(other).isEmpty()) {
             // In field-builder mode, when u() holds, the field builder is discarded and the other
             // list is adopted as on the list path; otherwise the other items are appended.
-            if (elementsBuilder.u()) {
-              elementsBuilder.i();
+            if (elementsBuilder.isEmpty()) {
+              elementsBuilder.dispose();
               elementsBuilder = null;
               elements_ = Items.getElements(other);
               bitField0 = (bitField0 & ~1);
               elementsBuilder =
                   Items.alwaysUseFieldBuilders() ? getItemsFieldBuilder() : null;
             } else {
-              elementsBuilder.b(Items.getElements(other));
+              elementsBuilder.addAllMessages(Items.getElements(other));
             }
           }
         }
@@ -7690,7 +7689,7 @@ public final class AccountProto {
         if (elementsBuilder == null) {
           return elements_.size();
         } else {
-          return elementsBuilder.n();
+          return elementsBuilder.getCount();
         }
       }
 
@@ -7699,7 +7698,7 @@ public final class AccountProto {
         if (elementsBuilder == null) {
           return elements_.get(index);
         } else {
-          return elementsBuilder.o(index);
+          return elementsBuilder.getMessage(index);
         }
       }
 
@@ -7714,7 +7713,7 @@ public final class AccountProto {
           elements_.set(index, value);
           Fu();
         } else {
-          elementsBuilder.x(index, value);
+          elementsBuilder.setMessage(index, value);
         }
         return this;
       }
@@ -7730,7 +7729,7 @@ public final class AccountProto {
           elements_.set(index, builderForValue.w());
           Fu();
         } else {
-          elementsBuilder.x(index, builderForValue.w());
+          elementsBuilder.setMessage(index, builderForValue.w());
         }
         return this;
       }
@@ -7744,7 +7743,7 @@ public final class AccountProto {
           elements_.add(value);
           Fu();
         } else {
-          elementsBuilder.f(value);
+          elementsBuilder.addMessage(value);
         }
         return this;
       }
@@ -7759,7 +7758,7 @@ public final class AccountProto {
           elements_.add(index, value);
           Fu();
         } else {
-          elementsBuilder.e(index, value);
+          elementsBuilder.addMessage(index, value);
         }
         return this;
       }
@@ -7770,7 +7769,7 @@ public final class AccountProto {
           elements_.add(builderForValue.w());
           Fu();
         } else {
-          elementsBuilder.f(builderForValue.w());
+          elementsBuilder.addMessage(builderForValue.w());
         }
         return this;
       }
@@ -7781,7 +7780,7 @@ public final class AccountProto {
           elements_.add(index, builderForValue.w());
           Fu();
         } else {
-          elementsBuilder.e(index, builderForValue.w());
+          elementsBuilder.addMessage(index, builderForValue.w());
         }
         return this;
       }
@@ -7792,7 +7791,7 @@ public final class AccountProto {
           com.google.protobuf.AbstractMessageLite.Builder.addAll(values, elements_);
           Fu();
         } else {
-          elementsBuilder.b(values);
+          elementsBuilder.addAllMessages(values);
         }
         return this;
       }
@@ -7803,7 +7802,7 @@ public final class AccountProto {
           bitField0 = (bitField0 & ~1);
           Fu();
         } else {
-          elementsBuilder.h();
+          elementsBuilder.clear();
         }
         return this;
       }
@@ -7814,14 +7813,14 @@ public final class AccountProto {
           elements_.remove(index);
           Fu();
         } else {
-          elementsBuilder.w(index);
+          elementsBuilder.remove(index);
         }
         return this;
       }
 
       public ChatProto.UserInfo.Builder getItemBuilder(final int index) {
         // Asking for an item builder switches this builder to field-builder mode for good.
-        return getItemsFieldBuilder().c(index, ChatProto.UserInfo.getDefaultInstance());
+        return getItemsFieldBuilder().addBuilder(index, ChatProto.UserInfo.getDefaultInstance());
       }
 
       @Override
@@ -7829,14 +7828,14 @@ public final class AccountProto {
         if (elementsBuilder == null) {
           return elements_.get(index);
         } else {
-          return elementsBuilder.r(index);
+          return elementsBuilder.getMessageOrBuilder(index);
         }
       }
 
       @Override
       public List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList() {
         if (elementsBuilder != null) {
-          return elementsBuilder.s();
+          return elementsBuilder.getMessageOrBuilderList();
         } else {
           // In list mode both list getters return read-only views, so callers cannot edit the list
           // behind the ownership bit.
@@ -7845,15 +7844,15 @@ public final class AccountProto {
       }
 
       public ChatProto.UserInfo.Builder addItemBuilder() {
-        return getItemsFieldBuilder().d(ChatProto.UserInfo.getDefaultInstance());
+        return getItemsFieldBuilder().addBuilder(ChatProto.UserInfo.getDefaultInstance());
       }
 
       public ChatProto.UserInfo.Builder addItemBuilder(final int index) {
-        return getItemsFieldBuilder().l(index);
+        return getItemsFieldBuilder().getBuilder(index);
       }
 
       public List<ChatProto.UserInfo.Builder> getItemBuilderList() {
-        return getItemsFieldBuilder().m();
+        return getItemsFieldBuilder().getBuilderList();
       }
 
       @Override
@@ -7861,16 +7860,16 @@ public final class AccountProto {
         if (elementsBuilder == null) {
           return Collections.unmodifiableList(elements_);
         } else {
-          return elementsBuilder.q();
+          return elementsBuilder.getMessageList();
         }
       }
 
-      public final h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
+      public final RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
         if (elementsBuilder == null) {
           // From here on the field builder holds the items and elements_ is null. Every accessor
           // checks elementsBuilder first, so none reads the null list. The bit 1 flag passes along
           // whether the list is owned.
-          elementsBuilder = new h0<>(
+          elementsBuilder = new RepeatedFieldBuilder<>(
               elements_, (bitField0 & 1) == 1, zu(), Bu());
           elements_ = null;
         }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.List;
 import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
-import quanemex.rh.p0;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.t0;
 import com.google.protobuf.Message;
 

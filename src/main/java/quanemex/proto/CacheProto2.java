@@ -16803,7 +16803,7 @@ public final class CacheProto2 {
              * Once created, this replaces items (items becomes null). Every accessor below checks
              * it first, and nothing may read items directly after that.
              */
-            public quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> itemsBuilder;
+            public com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> itemsBuilder;
             public List<ChatProto.UserInfo> items = Collections.emptyList();
 
             public static ItemListBuilder create() {
@@ -16845,14 +16845,14 @@ public final class CacheProto2 {
             @Override
             public ItemListBuilder clear() {
                 super.clear();
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     this.items = Collections.emptyList();
                     // -2 is ~1, so this clears only the owned-list bit. Fresh emptyList is shared
                     // and must not be written in place.
                     this.bitField0 &= -2;
                 } else {
-                    h0Var.h();
+                    h0Var.clear();
                 }
                 return this;
             }
@@ -16910,7 +16910,7 @@ public final class CacheProto2 {
             public FriendInviteRequest F3() {
                 FriendInviteRequest result = new FriendInviteRequest(this);
                 int from_bitField0_ = this.bitField0;
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     // The list is owned and still mutable. Freeze it and drop ownership so a later
                     // addItems copies first instead of changing the message just built.
@@ -16920,7 +16920,7 @@ public final class CacheProto2 {
                     }
                     FriendInviteRequest.setItems(result, this.items);
                 } else {
-                    FriendInviteRequest.setItems(result, h0Var.g());
+                    FriendInviteRequest.setItems(result, h0Var.build());
                 }
                 Eu();
                 return result;
@@ -16949,14 +16949,14 @@ public final class CacheProto2 {
                     // When u() reports true, the field builder is discarded and the other list is
                     // taken over directly, as on the plain-list path. A new field builder is
                     // created only if the shared flag asks for it.
-                    if (this.itemsBuilder.u()) {
-                        this.itemsBuilder.i();
+                    if (this.itemsBuilder.isEmpty()) {
+                        this.itemsBuilder.dispose();
                         this.itemsBuilder = null;
                         this.items = FriendInviteRequest.getItems2(other);
                         this.bitField0 &= -2;
                         this.itemsBuilder = FriendInviteRequest.alwaysUseFieldBuilders2() ? getItemsFieldBuilder() : null;
                     } else {
-                        this.itemsBuilder.b(FriendInviteRequest.getItems2(other));
+                        this.itemsBuilder.addAllMessages(FriendInviteRequest.getItems2(other));
                     }
                 }
                 // Unknown fields from the other message are merged whether or not it had any
@@ -17006,35 +17006,35 @@ public final class CacheProto2 {
 
             @Override
             public List<ChatProto.UserInfo> getItemsList() {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     // Wrapped so callers cannot change the builder's list behind the ownership
                     // bit.
                     return DesugarCollections.unmodifiableList(this.items);
                 }
-                return h0Var.q();
+                return h0Var.getMessageList();
             }
 
             @Override
             public int getItemsCount() {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     return this.items.size();
                 }
-                return h0Var.n();
+                return h0Var.getCount();
             }
 
             @Override
             public ChatProto.UserInfo getItems(int index) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     return this.items.get(index);
                 }
-                return h0Var.o(index);
+                return h0Var.getMessage(index);
             }
 
             public ItemListBuilder setItems(int index, ChatProto.UserInfo value) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     // Throws on a null value before the list is copied or changed, so a rejected
                     // add leaves the builder as it was.
@@ -17043,75 +17043,75 @@ public final class CacheProto2 {
                     this.items.set(index, value);
                     Fu();
                 } else {
-                    h0Var.x(index, value);
+                    h0Var.setMessage(index, value);
                 }
                 return this;
             }
 
             public ItemListBuilder setItems(int index, ChatProto.UserInfo.Builder builderForValue) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     this.items.set(index, builderForValue.w());
                     Fu();
                 } else {
-                    h0Var.x(index, builderForValue.w());
+                    h0Var.setMessage(index, builderForValue.w());
                 }
                 return this;
             }
 
             public ItemListBuilder addItems(ChatProto.UserInfo value) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     value.getClass();
                     ensureItemsIsMutable();
                     this.items.add(value);
                     Fu();
                 } else {
-                    h0Var.f(value);
+                    h0Var.addMessage(value);
                 }
                 return this;
             }
 
             public ItemListBuilder addItems(int index, ChatProto.UserInfo value) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     value.getClass();
                     ensureItemsIsMutable();
                     this.items.add(index, value);
                     Fu();
                 } else {
-                    h0Var.e(index, value);
+                    h0Var.addMessage(index, value);
                 }
                 return this;
             }
 
             public ItemListBuilder addItems(ChatProto.UserInfo.Builder builderForValue) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     this.items.add(builderForValue.w());
                     Fu();
                 } else {
-                    h0Var.f(builderForValue.w());
+                    h0Var.addMessage(builderForValue.w());
                 }
                 return this;
             }
 
             public ItemListBuilder addItems(int index, ChatProto.UserInfo.Builder builderForValue) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     this.items.add(index, builderForValue.w());
                     Fu();
                 } else {
-                    h0Var.e(index, builderForValue.w());
+                    h0Var.addMessage(index, builderForValue.w());
                 }
                 return this;
             }
 
             public ItemListBuilder addAllItems(Iterable<? extends ChatProto.UserInfo> values) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     // The list is made owned first, so adding values never writes into a shared or
@@ -17119,7 +17119,7 @@ public final class CacheProto2 {
                     com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.items);
                     Fu();
                 } else {
-                    h0Var.b(values);
+                    h0Var.addAllMessages(values);
                 }
                 return this;
             }
@@ -17129,25 +17129,25 @@ public final class CacheProto2 {
              * message.
              */
             public ItemListBuilder clearItems() {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     this.items = Collections.emptyList();
                     this.bitField0 &= -2;
                     Fu();
                 } else {
-                    h0Var.h();
+                    h0Var.clear();
                 }
                 return this;
             }
 
             public ItemListBuilder removeItems(int index) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     this.items.remove(index);
                     Fu();
                 } else {
-                    h0Var.w(index);
+                    h0Var.remove(index);
                 }
                 return this;
             }
@@ -17157,45 +17157,45 @@ public final class CacheProto2 {
              * and set to null.
              */
             public ChatProto.UserInfo.Builder getItemsBuilder(int index) {
-                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().c(index, ChatProto.UserInfo.getDefaultInstance());
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().addBuilder(index, ChatProto.UserInfo.getDefaultInstance());
             }
 
             @Override
             public ChatProto.UserInfoOrBuilder getItemsOrBuilder(int index) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     return this.items.get(index);
                 }
-                return h0Var.r(index);
+                return h0Var.getMessageOrBuilder(index);
             }
 
             @Override
             public List<? extends ChatProto.UserInfoOrBuilder> getItemsOrBuilderList() {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var != null) {
-                    return h0Var.s();
+                    return h0Var.getMessageOrBuilderList();
                 }
                 return DesugarCollections.unmodifiableList(this.items);
             }
 
             public ChatProto.UserInfo.Builder addItemsBuilder() {
-                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().d(ChatProto.UserInfo.getDefaultInstance());
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().addBuilder(ChatProto.UserInfo.getDefaultInstance());
             }
 
             public ChatProto.UserInfo.Builder addItemsBuilder(int index) {
-                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().l(index);
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().getBuilder(index);
             }
 
             public List<ChatProto.UserInfo.Builder> getItemsBuilderList() {
-                return getItemsFieldBuilder().m();
+                return getItemsFieldBuilder().getBuilderList();
             }
 
-            public final quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
+            public final com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
                 if (this.itemsBuilder == null) {
                     // The flag passed on tells the field builder whether the list is already
                     // owned. A shared list is then copied there on write rather than changed in
                     // place.
-                    this.itemsBuilder = new quanemex.rh.h0<>(this.items, (this.bitField0 & 1) == 1, zu(), Bu());
+                    this.itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder<>(this.items, (this.bitField0 & 1) == 1, zu(), Bu());
                     this.items = null;
                 }
                 return this.itemsBuilder;

@@ -9,7 +9,7 @@ import java.util.List;
 import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
-import quanemex.rh.h0;
+import com.google.protobuf.RepeatedFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -965,7 +965,7 @@ public final class ChatProto {
           }
           result.statusList_ = statusList_;
         } else {
-          result.statusList_ = statusListBuilder_.g();
+          result.statusList_ = statusListBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         Eu();
@@ -998,15 +998,15 @@ public final class ChatProto {
           }
         } else {
           if (!other.statusList_.isEmpty()) {
-            if (statusListBuilder_.u()) {
-              statusListBuilder_.i();
+            if (statusListBuilder_.isEmpty()) {
+              statusListBuilder_.dispose();
               statusListBuilder_ = null;
               statusList_ = other.statusList_;
               bitField0_ = (bitField0_ & ~0x00000002);
               statusListBuilder_ = 
                 q.c_3 ? getStatusListFieldBuilder() : null;
             } else {
-              statusListBuilder_.b(other.statusList_);
+              statusListBuilder_.addAllMessages(other.statusList_);
             }
           }
         }
@@ -1072,28 +1072,28 @@ public final class ChatProto {
          }
       }
 
-      public h0<
+      public RepeatedFieldBuilder<
           UserStatus, UserStatus.Builder, UserStatusOrBuilder> statusListBuilder_;
 
       public List<UserStatus> getStatusListList() {
         if (statusListBuilder_ == null) {
           return DesugarCollections.unmodifiableList(statusList_);
         } else {
-          return statusListBuilder_.q();
+          return statusListBuilder_.getMessageList();
         }
       }
       public int getStatusListCount() {
         if (statusListBuilder_ == null) {
           return statusList_.size();
         } else {
-          return statusListBuilder_.n();
+          return statusListBuilder_.getCount();
         }
       }
       public UserStatus getStatusList(int index) {
         if (statusListBuilder_ == null) {
           return statusList_.get(index);
         } else {
-          return statusListBuilder_.o(index);
+          return statusListBuilder_.getMessage(index);
         }
       }
 
@@ -1107,7 +1107,7 @@ public final class ChatProto {
           statusList_.set(index, value);
           Fu();
         } else {
-          statusListBuilder_.x(index, value);
+          statusListBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1118,7 +1118,7 @@ public final class ChatProto {
           statusList_.set(index, builderForValue.w());
           Fu();
         } else {
-          statusListBuilder_.x(index, builderForValue.w());
+          statusListBuilder_.setMessage(index, builderForValue.w());
         }
         return this;
       }
@@ -1132,7 +1132,7 @@ public final class ChatProto {
           statusList_.add(value);
           Fu();
         } else {
-          statusListBuilder_.f(value);
+          statusListBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1147,7 +1147,7 @@ public final class ChatProto {
           statusList_.add(index, value);
           Fu();
         } else {
-          statusListBuilder_.e(index, value);
+          statusListBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1159,7 +1159,7 @@ public final class ChatProto {
           statusList_.add(builderForValue.w());
           Fu();
         } else {
-          statusListBuilder_.f(builderForValue.w());
+          statusListBuilder_.addMessage(builderForValue.w());
         }
         return this;
       }
@@ -1171,7 +1171,7 @@ public final class ChatProto {
           statusList_.add(index, builderForValue.w());
           Fu();
         } else {
-          statusListBuilder_.e(index, builderForValue.w());
+          statusListBuilder_.addMessage(index, builderForValue.w());
         }
         return this;
       }
@@ -1184,7 +1184,7 @@ public final class ChatProto {
               values, statusList_);
           Fu();
         } else {
-          statusListBuilder_.b(values);
+          statusListBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1195,7 +1195,7 @@ public final class ChatProto {
           bitField0_ = (bitField0_ & ~0x00000002);
           Fu();
         } else {
-          statusListBuilder_.h();
+          statusListBuilder_.clear();
         }
         return this;
       }
@@ -1206,48 +1206,48 @@ public final class ChatProto {
           statusList_.remove(index);
           Fu();
         } else {
-          statusListBuilder_.w(index);
+          statusListBuilder_.remove(index);
         }
         return this;
       }
 
       public UserStatus.Builder getStatusListBuilder(
           int index) {
-        return getStatusListFieldBuilder().l(index);
+        return getStatusListFieldBuilder().getBuilder(index);
       }
       public UserStatusOrBuilder getStatusListOrBuilder(
           int index) {
         if (statusListBuilder_ == null) {
           return statusList_.get(index);  } else {
-          return statusListBuilder_.r(index);
+          return statusListBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends UserStatusOrBuilder> 
            getStatusListOrBuilderList() {
         if (statusListBuilder_ != null) {
-          return statusListBuilder_.s();
+          return statusListBuilder_.getMessageOrBuilderList();
         } else {
           return DesugarCollections.unmodifiableList(statusList_);
         }
       }
       public UserStatus.Builder addStatusListBuilder() {
-        return getStatusListFieldBuilder().d(
+        return getStatusListFieldBuilder().addBuilder(
             UserStatus.getDefaultInstance());
       }
       public UserStatus.Builder addStatusListBuilder(
           int index) {
-        return getStatusListFieldBuilder().c(
+        return getStatusListFieldBuilder().addBuilder(
             index, UserStatus.getDefaultInstance());
       }
       public List<UserStatus.Builder> 
            getStatusListBuilderList() {
-        return getStatusListFieldBuilder().m();
+        return getStatusListFieldBuilder().getBuilderList();
       }
-      public final h0<
+      public final RepeatedFieldBuilder<
           UserStatus, UserStatus.Builder, UserStatusOrBuilder>
           getStatusListFieldBuilder() {
         if (statusListBuilder_ == null) {
-          statusListBuilder_ = new h0<
+          statusListBuilder_ = new RepeatedFieldBuilder<
               UserStatus, UserStatus.Builder, UserStatusOrBuilder>(
                   statusList_,
                   ((bitField0_ & 0x00000002) == 0x00000002),
@@ -1283,7 +1283,7 @@ public final class ChatProto {
           statusList_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          statusListBuilder_.h();
+          statusListBuilder_.clear();
         }
         return this;
       }

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.List;
-import quanemex.rh.p0;
 import quanemex.rh.t0;
 import j$.util.DesugarCollections;
 import java.util.ArrayList;
@@ -1130,17 +1129,17 @@ public final class ConfigProto {
          * same bit, written in decimal, for example 0x400 == 1024.
          */
             public int bitField0_;
-        public p0<PageList, PageList.Builder, EntryOrBuilder> entryBuilder_;
-        public p0<Extent, Extent.Builder, ExtentOrBuilder> extentBuilder_;
-        public p0<Anchor, Anchor.Builder, AnchorOrBuilder> anchorBuilder_;
-        public p0<Flags, Flags.Builder, FlagsOrBuilder2> contextBuilder_;
-        public p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
-        public p0<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> itemListBuilder_;
-        public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
-        public p0<Mapping, Mapping.Builder, MappingOrBuilder> configBuilder_;
-        public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder_;
-        public p0<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder_;
-        public p0<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
+        public SingleFieldBuilder<PageList, PageList.Builder, EntryOrBuilder> entryBuilder_;
+        public SingleFieldBuilder<Extent, Extent.Builder, ExtentOrBuilder> extentBuilder_;
+        public SingleFieldBuilder<Anchor, Anchor.Builder, AnchorOrBuilder> anchorBuilder_;
+        public SingleFieldBuilder<Flags, Flags.Builder, FlagsOrBuilder2> contextBuilder_;
+        public SingleFieldBuilder<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
+        public SingleFieldBuilder<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> itemListBuilder_;
+        public SingleFieldBuilder<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
+        public SingleFieldBuilder<Mapping, Mapping.Builder, MappingOrBuilder> configBuilder_;
+        public SingleFieldBuilder<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder_;
+        public SingleFieldBuilder<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder_;
+        public SingleFieldBuilder<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
         /**
          * Fields start at their default instances, so a getter on an unset field returns the
          * default rather than null while no field builder exists.
@@ -1160,7 +1159,7 @@ public final class ConfigProto {
             // While anchorBuilder_ is null the value lives in anchor_. Once it exists, every
             // read and write goes through it and anchor_ is no longer consulted. The same
             // split holds for every nested field below.
-            p0<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
+            SingleFieldBuilder<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
             if (builder == null) {
                 // If an anchor is already present and isn't the shared default, the incoming
                 // value is combined with it through a fresh builder; otherwise it simply
@@ -1173,7 +1172,7 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x400;
             return this;
@@ -1184,12 +1183,12 @@ public final class ConfigProto {
          * bit 2 is set whether or not schemaBuilder_ exists.
          */
         public Options.Builder setSchema(EmptyMessage.Builder builderForValue) {
-            p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
+            SingleFieldBuilder<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
             if (builder == null) {
                 schema_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 2;
             return this;
@@ -1197,11 +1196,11 @@ public final class ConfigProto {
 
         @Override
         public Mapping getConfig() {
-            p0<Mapping, Mapping.Builder, MappingOrBuilder> builder = configBuilder_;
+            SingleFieldBuilder<Mapping, Mapping.Builder, MappingOrBuilder> builder = configBuilder_;
             if (builder == null) {
                 return config_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         @Override
@@ -1210,7 +1209,7 @@ public final class ConfigProto {
         }
 
         public Options.Builder mergeSchema(EmptyMessage value) {
-            p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
+            SingleFieldBuilder<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
             if (builder == null) {
                 // Same merge rule as mergeAnchor, keyed on bit 2. A merge into an unset or
                 // default schema just takes the incoming value.
@@ -1221,7 +1220,7 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 2;
             return this;
@@ -1238,12 +1237,12 @@ public final class ConfigProto {
         }
 
         public Options.Builder setMeta(Meta.Builder builderForValue) {
-            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            SingleFieldBuilder<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
             if (builder == null) {
                 meta_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 0x100;
             return this;
@@ -1251,15 +1250,15 @@ public final class ConfigProto {
 
         @Override
         public RangeOrBuilder getRangeOrBuilder() {
-            p0<Range2, Range2.Builder, RangeOrBuilder> builder = rangeBuilder_;
+            SingleFieldBuilder<Range2, Range2.Builder, RangeOrBuilder> builder = rangeBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             return range_;
         }
 
         public Options.Builder mergeMeta(Meta value) {
-            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            SingleFieldBuilder<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 0x100) == 256 && meta_ != Meta.getDefaultInstance()) {
                     meta_ = Meta.newBuilder(meta_).mergeFrom(value).F3();
@@ -1268,19 +1267,19 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x100;
             return this;
         }
 
         public Options.Builder setPageInfo(PageInfo.Builder builderForValue) {
-            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            SingleFieldBuilder<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
             if (builder == null) {
                 pageInfo_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 0x40;
             return this;
@@ -1293,20 +1292,20 @@ public final class ConfigProto {
 
         @Override
         public ItemList getItemList() {
-            p0<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> builder = itemListBuilder_;
+            SingleFieldBuilder<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> builder = itemListBuilder_;
             if (builder == null) {
                 return itemList_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         @Override
         public PageList getEntry() {
-            p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
+            SingleFieldBuilder<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
             if (builder == null) {
                 return entry_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         @Override
@@ -1320,7 +1319,7 @@ public final class ConfigProto {
         }
 
         public Options.Builder mergePageInfo(PageInfo value) {
-            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            SingleFieldBuilder<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 0x40) == 64 && pageInfo_ != PageInfo.getDefaultInstance()) {
                     pageInfo_ = PageInfo.newBuilder(pageInfo_).mergeFrom(value).F3();
@@ -1329,14 +1328,14 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x40;
             return this;
         }
 
         public Options.Builder mergeEntry(PageList value) {
-            p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
+            SingleFieldBuilder<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 4) == 4 && entry_ != PageList.getDefaultInstance()) {
                     entry_ = PageList.newBuilder(entry_).mergeFrom(value).F3();
@@ -1345,7 +1344,7 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 4;
             return this;
@@ -1353,20 +1352,20 @@ public final class ConfigProto {
 
         @Override
         public AnchorOrBuilder getAnchorOrBuilder() {
-            p0<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
+            SingleFieldBuilder<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             return anchor_;
         }
 
         public Options.Builder setIdList(IdListMessage.Builder builderForValue) {
-            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            SingleFieldBuilder<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
             if (builder == null) {
                 idList_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 0x10;
             return this;
@@ -1374,15 +1373,15 @@ public final class ConfigProto {
 
         @Override
         public Extent getExtent() {
-            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            SingleFieldBuilder<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
             if (builder == null) {
                 return extent_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         public Options.Builder mergeIdList(IdListMessage value) {
-            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            SingleFieldBuilder<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 0x10) == 16 && idList_ != IdListMessage.getDefaultInstance()) {
                     idList_ = IdListMessage.newBuilder(idList_).mergeFrom(value).F3();
@@ -1391,19 +1390,19 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x10;
             return this;
         }
 
         public Options.Builder setExtent(Extent.Builder builderForValue) {
-            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            SingleFieldBuilder<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
             if (builder == null) {
                 extent_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 0x200;
             return this;
@@ -1411,15 +1410,15 @@ public final class ConfigProto {
 
         @Override
         public MetaOrBuilder getMetaOrBuilder() {
-            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            SingleFieldBuilder<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             return meta_;
         }
 
         public Options.Builder mergeExtent(Extent value) {
-            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            SingleFieldBuilder<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 0x200) == 512 && extent_ != Extent.getDefaultInstance()) {
                     extent_ = Extent.newBuilder(extent_).mergeFrom(value).F3();
@@ -1428,7 +1427,7 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x200;
             return this;
@@ -1436,9 +1435,9 @@ public final class ConfigProto {
 
         @Override
         public PageInfoOrBuilder getPageInfoOrBuilder() {
-            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            SingleFieldBuilder<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             return pageInfo_;
         }
@@ -1450,20 +1449,20 @@ public final class ConfigProto {
 
         @Override
         public IdListMessage getIdList() {
-            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            SingleFieldBuilder<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
             if (builder == null) {
                 return idList_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         public Options.Builder setContext(Flags.Builder builderForValue) {
-            p0<Flags, Flags.Builder, FlagsOrBuilder2> builder = contextBuilder_;
+            SingleFieldBuilder<Flags, Flags.Builder, FlagsOrBuilder2> builder = contextBuilder_;
             if (builder == null) {
                 context_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 1;
             return this;
@@ -2662,7 +2661,7 @@ public final class ConfigProto {
 				if (valueBuilder == null) {
 					value = Bounds.getDefaultInstance();
 				} else {
-					valueBuilder.c();
+					valueBuilder.clear();
 				}
 				bitField0 = (bitField0 & ~0x00000001);
 				return this;
@@ -2717,7 +2716,7 @@ public final class ConfigProto {
 				if (valueBuilder == null) {
 					result.value = value;
 				} else {
-					result.value = valueBuilder.b();
+					result.value = valueBuilder.build();
 				}
 				result.bitField0 = to_bitField0_;
 				Eu();
@@ -2779,7 +2778,7 @@ public final class ConfigProto {
 			public Bounds value = Bounds.getDefaultInstance();
 
 			public
-					p0<Bounds, Bounds.Builder, PageOrBuilder>
+					SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder>
 					valueBuilder;
 
 			public boolean hasMode() {
@@ -2788,7 +2787,7 @@ public final class ConfigProto {
 
 			public PageOrBuilder getBoundsOrBuilder() {
 				if (valueBuilder != null) {
-					return valueBuilder.g();
+					return valueBuilder.getMessageOrBuilder();
 				} else {
 					return value;
 				}
@@ -2798,7 +2797,7 @@ public final class ConfigProto {
 				if (valueBuilder == null) {
 					return value;
 				} else {
-					return valueBuilder.f();
+					return valueBuilder.getMessage();
 				}
 			}
 
@@ -2811,7 +2810,7 @@ public final class ConfigProto {
 					this.value = value;
 					Fu();
 				} else {
-					valueBuilder.j(value);
+					valueBuilder.setMessage(value);
 				}
 				bitField0 |= 0x00000001;
 				return this;
@@ -2822,7 +2821,7 @@ public final class ConfigProto {
 					value = builderForValue.w();
 					Fu();
 				} else {
-					valueBuilder.j(builderForValue.w());
+					valueBuilder.setMessage(builderForValue.w());
 				}
 				bitField0 |= 0x00000001;
 				return this;
@@ -2843,7 +2842,7 @@ public final class ConfigProto {
 					}
 					Fu();
 				} else {
-					valueBuilder.h(value);
+					valueBuilder.mergeFrom(value);
 				}
 				bitField0 |= 0x00000001;
 				return this;
@@ -2854,7 +2853,7 @@ public final class ConfigProto {
 					value = Bounds.getDefaultInstance();
 					Fu();
 				} else {
-					valueBuilder.c();
+					valueBuilder.clear();
 				}
 				bitField0 = (bitField0 & ~0x00000001);
 				return this;
@@ -2865,12 +2864,12 @@ public final class ConfigProto {
 				// changes it. It will then be serialized as a set field.
 				bitField0 |= 0x00000001;
 				Fu();
-				return getValueFieldBuilder().e();
+				return getValueFieldBuilder().getBuilder();
 			}
 
-			public final p0<Bounds, Bounds.Builder, PageOrBuilder> getValueFieldBuilder() {
+			public final SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> getValueFieldBuilder() {
 				if (valueBuilder == null) {
-					valueBuilder = new p0<Bounds, Bounds.Builder, PageOrBuilder>(
+					valueBuilder = new SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder>(
 							getBounds(),
 							zu(),
 							Bu());
@@ -3416,8 +3415,8 @@ public final class ConfigProto {
      */
     public static final class Builder extends quanemex.rh.q.e implements PageInfoOrBuilder {
       public int bitField0_;
-      public p0<Header, Header.Builder, HeaderOrBuilder> headerBuilder_;
-      public p0<Body, Body.Builder, FlagsOrBuilder> bodyBuilder_;
+      public SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> headerBuilder_;
+      public SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> bodyBuilder_;
       public Header header_ = Header.getDefaultInstance();
       public Body body_ = Body.getDefaultInstance();
 
@@ -3439,7 +3438,7 @@ public final class ConfigProto {
           body_ = builderForValue.w();
           Fu();
         } else {
-          bodyBuilder_.j(builderForValue.w());
+          bodyBuilder_.setMessage(builderForValue.w());
         }
         bitField0_ |= 2;
         return this;
@@ -3458,7 +3457,7 @@ public final class ConfigProto {
           }
           Fu();
         } else {
-          bodyBuilder_.h(value);
+          bodyBuilder_.mergeFrom(value);
         }
         bitField0_ |= 2;
         return this;
@@ -3469,7 +3468,7 @@ public final class ConfigProto {
           header_ = builderForValue.w();
           Fu();
         } else {
-          headerBuilder_.j(builderForValue.w());
+          headerBuilder_.setMessage(builderForValue.w());
         }
         bitField0_ |= 1;
         return this;
@@ -3487,7 +3486,7 @@ public final class ConfigProto {
           }
           Fu();
         } else {
-          headerBuilder_.h(value);
+          headerBuilder_.mergeFrom(value);
         }
         bitField0_ |= 1;
         return this;
@@ -3505,7 +3504,7 @@ public final class ConfigProto {
           body_ = value;
           Fu();
         } else {
-          bodyBuilder_.j(value);
+          bodyBuilder_.setMessage(value);
         }
         bitField0_ |= 2;
         return this;
@@ -3519,7 +3518,7 @@ public final class ConfigProto {
           header_ = value;
           Fu();
         } else {
-          headerBuilder_.j(value);
+          headerBuilder_.setMessage(value);
         }
         bitField0_ |= 1;
         return this;
@@ -3531,13 +3530,13 @@ public final class ConfigProto {
         if (headerBuilder_ == null) {
           header_ = Header.getDefaultInstance();
         } else {
-          headerBuilder_.c();
+          headerBuilder_.clear();
         }
         bitField0_ &= ~1;
         if (bodyBuilder_ == null) {
           body_ = Body.getDefaultInstance();
         } else {
-          bodyBuilder_.c();
+          bodyBuilder_.clear();
         }
         bitField0_ &= ~2;
         return this;
@@ -3580,7 +3579,7 @@ public final class ConfigProto {
         if (headerBuilder_ == null) {
           result.header_ = header_;
         } else {
-          result.header_ = headerBuilder_.b();
+          result.header_ = headerBuilder_.build();
         }
         if ((from_bitField0_ & 2) == 2) {
           to_bitField0_ |= 2;
@@ -3588,7 +3587,7 @@ public final class ConfigProto {
         if (bodyBuilder_ == null) {
           result.body_ = body_;
         } else {
-          result.body_ = bodyBuilder_.b();
+          result.body_ = bodyBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         Eu();
@@ -3600,7 +3599,7 @@ public final class ConfigProto {
         if (bodyBuilder_ == null) {
           return body_;
         }
-        return bodyBuilder_.f();
+        return bodyBuilder_.getMessage();
       }
 
       public PageInfo.Builder mergeFrom(PageInfo other) {
@@ -3642,7 +3641,7 @@ public final class ConfigProto {
         if (headerBuilder_ == null) {
           return header_;
         }
-        return headerBuilder_.f();
+        return headerBuilder_.getMessage();
       }
 
       @Override
@@ -3659,7 +3658,7 @@ public final class ConfigProto {
           body_ = Body.getDefaultInstance();
           Fu();
         } else {
-          bodyBuilder_.c();
+          bodyBuilder_.clear();
         }
         bitField0_ &= ~2;
         return this;
@@ -3670,7 +3669,7 @@ public final class ConfigProto {
           header_ = Header.getDefaultInstance();
           Fu();
         } else {
-          headerBuilder_.c();
+          headerBuilder_.clear();
         }
         bitField0_ &= ~1;
         return this;
@@ -3687,14 +3686,14 @@ public final class ConfigProto {
       public Body.Builder getBodyBuilder() {
         bitField0_ |= 2;
         Fu();
-        return getBodyFieldBuilder().e();
+        return getBodyFieldBuilder().getBuilder();
       }
 
-      public final p0<Body, Body.Builder, FlagsOrBuilder> getBodyFieldBuilder() {
+      public final SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> getBodyFieldBuilder() {
         // Created on first use, seeded with the current body. From then on body_ stays null and
         // the nested builder owns the value.
         if (bodyBuilder_ == null) {
-          bodyBuilder_ = new p0<>(getBody(), zu(), Bu());
+          bodyBuilder_ = new SingleFieldBuilder<>(getBody(), zu(), Bu());
           body_ = null;
         }
         return bodyBuilder_;
@@ -3703,7 +3702,7 @@ public final class ConfigProto {
       @Override
       public FlagsOrBuilder getBodyOrBuilder() {
         if (bodyBuilder_ != null) {
-          return bodyBuilder_.g();
+          return bodyBuilder_.getMessageOrBuilder();
         }
         return body_;
       }
@@ -3714,15 +3713,15 @@ public final class ConfigProto {
       public Header.Builder getHeaderBuilder() {
         bitField0_ |= 1;
         Fu();
-        return getHeaderFieldBuilder().e();
+        return getHeaderFieldBuilder().getBuilder();
       }
 
       /**
        * After this runs, header_ is null and headerBuilder_ owns the header value.
        */
-      public final p0<Header, Header.Builder, HeaderOrBuilder> getHeaderFieldBuilder() {
+      public final SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> getHeaderFieldBuilder() {
         if (headerBuilder_ == null) {
-          headerBuilder_ = new p0<>(getHeader(), zu(), Bu());
+          headerBuilder_ = new SingleFieldBuilder<>(getHeader(), zu(), Bu());
           header_ = null;
         }
         return headerBuilder_;
@@ -3753,7 +3752,7 @@ public final class ConfigProto {
       @Override
       public HeaderOrBuilder getHeaderOrBuilder() {
         if (headerBuilder_ != null) {
-          return headerBuilder_.g();
+          return headerBuilder_.getMessageOrBuilder();
         }
         return header_;
       }
@@ -4601,8 +4600,8 @@ public final class ConfigProto {
     public static final class Builder extends quanemex.rh.q.e
         implements IdListMessageOrBuilder {
       public int bitField0_;
-      public p0<Header, Header.Builder, HeaderOrBuilder> primaryBuilder;
-      public p0<Body, Body.Builder, FlagsOrBuilder> secondaryBuilder;
+      public SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> primaryBuilder;
+      public SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> secondaryBuilder;
       public Header primary = Header.getDefaultInstance();
       public Body secondary = Body.getDefaultInstance();
       public List<Integer> ids = Collections.emptyList();
@@ -4655,7 +4654,7 @@ public final class ConfigProto {
           secondary = builderForValue.w();
           Fu();
         } else {
-          secondaryBuilder.j(builderForValue.w());
+          secondaryBuilder.setMessage(builderForValue.w());
         }
         bitField0_ |= 2;
         return this;
@@ -4672,7 +4671,7 @@ public final class ConfigProto {
           }
           Fu();
         } else {
-          secondaryBuilder.h(value);
+          secondaryBuilder.mergeFrom(value);
         }
         bitField0_ |= 2;
         return this;
@@ -4683,7 +4682,7 @@ public final class ConfigProto {
           primary = builderForValue.w();
           Fu();
         } else {
-          primaryBuilder.j(builderForValue.w());
+          primaryBuilder.setMessage(builderForValue.w());
         }
         bitField0_ |= 1;
         return this;
@@ -4698,7 +4697,7 @@ public final class ConfigProto {
           }
           Fu();
         } else {
-          primaryBuilder.h(value);
+          primaryBuilder.mergeFrom(value);
         }
         bitField0_ |= 1;
         return this;
@@ -4722,7 +4721,7 @@ public final class ConfigProto {
           secondary = value;
           Fu();
         } else {
-          secondaryBuilder.j(value);
+          secondaryBuilder.setMessage(value);
         }
         bitField0_ |= 2;
         return this;
@@ -4736,7 +4735,7 @@ public final class ConfigProto {
           primary = value;
           Fu();
         } else {
-          primaryBuilder.j(value);
+          primaryBuilder.setMessage(value);
         }
         bitField0_ |= 1;
         return this;
@@ -4748,7 +4747,7 @@ public final class ConfigProto {
         if (primaryBuilder == null) {
           primary = Header.getDefaultInstance();
         } else {
-          primaryBuilder.c();
+          primaryBuilder.clear();
         }
         // Presence bits are cleared along with the values, so hasHeader and hasKind report false
         // afterwards.
@@ -4756,7 +4755,7 @@ public final class ConfigProto {
         if (secondaryBuilder == null) {
           secondary = Body.getDefaultInstance();
         } else {
-          secondaryBuilder.c();
+          secondaryBuilder.clear();
         }
         bitField0_ = (bitField0_ & ~2);
         ids = Collections.emptyList();
@@ -4776,7 +4775,7 @@ public final class ConfigProto {
         if (secondaryBuilder == null) {
           return secondary;
         }
-        return secondaryBuilder.f();
+        return secondaryBuilder.getMessage();
       }
 
       public Builder addIds(int value) {
@@ -4806,7 +4805,7 @@ public final class ConfigProto {
         if (primaryBuilder == null) {
           return primary;
         }
-        return primaryBuilder.f();
+        return primaryBuilder.getMessage();
       }
 
       @Override
@@ -4827,7 +4826,7 @@ public final class ConfigProto {
         if (primaryBuilder == null) {
           IdListMessage.setPrimaryOf(result, primary);
         } else {
-          IdListMessage.setPrimaryOf(result, primaryBuilder.b());
+          IdListMessage.setPrimaryOf(result, primaryBuilder.build());
         }
         if ((from_bitField0_ & 2) == 2) {
           to_bitField0_ |= 2;
@@ -4835,7 +4834,7 @@ public final class ConfigProto {
         if (secondaryBuilder == null) {
           IdListMessage.setSecondaryOf(result, secondary);
         } else {
-          IdListMessage.setSecondaryOf(result, secondaryBuilder.b());
+          IdListMessage.setSecondaryOf(result, secondaryBuilder.build());
         }
         // An owned mutable list is frozen and handed to the message. Clearing bit 4 makes the next
         // builder mutation copy it first, so the built message never changes afterwards.
@@ -4918,7 +4917,7 @@ public final class ConfigProto {
           this.secondary = Body.getDefaultInstance();
           Fu();
         } else {
-          secondaryBuilder.c();
+          secondaryBuilder.clear();
         }
         bitField0_ = (bitField0_ & ~2);
         return this;
@@ -4929,7 +4928,7 @@ public final class ConfigProto {
           this.primary = Header.getDefaultInstance();
           Fu();
         } else {
-          primaryBuilder.c();
+          primaryBuilder.clear();
         }
         bitField0_ = (bitField0_ & ~1);
         return this;
@@ -4945,7 +4944,7 @@ public final class ConfigProto {
       @Override
       public FlagsOrBuilder getMode() {
         if (secondaryBuilder != null) {
-          return secondaryBuilder.g();
+          return secondaryBuilder.getMessageOrBuilder();
         }
         return secondary;
       }
@@ -4984,12 +4983,12 @@ public final class ConfigProto {
         // it.
         bitField0_ |= 2;
         Fu();
-        return (Body.Builder) getSecondaryFieldBuilder().e();
+        return (Body.Builder) getSecondaryFieldBuilder().getBuilder();
       }
 
-      public final p0<Body, Body.Builder, FlagsOrBuilder> getSecondaryFieldBuilder() {
+      public final SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> getSecondaryFieldBuilder() {
         if (secondaryBuilder == null) {
-          secondaryBuilder = new p0<>(getKind(), zu(), Bu());
+          secondaryBuilder = new SingleFieldBuilder<>(getKind(), zu(), Bu());
           // From here on getKind and getMode read through secondaryBuilder, because secondary is
           // null.
           secondary = null;
@@ -5005,12 +5004,12 @@ public final class ConfigProto {
       public Header.Builder getPrimaryBuilder() {
         bitField0_ |= 1;
         Fu();
-        return (Header.Builder) getPrimaryFieldBuilder().e();
+        return (Header.Builder) getPrimaryFieldBuilder().getBuilder();
       }
 
-      public final p0<Header, Header.Builder, HeaderOrBuilder> getPrimaryFieldBuilder() {
+      public final SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> getPrimaryFieldBuilder() {
         if (primaryBuilder == null) {
-          primaryBuilder = new p0<>(getHeader(), zu(), Bu());
+          primaryBuilder = new SingleFieldBuilder<>(getHeader(), zu(), Bu());
           // From here on getHeader reads through primaryBuilder, because primary is null.
           primary = null;
         }
@@ -5029,7 +5028,7 @@ public final class ConfigProto {
       @Override
       public HeaderOrBuilder getHeaderOrBuilder() {
         if (primaryBuilder != null) {
-          return primaryBuilder.g();
+          return primaryBuilder.getMessageOrBuilder();
         }
         return primary;
       }
@@ -5422,7 +5421,7 @@ public final class ConfigProto {
 
         public static final class Builder extends quanemex.rh.q.e implements EntryOrBuilder , PageListOrBuilder {
             public int bitField0_;
-            public p0<Header, Header.Builder, EntryOrBuilder2> headerBuilder_;
+            public SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2> headerBuilder_;
             public Header header_;
             public List<Integer> pages_;
 
@@ -5475,7 +5474,7 @@ public final class ConfigProto {
                     this.Fu();
                 }
                 else {
-                    this.headerBuilder_.j(builderForValue.w());
+                    this.headerBuilder_.setMessage(builderForValue.w());
                 }
                 this.bitField0_ |= 0x1;
                 return this;
@@ -5494,7 +5493,7 @@ public final class ConfigProto {
                     this.Fu();
                 }
                 else {
-                    this.headerBuilder_.h(value);
+                    this.headerBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 0x1;
                 return this;
@@ -5511,7 +5510,7 @@ public final class ConfigProto {
                     this.Fu();
                 }
                 else {
-                    this.headerBuilder_.j(value);
+                    this.headerBuilder_.setMessage(value);
                 }
                 this.bitField0_ |= 0x1;
                 return this;
@@ -5524,7 +5523,7 @@ public final class ConfigProto {
                     this.header_ = Header.getDefaultInstance();
                 }
                 else {
-                    this.headerBuilder_.c();
+                    this.headerBuilder_.clear();
                 }
                 // Clears bit 0x1 (header set). The later mask clears bit 0x2, so the next page
                 // write copies the empty list.
@@ -5578,7 +5577,7 @@ public final class ConfigProto {
                     PageList.setHeaderField(result, this.header_);
                 }
                 else {
-                    PageList.setHeaderField(result, this.headerBuilder_.b());
+                    PageList.setHeaderField(result, this.headerBuilder_.build());
                 }
                 // The list is wrapped read-only and handed to the message, and bit 0x2 is cleared.
                 // The message and the builder then share it, and the next builder write makes a
@@ -5643,7 +5642,7 @@ public final class ConfigProto {
                 if (this.headerBuilder_ == null) {
                     return this.header_;
                 }
-                return this.headerBuilder_.f();
+                return this.headerBuilder_.getMessage();
             }
 
             @Override
@@ -5663,7 +5662,7 @@ public final class ConfigProto {
                     this.Fu();
                 }
                 else {
-                    this.headerBuilder_.c();
+                    this.headerBuilder_.clear();
                 }
                 this.bitField0_ &= 0xFFFFFFFE;
                 return this;
@@ -5704,12 +5703,12 @@ public final class ConfigProto {
                 // caller never changes it.
                 this.bitField0_ |= 0x1;
                 this.Fu();
-                return (Header.Builder) this.getHeaderFieldBuilder().e();
+                return (Header.Builder) this.getHeaderFieldBuilder().getBuilder();
             }
 
-            public final p0<Header, Header.Builder, EntryOrBuilder2> getHeaderFieldBuilder() {
+            public final SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2> getHeaderFieldBuilder() {
                 if (this.headerBuilder_ == null) {
-                    this.headerBuilder_ = new p0<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.Bu());
+                    this.headerBuilder_ = new SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.Bu());
                     // Once the field builder exists it holds the header alone, and header_ stays
                     // null. Every header accessor in this builder branches on headerBuilder_ ==
                     // null for that reason.
@@ -5743,7 +5742,7 @@ public final class ConfigProto {
             @Override
             public HeaderOrBuilder getHeaderOrBuilder() {
                 if (this.headerBuilder_ != null) {
-                    return (HeaderOrBuilder) this.headerBuilder_.g();
+                    return (HeaderOrBuilder) this.headerBuilder_.getMessageOrBuilder();
                 }
                 return this.header_;
             }
@@ -9888,8 +9887,8 @@ public final class ConfigProto {
          */
         public static final class Builder extends quanemex.rh.q.e implements ReportOrBuilder {
             public int bitField0_;
-            public p0<Bounds, Bounds.Builder, PageOrBuilder> locationInfoBuilder_;
-            public quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> timedValueBuilder_;
+            public SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> locationInfoBuilder_;
+            public com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> timedValueBuilder_;
             public int count_;
             public Bounds locationInfo_ = Bounds.getDefaultInstance();
             public List<TimedValue> timedValue_ = Collections.EMPTY_LIST;
@@ -9936,11 +9935,11 @@ public final class ConfigProto {
 
             @Override
             public int getTimedValueCount() {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     return timedValue_.size();
                 }
-                return listBuilder.n();
+                return listBuilder.getCount();
             }
 
             /**
@@ -9960,28 +9959,28 @@ public final class ConfigProto {
             }
 
             public Report.Builder addTimedValue(int index, TimedValue.Builder builderForValue) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     timedValue_.add(index, builderForValue.w());
                     Fu();
                     return this;
                 }
-                listBuilder.e(index, builderForValue.w());
+                listBuilder.addMessage(index, builderForValue.w());
                 return this;
             }
 
             @Override
             public TimedValueOrBuilder getTimedValueOrBuilder(int index) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     return timedValue_.get(index);
                 }
-                return listBuilder.r(index);
+                return listBuilder.getMessageOrBuilder(index);
             }
 
             public Report.Builder addTimedValue(int index, TimedValue value) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     // A null value is rejected before the list is copied or changed.
                     value.getClass();
@@ -9990,19 +9989,19 @@ public final class ConfigProto {
                     Fu();
                     return this;
                 }
-                listBuilder.e(index, value);
+                listBuilder.addMessage(index, value);
                 return this;
             }
 
             public Report.Builder addAllTimedValue(Iterable<? extends TimedValue> values) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     com.google.protobuf.AbstractMessageLite.Builder.addAll(values, timedValue_);
                     Fu();
                     return this;
                 }
-                listBuilder.b(values);
+                listBuilder.addAllMessages(values);
                 return this;
             }
 
@@ -10017,19 +10016,19 @@ public final class ConfigProto {
             }
 
             public Report.Builder setLocationInfo(Bounds.Builder builderForValue) {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     locationInfo_ = builderForValue.w();
                     Fu();
                 } else {
-                    fieldBuilder.j(builderForValue.w());
+                    fieldBuilder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 1;
                 return this;
             }
 
             public Report.Builder mergeLocationInfo(Bounds value) {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     // A field-by-field merge happens only when a non-default value is already
                     // present; otherwise value simply replaces the field.
@@ -10040,7 +10039,7 @@ public final class ConfigProto {
                     }
                     Fu();
                 } else {
-                    fieldBuilder.h(value);
+                    fieldBuilder.mergeFrom(value);
                 }
                 bitField0_ |= 1;
                 return this;
@@ -10066,19 +10065,19 @@ public final class ConfigProto {
             }
 
             public Report.Builder addTimedValue(TimedValue.Builder builderForValue) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     timedValue_.add(builderForValue.w());
                     Fu();
                     return this;
                 }
-                listBuilder.f(builderForValue.w());
+                listBuilder.addMessage(builderForValue.w());
                 return this;
             }
 
             public Report.Builder addTimedValue(TimedValue value) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     value.getClass();
                     ensureTimedValueIsMutable();
@@ -10086,7 +10085,7 @@ public final class ConfigProto {
                     Fu();
                     return this;
                 }
-                listBuilder.f(value);
+                listBuilder.addMessage(value);
                 return this;
             }
 
@@ -10099,19 +10098,19 @@ public final class ConfigProto {
             }
 
             public Report.Builder setTimedValue(int index, TimedValue.Builder builderForValue) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     timedValue_.set(index, builderForValue.w());
                     Fu();
                     return this;
                 }
-                listBuilder.x(index, builderForValue.w());
+                listBuilder.setMessage(index, builderForValue.w());
                 return this;
             }
 
             public Report.Builder setTimedValue(int index, TimedValue value) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     value.getClass();
                     ensureTimedValueIsMutable();
@@ -10119,7 +10118,7 @@ public final class ConfigProto {
                     Fu();
                     return this;
                 }
-                listBuilder.x(index, value);
+                listBuilder.setMessage(index, value);
                 return this;
             }
 
@@ -10132,13 +10131,13 @@ public final class ConfigProto {
             }
 
             public Report.Builder setLocationInfo(Bounds value) {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     value.getClass();
                     locationInfo_ = value;
                     Fu();
                 } else {
-                    fieldBuilder.j(value);
+                    fieldBuilder.setMessage(value);
                 }
                 bitField0_ |= 1;
                 return this;
@@ -10154,9 +10153,9 @@ public final class ConfigProto {
 
             @Override
             public PageOrBuilder getLocationInfoOrBuilder() {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder != null) {
-                    return fieldBuilder.g();
+                    return fieldBuilder.getMessageOrBuilder();
                 }
                 return locationInfo_;
             }
@@ -10164,22 +10163,22 @@ public final class ConfigProto {
             @Override
             public Report.Builder clear() {
                 super.clear();
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     locationInfo_ = Bounds.getDefaultInstance();
                 } else {
-                    fieldBuilder.c();
+                    fieldBuilder.clear();
                 }
                 // Bits are cleared in stages. Bit 1 is always cleared, bit 2 only when no list
                 // builder exists, and then bits 4, 8 and 0x10 for name, count and description.
                 int bits = this.bitField0_;
                 this.bitField0_ = bits & ~1;
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     timedValue_ = Collections.EMPTY_LIST;
                     this.bitField0_ = bits & ~3;
                 } else {
-                    listBuilder.h();
+                    listBuilder.clear();
                 }
                 name_ = "";
                 int clearedBits = this.bitField0_;
@@ -10204,32 +10203,32 @@ public final class ConfigProto {
              */
             @Override
             public List<? extends TimedValueOrBuilder> getTimedValueOrBuilderList() {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder != null) {
-                    return listBuilder.s();
+                    return listBuilder.getMessageOrBuilderList();
                 }
                 return DesugarCollections.unmodifiableList(timedValue_);
             }
 
             @Override
             public TimedValue getTimedValue(int index) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     return timedValue_.get(index);
                 }
-                return listBuilder.o(index);
+                return listBuilder.getMessage(index);
             }
 
             public TimedValue.Builder addTimedValueBuilder(int index) {
-                return getTimedValueFieldBuilder().c(index, TimedValue.getDefaultInstance());
+                return getTimedValueFieldBuilder().addBuilder(index, TimedValue.getDefaultInstance());
             }
 
             public TimedValue.Builder addTimedValueBuilder() {
-                return getTimedValueFieldBuilder().d(TimedValue.getDefaultInstance());
+                return getTimedValueFieldBuilder().addBuilder(TimedValue.getDefaultInstance());
             }
 
             public TimedValue.Builder getTimedValueBuilder(int index) {
-                return getTimedValueFieldBuilder().l(index);
+                return getTimedValueFieldBuilder().getBuilder(index);
             }
 
             /**
@@ -10251,14 +10250,14 @@ public final class ConfigProto {
             }
 
             public Report.Builder removeTimedValue(int index) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     timedValue_.remove(index);
                     Fu();
                     return this;
                 }
-                listBuilder.w(index);
+                listBuilder.remove(index);
                 return this;
             }
 
@@ -10294,14 +10293,14 @@ public final class ConfigProto {
                     // Here the list builder is dropped and recreated around other's list. It is
                     // recreated right away only when Report.useFieldBuilders() is true; otherwise
                     // the plain list is used until a builder is requested.
-                    if (timedValueBuilder_.u()) {
-                        timedValueBuilder_.i();
+                    if (timedValueBuilder_.isEmpty()) {
+                        timedValueBuilder_.dispose();
                         timedValueBuilder_ = null;
                         timedValue_ = Report.timedValueOf(other);
                         bitField0_ &= ~2;
                         timedValueBuilder_ = Report.useFieldBuilders() ? getTimedValueFieldBuilder() : null;
                     } else {
-                        timedValueBuilder_.b(Report.timedValueOf(other));
+                        timedValueBuilder_.addAllMessages(Report.timedValueOf(other));
                     }
                 }
                 if (other.hasName()) {
@@ -10374,11 +10373,11 @@ public final class ConfigProto {
 
             @Override
             public Bounds getLocationInfo() {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     return locationInfo_;
                 }
-                return fieldBuilder.f();
+                return fieldBuilder.getMessage();
             }
 
             /**
@@ -10401,13 +10400,13 @@ public final class ConfigProto {
                 if ((fromBits & 1) != 1) {
                     toBits = 0;
                 }
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     Report.setLocationInfoField(result, locationInfo_);
                 } else {
-                    Report.setLocationInfoField(result, fieldBuilder.b());
+                    Report.setLocationInfoField(result, fieldBuilder.build());
                 }
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     // The built message and this builder now share the list. It is wrapped
                     // read-only and bit 2 is cleared, so the next edit through the builder copies
@@ -10418,7 +10417,7 @@ public final class ConfigProto {
                     }
                     Report.setTimedValueField(result, timedValue_);
                 } else {
-                    Report.setTimedValueField(result, listBuilder.g());
+                    Report.setTimedValueField(result, listBuilder.build());
                 }
                 if ((fromBits & 4) == 4) {
                     toBits |= 2;
@@ -10437,11 +10436,11 @@ public final class ConfigProto {
 
             @Override
             public List<TimedValue> getTimedValueList() {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     return DesugarCollections.unmodifiableList(timedValue_);
                 }
-                return listBuilder.q();
+                return listBuilder.getMessageList();
             }
 
             public Report.Builder setCount(int value) {
@@ -10488,12 +10487,12 @@ public final class ConfigProto {
              * locationInfo_ or in the nested builder.
              */
             public Report.Builder clearLocationInfo() {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     locationInfo_ = Bounds.getDefaultInstance();
                     Fu();
                 } else {
-                    fieldBuilder.c();
+                    fieldBuilder.clear();
                 }
                 bitField0_ &= ~1;
                 return this;
@@ -10504,14 +10503,14 @@ public final class ConfigProto {
              * list.
              */
             public Report.Builder clearTimedValue() {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     timedValue_ = Collections.EMPTY_LIST;
                     bitField0_ &= ~2;
                     Fu();
                     return this;
                 }
-                listBuilder.h();
+                listBuilder.clear();
                 return this;
             }
 
@@ -10555,7 +10554,7 @@ public final class ConfigProto {
             public Bounds.Builder getLocationInfoBuilder() {
                 bitField0_ |= 1;
                 Fu();
-                return getLocationInfoFieldBuilder().e();
+                return getLocationInfoFieldBuilder().getBuilder();
             }
 
             /**
@@ -10563,16 +10562,16 @@ public final class ConfigProto {
              * Every accessor must therefore check locationInfoBuilder_ first, because reading
              * locationInfo_ directly after this point yields null.
              */
-            public final p0<Bounds, Bounds.Builder, PageOrBuilder> getLocationInfoFieldBuilder() {
+            public final SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> getLocationInfoFieldBuilder() {
                 if (locationInfoBuilder_ == null) {
-                    locationInfoBuilder_ = new p0<>(getLocationInfo(), zu(), Bu());
+                    locationInfoBuilder_ = new SingleFieldBuilder<>(getLocationInfo(), zu(), Bu());
                     locationInfo_ = null;
                 }
                 return locationInfoBuilder_;
             }
 
             public List<TimedValue.Builder> getTimedValueBuilderList() {
-                return getTimedValueFieldBuilder().m();
+                return getTimedValueFieldBuilder().getBuilderList();
             }
 
             /**
@@ -10595,9 +10594,9 @@ public final class ConfigProto {
              * may change timedValue_ in place. timedValue_ is then set to null, and all later list
              * reads and writes must go through timedValueBuilder_.
              */
-            public final quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> getTimedValueFieldBuilder() {
+            public final com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> getTimedValueFieldBuilder() {
                 if (timedValueBuilder_ == null) {
-                    timedValueBuilder_ = new quanemex.rh.h0<>(timedValue_, (bitField0_ & 2) == 2, zu(), Bu());
+                    timedValueBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<>(timedValue_, (bitField0_ & 2) == 2, zu(), Bu());
                     timedValue_ = null;
                 }
                 return timedValueBuilder_;

@@ -9,7 +9,7 @@ import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.n;
 import quanemex.rh.o;
-import quanemex.rh.p0;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -689,22 +689,22 @@ public final class MessageProto {
 
         public static final class Builder extends q.e implements UnifiedMessageOrBuilder {
             public int bitField0_;
-            public p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> serviceHeadBuilder_;
-            public p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+            public SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> serviceHeadBuilder_;
+            public SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                     CsProto.LoginMessageOrBuilder> loginMessageBuilder_;
-            public p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+            public SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                     AccountProto.ClientConfigOrBuilder> userMessageBuilder_;
-            public p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+            public SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                     CacheProto2.Request2OrBuilder> friendMessageBuilder_;
-            public p0<Messages.Message2, Messages.Message2.Builder,
+            public SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                     Messages.Message2OrBuilder> groupMessageBuilder_;
-            public p0<RequestEnvelope, RequestEnvelope.Builder,
+            public SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                     RequestEnvelopeOrBuilder> sessionMessageBuilder_;
-            public p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+            public SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                     NotificationProto.NotificationOrBuilder> systemMessageBuilder_;
-            public p0<ConfigProto.Options, ConfigProto.Options.Builder,
+            public SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                     ConfigProto.OptionsOrBuilder> locationMessageBuilder_;
-            public p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+            public SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                     CacheProto.Settings2OrBuilder> businessMessageBuilder_;
             public MessageHead serviceHead_ = MessageHead.getDefaultInstance();
             public CsProto.LoginMessage loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
@@ -737,7 +737,7 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder setSystemMessage(NotificationProto.Notification2 value) {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -746,14 +746,14 @@ public final class MessageProto {
                     systemMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x40;
                 return this;
             }
 
             public UnifiedMessage.Builder setUserMessage(AccountProto.ClientConfigMessage value) {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -762,7 +762,7 @@ public final class MessageProto {
                     userMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 4;
                 return this;
@@ -771,75 +771,75 @@ public final class MessageProto {
             @Override
             public UnifiedMessage.Builder clear() {
                 super.clear();
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> headBuilder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> headBuilder = this.serviceHeadBuilder_;
                 if (headBuilder == null) {
                     serviceHead_ = MessageHead.getDefaultInstance();
                 } else {
-                    headBuilder.c();
+                    headBuilder.clear();
                 }
                 bitField0_ &= ~1;
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> loginBuilder = this.loginMessageBuilder_;
                 if (loginBuilder == null) {
                     loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
                 } else {
-                    loginBuilder.c();
+                    loginBuilder.clear();
                 }
                 bitField0_ &= ~2;
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> userBuilder = userMessageBuilder_;
                 if (userBuilder == null) {
                     userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
                 } else {
-                    userBuilder.c();
+                    userBuilder.clear();
                 }
                 bitField0_ &= ~4;
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> friendBuilder = this.friendMessageBuilder_;
                 if (friendBuilder == null) {
                     friendMessage_ = CacheProto2.Request2.getDefaultInstance();
                 } else {
-                    friendBuilder.c();
+                    friendBuilder.clear();
                 }
                 bitField0_ &= ~8;
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> groupBuilder = this.groupMessageBuilder_;
                 if (groupBuilder == null) {
                     groupMessage_ = Messages.Message2.getDefaultInstance();
                 } else {
-                    groupBuilder.c();
+                    groupBuilder.clear();
                 }
                 bitField0_ &= ~0x10;
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> sessionBuilder = sessionMessageBuilder_;
                 if (sessionBuilder == null) {
                     sessionMessage_ = RequestEnvelope.getDefaultInstance();
                 } else {
-                    sessionBuilder.c();
+                    sessionBuilder.clear();
                 }
                 bitField0_ &= ~0x20;
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> systemBuilder = systemMessageBuilder_;
                 if (systemBuilder == null) {
                     systemMessage_ = NotificationProto.Notification2.getDefaultInstance();
                 } else {
-                    systemBuilder.c();
+                    systemBuilder.clear();
                 }
                 bitField0_ &= ~0x40;
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> locationBuilder = this.locationMessageBuilder_;
                 if (locationBuilder == null) {
                     locationMessage_ = ConfigProto.Options.getDefaultInstance();
                 } else {
-                    locationBuilder.c();
+                    locationBuilder.clear();
                 }
                 bitField0_ &= ~0x80;
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> businessBuilder = this.businessMessageBuilder_;
                 if (businessBuilder == null) {
                     businessMessage_ = CacheProto.Settings2.getDefaultInstance();
                 } else {
-                    businessBuilder.c();
+                    businessBuilder.clear();
                 }
                 bitField0_ &= ~0x100;
                 return this;
@@ -887,91 +887,91 @@ public final class MessageProto {
                 if ((fromBits & 1) != 1) {
                     toBits = 0;
                 }
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> headBuilder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> headBuilder = this.serviceHeadBuilder_;
                 if (headBuilder == null) {
                     UnifiedMessage.setServiceHead(result, serviceHead_);
                 } else {
-                    UnifiedMessage.setServiceHead(result, headBuilder.b());
+                    UnifiedMessage.setServiceHead(result, headBuilder.build());
                 }
                 if ((fromBits & 2) == 2) {
                     toBits |= 2;
                 }
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> loginBuilder = this.loginMessageBuilder_;
                 if (loginBuilder == null) {
                     UnifiedMessage.setLoginMessage(result, loginMessage_);
                 } else {
-                    UnifiedMessage.setLoginMessage(result, loginBuilder.b());
+                    UnifiedMessage.setLoginMessage(result, loginBuilder.build());
                 }
                 if ((fromBits & 4) == 4) {
                     toBits |= 4;
                 }
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> userBuilder = userMessageBuilder_;
                 if (userBuilder == null) {
                     UnifiedMessage.setUserMessage(result, userMessage_);
                 } else {
-                    UnifiedMessage.setUserMessage(result, userBuilder.b());
+                    UnifiedMessage.setUserMessage(result, userBuilder.build());
                 }
                 if ((fromBits & 8) == 8) {
                     toBits |= 8;
                 }
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> friendBuilder = this.friendMessageBuilder_;
                 if (friendBuilder == null) {
                     UnifiedMessage.setFriendMessage(result, friendMessage_);
                 } else {
-                    UnifiedMessage.setFriendMessage(result, friendBuilder.b());
+                    UnifiedMessage.setFriendMessage(result, friendBuilder.build());
                 }
                 if ((fromBits & 0x10) == 16) {
                     toBits |= 0x10;
                 }
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> groupBuilder = this.groupMessageBuilder_;
                 if (groupBuilder == null) {
                     UnifiedMessage.setGroupMessage(result, groupMessage_);
                 } else {
-                    UnifiedMessage.setGroupMessage(result, groupBuilder.b());
+                    UnifiedMessage.setGroupMessage(result, groupBuilder.build());
                 }
                 if ((fromBits & 0x20) == 32) {
                     toBits |= 0x20;
                 }
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> sessionBuilder = sessionMessageBuilder_;
                 if (sessionBuilder == null) {
                     UnifiedMessage.setSessionMessage(result, sessionMessage_);
                 } else {
-                    UnifiedMessage.setSessionMessage(result, sessionBuilder.b());
+                    UnifiedMessage.setSessionMessage(result, sessionBuilder.build());
                 }
                 if ((fromBits & 0x40) == 64) {
                     toBits |= 0x40;
                 }
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> systemBuilder = systemMessageBuilder_;
                 if (systemBuilder == null) {
                     UnifiedMessage.setSystemMessage(result, systemMessage_);
                 } else {
-                    UnifiedMessage.setSystemMessage(result, systemBuilder.b());
+                    UnifiedMessage.setSystemMessage(result, systemBuilder.build());
                 }
                 if ((fromBits & 0x80) == 128) {
                     toBits |= 0x80;
                 }
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> locationBuilder = this.locationMessageBuilder_;
                 if (locationBuilder == null) {
                     UnifiedMessage.setLocationMessage(result, locationMessage_);
                 } else {
-                    UnifiedMessage.setLocationMessage(result, locationBuilder.b());
+                    UnifiedMessage.setLocationMessage(result, locationBuilder.build());
                 }
                 if ((fromBits & 0x100) == 256) {
                     toBits |= 0x100;
                 }
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> businessBuilder = this.businessMessageBuilder_;
                 if (businessBuilder == null) {
                     UnifiedMessage.setBusinessMessage(result, businessMessage_);
                 } else {
-                    UnifiedMessage.setBusinessMessage(result, businessBuilder.b());
+                    UnifiedMessage.setBusinessMessage(result, businessBuilder.build());
                 }
                 UnifiedMessage.setBitField0(result, toBits);
                 Eu();
@@ -1015,12 +1015,12 @@ public final class MessageProto {
 
             @Override
             public ConfigProto.Options getLocationMessage() {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     return locationMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             @Override
@@ -1058,17 +1058,17 @@ public final class MessageProto {
             public CacheProto2.Request2.Builder getFriendMessageBuilder() {
                 bitField0_ |= 8;
                 Fu();
-                return (CacheProto2.Request2.Builder) getFriendMessageFieldBuilder().e();
+                return (CacheProto2.Request2.Builder) getFriendMessageFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearBusinessMessage() {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     businessMessage_ = CacheProto.Settings2.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x100;
                 return this;
@@ -1076,31 +1076,31 @@ public final class MessageProto {
 
             @Override
             public CsProto.LoginMessageOrBuilder getLoginMessageOrBuilder() {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return loginMessage_;
             }
 
-            public final p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+            public final SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                     CacheProto2.Request2OrBuilder> getFriendMessageFieldBuilder() {
                 if (friendMessageBuilder_ == null) {
-                    friendMessageBuilder_ = new p0<>(getFriendMessage(), zu(), Bu());
+                    friendMessageBuilder_ = new SingleFieldBuilder<>(getFriendMessage(), zu(), Bu());
                     friendMessage_ = null;
                 }
                 return friendMessageBuilder_;
             }
 
             public UnifiedMessage.Builder clearFriendMessage() {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     friendMessage_ = CacheProto2.Request2.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~8;
                 return this;
@@ -1114,17 +1114,17 @@ public final class MessageProto {
             public Messages.Message2.Builder getGroupMessageBuilder() {
                 bitField0_ |= 0x10;
                 Fu();
-                return (Messages.Message2.Builder) getGroupMessageFieldBuilder().e();
+                return (Messages.Message2.Builder) getGroupMessageFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearGroupMessage() {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     groupMessage_ = Messages.Message2.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x10;
                 return this;
@@ -1135,23 +1135,23 @@ public final class MessageProto {
                 return (bitField0_ & 2) == 2;
             }
 
-            public final p0<Messages.Message2, Messages.Message2.Builder,
+            public final SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                     Messages.Message2OrBuilder> getGroupMessageFieldBuilder() {
                 if (groupMessageBuilder_ == null) {
-                    groupMessageBuilder_ = new p0<>(getGroupMessage(), zu(), Bu());
+                    groupMessageBuilder_ = new SingleFieldBuilder<>(getGroupMessage(), zu(), Bu());
                     groupMessage_ = null;
                 }
                 return groupMessageBuilder_;
             }
 
             public UnifiedMessage.Builder clearLocationMessage() {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     locationMessage_ = ConfigProto.Options.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x80;
                 return this;
@@ -1160,38 +1160,38 @@ public final class MessageProto {
             public ConfigProto.Options.Builder getLocationMessageBuilder() {
                 bitField0_ |= 0x80;
                 Fu();
-                return (ConfigProto.Options.Builder) getLocationMessageFieldBuilder().e();
+                return (ConfigProto.Options.Builder) getLocationMessageFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearLoginMessage() {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~2;
                 return this;
             }
 
-            public final p0<ConfigProto.Options, ConfigProto.Options.Builder,
+            public final SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                     ConfigProto.OptionsOrBuilder> getLocationMessageFieldBuilder() {
                 if (locationMessageBuilder_ == null) {
-                    locationMessageBuilder_ = new p0<>(getLocationMessage(), zu(), Bu());
+                    locationMessageBuilder_ = new SingleFieldBuilder<>(getLocationMessage(), zu(), Bu());
                     locationMessage_ = null;
                 }
                 return locationMessageBuilder_;
             }
 
             public UnifiedMessage.Builder clearServiceHead() {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     serviceHead_ = MessageHead.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~1;
                 return this;
@@ -1205,17 +1205,17 @@ public final class MessageProto {
             public CsProto.LoginMessage.Builder getLoginMessageBuilder() {
                 bitField0_ |= 2;
                 Fu();
-                return (CsProto.LoginMessage.Builder) getLoginMessageFieldBuilder().e();
+                return (CsProto.LoginMessage.Builder) getLoginMessageFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearSessionMessage() {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     sessionMessage_ = RequestEnvelope.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x20;
                 return this;
@@ -1223,31 +1223,31 @@ public final class MessageProto {
 
             @Override
             public CsProto.LoginMessage getLoginMessage() {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     return loginMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
-            public final p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+            public final SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                     CsProto.LoginMessageOrBuilder> getLoginMessageFieldBuilder() {
                 if (loginMessageBuilder_ == null) {
-                    loginMessageBuilder_ = new p0<>(getLoginMessage(), zu(), Bu());
+                    loginMessageBuilder_ = new SingleFieldBuilder<>(getLoginMessage(), zu(), Bu());
                     loginMessage_ = null;
                 }
                 return loginMessageBuilder_;
             }
 
             public UnifiedMessage.Builder clearSystemMessage() {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     systemMessage_ = NotificationProto.Notification2.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x40;
                 return this;
@@ -1256,25 +1256,25 @@ public final class MessageProto {
             public MessageHead.Builder getServiceHeadBuilder() {
                 bitField0_ |= 1;
                 Fu();
-                return (MessageHead.Builder) getServiceHeadFieldBuilder().e();
+                return (MessageHead.Builder) getServiceHeadFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearUserMessage() {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~4;
                 return this;
             }
 
-            public final p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> getServiceHeadFieldBuilder() {
+            public final SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> getServiceHeadFieldBuilder() {
                 if (serviceHeadBuilder_ == null) {
-                    serviceHeadBuilder_ = new p0<>(getServiceHead(), zu(), Bu());
+                    serviceHeadBuilder_ = new SingleFieldBuilder<>(getServiceHead(), zu(), Bu());
                     serviceHead_ = null;
                 }
                 return serviceHeadBuilder_;
@@ -1283,13 +1283,13 @@ public final class MessageProto {
             public RequestEnvelope.Builder getSessionMessageBuilder() {
                 bitField0_ |= 0x20;
                 Fu();
-                return (RequestEnvelope.Builder) getSessionMessageFieldBuilder().e();
+                return (RequestEnvelope.Builder) getSessionMessageFieldBuilder().getBuilder();
             }
 
             public CacheProto.Settings2.Builder getBusinessMessageBuilder() {
                 bitField0_ |= 0x100;
                 Fu();
-                return (CacheProto.Settings2.Builder) getBusinessMessageFieldBuilder().e();
+                return (CacheProto.Settings2.Builder) getBusinessMessageFieldBuilder().getBuilder();
             }
 
             @Override
@@ -1297,19 +1297,19 @@ public final class MessageProto {
                 return (bitField0_ & 8) == 8;
             }
 
-            public final p0<RequestEnvelope, RequestEnvelope.Builder,
+            public final SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                     RequestEnvelopeOrBuilder> getSessionMessageFieldBuilder() {
                 if (sessionMessageBuilder_ == null) {
-                    sessionMessageBuilder_ = new p0<>(getSessionMessage(), zu(), Bu());
+                    sessionMessageBuilder_ = new SingleFieldBuilder<>(getSessionMessage(), zu(), Bu());
                     sessionMessage_ = null;
                 }
                 return sessionMessageBuilder_;
             }
 
-            public final p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+            public final SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                     CacheProto.Settings2OrBuilder> getBusinessMessageFieldBuilder() {
                 if (businessMessageBuilder_ == null) {
-                    businessMessageBuilder_ = new p0<>(getBusinessMessage(), zu(), Bu());
+                    businessMessageBuilder_ = new SingleFieldBuilder<>(getBusinessMessage(), zu(), Bu());
                     businessMessage_ = null;
                 }
                 return businessMessageBuilder_;
@@ -1318,7 +1318,7 @@ public final class MessageProto {
             public NotificationProto.Notification2.Builder getSystemMessageBuilder() {
                 bitField0_ |= 0x40;
                 Fu();
-                return (NotificationProto.Notification2.Builder) getSystemMessageFieldBuilder().e();
+                return (NotificationProto.Notification2.Builder) getSystemMessageFieldBuilder().getBuilder();
             }
 
             @Override
@@ -1328,18 +1328,18 @@ public final class MessageProto {
 
             @Override
             public AccountProto.ClientConfigOrBuilder getUserMessageOrBuilder() {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return userMessage_;
             }
 
-            public final p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+            public final SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                     NotificationProto.NotificationOrBuilder> getSystemMessageFieldBuilder() {
                 if (systemMessageBuilder_ == null) {
-                    systemMessageBuilder_ = new p0<>(getSystemMessage(), zu(), Bu());
+                    systemMessageBuilder_ = new SingleFieldBuilder<>(getSystemMessage(), zu(), Bu());
                     systemMessage_ = null;
                 }
                 return systemMessageBuilder_;
@@ -1348,33 +1348,33 @@ public final class MessageProto {
             public AccountProto.ClientConfigMessage.Builder getUserMessageBuilder() {
                 bitField0_ |= 4;
                 Fu();
-                return (AccountProto.ClientConfigMessage.Builder) getUserMessageFieldBuilder().e();
+                return (AccountProto.ClientConfigMessage.Builder) getUserMessageFieldBuilder().getBuilder();
             }
 
             @Override
             public CacheProto2.Request2OrBuilder getFriendMessageOrBuilder() {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return friendMessage_;
             }
 
             @Override
             public AccountProto.ClientConfigMessage getUserMessage() {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     return userMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
-            public final p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+            public final SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                     AccountProto.ClientConfigOrBuilder> getUserMessageFieldBuilder() {
                 if (userMessageBuilder_ == null) {
-                    userMessageBuilder_ = new p0<>(getUserMessage(), zu(), Bu());
+                    userMessageBuilder_ = new SingleFieldBuilder<>(getUserMessage(), zu(), Bu());
                     userMessage_ = null;
                 }
                 return userMessageBuilder_;
@@ -1396,22 +1396,22 @@ public final class MessageProto {
 
             @Override
             public CacheProto2.Request2 getFriendMessage() {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     return friendMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder setBusinessMessage(CacheProto.Settings2.Builder builderForValue) {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     businessMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x100;
                 return this;
@@ -1419,16 +1419,16 @@ public final class MessageProto {
 
             @Override
             public Messages.Message2OrBuilder getGroupMessageOrBuilder() {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return groupMessage_;
             }
 
             public UnifiedMessage.Builder mergeBusinessMessage(CacheProto.Settings2 value) {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x100) == 256
@@ -1440,27 +1440,27 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x100;
                 return this;
             }
 
             public UnifiedMessage.Builder setFriendMessage(CacheProto2.Request2.Builder builderForValue) {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     friendMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 8;
                 return this;
             }
 
             public UnifiedMessage.Builder mergeFriendMessage(CacheProto2.Request2 value) {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 8) == 8 && friendMessage_ != CacheProto2.Request2.getDefaultInstance()) {
@@ -1470,20 +1470,20 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 8;
                 return this;
             }
 
             public UnifiedMessage.Builder setGroupMessage(Messages.Message2.Builder builderForValue) {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     groupMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x10;
                 return this;
@@ -1491,15 +1491,15 @@ public final class MessageProto {
 
             @Override
             public MessageHeadOrBuilder getServiceHeadOrBuilder() {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return serviceHead_;
             }
 
             public UnifiedMessage.Builder mergeGroupMessage(Messages.Message2 value) {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x10) == 16 && groupMessage_ != Messages.Message2.getDefaultInstance()) {
@@ -1509,7 +1509,7 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x10;
                 return this;
@@ -1517,31 +1517,31 @@ public final class MessageProto {
 
             @Override
             public NotificationProto.Notification2 getSystemMessage() {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     return systemMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             @Override
             public MessageHead getServiceHead() {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     return serviceHead_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder setLocationMessage(ConfigProto.Options.Builder builderForValue) {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     locationMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x80;
                 return this;
@@ -1553,7 +1553,7 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder mergeLocationMessage(ConfigProto.Options value) {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x80) == 128
@@ -1565,7 +1565,7 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x80;
                 return this;
@@ -1582,13 +1582,13 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder setLoginMessage(CsProto.LoginMessage.Builder builderForValue) {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     loginMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 2;
                 return this;
@@ -1596,16 +1596,16 @@ public final class MessageProto {
 
             @Override
             public Messages.Message2 getGroupMessage() {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     return groupMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder mergeLoginMessage(CsProto.LoginMessage value) {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 2) == 2 && loginMessage_ != CsProto.LoginMessage.getDefaultInstance()) {
@@ -1615,19 +1615,19 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 2;
                 return this;
             }
 
             public UnifiedMessage.Builder setServiceHead(MessageHead.Builder builderForValue) {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     serviceHead_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 1;
                 return this;
@@ -1640,16 +1640,16 @@ public final class MessageProto {
 
             @Override
             public RequestEnvelope getSessionMessage() {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     return sessionMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder mergeServiceHead(MessageHead value) {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 1) == 1 && serviceHead_ != MessageHead.getDefaultInstance()) {
                         serviceHead_ = MessageHead.newBuilder(serviceHead_).mergeFrom(value).F3();
@@ -1658,7 +1658,7 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 1;
                 return this;
@@ -1666,29 +1666,29 @@ public final class MessageProto {
 
             @Override
             public CacheProto.Settings2OrBuilder getBusinessMessageOrBuilder() {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return businessMessage_;
             }
 
             public UnifiedMessage.Builder setSessionMessage(RequestEnvelope.Builder builderForValue) {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     sessionMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x20;
                 return this;
             }
 
             public UnifiedMessage.Builder mergeSessionMessage(RequestEnvelope value) {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x20) == 32
@@ -1700,7 +1700,7 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x20;
                 return this;
@@ -1713,29 +1713,29 @@ public final class MessageProto {
 
             @Override
             public CacheProto.Settings2 getBusinessMessage() {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     return businessMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder setSystemMessage(NotificationProto.Notification2.Builder builderForValue) {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     systemMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x40;
                 return this;
             }
 
             public UnifiedMessage.Builder mergeSystemMessage(NotificationProto.Notification2 value) {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x40) == 64
@@ -1746,27 +1746,27 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x40;
                 return this;
             }
 
             public UnifiedMessage.Builder setUserMessage(AccountProto.ClientConfigMessage.Builder builderForValue) {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     userMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 4;
                 return this;
             }
 
             public UnifiedMessage.Builder mergeUserMessage(AccountProto.ClientConfigMessage value) {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 4) == 4 && userMessage_ != AccountProto.ClientConfigMessage.getDefaultInstance()) {
@@ -1776,14 +1776,14 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 4;
                 return this;
             }
 
             public UnifiedMessage.Builder setBusinessMessage(CacheProto.Settings2 value) {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1792,7 +1792,7 @@ public final class MessageProto {
                     businessMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x100;
                 return this;
@@ -1800,16 +1800,16 @@ public final class MessageProto {
 
             @Override
             public NotificationProto.NotificationOrBuilder getSystemMessageOrBuilder() {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return systemMessage_;
             }
 
             public UnifiedMessage.Builder setFriendMessage(CacheProto2.Request2 value) {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1818,14 +1818,14 @@ public final class MessageProto {
                     friendMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 8;
                 return this;
             }
 
             public UnifiedMessage.Builder setGroupMessage(Messages.Message2 value) {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1834,7 +1834,7 @@ public final class MessageProto {
                     groupMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x10;
                 return this;
@@ -1842,26 +1842,26 @@ public final class MessageProto {
 
             @Override
             public ConfigProto.OptionsOrBuilder getLocationMessageOrBuilder() {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return locationMessage_;
             }
 
             @Override
             public RequestEnvelopeOrBuilder getSessionMessageOrBuilder() {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return sessionMessage_;
             }
 
             public UnifiedMessage.Builder setLocationMessage(ConfigProto.Options value) {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1870,14 +1870,14 @@ public final class MessageProto {
                     locationMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x80;
                 return this;
             }
 
             public UnifiedMessage.Builder setLoginMessage(CsProto.LoginMessage value) {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1886,14 +1886,14 @@ public final class MessageProto {
                     loginMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 2;
                 return this;
             }
 
             public UnifiedMessage.Builder setServiceHead(MessageHead value) {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1901,14 +1901,14 @@ public final class MessageProto {
                     serviceHead_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 1;
                 return this;
             }
 
             public UnifiedMessage.Builder setSessionMessage(RequestEnvelope value) {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1917,7 +1917,7 @@ public final class MessageProto {
                     sessionMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x20;
                 return this;

@@ -12,7 +12,7 @@ import com.google.protobuf.ByteString;
 import quanemex.rh.g0;
 import quanemex.rh.n;
 import quanemex.rh.o;
-import quanemex.rh.p0;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -1906,15 +1906,15 @@ public final class NotificationProto {
     public static final class Builder extends q.e<Builder> implements NotificationOrBuilder {
       public int bitField0;
       public NtfNotification ntfNotification = NtfNotification.getDefaultInstance();
-      public p0<NtfNotification,
+      public SingleFieldBuilder<NtfNotification,
           NtfNotification.Builder,
           NtfNotificationOrBuilder> ntfNotificationBuilder;
       public ReqSyncNotification reqSyncNotification = ReqSyncNotification.getDefaultInstance();
-      public p0<ReqSyncNotification,
+      public SingleFieldBuilder<ReqSyncNotification,
           ReqSyncNotification.Builder,
           ReqSyncNotificationOrBuilder> reqSyncNotificationBuilder;
       public RspSyncNotification rspSyncNotification = RspSyncNotification.getDefaultInstance();
-      public p0<RspSyncNotification,
+      public SingleFieldBuilder<RspSyncNotification,
           RspSyncNotification.Builder,
           RspSyncNotificationOrBuilder> rspSyncNotificationBuilder;
 
@@ -1949,19 +1949,19 @@ public final class NotificationProto {
         if (ntfNotificationBuilder == null) {
           ntfNotification = NtfNotification.getDefaultInstance();
         } else {
-          ntfNotificationBuilder.c();
+          ntfNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000001);
         if (reqSyncNotificationBuilder == null) {
           reqSyncNotification = ReqSyncNotification.getDefaultInstance();
         } else {
-          reqSyncNotificationBuilder.c();
+          reqSyncNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000002);
         if (rspSyncNotificationBuilder == null) {
           rspSyncNotification = RspSyncNotification.getDefaultInstance();
         } else {
-          rspSyncNotificationBuilder.c();
+          rspSyncNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000004);
         return this;
@@ -2013,7 +2013,7 @@ public final class NotificationProto {
         if (ntfNotificationBuilder == null) {
           result.ntfNotification = ntfNotification;
         } else {
-          result.ntfNotification = ntfNotificationBuilder.b();
+          result.ntfNotification = ntfNotificationBuilder.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -2021,7 +2021,7 @@ public final class NotificationProto {
         if (reqSyncNotificationBuilder == null) {
           result.reqSyncNotification = reqSyncNotification;
         } else {
-          result.reqSyncNotification = reqSyncNotificationBuilder.b();
+          result.reqSyncNotification = reqSyncNotificationBuilder.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -2029,7 +2029,7 @@ public final class NotificationProto {
         if (rspSyncNotificationBuilder == null) {
           result.rspSyncNotification = rspSyncNotification;
         } else {
-          result.rspSyncNotification = rspSyncNotificationBuilder.b();
+          result.rspSyncNotification = rspSyncNotificationBuilder.build();
         }
         result.bitField0 = to_bitField0_;
         Eu();
@@ -2097,7 +2097,7 @@ public final class NotificationProto {
         if (ntfNotificationBuilder == null) {
           return ntfNotification;
         } else {
-          return ntfNotificationBuilder.f();
+          return ntfNotificationBuilder.getMessage();
         }
       }
 
@@ -2109,7 +2109,7 @@ public final class NotificationProto {
           ntfNotification = value;
           Fu();
         } else {
-          ntfNotificationBuilder.j(value);
+          ntfNotificationBuilder.setMessage(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -2121,7 +2121,7 @@ public final class NotificationProto {
           ntfNotification = builderForValue.w();
           Fu();
         } else {
-          ntfNotificationBuilder.j(builderForValue.w());
+          ntfNotificationBuilder.setMessage(builderForValue.w());
         }
         bitField0 |= 0x00000001;
         return this;
@@ -2138,7 +2138,7 @@ public final class NotificationProto {
           }
           Fu();
         } else {
-          ntfNotificationBuilder.h(value);
+          ntfNotificationBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -2149,7 +2149,7 @@ public final class NotificationProto {
           ntfNotification = NtfNotification.getDefaultInstance();
           Fu();
         } else {
-          ntfNotificationBuilder.c();
+          ntfNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000001);
         return this;
@@ -2158,24 +2158,24 @@ public final class NotificationProto {
       public NtfNotification.Builder getNtfNotificationBuilder() {
         bitField0 |= 0x00000001;
         Fu();
-        return getNtfNotificationFieldBuilder().e();
+        return getNtfNotificationFieldBuilder().getBuilder();
       }
 
       @Override
       public NtfNotificationOrBuilder getNtfNotificationOrBuilder() {
         if (ntfNotificationBuilder != null) {
-          return ntfNotificationBuilder.g();
+          return ntfNotificationBuilder.getMessageOrBuilder();
         } else {
           return ntfNotification;
         }
       }
 
-      public final p0<NtfNotification,
+      public final SingleFieldBuilder<NtfNotification,
           NtfNotification.Builder,
           NtfNotificationOrBuilder>
       getNtfNotificationFieldBuilder() {
         if (ntfNotificationBuilder == null) {
-          ntfNotificationBuilder = new p0<NtfNotification,
+          ntfNotificationBuilder = new SingleFieldBuilder<NtfNotification,
               NtfNotification.Builder,
               NtfNotificationOrBuilder>(
               getNtfNotification(),
@@ -2196,7 +2196,7 @@ public final class NotificationProto {
         if (reqSyncNotificationBuilder == null) {
           return reqSyncNotification;
         } else {
-          return reqSyncNotificationBuilder.f();
+          return reqSyncNotificationBuilder.getMessage();
         }
       }
 
@@ -2208,7 +2208,7 @@ public final class NotificationProto {
           reqSyncNotification = value;
           Fu();
         } else {
-          reqSyncNotificationBuilder.j(value);
+          reqSyncNotificationBuilder.setMessage(value);
         }
         bitField0 |= 0x00000002;
         return this;
@@ -2220,7 +2220,7 @@ public final class NotificationProto {
           reqSyncNotification = builderForValue.w();
           Fu();
         } else {
-          reqSyncNotificationBuilder.j(builderForValue.w());
+          reqSyncNotificationBuilder.setMessage(builderForValue.w());
         }
         bitField0 |= 0x00000002;
         return this;
@@ -2237,7 +2237,7 @@ public final class NotificationProto {
           }
           Fu();
         } else {
-          reqSyncNotificationBuilder.h(value);
+          reqSyncNotificationBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000002;
         return this;
@@ -2248,7 +2248,7 @@ public final class NotificationProto {
           reqSyncNotification = ReqSyncNotification.getDefaultInstance();
           Fu();
         } else {
-          reqSyncNotificationBuilder.c();
+          reqSyncNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000002);
         return this;
@@ -2257,24 +2257,24 @@ public final class NotificationProto {
       public ReqSyncNotification.Builder getReqSyncNotificationBuilder() {
         bitField0 |= 0x00000002;
         Fu();
-        return getReqSyncNotificationFieldBuilder().e();
+        return getReqSyncNotificationFieldBuilder().getBuilder();
       }
 
       @Override
       public ReqSyncNotificationOrBuilder getReqSyncNotificationOrBuilder() {
         if (reqSyncNotificationBuilder != null) {
-          return reqSyncNotificationBuilder.g();
+          return reqSyncNotificationBuilder.getMessageOrBuilder();
         } else {
           return reqSyncNotification;
         }
       }
 
-      public final p0<ReqSyncNotification,
+      public final SingleFieldBuilder<ReqSyncNotification,
           ReqSyncNotification.Builder,
           ReqSyncNotificationOrBuilder>
       getReqSyncNotificationFieldBuilder() {
         if (reqSyncNotificationBuilder == null) {
-          reqSyncNotificationBuilder = new p0<ReqSyncNotification,
+          reqSyncNotificationBuilder = new SingleFieldBuilder<ReqSyncNotification,
               ReqSyncNotification.Builder,
               ReqSyncNotificationOrBuilder>(
               getReqSyncNotification(),
@@ -2295,7 +2295,7 @@ public final class NotificationProto {
         if (rspSyncNotificationBuilder == null) {
           return rspSyncNotification;
         } else {
-          return rspSyncNotificationBuilder.f();
+          return rspSyncNotificationBuilder.getMessage();
         }
       }
 
@@ -2307,7 +2307,7 @@ public final class NotificationProto {
           rspSyncNotification = value;
           Fu();
         } else {
-          rspSyncNotificationBuilder.j(value);
+          rspSyncNotificationBuilder.setMessage(value);
         }
         bitField0 |= 0x00000004;
         return this;
@@ -2319,7 +2319,7 @@ public final class NotificationProto {
           rspSyncNotification = builderForValue.w();
           Fu();
         } else {
-          rspSyncNotificationBuilder.j(builderForValue.w());
+          rspSyncNotificationBuilder.setMessage(builderForValue.w());
         }
         bitField0 |= 0x00000004;
         return this;
@@ -2336,7 +2336,7 @@ public final class NotificationProto {
           }
           Fu();
         } else {
-          rspSyncNotificationBuilder.h(value);
+          rspSyncNotificationBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000004;
         return this;
@@ -2347,7 +2347,7 @@ public final class NotificationProto {
           rspSyncNotification = RspSyncNotification.getDefaultInstance();
           Fu();
         } else {
-          rspSyncNotificationBuilder.c();
+          rspSyncNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000004);
         return this;
@@ -2356,24 +2356,24 @@ public final class NotificationProto {
       public RspSyncNotification.Builder getRspSyncNotificationBuilder() {
         bitField0 |= 0x00000004;
         Fu();
-        return getRspSyncNotificationFieldBuilder().e();
+        return getRspSyncNotificationFieldBuilder().getBuilder();
       }
 
       @Override
       public RspSyncNotificationOrBuilder getRspSyncNotificationOrBuilder() {
         if (rspSyncNotificationBuilder != null) {
-          return rspSyncNotificationBuilder.g();
+          return rspSyncNotificationBuilder.getMessageOrBuilder();
         } else {
           return rspSyncNotification;
         }
       }
 
-      public final p0<RspSyncNotification,
+      public final SingleFieldBuilder<RspSyncNotification,
           RspSyncNotification.Builder,
           RspSyncNotificationOrBuilder>
       getRspSyncNotificationFieldBuilder() {
         if (rspSyncNotificationBuilder == null) {
-          rspSyncNotificationBuilder = new p0<RspSyncNotification,
+          rspSyncNotificationBuilder = new SingleFieldBuilder<RspSyncNotification,
               RspSyncNotification.Builder,
               RspSyncNotificationOrBuilder>(
               getRspSyncNotification(),

@@ -13,7 +13,7 @@ import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.n;
 import quanemex.rh.o;
-import quanemex.rh.p0;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -1406,7 +1406,7 @@ public final class ChatProtos {
         public static final class EnvelopeBuilder extends q.e implements EnvelopeOrBuilder {
             public int bitField0;
             public com.google.protobuf.ByteString body_;
-            public p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headBuilder_;
+            public SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headBuilder_;
             public Header head_;
 
             public static final quanemex.rh.k.b getDescriptor() {
@@ -1444,11 +1444,11 @@ public final class ChatProtos {
             @Override
             public EnvelopeBuilder clear() {
                 super.clear();
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     this.head_ = Header.getDefaultInstance();
                 } else {
-                    headFieldBuilder.c();
+                    headFieldBuilder.clear();
                 }
                 this.bitField0 &= -2;
                 this.body_ = com.google.protobuf.ByteString.EMPTY;
@@ -1493,11 +1493,11 @@ public final class ChatProtos {
                 if ((from_bitField0_ & 1) != 1) {
                     to_bitField0_ = 0;
                 }
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     result.head_ = this.head_;
                 } else {
-                    result.head_ = headFieldBuilder.b();
+                    result.head_ = headFieldBuilder.build();
                 }
                 if ((from_bitField0_ & 2) == 2) {
                     to_bitField0_ |= 2;
@@ -1542,18 +1542,18 @@ public final class ChatProtos {
 
             @Override
             public Header getHead() {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
-                return headFieldBuilder == null ? this.head_ : headFieldBuilder.f();
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                return headFieldBuilder == null ? this.head_ : headFieldBuilder.getMessage();
             }
 
             @Override
             public HeaderOrBuilder getHeadOrBuilder() {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
-                return headFieldBuilder != null ? headFieldBuilder.g() : this.head_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                return headFieldBuilder != null ? headFieldBuilder.getMessageOrBuilder() : this.head_;
             }
 
             public EnvelopeBuilder setHead(Header value) {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     if (value != null) {
                         this.head_ = value;
@@ -1562,26 +1562,26 @@ public final class ChatProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    headFieldBuilder.j(value);
+                    headFieldBuilder.setMessage(value);
                 }
                 this.bitField0 |= 1;
                 return this;
             }
 
             public EnvelopeBuilder setHead(Header.HeaderBuilder builderForValue) {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     this.head_ = builderForValue.w();
                     Fu();
                 } else {
-                    headFieldBuilder.j(builderForValue.w());
+                    headFieldBuilder.setMessage(builderForValue.w());
                 }
                 this.bitField0 |= 1;
                 return this;
             }
 
             public EnvelopeBuilder mergeHead(Header value) {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     if ((this.bitField0 & 1) != 1 || this.head_ == Header.getDefaultInstance()) {
                         this.head_ = value;
@@ -1590,19 +1590,19 @@ public final class ChatProtos {
                     }
                     Fu();
                 } else {
-                    headFieldBuilder.h(value);
+                    headFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 1;
                 return this;
             }
 
             public EnvelopeBuilder clearHead() {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     this.head_ = Header.getDefaultInstance();
                     Fu();
                 } else {
-                    headFieldBuilder.c();
+                    headFieldBuilder.clear();
                 }
                 this.bitField0 &= -2;
                 return this;
@@ -1611,12 +1611,12 @@ public final class ChatProtos {
             public Header.HeaderBuilder getHeadBuilder() {
                 this.bitField0 |= 1;
                 Fu();
-                return getHeadFieldBuilder().e();
+                return getHeadFieldBuilder().getBuilder();
             }
 
-            public final p0<Header, Header.HeaderBuilder, HeaderOrBuilder> getHeadFieldBuilder() {
+            public final SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> getHeadFieldBuilder() {
                 if (this.headBuilder_ == null) {
-                    this.headBuilder_ = new p0<>(getHead(), zu(), Bu());
+                    this.headBuilder_ = new SingleFieldBuilder<>(getHead(), zu(), Bu());
                     this.head_ = null;
                 }
                 return this.headBuilder_;

@@ -9,7 +9,7 @@ import quanemex.rh.e0;
 import quanemex.rh.f0;
 import quanemex.rh.n;
 import quanemex.rh.o;
-import quanemex.rh.p0;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -1005,11 +1005,11 @@ public final class MessageProtos {
 
       public int bitField0;
 
-      public p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> rfDataBuilder;
+      public SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> rfDataBuilder;
 
       public int time;
 
-      public p0<Location2, Location2.LocationBuilder, LocationOrBuilder> locationDataBuilder;
+      public SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> locationDataBuilder;
 
       public Channel rfData = Channel.getDefaultInstance();
 
@@ -1072,15 +1072,15 @@ public final class MessageProtos {
 
       @Override
       public Channel getRfData() {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           return this.rfData;
         }
-        return p0Var.f();
+        return p0Var.getMessage();
       }
 
       public RfPacketBuilder setRfData(Channel value) {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           if (value != null) {
             this.rfData = value;
@@ -1089,26 +1089,26 @@ public final class MessageProtos {
             throw new NullPointerException();
           }
         } else {
-          p0Var.j(value);
+          p0Var.setMessage(value);
         }
         this.bitField0 |= 1;
         return this;
       }
 
       public RfPacketBuilder setRfData(Channel.ChannelBuilder builderForValue) {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           this.rfData = builderForValue.w();
           Fu();
         } else {
-          p0Var.j(builderForValue.w());
+          p0Var.setMessage(builderForValue.w());
         }
         this.bitField0 |= 1;
         return this;
       }
 
       public RfPacketBuilder mergeRfData(Channel value) {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           if ((this.bitField0 & 1) != 1 || this.rfData == Channel.getDefaultInstance()) {
             this.rfData = value;
@@ -1117,19 +1117,19 @@ public final class MessageProtos {
           }
           Fu();
         } else {
-          p0Var.h(value);
+          p0Var.mergeFrom(value);
         }
         this.bitField0 |= 1;
         return this;
       }
 
       public RfPacketBuilder clearRfData() {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           this.rfData = Channel.getDefaultInstance();
           Fu();
         } else {
-          p0Var.c();
+          p0Var.clear();
         }
         this.bitField0 &= -2;
         return this;
@@ -1138,21 +1138,21 @@ public final class MessageProtos {
       public Channel.ChannelBuilder getRfDataBuilder() {
         this.bitField0 |= 1;
         Fu();
-        return (Channel.ChannelBuilder) getRfDataFieldBuilder().e();
+        return (Channel.ChannelBuilder) getRfDataFieldBuilder().getBuilder();
       }
 
       @Override
       public ChannelOrBuilder getRfDataOrBuilder() {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var != null) {
-          return p0Var.g();
+          return p0Var.getMessageOrBuilder();
         }
         return this.rfData;
       }
 
-      public final p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> getRfDataFieldBuilder() {
+      public final SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> getRfDataFieldBuilder() {
         if (this.rfDataBuilder == null) {
-          this.rfDataBuilder = new p0<>(getRfData(), zu(), Bu());
+          this.rfDataBuilder = new SingleFieldBuilder<>(getRfData(), zu(), Bu());
           this.rfData = null;
         }
         return this.rfDataBuilder;
@@ -1189,15 +1189,15 @@ public final class MessageProtos {
 
       @Override
       public Location2 getLocationData() {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           return this.locationData;
         }
-        return p0Var.f();
+        return p0Var.getMessage();
       }
 
       public RfPacketBuilder setLocationData(Location2 value) {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           if (value != null) {
             this.locationData = value;
@@ -1206,26 +1206,26 @@ public final class MessageProtos {
             throw new NullPointerException();
           }
         } else {
-          p0Var.j(value);
+          p0Var.setMessage(value);
         }
         this.bitField0 |= 4;
         return this;
       }
 
       public RfPacketBuilder setLocationData(Location2.LocationBuilder builderForValue) {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           this.locationData = builderForValue.w();
           Fu();
         } else {
-          p0Var.j(builderForValue.w());
+          p0Var.setMessage(builderForValue.w());
         }
         this.bitField0 |= 4;
         return this;
       }
 
       public RfPacketBuilder mergeLocationData(Location2 value) {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           if ((this.bitField0 & 4) != 4 || this.locationData == Location2.getDefaultInstance()) {
             this.locationData = value;
@@ -1234,19 +1234,19 @@ public final class MessageProtos {
           }
           Fu();
         } else {
-          p0Var.h(value);
+          p0Var.mergeFrom(value);
         }
         this.bitField0 |= 4;
         return this;
       }
 
       public RfPacketBuilder clearLocationData() {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           this.locationData = Location2.getDefaultInstance();
           Fu();
         } else {
-          p0Var.c();
+          p0Var.clear();
         }
         this.bitField0 &= -5;
         return this;
@@ -1255,21 +1255,21 @@ public final class MessageProtos {
       public Location2.LocationBuilder getLocationDataBuilder() {
         this.bitField0 |= 4;
         Fu();
-        return (Location2.LocationBuilder) getLocationDataFieldBuilder().e();
+        return (Location2.LocationBuilder) getLocationDataFieldBuilder().getBuilder();
       }
 
       @Override
       public LocationOrBuilder getLocationDataOrBuilder() {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var != null) {
-          return p0Var.g();
+          return p0Var.getMessageOrBuilder();
         }
         return this.locationData;
       }
 
-      public final p0<Location2, Location2.LocationBuilder, LocationOrBuilder> getLocationDataFieldBuilder() {
+      public final SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> getLocationDataFieldBuilder() {
         if (this.locationDataBuilder == null) {
-          this.locationDataBuilder = new p0<>(getLocationData(), zu(), Bu());
+          this.locationDataBuilder = new SingleFieldBuilder<>(getLocationData(), zu(), Bu());
           this.locationData = null;
         }
         return this.locationDataBuilder;
@@ -1305,20 +1305,20 @@ public final class MessageProtos {
       @Override
       public RfPacketBuilder clear() {
         super.clear();
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           this.rfData = Channel.getDefaultInstance();
         } else {
-          p0Var.c();
+          p0Var.clear();
         }
         this.bitField0 &= -2;
         this.time = 0;
         this.bitField0 &= -3;
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
         if (p0Var2 == null) {
           this.locationData = Location2.getDefaultInstance();
         } else {
-          p0Var2.c();
+          p0Var2.clear();
         }
         this.bitField0 &= -5;
         this.info = com.google.protobuf.ByteString.EMPTY;
@@ -1363,11 +1363,11 @@ public final class MessageProtos {
         if ((from_bitField0 & 1) == 1) {
             to_bitField0 = 0 | 1;
         }
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
             result.rfData = this.rfData;
         } else {
-            result.rfData = p0Var.b();
+            result.rfData = p0Var.build();
         }
         if ((from_bitField0 & 2) == 2) {
             to_bitField0 |= 2;
@@ -1376,11 +1376,11 @@ public final class MessageProtos {
         if ((from_bitField0 & 4) == 4) {
             to_bitField0 |= 4;
         }
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
         if (p0Var2 == null) {
             result.locationData = this.locationData;
         } else {
-            result.locationData = p0Var2.b();
+            result.locationData = p0Var2.build();
         }
         if ((from_bitField0 & 8) == 8) {
             to_bitField0 |= 8;
