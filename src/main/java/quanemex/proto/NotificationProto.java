@@ -9,7 +9,7 @@ import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
 import com.google.protobuf.ByteString;
-import quanemex.rh.g0;
+import com.google.protobuf.ProtocolStringList;
 import quanemex.rh.n;
 import quanemex.rh.o;
 import com.google.protobuf.SingleFieldBuilder;
@@ -17,8 +17,8 @@ import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import quanemex.rh.t0;
-import quanemex.rh.w;
-import quanemex.rh.x;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 
 public final class NotificationProto {
@@ -75,7 +75,7 @@ public final class NotificationProto {
 
     long getLatestUpdated();
 
-    g0 getContentList();
+    ProtocolStringList getContentList();
 
     int getContentCount();
 
@@ -1044,7 +1044,7 @@ public final class NotificationProto {
 
     public int bitField0;
     public long latestUpdated;
-    public x content;
+    public LazyStringList content;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
     public final t0 unknownFields;
@@ -1081,10 +1081,10 @@ public final class NotificationProto {
             case 18: {
               ByteString bs = input.v();
               if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-                content = new w();
+                content = new LazyStringArrayList();
                 mutable_bitField0_ |= 0x00000002;
               }
-              content.t1(bs);
+              content.add(bs);
               break;
             }
             default: {
@@ -1102,7 +1102,7 @@ public final class NotificationProto {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-          content = content.x4();
+          content = content.getUnmodifiableView();
         }
         this.unknownFields = unknownFields.w();
         bu();
@@ -1160,7 +1160,7 @@ public final class NotificationProto {
         int dataSize = 0;
         for (int i = 0; i < content.size(); i++) {
           dataSize += quanemex.rh.i
-              .i(content.I1(i));
+              .i(content.getByteString(i));
         }
         size += dataSize;
         // One tag byte per repeated element.
@@ -1177,7 +1177,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public g0 getContentList() {
+    public ProtocolStringList getContentList() {
       return content;
     }
 
@@ -1193,7 +1193,7 @@ public final class NotificationProto {
 
     @Override
     public ByteString getContentBytes(int index) {
-      return content.I1(index);
+      return content.getByteString(index);
     }
 
     @Override
@@ -1204,7 +1204,7 @@ public final class NotificationProto {
         output.p1(1, latestUpdated);
       }
       for (int i = 0; i < content.size(); i++) {
-        output.u0(2, content.I1(i));
+        output.u0(2, content.getByteString(i));
       }
       unknownFields.dk(output);
     }
@@ -1216,7 +1216,7 @@ public final class NotificationProto {
 
     public final void initFields() {
       latestUpdated = 0L;
-      content = w.b;
+      content = LazyStringArrayList.emptyList();
     }
 
     public static RspSyncNotification getDefaultInstance() {
@@ -1319,7 +1319,7 @@ public final class NotificationProto {
     public static final class Builder extends q.e<Builder> implements RspSyncNotificationOrBuilder {
       public int bitField0;
       public long latestUpdated;
-      public x content = w.b;
+      public LazyStringList content = LazyStringArrayList.emptyList();
 
       public Builder() {
         maybeForceBuilderInitialization();
@@ -1351,7 +1351,7 @@ public final class NotificationProto {
         super.clear();
         latestUpdated = 0L;
         bitField0 = (bitField0 & ~0x00000001);
-        content = w.b;
+        content = LazyStringArrayList.emptyList();
         bitField0 = (bitField0 & ~0x00000002);
         return this;
       }
@@ -1401,7 +1401,7 @@ public final class NotificationProto {
         }
         result.latestUpdated = latestUpdated;
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          content = content.x4();
+          content = content.getUnmodifiableView();
           bitField0 = (bitField0 & ~0x00000002);
         }
         result.content = content;
@@ -1490,8 +1490,8 @@ public final class NotificationProto {
       }
 
       @Override
-      public g0 getContentList() {
-        return content.x4();
+      public ProtocolStringList getContentList() {
+        return content.getUnmodifiableView();
       }
 
       @Override
@@ -1506,7 +1506,7 @@ public final class NotificationProto {
 
       @Override
       public ByteString getContentBytes(int index) {
-        return content.I1(index);
+        return content.getByteString(index);
       }
 
       public Builder setContent(
@@ -1541,7 +1541,7 @@ public final class NotificationProto {
       }
 
       public Builder clearContent() {
-        content = w.b;
+        content = LazyStringArrayList.emptyList();
         bitField0 = (bitField0 & ~0x00000002);
         Fu();
         return this;
@@ -1552,7 +1552,7 @@ public final class NotificationProto {
           throw new NullPointerException();
         }
         ensureContentIsMutable();
-        content.t1(value);
+        content.add(value);
         Fu();
         return this;
       }
@@ -1560,7 +1560,7 @@ public final class NotificationProto {
       // Copies the shared list before the first write.
       public final void ensureContentIsMutable() {
         if (!((bitField0 & 0x00000002) == 0x00000002)) {
-          content = new w(content);
+          content = new LazyStringArrayList(content);
           bitField0 |= 0x00000002;
         }
       }
