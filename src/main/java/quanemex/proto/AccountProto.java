@@ -288,7 +288,7 @@ public final class AccountProto {
                     @Override
                     public ClientConfigMessage w(
                             quanemex.rh.h input,
-                            quanemex.rh.o extensionRegistry)
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new ClientConfigMessage(input, extensionRegistry);
                     }
@@ -1844,7 +1844,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ClientConfigMessage parsedMessage = null;
                 try {
                     parsedMessage = ClientConfigMessage.PARSER.w(input, extensionRegistry);
@@ -2148,7 +2148,7 @@ public final class AccountProto {
         /**
          * Reads the fields from input; a field sent twice is merged into the first.
          */
-        public ClientConfigMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public ClientConfigMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFields = t0.St();
             try {
@@ -2596,7 +2596,7 @@ public final class AccountProto {
 
         public static ClientConfigMessage parseFrom(
                 ByteString data,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
@@ -2608,7 +2608,7 @@ public final class AccountProto {
 
         public static ClientConfigMessage parseFrom(
                 byte[] data,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
@@ -2620,7 +2620,7 @@ public final class AccountProto {
 
         public static ClientConfigMessage parseFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
@@ -2632,7 +2632,7 @@ public final class AccountProto {
 
         public static ClientConfigMessage parseDelimitedFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
@@ -2645,7 +2645,7 @@ public final class AccountProto {
 
         public static ClientConfigMessage parseFrom(
                 quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -2945,7 +2945,7 @@ public final class AccountProto {
         quanemex.rh.k.h.a assigner =
                 new quanemex.rh.k.h.a() {
                     @Override
-                    public quanemex.rh.n a(
+                    public com.google.protobuf.ExtensionRegistry a(
                             quanemex.rh.k.h root) {
                         AccountProto.assignFileDescriptor(root);
                         return null;
@@ -3035,7 +3035,7 @@ public final class AccountProto {
     }
 
     // This file defines no extensions.
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
 
     public static quanemex.rh.q.l getDataInfoFieldAccessorTable() {
@@ -3323,7 +3323,7 @@ public final class AccountProto {
         private static final long serialVersionUID = 0L;
         public static e0<Content> PARSER = new quanemex.rh.c<Content>() {
             @Override
-            public Content w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Content w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Content(input, extensionRegistry);
             }
         };
@@ -3379,7 +3379,7 @@ public final class AccountProto {
             return PARSER.c(input);
         }
 
-        public static Content parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Content parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -3387,7 +3387,7 @@ public final class AccountProto {
             return PARSER.s(data);
         }
 
-        public static Content parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Content parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -3395,7 +3395,7 @@ public final class AccountProto {
             return PARSER.k(input);
         }
 
-        public static Content parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Content parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -3403,7 +3403,7 @@ public final class AccountProto {
             return PARSER.a(data);
         }
 
-        public static Content parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Content parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -3415,7 +3415,7 @@ public final class AccountProto {
             return PARSER.m(input);
         }
 
-        public static Content parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Content parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -3573,7 +3573,7 @@ public final class AccountProto {
             unknownFields = t0.O5();
         }
 
-        public Content(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Content(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 reads back as an empty, absent name.
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
@@ -3771,7 +3771,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Content parsedMessage = null;
                 // On InvalidProtocolBufferException the partly read message from e.a() is still merged in the finally
                 // block, and then the exception propagates. On any other IOException parsedMessage
@@ -3862,7 +3862,7 @@ public final class AccountProto {
         private static final long serialVersionUID = 0L;
         public static e0<Device> PARSER = new quanemex.rh.c<Device>() {
             @Override
-            public Device w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Device w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Device(input, extensionRegistry);
             }
         };
@@ -3908,7 +3908,7 @@ public final class AccountProto {
             return PARSER.c(input);
         }
 
-        public static Device parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Device parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -3916,7 +3916,7 @@ public final class AccountProto {
             return PARSER.s(data);
         }
 
-        public static Device parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Device parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -3924,7 +3924,7 @@ public final class AccountProto {
             return PARSER.k(input);
         }
 
-        public static Device parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Device parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -3932,7 +3932,7 @@ public final class AccountProto {
             return PARSER.a(data);
         }
 
-        public static Device parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Device parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -3944,7 +3944,7 @@ public final class AccountProto {
             return PARSER.m(input);
         }
 
-        public static Device parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Device parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -4093,7 +4093,7 @@ public final class AccountProto {
             unknownFields = t0.O5();
         }
 
-        public Device(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Device(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 yields an empty, absent name.
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
@@ -4266,7 +4266,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Device parsedMessage = null;
                 try {
                     parsedMessage = Device.PARSER.w(input, extensionRegistry);
@@ -4466,7 +4466,7 @@ public final class AccountProto {
 
     private Account(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Defaults go in first, so fields missing from the input read as 0 and "".
       initFields();
@@ -4541,7 +4541,7 @@ public final class AccountProto {
         new quanemex.rh.c<Account>() {
       @Override
       public Account w(quanemex.rh.h input,
-               quanemex.rh.o extensionRegistry)
+               ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Account(input, extensionRegistry);
       }
@@ -4729,7 +4729,7 @@ public final class AccountProto {
     }
     public static Account parseFrom(
         ByteString data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -4739,7 +4739,7 @@ public final class AccountProto {
     }
     public static Account parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -4749,7 +4749,7 @@ public final class AccountProto {
     }
     public static Account parseFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -4759,7 +4759,7 @@ public final class AccountProto {
     }
     public static Account parseDelimitedFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -4769,7 +4769,7 @@ public final class AccountProto {
     }
     public static Account parseFrom(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -4957,7 +4957,7 @@ public final class AccountProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Account parsedMessage = null;
         try {
@@ -5200,7 +5200,7 @@ public final class AccountProto {
           @Override
           public Item w(
               quanemex.rh.h input,
-              quanemex.rh.o extensionRegistry)
+              ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
             return new Item(input, extensionRegistry);
           }
@@ -5236,7 +5236,7 @@ public final class AccountProto {
 
     public static Item parseDelimitedFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -5249,7 +5249,7 @@ public final class AccountProto {
 
     public static Item parseFrom(
         ByteString data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -5262,7 +5262,7 @@ public final class AccountProto {
 
     public static Item parseFrom(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -5275,7 +5275,7 @@ public final class AccountProto {
 
     public static Item parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -5287,7 +5287,7 @@ public final class AccountProto {
 
     public static Item parseFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -5432,7 +5432,7 @@ public final class AccountProto {
 
     public Item(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
@@ -5628,7 +5628,7 @@ public final class AccountProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Item parsedMessage = null;
         try {
@@ -6573,7 +6573,7 @@ public final class AccountProto {
          */
         public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
             @Override
-            public Channel w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Channel w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Channel(input, extensionRegistry);
             }
         };
@@ -6614,7 +6614,7 @@ public final class AccountProto {
         }
 
         // Reads the fields tag by tag until the end of the input
-        public Channel(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Channel(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Fields start at their defaults, so a field missing from the input reads as 0 or the
             // empty string and its presence bit stays clear.
             initFields();
@@ -6771,7 +6771,7 @@ public final class AccountProto {
         }
 
         public static Channel parseFrom(ByteString data,
-                quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -6780,7 +6780,7 @@ public final class AccountProto {
         }
 
         public static Channel parseFrom(byte[] data,
-                quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -6789,7 +6789,7 @@ public final class AccountProto {
         }
 
         public static Channel parseFrom(InputStream input,
-                quanemex.rh.o extensionRegistry) throws IOException {
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -6798,7 +6798,7 @@ public final class AccountProto {
         }
 
         public static Channel parseDelimitedFrom(InputStream input,
-                quanemex.rh.o extensionRegistry) throws IOException {
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -6807,7 +6807,7 @@ public final class AccountProto {
         }
 
         public static Channel parseFrom(quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry) throws IOException {
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -6964,7 +6964,7 @@ public final class AccountProto {
             @Override
             public Builder u3(
                     quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry) throws IOException {
+                    ExtensionRegistryLite extensionRegistry) throws IOException {
                 Channel parsedMessage = null;
                 try {
                     parsedMessage = Channel.PARSER.w(input, extensionRegistry);
@@ -7403,7 +7403,7 @@ public final class AccountProto {
     }
 
     public static Items parseFrom(final ByteString data,
-        final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -7412,7 +7412,7 @@ public final class AccountProto {
     }
 
     public static Items parseFrom(final byte[] data,
-        final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -7421,7 +7421,7 @@ public final class AccountProto {
     }
 
     public static Items parseFrom(final InputStream input,
-        final quanemex.rh.o extensionRegistry) throws IOException {
+        final ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
 
@@ -7430,7 +7430,7 @@ public final class AccountProto {
     }
 
     public static Items parseFrom(final quanemex.rh.h input,
-        final quanemex.rh.o extensionRegistry) throws IOException {
+        final ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -7467,7 +7467,7 @@ public final class AccountProto {
     }
 
     public static Items parseFrom2(final InputStream input,
-        final quanemex.rh.o extensionRegistry) throws IOException {
+        final ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
 
@@ -7655,7 +7655,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws IOException {
+      public Builder u3(final quanemex.rh.h input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         Items parsedMessage = null;
         try {
           parsedMessage = Items.PARSER.w(input, extensionRegistry);
@@ -7889,7 +7889,7 @@ public final class AccountProto {
     }
 
     public Items(final quanemex.rh.h input,
-        final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
 
       int mutable_bitField0 = 0;
@@ -7955,7 +7955,7 @@ public final class AccountProto {
     public static e0<Items> PARSER = new quanemex.rh.c<Items>() {
       @Override
       public Items w(final quanemex.rh.h input,
-          final quanemex.rh.o extensionRegistry)
+          final ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Items(input, extensionRegistry);
       }
@@ -8059,7 +8059,7 @@ public final class AccountProto {
         }
 
         public static Extra parseFrom(
-                quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+                quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -8069,7 +8069,7 @@ public final class AccountProto {
         }
 
         public static Extra parseFrom(
-                byte[] data, quanemex.rh.o extensionRegistry)
+                byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
@@ -8079,7 +8079,7 @@ public final class AccountProto {
         }
 
         public static Extra parseFrom(
-                InputStream input, quanemex.rh.o extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
@@ -8089,7 +8089,7 @@ public final class AccountProto {
             return PARSER.m(input);
         }
 
-        public static Extra parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Extra parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -8098,7 +8098,7 @@ public final class AccountProto {
             return PARSER.s(data);
         }
 
-        public static Extra parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Extra parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -8226,7 +8226,7 @@ public final class AccountProto {
             // it.
             PARSER = new quanemex.rh.c<Extra>() {
                 @Override
-                public AccountProto.Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+                public AccountProto.Extra w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new AccountProto.Extra(input, extensionRegistry);
                 }
             };
@@ -8248,7 +8248,7 @@ public final class AccountProto {
         }
 
 
-        public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+        public Extra(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // The empty-string default must be in place before reading, because a stream without
             // tag 66 leaves name_ untouched.
@@ -8423,7 +8423,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // If parsing fails, whatever message e.a() returns is still merged before the
                 // exception is rethrown, so the builder keeps the fields read before the error.
@@ -8538,7 +8538,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<Address2> PARSER = new quanemex.rh.c<Address2>() {
             @Override
-            public Address2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Address2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Address2(input, extensionRegistry);
             }
         };
@@ -8567,7 +8567,7 @@ public final class AccountProto {
 
         public int bitField0_;
 
-        public Address2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Address2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8783,7 +8783,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Address2 parsedMessage = null;
                 try {
                     parsedMessage = Address2.PARSER.w(input, extensionRegistry);
@@ -8819,7 +8819,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<ConfigGet> PARSER = new quanemex.rh.c<ConfigGet>() {
             @Override
-            public ConfigGet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public ConfigGet w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ConfigGet(input, extensionRegistry);
             }
         };
@@ -8849,7 +8849,7 @@ public final class AccountProto {
         public int bitField0_;
         public Object title_;
 
-        public ConfigGet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public ConfigGet(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9115,7 +9115,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigGet parsedMessage = null;
                 try {
                     parsedMessage = ConfigGet.PARSER.w(input, extensionRegistry);
@@ -9206,7 +9206,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<Binding> PARSER = new quanemex.rh.c<Binding>() {
             @Override
-            public Binding w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Binding w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Binding(input, extensionRegistry);
             }
         };
@@ -9236,7 +9236,7 @@ public final class AccountProto {
         public int bitField0_;
         public ChatProto.UserInfo value_;
 
-        public Binding(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Binding(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9509,7 +9509,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Binding parsedMessage = null;
                 try {
                     parsedMessage = Binding.PARSER.w(input, extensionRegistry);

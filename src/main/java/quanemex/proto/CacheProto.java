@@ -465,7 +465,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PayloadValue> PARSER = new quanemex.rh.c<PayloadValue>() {
             @Override
-            public PayloadValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PayloadValue w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PayloadValue(input, extensionRegistry);
             }
         };
@@ -495,7 +495,7 @@ public final class CacheProto {
         public int bitField0_;
         public int serviceId_;
 
-        public PayloadValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PayloadValue(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -738,7 +738,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PayloadValue parsedMessage = null;
                 try {
                     parsedMessage = PayloadValue.PARSER.w(input, extensionRegistry);
@@ -806,7 +806,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<IntPair> PARSER = new quanemex.rh.c<IntPair>() {
             @Override
-            public IntPair w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public IntPair w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntPair(input, extensionRegistry);
             }
         };
@@ -837,7 +837,7 @@ public final class CacheProto {
         public int serviceId_;
         public int userId_;
 
-        public IntPair(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public IntPair(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1109,7 +1109,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntPair parsedMessage = null;
                 try {
                     parsedMessage = IntPair.PARSER.w(input, extensionRegistry);
@@ -1204,7 +1204,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
             @Override
-            public Counters w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -1236,7 +1236,7 @@ public final class CacheProto {
         public int invitorId_;
         public int status_;
 
-        public Counters(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Counters(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1537,7 +1537,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.w(input, extensionRegistry);
@@ -1659,7 +1659,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
             @Override
-            public Header2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -1692,7 +1692,7 @@ public final class CacheProto {
         public int pageIndex_;
         public int pageSize_;
 
-        public Header2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Header2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2022,7 +2022,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.w(input, extensionRegistry);
@@ -2165,7 +2165,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Group2> PARSER = new quanemex.rh.c<Group2>() {
             @Override
-            public Group2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Group2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group2(input, extensionRegistry);
             }
         };
@@ -2197,7 +2197,7 @@ public final class CacheProto {
         public java.util.List<Integer> ids_;
         public Object content_;
 
-        public Group2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Group2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2544,7 +2544,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group2 parsedMessage = null;
                 try {
                     parsedMessage = Group2.PARSER.w(input, extensionRegistry);
@@ -2705,7 +2705,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Endpoint> PARSER = new quanemex.rh.c<Endpoint>() {
             @Override
-            public Endpoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Endpoint w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Endpoint(input, extensionRegistry);
             }
         };
@@ -2735,7 +2735,7 @@ public final class CacheProto {
         public int bitField0_;
         public long latestUpdated_;
 
-        public Endpoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Endpoint(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2978,7 +2978,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Endpoint parsedMessage = null;
                 try {
                     parsedMessage = Endpoint.PARSER.w(input, extensionRegistry);
@@ -3046,7 +3046,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SessionInviteAnswer> PARSER = new quanemex.rh.c<SessionInviteAnswer>() {
             @Override
-            public SessionInviteAnswer w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SessionInviteAnswer w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteAnswer(input, extensionRegistry);
             }
         };
@@ -3077,7 +3077,7 @@ public final class CacheProto {
         public long sessionId_;
         public int status_;
 
-        public SessionInviteAnswer(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SessionInviteAnswer(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3349,7 +3349,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteAnswer.PARSER.w(input, extensionRegistry);
@@ -3441,7 +3441,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ItemListHolder> PARSER = new quanemex.rh.c<ItemListHolder>() {
             @Override
-            public ItemListHolder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemListHolder w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemListHolder(input, extensionRegistry);
             }
         };
@@ -3472,7 +3472,7 @@ public final class CacheProto {
         public long sessionId_;
         public Object content_;
 
-        public ItemListHolder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemListHolder(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3765,7 +3765,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemListHolder parsedMessage = null;
                 try {
                     parsedMessage = ItemListHolder.PARSER.w(input, extensionRegistry);
@@ -3886,7 +3886,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
             @Override
-            public PackedLongs w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedLongs w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -3917,7 +3917,7 @@ public final class CacheProto {
         public long sessionId_;
         public java.util.List<Integer> ids_;
 
-        public PackedLongs(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PackedLongs(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4214,7 +4214,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
@@ -4338,7 +4338,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Group3> PARSER = new quanemex.rh.c<Group3>() {
             @Override
-            public Group3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Group3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group3(input, extensionRegistry);
             }
         };
@@ -4370,7 +4370,7 @@ public final class CacheProto {
         public java.util.List<Integer> ids_;
         public Object content_;
 
-        public Group3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Group3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4717,7 +4717,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group3 parsedMessage = null;
                 try {
                     parsedMessage = Group3.PARSER.w(input, extensionRegistry);
@@ -4880,7 +4880,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -4910,7 +4910,7 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<Long> ids_;
 
-        public Header(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Header(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5178,7 +5178,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.w(input, extensionRegistry);
@@ -5266,7 +5266,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Timestamp> PARSER = new quanemex.rh.c<Timestamp>() {
             @Override
-            public Timestamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Timestamp w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Timestamp(input, extensionRegistry);
             }
         };
@@ -5296,7 +5296,7 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public Timestamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Timestamp(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5539,7 +5539,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timestamp parsedMessage = null;
                 try {
                     parsedMessage = Timestamp.PARSER.w(input, extensionRegistry);
@@ -5602,7 +5602,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
             @Override
-            public Stamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -5632,7 +5632,7 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public Stamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Stamp(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5875,7 +5875,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
@@ -5938,7 +5938,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SingleLongMessage> PARSER = new quanemex.rh.c<SingleLongMessage>() {
             @Override
-            public SingleLongMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SingleLongMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SingleLongMessage(input, extensionRegistry);
             }
         };
@@ -5968,7 +5968,7 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public SingleLongMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SingleLongMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6211,7 +6211,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SingleLongMessage parsedMessage = null;
                 try {
                     parsedMessage = SingleLongMessage.PARSER.w(input, extensionRegistry);
@@ -6276,7 +6276,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ItemInfo> PARSER = new quanemex.rh.c<ItemInfo>() {
             @Override
-            public ItemInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemInfo w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemInfo(input, extensionRegistry);
             }
         };
@@ -6306,7 +6306,7 @@ public final class CacheProto {
         public int bitField0_;
         public ChatProto.UserInfo user_;
 
-        public ItemInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemInfo(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6565,7 +6565,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemInfo parsedMessage = null;
                 try {
                     parsedMessage = ItemInfo.PARSER.w(input, extensionRegistry);
@@ -6681,7 +6681,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Entry> PARSER = new quanemex.rh.c<Entry>() {
             @Override
-            public Entry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Entry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Entry(input, extensionRegistry);
             }
         };
@@ -6716,7 +6716,7 @@ public final class CacheProto {
         public int operator_;
         public long createdTime_;
 
-        public Entry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Entry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7160,7 +7160,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry parsedMessage = null;
                 try {
                     parsedMessage = Entry.PARSER.w(input, extensionRegistry);
@@ -7449,7 +7449,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
             @Override
-            public Record2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -7487,7 +7487,7 @@ public final class CacheProto {
         public Object url_;
         public long createTime_;
 
-        public Record2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Record2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8111,7 +8111,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.w(input, extensionRegistry);
@@ -8581,7 +8581,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PageEntry> PARSER = new quanemex.rh.c<PageEntry>() {
             @Override
-            public PageEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageEntry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageEntry(input, extensionRegistry);
             }
         };
@@ -8617,7 +8617,7 @@ public final class CacheProto {
         public long createTime_;
         public long updateTime_;
 
-        public PageEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageEntry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9128,7 +9128,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageEntry parsedMessage = null;
                 try {
                     parsedMessage = PageEntry.PARSER.w(input, extensionRegistry);
@@ -9477,7 +9477,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Field2> PARSER = new quanemex.rh.c<Field2>() {
             @Override
-            public Field2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Field2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Field2(input, extensionRegistry);
             }
         };
@@ -9509,7 +9509,7 @@ public final class CacheProto {
         public Entry staff_;
         public Object extra_;
 
-        public Field2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Field2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9871,7 +9871,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Field2 parsedMessage = null;
                 try {
                     parsedMessage = Field2.PARSER.w(input, extensionRegistry);
@@ -10069,7 +10069,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfSessionChange> PARSER = new quanemex.rh.c<NtfSessionChange>() {
             @Override
-            public NtfSessionChange w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfSessionChange w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionChange(input, extensionRegistry);
             }
         };
@@ -10099,7 +10099,7 @@ public final class CacheProto {
         public int bitField0_;
         public PageEntry info_;
 
-        public NtfSessionChange(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfSessionChange(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10354,7 +10354,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionChange parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionChange.PARSER.w(input, extensionRegistry);
@@ -10441,7 +10441,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfStaffInvite> PARSER = new quanemex.rh.c<NtfStaffInvite>() {
             @Override
-            public NtfStaffInvite w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfStaffInvite w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfStaffInvite(input, extensionRegistry);
             }
         };
@@ -10471,7 +10471,7 @@ public final class CacheProto {
         public int bitField0_;
         public Field2 info_;
 
-        public NtfStaffInvite(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfStaffInvite(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10726,7 +10726,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfStaffInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfStaffInvite.PARSER.w(input, extensionRegistry);
@@ -10807,7 +10807,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Geometry> PARSER = new quanemex.rh.c<Geometry>() {
             @Override
-            public Geometry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Geometry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Geometry(input, extensionRegistry);
             }
         };
@@ -10836,7 +10836,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public Geometry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Geometry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11050,7 +11050,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Geometry parsedMessage = null;
                 try {
                     parsedMessage = Geometry.PARSER.w(input, extensionRegistry);
@@ -11096,7 +11096,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Usage> PARSER = new quanemex.rh.c<Usage>() {
             @Override
-            public Usage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Usage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Usage(input, extensionRegistry);
             }
         };
@@ -11127,7 +11127,7 @@ public final class CacheProto {
         public long sessionId_;
         public int customerId_;
 
-        public Usage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Usage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11407,7 +11407,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Usage parsedMessage = null;
                 try {
                     parsedMessage = Usage.PARSER.w(input, extensionRegistry);
@@ -11505,7 +11505,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfExitSession> PARSER = new quanemex.rh.c<NtfExitSession>() {
             @Override
-            public NtfExitSession w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfExitSession w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfExitSession(input, extensionRegistry);
             }
         };
@@ -11536,7 +11536,7 @@ public final class CacheProto {
         public long sessionId_;
         public int customerId_;
 
-        public NtfExitSession(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfExitSession(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11816,7 +11816,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfExitSession parsedMessage = null;
                 try {
                     parsedMessage = NtfExitSession.PARSER.w(input, extensionRegistry);
@@ -11914,7 +11914,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfCloseSession> PARSER = new quanemex.rh.c<NtfCloseSession>() {
             @Override
-            public NtfCloseSession w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfCloseSession w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfCloseSession(input, extensionRegistry);
             }
         };
@@ -11945,7 +11945,7 @@ public final class CacheProto {
         public long sessionId_;
         public int staffId_;
 
-        public NtfCloseSession(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfCloseSession(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12225,7 +12225,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfCloseSession parsedMessage = null;
                 try {
                     parsedMessage = NtfCloseSession.PARSER.w(input, extensionRegistry);
@@ -12327,7 +12327,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfSessionInvite> PARSER = new quanemex.rh.c<NtfSessionInvite>() {
             @Override
-            public NtfSessionInvite w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfSessionInvite w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionInvite(input, extensionRegistry);
             }
         };
@@ -12358,7 +12358,7 @@ public final class CacheProto {
         public PageEntry info_;
         public Object invitorName_;
 
-        public NtfSessionInvite(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfSessionInvite(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12671,7 +12671,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionInvite.PARSER.w(input, extensionRegistry);
@@ -12827,7 +12827,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<album> PARSER = new quanemex.rh.c<album>() {
             @Override
-            public album w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public album w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new album(input, extensionRegistry);
             }
         };
@@ -12859,7 +12859,7 @@ public final class CacheProto {
         public Entry staff_;
         public int status_;
 
-        public album(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public album(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13184,7 +13184,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 album parsedMessage = null;
                 try {
                     parsedMessage = album.PARSER.w(input, extensionRegistry);
@@ -13325,7 +13325,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfRemoveSessionStaff> PARSER = new quanemex.rh.c<NtfRemoveSessionStaff>() {
             @Override
-            public NtfRemoveSessionStaff w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfRemoveSessionStaff w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfRemoveSessionStaff(input, extensionRegistry);
             }
         };
@@ -13355,7 +13355,7 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public NtfRemoveSessionStaff(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfRemoveSessionStaff(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13598,7 +13598,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfRemoveSessionStaff parsedMessage = null;
                 try {
                     parsedMessage = NtfRemoveSessionStaff.PARSER.w(input, extensionRegistry);
@@ -13657,7 +13657,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffExitResponse> PARSER = new quanemex.rh.c<StaffExitResponse>() {
             @Override
-            public StaffExitResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffExitResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffExitResponse(input, extensionRegistry);
             }
         };
@@ -13686,7 +13686,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffExitResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public StaffExitResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13900,7 +13900,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffExitResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffExitResponse.PARSER.w(input, extensionRegistry);
@@ -13937,7 +13937,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffDeleteResponse> PARSER = new quanemex.rh.c<StaffDeleteResponse>() {
             @Override
-            public StaffDeleteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffDeleteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffDeleteResponse(input, extensionRegistry);
             }
         };
@@ -13966,7 +13966,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffDeleteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public StaffDeleteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14180,7 +14180,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffDeleteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffDeleteResponse.PARSER.w(input, extensionRegistry);
@@ -14217,7 +14217,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AnswerStaffInviteResponse> PARSER = new quanemex.rh.c<AnswerStaffInviteResponse>() {
             @Override
-            public AnswerStaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AnswerStaffInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14246,7 +14246,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AnswerStaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public AnswerStaffInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14460,7 +14460,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerStaffInviteResponse.PARSER.w(input, extensionRegistry);
@@ -14507,7 +14507,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SearchStaffsResponse> PARSER = new quanemex.rh.c<SearchStaffsResponse>() {
             @Override
-            public SearchStaffsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SearchStaffsResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SearchStaffsResponse(input, extensionRegistry);
             }
         };
@@ -14537,7 +14537,7 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<Entry> staffs_;
 
-        public SearchStaffsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SearchStaffsResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14809,7 +14809,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SearchStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = SearchStaffsResponse.PARSER.w(input, extensionRegistry);
@@ -14913,7 +14913,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffInviteResponse> PARSER = new quanemex.rh.c<StaffInviteResponse>() {
             @Override
-            public StaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14942,7 +14942,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public StaffInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15156,7 +15156,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffInviteResponse.PARSER.w(input, extensionRegistry);
@@ -15197,7 +15197,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<GetStaffInviteResponse> PARSER = new quanemex.rh.c<GetStaffInviteResponse>() {
             @Override
-            public GetStaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GetStaffInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -15227,7 +15227,7 @@ public final class CacheProto {
         public int bitField0_;
         public long version_;
 
-        public GetStaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public GetStaffInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15474,7 +15474,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = GetStaffInviteResponse.PARSER.w(input, extensionRegistry);
@@ -15537,7 +15537,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AnswerSessionInviteResponse> PARSER = new quanemex.rh.c<AnswerSessionInviteResponse>() {
             @Override
-            public AnswerSessionInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AnswerSessionInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerSessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -15566,7 +15566,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AnswerSessionInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public AnswerSessionInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15780,7 +15780,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerSessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerSessionInviteResponse.PARSER.w(input, extensionRegistry);
@@ -15817,7 +15817,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ActiveSessionResponse> PARSER = new quanemex.rh.c<ActiveSessionResponse>() {
             @Override
-            public ActiveSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ActiveSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ActiveSessionResponse(input, extensionRegistry);
             }
         };
@@ -15846,7 +15846,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public ActiveSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ActiveSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16060,7 +16060,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ActiveSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ActiveSessionResponse.PARSER.w(input, extensionRegistry);
@@ -16097,7 +16097,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ExitSessionResponse> PARSER = new quanemex.rh.c<ExitSessionResponse>() {
             @Override
-            public ExitSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ExitSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExitSessionResponse(input, extensionRegistry);
             }
         };
@@ -16126,7 +16126,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public ExitSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ExitSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16340,7 +16340,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExitSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ExitSessionResponse.PARSER.w(input, extensionRegistry);
@@ -16377,7 +16377,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AcceptSessionResponse> PARSER = new quanemex.rh.c<AcceptSessionResponse>() {
             @Override
-            public AcceptSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AcceptSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AcceptSessionResponse(input, extensionRegistry);
             }
         };
@@ -16406,7 +16406,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AcceptSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public AcceptSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16620,7 +16620,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AcceptSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = AcceptSessionResponse.PARSER.w(input, extensionRegistry);
@@ -16657,7 +16657,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SessionInviteResponse> PARSER = new quanemex.rh.c<SessionInviteResponse>() {
             @Override
-            public SessionInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SessionInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -16686,7 +16686,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public SessionInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SessionInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16900,7 +16900,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteResponse.PARSER.w(input, extensionRegistry);
@@ -16947,7 +16947,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<GetSessionResponse> PARSER = new quanemex.rh.c<GetSessionResponse>() {
             @Override
-            public GetSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GetSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetSessionResponse(input, extensionRegistry);
             }
         };
@@ -16977,7 +16977,7 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<PageEntry> sessions_;
 
-        public GetSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public GetSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17249,7 +17249,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = GetSessionResponse.PARSER.w(input, extensionRegistry);
@@ -17353,7 +17353,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<CloseSessionResponse> PARSER = new quanemex.rh.c<CloseSessionResponse>() {
             @Override
-            public CloseSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public CloseSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CloseSessionResponse(input, extensionRegistry);
             }
         };
@@ -17382,7 +17382,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public CloseSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public CloseSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17596,7 +17596,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CloseSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = CloseSessionResponse.PARSER.w(input, extensionRegistry);
@@ -17633,7 +17633,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<RemoveSessionStaffsResponse> PARSER = new quanemex.rh.c<RemoveSessionStaffsResponse>() {
             @Override
-            public RemoveSessionStaffsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public RemoveSessionStaffsResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new RemoveSessionStaffsResponse(input, extensionRegistry);
             }
         };
@@ -17662,7 +17662,7 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public RemoveSessionStaffsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public RemoveSessionStaffsResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17876,7 +17876,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RemoveSessionStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = RemoveSessionStaffsResponse.PARSER.w(input, extensionRegistry);
@@ -18171,7 +18171,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Settings2> PARSER = new quanemex.rh.c<Settings2>() {
             @Override
-            public Settings2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Settings2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Settings2(input, extensionRegistry);
             }
         };
@@ -18238,7 +18238,7 @@ public final class CacheProto {
         public SearchStaffsResponse searchStaffsRsp_;
         public ActiveSessionResponse activeSessionRsp_;
 
-        public Settings2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Settings2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -20154,7 +20154,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Settings2 parsedMessage = null;
                 try {
                     parsedMessage = Settings2.PARSER.w(input, extensionRegistry);

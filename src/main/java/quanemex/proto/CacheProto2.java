@@ -106,7 +106,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Entry2> PARSER = new quanemex.rh.c<Entry2>() {
             @Override
-            public Entry2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Entry2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Entry2(input, extensionRegistry);
             }
         };
@@ -144,7 +144,7 @@ public final class CacheProto2 {
         public int locationShare_;
         public Object extension_;
 
-        public Entry2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Entry2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -771,7 +771,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry2 parsedMessage = null;
                 try {
                     parsedMessage = Entry2.PARSER.w(input, extensionRegistry);
@@ -1219,7 +1219,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendDeletion> PARSER = new quanemex.rh.c<FriendDeletion>() {
             @Override
-            public FriendDeletion w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendDeletion w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendDeletion(input, extensionRegistry);
             }
         };
@@ -1253,7 +1253,7 @@ public final class CacheProto2 {
         public int answerStatus_;
         public long created_;
 
-        public FriendDeletion(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public FriendDeletion(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1665,7 +1665,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendDeletion parsedMessage = null;
                 try {
                     parsedMessage = FriendDeletion.PARSER.w(input, extensionRegistry);
@@ -1902,7 +1902,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<ObjectList> PARSER = new quanemex.rh.c<ObjectList>() {
             @Override
-            public ObjectList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public ObjectList w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ObjectList(input, extensionRegistry);
             }
         };
@@ -1934,7 +1934,7 @@ public final class CacheProto2 {
         public java.util.List<Entry2> friendInfos_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public ObjectList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public ObjectList(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2297,7 +2297,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ObjectList parsedMessage = null;
                 try {
                     parsedMessage = ObjectList.PARSER.w(input, extensionRegistry);
@@ -2507,7 +2507,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
             @Override
-            public Extension w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Extension w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -2537,7 +2537,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public Extension(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Extension(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2809,7 +2809,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.w(input, extensionRegistry);
@@ -2920,7 +2920,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Metric> PARSER = new quanemex.rh.c<Metric>() {
             @Override
-            public Metric w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Metric w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Metric(input, extensionRegistry);
             }
         };
@@ -2950,7 +2950,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public long latestUpdated_;
 
-        public Metric(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Metric(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3194,7 +3194,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metric parsedMessage = null;
                 try {
                     parsedMessage = Metric.PARSER.w(input, extensionRegistry);
@@ -3286,7 +3286,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
             @Override
-            public Batch w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Batch w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -3318,7 +3318,7 @@ public final class CacheProto2 {
         public java.util.List<FriendDeletion> inviteInfos_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public Batch(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Batch(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3681,7 +3681,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.w(input, extensionRegistry);
@@ -3899,7 +3899,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendRemark> PARSER = new quanemex.rh.c<FriendRemark>() {
             @Override
-            public FriendRemark w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendRemark w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendRemark(input, extensionRegistry);
             }
         };
@@ -3931,7 +3931,7 @@ public final class CacheProto2 {
         public Object detail_;
         public Object remark_;
 
-        public FriendRemark(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public FriendRemark(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4275,7 +4275,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendRemark parsedMessage = null;
                 try {
                     parsedMessage = FriendRemark.PARSER.w(input, extensionRegistry);
@@ -4460,7 +4460,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
             @Override
-            public Item w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Item w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -4491,7 +4491,7 @@ public final class CacheProto2 {
         public FriendDeletion inviteInfo_;
         public ChatProto.UserInfo userInfo_;
 
-        public Item(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Item(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4803,7 +4803,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.w(input, extensionRegistry);
@@ -4963,7 +4963,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Task> PARSER = new quanemex.rh.c<Task>() {
             @Override
-            public Task w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Task w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Task(input, extensionRegistry);
             }
         };
@@ -4995,7 +4995,7 @@ public final class CacheProto2 {
         public int status_;
         public Object remark_;
 
-        public Task(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Task(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5318,7 +5318,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Task parsedMessage = null;
                 try {
                     parsedMessage = Task.PARSER.w(input, extensionRegistry);
@@ -5457,7 +5457,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Empty> PARSER = new quanemex.rh.c<Empty>() {
             @Override
-            public Empty w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Empty w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Empty(input, extensionRegistry);
             }
         };
@@ -5486,7 +5486,7 @@ public final class CacheProto2 {
 
         public int bitField0_;
 
-        public Empty(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Empty(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5700,7 +5700,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Empty parsedMessage = null;
                 try {
                     parsedMessage = Empty.PARSER.w(input, extensionRegistry);
@@ -5749,7 +5749,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
             @Override
-            public Mapping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Mapping w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Mapping(input, extensionRegistry);
             }
         };
@@ -5780,7 +5780,7 @@ public final class CacheProto2 {
         public int inviteeId_;
         public int answerStatus_;
 
-        public Mapping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Mapping(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6060,7 +6060,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Mapping parsedMessage = null;
                 try {
                     parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
@@ -6165,7 +6165,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Envelope w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -6196,7 +6196,7 @@ public final class CacheProto2 {
         public Entry2 friendInfo_;
         public ChatProto.UserInfo userInfo_;
 
-        public Envelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Envelope(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6508,7 +6508,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
@@ -6656,7 +6656,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendInviteReply> PARSER = new quanemex.rh.c<FriendInviteReply>() {
             @Override
-            public FriendInviteReply w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendInviteReply w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteReply(input, extensionRegistry);
             }
         };
@@ -6686,7 +6686,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public int userId_;
 
-        public FriendInviteReply(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public FriendInviteReply(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6929,7 +6929,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendInviteReply parsedMessage = null;
                 try {
                     parsedMessage = FriendInviteReply.PARSER.w(input, extensionRegistry);
@@ -6995,7 +6995,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public ValueMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -7025,7 +7025,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public int userId_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public ValueMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7276,7 +7276,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
@@ -7386,7 +7386,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
             @Override
-            public Record w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Record w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -7422,7 +7422,7 @@ public final class CacheProto2 {
         public int tts_;
         public int locationShare_;
 
-        public Record(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Record(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7950,7 +7950,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.w(input, extensionRegistry);
@@ -8313,7 +8313,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
             @Override
-            public Page w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Page w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -8343,7 +8343,7 @@ public final class CacheProto2 {
         public int bitField0_;
         public Entry2 friendInfo_;
 
-        public Page(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Page(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8606,7 +8606,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.w(input, extensionRegistry);
@@ -8707,7 +8707,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FlagList> PARSER = new quanemex.rh.c<FlagList>() {
             @Override
-            public FlagList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public FlagList w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FlagList(input, extensionRegistry);
             }
         };
@@ -8738,7 +8738,7 @@ public final class CacheProto2 {
         public int pageIndex_;
         public int pageSize_;
 
-        public FlagList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public FlagList(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9010,7 +9010,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagList parsedMessage = null;
                 try {
                     parsedMessage = FlagList.PARSER.w(input, extensionRegistry);
@@ -9105,7 +9105,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<IntListMessage> PARSER = new quanemex.rh.c<IntListMessage>() {
             @Override
-            public IntListMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public IntListMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntListMessage(input, extensionRegistry);
             }
         };
@@ -9136,7 +9136,7 @@ public final class CacheProto2 {
         public java.util.List<Integer> userIds_;
         public int type_;
 
-        public IntListMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public IntListMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9434,7 +9434,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntListMessage parsedMessage = null;
                 try {
                     parsedMessage = IntListMessage.PARSER.w(input, extensionRegistry);
@@ -9547,7 +9547,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<EmptyMessage3> PARSER = new quanemex.rh.c<EmptyMessage3>() {
             @Override
-            public EmptyMessage3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage3 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage3(input, extensionRegistry);
             }
         };
@@ -9576,7 +9576,7 @@ public final class CacheProto2 {
 
         public int bitField0_;
 
-        public EmptyMessage3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptyMessage3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9790,7 +9790,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage3 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage3.PARSER.w(input, extensionRegistry);
@@ -9846,7 +9846,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Descriptor> PARSER = new quanemex.rh.c<Descriptor>() {
             @Override
-            public Descriptor w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Descriptor w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Descriptor(input, extensionRegistry);
             }
         };
@@ -9878,7 +9878,7 @@ public final class CacheProto2 {
         public java.util.List<Integer> userIds_;
         public int limit_;
 
-        public Descriptor(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Descriptor(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10204,7 +10204,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Descriptor parsedMessage = null;
                 try {
                     parsedMessage = Descriptor.PARSER.w(input, extensionRegistry);
@@ -10350,7 +10350,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
             @Override
-            public Pages w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Pages w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -10381,7 +10381,7 @@ public final class CacheProto2 {
         public long latestUpdated_;
         public java.util.List<Entry2> friendInfos_;
 
-        public Pages(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Pages(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10674,7 +10674,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.w(input, extensionRegistry);
@@ -10983,7 +10983,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
             @Override
-            public Request2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Request2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -11039,7 +11039,7 @@ public final class CacheProto2 {
         public Descriptor reqEmbeddedGetFriendInfo_;
         public Pages rspEmbeddedGetFriendInfo_;
 
-        public Request2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Request2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12480,7 +12480,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.w(input, extensionRegistry);
@@ -13859,7 +13859,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -13880,7 +13880,7 @@ public final class CacheProto2 {
             return PARSER.c(input);
         }
 
-        public static EmptyMessage2 parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static EmptyMessage2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -13888,7 +13888,7 @@ public final class CacheProto2 {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage2 parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static EmptyMessage2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -13896,7 +13896,7 @@ public final class CacheProto2 {
             return PARSER.k(input);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static EmptyMessage2 parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -13904,7 +13904,7 @@ public final class CacheProto2 {
             return PARSER.a(data);
         }
 
-        public static EmptyMessage2 parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static EmptyMessage2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -13912,7 +13912,7 @@ public final class CacheProto2 {
             return PARSER.m(input);
         }
 
-        public static EmptyMessage2 parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static EmptyMessage2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -14018,7 +14018,7 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptyMessage2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             int done = 0;
@@ -14113,7 +14113,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage2.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public EmptyMessage2.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage2 partial = null;
                 EmptyMessage2 parsed;
                 try {
@@ -14230,7 +14230,7 @@ public final class CacheProto2 {
 
         public FriendBlackList(
                 quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Parsing constructor: it reads tags until a tag of 0 appears or hu returns false.
             initFields();
@@ -14280,7 +14280,7 @@ public final class CacheProto2 {
                     @Override
                     public FriendBlackList w(
                             quanemex.rh.h input,
-                            quanemex.rh.o extensionRegistry)
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new FriendBlackList(input,
                                 extensionRegistry);
@@ -14355,7 +14355,7 @@ public final class CacheProto2 {
 
         public static FriendBlackList parseFrom(
                 ByteString data,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parser.b(data, extensionRegistry);
         }
@@ -14368,7 +14368,7 @@ public final class CacheProto2 {
 
         public static FriendBlackList parseFrom(
                 byte[] data,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parser.j(data, extensionRegistry);
         }
@@ -14381,7 +14381,7 @@ public final class CacheProto2 {
 
         public static FriendBlackList parseFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return parser.u(
                     input,
@@ -14396,7 +14396,7 @@ public final class CacheProto2 {
 
         public static FriendBlackList parseDelimitedFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return parser.f(input, extensionRegistry);
         }
@@ -14409,7 +14409,7 @@ public final class CacheProto2 {
 
         public static FriendBlackList parseFrom(
                 quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return parser.g(input,
                     extensionRegistry);
@@ -14572,7 +14572,7 @@ public final class CacheProto2 {
             public Builder u3(
                     quanemex.rh.h
                             input,
-                    quanemex.rh.o extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 FriendBlackList parsedMessage =
                         null;
@@ -14633,7 +14633,7 @@ public final class CacheProto2 {
     }
     public Index2(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       quanemex.rh.t0.b unknownFields =
@@ -14685,7 +14685,7 @@ public final class CacheProto2 {
       @Override
       public Index2 w(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Index2(input, extensionRegistry);
       }
@@ -14743,7 +14743,7 @@ public final class CacheProto2 {
     }
     public static Index2 parseFrom(
         ByteString data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -14753,7 +14753,7 @@ public final class CacheProto2 {
     }
     public static Index2 parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -14763,7 +14763,7 @@ public final class CacheProto2 {
     }
     public static Index2 parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -14773,7 +14773,7 @@ public final class CacheProto2 {
     }
     public static Index2 parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -14784,7 +14784,7 @@ public final class CacheProto2 {
     }
     public static Index2 parseFrom(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -14916,7 +14916,7 @@ public final class CacheProto2 {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Index2 parsedMessage = null;
         try {
@@ -14948,7 +14948,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
             @Override
-            public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
         };
@@ -14969,7 +14969,7 @@ public final class CacheProto2 {
             return PARSER.c(input);
         }
 
-        public static EmptyMessage parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -14977,7 +14977,7 @@ public final class CacheProto2 {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -14985,7 +14985,7 @@ public final class CacheProto2 {
             return PARSER.k(input);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static EmptyMessage parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -14993,7 +14993,7 @@ public final class CacheProto2 {
             return PARSER.a(data);
         }
 
-        public static EmptyMessage parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static EmptyMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -15001,7 +15001,7 @@ public final class CacheProto2 {
             return PARSER.m(input);
         }
 
-        public static EmptyMessage readFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static EmptyMessage readFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -15102,7 +15102,7 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptyMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             try {
@@ -15189,7 +15189,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public EmptyMessage.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
@@ -15280,7 +15280,7 @@ public final class CacheProto2 {
     }
     public Property(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       quanemex.rh.t0.b unknownFields =
@@ -15343,7 +15343,7 @@ public final class CacheProto2 {
       @Override
       public Property w(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Property(input, extensionRegistry);
       }
@@ -15433,7 +15433,7 @@ public final class CacheProto2 {
     }
     public static Property parseFrom(
         ByteString data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -15443,7 +15443,7 @@ public final class CacheProto2 {
     }
     public static Property parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -15453,7 +15453,7 @@ public final class CacheProto2 {
     }
     public static Property parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -15463,7 +15463,7 @@ public final class CacheProto2 {
     }
     public static Property parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -15474,7 +15474,7 @@ public final class CacheProto2 {
     }
     public static Property parseFrom(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -15624,7 +15624,7 @@ public final class CacheProto2 {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Property parsedMessage = null;
         try {
@@ -15702,7 +15702,7 @@ public final class CacheProto2 {
         public static quanemex.rh.e0<IntList2> PARSER = new quanemex.rh.c<IntList2>() {
             @Override
             public IntList2 w(quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new IntList2(input, extensionRegistry);
             }
@@ -15854,7 +15854,7 @@ public final class CacheProto2 {
             @Override
             public IntListBuilder u3(
                     quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 IntList2 parsedMessage = null;
                 try {
@@ -15945,7 +15945,7 @@ public final class CacheProto2 {
 
         public IntList2(
                 quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // initFields must run before the loop. The repeated-field cases only allocate when
             // their bit is clear, and the finally block relies on values being non-null.
@@ -16154,7 +16154,7 @@ public final class CacheProto2 {
         }
         public static IntList2 parseFrom(
                 quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -16165,7 +16165,7 @@ public final class CacheProto2 {
         }
         public static IntList2 parseFrom(
                 byte[] data,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
@@ -16175,7 +16175,7 @@ public final class CacheProto2 {
         }
         public static IntList2 parseFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
@@ -16185,7 +16185,7 @@ public final class CacheProto2 {
         }
         public static IntList2 parseFrom(
                 ByteString data,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
@@ -16195,7 +16195,7 @@ public final class CacheProto2 {
         }
         public static IntList2 parseDelimitedFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
@@ -16228,7 +16228,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
             @Override
-            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public IntList w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -16268,7 +16268,7 @@ public final class CacheProto2 {
             return PARSER.c(input);
         }
 
-        public static IntList parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static IntList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -16276,7 +16276,7 @@ public final class CacheProto2 {
             return PARSER.s(data);
         }
 
-        public static IntList parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static IntList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -16284,7 +16284,7 @@ public final class CacheProto2 {
             return PARSER.k(input);
         }
 
-        public static IntList parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static IntList parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -16292,7 +16292,7 @@ public final class CacheProto2 {
             return PARSER.a(data);
         }
 
-        public static IntList parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static IntList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -16304,7 +16304,7 @@ public final class CacheProto2 {
             return PARSER.m(input);
         }
 
-        public static IntList parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static IntList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -16442,7 +16442,7 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public IntList(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             int done = 0;
@@ -16652,7 +16652,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntList.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public IntList.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 IntList partial = null;
                 IntList parsed;
                 try {
@@ -16772,7 +16772,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<FriendInviteRequest> PARSER = new quanemex.rh.c<FriendInviteRequest>() {
             @Override
-            public FriendInviteRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendInviteRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteRequest(input, extensionRegistry);
             }
         };
@@ -16975,7 +16975,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public ItemListBuilder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public ItemListBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 // If parsing fails, whatever e.a() yields is still merged in the finally block
                 // before the exception propagates. A null result merges nothing.
                 FriendInviteRequest parsedMessage = null;
@@ -17259,7 +17259,7 @@ public final class CacheProto2 {
          * Parsing constructor. items starts as the shared empty list and is replaced only when the
          * first item arrives, so a message with no items allocates nothing.
          */
-        public FriendInviteRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public FriendInviteRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
@@ -17356,7 +17356,7 @@ public final class CacheProto2 {
             return PARSER.s(data);
         }
 
-        public static FriendInviteRequest parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static FriendInviteRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -17364,7 +17364,7 @@ public final class CacheProto2 {
             return PARSER.a(data);
         }
 
-        public static FriendInviteRequest parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static FriendInviteRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -17372,7 +17372,7 @@ public final class CacheProto2 {
             return PARSER.c(input);
         }
 
-        public static FriendInviteRequest parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static FriendInviteRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -17380,7 +17380,7 @@ public final class CacheProto2 {
             return PARSER.m(input);
         }
 
-        public static FriendInviteRequest parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static FriendInviteRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -17388,7 +17388,7 @@ public final class CacheProto2 {
             return PARSER.k(input);
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static FriendInviteRequest parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -17610,7 +17610,7 @@ public final class CacheProto2 {
 
         final quanemex.rh.k.h.a assignRootCallback = new quanemex.rh.k.h.a() {
             @Override
-            public quanemex.rh.n a(final quanemex.rh.k.h root) {
+            public com.google.protobuf.ExtensionRegistry a(final quanemex.rh.k.h root) {
                 CacheProto2.assignRootDescriptor(root);
                 return null;
             }

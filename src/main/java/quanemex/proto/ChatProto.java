@@ -18,7 +18,7 @@ import com.google.protobuf.Message;
 
 public final class ChatProto {
   public static void registerAllExtensions(
-      quanemex.rh.n registry) {
+      com.google.protobuf.ExtensionRegistry registry) {
   }
 
   public interface UserStatusOrBuilder extends MessageOrBuilder {
@@ -152,7 +152,7 @@ public final class ChatProto {
       @Override
       public UserStatus w(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new UserStatus(input, extensionRegistry);
       }
@@ -179,7 +179,7 @@ public final class ChatProto {
     }
     public UserStatus(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields =
@@ -343,7 +343,7 @@ public final class ChatProto {
     }
     public static UserStatus parseFrom(
         com.google.protobuf.ByteString data,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -353,7 +353,7 @@ public final class ChatProto {
     }
     public static UserStatus parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -363,7 +363,7 @@ public final class ChatProto {
     }
     public static UserStatus parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -373,7 +373,7 @@ public final class ChatProto {
     }
     public static UserStatus parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -384,7 +384,7 @@ public final class ChatProto {
     }
     public static UserStatus parseFrom(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -507,7 +507,7 @@ public final class ChatProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserStatus parsedMessage = null;
         try {
@@ -648,7 +648,7 @@ public final class ChatProto {
       @Override
       public UserStatusList w(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new UserStatusList(input, extensionRegistry);
       }
@@ -675,7 +675,7 @@ public final class ChatProto {
     }
     public UserStatusList(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
@@ -838,7 +838,7 @@ public final class ChatProto {
     }
     public static UserStatusList parseFrom(
         com.google.protobuf.ByteString data,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -848,7 +848,7 @@ public final class ChatProto {
     }
     public static UserStatusList parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -858,7 +858,7 @@ public final class ChatProto {
     }
     public static UserStatusList parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -868,7 +868,7 @@ public final class ChatProto {
     }
     public static UserStatusList parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -879,7 +879,7 @@ public final class ChatProto {
     }
     public static UserStatusList parseFrom(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -1022,7 +1022,7 @@ public final class ChatProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserStatusList parsedMessage = null;
         try {
@@ -1310,7 +1310,7 @@ public final class ChatProto {
       @Override
       public UserInfo w(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new UserInfo(input, extensionRegistry);
       }
@@ -1337,7 +1337,7 @@ public final class ChatProto {
     }
     public UserInfo(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields =
@@ -1898,7 +1898,7 @@ public final class ChatProto {
     }
     public static UserInfo parseFrom(
         com.google.protobuf.ByteString data,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -1908,7 +1908,7 @@ public final class ChatProto {
     }
     public static UserInfo parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -1918,7 +1918,7 @@ public final class ChatProto {
     }
     public static UserInfo parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -1928,7 +1928,7 @@ public final class ChatProto {
     }
     public static UserInfo parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -1939,7 +1939,7 @@ public final class ChatProto {
     }
     public static UserInfo parseFrom(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -2139,7 +2139,7 @@ public final class ChatProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserInfo parsedMessage = null;
         try {
@@ -3547,7 +3547,7 @@ public final class ChatProto {
     quanemex.rh.k.h.a assigner =
         new quanemex.rh.k.h.a() {
           @Override
-          public quanemex.rh.n a(quanemex.rh.k.h root) {
+          public com.google.protobuf.ExtensionRegistry a(quanemex.rh.k.h root) {
             fileDescriptor = root;
             return null;
           }

@@ -602,7 +602,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Options> PARSER = new quanemex.rh.c<Options>() {
             @Override
-            public Options w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Options w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Options(input, extensionRegistry);
             }
         };
@@ -649,7 +649,7 @@ public final class ConfigProto {
         public EmptyMessage schema_;
         public Flags context_;
 
-        public Options(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Options(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -1651,7 +1651,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Options parsedMessage = null;
                 try {
                     parsedMessage = Options.PARSER.w(input, extensionRegistry);
@@ -2266,7 +2266,7 @@ public final class ConfigProto {
                 ""};
         quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
             @Override
-            public quanemex.rh.n a(quanemex.rh.k.h root) {
+            public com.google.protobuf.ExtensionRegistry a(quanemex.rh.k.h root) {
                 fileDescriptor = root;
                 return null;
             }
@@ -2324,7 +2324,7 @@ public final class ConfigProto {
         return fileDescriptor;
     }
 
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
     public static quanemex.rh.q.l flagsDefault;
 
@@ -2371,7 +2371,7 @@ public final class ConfigProto {
 
 		public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
 			@Override
-			public Range2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+			public Range2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new Range2(input, extensionRegistry);
 			}
@@ -2391,7 +2391,7 @@ public final class ConfigProto {
 			value = Bounds.getDefaultInstance();
 		}
 
-		public Range2(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+		public Range2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			// This runs first so that a stream without field 1 still leaves value as the Bounds
 			// default rather than null.
@@ -2542,7 +2542,7 @@ public final class ConfigProto {
 			return PARSER.c(input);
 		}
 
-		public static Range2 parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry)
+		public static Range2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			return PARSER.u(input, extensionRegistry);
 		}
@@ -2551,7 +2551,7 @@ public final class ConfigProto {
 			return PARSER.s(data);
 		}
 
-		public static Range2 parseFrom(ByteString data, quanemex.rh.o extensionRegistry)
+		public static Range2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			return PARSER.b(data, extensionRegistry);
 		}
@@ -2560,7 +2560,7 @@ public final class ConfigProto {
 			return PARSER.k(input);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+		public static Range2 parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			return PARSER.g(input, extensionRegistry);
 		}
@@ -2569,7 +2569,7 @@ public final class ConfigProto {
 			return PARSER.a(data);
 		}
 
-		public static Range2 parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
+		public static Range2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			return PARSER.j(data, extensionRegistry);
 		}
@@ -2578,7 +2578,7 @@ public final class ConfigProto {
 			return PARSER.m(input);
 		}
 
-		public static Range2 parseFrom(InputStream input, quanemex.rh.o extensionRegistry)
+		public static Range2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			return PARSER.f(input, extensionRegistry);
 		}
@@ -2754,7 +2754,7 @@ public final class ConfigProto {
 
 			@Override
 			public Builder u3(
-					quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+					quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				Range2 parsedMessage = null;
 				try {
@@ -3115,7 +3115,7 @@ public final class ConfigProto {
     private static final long serialVersionUID = 0L;
     public static quanemex.rh.e0<PageInfo> PARSER = new quanemex.rh.c<PageInfo>() {
       @Override
-      public PageInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+      public PageInfo w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new PageInfo(input, extensionRegistry);
       }
     };
@@ -3153,7 +3153,7 @@ public final class ConfigProto {
       return PARSER.c(input);
     }
 
-    public static PageInfo parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+    public static PageInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
 
@@ -3161,7 +3161,7 @@ public final class ConfigProto {
       return PARSER.s(data);
     }
 
-    public static PageInfo parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public static PageInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -3169,7 +3169,7 @@ public final class ConfigProto {
       return PARSER.k(input);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+    public static PageInfo parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -3177,7 +3177,7 @@ public final class ConfigProto {
       return PARSER.a(data);
     }
 
-    public static PageInfo parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public static PageInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -3185,7 +3185,7 @@ public final class ConfigProto {
       return PARSER.m(input);
     }
 
-    public static PageInfo parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+    public static PageInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
 
@@ -3344,7 +3344,7 @@ public final class ConfigProto {
      * Reads tags until end of input. Any tag this message does not know is kept as an unknown
      * field rather than dropped.
      */
-    public PageInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public PageInfo(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFieldsBuilder = t0.St();
       try {
@@ -3621,7 +3621,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public PageInfo.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+      public PageInfo.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
         PageInfo parsedMessage = null;
         try {
           parsedMessage = PageInfo.PARSER.w(input, extensionRegistry);
@@ -3837,7 +3837,7 @@ public final class ConfigProto {
     private static final long serialVersionUID = 0L;
     public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
       @Override
-      public Mapping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+      public Mapping w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Mapping(input, extensionRegistry);
       }
     };
@@ -3858,7 +3858,7 @@ public final class ConfigProto {
       return PARSER.c(input);
     }
 
-    public static Mapping parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+    public static Mapping parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
 
@@ -3866,7 +3866,7 @@ public final class ConfigProto {
       return PARSER.s(data);
     }
 
-    public static Mapping parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Mapping parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -3874,7 +3874,7 @@ public final class ConfigProto {
       return PARSER.k(input);
     }
 
-    public static Mapping parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+    public static Mapping parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -3882,7 +3882,7 @@ public final class ConfigProto {
       return PARSER.a(data);
     }
 
-    public static Mapping parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Mapping parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -3890,7 +3890,7 @@ public final class ConfigProto {
       return PARSER.m(input);
     }
 
-    public static Mapping parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+    public static Mapping parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
 
@@ -3996,7 +3996,7 @@ public final class ConfigProto {
      * Every nonzero tag goes to unknown-field handling, because Mapping defines no fields of its
      * own.
      */
-    public Mapping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public Mapping(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFieldsBuilder = t0.St();
       try {
@@ -4088,7 +4088,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Mapping.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+      public Mapping.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Mapping parsedMessage = null;
         try {
           parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
@@ -4201,7 +4201,7 @@ public final class ConfigProto {
         @Override
         public IdListMessage w(
             quanemex.rh.h input,
-            quanemex.rh.o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new IdListMessage(input, extensionRegistry);
         }
@@ -4254,7 +4254,7 @@ public final class ConfigProto {
 
     public static IdListMessage parseFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.u(input,
           extensionRegistry);
@@ -4267,7 +4267,7 @@ public final class ConfigProto {
 
     public static IdListMessage parseFrom(
         ByteString data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -4279,7 +4279,7 @@ public final class ConfigProto {
 
     public static IdListMessage parseFrom(
         quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -4291,7 +4291,7 @@ public final class ConfigProto {
 
     public static IdListMessage parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -4307,7 +4307,7 @@ public final class ConfigProto {
 
     public static IdListMessage parseDelimitedFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -4496,7 +4496,7 @@ public final class ConfigProto {
       unknownFields = t0.O5();
     }
 
-    public IdListMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+    public IdListMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       // Defaults come first, so a field missing from the input keeps its default value.
       initFields();
       // Bit 4 here means ids has been replaced by this parser's own ArrayList. It is separate from
@@ -4883,7 +4883,7 @@ public final class ConfigProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         IdListMessage parsedMessage = null;
         try {
@@ -5080,7 +5080,7 @@ public final class ConfigProto {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
             @Override
-            public PageList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public PageList w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -5130,7 +5130,7 @@ public final class ConfigProto {
             return PARSER.c(input);
         }
 
-        public static PageList parseFrom(final InputStream input, final quanemex.rh.o extensionRegistry) throws IOException {
+        public static PageList parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -5138,7 +5138,7 @@ public final class ConfigProto {
             return PARSER.s(data);
         }
 
-        public static PageList parseFrom(final ByteString data, final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static PageList parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -5146,7 +5146,7 @@ public final class ConfigProto {
             return PARSER.k(input);
         }
 
-        public static PageList parseFrom(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws IOException {
+        public static PageList parseFrom(final quanemex.rh.h input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -5154,7 +5154,7 @@ public final class ConfigProto {
             return PARSER.a(data);
         }
 
-        public static PageList parseFrom(final byte[] data, final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static PageList parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -5166,7 +5166,7 @@ public final class ConfigProto {
             return PARSER.m(input);
         }
 
-        public static PageList parseDelimitedFrom(final InputStream input, final quanemex.rh.o extensionRegistry) throws IOException {
+        public static PageList parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -5328,7 +5328,7 @@ public final class ConfigProto {
             this.unknownFields = t0.O5();
         }
 
-        public PageList(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public PageList(final quanemex.rh.h input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
@@ -5618,7 +5618,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public PageList.Builder u3(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws IOException {
+            public PageList.Builder u3(final quanemex.rh.h input, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.w(input, extensionRegistry);
@@ -5806,7 +5806,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Body> PARSER = new quanemex.rh.c<Body>() {
             @Override
-            public Body w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Body w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Body(input, extensionRegistry);
             }
         };
@@ -5838,7 +5838,7 @@ public final class ConfigProto {
         public int frequency_;
         public int duration_;
 
-        public Body(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Body(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6179,7 +6179,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Body parsedMessage = null;
                 try {
                     parsedMessage = Body.PARSER.w(input, extensionRegistry);
@@ -6361,7 +6361,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Reading> PARSER = new quanemex.rh.c<Reading>() {
             @Override
-            public Reading w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Reading w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Reading(input, extensionRegistry);
             }
         };
@@ -6397,7 +6397,7 @@ public final class ConfigProto {
         public double heading_;
         public long time_;
 
-        public Reading(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Reading(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6930,7 +6930,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Reading parsedMessage = null;
                 try {
                     parsedMessage = Reading.PARSER.w(input, extensionRegistry);
@@ -7237,7 +7237,7 @@ public final class ConfigProto {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<Anchor> PARSER = new quanemex.rh.c<Anchor>() {
             @Override
-            public Anchor w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Anchor w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Anchor(input, extensionRegistry);
             }
         };
@@ -7262,7 +7262,7 @@ public final class ConfigProto {
             return PARSER.c(input);
         }
 
-        public static Anchor parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Anchor parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -7270,7 +7270,7 @@ public final class ConfigProto {
             return PARSER.s(data);
         }
 
-        public static Anchor parseFrom(ByteString data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Anchor parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -7278,7 +7278,7 @@ public final class ConfigProto {
             return PARSER.k(input);
         }
 
-        public static Anchor parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Anchor parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -7286,7 +7286,7 @@ public final class ConfigProto {
             return PARSER.a(data);
         }
 
-        public static Anchor parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Anchor parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -7294,7 +7294,7 @@ public final class ConfigProto {
             return PARSER.m(input);
         }
 
-        public static Anchor parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static Anchor parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -7408,7 +7408,7 @@ public final class ConfigProto {
             unknownFields = t0.O5();
         }
 
-        public Anchor(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Anchor(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             boolean done = false;
@@ -7513,7 +7513,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Anchor.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Anchor.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Anchor parsedMessage = null;
                 Anchor result;
                 try {
@@ -8344,7 +8344,7 @@ public final class ConfigProto {
          */
         public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
             @Override
-            public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+            public EmptyMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
@@ -8358,7 +8358,7 @@ public final class ConfigProto {
          * Parsing constructor. It reads until tag 0, or until hu returns false for a tag.
          * EmptyMessage has no known tags, so every nonzero tag goes to hu.
          */
-        public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+        public EmptyMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
@@ -8473,7 +8473,7 @@ public final class ConfigProto {
             return PARSER.s(data);
         }
 
-        public static EmptyMessage parseFrom(ByteString data, quanemex.rh.o extensionRegistry)
+        public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
@@ -8482,7 +8482,7 @@ public final class ConfigProto {
             return PARSER.k(input);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+        public static EmptyMessage parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -8491,7 +8491,7 @@ public final class ConfigProto {
             return PARSER.a(data);
         }
 
-        public static EmptyMessage parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
+        public static EmptyMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
@@ -8500,7 +8500,7 @@ public final class ConfigProto {
             return PARSER.c(input);
         }
 
-        public static EmptyMessage parseFrom(InputStream input, quanemex.rh.o extensionRegistry)
+        public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
@@ -8511,7 +8511,7 @@ public final class ConfigProto {
         }
 
         public static EmptyMessage parseDelimitedFrom(InputStream input,
-                                                      quanemex.rh.o extensionRegistry) throws IOException {
+                                                      ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -8676,7 +8676,7 @@ public final class ConfigProto {
              */
             @Override
             public Builder u3(quanemex.rh.h input,
-                              quanemex.rh.o extensionRegistry) throws IOException {
+                              ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
@@ -8719,7 +8719,7 @@ public final class ConfigProto {
         public static final Flags DEFAULT_INSTANCE = new Flags(true);
         public static quanemex.rh.e0<Flags> PARSER = new quanemex.rh.c<Flags>() {
             @Override
-            public Flags w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Flags w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Flags(input, extensionRegistry);
             }
         };
@@ -8772,7 +8772,7 @@ public final class ConfigProto {
             return this.unknownFields;
         }
 
-        public Flags(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Flags(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedIsInitialized2 = -1;
             initFields();
@@ -8982,7 +8982,7 @@ public final class ConfigProto {
             return PARSER.s(data);
         }
 
-        public static Flags parseFrom(ByteString data, quanemex.rh.o extensionRegistry)
+        public static Flags parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
@@ -8991,7 +8991,7 @@ public final class ConfigProto {
             return PARSER.k(input);
         }
 
-        public static Flags parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+        public static Flags parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -9000,7 +9000,7 @@ public final class ConfigProto {
             return PARSER.a(data);
         }
 
-        public static Flags parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
+        public static Flags parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
@@ -9009,7 +9009,7 @@ public final class ConfigProto {
             return PARSER.c(input);
         }
 
-        public static Flags parseFrom(InputStream input, quanemex.rh.o extensionRegistry)
+        public static Flags parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
@@ -9019,7 +9019,7 @@ public final class ConfigProto {
         }
 
         public static Flags parseDelimitedFrom(InputStream input,
-                                               quanemex.rh.o extensionRegistry) throws IOException {
+                                               ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -9346,7 +9346,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Flags parsedMessage = null;
                 try {
                     parsedMessage = Flags.PARSER.w(input, extensionRegistry);
@@ -9487,7 +9487,7 @@ public final class ConfigProto {
         public static final int DESCRIPTION_FIELD_NUMBER = 10;
         public static quanemex.rh.e0<Report> PARSER = new quanemex.rh.c<Report>() {
             @Override
-            public Report w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Report w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Report(input, extensionRegistry);
             }
         };
@@ -9519,7 +9519,7 @@ public final class ConfigProto {
             this.unknownFields = t0.O5();
         }
 
-        public Report(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Report(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutableBits = 0;
             t0.b unknownFields = t0.St();
@@ -10330,7 +10330,7 @@ public final class ConfigProto {
              * builder are kept unless the input overrides them, and repeated entries are appended.
              */
             @Override
-            public Report.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Report.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Report partial = null;
                 Report parsed;
                 try {
@@ -11546,7 +11546,7 @@ public final class ConfigProto {
                     @Override
                     public Header w(
                             quanemex.rh.h input,
-                            quanemex.rh.o extensionRegistry)
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new Header(input, extensionRegistry);
                     }
@@ -11570,7 +11570,7 @@ public final class ConfigProto {
 
         public Header(
                 quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Both values are zeroed before reading, so a field absent from the input reads as 0
             // with its presence bit clear.
@@ -11666,7 +11666,7 @@ public final class ConfigProto {
         }
 
         public static Header parseFrom(InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
@@ -11679,7 +11679,7 @@ public final class ConfigProto {
 
         public static Header parseFrom(
                 ByteString data,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
@@ -11690,7 +11690,7 @@ public final class ConfigProto {
         }
 
         public static Header parseFrom(quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -11702,7 +11702,7 @@ public final class ConfigProto {
 
         public static Header parseFrom(
                 byte[] data,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
@@ -11713,7 +11713,7 @@ public final class ConfigProto {
         }
 
         public static Header parseDelimitedFrom(InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
@@ -12012,7 +12012,7 @@ public final class ConfigProto {
             @Override
             public Builder u3(
                     quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Header parsedMessage = null;
                 try {
@@ -12433,7 +12433,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Bounds> PARSER = new quanemex.rh.c<Bounds>() {
             @Override
-            public Bounds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Bounds w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Bounds(input, extensionRegistry);
             }
         };
@@ -12468,7 +12468,7 @@ public final class ConfigProto {
         public int level_;
         public boolean ready_;
 
-        public Bounds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Bounds(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12956,7 +12956,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bounds parsedMessage = null;
                 try {
                     parsedMessage = Bounds.PARSER.w(input, extensionRegistry);
@@ -13235,7 +13235,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Meta> PARSER = new quanemex.rh.c<Meta>() {
             @Override
-            public Meta w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Meta w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Meta(input, extensionRegistry);
             }
         };
@@ -13266,7 +13266,7 @@ public final class ConfigProto {
         public long time_;
         public int count_;
 
-        public Meta(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Meta(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13537,7 +13537,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Meta parsedMessage = null;
                 try {
                     parsedMessage = Meta.PARSER.w(input, extensionRegistry);
@@ -13619,7 +13619,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Extent> PARSER = new quanemex.rh.c<Extent>() {
             @Override
-            public Extent w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Extent w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extent(input, extensionRegistry);
             }
         };
@@ -13651,7 +13651,7 @@ public final class ConfigProto {
         public int interval_;
         public int serviceId_;
 
-        public Extent(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Extent(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13990,7 +13990,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extent parsedMessage = null;
                 try {
                     parsedMessage = Extent.PARSER.w(input, extensionRegistry);
@@ -14146,7 +14146,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public TimedValue w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -14177,7 +14177,7 @@ public final class ConfigProto {
         public long time_;
         public int value_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public TimedValue(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14448,7 +14448,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
@@ -14718,7 +14718,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<GeoPoint> PARSER = new quanemex.rh.c<GeoPoint>() {
             @Override
-            public GeoPoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public GeoPoint w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GeoPoint(input, extensionRegistry);
             }
         };
@@ -14754,7 +14754,7 @@ public final class ConfigProto {
         public double bearing_;
         public double accuracy_;
 
-        public GeoPoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public GeoPoint(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15170,7 +15170,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GeoPoint parsedMessage = null;
                 try {
                     parsedMessage = GeoPoint.PARSER.w(input, extensionRegistry);
@@ -15361,7 +15361,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Track> PARSER = new quanemex.rh.c<Track>() {
             @Override
-            public Track w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Track w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Track(input, extensionRegistry);
             }
         };
@@ -15391,7 +15391,7 @@ public final class ConfigProto {
         public int bitField0_;
         public java.util.List<Bounds> locationInfo_;
 
-        public Track(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Track(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15654,7 +15654,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Track parsedMessage = null;
                 try {
                     parsedMessage = Track.PARSER.w(input, extensionRegistry);
@@ -15752,7 +15752,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Interval> PARSER = new quanemex.rh.c<Interval>() {
             @Override
-            public Interval w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Interval w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Interval(input, extensionRegistry);
             }
         };
@@ -15784,7 +15784,7 @@ public final class ConfigProto {
         public boolean enabled_;
         public int end_;
 
-        public Interval(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Interval(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16084,7 +16084,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Interval parsedMessage = null;
                 try {
                     parsedMessage = Interval.PARSER.w(input, extensionRegistry);
@@ -16188,7 +16188,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Schedule> PARSER = new quanemex.rh.c<Schedule>() {
             @Override
-            public Schedule w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Schedule w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Schedule(input, extensionRegistry);
             }
         };
@@ -16219,7 +16219,7 @@ public final class ConfigProto {
         public Interval interval_;
         public TimedValue timedValue_;
 
-        public Schedule(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Schedule(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16514,7 +16514,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Schedule parsedMessage = null;
                 try {
                     parsedMessage = Schedule.PARSER.w(input, extensionRegistry);
@@ -16640,7 +16640,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Timing> PARSER = new quanemex.rh.c<Timing>() {
             @Override
-            public Timing w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Timing w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Timing(input, extensionRegistry);
             }
         };
@@ -16671,7 +16671,7 @@ public final class ConfigProto {
         public long timestamp_;
         public int duration_;
 
-        public Timing(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Timing(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16942,7 +16942,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timing parsedMessage = null;
                 try {
                     parsedMessage = Timing.PARSER.w(input, extensionRegistry);
@@ -17022,7 +17022,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<EmptyNotice> PARSER = new quanemex.rh.c<EmptyNotice>() {
             @Override
-            public EmptyNotice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyNotice w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyNotice(input, extensionRegistry);
             }
         };
@@ -17051,7 +17051,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public EmptyNotice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptyNotice(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17264,7 +17264,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyNotice parsedMessage = null;
                 try {
                     parsedMessage = EmptyNotice.PARSER.w(input, extensionRegistry);
@@ -17300,7 +17300,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<EmptySignal> PARSER = new quanemex.rh.c<EmptySignal>() {
             @Override
-            public EmptySignal w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptySignal w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptySignal(input, extensionRegistry);
             }
         };
@@ -17329,7 +17329,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public EmptySignal(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptySignal(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17542,7 +17542,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptySignal parsedMessage = null;
                 try {
                     parsedMessage = EmptySignal.PARSER.w(input, extensionRegistry);
@@ -17580,7 +17580,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Setting> PARSER = new quanemex.rh.c<Setting>() {
             @Override
-            public Setting w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Setting w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Setting(input, extensionRegistry);
             }
         };
@@ -17611,7 +17611,7 @@ public final class ConfigProto {
         public int mode_;
         public int level_;
 
-        public Setting(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Setting(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17890,7 +17890,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Setting parsedMessage = null;
                 try {
                     parsedMessage = Setting.PARSER.w(input, extensionRegistry);
@@ -17978,7 +17978,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Detail w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18007,7 +18007,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Detail(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18220,7 +18220,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
@@ -18270,7 +18270,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
             @Override
-            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Config w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -18313,7 +18313,7 @@ public final class ConfigProto {
         public Body kind_;
         public Header header3_;
 
-        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Config(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -19108,7 +19108,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.w(input, extensionRegistry);
@@ -19771,7 +19771,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
             @Override
-            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Option w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -19800,7 +19800,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Option(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20012,7 +20012,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.w(input, extensionRegistry);
@@ -20049,7 +20049,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Status> PARSER = new quanemex.rh.c<Status>() {
             @Override
-            public Status w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Status w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Status(input, extensionRegistry);
             }
         };
@@ -20078,7 +20078,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Status(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Status(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20290,7 +20290,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Status parsedMessage = null;
                 try {
                     parsedMessage = Status.PARSER.w(input, extensionRegistry);
@@ -20327,7 +20327,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Extra> PARSER = new quanemex.rh.c<Extra>() {
             @Override
-            public Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public Extra w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extra(input, extensionRegistry);
             }
         };
@@ -20356,7 +20356,7 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public Extra(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20568,7 +20568,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extra parsedMessage = null;
                 try {
                     parsedMessage = Extra.PARSER.w(input, extensionRegistry);

@@ -23,7 +23,7 @@ public final class CsProto {
     private CsProto() {
     }
 
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
 
     public static quanemex.rh.k.h getDescriptor() {
@@ -561,7 +561,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
             @Override
-            public LoginMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LoginMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -632,7 +632,7 @@ public final class CsProto {
         public ValueMessage noticeReceivedNotify_;
         public Envelope statusChangedNotify_;
 
-        public LoginMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LoginMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -2522,7 +2522,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
                     parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
@@ -4421,7 +4421,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ChannelInfo> PARSER = new quanemex.rh.c<ChannelInfo>() {
             @Override
-            public ChannelInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ChannelInfo w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChannelInfo(input, extensionRegistry);
             }
         };
@@ -4459,7 +4459,7 @@ public final class CsProto {
         public int configVersion_;
         public Object hardwareInfo_;
 
-        public ChannelInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ChannelInfo(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5071,7 +5071,7 @@ public final class CsProto {
             }
 
             @Override
-            public RecordBuilder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public RecordBuilder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChannelInfo parsedMessage = null;
                 try {
                     parsedMessage = ChannelInfo.PARSER.w(input, extensionRegistry);
@@ -5615,7 +5615,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<CacheEntry> PARSER = new quanemex.rh.c<CacheEntry>() {
             @Override
-            public CacheEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public CacheEntry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CacheEntry(input, extensionRegistry);
             }
         };
@@ -5655,7 +5655,7 @@ public final class CsProto {
         public Object hardwarePassword_;
         public Object hardwareConfig_;
 
-        public CacheEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public CacheEntry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6405,7 +6405,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CacheEntry parsedMessage = null;
                 try {
                     parsedMessage = CacheEntry.PARSER.w(input, extensionRegistry);
@@ -7066,7 +7066,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
             @Override
-            public Extension w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Extension w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -7111,7 +7111,7 @@ public final class CsProto {
         public long warrantedTimestamp_;
         public long createdTimestamp_;
 
-        public Extension(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Extension(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8012,7 +8012,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.w(input, extensionRegistry);
@@ -8684,7 +8684,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
             @Override
-            public ItemList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -8714,7 +8714,7 @@ public final class CsProto {
         public int bitField0_;
         public java.util.List<Extension> items_;
 
-        public ItemList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8968,7 +8968,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
@@ -9082,7 +9082,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Note> PARSER = new quanemex.rh.c<Note>() {
             @Override
-            public Note w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Note w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Note(input, extensionRegistry);
             }
         };
@@ -9114,7 +9114,7 @@ public final class CsProto {
         public Object account_;
         public Object password_;
 
-        public Note(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Note(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9471,7 +9471,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Note parsedMessage = null;
                 try {
                     parsedMessage = Note.PARSER.w(input, extensionRegistry);
@@ -9660,7 +9660,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Count> PARSER = new quanemex.rh.c<Count>() {
             @Override
-            public Count w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Count w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count(input, extensionRegistry);
             }
         };
@@ -9690,7 +9690,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Count(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Count(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9931,7 +9931,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count parsedMessage = null;
                 try {
                     parsedMessage = Count.PARSER.w(input, extensionRegistry);
@@ -10002,7 +10002,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Count2> PARSER = new quanemex.rh.c<Count2>() {
             @Override
-            public Count2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Count2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count2(input, extensionRegistry);
             }
         };
@@ -10032,7 +10032,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Count2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Count2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10273,7 +10273,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count2 parsedMessage = null;
                 try {
                     parsedMessage = Count2.PARSER.w(input, extensionRegistry);
@@ -10344,7 +10344,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest2> PARSER = new quanemex.rh.c<PageRequest2>() {
             @Override
-            public PageRequest2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest2(input, extensionRegistry);
             }
         };
@@ -10374,7 +10374,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public PageRequest2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageRequest2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10615,7 +10615,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest2 parsedMessage = null;
                 try {
                     parsedMessage = PageRequest2.PARSER.w(input, extensionRegistry);
@@ -10686,7 +10686,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10716,7 +10716,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ValueMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10957,7 +10957,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
@@ -11028,7 +11028,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Flag> PARSER = new quanemex.rh.c<Flag>() {
             @Override
-            public Flag w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Flag w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Flag(input, extensionRegistry);
             }
         };
@@ -11058,7 +11058,7 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Flag(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Flag(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11299,7 +11299,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Flag parsedMessage = null;
                 try {
                     parsedMessage = Flag.PARSER.w(input, extensionRegistry);
@@ -11372,7 +11372,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Token> PARSER = new quanemex.rh.c<Token>() {
             @Override
-            public Token w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Token w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Token(input, extensionRegistry);
             }
         };
@@ -11402,7 +11402,7 @@ public final class CsProto {
         public int bitField0_;
         public Object serialNumber_;
 
-        public Token(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Token(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11664,7 +11664,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Token parsedMessage = null;
                 try {
                     parsedMessage = Token.PARSER.w(input, extensionRegistry);
@@ -11766,7 +11766,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Label> PARSER = new quanemex.rh.c<Label>() {
             @Override
-            public Label w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Label w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Label(input, extensionRegistry);
             }
         };
@@ -11796,7 +11796,7 @@ public final class CsProto {
         public int bitField0_;
         public Object config_;
 
-        public Label(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Label(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12050,7 +12050,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Label parsedMessage = null;
                 try {
                     parsedMessage = Label.PARSER.w(input, extensionRegistry);
@@ -12144,7 +12144,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<TextReply> PARSER = new quanemex.rh.c<TextReply>() {
             @Override
-            public TextReply w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TextReply w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TextReply(input, extensionRegistry);
             }
         };
@@ -12174,7 +12174,7 @@ public final class CsProto {
         public int bitField0_;
         public Object config_;
 
-        public TextReply(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public TextReply(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12428,7 +12428,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TextReply parsedMessage = null;
                 try {
                     parsedMessage = TextReply.PARSER.w(input, extensionRegistry);
@@ -12520,7 +12520,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<SampleMessage> PARSER = new quanemex.rh.c<SampleMessage>() {
             @Override
-            public SampleMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SampleMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SampleMessage(input, extensionRegistry);
             }
         };
@@ -12550,7 +12550,7 @@ public final class CsProto {
         public int bitField0_;
         public long longValue_;
 
-        public SampleMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SampleMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12783,7 +12783,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SampleMessage parsedMessage = null;
                 try {
                     parsedMessage = SampleMessage.PARSER.w(input, extensionRegistry);
@@ -12846,7 +12846,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimedValue w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -12876,7 +12876,7 @@ public final class CsProto {
         public int bitField0_;
         public long longValue_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public TimedValue(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13109,7 +13109,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
@@ -13193,7 +13193,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Envelope w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -13226,7 +13226,7 @@ public final class CsProto {
         public ChatProto.UserInfo user_;
         public Extension hardware_;
 
-        public Envelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Envelope(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13619,7 +13619,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
@@ -13856,7 +13856,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest> PARSER = new quanemex.rh.c<PageRequest>() {
             @Override
-            public PageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest(input, extensionRegistry);
             }
         };
@@ -13887,7 +13887,7 @@ public final class CsProto {
         public int userId_;
         public Object nickName_;
 
-        public PageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14170,7 +14170,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest parsedMessage = null;
                 try {
                     parsedMessage = PageRequest.PARSER.w(input, extensionRegistry);
@@ -14284,7 +14284,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest3> PARSER = new quanemex.rh.c<PageRequest3>() {
             @Override
-            public PageRequest3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest3(input, extensionRegistry);
             }
         };
@@ -14314,7 +14314,7 @@ public final class CsProto {
         public int bitField0_;
         public int hardwareUserId_;
 
-        public PageRequest3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageRequest3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14547,7 +14547,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest3 parsedMessage = null;
                 try {
                     parsedMessage = PageRequest3.PARSER.w(input, extensionRegistry);
@@ -14610,7 +14610,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Level> PARSER = new quanemex.rh.c<Level>() {
             @Override
-            public Level w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Level w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Level(input, extensionRegistry);
             }
         };
@@ -14640,7 +14640,7 @@ public final class CsProto {
         public int bitField0_;
         public int total_;
 
-        public Level(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Level(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14873,7 +14873,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Level parsedMessage = null;
                 try {
                     parsedMessage = Level.PARSER.w(input, extensionRegistry);
@@ -14932,7 +14932,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Response2> PARSER = new quanemex.rh.c<Response2>() {
             @Override
-            public Response2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Response2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Response2(input, extensionRegistry);
             }
         };
@@ -14961,7 +14961,7 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public Response2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Response2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15165,7 +15165,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Response2 parsedMessage = null;
                 try {
                     parsedMessage = Response2.PARSER.w(input, extensionRegistry);
@@ -15202,7 +15202,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageLimit> PARSER = new quanemex.rh.c<PageLimit>() {
             @Override
-            public PageLimit w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageLimit w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageLimit(input, extensionRegistry);
             }
         };
@@ -15231,7 +15231,7 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public PageLimit(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageLimit(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15435,7 +15435,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageLimit parsedMessage = null;
                 try {
                     parsedMessage = PageLimit.PARSER.w(input, extensionRegistry);
@@ -15472,7 +15472,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
             @Override
-            public Ping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Ping w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -15501,7 +15501,7 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public Ping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Ping(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15705,7 +15705,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.w(input, extensionRegistry);
@@ -15753,7 +15753,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<AccountRequest> PARSER = new quanemex.rh.c<AccountRequest>() {
             @Override
-            public AccountRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AccountRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AccountRequest(input, extensionRegistry);
             }
         };
@@ -15784,7 +15784,7 @@ public final class CsProto {
         public java.util.List<String> texts_;
         public int value_;
 
-        public AccountRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public AccountRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16059,7 +16059,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AccountRequest parsedMessage = null;
                 try {
                     parsedMessage = AccountRequest.PARSER.w(input, extensionRegistry);
@@ -16165,7 +16165,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<EmptyRequest> PARSER = new quanemex.rh.c<EmptyRequest>() {
             @Override
-            public EmptyRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public EmptyRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyRequest(input, extensionRegistry);
             }
         };
@@ -16194,7 +16194,7 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public EmptyRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public EmptyRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16398,7 +16398,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyRequest parsedMessage = null;
                 try {
                     parsedMessage = EmptyRequest.PARSER.w(input, extensionRegistry);
@@ -16441,7 +16441,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<BindRequest> PARSER = new quanemex.rh.c<BindRequest>() {
             @Override
-            public BindRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BindRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindRequest(input, extensionRegistry);
             }
         };
@@ -16471,7 +16471,7 @@ public final class CsProto {
         public int bitField0_;
         public Object code_;
 
-        public BindRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public BindRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16725,7 +16725,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindRequest parsedMessage = null;
                 try {
                     parsedMessage = BindRequest.PARSER.w(input, extensionRegistry);
@@ -16831,7 +16831,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ConfigRequest> PARSER = new quanemex.rh.c<ConfigRequest>() {
             @Override
-            public ConfigRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigRequest(input, extensionRegistry);
             }
         };
@@ -16863,7 +16863,7 @@ public final class CsProto {
         public Object name_;
         public Object content_;
 
-        public ConfigRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17196,7 +17196,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigRequest parsedMessage = null;
                 try {
                     parsedMessage = ConfigRequest.PARSER.w(input, extensionRegistry);
@@ -17373,7 +17373,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<BindAnswerRequest> PARSER = new quanemex.rh.c<BindAnswerRequest>() {
             @Override
-            public BindAnswerRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BindAnswerRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindAnswerRequest(input, extensionRegistry);
             }
         };
@@ -17405,7 +17405,7 @@ public final class CsProto {
         public Object verificationCode_;
         public int status_;
 
-        public BindAnswerRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public BindAnswerRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17717,7 +17717,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindAnswerRequest parsedMessage = null;
                 try {
                     parsedMessage = BindAnswerRequest.PARSER.w(input, extensionRegistry);
@@ -17853,7 +17853,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<UserRequest> PARSER = new quanemex.rh.c<UserRequest>() {
             @Override
-            public UserRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public UserRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new UserRequest(input, extensionRegistry);
             }
         };
@@ -17883,7 +17883,7 @@ public final class CsProto {
         public int bitField0_;
         public int hardwareUserId_;
 
-        public UserRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public UserRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18116,7 +18116,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 UserRequest parsedMessage = null;
                 try {
                     parsedMessage = UserRequest.PARSER.w(input, extensionRegistry);
@@ -18179,7 +18179,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<HeartbeatRequest> PARSER = new quanemex.rh.c<HeartbeatRequest>() {
             @Override
-            public HeartbeatRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public HeartbeatRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new HeartbeatRequest(input, extensionRegistry);
             }
         };
@@ -18209,7 +18209,7 @@ public final class CsProto {
         public int bitField0_;
         public int interval_;
 
-        public HeartbeatRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public HeartbeatRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18442,7 +18442,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 HeartbeatRequest parsedMessage = null;
                 try {
                     parsedMessage = HeartbeatRequest.PARSER.w(input, extensionRegistry);

@@ -7,8 +7,8 @@ import java.io.ObjectStreamException;
 import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
-import quanemex.rh.n;
-import quanemex.rh.o;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
@@ -39,7 +39,7 @@ public final class MessageProto {
                 ""};
         quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
             @Override
-            public n a(quanemex.rh.k.h root) {
+            public ExtensionRegistry a(quanemex.rh.k.h root) {
                 MessageProto.assignDescriptor(root);
                 return null;
             }
@@ -72,7 +72,7 @@ public final class MessageProto {
         return root;
     }
 
-    public static void registerAllExtensions(n registry) {
+    public static void registerAllExtensions(ExtensionRegistry registry) {
     }
 
     public static q.l getMessageHeadFieldAccessorTable() {
@@ -107,7 +107,7 @@ public final class MessageProto {
         public static final int LOCATION_MESSAGE_FIELD_NUMBER = 9;
         public static e0<UnifiedMessage> PARSER = new quanemex.rh.c<UnifiedMessage>() {
             @Override
-            public UnifiedMessage w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+            public UnifiedMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new UnifiedMessage(input, extensionRegistry);
             }
         };
@@ -140,7 +140,7 @@ public final class MessageProto {
             return PARSER.m(input);
         }
 
-        public static UnifiedMessage parseFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static UnifiedMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -208,7 +208,7 @@ public final class MessageProto {
             return PARSER.c(input);
         }
 
-        public static UnifiedMessage parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static UnifiedMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -216,7 +216,7 @@ public final class MessageProto {
             return PARSER.s(data);
         }
 
-        public static UnifiedMessage parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static UnifiedMessage parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -224,7 +224,7 @@ public final class MessageProto {
             return PARSER.k(input);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        public static UnifiedMessage parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -232,7 +232,7 @@ public final class MessageProto {
             return PARSER.a(data);
         }
 
-        public static UnifiedMessage parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static UnifiedMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -533,7 +533,7 @@ public final class MessageProto {
             unknownFields = t0.O5();
         }
 
-        public UnifiedMessage(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+        public UnifiedMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             int done = 0;
@@ -1024,7 +1024,7 @@ public final class MessageProto {
             }
 
             @Override
-            public UnifiedMessage.Builder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public UnifiedMessage.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 UnifiedMessage unfinished = null;
                 UnifiedMessage parsed;
                 try {
@@ -2002,7 +2002,7 @@ public final class MessageProto {
         public static final int SUB_USER_ID_FIELD_NUMBER = 10;
         public static e0<MessageHead> PARSER = new quanemex.rh.c<MessageHead>() {
             @Override
-            public MessageHead w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageHead w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageHead(input, extensionRegistry);
             }
         };
@@ -2075,7 +2075,7 @@ public final class MessageProto {
             return PARSER.c(input);
         }
 
-        public static MessageHead parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static MessageHead parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -2083,7 +2083,7 @@ public final class MessageProto {
             return PARSER.s(data);
         }
 
-        public static MessageHead parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static MessageHead parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -2091,7 +2091,7 @@ public final class MessageProto {
             return PARSER.k(input);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        public static MessageHead parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -2099,7 +2099,7 @@ public final class MessageProto {
             return PARSER.a(data);
         }
 
-        public static MessageHead parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static MessageHead parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -2116,7 +2116,7 @@ public final class MessageProto {
             return PARSER.m(input);
         }
 
-        public static MessageHead parseFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static MessageHead parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -2377,7 +2377,7 @@ public final class MessageProto {
             unknownFields = t0.O5();
         }
 
-        public MessageHead(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageHead(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             int done = 0;
@@ -2672,7 +2672,7 @@ public final class MessageProto {
             }
 
             @Override
-            public MessageHead.Builder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public MessageHead.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 MessageHead unfinished = null;
                 MessageHead parsed;
                 try {
@@ -3775,7 +3775,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<LatestRequest> PARSER = new quanemex.rh.c<LatestRequest>() {
             @Override
-            public LatestRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public LatestRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestRequest(input, extensionRegistry);
             }
         };
@@ -3806,7 +3806,7 @@ public final class MessageProto {
         public long latestTime_;
         public int type_;
 
-        public LatestRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public LatestRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4078,7 +4078,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestRequest parsedMessage = null;
                 try {
                     parsedMessage = LatestRequest.PARSER.w(input, extensionRegistry);
@@ -4168,7 +4168,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionInfoRequest> PARSER = new quanemex.rh.c<SessionInfoRequest>() {
             @Override
-            public SessionInfoRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionInfoRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoRequest(input, extensionRegistry);
             }
         };
@@ -4199,7 +4199,7 @@ public final class MessageProto {
         public long sessionId_;
         public int sessionType_;
 
-        public SessionInfoRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public SessionInfoRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4471,7 +4471,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoRequest.PARSER.w(input, extensionRegistry);
@@ -4566,7 +4566,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<BurstRequest> PARSER = new quanemex.rh.c<BurstRequest>() {
             @Override
-            public BurstRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public BurstRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstRequest(input, extensionRegistry);
             }
         };
@@ -4598,7 +4598,7 @@ public final class MessageProto {
         public int sessionType_;
         public int burstType_;
 
-        public BurstRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public BurstRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4899,7 +4899,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstRequest parsedMessage = null;
                 try {
                     parsedMessage = BurstRequest.PARSER.w(input, extensionRegistry);
@@ -5015,7 +5015,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SendMessageRequest> PARSER = new quanemex.rh.c<SendMessageRequest>() {
             @Override
-            public SendMessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public SendMessageRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageRequest(input, extensionRegistry);
             }
         };
@@ -5046,7 +5046,7 @@ public final class MessageProto {
         public MessageProtos.Detail msgData_;
         public ConfigProto.Bounds location_;
 
-        public SendMessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public SendMessageRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5342,7 +5342,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageRequest parsedMessage = null;
                 try {
                     parsedMessage = SendMessageRequest.PARSER.w(input, extensionRegistry);
@@ -5481,7 +5481,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRequest> PARSER = new quanemex.rh.c<MessageRequest>() {
             @Override
-            public MessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRequest(input, extensionRegistry);
             }
         };
@@ -5513,7 +5513,7 @@ public final class MessageProto {
         public int sessionType_;
         public int msgId_;
 
-        public MessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5814,7 +5814,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRequest.PARSER.w(input, extensionRegistry);
@@ -5936,7 +5936,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRangeRequest> PARSER = new quanemex.rh.c<MessageRangeRequest>() {
             @Override
-            public MessageRangeRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRangeRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeRequest(input, extensionRegistry);
             }
         };
@@ -5969,7 +5969,7 @@ public final class MessageProto {
         public int fromMsgId_;
         public int toMsgId_;
 
-        public MessageRangeRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageRangeRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6299,7 +6299,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeRequest.PARSER.w(input, extensionRegistry);
@@ -6450,7 +6450,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageListRequest> PARSER = new quanemex.rh.c<MessageListRequest>() {
             @Override
-            public MessageListRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageListRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListRequest(input, extensionRegistry);
             }
         };
@@ -6484,7 +6484,7 @@ public final class MessageProto {
         public int count_;
         public java.util.List<Integer> msgIds_;
 
-        public MessageListRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageListRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -6868,7 +6868,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageListRequest.PARSER.w(input, extensionRegistry);
@@ -7049,7 +7049,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SubUserStatusRequest> PARSER = new quanemex.rh.c<SubUserStatusRequest>() {
             @Override
-            public SubUserStatusRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public SubUserStatusRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusRequest(input, extensionRegistry);
             }
         };
@@ -7080,7 +7080,7 @@ public final class MessageProto {
         public int status_;
         public int duration_;
 
-        public SubUserStatusRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public SubUserStatusRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7352,7 +7352,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusRequest parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusRequest.PARSER.w(input, extensionRegistry);
@@ -7449,7 +7449,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageIdsRequest> PARSER = new quanemex.rh.c<MessageIdsRequest>() {
             @Override
-            public MessageIdsRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageIdsRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsRequest(input, extensionRegistry);
             }
         };
@@ -7481,7 +7481,7 @@ public final class MessageProto {
         public int sessionType_;
         public java.util.List<Integer> msgIds_;
 
-        public MessageIdsRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageIdsRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7807,7 +7807,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsRequest.PARSER.w(input, extensionRegistry);
@@ -7944,7 +7944,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionRequest> PARSER = new quanemex.rh.c<SessionRequest>() {
             @Override
-            public SessionRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionRequest(input, extensionRegistry);
             }
         };
@@ -7975,7 +7975,7 @@ public final class MessageProto {
         public long sessionId_;
         public int sessionType_;
 
-        public SessionRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public SessionRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8247,7 +8247,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionRequest.PARSER.w(input, extensionRegistry);
@@ -8343,7 +8343,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<LatestResponse> PARSER = new quanemex.rh.c<LatestResponse>() {
             @Override
-            public LatestResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public LatestResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestResponse(input, extensionRegistry);
             }
         };
@@ -8374,7 +8374,7 @@ public final class MessageProto {
         public long latestTime_;
         public java.util.List<MessageProtos.LockInfo> session_;
 
-        public LatestResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public LatestResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8667,7 +8667,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestResponse parsedMessage = null;
                 try {
                     parsedMessage = LatestResponse.PARSER.w(input, extensionRegistry);
@@ -8796,7 +8796,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionInfoResponse> PARSER = new quanemex.rh.c<SessionInfoResponse>() {
             @Override
-            public SessionInfoResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionInfoResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoResponse(input, extensionRegistry);
             }
         };
@@ -8827,7 +8827,7 @@ public final class MessageProto {
         public int onlineCount_;
         public java.util.List<Integer> userId_;
 
-        public SessionInfoResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public SessionInfoResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9124,7 +9124,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoResponse.PARSER.w(input, extensionRegistry);
@@ -9234,7 +9234,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<BurstResponse> PARSER = new quanemex.rh.c<BurstResponse>() {
             @Override
-            public BurstResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public BurstResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstResponse(input, extensionRegistry);
             }
         };
@@ -9264,7 +9264,7 @@ public final class MessageProto {
         public int bitField0_;
         public int duration_;
 
-        public BurstResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public BurstResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9507,7 +9507,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstResponse parsedMessage = null;
                 try {
                     parsedMessage = BurstResponse.PARSER.w(input, extensionRegistry);
@@ -9585,7 +9585,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SendMessageResponse> PARSER = new quanemex.rh.c<SendMessageResponse>() {
             @Override
-            public SendMessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public SendMessageResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageResponse(input, extensionRegistry);
             }
         };
@@ -9618,7 +9618,7 @@ public final class MessageProto {
         public int remoteStatus_;
         public int onlineCount_;
 
-        public SendMessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public SendMessageResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9948,7 +9948,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageResponse parsedMessage = null;
                 try {
                     parsedMessage = SendMessageResponse.PARSER.w(input, extensionRegistry);
@@ -10077,7 +10077,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageResponse> PARSER = new quanemex.rh.c<MessageResponse>() {
             @Override
-            public MessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageResponse(input, extensionRegistry);
             }
         };
@@ -10107,7 +10107,7 @@ public final class MessageProto {
         public int bitField0_;
         public int msgId_;
 
-        public MessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10350,7 +10350,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageResponse.PARSER.w(input, extensionRegistry);
@@ -10419,7 +10419,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRangeResponse> PARSER = new quanemex.rh.c<MessageRangeResponse>() {
             @Override
-            public MessageRangeResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRangeResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeResponse(input, extensionRegistry);
             }
         };
@@ -10449,7 +10449,7 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<MessageProtos.Detail> msg_;
 
-        public MessageRangeResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageRangeResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10713,7 +10713,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeResponse.PARSER.w(input, extensionRegistry);
@@ -10819,7 +10819,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageListResponse> PARSER = new quanemex.rh.c<MessageListResponse>() {
             @Override
-            public MessageListResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageListResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListResponse(input, extensionRegistry);
             }
         };
@@ -10849,7 +10849,7 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<MessageProtos.Detail> msg_;
 
-        public MessageListResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageListResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11113,7 +11113,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageListResponse.PARSER.w(input, extensionRegistry);
@@ -11209,7 +11209,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SubUserStatusResponse> PARSER = new quanemex.rh.c<SubUserStatusResponse>() {
             @Override
-            public SubUserStatusResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public SubUserStatusResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusResponse(input, extensionRegistry);
             }
         };
@@ -11238,7 +11238,7 @@ public final class MessageProto {
 
         public int bitField0_;
 
-        public SubUserStatusResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public SubUserStatusResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11452,7 +11452,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusResponse parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusResponse.PARSER.w(input, extensionRegistry);
@@ -11499,7 +11499,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageIdsResponse> PARSER = new quanemex.rh.c<MessageIdsResponse>() {
             @Override
-            public MessageIdsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageIdsResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsResponse(input, extensionRegistry);
             }
         };
@@ -11529,7 +11529,7 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> user_;
 
-        public MessageIdsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageIdsResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11793,7 +11793,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsResponse.PARSER.w(input, extensionRegistry);
@@ -11889,7 +11889,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionResponse> PARSER = new quanemex.rh.c<SessionResponse>() {
             @Override
-            public SessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionResponse(input, extensionRegistry);
             }
         };
@@ -11918,7 +11918,7 @@ public final class MessageProto {
 
         public int bitField0_;
 
-        public SessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public SessionResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12132,7 +12132,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionResponse.PARSER.w(input, extensionRegistry);
@@ -12329,7 +12329,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<RequestEnvelope> PARSER = new quanemex.rh.c<RequestEnvelope>() {
             @Override
-            public RequestEnvelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+            public RequestEnvelope w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestEnvelope(input, extensionRegistry);
             }
         };
@@ -12381,7 +12381,7 @@ public final class MessageProto {
         public MessageProtos.MessageNotify messageNotify_;
         public MessageProtos.MonitorControlNotify monitorControlNotify_;
 
-        public RequestEnvelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws InvalidProtocolBufferException {
+        public RequestEnvelope(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13538,7 +13538,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RequestEnvelope parsedMessage = null;
                 try {
                     parsedMessage = RequestEnvelope.PARSER.w(input, extensionRegistry);

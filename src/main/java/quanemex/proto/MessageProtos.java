@@ -22,7 +22,7 @@ public final class MessageProtos {
     private MessageProtos() {
     }
 
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
 
     public static quanemex.rh.k.h getDescriptor() {
@@ -178,7 +178,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -221,7 +221,7 @@ public final class MessageProtos {
         public int revocationMsgId_;
         public Object content_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Detail(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -962,7 +962,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
@@ -1575,7 +1575,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Details> PARSER = new quanemex.rh.c<Details>() {
             @Override
-            public Details w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Details w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Details(input, extensionRegistry);
             }
         };
@@ -1610,7 +1610,7 @@ public final class MessageProtos {
         public int monitor_;
         public Detail2 frame_;
 
-        public Details(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Details(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2040,7 +2040,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Details parsedMessage = null;
                 try {
                     parsedMessage = Details.PARSER.w(input, extensionRegistry);
@@ -2300,7 +2300,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Detail2> PARSER = new quanemex.rh.c<Detail2>() {
             @Override
-            public Detail2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail2(input, extensionRegistry);
             }
         };
@@ -2331,7 +2331,7 @@ public final class MessageProtos {
         public int frameCount_;
         public com.google.protobuf.ByteString data_;
 
-        public Detail2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Detail2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2601,7 +2601,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public DetailBuilder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public DetailBuilder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail2 parsedMessage = null;
                 try {
                     parsedMessage = Detail2.PARSER.w(input, extensionRegistry);
@@ -2700,7 +2700,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Extras> PARSER = new quanemex.rh.c<Extras>() {
             @Override
-            public Extras w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Extras w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extras(input, extensionRegistry);
             }
         };
@@ -2730,7 +2730,7 @@ public final class MessageProtos {
         public int bitField0_;
         public Object value_;
 
-        public Extras(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Extras(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -2984,7 +2984,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extras parsedMessage = null;
                 try {
                     parsedMessage = Extras.PARSER.w(input, extensionRegistry);
@@ -3083,7 +3083,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MessageContainerImpl> PARSER = new quanemex.rh.c<MessageContainerImpl>() {
             @Override
-            public MessageContainerImpl w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MessageContainerImpl w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageContainerImpl(input, extensionRegistry);
             }
         };
@@ -3114,7 +3114,7 @@ public final class MessageProtos {
         public Object name_;
         public com.google.protobuf.ByteString nameValue_;
 
-        public MessageContainerImpl(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public MessageContainerImpl(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3397,7 +3397,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageContainerImpl parsedMessage = null;
                 try {
                     parsedMessage = MessageContainerImpl.PARSER.w(input, extensionRegistry);
@@ -3518,7 +3518,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MessageNotify> PARSER = new quanemex.rh.c<MessageNotify>() {
             @Override
-            public MessageNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MessageNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageNotify(input, extensionRegistry);
             }
         };
@@ -3549,7 +3549,7 @@ public final class MessageProtos {
         public Detail value_;
         public int onlineCount_;
 
-        public MessageNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public MessageNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -3827,7 +3827,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageNotify parsedMessage = null;
                 try {
                     parsedMessage = MessageNotify.PARSER.w(input, extensionRegistry);
@@ -3953,7 +3953,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<BurstControlNotify> PARSER = new quanemex.rh.c<BurstControlNotify>() {
             @Override
-            public BurstControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BurstControlNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BurstControlNotify(input, extensionRegistry);
             }
         };
@@ -3986,7 +3986,7 @@ public final class MessageProtos {
         public int monitorId_;
         public int burstTime_;
 
-        public BurstControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public BurstControlNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4306,7 +4306,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstControlNotify parsedMessage = null;
                 try {
                     parsedMessage = BurstControlNotify.PARSER.w(input, extensionRegistry);
@@ -4445,7 +4445,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MonitorControlNotify> PARSER = new quanemex.rh.c<MonitorControlNotify>() {
             @Override
-            public MonitorControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MonitorControlNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MonitorControlNotify(input, extensionRegistry);
             }
         };
@@ -4477,7 +4477,7 @@ public final class MessageProtos {
         public int status_;
         public int duration_;
 
-        public MonitorControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public MonitorControlNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -4768,7 +4768,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MonitorControlNotify parsedMessage = null;
                 try {
                     parsedMessage = MonitorControlNotify.PARSER.w(input, extensionRegistry);
@@ -4887,7 +4887,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<LockInfo> PARSER = new quanemex.rh.c<LockInfo>() {
             @Override
-            public LockInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LockInfo w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LockInfo(input, extensionRegistry);
             }
         };
@@ -4919,7 +4919,7 @@ public final class MessageProtos {
         public long syncTime_;
         public int readMsgId_;
 
-        public LockInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LockInfo(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -5222,7 +5222,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LockInfo parsedMessage = null;
                 try {
                     parsedMessage = LockInfo.PARSER.w(input, extensionRegistry);

@@ -21,7 +21,7 @@ public final class Messages {
     private Messages() {
     }
 
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
 
     public static quanemex.rh.k.h getDescriptor() {
@@ -982,7 +982,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
             @Override
-            public Message2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Message2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -1080,7 +1080,7 @@ public final class Messages {
         public ChangeNoticeNotify ntfChangeNotice_;
         public TimestampedMessage ntfDeleteNotice_;
 
-        public Message2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Message2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -4041,7 +4041,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Message2 parsedMessage = null;
                 try {
                     parsedMessage = Message2.PARSER.w(input, extensionRegistry);
@@ -7026,7 +7026,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public EmptyMessage2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -7055,7 +7055,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public EmptyMessage2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7259,7 +7259,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage2 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage2.PARSER.w(input, extensionRegistry);
@@ -7327,7 +7327,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record3> PARSER = new quanemex.rh.c<Record3>() {
             @Override
-            public Record3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record3(input, extensionRegistry);
             }
         };
@@ -7362,7 +7362,7 @@ public final class Messages {
         public int groupClass_;
         public long groupId_;
 
-        public Record3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Record3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -7761,7 +7761,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record3 parsedMessage = null;
                 try {
                     parsedMessage = Record3.PARSER.w(input, extensionRegistry);
@@ -8001,7 +8001,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Metadata> PARSER = new quanemex.rh.c<Metadata>() {
             @Override
-            public Metadata w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Metadata w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Metadata(input, extensionRegistry);
             }
         };
@@ -8037,7 +8037,7 @@ public final class Messages {
         public java.util.List<Integer> subUsers_;
         public int publicType_;
 
-        public Metadata(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Metadata(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -8536,7 +8536,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metadata parsedMessage = null;
                 try {
                     parsedMessage = Metadata.PARSER.w(input, extensionRegistry);
@@ -8928,7 +8928,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<OptionMessage> PARSER = new quanemex.rh.c<OptionMessage>() {
             @Override
-            public OptionMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public OptionMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new OptionMessage(input, extensionRegistry);
             }
         };
@@ -8973,7 +8973,7 @@ public final class Messages {
         public Object latitude_;
         public Object longitude_;
 
-        public OptionMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public OptionMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -9788,7 +9788,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 OptionMessage parsedMessage = null;
                 try {
                     parsedMessage = OptionMessage.PARSER.w(input, extensionRegistry);
@@ -10389,7 +10389,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10420,7 +10420,7 @@ public final class Messages {
         public long groupId_;
         public int memberVersion_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ValueMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -10682,7 +10682,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
@@ -10767,7 +10767,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimedValue w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -10797,7 +10797,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public TimedValue(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11030,7 +11030,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
@@ -11140,7 +11140,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
             @Override
-            public Page w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Page w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -11179,7 +11179,7 @@ public final class Messages {
         public int locationShare_;
         public int tts_;
 
-        public Page(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Page(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -11694,7 +11694,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.w(input, extensionRegistry);
@@ -11991,7 +11991,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageIds> PARSER = new quanemex.rh.c<PageIds>() {
             @Override
-            public PageIds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageIds w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageIds(input, extensionRegistry);
             }
         };
@@ -12022,7 +12022,7 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public PageIds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageIds(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12309,7 +12309,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageIds parsedMessage = null;
                 try {
                     parsedMessage = PageIds.PARSER.w(input, extensionRegistry);
@@ -12426,7 +12426,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample3> PARSER = new quanemex.rh.c<Sample3>() {
             @Override
-            public Sample3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample3(input, extensionRegistry);
             }
         };
@@ -12457,7 +12457,7 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public Sample3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Sample3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -12744,7 +12744,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample3 parsedMessage = null;
                 try {
                     parsedMessage = Sample3.PARSER.w(input, extensionRegistry);
@@ -12854,7 +12854,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<DurationMessage> PARSER = new quanemex.rh.c<DurationMessage>() {
             @Override
-            public DurationMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public DurationMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new DurationMessage(input, extensionRegistry);
             }
         };
@@ -12884,7 +12884,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public DurationMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public DurationMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13117,7 +13117,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 DurationMessage parsedMessage = null;
                 try {
                     parsedMessage = DurationMessage.PARSER.w(input, extensionRegistry);
@@ -13180,7 +13180,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Payload2> PARSER = new quanemex.rh.c<Payload2>() {
             @Override
-            public Payload2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Payload2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload2(input, extensionRegistry);
             }
         };
@@ -13210,7 +13210,7 @@ public final class Messages {
         public int bitField0_;
         public long latestTime_;
 
-        public Payload2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Payload2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13443,7 +13443,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload2 parsedMessage = null;
                 try {
                     parsedMessage = Payload2.PARSER.w(input, extensionRegistry);
@@ -13513,7 +13513,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigSource> PARSER = new quanemex.rh.c<ConfigSource>() {
             @Override
-            public ConfigSource w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigSource w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigSource(input, extensionRegistry);
             }
         };
@@ -13544,7 +13544,7 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public ConfigSource(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigSource(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -13831,7 +13831,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigSource parsedMessage = null;
                 try {
                     parsedMessage = ConfigSource.PARSER.w(input, extensionRegistry);
@@ -13951,7 +13951,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<InviteAnswer> PARSER = new quanemex.rh.c<InviteAnswer>() {
             @Override
-            public InviteAnswer w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public InviteAnswer w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new InviteAnswer(input, extensionRegistry);
             }
         };
@@ -13983,7 +13983,7 @@ public final class Messages {
         public int inviteId_;
         public int answerStatus_;
 
-        public InviteAnswer(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public InviteAnswer(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14274,7 +14274,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 InviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = InviteAnswer.PARSER.w(input, extensionRegistry);
@@ -14381,7 +14381,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
             @Override
-            public PackedLongs w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedLongs w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -14411,7 +14411,7 @@ public final class Messages {
         public int bitField0_;
         public long latestTime_;
 
-        public PackedLongs(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PackedLongs(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -14644,7 +14644,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
@@ -14721,7 +14721,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
             @Override
-            public Item w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Item w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -14753,7 +14753,7 @@ public final class Messages {
         public Object detail_;
         public Object password_;
 
-        public Item(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Item(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15086,7 +15086,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.w(input, extensionRegistry);
@@ -15261,7 +15261,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
             @Override
-            public Header2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -15293,7 +15293,7 @@ public final class Messages {
         public int joinId_;
         public int answerStatus_;
 
-        public Header2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Header2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15584,7 +15584,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.w(input, extensionRegistry);
@@ -15696,7 +15696,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Priority> PARSER = new quanemex.rh.c<Priority>() {
             @Override
-            public Priority w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Priority w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Priority(input, extensionRegistry);
             }
         };
@@ -15727,7 +15727,7 @@ public final class Messages {
         public long groupId_;
         public int status_;
 
-        public Priority(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Priority(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -15989,7 +15989,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Priority parsedMessage = null;
                 try {
                     parsedMessage = Priority.PARSER.w(input, extensionRegistry);
@@ -16074,7 +16074,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Counters2> PARSER = new quanemex.rh.c<Counters2>() {
             @Override
-            public Counters2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters2(input, extensionRegistry);
             }
         };
@@ -16104,7 +16104,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Counters2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Counters2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16337,7 +16337,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters2 parsedMessage = null;
                 try {
                     parsedMessage = Counters2.PARSER.w(input, extensionRegistry);
@@ -16412,7 +16412,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigItem> PARSER = new quanemex.rh.c<ConfigItem>() {
             @Override
-            public ConfigItem w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigItem w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigItem(input, extensionRegistry);
             }
         };
@@ -16444,7 +16444,7 @@ public final class Messages {
         public java.util.List<Integer> ids_;
         public int type_;
 
-        public ConfigItem(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigItem(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -16760,7 +16760,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigItem parsedMessage = null;
                 try {
                     parsedMessage = ConfigItem.PARSER.w(input, extensionRegistry);
@@ -16892,7 +16892,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<LongValue> PARSER = new quanemex.rh.c<LongValue>() {
             @Override
-            public LongValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LongValue w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValue(input, extensionRegistry);
             }
         };
@@ -16922,7 +16922,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public LongValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LongValue(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17155,7 +17155,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValue parsedMessage = null;
                 try {
                     parsedMessage = LongValue.PARSER.w(input, extensionRegistry);
@@ -17223,7 +17223,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
             @Override
-            public Range2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Range2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Range2(input, extensionRegistry);
             }
         };
@@ -17254,7 +17254,7 @@ public final class Messages {
         public long groupId_;
         public long latestTime_;
 
-        public Range2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Range2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17516,7 +17516,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Range2 parsedMessage = null;
                 try {
                     parsedMessage = Range2.PARSER.w(input, extensionRegistry);
@@ -17608,7 +17608,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Event> PARSER = new quanemex.rh.c<Event>() {
             @Override
-            public Event w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Event w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Event(input, extensionRegistry);
             }
         };
@@ -17639,7 +17639,7 @@ public final class Messages {
         public long groupId_;
         public Object notice_;
 
-        public Event(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Event(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -17922,7 +17922,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Event parsedMessage = null;
                 try {
                     parsedMessage = Event.PARSER.w(input, extensionRegistry);
@@ -18048,7 +18048,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18080,7 +18080,7 @@ public final class Messages {
         public long noticeId_;
         public Object notice_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Detail(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18392,7 +18392,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
@@ -18533,7 +18533,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigFieldBuilder> PARSER = new quanemex.rh.c<ConfigFieldBuilder>() {
             @Override
-            public ConfigFieldBuilder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigFieldBuilder w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigFieldBuilder(input, extensionRegistry);
             }
         };
@@ -18564,7 +18564,7 @@ public final class Messages {
         public long groupId_;
         public long noticeId_;
 
-        public ConfigFieldBuilder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigFieldBuilder(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -18826,7 +18826,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigFieldBuilder parsedMessage = null;
                 try {
                     parsedMessage = ConfigFieldBuilder.PARSER.w(input, extensionRegistry);
@@ -18911,7 +18911,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
             @Override
-            public Stamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -18941,7 +18941,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Stamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Stamp(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -19174,7 +19174,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
@@ -19233,7 +19233,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
             @Override
-            public Ping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Ping w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -19262,7 +19262,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Ping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Ping(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -19466,7 +19466,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.w(input, extensionRegistry);
@@ -19514,7 +19514,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<LongValues> PARSER = new quanemex.rh.c<LongValues>() {
             @Override
-            public LongValues w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LongValues w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValues(input, extensionRegistry);
             }
         };
@@ -19545,7 +19545,7 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public LongValues(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LongValues(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -19832,7 +19832,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValues parsedMessage = null;
                 try {
                     parsedMessage = LongValues.PARSER.w(input, extensionRegistry);
@@ -19948,7 +19948,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
             @Override
-            public Pages w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Pages w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -19978,7 +19978,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Notice> items_;
 
-        public Pages(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Pages(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20236,7 +20236,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.w(input, extensionRegistry);
@@ -20346,7 +20346,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<FlagMessage> PARSER = new quanemex.rh.c<FlagMessage>() {
             @Override
-            public FlagMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public FlagMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new FlagMessage(input, extensionRegistry);
             }
         };
@@ -20376,7 +20376,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Batch> items_;
 
-        public FlagMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public FlagMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -20634,7 +20634,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagMessage parsedMessage = null;
                 try {
                     parsedMessage = FlagMessage.PARSER.w(input, extensionRegistry);
@@ -20758,7 +20758,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Profile> PARSER = new quanemex.rh.c<Profile>() {
             @Override
-            public Profile w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Profile w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Profile(input, extensionRegistry);
             }
         };
@@ -20790,7 +20790,7 @@ public final class Messages {
         public java.util.List<Item2> members_;
         public java.util.List<Integer> failedSubUsers_;
 
-        public Profile(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Profile(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -21155,7 +21155,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Profile parsedMessage = null;
                 try {
                     parsedMessage = Profile.PARSER.w(input, extensionRegistry);
@@ -21364,7 +21364,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ValueMessage2> PARSER = new quanemex.rh.c<ValueMessage2>() {
             @Override
-            public ValueMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage2(input, extensionRegistry);
             }
         };
@@ -21394,7 +21394,7 @@ public final class Messages {
         public int bitField0_;
         public Batch value_;
 
-        public ValueMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ValueMessage2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -21639,7 +21639,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage2 parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage2.PARSER.w(input, extensionRegistry);
@@ -21742,7 +21742,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Items> PARSER = new quanemex.rh.c<Items>() {
             @Override
-            public Items w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Items w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Items(input, extensionRegistry);
             }
         };
@@ -21774,7 +21774,7 @@ public final class Messages {
         public int allFlag_;
         public java.util.List<Item2> members_;
 
-        public Items(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Items(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -22114,7 +22114,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Items parsedMessage = null;
                 try {
                     parsedMessage = Items.PARSER.w(input, extensionRegistry);
@@ -22298,7 +22298,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PackedIntList> PARSER = new quanemex.rh.c<PackedIntList>() {
             @Override
-            public PackedIntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedIntList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedIntList(input, extensionRegistry);
             }
         };
@@ -22328,7 +22328,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Integer> onlineUserId_;
 
-        public PackedIntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PackedIntList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -22590,7 +22590,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedIntList parsedMessage = null;
                 try {
                     parsedMessage = PackedIntList.PARSER.w(input, extensionRegistry);
@@ -22689,7 +22689,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample> PARSER = new quanemex.rh.c<Sample>() {
             @Override
-            public Sample w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample(input, extensionRegistry);
             }
         };
@@ -22720,7 +22720,7 @@ public final class Messages {
         public long groupId_;
         public Item2 member_;
 
-        public Sample(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Sample(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -22994,7 +22994,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample parsedMessage = null;
                 try {
                     parsedMessage = Sample.PARSER.w(input, extensionRegistry);
@@ -23107,7 +23107,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
             @Override
-            public PageList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -23137,7 +23137,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> item_;
 
-        public PageList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -23395,7 +23395,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.w(input, extensionRegistry);
@@ -23495,7 +23495,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
             @Override
-            public Frame w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Frame w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -23524,7 +23524,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Frame(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Frame(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -23728,7 +23728,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Frame parsedMessage = null;
                 try {
                     parsedMessage = Frame.PARSER.w(input, extensionRegistry);
@@ -23765,7 +23765,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Marker2> PARSER = new quanemex.rh.c<Marker2>() {
             @Override
-            public Marker2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Marker2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Marker2(input, extensionRegistry);
             }
         };
@@ -23794,7 +23794,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Marker2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Marker2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -23998,7 +23998,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Marker2 parsedMessage = null;
                 try {
                     parsedMessage = Marker2.PARSER.w(input, extensionRegistry);
@@ -24061,7 +24061,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<BundleData> PARSER = new quanemex.rh.c<BundleData>() {
             @Override
-            public BundleData w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BundleData w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BundleData(input, extensionRegistry);
             }
         };
@@ -24093,7 +24093,7 @@ public final class Messages {
         public java.util.List<Sample2> entry_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public BundleData(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public BundleData(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -24434,7 +24434,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BundleData parsedMessage = null;
                 try {
                     parsedMessage = BundleData.PARSER.w(input, extensionRegistry);
@@ -24619,7 +24619,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigOptions> PARSER = new quanemex.rh.c<ConfigOptions>() {
             @Override
-            public ConfigOptions w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigOptions w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigOptions(input, extensionRegistry);
             }
         };
@@ -24648,7 +24648,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public ConfigOptions(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigOptions(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -24852,7 +24852,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigOptions parsedMessage = null;
                 try {
                     parsedMessage = ConfigOptions.PARSER.w(input, extensionRegistry);
@@ -24889,7 +24889,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
             @Override
-            public Request2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Request2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -24918,7 +24918,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Request2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Request2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -25122,7 +25122,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.w(input, extensionRegistry);
@@ -25185,7 +25185,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Document> PARSER = new quanemex.rh.c<Document>() {
             @Override
-            public Document w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Document w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Document(input, extensionRegistry);
             }
         };
@@ -25217,7 +25217,7 @@ public final class Messages {
         public java.util.List<Record> join_;
         public java.util.List<ChatProto.UserInfo> user_;
 
-        public Document(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Document(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -25550,7 +25550,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Document parsedMessage = null;
                 try {
                     parsedMessage = Document.PARSER.w(input, extensionRegistry);
@@ -25727,7 +25727,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Payload3> PARSER = new quanemex.rh.c<Payload3>() {
             @Override
-            public Payload3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Payload3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload3(input, extensionRegistry);
             }
         };
@@ -25756,7 +25756,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Payload3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Payload3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -25960,7 +25960,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload3 parsedMessage = null;
                 try {
                     parsedMessage = Payload3.PARSER.w(input, extensionRegistry);
@@ -25997,7 +25997,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<JoinAnswerResult> PARSER = new quanemex.rh.c<JoinAnswerResult>() {
             @Override
-            public JoinAnswerResult w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public JoinAnswerResult w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new JoinAnswerResult(input, extensionRegistry);
             }
         };
@@ -26026,7 +26026,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public JoinAnswerResult(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public JoinAnswerResult(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -26230,7 +26230,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 JoinAnswerResult parsedMessage = null;
                 try {
                     parsedMessage = JoinAnswerResult.PARSER.w(input, extensionRegistry);
@@ -26267,7 +26267,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<StatusMessage> PARSER = new quanemex.rh.c<StatusMessage>() {
             @Override
-            public StatusMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StatusMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StatusMessage(input, extensionRegistry);
             }
         };
@@ -26296,7 +26296,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public StatusMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public StatusMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -26500,7 +26500,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StatusMessage parsedMessage = null;
                 try {
                     parsedMessage = StatusMessage.PARSER.w(input, extensionRegistry);
@@ -26547,7 +26547,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageList2> PARSER = new quanemex.rh.c<PageList2>() {
             @Override
-            public PageList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageList2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList2(input, extensionRegistry);
             }
         };
@@ -26577,7 +26577,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public PageList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageList2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -26839,7 +26839,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList2 parsedMessage = null;
                 try {
                     parsedMessage = PageList2.PARSER.w(input, extensionRegistry);
@@ -26943,7 +26943,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigEntry> PARSER = new quanemex.rh.c<ConfigEntry>() {
             @Override
-            public ConfigEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigEntry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigEntry(input, extensionRegistry);
             }
         };
@@ -26972,7 +26972,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public ConfigEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigEntry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -27176,7 +27176,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigEntry parsedMessage = null;
                 try {
                     parsedMessage = ConfigEntry.PARSER.w(input, extensionRegistry);
@@ -27234,7 +27234,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Bundle2> PARSER = new quanemex.rh.c<Bundle2>() {
             @Override
-            public Bundle2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Bundle2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Bundle2(input, extensionRegistry);
             }
         };
@@ -27265,7 +27265,7 @@ public final class Messages {
         public java.util.List<SizedMessage> logs_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public Bundle2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Bundle2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -27585,7 +27585,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bundle2 parsedMessage = null;
                 try {
                     parsedMessage = Bundle2.PARSER.w(input, extensionRegistry);
@@ -27771,7 +27771,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
             @Override
-            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Config w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -27802,7 +27802,7 @@ public final class Messages {
         public long updateTime_;
         public java.util.List<Option> notices_;
 
-        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Config(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -28101,7 +28101,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.w(input, extensionRegistry);
@@ -28241,7 +28241,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Session> PARSER = new quanemex.rh.c<Session>() {
             @Override
-            public Session w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Session w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Session(input, extensionRegistry);
             }
         };
@@ -28271,7 +28271,7 @@ public final class Messages {
         public int bitField0_;
         public Option notice_;
 
-        public Session(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Session(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -28524,7 +28524,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Session parsedMessage = null;
                 try {
                     parsedMessage = Session.PARSER.w(input, extensionRegistry);
@@ -28619,7 +28619,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -28649,7 +28649,7 @@ public final class Messages {
         public int bitField0_;
         public Option notice_;
 
-        public Header(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Header(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -28894,7 +28894,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.w(input, extensionRegistry);
@@ -28975,7 +28975,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Plain> PARSER = new quanemex.rh.c<Plain>() {
             @Override
-            public Plain w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Plain w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Plain(input, extensionRegistry);
             }
         };
@@ -29004,7 +29004,7 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Plain(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Plain(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -29208,7 +29208,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Plain parsedMessage = null;
                 try {
                     parsedMessage = Plain.PARSER.w(input, extensionRegistry);
@@ -29273,7 +29273,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Graph> PARSER = new quanemex.rh.c<Graph>() {
             @Override
-            public Graph w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Graph w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Graph(input, extensionRegistry);
             }
         };
@@ -29305,7 +29305,7 @@ public final class Messages {
         public java.util.List<ChatProto.UserInfo> user_;
         public java.util.List<Item2> admin_;
 
-        public Graph(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Graph(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -29650,7 +29650,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Graph parsedMessage = null;
                 try {
                     parsedMessage = Graph.PARSER.w(input, extensionRegistry);
@@ -29859,7 +29859,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
             @Override
-            public ItemList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -29889,7 +29889,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Batch> groups_;
 
-        public ItemList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -30151,7 +30151,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
@@ -30261,7 +30261,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
             @Override
-            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public IntList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -30291,7 +30291,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Integer> values_;
 
-        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public IntList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -30553,7 +30553,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntList parsedMessage = null;
                 try {
                     parsedMessage = IntList.PARSER.w(input, extensionRegistry);
@@ -30647,7 +30647,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PairD> PARSER = new quanemex.rh.c<PairD>() {
             @Override
-            public PairD w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PairD w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PairD(input, extensionRegistry);
             }
         };
@@ -30677,7 +30677,7 @@ public final class Messages {
         public int bitField0_;
         public Batch value_;
 
-        public PairD(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PairD(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -30922,7 +30922,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PairD parsedMessage = null;
                 try {
                     parsedMessage = PairD.PARSER.w(input, extensionRegistry);
@@ -31014,7 +31014,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ExtensibleBuilder> PARSER = new quanemex.rh.c<ExtensibleBuilder>() {
             @Override
-            public ExtensibleBuilder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ExtensibleBuilder w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExtensibleBuilder(input, extensionRegistry);
             }
         };
@@ -31045,7 +31045,7 @@ public final class Messages {
         public long groupId_;
         public Item2 member_;
 
-        public ExtensibleBuilder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ExtensibleBuilder(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -31335,7 +31335,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExtensibleBuilder parsedMessage = null;
                 try {
                     parsedMessage = ExtensibleBuilder.PARSER.w(input, extensionRegistry);
@@ -31485,7 +31485,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Tag> PARSER = new quanemex.rh.c<Tag>() {
             @Override
-            public Tag w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Tag w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Tag(input, extensionRegistry);
             }
         };
@@ -31518,7 +31518,7 @@ public final class Messages {
         public java.util.List<ChatProto.UserInfo> users_;
         public java.util.List<Item2> members_;
 
-        public Tag(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Tag(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -31908,7 +31908,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Tag parsedMessage = null;
                 try {
                     parsedMessage = Tag.PARSER.w(input, extensionRegistry);
@@ -32162,7 +32162,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageSet> PARSER = new quanemex.rh.c<PageSet>() {
             @Override
-            public PageSet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageSet w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageSet(input, extensionRegistry);
             }
         };
@@ -32195,7 +32195,7 @@ public final class Messages {
         public java.util.List<Integer> memberIds_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public PageSet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageSet(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -32585,7 +32585,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageSet parsedMessage = null;
                 try {
                     parsedMessage = PageSet.PARSER.w(input, extensionRegistry);
@@ -32800,7 +32800,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Elapsed> PARSER = new quanemex.rh.c<Elapsed>() {
             @Override
-            public Elapsed w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Elapsed w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Elapsed(input, extensionRegistry);
             }
         };
@@ -32830,7 +32830,7 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Elapsed(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Elapsed(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -33063,7 +33063,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Elapsed parsedMessage = null;
                 try {
                     parsedMessage = Elapsed.PARSER.w(input, extensionRegistry);
@@ -33138,7 +33138,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<GroupInviteNotify> PARSER = new quanemex.rh.c<GroupInviteNotify>() {
             @Override
-            public GroupInviteNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GroupInviteNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GroupInviteNotify(input, extensionRegistry);
             }
         };
@@ -33170,7 +33170,7 @@ public final class Messages {
         public int inviterId_;
         public ChatProto.UserInfo user_;
 
-        public GroupInviteNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public GroupInviteNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -33473,7 +33473,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GroupInviteNotify parsedMessage = null;
                 try {
                     parsedMessage = GroupInviteNotify.PARSER.w(input, extensionRegistry);
@@ -33622,7 +33622,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
             @Override
-            public Counters w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -33656,7 +33656,7 @@ public final class Messages {
         public int answerType_;
         public long answerTime_;
 
-        public Counters(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Counters(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -34005,7 +34005,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.w(input, extensionRegistry);
@@ -34175,7 +34175,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
             @Override
-            public Record2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -34208,7 +34208,7 @@ public final class Messages {
         public Object appendInfo_;
         public ChatProto.UserInfo user_;
 
-        public Record2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Record2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -34561,7 +34561,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.w(input, extensionRegistry);
@@ -34761,7 +34761,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Stamp2> PARSER = new quanemex.rh.c<Stamp2>() {
             @Override
-            public Stamp2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp2(input, extensionRegistry);
             }
         };
@@ -34795,7 +34795,7 @@ public final class Messages {
         public int answerType_;
         public long answerTime_;
 
-        public Stamp2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Stamp2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -35144,7 +35144,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp2 parsedMessage = null;
                 try {
                     parsedMessage = Stamp2.PARSER.w(input, extensionRegistry);
@@ -35301,7 +35301,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ItemList2> PARSER = new quanemex.rh.c<ItemList2>() {
             @Override
-            public ItemList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList2(input, extensionRegistry);
             }
         };
@@ -35331,7 +35331,7 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Measurement> itemList_;
 
-        public ItemList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemList2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -35589,7 +35589,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList2 parsedMessage = null;
                 try {
                     parsedMessage = ItemList2.PARSER.w(input, extensionRegistry);
@@ -35700,7 +35700,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Client> PARSER = new quanemex.rh.c<Client>() {
             @Override
-            public Client w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Client w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Client(input, extensionRegistry);
             }
         };
@@ -35731,7 +35731,7 @@ public final class Messages {
         public long groupId_;
         public Option notice_;
 
-        public Client(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Client(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -36021,7 +36021,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Client parsedMessage = null;
                 try {
                     parsedMessage = Client.PARSER.w(input, extensionRegistry);
@@ -36151,7 +36151,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ChangeNoticeNotify> PARSER = new quanemex.rh.c<ChangeNoticeNotify>() {
             @Override
-            public ChangeNoticeNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ChangeNoticeNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChangeNoticeNotify(input, extensionRegistry);
             }
         };
@@ -36182,7 +36182,7 @@ public final class Messages {
         public long groupId_;
         public Option notice_;
 
-        public ChangeNoticeNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ChangeNoticeNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -36456,7 +36456,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChangeNoticeNotify parsedMessage = null;
                 try {
                     parsedMessage = ChangeNoticeNotify.PARSER.w(input, extensionRegistry);
@@ -36568,7 +36568,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<TimestampedMessage> PARSER = new quanemex.rh.c<TimestampedMessage>() {
             @Override
-            public TimestampedMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimestampedMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimestampedMessage(input, extensionRegistry);
             }
         };
@@ -36599,7 +36599,7 @@ public final class Messages {
         public long groupId_;
         public long noticeId_;
 
-        public TimestampedMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public TimestampedMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -36861,7 +36861,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimestampedMessage parsedMessage = null;
                 try {
                     parsedMessage = TimestampedMessage.PARSER.w(input, extensionRegistry);
@@ -37070,7 +37070,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
             @Override
-            public Batch w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Batch w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -37122,7 +37122,7 @@ public final class Messages {
         public int burstType_;
         public int shutUpStatus_;
 
-        public Batch(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Batch(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -38144,7 +38144,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.w(input, extensionRegistry);
@@ -38950,7 +38950,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Item2> PARSER = new quanemex.rh.c<Item2>() {
             @Override
-            public Item2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Item2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item2(input, extensionRegistry);
             }
         };
@@ -38990,7 +38990,7 @@ public final class Messages {
         public int locationShare_;
         public long createTime_;
 
-        public Item2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Item2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -39614,7 +39614,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item2 parsedMessage = null;
                 try {
                     parsedMessage = Item2.PARSER.w(input, extensionRegistry);
@@ -40016,7 +40016,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Measurement> PARSER = new quanemex.rh.c<Measurement>() {
             @Override
-            public Measurement w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Measurement w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Measurement(input, extensionRegistry);
             }
         };
@@ -40048,7 +40048,7 @@ public final class Messages {
         public int broadcastId_;
         public int status_;
 
-        public Measurement(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Measurement(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -40351,7 +40351,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Measurement parsedMessage = null;
                 try {
                     parsedMessage = Measurement.PARSER.w(input, extensionRegistry);
@@ -40480,7 +40480,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Notice> PARSER = new quanemex.rh.c<Notice>() {
             @Override
-            public Notice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Notice w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Notice(input, extensionRegistry);
             }
         };
@@ -40512,7 +40512,7 @@ public final class Messages {
         public int version_;
         public int memberVersion_;
 
-        public Notice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Notice(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -40815,7 +40815,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Notice parsedMessage = null;
                 try {
                     parsedMessage = Notice.PARSER.w(input, extensionRegistry);
@@ -40951,7 +40951,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
             @Override
-            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Option w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -40984,7 +40984,7 @@ public final class Messages {
         public long createTime_;
         public Object detail_;
 
-        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Option(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -41349,7 +41349,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.w(input, extensionRegistry);
@@ -41553,7 +41553,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
             @Override
-            public Record w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -41587,7 +41587,7 @@ public final class Messages {
         public int answerStatus_;
         public long createTime_;
 
-        public Record(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Record(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -41989,7 +41989,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.w(input, extensionRegistry);
@@ -42216,7 +42216,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample2> PARSER = new quanemex.rh.c<Sample2>() {
             @Override
-            public Sample2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample2(input, extensionRegistry);
             }
         };
@@ -42249,7 +42249,7 @@ public final class Messages {
         public int answerStatus_;
         public long inviteTime_;
 
-        public Sample2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Sample2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -42593,7 +42593,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample2 parsedMessage = null;
                 try {
                     parsedMessage = Sample2.PARSER.w(input, extensionRegistry);
@@ -42761,7 +42761,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<SizedMessage> PARSER = new quanemex.rh.c<SizedMessage>() {
             @Override
-            public SizedMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SizedMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SizedMessage(input, extensionRegistry);
             }
         };
@@ -42794,7 +42794,7 @@ public final class Messages {
         public int type_;
         public long createTime_;
 
-        public SizedMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SizedMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
@@ -43134,7 +43134,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SizedMessage parsedMessage = null;
                 try {
                     parsedMessage = SizedMessage.PARSER.w(input, extensionRegistry);

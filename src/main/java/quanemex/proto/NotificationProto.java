@@ -10,8 +10,8 @@ import quanemex.rh.e0;
 import quanemex.rh.f0;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ProtocolStringList;
-import quanemex.rh.n;
-import quanemex.rh.o;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
@@ -94,7 +94,7 @@ public final class NotificationProto {
     static {
       PARSER = new c<NtfNotification>() {
         @Override
-        public NtfNotification w(quanemex.rh.h input, o extensionRegistry)
+        public NtfNotification w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new NtfNotification(input, extensionRegistry);
         }
@@ -120,7 +120,7 @@ public final class NotificationProto {
       unknownFields = t0.O5();
     }
 
-    public NtfNotification(quanemex.rh.h input, o extensionRegistry)
+    public NtfNotification(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
@@ -323,7 +323,7 @@ public final class NotificationProto {
 
     public static NtfNotification parseFrom(
         ByteString data,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -335,7 +335,7 @@ public final class NotificationProto {
 
     public static NtfNotification parseFrom(
         byte[] data,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -347,7 +347,7 @@ public final class NotificationProto {
 
     public static NtfNotification parseFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -359,7 +359,7 @@ public final class NotificationProto {
 
     public static NtfNotification parseDelimitedFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -371,7 +371,7 @@ public final class NotificationProto {
 
     public static NtfNotification parseFrom(
         quanemex.rh.h input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -503,7 +503,7 @@ public final class NotificationProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         NtfNotification parsedMessage = null;
         try {
@@ -623,7 +623,7 @@ public final class NotificationProto {
         @Override
         public ReqSyncNotification w(
             quanemex.rh.h input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new ReqSyncNotification(input, extensionRegistry);
         }
@@ -649,7 +649,7 @@ public final class NotificationProto {
 
     public ReqSyncNotification(
         quanemex.rh.h input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
@@ -805,7 +805,7 @@ public final class NotificationProto {
 
     public static ReqSyncNotification parseFrom(
         ByteString data,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -817,7 +817,7 @@ public final class NotificationProto {
 
     public static ReqSyncNotification parseFrom(
         byte[] data,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -829,7 +829,7 @@ public final class NotificationProto {
 
     public static ReqSyncNotification parseFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -841,7 +841,7 @@ public final class NotificationProto {
 
     public static ReqSyncNotification parseDelimitedFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -853,7 +853,7 @@ public final class NotificationProto {
 
     public static ReqSyncNotification parseFrom(
         quanemex.rh.h input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -973,7 +973,7 @@ public final class NotificationProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ReqSyncNotification parsedMessage = null;
         try {
@@ -1033,7 +1033,7 @@ public final class NotificationProto {
         @Override
         public RspSyncNotification w(
             quanemex.rh.h input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new RspSyncNotification(input, extensionRegistry);
         }
@@ -1060,7 +1060,7 @@ public final class NotificationProto {
 
     public RspSyncNotification(
         quanemex.rh.h input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
@@ -1263,7 +1263,7 @@ public final class NotificationProto {
 
     public static RspSyncNotification parseFrom(
         ByteString data,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -1275,7 +1275,7 @@ public final class NotificationProto {
 
     public static RspSyncNotification parseFrom(
         byte[] data,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -1287,7 +1287,7 @@ public final class NotificationProto {
 
     public static RspSyncNotification parseFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -1299,7 +1299,7 @@ public final class NotificationProto {
 
     public static RspSyncNotification parseDelimitedFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -1311,7 +1311,7 @@ public final class NotificationProto {
 
     public static RspSyncNotification parseFrom(
         quanemex.rh.h input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -1449,7 +1449,7 @@ public final class NotificationProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RspSyncNotification parsedMessage = null;
         try {
@@ -1584,7 +1584,7 @@ public final class NotificationProto {
     static {
       PARSER = new c<Notification2>() {
         @Override
-        public Notification2 w(quanemex.rh.h input, o extensionRegistry)
+        public Notification2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new Notification2(input, extensionRegistry);
         }
@@ -1610,7 +1610,7 @@ public final class NotificationProto {
       unknownFields = t0.O5();
     }
 
-    public Notification2(quanemex.rh.h input, o extensionRegistry)
+    public Notification2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
@@ -1850,7 +1850,7 @@ public final class NotificationProto {
 
     public static Notification2 parseFrom(
         ByteString data,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
@@ -1862,7 +1862,7 @@ public final class NotificationProto {
 
     public static Notification2 parseFrom(
         byte[] data,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
@@ -1874,7 +1874,7 @@ public final class NotificationProto {
 
     public static Notification2 parseFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
@@ -1886,7 +1886,7 @@ public final class NotificationProto {
 
     public static Notification2 parseDelimitedFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
@@ -1898,7 +1898,7 @@ public final class NotificationProto {
 
     public static Notification2 parseFrom(
         quanemex.rh.h input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -2071,7 +2071,7 @@ public final class NotificationProto {
       @Override
       public Builder u3(
           quanemex.rh.h input,
-          o extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Notification2 parsedMessage = null;
         try {
@@ -2458,7 +2458,7 @@ public final class NotificationProto {
   }
 
   public static void registerAllExtensions(
-      n registry) {
+      ExtensionRegistry registry) {
   }
 
   public static quanemex.rh.k.b getNtfNotificationDescriptor() {
@@ -2503,7 +2503,7 @@ public final class NotificationProto {
     quanemex.rh.k.h.a assigner =
         new quanemex.rh.k.h.a() {
           @Override
-          public n a(
+          public ExtensionRegistry a(
               quanemex.rh.k.h root) {
             fileDescriptor = root;
             return null;

@@ -11,8 +11,8 @@ import java.util.List;
 
 import quanemex.rh.e0;
 import quanemex.rh.f0;
-import quanemex.rh.n;
-import quanemex.rh.o;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
@@ -37,7 +37,7 @@ public final class ChatProtos {
         // Receives the built file descriptor once it has been assembled
         quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
             @Override
-            public n a(quanemex.rh.k.h root) {
+            public ExtensionRegistry a(quanemex.rh.k.h root) {
                 fileDescriptor = root;
                 return null;
             }
@@ -135,7 +135,7 @@ public final class ChatProtos {
         return headerDescriptor;
     }
 
-    public static void registerAllExtensions(n registry) {
+    public static void registerAllExtensions(ExtensionRegistry registry) {
     }
 
     public static q.l getHeaderFieldAccessorTable() {
@@ -180,7 +180,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
             @Override
-            public Frame w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+            public Frame w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -217,7 +217,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Frame(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+        public Frame(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -476,7 +476,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public FrameBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public FrameBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Frame frame = null;
                 try {
                     try {
@@ -613,7 +613,7 @@ public final class ChatProtos {
             return PARSER.c(input);
         }
 
-        public static Frame parseFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static Frame parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -621,7 +621,7 @@ public final class ChatProtos {
             return PARSER.m(input);
         }
 
-        public static Frame parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static Frame parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -629,7 +629,7 @@ public final class ChatProtos {
             return PARSER.s(data);
         }
 
-        public static Frame parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Frame parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -637,7 +637,7 @@ public final class ChatProtos {
             return PARSER.k(input);
         }
 
-        public static Frame parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        public static Frame parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -645,7 +645,7 @@ public final class ChatProtos {
             return PARSER.a(data);
         }
 
-        public static Frame parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Frame parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -669,7 +669,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
             @Override
-            public Message2 w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+            public Message2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -706,7 +706,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Message2(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+        public Message2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -988,7 +988,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public MessageBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public MessageBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Message2 message = null;
                 try {
                     try {
@@ -1160,7 +1160,7 @@ public final class ChatProtos {
             return PARSER.c(input);
         }
 
-        public static Message2 parseFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static Message2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -1168,7 +1168,7 @@ public final class ChatProtos {
             return PARSER.m(input);
         }
 
-        public static Message2 parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static Message2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -1176,7 +1176,7 @@ public final class ChatProtos {
             return PARSER.s(data);
         }
 
-        public static Message2 parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Message2 parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -1184,7 +1184,7 @@ public final class ChatProtos {
             return PARSER.k(input);
         }
 
-        public static Message2 parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        public static Message2 parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -1192,7 +1192,7 @@ public final class ChatProtos {
             return PARSER.a(data);
         }
 
-        public static Message2 parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Message2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -1214,7 +1214,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+            public Envelope w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -1251,7 +1251,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Envelope(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+        public Envelope(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -1509,7 +1509,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public EnvelopeBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public EnvelopeBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Envelope envelope = null;
                 try {
                     try {
@@ -1682,7 +1682,7 @@ public final class ChatProtos {
             return PARSER.c(input);
         }
 
-        public static Envelope parseFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static Envelope parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -1690,7 +1690,7 @@ public final class ChatProtos {
             return PARSER.m(input);
         }
 
-        public static Envelope parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static Envelope parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -1698,7 +1698,7 @@ public final class ChatProtos {
             return PARSER.s(data);
         }
 
-        public static Envelope parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Envelope parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -1706,7 +1706,7 @@ public final class ChatProtos {
             return PARSER.k(input);
         }
 
-        public static Envelope parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        public static Envelope parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -1714,7 +1714,7 @@ public final class ChatProtos {
             return PARSER.a(data);
         }
 
-        public static Envelope parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Envelope parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 
@@ -1746,7 +1746,7 @@ public final class ChatProtos {
         public int userId_;
         public static e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+            public Header w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -1783,7 +1783,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Header(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+        public Header(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -2168,7 +2168,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public HeaderBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public HeaderBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Header header = null;
                 try {
                     try {
@@ -2443,7 +2443,7 @@ public final class ChatProtos {
             return PARSER.c(input);
         }
 
-        public static Header parseFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static Header parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.u(input, extensionRegistry);
         }
 
@@ -2451,7 +2451,7 @@ public final class ChatProtos {
             return PARSER.m(input);
         }
 
-        public static Header parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+        public static Header parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.f(input, extensionRegistry);
         }
 
@@ -2459,7 +2459,7 @@ public final class ChatProtos {
             return PARSER.s(data);
         }
 
-        public static Header parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Header parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.b(data, extensionRegistry);
         }
 
@@ -2467,7 +2467,7 @@ public final class ChatProtos {
             return PARSER.k(input);
         }
 
-        public static Header parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+        public static Header parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -2475,7 +2475,7 @@ public final class ChatProtos {
             return PARSER.a(data);
         }
 
-        public static Header parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+        public static Header parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.j(data, extensionRegistry);
         }
 

@@ -7,8 +7,8 @@ import java.io.ObjectStreamException;
 import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import quanemex.rh.f0;
-import quanemex.rh.n;
-import quanemex.rh.o;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
@@ -230,7 +230,7 @@ public final class MessageProtos {
   public static final class TimeData extends q implements TimeDataOrBuilder {
     public static e0<TimeData> PARSER = new quanemex.rh.c<TimeData>() {
       @Override
-      public TimeData w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+      public TimeData w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new TimeData(input, extensionRegistry);
       }
     };
@@ -279,7 +279,7 @@ public final class MessageProtos {
       return PARSER.c(input);
     }
 
-    public static TimeData parseFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static TimeData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
 
@@ -327,7 +327,7 @@ public final class MessageProtos {
       return PARSER.s(data2);
     }
 
-    public static TimeData parseFrom(com.google.protobuf.ByteString data2, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static TimeData parseFrom(com.google.protobuf.ByteString data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data2, extensionRegistry);
     }
 
@@ -335,7 +335,7 @@ public final class MessageProtos {
       return PARSER.k(input);
     }
 
-    public static TimeData parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+    public static TimeData parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -343,7 +343,7 @@ public final class MessageProtos {
       return PARSER.a(data2);
     }
 
-    public static TimeData parseFrom(byte[] data2, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static TimeData parseFrom(byte[] data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data2, extensionRegistry);
     }
 
@@ -351,11 +351,11 @@ public final class MessageProtos {
       return PARSER.m(input);
     }
 
-    public static TimeData parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static TimeData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public TimeData(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+    public TimeData(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -579,7 +579,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public TimeDataBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public TimeDataBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
         TimeData parsedMessage = null;
         try {
           parsedMessage = TimeData.PARSER.w(input, extensionRegistry);
@@ -687,7 +687,7 @@ public final class MessageProtos {
   public static final class RfPacket extends q implements RfPacketOrBuilder {
     public static e0<RfPacket> PARSER = new quanemex.rh.c<RfPacket>() {
       @Override
-      public RfPacket w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+      public RfPacket w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new RfPacket(input, extensionRegistry);
       }
     };
@@ -742,7 +742,7 @@ public final class MessageProtos {
       return PARSER.c(input);
     }
 
-    public static RfPacket parseFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static RfPacket parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
 
@@ -820,7 +820,7 @@ public final class MessageProtos {
       return PARSER.s(data);
     }
 
-    public static RfPacket parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static RfPacket parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -828,7 +828,7 @@ public final class MessageProtos {
       return PARSER.k(input);
     }
 
-    public static RfPacket parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+    public static RfPacket parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -836,7 +836,7 @@ public final class MessageProtos {
       return PARSER.a(data);
     }
 
-    public static RfPacket parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static RfPacket parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -844,11 +844,11 @@ public final class MessageProtos {
       return PARSER.m(input);
     }
 
-    public static RfPacket parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static RfPacket parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public RfPacket(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+    public RfPacket(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -1421,7 +1421,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public RfPacketBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public RfPacketBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
         RfPacket parsedMessage = null;
         try {
           parsedMessage = RfPacket.PARSER.w(input, extensionRegistry);
@@ -1500,7 +1500,7 @@ public final class MessageProtos {
     public static final int FEATURE_CODE_FIELD_NUMBER = 2;
     public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
       @Override
-      public Channel w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+      public Channel w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Channel(input, extensionRegistry);
       }
     };
@@ -1548,7 +1548,7 @@ public final class MessageProtos {
       return PARSER.c(input);
     }
 
-    public static Channel parseFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static Channel parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
 
@@ -1606,7 +1606,7 @@ public final class MessageProtos {
       return PARSER.s(data);
     }
 
-    public static Channel parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Channel parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -1614,7 +1614,7 @@ public final class MessageProtos {
       return PARSER.k(input);
     }
 
-    public static Channel parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+    public static Channel parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -1622,7 +1622,7 @@ public final class MessageProtos {
       return PARSER.a(data);
     }
 
-    public static Channel parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Channel parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -1630,11 +1630,11 @@ public final class MessageProtos {
       return PARSER.m(input);
     }
 
-    public static Channel parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static Channel parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Channel(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+    public Channel(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -1893,7 +1893,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public ChannelBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public ChannelBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Channel parsedMessage = null;
         try {
           parsedMessage = Channel.PARSER.w(input, extensionRegistry);
@@ -1992,7 +1992,7 @@ public final class MessageProtos {
     public static final int LONGITUDE_FIELD_NUMBER = 2;
     public static e0<Location2> PARSER = new quanemex.rh.c<Location2>() {
       @Override
-      public Location2 w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+      public Location2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Location2(input, extensionRegistry);
       }
     };
@@ -2052,7 +2052,7 @@ public final class MessageProtos {
       return PARSER.c(input);
     }
 
-    public static Location2 parseFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static Location2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
 
@@ -2150,7 +2150,7 @@ public final class MessageProtos {
       return PARSER.s(data);
     }
 
-    public static Location2 parseFrom(com.google.protobuf.ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Location2 parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data, extensionRegistry);
     }
 
@@ -2158,7 +2158,7 @@ public final class MessageProtos {
       return PARSER.k(input);
     }
 
-    public static Location2 parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+    public static Location2 parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -2166,7 +2166,7 @@ public final class MessageProtos {
       return PARSER.a(data);
     }
 
-    public static Location2 parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Location2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data, extensionRegistry);
     }
 
@@ -2174,11 +2174,11 @@ public final class MessageProtos {
       return PARSER.m(input);
     }
 
-    public static Location2 parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static Location2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Location2(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+    public Location2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -2603,7 +2603,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public LocationBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public LocationBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Location2 parsedMessage = null;
         try {
           parsedMessage = Location2.PARSER.w(input, extensionRegistry);
@@ -2723,7 +2723,7 @@ public final class MessageProtos {
     String[] descriptorData = {"", "", ""};
     quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
       @Override
-      public n a(quanemex.rh.k.h root) {
+      public ExtensionRegistry a(quanemex.rh.k.h root) {
         descriptor = root;
         return null;
       }
@@ -2742,7 +2742,7 @@ public final class MessageProtos {
     locationAccessorTable = new q.l(locationDescriptor, new String[]{"Latitude", "Longitude", "Time", "Speed", "Altitude", "Radius", "Bearing"});
   }
 
-  public static void registerAllExtensions(n registry) {
+  public static void registerAllExtensions(ExtensionRegistry registry) {
   }
 
   public static quanemex.rh.k.b getTimeDataDescriptor() {
@@ -2792,7 +2792,7 @@ public final class MessageProtos {
   public static final class Packet extends q implements PacketOrBuilder {
     public static e0<Packet> PARSER = new quanemex.rh.c<Packet>() {
       @Override
-      public Packet w(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+      public Packet w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Packet(input, extensionRegistry);
       }
     };
@@ -2850,7 +2850,7 @@ public final class MessageProtos {
       return PARSER.c(input);
     }
 
-    public static Packet parseFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static Packet parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
 
@@ -2928,7 +2928,7 @@ public final class MessageProtos {
       return PARSER.s(data2);
     }
 
-    public static Packet parseFrom(com.google.protobuf.ByteString data2, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Packet parseFrom(com.google.protobuf.ByteString data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.b(data2, extensionRegistry);
     }
 
@@ -2936,7 +2936,7 @@ public final class MessageProtos {
       return PARSER.k(input);
     }
 
-    public static Packet parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
+    public static Packet parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -2944,7 +2944,7 @@ public final class MessageProtos {
       return PARSER.a(data2);
     }
 
-    public static Packet parseFrom(byte[] data2, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static Packet parseFrom(byte[] data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.j(data2, extensionRegistry);
     }
 
@@ -2952,11 +2952,11 @@ public final class MessageProtos {
       return PARSER.m(input);
     }
 
-    public static Packet parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
+    public static Packet parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Packet(quanemex.rh.h input, o extensionRegistry) throws InvalidProtocolBufferException {
+    public Packet(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
@@ -3390,7 +3390,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public PacketBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public PacketBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Packet parsedMessage = null;
         try {
           parsedMessage = Packet.PARSER.w(input, extensionRegistry);

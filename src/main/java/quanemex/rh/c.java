@@ -19,7 +19,7 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     @Override
     public T parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return w(new h(input), new o(extensionRegistry));
+        return w(new h(input), extensionRegistry);
     }
 
     @Override
@@ -28,8 +28,8 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     }
 
     @Override
-    public T b(ByteString data, o extensionRegistry) throws InvalidProtocolBufferException {
-        return parseFrom(data, extensionRegistry.registry);
+    public T b(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(data, extensionRegistry);
     }
 
     @Override
@@ -38,8 +38,8 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     }
 
     @Override
-    public T j(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
-        return parseFrom(data, extensionRegistry.registry);
+    public T j(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(data, extensionRegistry);
     }
 
     @Override
@@ -48,8 +48,8 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     }
 
     @Override
-    public T f(InputStream input, o extensionRegistry) throws InvalidProtocolBufferException {
-        return parseFrom(input, extensionRegistry.registry);
+    public T f(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(input, extensionRegistry);
     }
 
     @Override
@@ -58,8 +58,8 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     }
 
     @Override
-    public T u(InputStream input, o extensionRegistry) throws InvalidProtocolBufferException {
-        return parseDelimitedFrom(input, extensionRegistry.registry);
+    public T u(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     }
 
     @Override
-    public T g(h input, o extensionRegistry) throws InvalidProtocolBufferException {
-        return parseFrom(input.in, extensionRegistry.registry);
+    public T g(h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(input.in, extensionRegistry);
     }
 }

@@ -1,6 +1,7 @@
 package quanemex.rh;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
@@ -16,28 +17,28 @@ public interface e0<T extends MessageLite> extends Parser<T> {
     /**
      * Parses a message, without checking that required fields are set.
      */
-    T w(h input, o extensionRegistry) throws InvalidProtocolBufferException;
+    T w(h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
     T s(ByteString data) throws InvalidProtocolBufferException;
 
-    T b(ByteString data, o extensionRegistry) throws InvalidProtocolBufferException;
+    T b(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
     T a(byte[] data) throws InvalidProtocolBufferException;
 
-    T j(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException;
+    T j(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
     T m(InputStream input) throws InvalidProtocolBufferException;
 
-    T f(InputStream input, o extensionRegistry) throws InvalidProtocolBufferException;
+    T f(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
     /**
      * Parses one length-prefixed message; null at the end of the stream.
      */
     T c(InputStream input) throws InvalidProtocolBufferException;
 
-    T u(InputStream input, o extensionRegistry) throws InvalidProtocolBufferException;
+    T u(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
     T k(h input) throws InvalidProtocolBufferException;
 
-    T g(h input, o extensionRegistry) throws InvalidProtocolBufferException;
+    T g(h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 }

@@ -2,6 +2,7 @@ package quanemex.rh;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
@@ -120,11 +121,11 @@ public final class h {
     /**
      * Reads an embedded message with its parser.
      */
-    public <T extends MessageLite> T F(com.google.protobuf.Parser<T> parser, o extensionRegistry) throws IOException {
-        return in.readMessage(parser, extensionRegistry.registry);
+    public <T extends MessageLite> T F(com.google.protobuf.Parser<T> parser, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return in.readMessage(parser, extensionRegistry);
     }
 
-    public <T extends MessageLite> T readMessage(com.google.protobuf.Parser<T> parser, o extensionRegistry) throws IOException {
+    public <T extends MessageLite> T readMessage(com.google.protobuf.Parser<T> parser, ExtensionRegistryLite extensionRegistry) throws IOException {
         return F(parser, extensionRegistry);
     }
 }

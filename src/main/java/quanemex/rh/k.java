@@ -2,6 +2,7 @@ package quanemex.rh;
 
 import com.google.protobuf.DescriptorProtos;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
 
 import java.nio.charset.StandardCharsets;
 import java.util.AbstractList;
@@ -208,7 +209,7 @@ public final class k {
          */
         public interface a {
 
-            n a(h root);
+            ExtensionRegistry a(h root);
         }
     }
 }
