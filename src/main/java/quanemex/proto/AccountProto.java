@@ -287,7 +287,7 @@ public final class AccountProto {
                 new quanemex.rh.c<ClientConfigMessage>() {
                     @Override
                     public ClientConfigMessage w(
-                            quanemex.rh.h input,
+                            CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new ClientConfigMessage(input, extensionRegistry);
@@ -1844,7 +1844,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ClientConfigMessage parsedMessage = null;
                 try {
                     parsedMessage = ClientConfigMessage.PARSER.w(input, extensionRegistry);
@@ -2148,13 +2148,13 @@ public final class AccountProto {
         /**
          * Reads the fields from input; a field sent twice is merged into the first.
          */
-        public ClientConfigMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public ClientConfigMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFields = t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         done = true;
@@ -2164,7 +2164,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x1) == 0x1) {
                             subBuilder = dns.toBuilder();
                         }
-                        dns = input.F(Extra.PARSER, extensionRegistry);
+                        dns = input.readMessage(Extra.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(dns);
                             dns = subBuilder.buildPartial();
@@ -2177,7 +2177,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x2) == 0x2) {
                             subBuilder = tls.toBuilder();
                         }
-                        tls = input.F(Items.PARSER, extensionRegistry);
+                        tls = input.readMessage(Items.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(tls);
                             tls = subBuilder.buildPartial();
@@ -2190,7 +2190,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x4) == 0x4) {
                             subBuilder = auth.toBuilder();
                         }
-                        auth = input.F(Channel.PARSER, extensionRegistry);
+                        auth = input.readMessage(Channel.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(auth);
                             auth = subBuilder.buildPartial();
@@ -2203,7 +2203,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x8) == 0x8) {
                             subBuilder = configEntry.toBuilder();
                         }
-                        configEntry = input.F(ConfigEntry.PARSER, extensionRegistry);
+                        configEntry = input.readMessage(ConfigEntry.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(configEntry);
                             configEntry = subBuilder.buildPartial();
@@ -2216,7 +2216,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x10) == 0x10) {
                             subBuilder = trace.toBuilder();
                         }
-                        trace = input.F(Binding.PARSER, extensionRegistry);
+                        trace = input.readMessage(Binding.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(trace);
                             trace = subBuilder.buildPartial();
@@ -2229,7 +2229,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x20) == 0x20) {
                             subBuilder = cache.toBuilder();
                         }
-                        cache = input.F(Address2.PARSER, extensionRegistry);
+                        cache = input.readMessage(Address2.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(cache);
                             cache = subBuilder.buildPartial();
@@ -2242,7 +2242,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x40) == 0x40) {
                             subBuilder = configGet.toBuilder();
                         }
-                        configGet = input.F(ConfigGet.PARSER, extensionRegistry);
+                        configGet = input.readMessage(ConfigGet.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(configGet);
                             configGet = subBuilder.buildPartial();
@@ -2255,7 +2255,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x80) == 0x80) {
                             subBuilder = log.toBuilder();
                         }
-                        log = input.F(Account.PARSER, extensionRegistry);
+                        log = input.readMessage(Account.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(log);
                             log = subBuilder.buildPartial();
@@ -2268,7 +2268,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x100) == 0x100) {
                             subBuilder = configSet.toBuilder();
                         }
-                        configSet = input.F(Content.PARSER, extensionRegistry);
+                        configSet = input.readMessage(Content.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(configSet);
                             configSet = subBuilder.buildPartial();
@@ -2281,7 +2281,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x200) == 0x200) {
                             subBuilder = metrics.toBuilder();
                         }
-                        metrics = input.F(Device.PARSER, extensionRegistry);
+                        metrics = input.readMessage(Device.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(metrics);
                             metrics = subBuilder.buildPartial();
@@ -2638,13 +2638,13 @@ public final class AccountProto {
         }
 
         public static ClientConfigMessage parseFrom(
-                quanemex.rh.h input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.k(input);
         }
 
         public static ClientConfigMessage parseFrom(
-                quanemex.rh.h input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
@@ -3323,7 +3323,7 @@ public final class AccountProto {
         private static final long serialVersionUID = 0L;
         public static e0<Content> PARSER = new quanemex.rh.c<Content>() {
             @Override
-            public Content w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Content w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Content(input, extensionRegistry);
             }
         };
@@ -3391,11 +3391,11 @@ public final class AccountProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Content parseFrom(quanemex.rh.h input) throws IOException {
+        public static Content parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Content parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Content parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -3573,7 +3573,7 @@ public final class AccountProto {
             unknownFields = t0.O5();
         }
 
-        public Content(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Content(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 reads back as an empty, absent name.
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
@@ -3581,7 +3581,7 @@ public final class AccountProto {
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         // A tag of 0 ends the loop, and so does an unknown tag for which hu()
                         // returns false.
                         if (tag != 0) {
@@ -3590,7 +3590,7 @@ public final class AccountProto {
                                 // 10 is (1 << 3) | 2, field number 1 with wire type 2. If field 1
                                 // appears more than once, the last value wins and the bit stays
                                 // set.
-                                ByteString bytes = input.v();
+                                ByteString bytes = input.readBytes();
                                 bitField0 = 0x00000001 | bitField0;
                                 name = bytes;
                                 continue;
@@ -3771,7 +3771,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Content parsedMessage = null;
                 // On InvalidProtocolBufferException the partly read message from e.a() is still merged in the finally
                 // block, and then the exception propagates. On any other IOException parsedMessage
@@ -3862,7 +3862,7 @@ public final class AccountProto {
         private static final long serialVersionUID = 0L;
         public static e0<Device> PARSER = new quanemex.rh.c<Device>() {
             @Override
-            public Device w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Device w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Device(input, extensionRegistry);
             }
         };
@@ -3920,11 +3920,11 @@ public final class AccountProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Device parseFrom(quanemex.rh.h input) throws IOException {
+        public static Device parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Device parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Device parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -4093,7 +4093,7 @@ public final class AccountProto {
             unknownFields = t0.O5();
         }
 
-        public Device(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Device(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 yields an empty, absent name.
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
@@ -4101,11 +4101,11 @@ public final class AccountProto {
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Field 1, length-delimited
                             if (tag == 10) {
-                                ByteString bytes = input.v();
+                                ByteString bytes = input.readBytes();
                                 bitField0 = 0x00000001 | bitField0;
                                 name = bytes;
                                 continue;
@@ -4266,7 +4266,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Device parsedMessage = null;
                 try {
                     parsedMessage = Device.PARSER.w(input, extensionRegistry);
@@ -4465,7 +4465,7 @@ public final class AccountProto {
     }
 
     private Account(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Defaults go in first, so fields missing from the input read as 0 and "".
@@ -4475,7 +4475,7 @@ public final class AccountProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Each tag is the field number shifted left three bits plus the wire type: 8 = 1<<3|0,
           // 18 = 2<<3|2, 26 = 3<<3|2. Tag 0 means no more input. Case order in the switch does not
           // affect matching.
@@ -4493,18 +4493,18 @@ public final class AccountProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              id_ = input.Y();
+              id_ = input.readInt32();
               break;
             }
             case 18: {
               // The name is kept as raw bytes. Conversion to String waits until getName is called.
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               name_ = bs;
               break;
             }
             case 26: {
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               email_ = bs;
               break;
@@ -4540,7 +4540,7 @@ public final class AccountProto {
     public static e0<Account> PARSER =
         new quanemex.rh.c<Account>() {
       @Override
-      public Account w(quanemex.rh.h input,
+      public Account w(CodedInputStream input,
                ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Account(input, extensionRegistry);
@@ -4763,12 +4763,12 @@ public final class AccountProto {
         throws IOException {
       return PARSER.u(input, extensionRegistry);
     }
-    public static Account parseFrom(quanemex.rh.h input)
+    public static Account parseFrom(CodedInputStream input)
         throws IOException {
       return PARSER.k(input);
     }
     public static Account parseFrom(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
@@ -4956,7 +4956,7 @@ public final class AccountProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Account parsedMessage = null;
@@ -5199,7 +5199,7 @@ public final class AccountProto {
         new quanemex.rh.c<Item>() {
           @Override
           public Item w(
-              quanemex.rh.h input,
+              CodedInputStream input,
               ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
             return new Item(input, extensionRegistry);
@@ -5255,13 +5255,13 @@ public final class AccountProto {
     }
 
     public static Item parseFrom(
-        quanemex.rh.h input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.k(input);
     }
 
     public static Item parseFrom(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
@@ -5431,7 +5431,7 @@ public final class AccountProto {
     }
 
     public Item(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
@@ -5439,7 +5439,7 @@ public final class AccountProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // A tag of 0 ends the loop. The default branch also ends it when hu returns false.
             case 0:
@@ -5460,7 +5460,7 @@ public final class AccountProto {
               if (((bitField0 & 0x00000001) == 0x00000001)) {
                 subBuilder = userInfo.W2();
               }
-              userInfo = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+              userInfo = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(userInfo);
                 userInfo = subBuilder.F3();
@@ -5627,7 +5627,7 @@ public final class AccountProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Item parsedMessage = null;
@@ -6573,7 +6573,7 @@ public final class AccountProto {
          */
         public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
             @Override
-            public Channel w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Channel w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Channel(input, extensionRegistry);
             }
         };
@@ -6614,7 +6614,7 @@ public final class AccountProto {
         }
 
         // Reads the fields tag by tag until the end of the input
-        public Channel(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Channel(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Fields start at their defaults, so a field missing from the input reads as 0 or the
             // empty string and its presence bit stays clear.
             initFields();
@@ -6625,24 +6625,24 @@ public final class AccountProto {
                     // Tag 0 marks the end of input. Each tag is the field number times 8 plus a
                     // wire type: 8 is field 1 with type 0, and 18, 26 and 34 are fields 2, 3 and 4
                     // with type 2.
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.count = input.Y();
+                        this.count = input.readInt32();
                     } else if (tag == 18) {
                         // Text fields keep the raw ByteString here. A String is produced only when
                         // a getter asks for it.
-                        ByteString bytes = input.v();
+                        ByteString bytes = input.readBytes();
                         this.bitField0 |= 2;
                         this.title = bytes;
                     } else if (tag == 26) {
-                        ByteString bytes = input.v();
+                        ByteString bytes = input.readBytes();
                         this.bitField0 |= 4;
                         this.summary = bytes;
                     } else if (tag == 34) {
-                        ByteString bytes = input.v();
+                        ByteString bytes = input.readBytes();
                         this.bitField0 |= 8;
                         this.note = bytes;
                     } else if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -6802,11 +6802,11 @@ public final class AccountProto {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static Channel parseFrom(quanemex.rh.h input) throws IOException {
+        public static Channel parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Channel parseFrom(quanemex.rh.h input,
+        public static Channel parseFrom(CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -6963,7 +6963,7 @@ public final class AccountProto {
 
             @Override
             public Builder u3(
-                    quanemex.rh.h input,
+                    CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry) throws IOException {
                 Channel parsedMessage = null;
                 try {
@@ -7425,11 +7425,11 @@ public final class AccountProto {
       return PARSER.u(input, extensionRegistry);
     }
 
-    public static Items parseFrom(final quanemex.rh.h input) throws IOException {
+    public static Items parseFrom(final CodedInputStream input) throws IOException {
       return PARSER.k(input);
     }
 
-    public static Items parseFrom(final quanemex.rh.h input,
+    public static Items parseFrom(final CodedInputStream input,
         final ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
@@ -7655,7 +7655,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(final quanemex.rh.h input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+      public Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         Items parsedMessage = null;
         try {
           parsedMessage = Items.PARSER.w(input, extensionRegistry);
@@ -7888,7 +7888,7 @@ public final class AccountProto {
       return quanemex.rh.q.c_3;
     }
 
-    public Items(final quanemex.rh.h input,
+    public Items(final CodedInputStream input,
         final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
 
@@ -7897,7 +7897,7 @@ public final class AccountProto {
       final boolean done = false;
       try {
         while (!done) {
-          final int tag = input.X();
+          final int tag = input.readTag();
           if (tag != 0) {
             // Tag 18: field 2, length-delimited
             if (tag == 18) {
@@ -7907,7 +7907,7 @@ public final class AccountProto {
                 elements_ = new ArrayList<>();
                 mutable_bitField0 |= 1;
               }
-              elements_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+              elements_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
               continue;
             }
             // Other tags go to hu together with unknownFields. When it returns false, or the tag
@@ -7954,7 +7954,7 @@ public final class AccountProto {
 
     public static e0<Items> PARSER = new quanemex.rh.c<Items>() {
       @Override
-      public Items w(final quanemex.rh.h input,
+      public Items w(final CodedInputStream input,
           final ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Items(input, extensionRegistry);
@@ -8053,13 +8053,13 @@ public final class AccountProto {
             return size;
         }
 
-        public static Extra parseFrom(quanemex.rh.h input)
+        public static Extra parseFrom(CodedInputStream input)
                 throws IOException {
             return PARSER.k(input);
         }
 
         public static Extra parseFrom(
-                quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+                CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -8226,7 +8226,7 @@ public final class AccountProto {
             // it.
             PARSER = new quanemex.rh.c<Extra>() {
                 @Override
-                public AccountProto.Extra w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public AccountProto.Extra w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new AccountProto.Extra(input, extensionRegistry);
                 }
             };
@@ -8248,7 +8248,7 @@ public final class AccountProto {
         }
 
 
-        public Extra(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+        public Extra(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // The empty-string default must be in place before reading, because a stream without
             // tag 66 leaves name_ untouched.
@@ -8257,7 +8257,7 @@ public final class AccountProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int t = input.X();
+                    int t = input.readTag();
                     // Each tag packs field number and wire type as number << 3 | type, so field 8
                     // length-delimited gives 8 << 3 | 2 = 66; tag 0 ends the loop.
                     switch (t) {
@@ -8266,7 +8266,7 @@ public final class AccountProto {
                             continue;
                         // field 8, length-delimited
                         case 66:
-                            ByteString bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 0x1;
                             this.name_ = bs;
                             continue;
@@ -8423,7 +8423,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // If parsing fails, whatever message e.a() returns is still merged before the
                 // exception is rethrown, so the builder keeps the fields read before the error.
@@ -8538,7 +8538,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<Address2> PARSER = new quanemex.rh.c<Address2>() {
             @Override
-            public Address2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Address2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Address2(input, extensionRegistry);
             }
         };
@@ -8567,14 +8567,14 @@ public final class AccountProto {
 
         public int bitField0_;
 
-        public Address2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Address2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -8783,7 +8783,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Address2 parsedMessage = null;
                 try {
                     parsedMessage = Address2.PARSER.w(input, extensionRegistry);
@@ -8819,7 +8819,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<ConfigGet> PARSER = new quanemex.rh.c<ConfigGet>() {
             @Override
-            public ConfigGet w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public ConfigGet w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ConfigGet(input, extensionRegistry);
             }
         };
@@ -8849,21 +8849,21 @@ public final class AccountProto {
         public int bitField0_;
         public Object title_;
 
-        public ConfigGet(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public ConfigGet(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 1;
-                            title_ = input.v();
+                            title_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -9115,7 +9115,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigGet parsedMessage = null;
                 try {
                     parsedMessage = ConfigGet.PARSER.w(input, extensionRegistry);
@@ -9206,7 +9206,7 @@ public final class AccountProto {
 
         public static quanemex.rh.e0<Binding> PARSER = new quanemex.rh.c<Binding>() {
             @Override
-            public Binding w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Binding w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Binding(input, extensionRegistry);
             }
         };
@@ -9236,14 +9236,14 @@ public final class AccountProto {
         public int bitField0_;
         public ChatProto.UserInfo value_;
 
-        public Binding(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Binding(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9253,7 +9253,7 @@ public final class AccountProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            value_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -9509,7 +9509,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Binding parsedMessage = null;
                 try {
                     parsedMessage = Binding.PARSER.w(input, extensionRegistry);

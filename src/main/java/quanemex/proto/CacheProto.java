@@ -465,7 +465,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PayloadValue> PARSER = new quanemex.rh.c<PayloadValue>() {
             @Override
-            public PayloadValue w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PayloadValue w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PayloadValue(input, extensionRegistry);
             }
         };
@@ -495,21 +495,21 @@ public final class CacheProto {
         public int bitField0_;
         public int serviceId_;
 
-        public PayloadValue(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PayloadValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -738,7 +738,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PayloadValue parsedMessage = null;
                 try {
                     parsedMessage = PayloadValue.PARSER.w(input, extensionRegistry);
@@ -806,7 +806,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<IntPair> PARSER = new quanemex.rh.c<IntPair>() {
             @Override
-            public IntPair w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public IntPair w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntPair(input, extensionRegistry);
             }
         };
@@ -837,26 +837,26 @@ public final class CacheProto {
         public int serviceId_;
         public int userId_;
 
-        public IntPair(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public IntPair(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -1109,7 +1109,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntPair parsedMessage = null;
                 try {
                     parsedMessage = IntPair.PARSER.w(input, extensionRegistry);
@@ -1204,7 +1204,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
             @Override
-            public Counters w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -1236,31 +1236,31 @@ public final class CacheProto {
         public int invitorId_;
         public int status_;
 
-        public Counters(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Counters(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            invitorId_ = input.Y();
+                            invitorId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -1537,7 +1537,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.w(input, extensionRegistry);
@@ -1659,7 +1659,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
             @Override
-            public Header2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -1692,36 +1692,36 @@ public final class CacheProto {
         public int pageIndex_;
         public int pageSize_;
 
-        public Header2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Header2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            class__ = input.Y();
+                            class__ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            pageIndex_ = input.Y();
+                            pageIndex_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            pageSize_ = input.Y();
+                            pageSize_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -2022,7 +2022,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.w(input, extensionRegistry);
@@ -2165,7 +2165,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Group2> PARSER = new quanemex.rh.c<Group2>() {
             @Override
-            public Group2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Group2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group2(input, extensionRegistry);
             }
         };
@@ -2197,21 +2197,21 @@ public final class CacheProto {
         public java.util.List<Integer> ids_;
         public Object content_;
 
-        public Group2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Group2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 16: {
@@ -2219,24 +2219,24 @@ public final class CacheProto {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -2544,7 +2544,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group2 parsedMessage = null;
                 try {
                     parsedMessage = Group2.PARSER.w(input, extensionRegistry);
@@ -2705,7 +2705,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Endpoint> PARSER = new quanemex.rh.c<Endpoint>() {
             @Override
-            public Endpoint w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Endpoint w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Endpoint(input, extensionRegistry);
             }
         };
@@ -2735,21 +2735,21 @@ public final class CacheProto {
         public int bitField0_;
         public long latestUpdated_;
 
-        public Endpoint(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Endpoint(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -2978,7 +2978,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Endpoint parsedMessage = null;
                 try {
                     parsedMessage = Endpoint.PARSER.w(input, extensionRegistry);
@@ -3046,7 +3046,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SessionInviteAnswer> PARSER = new quanemex.rh.c<SessionInviteAnswer>() {
             @Override
-            public SessionInviteAnswer w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SessionInviteAnswer w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteAnswer(input, extensionRegistry);
             }
         };
@@ -3077,26 +3077,26 @@ public final class CacheProto {
         public long sessionId_;
         public int status_;
 
-        public SessionInviteAnswer(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SessionInviteAnswer(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -3349,7 +3349,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteAnswer.PARSER.w(input, extensionRegistry);
@@ -3441,7 +3441,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ItemListHolder> PARSER = new quanemex.rh.c<ItemListHolder>() {
             @Override
-            public ItemListHolder w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemListHolder w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemListHolder(input, extensionRegistry);
             }
         };
@@ -3472,26 +3472,26 @@ public final class CacheProto {
         public long sessionId_;
         public Object content_;
 
-        public ItemListHolder(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemListHolder(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -3765,7 +3765,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemListHolder parsedMessage = null;
                 try {
                     parsedMessage = ItemListHolder.PARSER.w(input, extensionRegistry);
@@ -3886,7 +3886,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
             @Override
-            public PackedLongs w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedLongs w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -3917,21 +3917,21 @@ public final class CacheProto {
         public long sessionId_;
         public java.util.List<Integer> ids_;
 
-        public PackedLongs(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PackedLongs(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -3939,19 +3939,19 @@ public final class CacheProto {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -4214,7 +4214,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
@@ -4338,7 +4338,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Group3> PARSER = new quanemex.rh.c<Group3>() {
             @Override
-            public Group3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Group3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group3(input, extensionRegistry);
             }
         };
@@ -4370,21 +4370,21 @@ public final class CacheProto {
         public java.util.List<Integer> ids_;
         public Object content_;
 
-        public Group3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Group3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -4392,24 +4392,24 @@ public final class CacheProto {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -4717,7 +4717,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group3 parsedMessage = null;
                 try {
                     parsedMessage = Group3.PARSER.w(input, extensionRegistry);
@@ -4880,7 +4880,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -4910,14 +4910,14 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<Long> ids_;
 
-        public Header(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Header(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -4927,19 +4927,19 @@ public final class CacheProto {
                                 ids_ = new java.util.ArrayList<Long>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            ids_.add(input.Z());
+                            ids_.add(input.readInt64());
                             break;
                         }
                         case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Long>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Z());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt64());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -5178,7 +5178,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.w(input, extensionRegistry);
@@ -5266,7 +5266,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Timestamp> PARSER = new quanemex.rh.c<Timestamp>() {
             @Override
-            public Timestamp w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Timestamp w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Timestamp(input, extensionRegistry);
             }
         };
@@ -5296,21 +5296,21 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public Timestamp(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Timestamp(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -5539,7 +5539,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timestamp parsedMessage = null;
                 try {
                     parsedMessage = Timestamp.PARSER.w(input, extensionRegistry);
@@ -5602,7 +5602,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
             @Override
-            public Stamp w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -5632,21 +5632,21 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public Stamp(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Stamp(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -5875,7 +5875,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
@@ -5938,7 +5938,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SingleLongMessage> PARSER = new quanemex.rh.c<SingleLongMessage>() {
             @Override
-            public SingleLongMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SingleLongMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SingleLongMessage(input, extensionRegistry);
             }
         };
@@ -5968,21 +5968,21 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public SingleLongMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SingleLongMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -6211,7 +6211,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SingleLongMessage parsedMessage = null;
                 try {
                     parsedMessage = SingleLongMessage.PARSER.w(input, extensionRegistry);
@@ -6276,7 +6276,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ItemInfo> PARSER = new quanemex.rh.c<ItemInfo>() {
             @Override
-            public ItemInfo w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemInfo w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemInfo(input, extensionRegistry);
             }
         };
@@ -6306,14 +6306,14 @@ public final class CacheProto {
         public int bitField0_;
         public ChatProto.UserInfo user_;
 
-        public ItemInfo(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -6323,7 +6323,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -6565,7 +6565,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemInfo parsedMessage = null;
                 try {
                     parsedMessage = ItemInfo.PARSER.w(input, extensionRegistry);
@@ -6681,7 +6681,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Entry> PARSER = new quanemex.rh.c<Entry>() {
             @Override
-            public Entry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Entry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Entry(input, extensionRegistry);
             }
         };
@@ -6716,14 +6716,14 @@ public final class CacheProto {
         public int operator_;
         public long createdTime_;
 
-        public Entry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Entry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -6733,7 +6733,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -6743,27 +6743,27 @@ public final class CacheProto {
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            admin_ = input.Y();
+                            admin_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            staffClass_ = input.Y();
+                            staffClass_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            operator_ = input.Y();
+                            operator_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            createdTime_ = input.Z();
+                            createdTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -7160,7 +7160,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry parsedMessage = null;
                 try {
                     parsedMessage = Entry.PARSER.w(input, extensionRegistry);
@@ -7449,7 +7449,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
             @Override
-            public Record2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -7487,61 +7487,61 @@ public final class CacheProto {
         public Object url_;
         public long createTime_;
 
-        public Record2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Record2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            avatar_ = input.v();
+                            avatar_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            number_ = input.v();
+                            number_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            serviceType_ = input.Y();
+                            serviceType_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            serviceClass_ = input.Y();
+                            serviceClass_ = input.readInt32();
                             break;
                         }
                         case 58: {
                             bitField0_ |= 0x40;
-                            intro_ = input.v();
+                            intro_ = input.readBytes();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x80;
-                            url_ = input.v();
+                            url_ = input.readBytes();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x100;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -8111,7 +8111,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.w(input, extensionRegistry);
@@ -8581,7 +8581,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<PageEntry> PARSER = new quanemex.rh.c<PageEntry>() {
             @Override
-            public PageEntry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageEntry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageEntry(input, extensionRegistry);
             }
         };
@@ -8617,14 +8617,14 @@ public final class CacheProto {
         public long createTime_;
         public long updateTime_;
 
-        public PageEntry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -8634,7 +8634,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = service_.W2();
                             }
-                            service_ = input.F(Record2.PARSER, extensionRegistry);
+                            service_ = input.readMessage(Record2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(service_);
                                 service_ = subBuilder.F3();
@@ -8647,7 +8647,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = customer_.W2();
                             }
-                            customer_ = input.F(ItemInfo.PARSER, extensionRegistry);
+                            customer_ = input.readMessage(ItemInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(customer_);
                                 customer_ = subBuilder.F3();
@@ -8660,27 +8660,27 @@ public final class CacheProto {
                                 staffs_ = new java.util.ArrayList<Entry>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            staffs_.add(input.F(Entry.PARSER, extensionRegistry));
+                            staffs_.add(input.readMessage(Entry.PARSER, extensionRegistry));
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            customerRole_ = input.Y();
+                            customerRole_ = input.readInt32();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            extra_ = input.v();
+                            extra_ = input.readBytes();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            updateTime_ = input.Z();
+                            updateTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -9128,7 +9128,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageEntry parsedMessage = null;
                 try {
                     parsedMessage = PageEntry.PARSER.w(input, extensionRegistry);
@@ -9477,7 +9477,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Field2> PARSER = new quanemex.rh.c<Field2>() {
             @Override
-            public Field2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Field2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Field2(input, extensionRegistry);
             }
         };
@@ -9509,14 +9509,14 @@ public final class CacheProto {
         public Entry staff_;
         public Object extra_;
 
-        public Field2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Field2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9526,7 +9526,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = service_.W2();
                             }
-                            service_ = input.F(Record2.PARSER, extensionRegistry);
+                            service_ = input.readMessage(Record2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(service_);
                                 service_ = subBuilder.F3();
@@ -9539,7 +9539,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = staff_.W2();
                             }
-                            staff_ = input.F(Entry.PARSER, extensionRegistry);
+                            staff_ = input.readMessage(Entry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staff_);
                                 staff_ = subBuilder.F3();
@@ -9549,7 +9549,7 @@ public final class CacheProto {
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            extra_ = input.v();
+                            extra_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -9871,7 +9871,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Field2 parsedMessage = null;
                 try {
                     parsedMessage = Field2.PARSER.w(input, extensionRegistry);
@@ -10069,7 +10069,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfSessionChange> PARSER = new quanemex.rh.c<NtfSessionChange>() {
             @Override
-            public NtfSessionChange w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfSessionChange w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionChange(input, extensionRegistry);
             }
         };
@@ -10099,14 +10099,14 @@ public final class CacheProto {
         public int bitField0_;
         public PageEntry info_;
 
-        public NtfSessionChange(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfSessionChange(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -10116,7 +10116,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = info_.W2();
                             }
-                            info_ = input.F(PageEntry.PARSER, extensionRegistry);
+                            info_ = input.readMessage(PageEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(info_);
                                 info_ = subBuilder.F3();
@@ -10354,7 +10354,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionChange parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionChange.PARSER.w(input, extensionRegistry);
@@ -10441,7 +10441,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfStaffInvite> PARSER = new quanemex.rh.c<NtfStaffInvite>() {
             @Override
-            public NtfStaffInvite w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfStaffInvite w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfStaffInvite(input, extensionRegistry);
             }
         };
@@ -10471,14 +10471,14 @@ public final class CacheProto {
         public int bitField0_;
         public Field2 info_;
 
-        public NtfStaffInvite(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfStaffInvite(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -10488,7 +10488,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = info_.W2();
                             }
-                            info_ = input.F(Field2.PARSER, extensionRegistry);
+                            info_ = input.readMessage(Field2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(info_);
                                 info_ = subBuilder.F3();
@@ -10726,7 +10726,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfStaffInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfStaffInvite.PARSER.w(input, extensionRegistry);
@@ -10807,7 +10807,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Geometry> PARSER = new quanemex.rh.c<Geometry>() {
             @Override
-            public Geometry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Geometry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Geometry(input, extensionRegistry);
             }
         };
@@ -10836,14 +10836,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public Geometry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Geometry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -11050,7 +11050,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Geometry parsedMessage = null;
                 try {
                     parsedMessage = Geometry.PARSER.w(input, extensionRegistry);
@@ -11096,7 +11096,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Usage> PARSER = new quanemex.rh.c<Usage>() {
             @Override
-            public Usage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Usage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Usage(input, extensionRegistry);
             }
         };
@@ -11127,26 +11127,26 @@ public final class CacheProto {
         public long sessionId_;
         public int customerId_;
 
-        public Usage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Usage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            customerId_ = input.Y();
+                            customerId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -11407,7 +11407,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Usage parsedMessage = null;
                 try {
                     parsedMessage = Usage.PARSER.w(input, extensionRegistry);
@@ -11505,7 +11505,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfExitSession> PARSER = new quanemex.rh.c<NtfExitSession>() {
             @Override
-            public NtfExitSession w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfExitSession w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfExitSession(input, extensionRegistry);
             }
         };
@@ -11536,26 +11536,26 @@ public final class CacheProto {
         public long sessionId_;
         public int customerId_;
 
-        public NtfExitSession(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfExitSession(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            customerId_ = input.Y();
+                            customerId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -11816,7 +11816,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfExitSession parsedMessage = null;
                 try {
                     parsedMessage = NtfExitSession.PARSER.w(input, extensionRegistry);
@@ -11914,7 +11914,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfCloseSession> PARSER = new quanemex.rh.c<NtfCloseSession>() {
             @Override
-            public NtfCloseSession w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfCloseSession w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfCloseSession(input, extensionRegistry);
             }
         };
@@ -11945,26 +11945,26 @@ public final class CacheProto {
         public long sessionId_;
         public int staffId_;
 
-        public NtfCloseSession(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfCloseSession(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            staffId_ = input.Y();
+                            staffId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -12225,7 +12225,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfCloseSession parsedMessage = null;
                 try {
                     parsedMessage = NtfCloseSession.PARSER.w(input, extensionRegistry);
@@ -12327,7 +12327,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfSessionInvite> PARSER = new quanemex.rh.c<NtfSessionInvite>() {
             @Override
-            public NtfSessionInvite w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfSessionInvite w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionInvite(input, extensionRegistry);
             }
         };
@@ -12358,14 +12358,14 @@ public final class CacheProto {
         public PageEntry info_;
         public Object invitorName_;
 
-        public NtfSessionInvite(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfSessionInvite(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -12375,7 +12375,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = info_.W2();
                             }
-                            info_ = input.F(PageEntry.PARSER, extensionRegistry);
+                            info_ = input.readMessage(PageEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(info_);
                                 info_ = subBuilder.F3();
@@ -12385,7 +12385,7 @@ public final class CacheProto {
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            invitorName_ = input.v();
+                            invitorName_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -12671,7 +12671,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionInvite.PARSER.w(input, extensionRegistry);
@@ -12827,7 +12827,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<album> PARSER = new quanemex.rh.c<album>() {
             @Override
-            public album w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public album w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new album(input, extensionRegistry);
             }
         };
@@ -12859,21 +12859,21 @@ public final class CacheProto {
         public Entry staff_;
         public int status_;
 
-        public album(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public album(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -12881,7 +12881,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = staff_.W2();
                             }
-                            staff_ = input.F(Entry.PARSER, extensionRegistry);
+                            staff_ = input.readMessage(Entry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staff_);
                                 staff_ = subBuilder.F3();
@@ -12891,7 +12891,7 @@ public final class CacheProto {
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -13184,7 +13184,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 album parsedMessage = null;
                 try {
                     parsedMessage = album.PARSER.w(input, extensionRegistry);
@@ -13325,7 +13325,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<NtfRemoveSessionStaff> PARSER = new quanemex.rh.c<NtfRemoveSessionStaff>() {
             @Override
-            public NtfRemoveSessionStaff w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfRemoveSessionStaff w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfRemoveSessionStaff(input, extensionRegistry);
             }
         };
@@ -13355,21 +13355,21 @@ public final class CacheProto {
         public int bitField0_;
         public long sessionId_;
 
-        public NtfRemoveSessionStaff(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public NtfRemoveSessionStaff(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -13598,7 +13598,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfRemoveSessionStaff parsedMessage = null;
                 try {
                     parsedMessage = NtfRemoveSessionStaff.PARSER.w(input, extensionRegistry);
@@ -13657,7 +13657,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffExitResponse> PARSER = new quanemex.rh.c<StaffExitResponse>() {
             @Override
-            public StaffExitResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffExitResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffExitResponse(input, extensionRegistry);
             }
         };
@@ -13686,14 +13686,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffExitResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public StaffExitResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -13900,7 +13900,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffExitResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffExitResponse.PARSER.w(input, extensionRegistry);
@@ -13937,7 +13937,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffDeleteResponse> PARSER = new quanemex.rh.c<StaffDeleteResponse>() {
             @Override
-            public StaffDeleteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffDeleteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffDeleteResponse(input, extensionRegistry);
             }
         };
@@ -13966,14 +13966,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffDeleteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public StaffDeleteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -14180,7 +14180,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffDeleteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffDeleteResponse.PARSER.w(input, extensionRegistry);
@@ -14217,7 +14217,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AnswerStaffInviteResponse> PARSER = new quanemex.rh.c<AnswerStaffInviteResponse>() {
             @Override
-            public AnswerStaffInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AnswerStaffInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14246,14 +14246,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AnswerStaffInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public AnswerStaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -14460,7 +14460,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerStaffInviteResponse.PARSER.w(input, extensionRegistry);
@@ -14507,7 +14507,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SearchStaffsResponse> PARSER = new quanemex.rh.c<SearchStaffsResponse>() {
             @Override
-            public SearchStaffsResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SearchStaffsResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SearchStaffsResponse(input, extensionRegistry);
             }
         };
@@ -14537,14 +14537,14 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<Entry> staffs_;
 
-        public SearchStaffsResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SearchStaffsResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -14554,7 +14554,7 @@ public final class CacheProto {
                                 staffs_ = new java.util.ArrayList<Entry>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            staffs_.add(input.F(Entry.PARSER, extensionRegistry));
+                            staffs_.add(input.readMessage(Entry.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -14809,7 +14809,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SearchStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = SearchStaffsResponse.PARSER.w(input, extensionRegistry);
@@ -14913,7 +14913,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<StaffInviteResponse> PARSER = new quanemex.rh.c<StaffInviteResponse>() {
             @Override
-            public StaffInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14942,14 +14942,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public StaffInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public StaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15156,7 +15156,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffInviteResponse.PARSER.w(input, extensionRegistry);
@@ -15197,7 +15197,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<GetStaffInviteResponse> PARSER = new quanemex.rh.c<GetStaffInviteResponse>() {
             @Override
-            public GetStaffInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GetStaffInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -15227,21 +15227,21 @@ public final class CacheProto {
         public int bitField0_;
         public long version_;
 
-        public GetStaffInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public GetStaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            version_ = input.Z();
+                            version_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -15474,7 +15474,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = GetStaffInviteResponse.PARSER.w(input, extensionRegistry);
@@ -15537,7 +15537,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AnswerSessionInviteResponse> PARSER = new quanemex.rh.c<AnswerSessionInviteResponse>() {
             @Override
-            public AnswerSessionInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AnswerSessionInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerSessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -15566,14 +15566,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AnswerSessionInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public AnswerSessionInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15780,7 +15780,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerSessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerSessionInviteResponse.PARSER.w(input, extensionRegistry);
@@ -15817,7 +15817,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ActiveSessionResponse> PARSER = new quanemex.rh.c<ActiveSessionResponse>() {
             @Override
-            public ActiveSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ActiveSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ActiveSessionResponse(input, extensionRegistry);
             }
         };
@@ -15846,14 +15846,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public ActiveSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ActiveSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16060,7 +16060,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ActiveSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ActiveSessionResponse.PARSER.w(input, extensionRegistry);
@@ -16097,7 +16097,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<ExitSessionResponse> PARSER = new quanemex.rh.c<ExitSessionResponse>() {
             @Override
-            public ExitSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ExitSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExitSessionResponse(input, extensionRegistry);
             }
         };
@@ -16126,14 +16126,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public ExitSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ExitSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16340,7 +16340,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExitSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ExitSessionResponse.PARSER.w(input, extensionRegistry);
@@ -16377,7 +16377,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<AcceptSessionResponse> PARSER = new quanemex.rh.c<AcceptSessionResponse>() {
             @Override
-            public AcceptSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AcceptSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AcceptSessionResponse(input, extensionRegistry);
             }
         };
@@ -16406,14 +16406,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public AcceptSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public AcceptSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16620,7 +16620,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AcceptSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = AcceptSessionResponse.PARSER.w(input, extensionRegistry);
@@ -16657,7 +16657,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<SessionInviteResponse> PARSER = new quanemex.rh.c<SessionInviteResponse>() {
             @Override
-            public SessionInviteResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SessionInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -16686,14 +16686,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public SessionInviteResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SessionInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16900,7 +16900,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteResponse.PARSER.w(input, extensionRegistry);
@@ -16947,7 +16947,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<GetSessionResponse> PARSER = new quanemex.rh.c<GetSessionResponse>() {
             @Override
-            public GetSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GetSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetSessionResponse(input, extensionRegistry);
             }
         };
@@ -16977,14 +16977,14 @@ public final class CacheProto {
         public int bitField0_;
         public java.util.List<PageEntry> sessions_;
 
-        public GetSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public GetSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16994,7 +16994,7 @@ public final class CacheProto {
                                 sessions_ = new java.util.ArrayList<PageEntry>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            sessions_.add(input.F(PageEntry.PARSER, extensionRegistry));
+                            sessions_.add(input.readMessage(PageEntry.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -17249,7 +17249,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = GetSessionResponse.PARSER.w(input, extensionRegistry);
@@ -17353,7 +17353,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<CloseSessionResponse> PARSER = new quanemex.rh.c<CloseSessionResponse>() {
             @Override
-            public CloseSessionResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public CloseSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CloseSessionResponse(input, extensionRegistry);
             }
         };
@@ -17382,14 +17382,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public CloseSessionResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public CloseSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -17596,7 +17596,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CloseSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = CloseSessionResponse.PARSER.w(input, extensionRegistry);
@@ -17633,7 +17633,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<RemoveSessionStaffsResponse> PARSER = new quanemex.rh.c<RemoveSessionStaffsResponse>() {
             @Override
-            public RemoveSessionStaffsResponse w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public RemoveSessionStaffsResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new RemoveSessionStaffsResponse(input, extensionRegistry);
             }
         };
@@ -17662,14 +17662,14 @@ public final class CacheProto {
 
         public int bitField0_;
 
-        public RemoveSessionStaffsResponse(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public RemoveSessionStaffsResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -17876,7 +17876,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RemoveSessionStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = RemoveSessionStaffsResponse.PARSER.w(input, extensionRegistry);
@@ -18171,7 +18171,7 @@ public final class CacheProto {
 
         public static quanemex.rh.e0<Settings2> PARSER = new quanemex.rh.c<Settings2>() {
             @Override
-            public Settings2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Settings2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Settings2(input, extensionRegistry);
             }
         };
@@ -18238,7 +18238,7 @@ public final class CacheProto {
         public SearchStaffsResponse searchStaffsRsp_;
         public ActiveSessionResponse activeSessionRsp_;
 
-        public Settings2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Settings2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -18246,7 +18246,7 @@ public final class CacheProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -18256,7 +18256,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = extra_.W2();
                             }
-                            extra_ = input.F(Stamp.PARSER, extensionRegistry);
+                            extra_ = input.readMessage(Stamp.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(extra_);
                                 extra_ = subBuilder.F3();
@@ -18269,7 +18269,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = closeSession_.W2();
                             }
-                            closeSession_ = input.F(SingleLongMessage.PARSER, extensionRegistry);
+                            closeSession_ = input.readMessage(SingleLongMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(closeSession_);
                                 closeSession_ = subBuilder.F3();
@@ -18282,7 +18282,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = exitSession_.W2();
                             }
-                            exitSession_ = input.F(Timestamp.PARSER, extensionRegistry);
+                            exitSession_ = input.readMessage(Timestamp.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(exitSession_);
                                 exitSession_ = subBuilder.F3();
@@ -18295,7 +18295,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = sessionInvite_.W2();
                             }
-                            sessionInvite_ = input.F(Group3.PARSER, extensionRegistry);
+                            sessionInvite_ = input.readMessage(Group3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInvite_);
                                 sessionInvite_ = subBuilder.F3();
@@ -18308,7 +18308,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = answerSessionInvite_.W2();
                             }
-                            answerSessionInvite_ = input.F(SessionInviteAnswer.PARSER, extensionRegistry);
+                            answerSessionInvite_ = input.readMessage(SessionInviteAnswer.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerSessionInvite_);
                                 answerSessionInvite_ = subBuilder.F3();
@@ -18321,7 +18321,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = getStaffInvite_.W2();
                             }
-                            getStaffInvite_ = input.F(Endpoint.PARSER, extensionRegistry);
+                            getStaffInvite_ = input.readMessage(Endpoint.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(getStaffInvite_);
                                 getStaffInvite_ = subBuilder.F3();
@@ -18334,7 +18334,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = answerStaffInvite_.W2();
                             }
-                            answerStaffInvite_ = input.F(Counters.PARSER, extensionRegistry);
+                            answerStaffInvite_ = input.readMessage(Counters.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerStaffInvite_);
                                 answerStaffInvite_ = subBuilder.F3();
@@ -18347,7 +18347,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = limitValue_.W2();
                             }
-                            limitValue_ = input.F(ItemListHolder.PARSER, extensionRegistry);
+                            limitValue_ = input.readMessage(ItemListHolder.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(limitValue_);
                                 limitValue_ = subBuilder.F3();
@@ -18360,7 +18360,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = staffDelete_.W2();
                             }
-                            staffDelete_ = input.F(IntPair.PARSER, extensionRegistry);
+                            staffDelete_ = input.readMessage(IntPair.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffDelete_);
                                 staffDelete_ = subBuilder.F3();
@@ -18373,7 +18373,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = staffExit_.W2();
                             }
-                            staffExit_ = input.F(PayloadValue.PARSER, extensionRegistry);
+                            staffExit_ = input.readMessage(PayloadValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffExit_);
                                 staffExit_ = subBuilder.F3();
@@ -18386,7 +18386,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = searchStaffs_.W2();
                             }
-                            searchStaffs_ = input.F(Header2.PARSER, extensionRegistry);
+                            searchStaffs_ = input.readMessage(Header2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(searchStaffs_);
                                 searchStaffs_ = subBuilder.F3();
@@ -18399,7 +18399,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = staffInvite_.W2();
                             }
-                            staffInvite_ = input.F(Group2.PARSER, extensionRegistry);
+                            staffInvite_ = input.readMessage(Group2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffInvite_);
                                 staffInvite_ = subBuilder.F3();
@@ -18412,7 +18412,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = path_.W2();
                             }
-                            path_ = input.F(Header.PARSER, extensionRegistry);
+                            path_ = input.readMessage(Header.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(path_);
                                 path_ = subBuilder.F3();
@@ -18425,7 +18425,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = removeSessionStaffs_.W2();
                             }
-                            removeSessionStaffs_ = input.F(PackedLongs.PARSER, extensionRegistry);
+                            removeSessionStaffs_ = input.readMessage(PackedLongs.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(removeSessionStaffs_);
                                 removeSessionStaffs_ = subBuilder.F3();
@@ -18438,7 +18438,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = sessionChangeNtf_.W2();
                             }
-                            sessionChangeNtf_ = input.F(NtfSessionChange.PARSER, extensionRegistry);
+                            sessionChangeNtf_ = input.readMessage(NtfSessionChange.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionChangeNtf_);
                                 sessionChangeNtf_ = subBuilder.F3();
@@ -18451,7 +18451,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = getSessionRsp_.W2();
                             }
-                            getSessionRsp_ = input.F(GetSessionResponse.PARSER, extensionRegistry);
+                            getSessionRsp_ = input.readMessage(GetSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(getSessionRsp_);
                                 getSessionRsp_ = subBuilder.F3();
@@ -18464,7 +18464,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = staffInviteRsp_.W2();
                             }
-                            staffInviteRsp_ = input.F(StaffInviteResponse.PARSER, extensionRegistry);
+                            staffInviteRsp_ = input.readMessage(StaffInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffInviteRsp_);
                                 staffInviteRsp_ = subBuilder.F3();
@@ -18477,7 +18477,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = staffInviteNtf_.W2();
                             }
-                            staffInviteNtf_ = input.F(NtfStaffInvite.PARSER, extensionRegistry);
+                            staffInviteNtf_ = input.readMessage(NtfStaffInvite.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffInviteNtf_);
                                 staffInviteNtf_ = subBuilder.F3();
@@ -18490,7 +18490,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = answerStaffInviteRsp_.W2();
                             }
-                            answerStaffInviteRsp_ = input.F(AnswerStaffInviteResponse.PARSER, extensionRegistry);
+                            answerStaffInviteRsp_ = input.readMessage(AnswerStaffInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerStaffInviteRsp_);
                                 answerStaffInviteRsp_ = subBuilder.F3();
@@ -18503,7 +18503,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = answerStaffInviteNtf_.W2();
                             }
-                            answerStaffInviteNtf_ = input.F(Geometry.PARSER, extensionRegistry);
+                            answerStaffInviteNtf_ = input.readMessage(Geometry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerStaffInviteNtf_);
                                 answerStaffInviteNtf_ = subBuilder.F3();
@@ -18516,7 +18516,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = getStaffInviteRsp_.W2();
                             }
-                            getStaffInviteRsp_ = input.F(GetStaffInviteResponse.PARSER, extensionRegistry);
+                            getStaffInviteRsp_ = input.readMessage(GetStaffInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(getStaffInviteRsp_);
                                 getStaffInviteRsp_ = subBuilder.F3();
@@ -18529,7 +18529,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = staffExitRsp_.W2();
                             }
-                            staffExitRsp_ = input.F(StaffExitResponse.PARSER, extensionRegistry);
+                            staffExitRsp_ = input.readMessage(StaffExitResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffExitRsp_);
                                 staffExitRsp_ = subBuilder.F3();
@@ -18542,7 +18542,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = staffDeleteRsp_.W2();
                             }
-                            staffDeleteRsp_ = input.F(StaffDeleteResponse.PARSER, extensionRegistry);
+                            staffDeleteRsp_ = input.readMessage(StaffDeleteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffDeleteRsp_);
                                 staffDeleteRsp_ = subBuilder.F3();
@@ -18555,7 +18555,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x800000) == 0x800000) {
                                 subBuilder = acceptSessionRsp_.W2();
                             }
-                            acceptSessionRsp_ = input.F(AcceptSessionResponse.PARSER, extensionRegistry);
+                            acceptSessionRsp_ = input.readMessage(AcceptSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(acceptSessionRsp_);
                                 acceptSessionRsp_ = subBuilder.F3();
@@ -18568,7 +18568,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1000000) == 0x1000000) {
                                 subBuilder = acceptSessionNtf_.W2();
                             }
-                            acceptSessionNtf_ = input.F(Usage.PARSER, extensionRegistry);
+                            acceptSessionNtf_ = input.readMessage(Usage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(acceptSessionNtf_);
                                 acceptSessionNtf_ = subBuilder.F3();
@@ -18581,7 +18581,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2000000) == 0x2000000) {
                                 subBuilder = exitSessionRsp_.W2();
                             }
-                            exitSessionRsp_ = input.F(ExitSessionResponse.PARSER, extensionRegistry);
+                            exitSessionRsp_ = input.readMessage(ExitSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(exitSessionRsp_);
                                 exitSessionRsp_ = subBuilder.F3();
@@ -18594,7 +18594,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = exitSessionNtf_.W2();
                             }
-                            exitSessionNtf_ = input.F(NtfExitSession.PARSER, extensionRegistry);
+                            exitSessionNtf_ = input.readMessage(NtfExitSession.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(exitSessionNtf_);
                                 exitSessionNtf_ = subBuilder.F3();
@@ -18607,7 +18607,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x8000000) == 0x8000000) {
                                 subBuilder = closeSessionRsp_.W2();
                             }
-                            closeSessionRsp_ = input.F(CloseSessionResponse.PARSER, extensionRegistry);
+                            closeSessionRsp_ = input.readMessage(CloseSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(closeSessionRsp_);
                                 closeSessionRsp_ = subBuilder.F3();
@@ -18620,7 +18620,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x10000000) == 0x10000000) {
                                 subBuilder = closeSessionNtf_.W2();
                             }
-                            closeSessionNtf_ = input.F(NtfCloseSession.PARSER, extensionRegistry);
+                            closeSessionNtf_ = input.readMessage(NtfCloseSession.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(closeSessionNtf_);
                                 closeSessionNtf_ = subBuilder.F3();
@@ -18633,7 +18633,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x20000000) == 0x20000000) {
                                 subBuilder = sessionInviteRsp_.W2();
                             }
-                            sessionInviteRsp_ = input.F(SessionInviteResponse.PARSER, extensionRegistry);
+                            sessionInviteRsp_ = input.readMessage(SessionInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInviteRsp_);
                                 sessionInviteRsp_ = subBuilder.F3();
@@ -18646,7 +18646,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x40000000) == 0x40000000) {
                                 subBuilder = sessionInviteNtf_.W2();
                             }
-                            sessionInviteNtf_ = input.F(NtfSessionInvite.PARSER, extensionRegistry);
+                            sessionInviteNtf_ = input.readMessage(NtfSessionInvite.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInviteNtf_);
                                 sessionInviteNtf_ = subBuilder.F3();
@@ -18659,7 +18659,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x80000000) == 0x80000000) {
                                 subBuilder = answerSessionInviteRsp_.W2();
                             }
-                            answerSessionInviteRsp_ = input.F(AnswerSessionInviteResponse.PARSER, extensionRegistry);
+                            answerSessionInviteRsp_ = input.readMessage(AnswerSessionInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerSessionInviteRsp_);
                                 answerSessionInviteRsp_ = subBuilder.F3();
@@ -18672,7 +18672,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x1) == 0x1) {
                                 subBuilder = answerSessionInviteNtf_.W2();
                             }
-                            answerSessionInviteNtf_ = input.F(album.PARSER, extensionRegistry);
+                            answerSessionInviteNtf_ = input.readMessage(album.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerSessionInviteNtf_);
                                 answerSessionInviteNtf_ = subBuilder.F3();
@@ -18685,7 +18685,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x2) == 0x2) {
                                 subBuilder = removeSessionStaffsRsp_.W2();
                             }
-                            removeSessionStaffsRsp_ = input.F(RemoveSessionStaffsResponse.PARSER, extensionRegistry);
+                            removeSessionStaffsRsp_ = input.readMessage(RemoveSessionStaffsResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(removeSessionStaffsRsp_);
                                 removeSessionStaffsRsp_ = subBuilder.F3();
@@ -18698,7 +18698,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x4) == 0x4) {
                                 subBuilder = removeSessionStaffNtf_.W2();
                             }
-                            removeSessionStaffNtf_ = input.F(NtfRemoveSessionStaff.PARSER, extensionRegistry);
+                            removeSessionStaffNtf_ = input.readMessage(NtfRemoveSessionStaff.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(removeSessionStaffNtf_);
                                 removeSessionStaffNtf_ = subBuilder.F3();
@@ -18711,7 +18711,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x8) == 0x8) {
                                 subBuilder = searchStaffsRsp_.W2();
                             }
-                            searchStaffsRsp_ = input.F(SearchStaffsResponse.PARSER, extensionRegistry);
+                            searchStaffsRsp_ = input.readMessage(SearchStaffsResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(searchStaffsRsp_);
                                 searchStaffsRsp_ = subBuilder.F3();
@@ -18724,7 +18724,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x10) == 0x10) {
                                 subBuilder = activeSessionRsp_.W2();
                             }
-                            activeSessionRsp_ = input.F(ActiveSessionResponse.PARSER, extensionRegistry);
+                            activeSessionRsp_ = input.readMessage(ActiveSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(activeSessionRsp_);
                                 activeSessionRsp_ = subBuilder.F3();
@@ -20154,7 +20154,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Settings2 parsedMessage = null;
                 try {
                     parsedMessage = Settings2.PARSER.w(input, extensionRegistry);

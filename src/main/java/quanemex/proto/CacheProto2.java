@@ -106,7 +106,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Entry2> PARSER = new quanemex.rh.c<Entry2>() {
             @Override
-            public Entry2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Entry2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Entry2(input, extensionRegistry);
             }
         };
@@ -144,61 +144,61 @@ public final class CacheProto2 {
         public int locationShare_;
         public Object extension_;
 
-        public Entry2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Entry2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            label_ = input.v();
+                            label_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            desc_ = input.v();
+                            desc_ = input.readBytes();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            shieldStatus_ = input.Y();
+                            shieldStatus_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            tts_ = input.Y();
+                            tts_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            locationShare_ = input.Y();
+                            locationShare_ = input.readInt32();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            extension_ = input.v();
+                            extension_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -771,7 +771,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry2 parsedMessage = null;
                 try {
                     parsedMessage = Entry2.PARSER.w(input, extensionRegistry);
@@ -1219,7 +1219,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendDeletion> PARSER = new quanemex.rh.c<FriendDeletion>() {
             @Override
-            public FriendDeletion w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendDeletion w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendDeletion(input, extensionRegistry);
             }
         };
@@ -1253,41 +1253,41 @@ public final class CacheProto2 {
         public int answerStatus_;
         public long created_;
 
-        public FriendDeletion(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public FriendDeletion(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviteeId_ = input.Y();
+                            inviteeId_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            created_ = input.Z();
+                            created_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -1665,7 +1665,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendDeletion parsedMessage = null;
                 try {
                     parsedMessage = FriendDeletion.PARSER.w(input, extensionRegistry);
@@ -1902,7 +1902,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<ObjectList> PARSER = new quanemex.rh.c<ObjectList>() {
             @Override
-            public ObjectList w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public ObjectList w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ObjectList(input, extensionRegistry);
             }
         };
@@ -1934,21 +1934,21 @@ public final class CacheProto2 {
         public java.util.List<Entry2> friendInfos_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public ObjectList(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public ObjectList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -1956,7 +1956,7 @@ public final class CacheProto2 {
                                 friendInfos_ = new java.util.ArrayList<Entry2>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            friendInfos_.add(input.F(Entry2.PARSER, extensionRegistry));
+                            friendInfos_.add(input.readMessage(Entry2.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -1964,7 +1964,7 @@ public final class CacheProto2 {
                                 userInfos_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            userInfos_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            userInfos_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -2297,7 +2297,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ObjectList parsedMessage = null;
                 try {
                     parsedMessage = ObjectList.PARSER.w(input, extensionRegistry);
@@ -2507,7 +2507,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
             @Override
-            public Extension w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Extension w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -2537,14 +2537,14 @@ public final class CacheProto2 {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public Extension(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Extension(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2554,7 +2554,7 @@ public final class CacheProto2 {
                                 userInfos_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            userInfos_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            userInfos_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -2809,7 +2809,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.w(input, extensionRegistry);
@@ -2920,7 +2920,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Metric> PARSER = new quanemex.rh.c<Metric>() {
             @Override
-            public Metric w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Metric w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Metric(input, extensionRegistry);
             }
         };
@@ -2950,21 +2950,21 @@ public final class CacheProto2 {
         public int bitField0_;
         public long latestUpdated_;
 
-        public Metric(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Metric(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -3194,7 +3194,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metric parsedMessage = null;
                 try {
                     parsedMessage = Metric.PARSER.w(input, extensionRegistry);
@@ -3286,7 +3286,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
             @Override
-            public Batch w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Batch w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -3318,21 +3318,21 @@ public final class CacheProto2 {
         public java.util.List<FriendDeletion> inviteInfos_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public Batch(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Batch(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -3340,7 +3340,7 @@ public final class CacheProto2 {
                                 inviteInfos_ = new java.util.ArrayList<FriendDeletion>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            inviteInfos_.add(input.F(FriendDeletion.PARSER, extensionRegistry));
+                            inviteInfos_.add(input.readMessage(FriendDeletion.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -3348,7 +3348,7 @@ public final class CacheProto2 {
                                 userInfos_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            userInfos_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            userInfos_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -3681,7 +3681,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.w(input, extensionRegistry);
@@ -3899,7 +3899,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendRemark> PARSER = new quanemex.rh.c<FriendRemark>() {
             @Override
-            public FriendRemark w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendRemark w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendRemark(input, extensionRegistry);
             }
         };
@@ -3931,31 +3931,31 @@ public final class CacheProto2 {
         public Object detail_;
         public Object remark_;
 
-        public FriendRemark(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public FriendRemark(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            inviteeId_ = input.Y();
+                            inviteeId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -4275,7 +4275,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendRemark parsedMessage = null;
                 try {
                     parsedMessage = FriendRemark.PARSER.w(input, extensionRegistry);
@@ -4460,7 +4460,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
             @Override
-            public Item w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Item w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -4491,14 +4491,14 @@ public final class CacheProto2 {
         public FriendDeletion inviteInfo_;
         public ChatProto.UserInfo userInfo_;
 
-        public Item(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Item(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -4508,7 +4508,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = inviteInfo_.W2();
                             }
-                            inviteInfo_ = input.F(FriendDeletion.PARSER, extensionRegistry);
+                            inviteInfo_ = input.readMessage(FriendDeletion.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(inviteInfo_);
                                 inviteInfo_ = subBuilder.F3();
@@ -4521,7 +4521,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = userInfo_.W2();
                             }
-                            userInfo_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            userInfo_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(userInfo_);
                                 userInfo_ = subBuilder.F3();
@@ -4803,7 +4803,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.w(input, extensionRegistry);
@@ -4963,7 +4963,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Task> PARSER = new quanemex.rh.c<Task>() {
             @Override
-            public Task w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Task w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Task(input, extensionRegistry);
             }
         };
@@ -4995,31 +4995,31 @@ public final class CacheProto2 {
         public int status_;
         public Object remark_;
 
-        public Task(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Task(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -5318,7 +5318,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Task parsedMessage = null;
                 try {
                     parsedMessage = Task.PARSER.w(input, extensionRegistry);
@@ -5457,7 +5457,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Empty> PARSER = new quanemex.rh.c<Empty>() {
             @Override
-            public Empty w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Empty w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Empty(input, extensionRegistry);
             }
         };
@@ -5486,14 +5486,14 @@ public final class CacheProto2 {
 
         public int bitField0_;
 
-        public Empty(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Empty(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -5700,7 +5700,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Empty parsedMessage = null;
                 try {
                     parsedMessage = Empty.PARSER.w(input, extensionRegistry);
@@ -5749,7 +5749,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
             @Override
-            public Mapping w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Mapping w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Mapping(input, extensionRegistry);
             }
         };
@@ -5780,26 +5780,26 @@ public final class CacheProto2 {
         public int inviteeId_;
         public int answerStatus_;
 
-        public Mapping(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Mapping(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            inviteeId_ = input.Y();
+                            inviteeId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -6060,7 +6060,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Mapping parsedMessage = null;
                 try {
                     parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
@@ -6165,7 +6165,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Envelope w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -6196,14 +6196,14 @@ public final class CacheProto2 {
         public Entry2 friendInfo_;
         public ChatProto.UserInfo userInfo_;
 
-        public Envelope(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Envelope(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -6213,7 +6213,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = friendInfo_.W2();
                             }
-                            friendInfo_ = input.F(Entry2.PARSER, extensionRegistry);
+                            friendInfo_ = input.readMessage(Entry2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(friendInfo_);
                                 friendInfo_ = subBuilder.F3();
@@ -6226,7 +6226,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = userInfo_.W2();
                             }
-                            userInfo_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            userInfo_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(userInfo_);
                                 userInfo_ = subBuilder.F3();
@@ -6508,7 +6508,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
@@ -6656,7 +6656,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FriendInviteReply> PARSER = new quanemex.rh.c<FriendInviteReply>() {
             @Override
-            public FriendInviteReply w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendInviteReply w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteReply(input, extensionRegistry);
             }
         };
@@ -6686,21 +6686,21 @@ public final class CacheProto2 {
         public int bitField0_;
         public int userId_;
 
-        public FriendInviteReply(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public FriendInviteReply(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -6929,7 +6929,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendInviteReply parsedMessage = null;
                 try {
                     parsedMessage = FriendInviteReply.PARSER.w(input, extensionRegistry);
@@ -6995,7 +6995,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public ValueMessage w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -7025,21 +7025,21 @@ public final class CacheProto2 {
         public int bitField0_;
         public int userId_;
 
-        public ValueMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public ValueMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -7276,7 +7276,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
@@ -7386,7 +7386,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
             @Override
-            public Record w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Record w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -7422,51 +7422,51 @@ public final class CacheProto2 {
         public int tts_;
         public int locationShare_;
 
-        public Record(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Record(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            label_ = input.v();
+                            label_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            desc_ = input.v();
+                            desc_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            shieldStatus_ = input.Y();
+                            shieldStatus_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            tts_ = input.Y();
+                            tts_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            locationShare_ = input.Y();
+                            locationShare_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -7950,7 +7950,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.w(input, extensionRegistry);
@@ -8313,7 +8313,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
             @Override
-            public Page w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Page w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -8343,14 +8343,14 @@ public final class CacheProto2 {
         public int bitField0_;
         public Entry2 friendInfo_;
 
-        public Page(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Page(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -8360,7 +8360,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = friendInfo_.W2();
                             }
-                            friendInfo_ = input.F(Entry2.PARSER, extensionRegistry);
+                            friendInfo_ = input.readMessage(Entry2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(friendInfo_);
                                 friendInfo_ = subBuilder.F3();
@@ -8606,7 +8606,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.w(input, extensionRegistry);
@@ -8707,7 +8707,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<FlagList> PARSER = new quanemex.rh.c<FlagList>() {
             @Override
-            public FlagList w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FlagList w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FlagList(input, extensionRegistry);
             }
         };
@@ -8738,26 +8738,26 @@ public final class CacheProto2 {
         public int pageIndex_;
         public int pageSize_;
 
-        public FlagList(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public FlagList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            pageIndex_ = input.Y();
+                            pageIndex_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            pageSize_ = input.Y();
+                            pageSize_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -9010,7 +9010,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagList parsedMessage = null;
                 try {
                     parsedMessage = FlagList.PARSER.w(input, extensionRegistry);
@@ -9105,7 +9105,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<IntListMessage> PARSER = new quanemex.rh.c<IntListMessage>() {
             @Override
-            public IntListMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public IntListMessage w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntListMessage(input, extensionRegistry);
             }
         };
@@ -9136,14 +9136,14 @@ public final class CacheProto2 {
         public java.util.List<Integer> userIds_;
         public int type_;
 
-        public IntListMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public IntListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9153,24 +9153,24 @@ public final class CacheProto2 {
                                 userIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            userIds_.add(input.Y());
+                            userIds_.add(input.readInt32());
                             break;
                         }
                         case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
                                 userIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            while (input.h() > 0) {
-                                userIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                userIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -9434,7 +9434,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntListMessage parsedMessage = null;
                 try {
                     parsedMessage = IntListMessage.PARSER.w(input, extensionRegistry);
@@ -9547,7 +9547,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<EmptyMessage3> PARSER = new quanemex.rh.c<EmptyMessage3>() {
             @Override
-            public EmptyMessage3 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage3 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage3(input, extensionRegistry);
             }
         };
@@ -9576,14 +9576,14 @@ public final class CacheProto2 {
 
         public int bitField0_;
 
-        public EmptyMessage3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptyMessage3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9790,7 +9790,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage3 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage3.PARSER.w(input, extensionRegistry);
@@ -9846,7 +9846,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Descriptor> PARSER = new quanemex.rh.c<Descriptor>() {
             @Override
-            public Descriptor w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Descriptor w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Descriptor(input, extensionRegistry);
             }
         };
@@ -9878,21 +9878,21 @@ public final class CacheProto2 {
         public java.util.List<Integer> userIds_;
         public int limit_;
 
-        public Descriptor(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Descriptor(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -9900,24 +9900,24 @@ public final class CacheProto2 {
                                 userIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            userIds_.add(input.Y());
+                            userIds_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 userIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                userIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                userIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            limit_ = input.Y();
+                            limit_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -10204,7 +10204,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Descriptor parsedMessage = null;
                 try {
                     parsedMessage = Descriptor.PARSER.w(input, extensionRegistry);
@@ -10350,7 +10350,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
             @Override
-            public Pages w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Pages w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -10381,21 +10381,21 @@ public final class CacheProto2 {
         public long latestUpdated_;
         public java.util.List<Entry2> friendInfos_;
 
-        public Pages(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Pages(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -10403,7 +10403,7 @@ public final class CacheProto2 {
                                 friendInfos_ = new java.util.ArrayList<Entry2>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            friendInfos_.add(input.F(Entry2.PARSER, extensionRegistry));
+                            friendInfos_.add(input.readMessage(Entry2.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -10674,7 +10674,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.w(input, extensionRegistry);
@@ -10983,7 +10983,7 @@ public final class CacheProto2 {
 
         public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
             @Override
-            public Request2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Request2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -11039,14 +11039,14 @@ public final class CacheProto2 {
         public Descriptor reqEmbeddedGetFriendInfo_;
         public Pages rspEmbeddedGetFriendInfo_;
 
-        public Request2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Request2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -11056,7 +11056,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = reqGetFriendInfo_.W2();
                             }
-                            reqGetFriendInfo_ = input.F(Property.PARSER, extensionRegistry);
+                            reqGetFriendInfo_ = input.readMessage(Property.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetFriendInfo_);
                                 reqGetFriendInfo_ = subBuilder.F3();
@@ -11069,7 +11069,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = rspGetFriendInfo_.W2();
                             }
-                            rspGetFriendInfo_ = input.F(ObjectList.PARSER, extensionRegistry);
+                            rspGetFriendInfo_ = input.readMessage(ObjectList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetFriendInfo_);
                                 rspGetFriendInfo_ = subBuilder.F3();
@@ -11082,7 +11082,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = reqGetFriendUserInfo_.W2();
                             }
-                            reqGetFriendUserInfo_ = input.F(IntList2.PARSER, extensionRegistry);
+                            reqGetFriendUserInfo_ = input.readMessage(IntList2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetFriendUserInfo_);
                                 reqGetFriendUserInfo_ = subBuilder.F3();
@@ -11095,7 +11095,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = rspGetFriendUserInfo_.W2();
                             }
-                            rspGetFriendUserInfo_ = input.F(Extension.PARSER, extensionRegistry);
+                            rspGetFriendUserInfo_ = input.readMessage(Extension.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetFriendUserInfo_);
                                 rspGetFriendUserInfo_ = subBuilder.F3();
@@ -11108,7 +11108,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = reqGetFriendInviteInfo_.W2();
                             }
-                            reqGetFriendInviteInfo_ = input.F(Metric.PARSER, extensionRegistry);
+                            reqGetFriendInviteInfo_ = input.readMessage(Metric.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetFriendInviteInfo_);
                                 reqGetFriendInviteInfo_ = subBuilder.F3();
@@ -11121,7 +11121,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = rspGetFriendInviteInfo_.W2();
                             }
-                            rspGetFriendInviteInfo_ = input.F(Batch.PARSER, extensionRegistry);
+                            rspGetFriendInviteInfo_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetFriendInviteInfo_);
                                 rspGetFriendInviteInfo_ = subBuilder.F3();
@@ -11134,7 +11134,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = reqFriendInvite_.W2();
                             }
-                            reqFriendInvite_ = input.F(FriendRemark.PARSER, extensionRegistry);
+                            reqFriendInvite_ = input.readMessage(FriendRemark.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqFriendInvite_);
                                 reqFriendInvite_ = subBuilder.F3();
@@ -11147,7 +11147,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = rspFriendInvite_.W2();
                             }
-                            rspFriendInvite_ = input.F(FriendBlackList.parser, extensionRegistry);
+                            rspFriendInvite_ = input.readMessage(FriendBlackList.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspFriendInvite_);
                                 rspFriendInvite_ = subBuilder.F3();
@@ -11160,7 +11160,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = ntfFriendInvite_.W2();
                             }
-                            ntfFriendInvite_ = input.F(Item.PARSER, extensionRegistry);
+                            ntfFriendInvite_ = input.readMessage(Item.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfFriendInvite_);
                                 ntfFriendInvite_ = subBuilder.F3();
@@ -11173,7 +11173,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = reqAnswerFriendInvite_.W2();
                             }
-                            reqAnswerFriendInvite_ = input.F(Task.PARSER, extensionRegistry);
+                            reqAnswerFriendInvite_ = input.readMessage(Task.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqAnswerFriendInvite_);
                                 reqAnswerFriendInvite_ = subBuilder.F3();
@@ -11186,7 +11186,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = rspAnswerFriendInvite_.W2();
                             }
-                            rspAnswerFriendInvite_ = input.F(Empty.PARSER, extensionRegistry);
+                            rspAnswerFriendInvite_ = input.readMessage(Empty.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspAnswerFriendInvite_);
                                 rspAnswerFriendInvite_ = subBuilder.F3();
@@ -11199,7 +11199,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = ntfAnswerFriendInvite_.W2();
                             }
-                            ntfAnswerFriendInvite_ = input.F(Mapping.PARSER, extensionRegistry);
+                            ntfAnswerFriendInvite_ = input.readMessage(Mapping.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfAnswerFriendInvite_);
                                 ntfAnswerFriendInvite_ = subBuilder.F3();
@@ -11212,7 +11212,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = ntfNewFriend_.W2();
                             }
-                            ntfNewFriend_ = input.F(Envelope.PARSER, extensionRegistry);
+                            ntfNewFriend_ = input.readMessage(Envelope.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfNewFriend_);
                                 ntfNewFriend_ = subBuilder.F3();
@@ -11225,7 +11225,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = reqDeleteFriend_.W2();
                             }
-                            reqDeleteFriend_ = input.F(FriendInviteReply.PARSER, extensionRegistry);
+                            reqDeleteFriend_ = input.readMessage(FriendInviteReply.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqDeleteFriend_);
                                 reqDeleteFriend_ = subBuilder.F3();
@@ -11238,7 +11238,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = rspDeleteFriend_.W2();
                             }
-                            rspDeleteFriend_ = input.F(EmptyMessage.PARSER, extensionRegistry);
+                            rspDeleteFriend_ = input.readMessage(EmptyMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspDeleteFriend_);
                                 rspDeleteFriend_ = subBuilder.F3();
@@ -11251,7 +11251,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = ntfDeleteFriend_.W2();
                             }
-                            ntfDeleteFriend_ = input.F(ValueMessage.PARSER, extensionRegistry);
+                            ntfDeleteFriend_ = input.readMessage(ValueMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfDeleteFriend_);
                                 ntfDeleteFriend_ = subBuilder.F3();
@@ -11264,7 +11264,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = reqChangeFriendInfo_.W2();
                             }
-                            reqChangeFriendInfo_ = input.F(Record.PARSER, extensionRegistry);
+                            reqChangeFriendInfo_ = input.readMessage(Record.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqChangeFriendInfo_);
                                 reqChangeFriendInfo_ = subBuilder.F3();
@@ -11277,7 +11277,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = rspChangeFriendInfo_.W2();
                             }
-                            rspChangeFriendInfo_ = input.F(Index2.PARSER, extensionRegistry);
+                            rspChangeFriendInfo_ = input.readMessage(Index2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspChangeFriendInfo_);
                                 rspChangeFriendInfo_ = subBuilder.F3();
@@ -11290,7 +11290,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = ntfChangeFriendInfo_.W2();
                             }
-                            ntfChangeFriendInfo_ = input.F(Page.PARSER, extensionRegistry);
+                            ntfChangeFriendInfo_ = input.readMessage(Page.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfChangeFriendInfo_);
                                 ntfChangeFriendInfo_ = subBuilder.F3();
@@ -11303,7 +11303,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = reqGetFriendBlackList_.W2();
                             }
-                            reqGetFriendBlackList_ = input.F(FlagList.PARSER, extensionRegistry);
+                            reqGetFriendBlackList_ = input.readMessage(FlagList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetFriendBlackList_);
                                 reqGetFriendBlackList_ = subBuilder.F3();
@@ -11316,7 +11316,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = rspGetFriendBlackList_.W2();
                             }
-                            rspGetFriendBlackList_ = input.F(FriendInviteRequest.PARSER, extensionRegistry);
+                            rspGetFriendBlackList_ = input.readMessage(FriendInviteRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetFriendBlackList_);
                                 rspGetFriendBlackList_ = subBuilder.F3();
@@ -11329,7 +11329,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = reqChangeFriendBlackList_.W2();
                             }
-                            reqChangeFriendBlackList_ = input.F(IntListMessage.PARSER, extensionRegistry);
+                            reqChangeFriendBlackList_ = input.readMessage(IntListMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqChangeFriendBlackList_);
                                 reqChangeFriendBlackList_ = subBuilder.F3();
@@ -11342,7 +11342,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = rspChangeFriendBlackList_.W2();
                             }
-                            rspChangeFriendBlackList_ = input.F(EmptyMessage3.PARSER, extensionRegistry);
+                            rspChangeFriendBlackList_ = input.readMessage(EmptyMessage3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspChangeFriendBlackList_);
                                 rspChangeFriendBlackList_ = subBuilder.F3();
@@ -11355,7 +11355,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x800000) == 0x800000) {
                                 subBuilder = reqGetOnlineFriend_.W2();
                             }
-                            reqGetOnlineFriend_ = input.F(EmptyMessage2.PARSER, extensionRegistry);
+                            reqGetOnlineFriend_ = input.readMessage(EmptyMessage2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetOnlineFriend_);
                                 reqGetOnlineFriend_ = subBuilder.F3();
@@ -11368,7 +11368,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1000000) == 0x1000000) {
                                 subBuilder = rspGetOnlineFriend_.W2();
                             }
-                            rspGetOnlineFriend_ = input.F(IntList.PARSER, extensionRegistry);
+                            rspGetOnlineFriend_ = input.readMessage(IntList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetOnlineFriend_);
                                 rspGetOnlineFriend_ = subBuilder.F3();
@@ -11381,7 +11381,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2000000) == 0x2000000) {
                                 subBuilder = reqEmbeddedGetFriendInfo_.W2();
                             }
-                            reqEmbeddedGetFriendInfo_ = input.F(Descriptor.PARSER, extensionRegistry);
+                            reqEmbeddedGetFriendInfo_ = input.readMessage(Descriptor.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqEmbeddedGetFriendInfo_);
                                 reqEmbeddedGetFriendInfo_ = subBuilder.F3();
@@ -11394,7 +11394,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = rspEmbeddedGetFriendInfo_.W2();
                             }
-                            rspEmbeddedGetFriendInfo_ = input.F(Pages.PARSER, extensionRegistry);
+                            rspEmbeddedGetFriendInfo_ = input.readMessage(Pages.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspEmbeddedGetFriendInfo_);
                                 rspEmbeddedGetFriendInfo_ = subBuilder.F3();
@@ -12480,7 +12480,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.w(input, extensionRegistry);
@@ -13859,7 +13859,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -13892,11 +13892,11 @@ public final class CacheProto2 {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.h input) throws IOException {
+        public static EmptyMessage2 parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static EmptyMessage2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -14018,14 +14018,14 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public EmptyMessage2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptyMessage2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         // Tag 0, or hu returning false, ends the loop.
                         if (tag != 0 && hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             continue;
@@ -14113,7 +14113,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage2.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EmptyMessage2.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage2 partial = null;
                 EmptyMessage2 parsed;
                 try {
@@ -14229,7 +14229,7 @@ public final class CacheProto2 {
         }
 
         public FriendBlackList(
-                quanemex.rh.h input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Parsing constructor: it reads tags until a tag of 0 appears or hu returns false.
@@ -14239,7 +14239,7 @@ public final class CacheProto2 {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0 || !hu(input, unknownFieldsCopy,
                             extensionRegistry, tag)) {
                         done = true;
@@ -14279,7 +14279,7 @@ public final class CacheProto2 {
                 new quanemex.rh.c<FriendBlackList>() {
                     @Override
                     public FriendBlackList w(
-                            quanemex.rh.h input,
+                            CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new FriendBlackList(input,
@@ -14402,13 +14402,13 @@ public final class CacheProto2 {
         }
 
         public static FriendBlackList parseFrom(
-                quanemex.rh.h input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return parser.k(input);
         }
 
         public static FriendBlackList parseFrom(
-                quanemex.rh.h input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return parser.g(input,
@@ -14570,7 +14570,7 @@ public final class CacheProto2 {
 
             @Override
             public Builder u3(
-                    quanemex.rh.h
+                    CodedInputStream
                             input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
@@ -14632,7 +14632,7 @@ public final class CacheProto2 {
       return this.unknownFields;
     }
     public Index2(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
@@ -14641,7 +14641,7 @@ public final class CacheProto2 {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Every tag other than 0 goes to the default branch, because no field numbers are
           // declared.
           switch (tag) {
@@ -14684,7 +14684,7 @@ public final class CacheProto2 {
         new quanemex.rh.c<Index2>() {
       @Override
       public Index2 w(
-          quanemex.rh.h input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Index2(input, extensionRegistry);
@@ -14778,12 +14778,12 @@ public final class CacheProto2 {
       return PARSER.f(input, extensionRegistry);
     }
     public static Index2 parseFrom(
-        quanemex.rh.h input)
+        CodedInputStream input)
         throws java.io.IOException {
       return PARSER.k(input);
     }
     public static Index2 parseFrom(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
@@ -14915,7 +14915,7 @@ public final class CacheProto2 {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Index2 parsedMessage = null;
@@ -14948,7 +14948,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
             @Override
-            public EmptyMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
         };
@@ -14981,11 +14981,11 @@ public final class CacheProto2 {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input) throws IOException {
+        public static EmptyMessage parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static EmptyMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -15102,13 +15102,13 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public EmptyMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     // every field is unknown to this message
                     if (tag == 0 || !hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                         // Stops at tag 0 or when hu returns false. Every other tag is passed to
@@ -15189,7 +15189,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EmptyMessage.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
@@ -15279,7 +15279,7 @@ public final class CacheProto2 {
       return this.unknownFields;
     }
     public Property(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
@@ -15288,7 +15288,7 @@ public final class CacheProto2 {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -15307,7 +15307,7 @@ public final class CacheProto2 {
               // Records that field 1 was present, so an explicit 0 can be told apart from an
               // absent value.
               bitField0_ |= 0x00000001;
-              value_ = input.Z();
+              value_ = input.readInt64();
               break;
             }
           }
@@ -15342,7 +15342,7 @@ public final class CacheProto2 {
         new quanemex.rh.c<Property>() {
       @Override
       public Property w(
-          quanemex.rh.h input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Property(input, extensionRegistry);
@@ -15468,12 +15468,12 @@ public final class CacheProto2 {
       return PARSER.f(input, extensionRegistry);
     }
     public static Property parseFrom(
-        quanemex.rh.h input)
+        CodedInputStream input)
         throws java.io.IOException {
       return PARSER.k(input);
     }
     public static Property parseFrom(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
@@ -15623,7 +15623,7 @@ public final class CacheProto2 {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Property parsedMessage = null;
@@ -15701,7 +15701,7 @@ public final class CacheProto2 {
         public List<Integer> values;
         public static quanemex.rh.e0<IntList2> PARSER = new quanemex.rh.c<IntList2>() {
             @Override
-            public IntList2 w(quanemex.rh.h input,
+            public IntList2 w(CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new IntList2(input, extensionRegistry);
@@ -15853,7 +15853,7 @@ public final class CacheProto2 {
 
             @Override
             public IntListBuilder u3(
-                    quanemex.rh.h input,
+                    CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 IntList2 parsedMessage = null;
@@ -15944,7 +15944,7 @@ public final class CacheProto2 {
         public IntList2(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5();}
 
         public IntList2(
-                quanemex.rh.h input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // initFields must run before the loop. The repeated-field cases only allocate when
@@ -15956,7 +15956,7 @@ public final class CacheProto2 {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15974,7 +15974,7 @@ public final class CacheProto2 {
                                 values = new ArrayList<Integer>();
                                 mutable_bitField0 |= 1;
                             }
-                            values.add(input.Y());
+                            values.add(input.readInt32());
                             break;
                         }
                         // This form reads a run of values until input.h() reports nothing left,
@@ -15982,16 +15982,16 @@ public final class CacheProto2 {
                         // only when the run is non-empty, so an empty run keeps the immutable
                         // empty list from initFields.
                         case 10: {
-                            int length = input.r(input.M());
+                            int length = input.pushLimit(input.readRawVarint32());
                             if ((mutable_bitField0 & 1) != 1
-                                    && input.h() > 0) {
+                                    && input.getBytesUntilLimit() > 0) {
                                 values = new ArrayList<Integer>();
                                 mutable_bitField0 |= 1;
                             }
-                            while (input.h() > 0) {
-                                values.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                values.add(input.readInt32());
                             }
-                            input.q(length);
+                            input.popLimit(length);
                             break;
                         }
                     }
@@ -16148,12 +16148,12 @@ public final class CacheProto2 {
         }
 
         public static IntList2 parseFrom(
-                quanemex.rh.h input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.k(input);
         }
         public static IntList2 parseFrom(
-                quanemex.rh.h input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
@@ -16228,7 +16228,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
             @Override
-            public IntList w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public IntList w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -16280,11 +16280,11 @@ public final class CacheProto2 {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static IntList parseFrom(quanemex.rh.h input) throws IOException {
+        public static IntList parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static IntList parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static IntList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -16442,7 +16442,7 @@ public final class CacheProto2 {
             unknownFields = quanemex.rh.t0.O5();
         }
 
-        public IntList(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public IntList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
             int done = 0;
@@ -16452,7 +16452,7 @@ public final class CacheProto2 {
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // field 1 arrives either unpacked (tag 8) or packed (tag 10)
                             if (tag == 8) {
@@ -16464,25 +16464,25 @@ public final class CacheProto2 {
                                     values = new ArrayList<>();
                                     mutableBitField = 1;
                                 }
-                                values.add(Integer.valueOf(input.Y()));
+                                values.add(Integer.valueOf(input.readInt32()));
                                 continue;
                             }
                             if (tag == 10) {
                                 // Each packed run is read inside its own length limit. oldLimit
                                 // keeps the enclosing limit so it can be put back afterwards.
-                                int oldLimit = input.r(input.M());
+                                int oldLimit = input.pushLimit(input.readRawVarint32());
                                 // An empty packed run leaves values as the shared empty list, so
                                 // no ArrayList is created for zero elements.
-                                if (mutableBitField != 1 && input.h() > 0) {
+                                if (mutableBitField != 1 && input.getBytesUntilLimit() > 0) {
                                     values = new ArrayList<>();
                                     mutableBitField = 1;
                                 }
-                                while (input.h() > 0) {
-                                    values.add(Integer.valueOf(input.Y()));
+                                while (input.getBytesUntilLimit() > 0) {
+                                    values.add(Integer.valueOf(input.readInt32()));
                                 }
                                 // Puts back the enclosing limit so reading continues with the next
                                 // tag after the packed bytes.
-                                input.q(oldLimit);
+                                input.popLimit(oldLimit);
                                 continue;
                             }
                             // A tag other than 8 or 10 continues the loop only while hu returns
@@ -16652,7 +16652,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntList.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public IntList.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 IntList partial = null;
                 IntList parsed;
                 try {
@@ -16772,7 +16772,7 @@ public final class CacheProto2 {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<FriendInviteRequest> PARSER = new quanemex.rh.c<FriendInviteRequest>() {
             @Override
-            public FriendInviteRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendInviteRequest w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteRequest(input, extensionRegistry);
             }
         };
@@ -16975,7 +16975,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public ItemListBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public ItemListBuilder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 // If parsing fails, whatever e.a() yields is still merged in the finally block
                 // before the exception propagates. A null result merges nothing.
                 FriendInviteRequest parsedMessage = null;
@@ -17259,7 +17259,7 @@ public final class CacheProto2 {
          * Parsing constructor. items starts as the shared empty list and is replaced only when the
          * first item arrives, so a message with no items allocates nothing.
          */
-        public FriendInviteRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public FriendInviteRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
@@ -17269,7 +17269,7 @@ public final class CacheProto2 {
             try {
                 while (!done) {
                     // Tag 0 marks the end of input.
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         // 10 is field 1 with wire type 2, that is (1 << 3) | 2, a length-delimited
                         // nested message.
@@ -17278,7 +17278,7 @@ public final class CacheProto2 {
                                 this.items = new ArrayList();
                                 mutable_bitField0_ |= 1;
                             }
-                            this.items.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            this.items.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                         } else if (!hu(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -17384,11 +17384,11 @@ public final class CacheProto2 {
             return PARSER.f(input, extensionRegistry);
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.h input) throws IOException {
+        public static FriendInviteRequest parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static FriendInviteRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 

@@ -151,7 +151,7 @@ public final class ChatProto {
         new quanemex.rh.c<UserStatus>() {
       @Override
       public UserStatus w(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new UserStatus(input, extensionRegistry);
@@ -178,7 +178,7 @@ public final class ChatProto {
       return this.unknownFields;
     }
     public UserStatus(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
@@ -187,7 +187,7 @@ public final class ChatProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -202,17 +202,17 @@ public final class ChatProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              statusType_ = input.Y();
+              statusType_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              clientType_ = input.Y();
+              clientType_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              updated_ = input.Z();
+              updated_ = input.readInt64();
               break;
             }
           }
@@ -378,12 +378,12 @@ public final class ChatProto {
       return PARSER.u(input, extensionRegistry);
     }
     public static UserStatus parseFrom(
-        quanemex.rh.h input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return PARSER.k(input);
     }
     public static UserStatus parseFrom(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
@@ -506,7 +506,7 @@ public final class ChatProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserStatus parsedMessage = null;
@@ -647,7 +647,7 @@ public final class ChatProto {
         new quanemex.rh.c<UserStatusList>() {
       @Override
       public UserStatusList w(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new UserStatusList(input, extensionRegistry);
@@ -674,7 +674,7 @@ public final class ChatProto {
       return this.unknownFields;
     }
     public UserStatusList(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
@@ -684,7 +684,7 @@ public final class ChatProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -699,7 +699,7 @@ public final class ChatProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              userId_ = input.Y();
+              userId_ = input.readInt32();
               break;
             }
             case 18: {
@@ -707,7 +707,7 @@ public final class ChatProto {
                 statusList_ = new ArrayList<UserStatus>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              statusList_.add(input.F(UserStatus.PARSER, extensionRegistry));
+              statusList_.add(input.readMessage(UserStatus.PARSER, extensionRegistry));
               break;
             }
           }
@@ -873,12 +873,12 @@ public final class ChatProto {
       return PARSER.u(input, extensionRegistry);
     }
     public static UserStatusList parseFrom(
-        quanemex.rh.h input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return PARSER.k(input);
     }
     public static UserStatusList parseFrom(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
@@ -1021,7 +1021,7 @@ public final class ChatProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserStatusList parsedMessage = null;
@@ -1309,7 +1309,7 @@ public final class ChatProto {
         new quanemex.rh.c<UserInfo>() {
       @Override
       public UserInfo w(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new UserInfo(input, extensionRegistry);
@@ -1336,7 +1336,7 @@ public final class ChatProto {
       return this.unknownFields;
     }
     public UserInfo(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
@@ -1345,7 +1345,7 @@ public final class ChatProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1360,69 +1360,69 @@ public final class ChatProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              userId_ = input.Y();
+              userId_ = input.readInt32();
               break;
             }
             case 18: {
-              com.google.protobuf.ByteString bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               number_ = bs;
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              gender_ = input.Y();
+              gender_ = input.readInt32();
               break;
             }
             case 34: {
-              com.google.protobuf.ByteString bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000008;
               nick_ = bs;
               break;
             }
             case 42: {
-              com.google.protobuf.ByteString bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000010;
               avatar_ = bs;
               break;
             }
             case 50: {
-              com.google.protobuf.ByteString bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000020;
               email_ = bs;
               break;
             }
             case 58: {
-              com.google.protobuf.ByteString bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000040;
               phone_ = bs;
               break;
             }
             case 66: {
-              com.google.protobuf.ByteString bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000080;
               countryCode_ = bs;
               break;
             }
             case 72: {
               bitField0_ |= 0x00000100;
-              status_ = input.Y();
+              status_ = input.readInt32();
               break;
             }
             case 82: {
-              com.google.protobuf.ByteString bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000200;
               signature_ = bs;
               break;
             }
             case 88: {
               bitField0_ |= 0x00000400;
-              created_ = input.Z();
+              created_ = input.readInt64();
               break;
             }
             case 96: {
               bitField0_ |= 0x00000800;
-              type_ = input.Y();
+              type_ = input.readInt32();
               break;
             }
           }
@@ -1933,12 +1933,12 @@ public final class ChatProto {
       return PARSER.u(input, extensionRegistry);
     }
     public static UserInfo parseFrom(
-        quanemex.rh.h input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return PARSER.k(input);
     }
     public static UserInfo parseFrom(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.g(input, extensionRegistry);
@@ -2138,7 +2138,7 @@ public final class ChatProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserInfo parsedMessage = null;

@@ -602,7 +602,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Options> PARSER = new quanemex.rh.c<Options>() {
             @Override
-            public Options w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Options w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Options(input, extensionRegistry);
             }
         };
@@ -649,14 +649,14 @@ public final class ConfigProto {
         public EmptyMessage schema_;
         public Flags context_;
 
-        public Options(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Options(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -666,7 +666,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = context_.W2();
                             }
-                            context_ = input.F(Flags.PARSER, extensionRegistry);
+                            context_ = input.readMessage(Flags.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(context_);
                                 context_ = subBuilder.F3();
@@ -679,7 +679,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = schema_.W2();
                             }
-                            schema_ = input.F(EmptyMessage.PARSER, extensionRegistry);
+                            schema_ = input.readMessage(EmptyMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(schema_);
                                 schema_ = subBuilder.F3();
@@ -692,7 +692,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = entry_.W2();
                             }
-                            entry_ = input.F(PageList.PARSER, extensionRegistry);
+                            entry_ = input.readMessage(PageList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(entry_);
                                 entry_ = subBuilder.F3();
@@ -705,7 +705,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = itemList_.toBuilder();
                             }
-                            itemList_ = input.F(ItemList.PARSER, extensionRegistry);
+                            itemList_ = input.readMessage(ItemList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(itemList_);
                                 itemList_ = subBuilder.buildPartial();
@@ -718,7 +718,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = idList_.W2();
                             }
-                            idList_ = input.F(IdListMessage.PARSER, extensionRegistry);
+                            idList_ = input.readMessage(IdListMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(idList_);
                                 idList_ = subBuilder.F3();
@@ -731,7 +731,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = config_.W2();
                             }
-                            config_ = input.F(Mapping.PARSER, extensionRegistry);
+                            config_ = input.readMessage(Mapping.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(config_);
                                 config_ = subBuilder.F3();
@@ -744,7 +744,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = pageInfo_.W2();
                             }
-                            pageInfo_ = input.F(PageInfo.PARSER, extensionRegistry);
+                            pageInfo_ = input.readMessage(PageInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(pageInfo_);
                                 pageInfo_ = subBuilder.F3();
@@ -757,7 +757,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = range_.W2();
                             }
-                            range_ = input.F(Range2.PARSER, extensionRegistry);
+                            range_ = input.readMessage(Range2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(range_);
                                 range_ = subBuilder.F3();
@@ -770,7 +770,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = meta_.W2();
                             }
-                            meta_ = input.F(Meta.PARSER, extensionRegistry);
+                            meta_ = input.readMessage(Meta.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(meta_);
                                 meta_ = subBuilder.F3();
@@ -783,7 +783,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = extent_.W2();
                             }
-                            extent_ = input.F(Extent.PARSER, extensionRegistry);
+                            extent_ = input.readMessage(Extent.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(extent_);
                                 extent_ = subBuilder.F3();
@@ -796,7 +796,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = anchor_.W2();
                             }
-                            anchor_ = input.F(Anchor.PARSER, extensionRegistry);
+                            anchor_ = input.readMessage(Anchor.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(anchor_);
                                 anchor_ = subBuilder.F3();
@@ -1651,7 +1651,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Options parsedMessage = null;
                 try {
                     parsedMessage = Options.PARSER.w(input, extensionRegistry);
@@ -2371,7 +2371,7 @@ public final class ConfigProto {
 
 		public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
 			@Override
-			public Range2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+			public Range2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new Range2(input, extensionRegistry);
 			}
@@ -2391,7 +2391,7 @@ public final class ConfigProto {
 			value = Bounds.getDefaultInstance();
 		}
 
-		public Range2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+		public Range2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			// This runs first so that a stream without field 1 still leaves value as the Bounds
 			// default rather than null.
@@ -2400,7 +2400,7 @@ public final class ConfigProto {
 			try {
 				boolean done = false;
 				while (!done) {
-					int tag = input.X();
+					int tag = input.readTag();
 					switch (tag) {
 					case 0:
 						done = true;
@@ -2422,7 +2422,7 @@ public final class ConfigProto {
 						if (((bitField0 & 0x00000001) == 0x00000001)) {
 							subBuilder = value.W2();
 						}
-						value = input.F(Bounds.PARSER, extensionRegistry);
+						value = input.readMessage(Bounds.PARSER, extensionRegistry);
 						if (subBuilder != null) {
 							subBuilder.mergeFrom(value);
 							value = subBuilder.F3();
@@ -2556,11 +2556,11 @@ public final class ConfigProto {
 			return PARSER.b(data, extensionRegistry);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.h input) throws IOException {
+		public static Range2 parseFrom(CodedInputStream input) throws IOException {
 			return PARSER.k(input);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+		public static Range2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			return PARSER.g(input, extensionRegistry);
 		}
@@ -2754,7 +2754,7 @@ public final class ConfigProto {
 
 			@Override
 			public Builder u3(
-					quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+					CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				Range2 parsedMessage = null;
 				try {
@@ -3115,7 +3115,7 @@ public final class ConfigProto {
     private static final long serialVersionUID = 0L;
     public static quanemex.rh.e0<PageInfo> PARSER = new quanemex.rh.c<PageInfo>() {
       @Override
-      public PageInfo w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public PageInfo w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new PageInfo(input, extensionRegistry);
       }
     };
@@ -3165,11 +3165,11 @@ public final class ConfigProto {
       return PARSER.b(data, extensionRegistry);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.h input) throws IOException {
+    public static PageInfo parseFrom(CodedInputStream input) throws IOException {
       return PARSER.k(input);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static PageInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -3344,13 +3344,13 @@ public final class ConfigProto {
      * Reads tags until end of input. Any tag this message does not know is kept as an unknown
      * field rather than dropped.
      */
-    public PageInfo(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public PageInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFieldsBuilder = t0.St();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 cannot be a real field tag, because field numbers start at 1, so it ends the
             // loop.
@@ -3365,7 +3365,7 @@ public final class ConfigProto {
               if ((bitField0_ & 1) == 1) {
                 subBuilder = header_.W2();
               }
-              header_ = input.F(Header.PARSER, extensionRegistry);
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(header_);
                 header_ = subBuilder.F3();
@@ -3381,7 +3381,7 @@ public final class ConfigProto {
               if ((bitField0_ & 2) == 2) {
                 subBuilder = body_.W2();
               }
-              body_ = input.F(Body.PARSER, extensionRegistry);
+              body_ = input.readMessage(Body.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(body_);
                 body_ = subBuilder.F3();
@@ -3621,7 +3621,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public PageInfo.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public PageInfo.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         PageInfo parsedMessage = null;
         try {
           parsedMessage = PageInfo.PARSER.w(input, extensionRegistry);
@@ -3837,7 +3837,7 @@ public final class ConfigProto {
     private static final long serialVersionUID = 0L;
     public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
       @Override
-      public Mapping w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public Mapping w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Mapping(input, extensionRegistry);
       }
     };
@@ -3870,11 +3870,11 @@ public final class ConfigProto {
       return PARSER.b(data, extensionRegistry);
     }
 
-    public static Mapping parseFrom(quanemex.rh.h input) throws IOException {
+    public static Mapping parseFrom(CodedInputStream input) throws IOException {
       return PARSER.k(input);
     }
 
-    public static Mapping parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Mapping parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -3996,14 +3996,14 @@ public final class ConfigProto {
      * Every nonzero tag goes to unknown-field handling, because Mapping defines no fields of its
      * own.
      */
-    public Mapping(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public Mapping(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFieldsBuilder = t0.St();
       try {
         boolean done = false;
         while (!done) {
           // Tag 0 ends input here too, since no field has number 0.
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4088,7 +4088,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Mapping.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public Mapping.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Mapping parsedMessage = null;
         try {
           parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
@@ -4200,7 +4200,7 @@ public final class ConfigProto {
       PARSER = new quanemex.rh.c<IdListMessage>() {
         @Override
         public IdListMessage w(
-            quanemex.rh.h input,
+            CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new IdListMessage(input, extensionRegistry);
@@ -4272,13 +4272,13 @@ public final class ConfigProto {
       return PARSER.b(data, extensionRegistry);
     }
 
-    public static IdListMessage parseFrom(quanemex.rh.h input)
+    public static IdListMessage parseFrom(CodedInputStream input)
         throws IOException {
       return PARSER.k(input);
     }
 
     public static IdListMessage parseFrom(
-        quanemex.rh.h input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
@@ -4496,7 +4496,7 @@ public final class ConfigProto {
       unknownFields = t0.O5();
     }
 
-    public IdListMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public IdListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       // Defaults come first, so a field missing from the input keeps its default value.
       initFields();
       // Bit 4 here means ids has been replaced by this parser's own ArrayList. It is separate from
@@ -4508,7 +4508,7 @@ public final class ConfigProto {
         while (!done) {
           // A tag is field number times 8 plus the wire type. 10 is field 1, length-delimited; 18
           // is field 2, length-delimited; 24 is field 3 as a single varint; 26 is field 3 packed.
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 ends the message.
             case 0:
@@ -4529,7 +4529,7 @@ public final class ConfigProto {
               if ((bitField0 & 1) == 1) {
                 subBuilder = primary.W2();
               }
-              primary = input.F(Header.PARSER,
+              primary = input.readMessage(Header.PARSER,
                   extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(primary);
@@ -4543,7 +4543,7 @@ public final class ConfigProto {
               if ((bitField0 & 2) == 2) {
                 subBuilder = secondary.W2();
               }
-              secondary = input.F(Body.PARSER,
+              secondary = input.readMessage(Body.PARSER,
                   extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(secondary);
@@ -4557,21 +4557,21 @@ public final class ConfigProto {
                 ids = new ArrayList<>();
                 mutable_bitField0Initializer |= 4;
               }
-              ids.add(input.Y());
+              ids.add(input.readInt32());
               break;
             case 26: {
               // packed encoding of the repeated ids
-              int length = input.r(input.M());
+              int length = input.pushLimit(input.readRawVarint32());
               // The list is allocated only when the loop below will add something, so an empty
               // packed run keeps the shared empty list.
-              if ((mutable_bitField0Initializer & 4) != 4 && input.h() > 0) {
+              if ((mutable_bitField0Initializer & 4) != 4 && input.getBytesUntilLimit() > 0) {
                 ids = new ArrayList<>();
                 mutable_bitField0Initializer |= 4;
               }
-              while (input.h() > 0) {
-                ids.add(input.Y());
+              while (input.getBytesUntilLimit() > 0) {
+                ids.add(input.readInt32());
               }
-              input.q(length);
+              input.popLimit(length);
               break;
             }
           }
@@ -4882,7 +4882,7 @@ public final class ConfigProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         IdListMessage parsedMessage = null;
@@ -5080,7 +5080,7 @@ public final class ConfigProto {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
             @Override
-            public PageList w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public PageList w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -5142,11 +5142,11 @@ public final class ConfigProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static PageList parseFrom(final quanemex.rh.h input) throws IOException {
+        public static PageList parseFrom(final CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static PageList parseFrom(final quanemex.rh.h input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static PageList parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -5328,7 +5328,7 @@ public final class ConfigProto {
             this.unknownFields = t0.O5();
         }
 
-        public PageList(final quanemex.rh.h input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public PageList(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
@@ -5340,7 +5340,7 @@ public final class ConfigProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    final int tag = input.X();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -5354,7 +5354,7 @@ public final class ConfigProto {
                             if ((this.bitField0_ & 0x1) == 0x1) {
                                 subBuilder = this.header_.W2();
                             }
-                            this.header_ = input.F(Header.PARSER, extensionRegistry);
+                            this.header_ = input.readMessage(Header.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.header_);
                                 this.header_ = subBuilder.F3();
@@ -5369,7 +5369,7 @@ public final class ConfigProto {
                                 this.pages_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            this.pages_.add(Integer.valueOf(input.Y()));
+                            this.pages_.add(Integer.valueOf(input.readInt32()));
                             continue;
                         }
                         // Tag 18 is (2 << 3) | 2: field 2 in packed form, a length-prefixed run of
@@ -5377,15 +5377,15 @@ public final class ConfigProto {
                         // run leaves pages_ unchanged. Both tag 16 and tag 18 are accepted and may
                         // be mixed in one input.
                         case 18: {
-                            final int length = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            final int length = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 this.pages_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                this.pages_.add(Integer.valueOf(input.Y()));
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.pages_.add(Integer.valueOf(input.readInt32()));
                             }
-                            input.q(length);
+                            input.popLimit(length);
                             continue;
                         }
                         default: {
@@ -5618,7 +5618,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public PageList.Builder u3(final quanemex.rh.h input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            public PageList.Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.w(input, extensionRegistry);
@@ -5806,7 +5806,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Body> PARSER = new quanemex.rh.c<Body>() {
             @Override
-            public Body w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Body w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Body(input, extensionRegistry);
             }
         };
@@ -5838,31 +5838,31 @@ public final class ConfigProto {
         public int frequency_;
         public int duration_;
 
-        public Body(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Body(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            enabled_ = input.s();
+                            enabled_ = input.readBool();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            frequency_ = input.Y();
+                            frequency_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -6179,7 +6179,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Body parsedMessage = null;
                 try {
                     parsedMessage = Body.PARSER.w(input, extensionRegistry);
@@ -6361,7 +6361,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Reading> PARSER = new quanemex.rh.c<Reading>() {
             @Override
-            public Reading w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Reading w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Reading(input, extensionRegistry);
             }
         };
@@ -6397,51 +6397,51 @@ public final class ConfigProto {
         public double heading_;
         public long time_;
 
-        public Reading(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Reading(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 9: {
                             bitField0_ |= 0x1;
-                            latitude_ = input.w();
+                            latitude_ = input.readDouble();
                             break;
                         }
                         case 17: {
                             bitField0_ |= 0x2;
-                            longitude_ = input.w();
+                            longitude_ = input.readDouble();
                             break;
                         }
                         case 25: {
                             bitField0_ |= 0x4;
-                            speed_ = input.w();
+                            speed_ = input.readDouble();
                             break;
                         }
                         case 33: {
                             bitField0_ |= 0x8;
-                            altitude_ = input.w();
+                            altitude_ = input.readDouble();
                             break;
                         }
                         case 41: {
                             bitField0_ |= 0x10;
-                            horizontalAccuracy_ = input.w();
+                            horizontalAccuracy_ = input.readDouble();
                             break;
                         }
                         case 49: {
                             bitField0_ |= 0x20;
-                            heading_ = input.w();
+                            heading_ = input.readDouble();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            time_ = input.Z();
+                            time_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -6930,7 +6930,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Reading parsedMessage = null;
                 try {
                     parsedMessage = Reading.PARSER.w(input, extensionRegistry);
@@ -7237,7 +7237,7 @@ public final class ConfigProto {
         private static final long serialVersionUID = 0L;
         public static quanemex.rh.e0<Anchor> PARSER = new quanemex.rh.c<Anchor>() {
             @Override
-            public Anchor w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Anchor w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Anchor(input, extensionRegistry);
             }
         };
@@ -7274,11 +7274,11 @@ public final class ConfigProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Anchor parseFrom(quanemex.rh.h input) throws IOException {
+        public static Anchor parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Anchor parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Anchor parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -7408,14 +7408,14 @@ public final class ConfigProto {
             unknownFields = t0.O5();
         }
 
-        public Anchor(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Anchor(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         // Every field of this message is kept as an unknown field.
                         if (tag != 0 && hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             continue;
@@ -7513,7 +7513,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Anchor.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Anchor.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Anchor parsedMessage = null;
                 Anchor result;
                 try {
@@ -8344,7 +8344,7 @@ public final class ConfigProto {
          */
         public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
             @Override
-            public EmptyMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+            public EmptyMessage w(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
@@ -8358,7 +8358,7 @@ public final class ConfigProto {
          * Parsing constructor. It reads until tag 0, or until hu returns false for a tag.
          * EmptyMessage has no known tags, so every nonzero tag goes to hu.
          */
-        public EmptyMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+        public EmptyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
@@ -8368,7 +8368,7 @@ public final class ConfigProto {
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag == 0 || !hu(input, unknownFields2, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -8478,11 +8478,11 @@ public final class ConfigProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input) throws IOException {
+        public static EmptyMessage parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+        public static EmptyMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -8675,7 +8675,7 @@ public final class ConfigProto {
              * block still merges that message before the exception propagates.
              */
             @Override
-            public Builder u3(quanemex.rh.h input,
+            public Builder u3(CodedInputStream input,
                               ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
@@ -8719,7 +8719,7 @@ public final class ConfigProto {
         public static final Flags DEFAULT_INSTANCE = new Flags(true);
         public static quanemex.rh.e0<Flags> PARSER = new quanemex.rh.c<Flags>() {
             @Override
-            public Flags w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Flags w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Flags(input, extensionRegistry);
             }
         };
@@ -8772,7 +8772,7 @@ public final class ConfigProto {
             return this.unknownFields;
         }
 
-        public Flags(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Flags(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedIsInitialized2 = -1;
             initFields();
@@ -8784,7 +8784,7 @@ public final class ConfigProto {
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag = field number << 3 | wire type. For example 10 = 1<<3 | 2, 18 =
                             // 2<<3 | 2, 66 = 8<<3 | 2 and 82 = 10<<3 | 2.
@@ -8795,7 +8795,7 @@ public final class ConfigProto {
                                 if ((this.bitField0 & 1) == 1) {
                                     subBuilder = this.config.W2();
                                 }
-                                this.config = input.F(Bounds.PARSER, extensionRegistry);
+                                this.config = input.readMessage(Bounds.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.config);
                                     this.config = subBuilder.F3();
@@ -8808,17 +8808,17 @@ public final class ConfigProto {
                                     this.items = new ArrayList();
                                     mutable_bitField0 |= 2;
                                 }
-                                this.items.add(input.F(Header.PARSER, extensionRegistry));
+                                this.items.add(input.readMessage(Header.PARSER, extensionRegistry));
                             } else if (tag == 66) {
                                 this.bitField0 |= 2;
-                                this.itemsValue = input.v();
+                                this.itemsValue = input.readBytes();
                             } else if (tag == 72) {
                                 this.bitField0 |= 4;
                                 // 72 = 9<<3 | 0.
-                                this.count = input.Y();
+                                this.count = input.readInt32();
                             } else if (tag == 82) {
                                 this.bitField0 |= 8;
-                                this.nameRaw = input.v();
+                                this.nameRaw = input.readBytes();
                             } else if (!hu(input, unknownFields2, extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -8987,11 +8987,11 @@ public final class ConfigProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Flags parseFrom(quanemex.rh.h input) throws IOException {
+        public static Flags parseFrom(CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Flags parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+        public static Flags parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
@@ -9346,7 +9346,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Flags parsedMessage = null;
                 try {
                     parsedMessage = Flags.PARSER.w(input, extensionRegistry);
@@ -9487,7 +9487,7 @@ public final class ConfigProto {
         public static final int DESCRIPTION_FIELD_NUMBER = 10;
         public static quanemex.rh.e0<Report> PARSER = new quanemex.rh.c<Report>() {
             @Override
-            public Report w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Report w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Report(input, extensionRegistry);
             }
         };
@@ -9519,14 +9519,14 @@ public final class ConfigProto {
             this.unknownFields = t0.O5();
         }
 
-        public Report(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Report(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutableBits = 0;
             t0.b unknownFields = t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9536,7 +9536,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = locationInfo_.W2();
                             }
-                            locationInfo_ = input.F(Bounds.PARSER, extensionRegistry);
+                            locationInfo_ = input.readMessage(Bounds.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(locationInfo_);
                                 locationInfo_ = subBuilder.F3();
@@ -9549,22 +9549,22 @@ public final class ConfigProto {
                                 timedValue_ = new ArrayList<>();
                                 mutableBits |= 2;
                             }
-                            timedValue_.add(input.F(TimedValue.PARSER, extensionRegistry));
+                            timedValue_.add(input.readMessage(TimedValue.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
                             bitField0_ |= 2;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 4;
-                            count_ = input.Y();
+                            count_ = input.readInt32();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 8;
-                            description_ = input.v();
+                            description_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -10330,7 +10330,7 @@ public final class ConfigProto {
              * builder are kept unless the input overrides them, and repeated entries are appended.
              */
             @Override
-            public Report.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Report.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Report partial = null;
                 Report parsed;
                 try {
@@ -11545,7 +11545,7 @@ public final class ConfigProto {
                 new quanemex.rh.c<Header>() {
                     @Override
                     public Header w(
-                            quanemex.rh.h input,
+                            CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new Header(input, extensionRegistry);
@@ -11569,7 +11569,7 @@ public final class ConfigProto {
         public final t0 unknownFields;
 
         public Header(
-                quanemex.rh.h input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Both values are zeroed before reading, so a field absent from the input reads as 0
@@ -11580,7 +11580,7 @@ public final class ConfigProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     // Tags follow the protobuf wire format: the field number shifted left by
                     // three, ORed with the wire type. 8 is (1 << 3) | 0, field 1 as a varint, and
                     // 16 is (2 << 3) | 0, field 2 as a varint. Tag 0 ends the loop, and any other
@@ -11602,12 +11602,12 @@ public final class ConfigProto {
                             // getters, the writer, the size count and the merge all test these
                             // bits, so a field read with value 0 still counts as present.
                             bitField0_ |= 0x00000001;
-                            timestamp = input.Z();
+                            timestamp = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            code = input.Y();
+                            code = input.readInt32();
                             break;
                         }
                     }
@@ -11684,12 +11684,12 @@ public final class ConfigProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Header parseFrom(quanemex.rh.h input)
+        public static Header parseFrom(CodedInputStream input)
                 throws IOException {
             return PARSER.k(input);
         }
 
-        public static Header parseFrom(quanemex.rh.h input,
+        public static Header parseFrom(CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.g(input, extensionRegistry);
@@ -12011,7 +12011,7 @@ public final class ConfigProto {
 
             @Override
             public Builder u3(
-                    quanemex.rh.h input,
+                    CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Header parsedMessage = null;
@@ -12433,7 +12433,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Bounds> PARSER = new quanemex.rh.c<Bounds>() {
             @Override
-            public Bounds w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Bounds w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Bounds(input, extensionRegistry);
             }
         };
@@ -12468,31 +12468,31 @@ public final class ConfigProto {
         public int level_;
         public boolean ready_;
 
-        public Bounds(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Bounds(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            clientType_ = input.Y();
+                            clientType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            locationType_ = input.Y();
+                            locationType_ = input.readInt32();
                             break;
                         }
                         case 34: {
@@ -12500,7 +12500,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = location_.W2();
                             }
-                            location_ = input.F(Reading.PARSER, extensionRegistry);
+                            location_ = input.readMessage(Reading.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(location_);
                                 location_ = subBuilder.F3();
@@ -12510,12 +12510,12 @@ public final class ConfigProto {
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            level_ = input.Y();
+                            level_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            ready_ = input.s();
+                            ready_ = input.readBool();
                             break;
                         }
                         default: {
@@ -12956,7 +12956,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bounds parsedMessage = null;
                 try {
                     parsedMessage = Bounds.PARSER.w(input, extensionRegistry);
@@ -13235,7 +13235,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Meta> PARSER = new quanemex.rh.c<Meta>() {
             @Override
-            public Meta w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Meta w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Meta(input, extensionRegistry);
             }
         };
@@ -13266,26 +13266,26 @@ public final class ConfigProto {
         public long time_;
         public int count_;
 
-        public Meta(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Meta(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            time_ = input.Z();
+                            time_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            count_ = input.Y();
+                            count_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -13537,7 +13537,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Meta parsedMessage = null;
                 try {
                     parsedMessage = Meta.PARSER.w(input, extensionRegistry);
@@ -13619,7 +13619,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Extent> PARSER = new quanemex.rh.c<Extent>() {
             @Override
-            public Extent w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Extent w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extent(input, extensionRegistry);
             }
         };
@@ -13651,14 +13651,14 @@ public final class ConfigProto {
         public int interval_;
         public int serviceId_;
 
-        public Extent(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Extent(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -13668,7 +13668,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = location_.W2();
                             }
-                            location_ = input.F(Bounds.PARSER, extensionRegistry);
+                            location_ = input.readMessage(Bounds.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(location_);
                                 location_ = subBuilder.F3();
@@ -13678,12 +13678,12 @@ public final class ConfigProto {
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            interval_ = input.Y();
+                            interval_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 4;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -13990,7 +13990,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extent parsedMessage = null;
                 try {
                     parsedMessage = Extent.PARSER.w(input, extensionRegistry);
@@ -14146,7 +14146,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public TimedValue w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -14177,26 +14177,26 @@ public final class ConfigProto {
         public long time_;
         public int value_;
 
-        public TimedValue(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public TimedValue(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            time_ = input.Z();
+                            time_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            value_ = input.Y();
+                            value_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -14448,7 +14448,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
@@ -14718,7 +14718,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<GeoPoint> PARSER = new quanemex.rh.c<GeoPoint>() {
             @Override
-            public GeoPoint w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public GeoPoint w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GeoPoint(input, extensionRegistry);
             }
         };
@@ -14754,51 +14754,51 @@ public final class ConfigProto {
         public double bearing_;
         public double accuracy_;
 
-        public GeoPoint(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public GeoPoint(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 9: {
                             bitField0_ |= 1;
-                            latitude_ = input.w();
+                            latitude_ = input.readDouble();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            time_ = input.Z();
+                            time_ = input.readInt64();
                             break;
                         }
                         case 25: {
                             bitField0_ |= 4;
-                            longitude_ = input.w();
+                            longitude_ = input.readDouble();
                             break;
                         }
                         case 33: {
                             bitField0_ |= 8;
-                            altitude_ = input.w();
+                            altitude_ = input.readDouble();
                             break;
                         }
                         case 41: {
                             bitField0_ |= 16;
-                            speed_ = input.w();
+                            speed_ = input.readDouble();
                             break;
                         }
                         case 49: {
                             bitField0_ |= 32;
-                            bearing_ = input.w();
+                            bearing_ = input.readDouble();
                             break;
                         }
                         case 57: {
                             bitField0_ |= 64;
-                            accuracy_ = input.w();
+                            accuracy_ = input.readDouble();
                             break;
                         }
                         default: {
@@ -15170,7 +15170,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GeoPoint parsedMessage = null;
                 try {
                     parsedMessage = GeoPoint.PARSER.w(input, extensionRegistry);
@@ -15361,7 +15361,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Track> PARSER = new quanemex.rh.c<Track>() {
             @Override
-            public Track w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Track w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Track(input, extensionRegistry);
             }
         };
@@ -15391,14 +15391,14 @@ public final class ConfigProto {
         public int bitField0_;
         public java.util.List<Bounds> locationInfo_;
 
-        public Track(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Track(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15408,7 +15408,7 @@ public final class ConfigProto {
                                 locationInfo_ = new java.util.ArrayList<Bounds>();
                                 mutable_bitField0_ |= 1;
                             }
-                            locationInfo_.add(input.F(Bounds.PARSER, extensionRegistry));
+                            locationInfo_.add(input.readMessage(Bounds.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -15654,7 +15654,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Track parsedMessage = null;
                 try {
                     parsedMessage = Track.PARSER.w(input, extensionRegistry);
@@ -15752,7 +15752,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Interval> PARSER = new quanemex.rh.c<Interval>() {
             @Override
-            public Interval w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Interval w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Interval(input, extensionRegistry);
             }
         };
@@ -15784,31 +15784,31 @@ public final class ConfigProto {
         public boolean enabled_;
         public int end_;
 
-        public Interval(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Interval(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            start_ = input.Y();
+                            start_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            enabled_ = input.s();
+                            enabled_ = input.readBool();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 4;
-                            end_ = input.Y();
+                            end_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -16084,7 +16084,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Interval parsedMessage = null;
                 try {
                     parsedMessage = Interval.PARSER.w(input, extensionRegistry);
@@ -16188,7 +16188,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Schedule> PARSER = new quanemex.rh.c<Schedule>() {
             @Override
-            public Schedule w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Schedule w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Schedule(input, extensionRegistry);
             }
         };
@@ -16219,14 +16219,14 @@ public final class ConfigProto {
         public Interval interval_;
         public TimedValue timedValue_;
 
-        public Schedule(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Schedule(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16236,7 +16236,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = interval_.W2();
                             }
-                            interval_ = input.F(Interval.PARSER, extensionRegistry);
+                            interval_ = input.readMessage(Interval.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(interval_);
                                 interval_ = subBuilder.F3();
@@ -16249,7 +16249,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 2) == 2) {
                                 subBuilder = timedValue_.W2();
                             }
-                            timedValue_ = input.F(TimedValue.PARSER, extensionRegistry);
+                            timedValue_ = input.readMessage(TimedValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(timedValue_);
                                 timedValue_ = subBuilder.F3();
@@ -16514,7 +16514,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Schedule parsedMessage = null;
                 try {
                     parsedMessage = Schedule.PARSER.w(input, extensionRegistry);
@@ -16640,7 +16640,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Timing> PARSER = new quanemex.rh.c<Timing>() {
             @Override
-            public Timing w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Timing w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Timing(input, extensionRegistry);
             }
         };
@@ -16671,26 +16671,26 @@ public final class ConfigProto {
         public long timestamp_;
         public int duration_;
 
-        public Timing(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Timing(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            timestamp_ = input.Z();
+                            timestamp_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -16942,7 +16942,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timing parsedMessage = null;
                 try {
                     parsedMessage = Timing.PARSER.w(input, extensionRegistry);
@@ -17022,7 +17022,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<EmptyNotice> PARSER = new quanemex.rh.c<EmptyNotice>() {
             @Override
-            public EmptyNotice w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyNotice w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyNotice(input, extensionRegistry);
             }
         };
@@ -17051,14 +17051,14 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public EmptyNotice(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptyNotice(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -17264,7 +17264,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyNotice parsedMessage = null;
                 try {
                     parsedMessage = EmptyNotice.PARSER.w(input, extensionRegistry);
@@ -17300,7 +17300,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<EmptySignal> PARSER = new quanemex.rh.c<EmptySignal>() {
             @Override
-            public EmptySignal w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptySignal w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptySignal(input, extensionRegistry);
             }
         };
@@ -17329,14 +17329,14 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public EmptySignal(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public EmptySignal(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -17542,7 +17542,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptySignal parsedMessage = null;
                 try {
                     parsedMessage = EmptySignal.PARSER.w(input, extensionRegistry);
@@ -17580,7 +17580,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Setting> PARSER = new quanemex.rh.c<Setting>() {
             @Override
-            public Setting w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Setting w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Setting(input, extensionRegistry);
             }
         };
@@ -17611,26 +17611,26 @@ public final class ConfigProto {
         public int mode_;
         public int level_;
 
-        public Setting(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Setting(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            mode_ = input.Y();
+                            mode_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            level_ = input.Y();
+                            level_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -17890,7 +17890,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Setting parsedMessage = null;
                 try {
                     parsedMessage = Setting.PARSER.w(input, extensionRegistry);
@@ -17978,7 +17978,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Detail w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18007,14 +18007,14 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Detail(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Detail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -18220,7 +18220,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
@@ -18270,7 +18270,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
             @Override
-            public Config w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Config w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -18313,14 +18313,14 @@ public final class ConfigProto {
         public Body kind_;
         public Header header3_;
 
-        public Config(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Config(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -18330,7 +18330,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = report_.W2();
                             }
-                            report_ = input.F(Report.PARSER, extensionRegistry);
+                            report_ = input.readMessage(Report.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(report_);
                                 report_ = subBuilder.F3();
@@ -18343,7 +18343,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 2) == 2) {
                                 subBuilder = option_.W2();
                             }
-                            option_ = input.F(Option.PARSER, extensionRegistry);
+                            option_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(option_);
                                 option_ = subBuilder.F3();
@@ -18356,7 +18356,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 4) == 4) {
                                 subBuilder = setting_.W2();
                             }
-                            setting_ = input.F(Setting.PARSER, extensionRegistry);
+                            setting_ = input.readMessage(Setting.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(setting_);
                                 setting_ = subBuilder.F3();
@@ -18369,7 +18369,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 8) == 8) {
                                 subBuilder = schedule_.W2();
                             }
-                            schedule_ = input.F(Schedule.PARSER, extensionRegistry);
+                            schedule_ = input.readMessage(Schedule.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(schedule_);
                                 schedule_ = subBuilder.F3();
@@ -18382,7 +18382,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 16) == 16) {
                                 subBuilder = emptyMessage_.W2();
                             }
-                            emptyMessage_ = input.F(EmptyMessage.PARSER, extensionRegistry);
+                            emptyMessage_ = input.readMessage(EmptyMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(emptyMessage_);
                                 emptyMessage_ = subBuilder.F3();
@@ -18395,7 +18395,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 32) == 32) {
                                 subBuilder = emptyNotice_.W2();
                             }
-                            emptyNotice_ = input.F(EmptyNotice.PARSER, extensionRegistry);
+                            emptyNotice_ = input.readMessage(EmptyNotice.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(emptyNotice_);
                                 emptyNotice_ = subBuilder.F3();
@@ -18408,7 +18408,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 64) == 64) {
                                 subBuilder = emptySignal_.W2();
                             }
-                            emptySignal_ = input.F(EmptySignal.PARSER, extensionRegistry);
+                            emptySignal_ = input.readMessage(EmptySignal.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(emptySignal_);
                                 emptySignal_ = subBuilder.F3();
@@ -18421,7 +18421,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 128) == 128) {
                                 subBuilder = track_.W2();
                             }
-                            track_ = input.F(Track.PARSER, extensionRegistry);
+                            track_ = input.readMessage(Track.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(track_);
                                 track_ = subBuilder.F3();
@@ -18434,7 +18434,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 256) == 256) {
                                 subBuilder = status_.W2();
                             }
-                            status_ = input.F(Status.PARSER, extensionRegistry);
+                            status_ = input.readMessage(Status.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(status_);
                                 status_ = subBuilder.F3();
@@ -18447,7 +18447,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 512) == 512) {
                                 subBuilder = extra_.W2();
                             }
-                            extra_ = input.F(Extra.PARSER, extensionRegistry);
+                            extra_ = input.readMessage(Extra.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(extra_);
                                 extra_ = subBuilder.F3();
@@ -18460,7 +18460,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1024) == 1024) {
                                 subBuilder = detail_.W2();
                             }
-                            detail_ = input.F(Detail.PARSER, extensionRegistry);
+                            detail_ = input.readMessage(Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(detail_);
                                 detail_ = subBuilder.F3();
@@ -18473,7 +18473,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 2048) == 2048) {
                                 subBuilder = meta_.W2();
                             }
-                            meta_ = input.F(Meta.PARSER, extensionRegistry);
+                            meta_ = input.readMessage(Meta.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(meta_);
                                 meta_ = subBuilder.F3();
@@ -18486,7 +18486,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 4096) == 4096) {
                                 subBuilder = kind_.W2();
                             }
-                            kind_ = input.F(Body.PARSER, extensionRegistry);
+                            kind_ = input.readMessage(Body.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(kind_);
                                 kind_ = subBuilder.F3();
@@ -18499,7 +18499,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 8192) == 8192) {
                                 subBuilder = header3_.W2();
                             }
-                            header3_ = input.F(Header.PARSER, extensionRegistry);
+                            header3_ = input.readMessage(Header.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(header3_);
                                 header3_ = subBuilder.F3();
@@ -19108,7 +19108,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.w(input, extensionRegistry);
@@ -19771,7 +19771,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
             @Override
-            public Option w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Option w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -19800,14 +19800,14 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Option(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Option(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -20012,7 +20012,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.w(input, extensionRegistry);
@@ -20049,7 +20049,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Status> PARSER = new quanemex.rh.c<Status>() {
             @Override
-            public Status w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Status w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Status(input, extensionRegistry);
             }
         };
@@ -20078,14 +20078,14 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Status(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Status(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -20290,7 +20290,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Status parsedMessage = null;
                 try {
                     parsedMessage = Status.PARSER.w(input, extensionRegistry);
@@ -20327,7 +20327,7 @@ public final class ConfigProto {
 
         public static quanemex.rh.e0<Extra> PARSER = new quanemex.rh.c<Extra>() {
             @Override
-            public Extra w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Extra w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extra(input, extensionRegistry);
             }
         };
@@ -20356,14 +20356,14 @@ public final class ConfigProto {
 
         public int bitField0_;
 
-        public Extra(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Extra(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -20568,7 +20568,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extra parsedMessage = null;
                 try {
                     parsedMessage = Extra.PARSER.w(input, extensionRegistry);

@@ -561,7 +561,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
             @Override
-            public LoginMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LoginMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -632,7 +632,7 @@ public final class CsProto {
         public ValueMessage noticeReceivedNotify_;
         public Envelope statusChangedNotify_;
 
-        public LoginMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LoginMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -640,7 +640,7 @@ public final class CsProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -650,7 +650,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = createAccountRequest_.W2();
                             }
-                            createAccountRequest_ = input.F(AccountRequest.PARSER, extensionRegistry);
+                            createAccountRequest_ = input.readMessage(AccountRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(createAccountRequest_);
                                 createAccountRequest_ = subBuilder.F3();
@@ -663,7 +663,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = releaseRequest_.W2();
                             }
-                            releaseRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            releaseRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(releaseRequest_);
                                 releaseRequest_ = subBuilder.F3();
@@ -676,7 +676,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = queryFriendsRequest_.W2();
                             }
-                            queryFriendsRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryFriendsRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryFriendsRequest_);
                                 queryFriendsRequest_ = subBuilder.F3();
@@ -689,7 +689,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = requestBindRequest_.W2();
                             }
-                            requestBindRequest_ = input.F(BindRequest.PARSER, extensionRegistry);
+                            requestBindRequest_ = input.readMessage(BindRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(requestBindRequest_);
                                 requestBindRequest_ = subBuilder.F3();
@@ -702,7 +702,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = queryGroupDetailRequest_.W2();
                             }
-                            queryGroupDetailRequest_ = input.F(ConfigRequest.PARSER, extensionRegistry);
+                            queryGroupDetailRequest_ = input.readMessage(ConfigRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryGroupDetailRequest_);
                                 queryGroupDetailRequest_ = subBuilder.F3();
@@ -715,7 +715,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = queryMessagesRequest_.W2();
                             }
-                            queryMessagesRequest_ = input.F(BindAnswerRequest.PARSER, extensionRegistry);
+                            queryMessagesRequest_ = input.readMessage(BindAnswerRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryMessagesRequest_);
                                 queryMessagesRequest_ = subBuilder.F3();
@@ -728,7 +728,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = queryNoticesRequest_.W2();
                             }
-                            queryNoticesRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryNoticesRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryNoticesRequest_);
                                 queryNoticesRequest_ = subBuilder.F3();
@@ -741,7 +741,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = queryOnlineStateRequest_.W2();
                             }
-                            queryOnlineStateRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            queryOnlineStateRequest_ = input.readMessage(UserRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryOnlineStateRequest_);
                                 queryOnlineStateRequest_ = subBuilder.F3();
@@ -754,7 +754,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = queryServicesRequest_.W2();
                             }
-                            queryServicesRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryServicesRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryServicesRequest_);
                                 queryServicesRequest_ = subBuilder.F3();
@@ -767,7 +767,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = queryStaffsRequest_.W2();
                             }
-                            queryStaffsRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryStaffsRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryStaffsRequest_);
                                 queryStaffsRequest_ = subBuilder.F3();
@@ -780,7 +780,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = queryUserGroupsRequest_.W2();
                             }
-                            queryUserGroupsRequest_ = input.F(HeartbeatRequest.PARSER, extensionRegistry);
+                            queryUserGroupsRequest_ = input.readMessage(HeartbeatRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserGroupsRequest_);
                                 queryUserGroupsRequest_ = subBuilder.F3();
@@ -793,7 +793,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = queryUserInfoRequest_.W2();
                             }
-                            queryUserInfoRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryUserInfoRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserInfoRequest_);
                                 queryUserInfoRequest_ = subBuilder.F3();
@@ -806,7 +806,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = queryUserStatusRequest_.W2();
                             }
-                            queryUserStatusRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            queryUserStatusRequest_ = input.readMessage(UserRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserStatusRequest_);
                                 queryUserStatusRequest_ = subBuilder.F3();
@@ -819,7 +819,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = queryVersionRequest_.W2();
                             }
-                            queryVersionRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryVersionRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryVersionRequest_);
                                 queryVersionRequest_ = subBuilder.F3();
@@ -832,7 +832,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = registerAccountRequest_.W2();
                             }
-                            registerAccountRequest_ = input.F(AccountRequest.PARSER, extensionRegistry);
+                            registerAccountRequest_ = input.readMessage(AccountRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(registerAccountRequest_);
                                 registerAccountRequest_ = subBuilder.F3();
@@ -845,7 +845,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = queryGroupSettingRequest_.W2();
                             }
-                            queryGroupSettingRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            queryGroupSettingRequest_ = input.readMessage(UserRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryGroupSettingRequest_);
                                 queryGroupSettingRequest_ = subBuilder.F3();
@@ -858,7 +858,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = loginRequest_.W2();
                             }
-                            loginRequest_ = input.F(ChannelInfo.PARSER, extensionRegistry);
+                            loginRequest_ = input.readMessage(ChannelInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(loginRequest_);
                                 loginRequest_ = subBuilder.F3();
@@ -871,7 +871,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = createAccountReply_.W2();
                             }
-                            createAccountReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            createAccountReply_ = input.readMessage(CacheEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(createAccountReply_);
                                 createAccountReply_ = subBuilder.F3();
@@ -884,7 +884,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = queryFriendsReply_.W2();
                             }
-                            queryFriendsReply_ = input.F(PageRequest2.PARSER, extensionRegistry);
+                            queryFriendsReply_ = input.readMessage(PageRequest2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryFriendsReply_);
                                 queryFriendsReply_ = subBuilder.F3();
@@ -897,7 +897,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = requestBindReply_.W2();
                             }
-                            requestBindReply_ = input.F(PageLimit.PARSER, extensionRegistry);
+                            requestBindReply_ = input.readMessage(PageLimit.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(requestBindReply_);
                                 requestBindReply_ = subBuilder.F3();
@@ -910,7 +910,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = queryGroupDetailReply_.W2();
                             }
-                            queryGroupDetailReply_ = input.F(TextReply.PARSER, extensionRegistry);
+                            queryGroupDetailReply_ = input.readMessage(TextReply.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryGroupDetailReply_);
                                 queryGroupDetailReply_ = subBuilder.F3();
@@ -923,7 +923,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = queryMessagesReply_.W2();
                             }
-                            queryMessagesReply_ = input.F(Note.PARSER, extensionRegistry);
+                            queryMessagesReply_ = input.readMessage(Note.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryMessagesReply_);
                                 queryMessagesReply_ = subBuilder.F3();
@@ -936,7 +936,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = queryNoticesReply_.W2();
                             }
-                            queryNoticesReply_ = input.F(Count.PARSER, extensionRegistry);
+                            queryNoticesReply_ = input.readMessage(Count.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryNoticesReply_);
                                 queryNoticesReply_ = subBuilder.F3();
@@ -949,7 +949,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x800000) == 0x800000) {
                                 subBuilder = queryOnlineStateReply_.W2();
                             }
-                            queryOnlineStateReply_ = input.F(Count.PARSER, extensionRegistry);
+                            queryOnlineStateReply_ = input.readMessage(Count.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryOnlineStateReply_);
                                 queryOnlineStateReply_ = subBuilder.F3();
@@ -962,7 +962,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x1000000) == 0x1000000) {
                                 subBuilder = queryServicesReply_.W2();
                             }
-                            queryServicesReply_ = input.F(Ping.PARSER, extensionRegistry);
+                            queryServicesReply_ = input.readMessage(Ping.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryServicesReply_);
                                 queryServicesReply_ = subBuilder.F3();
@@ -975,7 +975,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x2000000) == 0x2000000) {
                                 subBuilder = queryStaffsReply_.W2();
                             }
-                            queryStaffsReply_ = input.F(Count2.PARSER, extensionRegistry);
+                            queryStaffsReply_ = input.readMessage(Count2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryStaffsReply_);
                                 queryStaffsReply_ = subBuilder.F3();
@@ -988,7 +988,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = queryUserGroupsReply_.W2();
                             }
-                            queryUserGroupsReply_ = input.F(SampleMessage.PARSER, extensionRegistry);
+                            queryUserGroupsReply_ = input.readMessage(SampleMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserGroupsReply_);
                                 queryUserGroupsReply_ = subBuilder.F3();
@@ -1001,7 +1001,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x8000000) == 0x8000000) {
                                 subBuilder = queryUserInfoReply_.W2();
                             }
-                            queryUserInfoReply_ = input.F(Token.PARSER, extensionRegistry);
+                            queryUserInfoReply_ = input.readMessage(Token.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserInfoReply_);
                                 queryUserInfoReply_ = subBuilder.F3();
@@ -1014,7 +1014,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x10000000) == 0x10000000) {
                                 subBuilder = queryUserStatusReply_.W2();
                             }
-                            queryUserStatusReply_ = input.F(Count.PARSER, extensionRegistry);
+                            queryUserStatusReply_ = input.readMessage(Count.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserStatusReply_);
                                 queryUserStatusReply_ = subBuilder.F3();
@@ -1027,7 +1027,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x20000000) == 0x20000000) {
                                 subBuilder = queryVersionReply_.W2();
                             }
-                            queryVersionReply_ = input.F(ItemList.PARSER, extensionRegistry);
+                            queryVersionReply_ = input.readMessage(ItemList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryVersionReply_);
                                 queryVersionReply_ = subBuilder.F3();
@@ -1040,7 +1040,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x40000000) == 0x40000000) {
                                 subBuilder = registerAccountReply_.W2();
                             }
-                            registerAccountReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            registerAccountReply_ = input.readMessage(CacheEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(registerAccountReply_);
                                 registerAccountReply_ = subBuilder.F3();
@@ -1053,7 +1053,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x80000000) == 0x80000000) {
                                 subBuilder = queryGroupSettingReply_.W2();
                             }
-                            queryGroupSettingReply_ = input.F(Label.PARSER, extensionRegistry);
+                            queryGroupSettingReply_ = input.readMessage(Label.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryGroupSettingReply_);
                                 queryGroupSettingReply_ = subBuilder.F3();
@@ -1066,7 +1066,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x1) == 0x1) {
                                 subBuilder = loginReply_.W2();
                             }
-                            loginReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            loginReply_ = input.readMessage(CacheEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(loginReply_);
                                 loginReply_ = subBuilder.F3();
@@ -1079,7 +1079,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x2) == 0x2) {
                                 subBuilder = friendChangedNotify_.W2();
                             }
-                            friendChangedNotify_ = input.F(PageRequest.PARSER, extensionRegistry);
+                            friendChangedNotify_ = input.readMessage(PageRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(friendChangedNotify_);
                                 friendChangedNotify_ = subBuilder.F3();
@@ -1092,7 +1092,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x4) == 0x4) {
                                 subBuilder = groupChangedNotify_.W2();
                             }
-                            groupChangedNotify_ = input.F(PageRequest3.PARSER, extensionRegistry);
+                            groupChangedNotify_ = input.readMessage(PageRequest3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(groupChangedNotify_);
                                 groupChangedNotify_ = subBuilder.F3();
@@ -1105,7 +1105,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x8) == 0x8) {
                                 subBuilder = inviteReceivedNotify_.W2();
                             }
-                            inviteReceivedNotify_ = input.F(Level.PARSER, extensionRegistry);
+                            inviteReceivedNotify_ = input.readMessage(Level.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(inviteReceivedNotify_);
                                 inviteReceivedNotify_ = subBuilder.F3();
@@ -1118,7 +1118,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x10) == 0x10) {
                                 subBuilder = joinAnsweredNotify_.W2();
                             }
-                            joinAnsweredNotify_ = input.F(Response2.PARSER, extensionRegistry);
+                            joinAnsweredNotify_ = input.readMessage(Response2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(joinAnsweredNotify_);
                                 joinAnsweredNotify_ = subBuilder.F3();
@@ -1131,7 +1131,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x20) == 0x20) {
                                 subBuilder = memberUpdatedNotify_.W2();
                             }
-                            memberUpdatedNotify_ = input.F(Flag.PARSER, extensionRegistry);
+                            memberUpdatedNotify_ = input.readMessage(Flag.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(memberUpdatedNotify_);
                                 memberUpdatedNotify_ = subBuilder.F3();
@@ -1144,7 +1144,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x40) == 0x40) {
                                 subBuilder = messageReceivedNotify_.W2();
                             }
-                            messageReceivedNotify_ = input.F(TimedValue.PARSER, extensionRegistry);
+                            messageReceivedNotify_ = input.readMessage(TimedValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageReceivedNotify_);
                                 messageReceivedNotify_ = subBuilder.F3();
@@ -1157,7 +1157,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x80) == 0x80) {
                                 subBuilder = noticeReceivedNotify_.W2();
                             }
-                            noticeReceivedNotify_ = input.F(ValueMessage.PARSER, extensionRegistry);
+                            noticeReceivedNotify_ = input.readMessage(ValueMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(noticeReceivedNotify_);
                                 noticeReceivedNotify_ = subBuilder.F3();
@@ -1170,7 +1170,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x100) == 0x100) {
                                 subBuilder = statusChangedNotify_.W2();
                             }
-                            statusChangedNotify_ = input.F(Envelope.PARSER, extensionRegistry);
+                            statusChangedNotify_ = input.readMessage(Envelope.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(statusChangedNotify_);
                                 statusChangedNotify_ = subBuilder.F3();
@@ -2522,7 +2522,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
                     parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
@@ -4421,7 +4421,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ChannelInfo> PARSER = new quanemex.rh.c<ChannelInfo>() {
             @Override
-            public ChannelInfo w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ChannelInfo w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChannelInfo(input, extensionRegistry);
             }
         };
@@ -4459,61 +4459,61 @@ public final class CsProto {
         public int configVersion_;
         public Object hardwareInfo_;
 
-        public ChannelInfo(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ChannelInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            signature_ = input.v();
+                            signature_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            account_ = input.v();
+                            account_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            countryCode_ = input.v();
+                            countryCode_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            password_ = input.v();
+                            password_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            clientType_ = input.Y();
+                            clientType_ = input.readInt32();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x20;
-                            appInfo_ = input.v();
+                            appInfo_ = input.readBytes();
                             break;
                         }
                         case 58: {
                             bitField0_ |= 0x40;
-                            deviceInfo_ = input.v();
+                            deviceInfo_ = input.readBytes();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            configVersion_ = input.Y();
+                            configVersion_ = input.readInt32();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            hardwareInfo_ = input.v();
+                            hardwareInfo_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -5071,7 +5071,7 @@ public final class CsProto {
             }
 
             @Override
-            public RecordBuilder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public RecordBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChannelInfo parsedMessage = null;
                 try {
                     parsedMessage = ChannelInfo.PARSER.w(input, extensionRegistry);
@@ -5615,7 +5615,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<CacheEntry> PARSER = new quanemex.rh.c<CacheEntry>() {
             @Override
-            public CacheEntry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public CacheEntry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CacheEntry(input, extensionRegistry);
             }
         };
@@ -5655,21 +5655,21 @@ public final class CsProto {
         public Object hardwarePassword_;
         public Object hardwareConfig_;
 
-        public CacheEntry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public CacheEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serverTime_ = input.Z();
+                            serverTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -5677,7 +5677,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -5687,47 +5687,47 @@ public final class CsProto {
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            forbidIp_ = input.v();
+                            forbidIp_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            forbidDuration_ = input.Z();
+                            forbidDuration_ = input.readInt64();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            loginUserConfig_ = input.v();
+                            loginUserConfig_ = input.readBytes();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x20;
-                            token_ = input.v();
+                            token_ = input.readBytes();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x80;
-                            verificationCode_ = input.v();
+                            verificationCode_ = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            hardwareAccount_ = input.v();
+                            hardwareAccount_ = input.readBytes();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 0x200;
-                            hardwarePassword_ = input.v();
+                            hardwarePassword_ = input.readBytes();
                             break;
                         }
                         case 90: {
                             bitField0_ |= 0x400;
-                            hardwareConfig_ = input.v();
+                            hardwareConfig_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -6405,7 +6405,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CacheEntry parsedMessage = null;
                 try {
                     parsedMessage = CacheEntry.PARSER.w(input, extensionRegistry);
@@ -7066,7 +7066,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
             @Override
-            public Extension w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Extension w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -7111,96 +7111,96 @@ public final class CsProto {
         public long warrantedTimestamp_;
         public long createdTimestamp_;
 
-        public Extension(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Extension(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            hardwareId_ = input.v();
+                            hardwareId_ = input.readBytes();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            product_ = input.v();
+                            product_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            administratorsId_ = input.Y();
+                            administratorsId_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x80;
-                            clientVersion_ = input.v();
+                            clientVersion_ = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            config_ = input.v();
+                            config_ = input.readBytes();
                             break;
                         }
                         case 80: {
                             bitField0_ |= 0x200;
-                            groupLimit_ = input.Y();
+                            groupLimit_ = input.readInt32();
                             break;
                         }
                         case 88: {
                             bitField0_ |= 0x400;
-                            groupCount_ = input.Y();
+                            groupCount_ = input.readInt32();
                             break;
                         }
                         case 96: {
                             bitField0_ |= 0x800;
-                            cardRenew_ = input.Y();
+                            cardRenew_ = input.readInt32();
                             break;
                         }
                         case 106: {
                             bitField0_ |= 0x1000;
-                            imsi_ = input.v();
+                            imsi_ = input.readBytes();
                             break;
                         }
                         case 112: {
                             bitField0_ |= 0x2000;
-                            activeTimestamp_ = input.Z();
+                            activeTimestamp_ = input.readInt64();
                             break;
                         }
                         case 120: {
                             bitField0_ |= 0x4000;
-                            warrantedTimestamp_ = input.Z();
+                            warrantedTimestamp_ = input.readInt64();
                             break;
                         }
                         case 128: {
                             bitField0_ |= 0x8000;
-                            createdTimestamp_ = input.Z();
+                            createdTimestamp_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -8012,7 +8012,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.w(input, extensionRegistry);
@@ -8684,7 +8684,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
             @Override
-            public ItemList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -8714,14 +8714,14 @@ public final class CsProto {
         public int bitField0_;
         public java.util.List<Extension> items_;
 
-        public ItemList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -8731,7 +8731,7 @@ public final class CsProto {
                                 items_ = new java.util.ArrayList<Extension>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            items_.add(input.F(Extension.PARSER, extensionRegistry));
+                            items_.add(input.readMessage(Extension.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -8968,7 +8968,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
@@ -9082,7 +9082,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Note> PARSER = new quanemex.rh.c<Note>() {
             @Override
-            public Note w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Note w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Note(input, extensionRegistry);
             }
         };
@@ -9114,31 +9114,31 @@ public final class CsProto {
         public Object account_;
         public Object password_;
 
-        public Note(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Note(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            account_ = input.v();
+                            account_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            password_ = input.v();
+                            password_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -9471,7 +9471,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Note parsedMessage = null;
                 try {
                     parsedMessage = Note.PARSER.w(input, extensionRegistry);
@@ -9660,7 +9660,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Count> PARSER = new quanemex.rh.c<Count>() {
             @Override
-            public Count w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Count w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count(input, extensionRegistry);
             }
         };
@@ -9690,21 +9690,21 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Count(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Count(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -9931,7 +9931,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count parsedMessage = null;
                 try {
                     parsedMessage = Count.PARSER.w(input, extensionRegistry);
@@ -10002,7 +10002,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Count2> PARSER = new quanemex.rh.c<Count2>() {
             @Override
-            public Count2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Count2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count2(input, extensionRegistry);
             }
         };
@@ -10032,21 +10032,21 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Count2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Count2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -10273,7 +10273,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count2 parsedMessage = null;
                 try {
                     parsedMessage = Count2.PARSER.w(input, extensionRegistry);
@@ -10344,7 +10344,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest2> PARSER = new quanemex.rh.c<PageRequest2>() {
             @Override
-            public PageRequest2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest2(input, extensionRegistry);
             }
         };
@@ -10374,21 +10374,21 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public PageRequest2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageRequest2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -10615,7 +10615,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest2 parsedMessage = null;
                 try {
                     parsedMessage = PageRequest2.PARSER.w(input, extensionRegistry);
@@ -10686,7 +10686,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10716,21 +10716,21 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public ValueMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ValueMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -10957,7 +10957,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
@@ -11028,7 +11028,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Flag> PARSER = new quanemex.rh.c<Flag>() {
             @Override
-            public Flag w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Flag w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Flag(input, extensionRegistry);
             }
         };
@@ -11058,21 +11058,21 @@ public final class CsProto {
         public int bitField0_;
         public int state_;
 
-        public Flag(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Flag(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -11299,7 +11299,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Flag parsedMessage = null;
                 try {
                     parsedMessage = Flag.PARSER.w(input, extensionRegistry);
@@ -11372,7 +11372,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Token> PARSER = new quanemex.rh.c<Token>() {
             @Override
-            public Token w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Token w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Token(input, extensionRegistry);
             }
         };
@@ -11402,21 +11402,21 @@ public final class CsProto {
         public int bitField0_;
         public Object serialNumber_;
 
-        public Token(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Token(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            serialNumber_ = input.v();
+                            serialNumber_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -11664,7 +11664,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Token parsedMessage = null;
                 try {
                     parsedMessage = Token.PARSER.w(input, extensionRegistry);
@@ -11766,7 +11766,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Label> PARSER = new quanemex.rh.c<Label>() {
             @Override
-            public Label w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Label w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Label(input, extensionRegistry);
             }
         };
@@ -11796,21 +11796,21 @@ public final class CsProto {
         public int bitField0_;
         public Object config_;
 
-        public Label(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Label(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            config_ = input.v();
+                            config_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -12050,7 +12050,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Label parsedMessage = null;
                 try {
                     parsedMessage = Label.PARSER.w(input, extensionRegistry);
@@ -12144,7 +12144,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<TextReply> PARSER = new quanemex.rh.c<TextReply>() {
             @Override
-            public TextReply w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TextReply w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TextReply(input, extensionRegistry);
             }
         };
@@ -12174,21 +12174,21 @@ public final class CsProto {
         public int bitField0_;
         public Object config_;
 
-        public TextReply(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public TextReply(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            config_ = input.v();
+                            config_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -12428,7 +12428,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TextReply parsedMessage = null;
                 try {
                     parsedMessage = TextReply.PARSER.w(input, extensionRegistry);
@@ -12520,7 +12520,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<SampleMessage> PARSER = new quanemex.rh.c<SampleMessage>() {
             @Override
-            public SampleMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SampleMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SampleMessage(input, extensionRegistry);
             }
         };
@@ -12550,21 +12550,21 @@ public final class CsProto {
         public int bitField0_;
         public long longValue_;
 
-        public SampleMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SampleMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            longValue_ = input.Z();
+                            longValue_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -12783,7 +12783,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SampleMessage parsedMessage = null;
                 try {
                     parsedMessage = SampleMessage.PARSER.w(input, extensionRegistry);
@@ -12846,7 +12846,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimedValue w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -12876,21 +12876,21 @@ public final class CsProto {
         public int bitField0_;
         public long longValue_;
 
-        public TimedValue(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public TimedValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            longValue_ = input.Z();
+                            longValue_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -13109,7 +13109,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
@@ -13193,7 +13193,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Envelope w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -13226,26 +13226,26 @@ public final class CsProto {
         public ChatProto.UserInfo user_;
         public Extension hardware_;
 
-        public Envelope(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Envelope(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            verificationCode_ = input.v();
+                            verificationCode_ = input.readBytes();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         case 26: {
@@ -13253,7 +13253,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -13266,7 +13266,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = hardware_.W2();
                             }
-                            hardware_ = input.F(Extension.PARSER, extensionRegistry);
+                            hardware_ = input.readMessage(Extension.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(hardware_);
                                 hardware_ = subBuilder.F3();
@@ -13619,7 +13619,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
@@ -13856,7 +13856,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest> PARSER = new quanemex.rh.c<PageRequest>() {
             @Override
-            public PageRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest(input, extensionRegistry);
             }
         };
@@ -13887,26 +13887,26 @@ public final class CsProto {
         public int userId_;
         public Object nickName_;
 
-        public PageRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            nickName_ = input.v();
+                            nickName_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -14170,7 +14170,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest parsedMessage = null;
                 try {
                     parsedMessage = PageRequest.PARSER.w(input, extensionRegistry);
@@ -14284,7 +14284,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageRequest3> PARSER = new quanemex.rh.c<PageRequest3>() {
             @Override
-            public PageRequest3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest3(input, extensionRegistry);
             }
         };
@@ -14314,21 +14314,21 @@ public final class CsProto {
         public int bitField0_;
         public int hardwareUserId_;
 
-        public PageRequest3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageRequest3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            hardwareUserId_ = input.Y();
+                            hardwareUserId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -14547,7 +14547,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest3 parsedMessage = null;
                 try {
                     parsedMessage = PageRequest3.PARSER.w(input, extensionRegistry);
@@ -14610,7 +14610,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Level> PARSER = new quanemex.rh.c<Level>() {
             @Override
-            public Level w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Level w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Level(input, extensionRegistry);
             }
         };
@@ -14640,21 +14640,21 @@ public final class CsProto {
         public int bitField0_;
         public int total_;
 
-        public Level(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Level(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            total_ = input.Y();
+                            total_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -14873,7 +14873,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Level parsedMessage = null;
                 try {
                     parsedMessage = Level.PARSER.w(input, extensionRegistry);
@@ -14932,7 +14932,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Response2> PARSER = new quanemex.rh.c<Response2>() {
             @Override
-            public Response2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Response2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Response2(input, extensionRegistry);
             }
         };
@@ -14961,14 +14961,14 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public Response2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Response2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15165,7 +15165,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Response2 parsedMessage = null;
                 try {
                     parsedMessage = Response2.PARSER.w(input, extensionRegistry);
@@ -15202,7 +15202,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<PageLimit> PARSER = new quanemex.rh.c<PageLimit>() {
             @Override
-            public PageLimit w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageLimit w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageLimit(input, extensionRegistry);
             }
         };
@@ -15231,14 +15231,14 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public PageLimit(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageLimit(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15435,7 +15435,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageLimit parsedMessage = null;
                 try {
                     parsedMessage = PageLimit.PARSER.w(input, extensionRegistry);
@@ -15472,7 +15472,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
             @Override
-            public Ping w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Ping w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -15501,14 +15501,14 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public Ping(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Ping(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15705,7 +15705,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.w(input, extensionRegistry);
@@ -15753,7 +15753,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<AccountRequest> PARSER = new quanemex.rh.c<AccountRequest>() {
             @Override
-            public AccountRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AccountRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AccountRequest(input, extensionRegistry);
             }
         };
@@ -15784,14 +15784,14 @@ public final class CsProto {
         public java.util.List<String> texts_;
         public int value_;
 
-        public AccountRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public AccountRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15801,12 +15801,12 @@ public final class CsProto {
                                 texts_ = new java.util.ArrayList<String>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            texts_.add(input.v().toStringUtf8());
+                            texts_.add(input.readBytes().toStringUtf8());
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            value_ = input.Y();
+                            value_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -16059,7 +16059,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AccountRequest parsedMessage = null;
                 try {
                     parsedMessage = AccountRequest.PARSER.w(input, extensionRegistry);
@@ -16165,7 +16165,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<EmptyRequest> PARSER = new quanemex.rh.c<EmptyRequest>() {
             @Override
-            public EmptyRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public EmptyRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyRequest(input, extensionRegistry);
             }
         };
@@ -16194,14 +16194,14 @@ public final class CsProto {
 
         public int bitField0_;
 
-        public EmptyRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public EmptyRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16398,7 +16398,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyRequest parsedMessage = null;
                 try {
                     parsedMessage = EmptyRequest.PARSER.w(input, extensionRegistry);
@@ -16441,7 +16441,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<BindRequest> PARSER = new quanemex.rh.c<BindRequest>() {
             @Override
-            public BindRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BindRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindRequest(input, extensionRegistry);
             }
         };
@@ -16471,21 +16471,21 @@ public final class CsProto {
         public int bitField0_;
         public Object code_;
 
-        public BindRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public BindRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            code_ = input.v();
+                            code_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -16725,7 +16725,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindRequest parsedMessage = null;
                 try {
                     parsedMessage = BindRequest.PARSER.w(input, extensionRegistry);
@@ -16831,7 +16831,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<ConfigRequest> PARSER = new quanemex.rh.c<ConfigRequest>() {
             @Override
-            public ConfigRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigRequest(input, extensionRegistry);
             }
         };
@@ -16863,31 +16863,31 @@ public final class CsProto {
         public Object name_;
         public Object content_;
 
-        public ConfigRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            hardwareUserId_ = input.Y();
+                            hardwareUserId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -17196,7 +17196,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigRequest parsedMessage = null;
                 try {
                     parsedMessage = ConfigRequest.PARSER.w(input, extensionRegistry);
@@ -17373,7 +17373,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<BindAnswerRequest> PARSER = new quanemex.rh.c<BindAnswerRequest>() {
             @Override
-            public BindAnswerRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BindAnswerRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindAnswerRequest(input, extensionRegistry);
             }
         };
@@ -17405,31 +17405,31 @@ public final class CsProto {
         public Object verificationCode_;
         public int status_;
 
-        public BindAnswerRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public BindAnswerRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            binderId_ = input.Y();
+                            binderId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            verificationCode_ = input.v();
+                            verificationCode_ = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -17717,7 +17717,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindAnswerRequest parsedMessage = null;
                 try {
                     parsedMessage = BindAnswerRequest.PARSER.w(input, extensionRegistry);
@@ -17853,7 +17853,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<UserRequest> PARSER = new quanemex.rh.c<UserRequest>() {
             @Override
-            public UserRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public UserRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new UserRequest(input, extensionRegistry);
             }
         };
@@ -17883,21 +17883,21 @@ public final class CsProto {
         public int bitField0_;
         public int hardwareUserId_;
 
-        public UserRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public UserRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            hardwareUserId_ = input.Y();
+                            hardwareUserId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -18116,7 +18116,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 UserRequest parsedMessage = null;
                 try {
                     parsedMessage = UserRequest.PARSER.w(input, extensionRegistry);
@@ -18179,7 +18179,7 @@ public final class CsProto {
 
         public static quanemex.rh.e0<HeartbeatRequest> PARSER = new quanemex.rh.c<HeartbeatRequest>() {
             @Override
-            public HeartbeatRequest w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public HeartbeatRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new HeartbeatRequest(input, extensionRegistry);
             }
         };
@@ -18209,21 +18209,21 @@ public final class CsProto {
         public int bitField0_;
         public int interval_;
 
-        public HeartbeatRequest(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public HeartbeatRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            interval_ = input.Y();
+                            interval_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -18442,7 +18442,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 HeartbeatRequest parsedMessage = null;
                 try {
                     parsedMessage = HeartbeatRequest.PARSER.w(input, extensionRegistry);

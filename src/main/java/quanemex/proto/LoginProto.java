@@ -51,7 +51,7 @@ public final class LoginProto {
 
         public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
             @Override
-            public LoginMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LoginMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -80,14 +80,14 @@ public final class LoginProto {
 
         public int bitField0_;
 
-        public LoginMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LoginMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -292,7 +292,7 @@ public final class LoginProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
                     parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);

@@ -107,7 +107,7 @@ public final class MessageProto {
         public static final int LOCATION_MESSAGE_FIELD_NUMBER = 9;
         public static e0<UnifiedMessage> PARSER = new quanemex.rh.c<UnifiedMessage>() {
             @Override
-            public UnifiedMessage w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public UnifiedMessage w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new UnifiedMessage(input, extensionRegistry);
             }
         };
@@ -220,11 +220,11 @@ public final class MessageProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.h input) throws IOException {
+        public static UnifiedMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static UnifiedMessage parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -533,14 +533,14 @@ public final class MessageProto {
             unknownFields = t0.O5();
         }
 
-        public UnifiedMessage(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public UnifiedMessage(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             CacheProto.Settings2.Builder businessBuilder = null;
                             ConfigProto.Options.Builder locationBuilder = null;
@@ -555,7 +555,7 @@ public final class MessageProto {
                                 if ((bitField0_ & 1) == 1) {
                                     headBuilder = serviceHead_.W2();
                                 }
-                                MessageHead head = serviceHead_ = input.F(MessageHead.PARSER, extensionRegistry);
+                                MessageHead head = serviceHead_ = input.readMessage(MessageHead.PARSER, extensionRegistry);
                                 if (headBuilder != null) {
                                     headBuilder.mergeFrom(head);
                                     serviceHead_ = headBuilder.F3();
@@ -568,7 +568,7 @@ public final class MessageProto {
                                     loginBuilder = loginMessage_.W2();
                                 }
                                 CsProto.LoginMessage login = loginMessage_ =
-                                        input.F(CsProto.LoginMessage.PARSER, extensionRegistry);
+                                        input.readMessage(CsProto.LoginMessage.PARSER, extensionRegistry);
                                 if (loginBuilder != null) {
                                     loginBuilder.mergeFrom(login);
                                     loginMessage_ = loginBuilder.F3();
@@ -581,7 +581,7 @@ public final class MessageProto {
                                     userBuilder = userMessage_.W2();
                                 }
                                 AccountProto.ClientConfigMessage user = userMessage_ =
-                                        input.F(AccountProto.ClientConfigMessage.PARSER, extensionRegistry);
+                                        input.readMessage(AccountProto.ClientConfigMessage.PARSER, extensionRegistry);
                                 if (userBuilder != null) {
                                     userBuilder.mergeFrom(user);
                                     userMessage_ = userBuilder.F3();
@@ -594,7 +594,7 @@ public final class MessageProto {
                                     friendBuilder = friendMessage_.W2();
                                 }
                                 CacheProto2.Request2 friend = friendMessage_ =
-                                        input.F(CacheProto2.Request2.PARSER, extensionRegistry);
+                                        input.readMessage(CacheProto2.Request2.PARSER, extensionRegistry);
                                 if (friendBuilder != null) {
                                     friendBuilder.mergeFrom(friend);
                                     friendMessage_ = friendBuilder.F3();
@@ -607,7 +607,7 @@ public final class MessageProto {
                                     groupBuilder = groupMessage_.W2();
                                 }
                                 Messages.Message2 group = groupMessage_ =
-                                        input.F(Messages.Message2.PARSER, extensionRegistry);
+                                        input.readMessage(Messages.Message2.PARSER, extensionRegistry);
                                 if (groupBuilder != null) {
                                     groupBuilder.mergeFrom(group);
                                     groupMessage_ = groupBuilder.F3();
@@ -620,7 +620,7 @@ public final class MessageProto {
                                     sessionBuilder = sessionMessage_.W2();
                                 }
                                 RequestEnvelope session = sessionMessage_ =
-                                        input.F(RequestEnvelope.PARSER, extensionRegistry);
+                                        input.readMessage(RequestEnvelope.PARSER, extensionRegistry);
                                 if (sessionBuilder != null) {
                                     sessionBuilder.mergeFrom(session);
                                     sessionMessage_ = sessionBuilder.F3();
@@ -633,7 +633,7 @@ public final class MessageProto {
                                     systemBuilder = systemMessage_.W2();
                                 }
                                 NotificationProto.Notification2 system = systemMessage_ =
-                                        input.F(NotificationProto.Notification2.PARSER, extensionRegistry);
+                                        input.readMessage(NotificationProto.Notification2.PARSER, extensionRegistry);
                                 if (systemBuilder != null) {
                                     systemBuilder.mergeFrom(system);
                                     systemMessage_ = systemBuilder.F3();
@@ -646,7 +646,7 @@ public final class MessageProto {
                                     locationBuilder = locationMessage_.W2();
                                 }
                                 ConfigProto.Options location = locationMessage_ =
-                                        input.F(ConfigProto.Options.PARSER, extensionRegistry);
+                                        input.readMessage(ConfigProto.Options.PARSER, extensionRegistry);
                                 if (locationBuilder != null) {
                                     locationBuilder.mergeFrom(location);
                                     locationMessage_ = locationBuilder.F3();
@@ -659,7 +659,7 @@ public final class MessageProto {
                                     businessBuilder = businessMessage_.W2();
                                 }
                                 CacheProto.Settings2 business = businessMessage_ =
-                                        input.F(CacheProto.Settings2.PARSER, extensionRegistry);
+                                        input.readMessage(CacheProto.Settings2.PARSER, extensionRegistry);
                                 if (businessBuilder != null) {
                                     businessBuilder.mergeFrom(business);
                                     businessMessage_ = businessBuilder.F3();
@@ -1024,7 +1024,7 @@ public final class MessageProto {
             }
 
             @Override
-            public UnifiedMessage.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public UnifiedMessage.Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 UnifiedMessage unfinished = null;
                 UnifiedMessage parsed;
                 try {
@@ -2002,7 +2002,7 @@ public final class MessageProto {
         public static final int SUB_USER_ID_FIELD_NUMBER = 10;
         public static e0<MessageHead> PARSER = new quanemex.rh.c<MessageHead>() {
             @Override
-            public MessageHead w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageHead w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageHead(input, extensionRegistry);
             }
         };
@@ -2087,11 +2087,11 @@ public final class MessageProto {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.h input) throws IOException {
+        public static MessageHead parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static MessageHead parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -2377,54 +2377,54 @@ public final class MessageProto {
             unknownFields = t0.O5();
         }
 
-        public MessageHead(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageHead(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             t0.b unknownFieldsBuilder = t0.St();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
                                 bitField0_ |= 1;
-                                serviceId_ = input.Y();
+                                serviceId_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 16) {
                                 bitField0_ |= 2;
-                                commandId_ = input.Y();
+                                commandId_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 24) {
                                 bitField0_ |= 4;
-                                commandType_ = input.Y();
+                                commandType_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 32) {
                                 bitField0_ |= 8;
-                                seq_ = input.Y();
+                                seq_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 58) {
-                                com.google.protobuf.ByteString bytes = input.v();
+                                com.google.protobuf.ByteString bytes = input.readBytes();
                                 bitField0_ |= 0x10;
                                 resultreason_ = bytes;
                                 continue;
                             }
                             if (tag == 64) {
                                 bitField0_ |= 0x20;
-                                resultCode_ = input.D();
+                                resultCode_ = input.readEnum();
                                 continue;
                             }
                             if (tag == 72) {
                                 bitField0_ |= 0x40;
-                                segment_ = input.Y();
+                                segment_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 80) {
                                 bitField0_ |= 0x80;
-                                subUserId_ = input.Y();
+                                subUserId_ = input.readInt32();
                                 continue;
                             }
                             if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -2672,7 +2672,7 @@ public final class MessageProto {
             }
 
             @Override
-            public MessageHead.Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public MessageHead.Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 MessageHead unfinished = null;
                 MessageHead parsed;
                 try {
@@ -3775,7 +3775,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<LatestRequest> PARSER = new quanemex.rh.c<LatestRequest>() {
             @Override
-            public LatestRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public LatestRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestRequest(input, extensionRegistry);
             }
         };
@@ -3806,26 +3806,26 @@ public final class MessageProto {
         public long latestTime_;
         public int type_;
 
-        public LatestRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public LatestRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -4078,7 +4078,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestRequest parsedMessage = null;
                 try {
                     parsedMessage = LatestRequest.PARSER.w(input, extensionRegistry);
@@ -4168,7 +4168,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionInfoRequest> PARSER = new quanemex.rh.c<SessionInfoRequest>() {
             @Override
-            public SessionInfoRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionInfoRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoRequest(input, extensionRegistry);
             }
         };
@@ -4199,26 +4199,26 @@ public final class MessageProto {
         public long sessionId_;
         public int sessionType_;
 
-        public SessionInfoRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public SessionInfoRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -4471,7 +4471,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoRequest.PARSER.w(input, extensionRegistry);
@@ -4566,7 +4566,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<BurstRequest> PARSER = new quanemex.rh.c<BurstRequest>() {
             @Override
-            public BurstRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public BurstRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstRequest(input, extensionRegistry);
             }
         };
@@ -4598,31 +4598,31 @@ public final class MessageProto {
         public int sessionType_;
         public int burstType_;
 
-        public BurstRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public BurstRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            burstType_ = input.Y();
+                            burstType_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -4899,7 +4899,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstRequest parsedMessage = null;
                 try {
                     parsedMessage = BurstRequest.PARSER.w(input, extensionRegistry);
@@ -5015,7 +5015,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SendMessageRequest> PARSER = new quanemex.rh.c<SendMessageRequest>() {
             @Override
-            public SendMessageRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SendMessageRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageRequest(input, extensionRegistry);
             }
         };
@@ -5046,14 +5046,14 @@ public final class MessageProto {
         public MessageProtos.Detail msgData_;
         public ConfigProto.Bounds location_;
 
-        public SendMessageRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public SendMessageRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -5063,7 +5063,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = msgData_.W2();
                             }
-                            msgData_ = input.F(MessageProtos.Detail.PARSER, extensionRegistry);
+                            msgData_ = input.readMessage(MessageProtos.Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(msgData_);
                                 msgData_ = subBuilder.F3();
@@ -5076,7 +5076,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = location_.W2();
                             }
-                            location_ = input.F(ConfigProto.Bounds.PARSER, extensionRegistry);
+                            location_ = input.readMessage(ConfigProto.Bounds.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(location_);
                                 location_ = subBuilder.F3();
@@ -5342,7 +5342,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageRequest parsedMessage = null;
                 try {
                     parsedMessage = SendMessageRequest.PARSER.w(input, extensionRegistry);
@@ -5481,7 +5481,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRequest> PARSER = new quanemex.rh.c<MessageRequest>() {
             @Override
-            public MessageRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRequest(input, extensionRegistry);
             }
         };
@@ -5513,31 +5513,31 @@ public final class MessageProto {
         public int sessionType_;
         public int msgId_;
 
-        public MessageRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -5814,7 +5814,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRequest.PARSER.w(input, extensionRegistry);
@@ -5936,7 +5936,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRangeRequest> PARSER = new quanemex.rh.c<MessageRangeRequest>() {
             @Override
-            public MessageRangeRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRangeRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeRequest(input, extensionRegistry);
             }
         };
@@ -5969,36 +5969,36 @@ public final class MessageProto {
         public int fromMsgId_;
         public int toMsgId_;
 
-        public MessageRangeRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageRangeRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            fromMsgId_ = input.Y();
+                            fromMsgId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            toMsgId_ = input.Y();
+                            toMsgId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -6299,7 +6299,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeRequest.PARSER.w(input, extensionRegistry);
@@ -6450,7 +6450,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageListRequest> PARSER = new quanemex.rh.c<MessageListRequest>() {
             @Override
-            public MessageListRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageListRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListRequest(input, extensionRegistry);
             }
         };
@@ -6484,36 +6484,36 @@ public final class MessageProto {
         public int count_;
         public java.util.List<Integer> msgIds_;
 
-        public MessageListRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageListRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            count_ = input.Y();
+                            count_ = input.readInt32();
                             break;
                         }
                         case 40: {
@@ -6521,19 +6521,19 @@ public final class MessageProto {
                                 msgIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x10;
                             }
-                            msgIds_.add(input.Y());
+                            msgIds_.add(input.readInt32());
                             break;
                         }
                         case 42: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.getBytesUntilLimit() > 0) {
                                 msgIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x10;
                             }
-                            while (input.h() > 0) {
-                                msgIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                msgIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -6868,7 +6868,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageListRequest.PARSER.w(input, extensionRegistry);
@@ -7049,7 +7049,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SubUserStatusRequest> PARSER = new quanemex.rh.c<SubUserStatusRequest>() {
             @Override
-            public SubUserStatusRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SubUserStatusRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusRequest(input, extensionRegistry);
             }
         };
@@ -7080,26 +7080,26 @@ public final class MessageProto {
         public int status_;
         public int duration_;
 
-        public SubUserStatusRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public SubUserStatusRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -7352,7 +7352,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusRequest parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusRequest.PARSER.w(input, extensionRegistry);
@@ -7449,7 +7449,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageIdsRequest> PARSER = new quanemex.rh.c<MessageIdsRequest>() {
             @Override
-            public MessageIdsRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageIdsRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsRequest(input, extensionRegistry);
             }
         };
@@ -7481,26 +7481,26 @@ public final class MessageProto {
         public int sessionType_;
         public java.util.List<Integer> msgIds_;
 
-        public MessageIdsRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageIdsRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
@@ -7508,19 +7508,19 @@ public final class MessageProto {
                                 msgIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            msgIds_.add(input.Y());
+                            msgIds_.add(input.readInt32());
                             break;
                         }
                         case 26: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.getBytesUntilLimit() > 0) {
                                 msgIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            while (input.h() > 0) {
-                                msgIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                msgIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -7807,7 +7807,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsRequest.PARSER.w(input, extensionRegistry);
@@ -7944,7 +7944,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionRequest> PARSER = new quanemex.rh.c<SessionRequest>() {
             @Override
-            public SessionRequest w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionRequest(input, extensionRegistry);
             }
         };
@@ -7975,26 +7975,26 @@ public final class MessageProto {
         public long sessionId_;
         public int sessionType_;
 
-        public SessionRequest(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public SessionRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -8247,7 +8247,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionRequest.PARSER.w(input, extensionRegistry);
@@ -8343,7 +8343,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<LatestResponse> PARSER = new quanemex.rh.c<LatestResponse>() {
             @Override
-            public LatestResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public LatestResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestResponse(input, extensionRegistry);
             }
         };
@@ -8374,21 +8374,21 @@ public final class MessageProto {
         public long latestTime_;
         public java.util.List<MessageProtos.LockInfo> session_;
 
-        public LatestResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public LatestResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -8396,7 +8396,7 @@ public final class MessageProto {
                                 session_ = new java.util.ArrayList<MessageProtos.LockInfo>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            session_.add(input.F(MessageProtos.LockInfo.PARSER, extensionRegistry));
+                            session_.add(input.readMessage(MessageProtos.LockInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -8667,7 +8667,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestResponse parsedMessage = null;
                 try {
                     parsedMessage = LatestResponse.PARSER.w(input, extensionRegistry);
@@ -8796,7 +8796,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionInfoResponse> PARSER = new quanemex.rh.c<SessionInfoResponse>() {
             @Override
-            public SessionInfoResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionInfoResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoResponse(input, extensionRegistry);
             }
         };
@@ -8827,21 +8827,21 @@ public final class MessageProto {
         public int onlineCount_;
         public java.util.List<Integer> userId_;
 
-        public SessionInfoResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public SessionInfoResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            onlineCount_ = input.Y();
+                            onlineCount_ = input.readInt32();
                             break;
                         }
                         case 16: {
@@ -8849,19 +8849,19 @@ public final class MessageProto {
                                 userId_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            userId_.add(input.Y());
+                            userId_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 userId_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                userId_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                userId_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -9124,7 +9124,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoResponse.PARSER.w(input, extensionRegistry);
@@ -9234,7 +9234,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<BurstResponse> PARSER = new quanemex.rh.c<BurstResponse>() {
             @Override
-            public BurstResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public BurstResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstResponse(input, extensionRegistry);
             }
         };
@@ -9264,21 +9264,21 @@ public final class MessageProto {
         public int bitField0_;
         public int duration_;
 
-        public BurstResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public BurstResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -9507,7 +9507,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstResponse parsedMessage = null;
                 try {
                     parsedMessage = BurstResponse.PARSER.w(input, extensionRegistry);
@@ -9585,7 +9585,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SendMessageResponse> PARSER = new quanemex.rh.c<SendMessageResponse>() {
             @Override
-            public SendMessageResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SendMessageResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageResponse(input, extensionRegistry);
             }
         };
@@ -9618,36 +9618,36 @@ public final class MessageProto {
         public int remoteStatus_;
         public int onlineCount_;
 
-        public SendMessageResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public SendMessageResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            created_ = input.Z();
+                            created_ = input.readInt64();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            remoteStatus_ = input.Y();
+                            remoteStatus_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            onlineCount_ = input.Y();
+                            onlineCount_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -9948,7 +9948,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageResponse parsedMessage = null;
                 try {
                     parsedMessage = SendMessageResponse.PARSER.w(input, extensionRegistry);
@@ -10077,7 +10077,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageResponse> PARSER = new quanemex.rh.c<MessageResponse>() {
             @Override
-            public MessageResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageResponse(input, extensionRegistry);
             }
         };
@@ -10107,21 +10107,21 @@ public final class MessageProto {
         public int bitField0_;
         public int msgId_;
 
-        public MessageResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -10350,7 +10350,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageResponse.PARSER.w(input, extensionRegistry);
@@ -10419,7 +10419,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageRangeResponse> PARSER = new quanemex.rh.c<MessageRangeResponse>() {
             @Override
-            public MessageRangeResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRangeResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeResponse(input, extensionRegistry);
             }
         };
@@ -10449,14 +10449,14 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<MessageProtos.Detail> msg_;
 
-        public MessageRangeResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageRangeResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -10466,7 +10466,7 @@ public final class MessageProto {
                                 msg_ = new java.util.ArrayList<MessageProtos.Detail>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            msg_.add(input.F(MessageProtos.Detail.PARSER, extensionRegistry));
+                            msg_.add(input.readMessage(MessageProtos.Detail.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -10713,7 +10713,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeResponse.PARSER.w(input, extensionRegistry);
@@ -10819,7 +10819,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageListResponse> PARSER = new quanemex.rh.c<MessageListResponse>() {
             @Override
-            public MessageListResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageListResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListResponse(input, extensionRegistry);
             }
         };
@@ -10849,14 +10849,14 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<MessageProtos.Detail> msg_;
 
-        public MessageListResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageListResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -10866,7 +10866,7 @@ public final class MessageProto {
                                 msg_ = new java.util.ArrayList<MessageProtos.Detail>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            msg_.add(input.F(MessageProtos.Detail.PARSER, extensionRegistry));
+                            msg_.add(input.readMessage(MessageProtos.Detail.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -11113,7 +11113,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageListResponse.PARSER.w(input, extensionRegistry);
@@ -11209,7 +11209,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SubUserStatusResponse> PARSER = new quanemex.rh.c<SubUserStatusResponse>() {
             @Override
-            public SubUserStatusResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SubUserStatusResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusResponse(input, extensionRegistry);
             }
         };
@@ -11238,14 +11238,14 @@ public final class MessageProto {
 
         public int bitField0_;
 
-        public SubUserStatusResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public SubUserStatusResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -11452,7 +11452,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusResponse parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusResponse.PARSER.w(input, extensionRegistry);
@@ -11499,7 +11499,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<MessageIdsResponse> PARSER = new quanemex.rh.c<MessageIdsResponse>() {
             @Override
-            public MessageIdsResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageIdsResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsResponse(input, extensionRegistry);
             }
         };
@@ -11529,14 +11529,14 @@ public final class MessageProto {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> user_;
 
-        public MessageIdsResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageIdsResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -11546,7 +11546,7 @@ public final class MessageProto {
                                 user_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            user_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            user_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -11793,7 +11793,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsResponse.PARSER.w(input, extensionRegistry);
@@ -11889,7 +11889,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<SessionResponse> PARSER = new quanemex.rh.c<SessionResponse>() {
             @Override
-            public SessionResponse w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionResponse(input, extensionRegistry);
             }
         };
@@ -11918,14 +11918,14 @@ public final class MessageProto {
 
         public int bitField0_;
 
-        public SessionResponse(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public SessionResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -12132,7 +12132,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionResponse.PARSER.w(input, extensionRegistry);
@@ -12329,7 +12329,7 @@ public final class MessageProto {
 
         public static quanemex.rh.e0<RequestEnvelope> PARSER = new quanemex.rh.c<RequestEnvelope>() {
             @Override
-            public RequestEnvelope w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public RequestEnvelope w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestEnvelope(input, extensionRegistry);
             }
         };
@@ -12381,14 +12381,14 @@ public final class MessageProto {
         public MessageProtos.MessageNotify messageNotify_;
         public MessageProtos.MonitorControlNotify monitorControlNotify_;
 
-        public RequestEnvelope(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public RequestEnvelope(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -12398,7 +12398,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = latest_.W2();
                             }
-                            latest_ = input.F(LatestRequest.PARSER, extensionRegistry);
+                            latest_ = input.readMessage(LatestRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(latest_);
                                 latest_ = subBuilder.F3();
@@ -12411,7 +12411,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = sessionInfo_.W2();
                             }
-                            sessionInfo_ = input.F(SessionInfoRequest.PARSER, extensionRegistry);
+                            sessionInfo_ = input.readMessage(SessionInfoRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInfo_);
                                 sessionInfo_ = subBuilder.F3();
@@ -12424,7 +12424,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = burst_.W2();
                             }
-                            burst_ = input.F(BurstRequest.PARSER, extensionRegistry);
+                            burst_ = input.readMessage(BurstRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(burst_);
                                 burst_ = subBuilder.F3();
@@ -12437,7 +12437,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = sendMessage_.W2();
                             }
-                            sendMessage_ = input.F(SendMessageRequest.PARSER, extensionRegistry);
+                            sendMessage_ = input.readMessage(SendMessageRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sendMessage_);
                                 sendMessage_ = subBuilder.F3();
@@ -12450,7 +12450,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = message_.W2();
                             }
-                            message_ = input.F(MessageRequest.PARSER, extensionRegistry);
+                            message_ = input.readMessage(MessageRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(message_);
                                 message_ = subBuilder.F3();
@@ -12463,7 +12463,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = messageRange_.W2();
                             }
-                            messageRange_ = input.F(MessageRangeRequest.PARSER, extensionRegistry);
+                            messageRange_ = input.readMessage(MessageRangeRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageRange_);
                                 messageRange_ = subBuilder.F3();
@@ -12476,7 +12476,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = messageList_.W2();
                             }
-                            messageList_ = input.F(MessageListRequest.PARSER, extensionRegistry);
+                            messageList_ = input.readMessage(MessageListRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageList_);
                                 messageList_ = subBuilder.F3();
@@ -12489,7 +12489,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = subUserStatus_.W2();
                             }
-                            subUserStatus_ = input.F(SubUserStatusRequest.PARSER, extensionRegistry);
+                            subUserStatus_ = input.readMessage(SubUserStatusRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(subUserStatus_);
                                 subUserStatus_ = subBuilder.F3();
@@ -12502,7 +12502,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = messageIds_.W2();
                             }
-                            messageIds_ = input.F(MessageIdsRequest.PARSER, extensionRegistry);
+                            messageIds_ = input.readMessage(MessageIdsRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageIds_);
                                 messageIds_ = subBuilder.F3();
@@ -12515,7 +12515,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = session_.W2();
                             }
-                            session_ = input.F(SessionRequest.PARSER, extensionRegistry);
+                            session_ = input.readMessage(SessionRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(session_);
                                 session_ = subBuilder.F3();
@@ -12528,7 +12528,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = latestResponse_.W2();
                             }
-                            latestResponse_ = input.F(LatestResponse.PARSER, extensionRegistry);
+                            latestResponse_ = input.readMessage(LatestResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(latestResponse_);
                                 latestResponse_ = subBuilder.F3();
@@ -12541,7 +12541,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = sessionInfoResponse_.W2();
                             }
-                            sessionInfoResponse_ = input.F(SessionInfoResponse.PARSER, extensionRegistry);
+                            sessionInfoResponse_ = input.readMessage(SessionInfoResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInfoResponse_);
                                 sessionInfoResponse_ = subBuilder.F3();
@@ -12554,7 +12554,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = burstResponse_.W2();
                             }
-                            burstResponse_ = input.F(BurstResponse.PARSER, extensionRegistry);
+                            burstResponse_ = input.readMessage(BurstResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(burstResponse_);
                                 burstResponse_ = subBuilder.F3();
@@ -12567,7 +12567,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = sendMessageResponse_.W2();
                             }
-                            sendMessageResponse_ = input.F(SendMessageResponse.PARSER, extensionRegistry);
+                            sendMessageResponse_ = input.readMessage(SendMessageResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sendMessageResponse_);
                                 sendMessageResponse_ = subBuilder.F3();
@@ -12580,7 +12580,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = messageResponse_.W2();
                             }
-                            messageResponse_ = input.F(MessageResponse.PARSER, extensionRegistry);
+                            messageResponse_ = input.readMessage(MessageResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageResponse_);
                                 messageResponse_ = subBuilder.F3();
@@ -12593,7 +12593,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = messageRangeResponse_.W2();
                             }
-                            messageRangeResponse_ = input.F(MessageRangeResponse.PARSER, extensionRegistry);
+                            messageRangeResponse_ = input.readMessage(MessageRangeResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageRangeResponse_);
                                 messageRangeResponse_ = subBuilder.F3();
@@ -12606,7 +12606,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = messageListResponse_.W2();
                             }
-                            messageListResponse_ = input.F(MessageListResponse.PARSER, extensionRegistry);
+                            messageListResponse_ = input.readMessage(MessageListResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageListResponse_);
                                 messageListResponse_ = subBuilder.F3();
@@ -12619,7 +12619,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = subUserStatusResponse_.W2();
                             }
-                            subUserStatusResponse_ = input.F(SubUserStatusResponse.PARSER, extensionRegistry);
+                            subUserStatusResponse_ = input.readMessage(SubUserStatusResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(subUserStatusResponse_);
                                 subUserStatusResponse_ = subBuilder.F3();
@@ -12632,7 +12632,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = messageIdsResponse_.W2();
                             }
-                            messageIdsResponse_ = input.F(MessageIdsResponse.PARSER, extensionRegistry);
+                            messageIdsResponse_ = input.readMessage(MessageIdsResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageIdsResponse_);
                                 messageIdsResponse_ = subBuilder.F3();
@@ -12645,7 +12645,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = sessionResponse_.W2();
                             }
-                            sessionResponse_ = input.F(SessionResponse.PARSER, extensionRegistry);
+                            sessionResponse_ = input.readMessage(SessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionResponse_);
                                 sessionResponse_ = subBuilder.F3();
@@ -12658,7 +12658,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = burstControlNotify_.W2();
                             }
-                            burstControlNotify_ = input.F(MessageProtos.BurstControlNotify.PARSER, extensionRegistry);
+                            burstControlNotify_ = input.readMessage(MessageProtos.BurstControlNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(burstControlNotify_);
                                 burstControlNotify_ = subBuilder.F3();
@@ -12671,7 +12671,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = messageNotify_.W2();
                             }
-                            messageNotify_ = input.F(MessageProtos.MessageNotify.PARSER, extensionRegistry);
+                            messageNotify_ = input.readMessage(MessageProtos.MessageNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageNotify_);
                                 messageNotify_ = subBuilder.F3();
@@ -12684,7 +12684,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = monitorControlNotify_.W2();
                             }
-                            monitorControlNotify_ = input.F(MessageProtos.MonitorControlNotify.PARSER, extensionRegistry);
+                            monitorControlNotify_ = input.readMessage(MessageProtos.MonitorControlNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(monitorControlNotify_);
                                 monitorControlNotify_ = subBuilder.F3();
@@ -13538,7 +13538,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RequestEnvelope parsedMessage = null;
                 try {
                     parsedMessage = RequestEnvelope.PARSER.w(input, extensionRegistry);

@@ -178,7 +178,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -221,61 +221,61 @@ public final class MessageProtos {
         public int revocationMsgId_;
         public Object content_;
 
-        public Detail(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Detail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            fromId_ = input.Y();
+                            fromId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            msgType_ = input.Y();
+                            msgType_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            createdTime_ = input.Z();
+                            createdTime_ = input.readInt64();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            autoReply_ = input.Y();
+                            autoReply_ = input.readInt32();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x80;
-                            nickname_ = input.v();
+                            nickname_ = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            text_ = input.v();
+                            text_ = input.readBytes();
                             break;
                         }
                         case 82: {
@@ -283,7 +283,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = ptt_.W2();
                             }
-                            ptt_ = input.F(Details.PARSER, extensionRegistry);
+                            ptt_ = input.readMessage(Details.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ptt_);
                                 ptt_ = subBuilder.F3();
@@ -296,7 +296,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = audio_.W2();
                             }
-                            audio_ = input.F(MessageContainerImpl.PARSER, extensionRegistry);
+                            audio_ = input.readMessage(MessageContainerImpl.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(audio_);
                                 audio_ = subBuilder.F3();
@@ -309,7 +309,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = extras_.W2();
                             }
-                            extras_ = input.F(Extras.PARSER, extensionRegistry);
+                            extras_ = input.readMessage(Extras.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(extras_);
                                 extras_ = subBuilder.F3();
@@ -319,12 +319,12 @@ public final class MessageProtos {
                         }
                         case 104: {
                             bitField0_ |= 0x1000;
-                            revocationMsgId_ = input.Y();
+                            revocationMsgId_ = input.readInt32();
                             break;
                         }
                         case 114: {
                             bitField0_ |= 0x2000;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -962,7 +962,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
@@ -1575,7 +1575,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Details> PARSER = new quanemex.rh.c<Details>() {
             @Override
-            public Details w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Details w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Details(input, extensionRegistry);
             }
         };
@@ -1610,41 +1610,41 @@ public final class MessageProtos {
         public int monitor_;
         public Detail2 frame_;
 
-        public Details(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Details(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            marker_ = input.Y();
+                            marker_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            seq_ = input.Y();
+                            seq_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            packageSeq_ = input.Y();
+                            packageSeq_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            source_ = input.Y();
+                            source_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            monitor_ = input.Y();
+                            monitor_ = input.readInt32();
                             break;
                         }
                         case 50: {
@@ -1652,7 +1652,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = frame_.W2();
                             }
-                            frame_ = input.F(Detail2.PARSER, extensionRegistry);
+                            frame_ = input.readMessage(Detail2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(frame_);
                                 frame_ = subBuilder.F3();
@@ -2040,7 +2040,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Details parsedMessage = null;
                 try {
                     parsedMessage = Details.PARSER.w(input, extensionRegistry);
@@ -2300,7 +2300,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Detail2> PARSER = new quanemex.rh.c<Detail2>() {
             @Override
-            public Detail2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail2(input, extensionRegistry);
             }
         };
@@ -2331,26 +2331,26 @@ public final class MessageProtos {
         public int frameCount_;
         public com.google.protobuf.ByteString data_;
 
-        public Detail2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Detail2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            frameCount_ = input.Y();
+                            frameCount_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            data_ = input.v();
+                            data_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -2601,7 +2601,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public DetailBuilder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public DetailBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail2 parsedMessage = null;
                 try {
                     parsedMessage = Detail2.PARSER.w(input, extensionRegistry);
@@ -2700,7 +2700,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<Extras> PARSER = new quanemex.rh.c<Extras>() {
             @Override
-            public Extras w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Extras w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extras(input, extensionRegistry);
             }
         };
@@ -2730,21 +2730,21 @@ public final class MessageProtos {
         public int bitField0_;
         public Object value_;
 
-        public Extras(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Extras(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            value_ = input.v();
+                            value_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -2984,7 +2984,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extras parsedMessage = null;
                 try {
                     parsedMessage = Extras.PARSER.w(input, extensionRegistry);
@@ -3083,7 +3083,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MessageContainerImpl> PARSER = new quanemex.rh.c<MessageContainerImpl>() {
             @Override
-            public MessageContainerImpl w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MessageContainerImpl w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageContainerImpl(input, extensionRegistry);
             }
         };
@@ -3114,26 +3114,26 @@ public final class MessageProtos {
         public Object name_;
         public com.google.protobuf.ByteString nameValue_;
 
-        public MessageContainerImpl(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public MessageContainerImpl(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            nameValue_ = input.v();
+                            nameValue_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -3397,7 +3397,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageContainerImpl parsedMessage = null;
                 try {
                     parsedMessage = MessageContainerImpl.PARSER.w(input, extensionRegistry);
@@ -3518,7 +3518,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MessageNotify> PARSER = new quanemex.rh.c<MessageNotify>() {
             @Override
-            public MessageNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MessageNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageNotify(input, extensionRegistry);
             }
         };
@@ -3549,14 +3549,14 @@ public final class MessageProtos {
         public Detail value_;
         public int onlineCount_;
 
-        public MessageNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public MessageNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -3566,7 +3566,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(Detail.PARSER, extensionRegistry);
+                            value_ = input.readMessage(Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -3576,7 +3576,7 @@ public final class MessageProtos {
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            onlineCount_ = input.Y();
+                            onlineCount_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -3827,7 +3827,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageNotify parsedMessage = null;
                 try {
                     parsedMessage = MessageNotify.PARSER.w(input, extensionRegistry);
@@ -3953,7 +3953,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<BurstControlNotify> PARSER = new quanemex.rh.c<BurstControlNotify>() {
             @Override
-            public BurstControlNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BurstControlNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BurstControlNotify(input, extensionRegistry);
             }
         };
@@ -3986,36 +3986,36 @@ public final class MessageProtos {
         public int monitorId_;
         public int burstTime_;
 
-        public BurstControlNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public BurstControlNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            monitorId_ = input.Y();
+                            monitorId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            burstTime_ = input.Y();
+                            burstTime_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -4306,7 +4306,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstControlNotify parsedMessage = null;
                 try {
                     parsedMessage = BurstControlNotify.PARSER.w(input, extensionRegistry);
@@ -4445,7 +4445,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<MonitorControlNotify> PARSER = new quanemex.rh.c<MonitorControlNotify>() {
             @Override
-            public MonitorControlNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MonitorControlNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MonitorControlNotify(input, extensionRegistry);
             }
         };
@@ -4477,31 +4477,31 @@ public final class MessageProtos {
         public int status_;
         public int duration_;
 
-        public MonitorControlNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public MonitorControlNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            monitorId_ = input.Y();
+                            monitorId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -4768,7 +4768,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MonitorControlNotify parsedMessage = null;
                 try {
                     parsedMessage = MonitorControlNotify.PARSER.w(input, extensionRegistry);
@@ -4887,7 +4887,7 @@ public final class MessageProtos {
 
         public static quanemex.rh.e0<LockInfo> PARSER = new quanemex.rh.c<LockInfo>() {
             @Override
-            public LockInfo w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LockInfo w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LockInfo(input, extensionRegistry);
             }
         };
@@ -4919,14 +4919,14 @@ public final class MessageProtos {
         public long syncTime_;
         public int readMsgId_;
 
-        public LockInfo(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LockInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -4936,7 +4936,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = msgData_.W2();
                             }
-                            msgData_ = input.F(Detail.PARSER, extensionRegistry);
+                            msgData_ = input.readMessage(Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(msgData_);
                                 msgData_ = subBuilder.F3();
@@ -4946,12 +4946,12 @@ public final class MessageProtos {
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            syncTime_ = input.Z();
+                            syncTime_ = input.readInt64();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            readMsgId_ = input.Y();
+                            readMsgId_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -5222,7 +5222,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LockInfo parsedMessage = null;
                 try {
                     parsedMessage = LockInfo.PARSER.w(input, extensionRegistry);

@@ -982,7 +982,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
             @Override
-            public Message2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Message2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -1080,7 +1080,7 @@ public final class Messages {
         public ChangeNoticeNotify ntfChangeNotice_;
         public TimestampedMessage ntfDeleteNotice_;
 
-        public Message2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Message2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
@@ -1089,7 +1089,7 @@ public final class Messages {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1099,7 +1099,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = configFromBuilder_.W2();
                             }
-                            configFromBuilder_ = input.F(EmptyMessage2.PARSER, extensionRegistry);
+                            configFromBuilder_ = input.readMessage(EmptyMessage2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(configFromBuilder_);
                                 configFromBuilder_ = subBuilder.F3();
@@ -1112,7 +1112,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = meta_.W2();
                             }
-                            meta_ = input.F(Record3.PARSER, extensionRegistry);
+                            meta_ = input.readMessage(Record3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(meta_);
                                 meta_ = subBuilder.F3();
@@ -1125,7 +1125,7 @@ public final class Messages {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = metadata_.W2();
                             }
-                            metadata_ = input.F(Metadata.PARSER, extensionRegistry);
+                            metadata_ = input.readMessage(Metadata.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(metadata_);
                                 metadata_ = subBuilder.F3();
@@ -1138,7 +1138,7 @@ public final class Messages {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = sizeState_.W2();
                             }
-                            sizeState_ = input.F(OptionMessage.PARSER, extensionRegistry);
+                            sizeState_ = input.readMessage(OptionMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sizeState_);
                                 sizeState_ = subBuilder.F3();
@@ -1151,7 +1151,7 @@ public final class Messages {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = valueMessage_.W2();
                             }
-                            valueMessage_ = input.F(ValueMessage.PARSER, extensionRegistry);
+                            valueMessage_ = input.readMessage(ValueMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(valueMessage_);
                                 valueMessage_ = subBuilder.F3();
@@ -1164,7 +1164,7 @@ public final class Messages {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = timedValue_.W2();
                             }
-                            timedValue_ = input.F(TimedValue.PARSER, extensionRegistry);
+                            timedValue_ = input.readMessage(TimedValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(timedValue_);
                                 timedValue_ = subBuilder.F3();
@@ -1177,7 +1177,7 @@ public final class Messages {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = counter2_.W2();
                             }
-                            counter2_ = input.F(Page.PARSER, extensionRegistry);
+                            counter2_ = input.readMessage(Page.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(counter2_);
                                 counter2_ = subBuilder.F3();
@@ -1190,7 +1190,7 @@ public final class Messages {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = snapshotValue_.W2();
                             }
-                            snapshotValue_ = input.F(PageIds.PARSER, extensionRegistry);
+                            snapshotValue_ = input.readMessage(PageIds.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(snapshotValue_);
                                 snapshotValue_ = subBuilder.F3();
@@ -1203,7 +1203,7 @@ public final class Messages {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = optionsValue_.W2();
                             }
-                            optionsValue_ = input.F(Sample3.PARSER, extensionRegistry);
+                            optionsValue_ = input.readMessage(Sample3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(optionsValue_);
                                 optionsValue_ = subBuilder.F3();
@@ -1216,7 +1216,7 @@ public final class Messages {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = header_.W2();
                             }
-                            header_ = input.F(DurationMessage.PARSER, extensionRegistry);
+                            header_ = input.readMessage(DurationMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(header_);
                                 header_ = subBuilder.F3();
@@ -1229,7 +1229,7 @@ public final class Messages {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = timing_.W2();
                             }
-                            timing_ = input.F(Payload2.PARSER, extensionRegistry);
+                            timing_ = input.readMessage(Payload2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(timing_);
                                 timing_ = subBuilder.F3();
@@ -1242,7 +1242,7 @@ public final class Messages {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = items_.W2();
                             }
-                            items_ = input.F(ConfigSource.PARSER, extensionRegistry);
+                            items_ = input.readMessage(ConfigSource.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(items_);
                                 items_ = subBuilder.F3();
@@ -1255,7 +1255,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = route_.W2();
                             }
-                            route_ = input.F(InviteAnswer.PARSER, extensionRegistry);
+                            route_ = input.readMessage(InviteAnswer.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(route_);
                                 route_ = subBuilder.F3();
@@ -1268,7 +1268,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = session_.W2();
                             }
-                            session_ = input.F(PackedLongs.PARSER, extensionRegistry);
+                            session_ = input.readMessage(PackedLongs.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(session_);
                                 session_ = subBuilder.F3();
@@ -1281,7 +1281,7 @@ public final class Messages {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = filterValue_.W2();
                             }
-                            filterValue_ = input.F(Item.PARSER, extensionRegistry);
+                            filterValue_ = input.readMessage(Item.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(filterValue_);
                                 filterValue_ = subBuilder.F3();
@@ -1294,7 +1294,7 @@ public final class Messages {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = statusInfo_.W2();
                             }
-                            statusInfo_ = input.F(Header2.PARSER, extensionRegistry);
+                            statusInfo_ = input.readMessage(Header2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(statusInfo_);
                                 statusInfo_ = subBuilder.F3();
@@ -1307,7 +1307,7 @@ public final class Messages {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = channelValue_.W2();
                             }
-                            channelValue_ = input.F(Priority.PARSER, extensionRegistry);
+                            channelValue_ = input.readMessage(Priority.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(channelValue_);
                                 channelValue_ = subBuilder.F3();
@@ -1320,7 +1320,7 @@ public final class Messages {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = counters_.W2();
                             }
-                            counters_ = input.F(Counters2.PARSER, extensionRegistry);
+                            counters_ = input.readMessage(Counters2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(counters_);
                                 counters_ = subBuilder.F3();
@@ -1333,7 +1333,7 @@ public final class Messages {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = configItem_.W2();
                             }
-                            configItem_ = input.F(ConfigItem.PARSER, extensionRegistry);
+                            configItem_ = input.readMessage(ConfigItem.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(configItem_);
                                 configItem_ = subBuilder.F3();
@@ -1346,7 +1346,7 @@ public final class Messages {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = profile_.W2();
                             }
-                            profile_ = input.F(LongValue.PARSER, extensionRegistry);
+                            profile_ = input.readMessage(LongValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(profile_);
                                 profile_ = subBuilder.F3();
@@ -1359,7 +1359,7 @@ public final class Messages {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = sizes_.W2();
                             }
-                            sizes_ = input.F(Range2.PARSER, extensionRegistry);
+                            sizes_ = input.readMessage(Range2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sizes_);
                                 sizes_ = subBuilder.F3();
@@ -1372,7 +1372,7 @@ public final class Messages {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = requestInfoValue_.W2();
                             }
-                            requestInfoValue_ = input.F(Event.PARSER, extensionRegistry);
+                            requestInfoValue_ = input.readMessage(Event.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(requestInfoValue_);
                                 requestInfoValue_ = subBuilder.F3();
@@ -1385,7 +1385,7 @@ public final class Messages {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = stage_.W2();
                             }
-                            stage_ = input.F(Detail.PARSER, extensionRegistry);
+                            stage_ = input.readMessage(Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(stage_);
                                 stage_ = subBuilder.F3();
@@ -1398,7 +1398,7 @@ public final class Messages {
                             if ((bitField0_ & 0x800000) == 0x800000) {
                                 subBuilder = counter_.W2();
                             }
-                            counter_ = input.F(ConfigFieldBuilder.PARSER, extensionRegistry);
+                            counter_ = input.readMessage(ConfigFieldBuilder.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(counter_);
                                 counter_ = subBuilder.F3();
@@ -1411,7 +1411,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1000000) == 0x1000000) {
                                 subBuilder = configInfo_.W2();
                             }
-                            configInfo_ = input.F(Stamp.PARSER, extensionRegistry);
+                            configInfo_ = input.readMessage(Stamp.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(configInfo_);
                                 configInfo_ = subBuilder.F3();
@@ -1424,7 +1424,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2000000) == 0x2000000) {
                                 subBuilder = ping_.W2();
                             }
-                            ping_ = input.F(Ping.PARSER, extensionRegistry);
+                            ping_ = input.readMessage(Ping.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ping_);
                                 ping_ = subBuilder.F3();
@@ -1437,7 +1437,7 @@ public final class Messages {
                             if ((bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = config2_.W2();
                             }
-                            config2_ = input.F(LongValues.PARSER, extensionRegistry);
+                            config2_ = input.readMessage(LongValues.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(config2_);
                                 config2_ = subBuilder.F3();
@@ -1450,7 +1450,7 @@ public final class Messages {
                             if ((bitField0_ & 0x8000000) == 0x8000000) {
                                 subBuilder = syncMyGroupResult_.W2();
                             }
-                            syncMyGroupResult_ = input.F(Pages.PARSER, extensionRegistry);
+                            syncMyGroupResult_ = input.readMessage(Pages.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(syncMyGroupResult_);
                                 syncMyGroupResult_ = subBuilder.F3();
@@ -1463,7 +1463,7 @@ public final class Messages {
                             if ((bitField0_ & 0x10000000) == 0x10000000) {
                                 subBuilder = searchGroupResult_.W2();
                             }
-                            searchGroupResult_ = input.F(FlagMessage.PARSER, extensionRegistry);
+                            searchGroupResult_ = input.readMessage(FlagMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(searchGroupResult_);
                                 searchGroupResult_ = subBuilder.F3();
@@ -1476,7 +1476,7 @@ public final class Messages {
                             if ((bitField0_ & 0x20000000) == 0x20000000) {
                                 subBuilder = createGroupResult_.W2();
                             }
-                            createGroupResult_ = input.F(Profile.PARSER, extensionRegistry);
+                            createGroupResult_ = input.readMessage(Profile.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(createGroupResult_);
                                 createGroupResult_ = subBuilder.F3();
@@ -1489,7 +1489,7 @@ public final class Messages {
                             if ((bitField0_ & 0x40000000) == 0x40000000) {
                                 subBuilder = changeGroupResult_.W2();
                             }
-                            changeGroupResult_ = input.F(ValueMessage2.PARSER, extensionRegistry);
+                            changeGroupResult_ = input.readMessage(ValueMessage2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(changeGroupResult_);
                                 changeGroupResult_ = subBuilder.F3();
@@ -1502,7 +1502,7 @@ public final class Messages {
                             if ((bitField0_ & 0x80000000) == 0x80000000) {
                                 subBuilder = groupInfoResult_.W2();
                             }
-                            groupInfoResult_ = input.F(Items.PARSER, extensionRegistry);
+                            groupInfoResult_ = input.readMessage(Items.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(groupInfoResult_);
                                 groupInfoResult_ = subBuilder.F3();
@@ -1515,7 +1515,7 @@ public final class Messages {
                             if ((bitField1_ & 0x1) == 0x1) {
                                 subBuilder = onlineMemberResult_.W2();
                             }
-                            onlineMemberResult_ = input.F(PackedIntList.PARSER, extensionRegistry);
+                            onlineMemberResult_ = input.readMessage(PackedIntList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(onlineMemberResult_);
                                 onlineMemberResult_ = subBuilder.F3();
@@ -1528,7 +1528,7 @@ public final class Messages {
                             if ((bitField1_ & 0x2) == 0x2) {
                                 subBuilder = changeMemberResult_.W2();
                             }
-                            changeMemberResult_ = input.F(Sample.PARSER, extensionRegistry);
+                            changeMemberResult_ = input.readMessage(Sample.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(changeMemberResult_);
                                 changeMemberResult_ = subBuilder.F3();
@@ -1541,7 +1541,7 @@ public final class Messages {
                             if ((bitField1_ & 0x4) == 0x4) {
                                 subBuilder = memberUserInfoResult_.W2();
                             }
-                            memberUserInfoResult_ = input.F(PageList.PARSER, extensionRegistry);
+                            memberUserInfoResult_ = input.readMessage(PageList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(memberUserInfoResult_);
                                 memberUserInfoResult_ = subBuilder.F3();
@@ -1554,7 +1554,7 @@ public final class Messages {
                             if ((bitField1_ & 0x8) == 0x8) {
                                 subBuilder = deleteMemberResult_.W2();
                             }
-                            deleteMemberResult_ = input.F(Frame.PARSER, extensionRegistry);
+                            deleteMemberResult_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(deleteMemberResult_);
                                 deleteMemberResult_ = subBuilder.F3();
@@ -1567,7 +1567,7 @@ public final class Messages {
                             if ((bitField1_ & 0x10) == 0x10) {
                                 subBuilder = deleteGroupResult_.W2();
                             }
-                            deleteGroupResult_ = input.F(Marker2.PARSER, extensionRegistry);
+                            deleteGroupResult_ = input.readMessage(Marker2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(deleteGroupResult_);
                                 deleteGroupResult_ = subBuilder.F3();
@@ -1580,7 +1580,7 @@ public final class Messages {
                             if ((bitField1_ & 0x20) == 0x20) {
                                 subBuilder = inviteListResult_.W2();
                             }
-                            inviteListResult_ = input.F(BundleData.PARSER, extensionRegistry);
+                            inviteListResult_ = input.readMessage(BundleData.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(inviteListResult_);
                                 inviteListResult_ = subBuilder.F3();
@@ -1593,7 +1593,7 @@ public final class Messages {
                             if ((bitField1_ & 0x40) == 0x40) {
                                 subBuilder = inviteMemberResult_.W2();
                             }
-                            inviteMemberResult_ = input.F(ConfigOptions.PARSER, extensionRegistry);
+                            inviteMemberResult_ = input.readMessage(ConfigOptions.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(inviteMemberResult_);
                                 inviteMemberResult_ = subBuilder.F3();
@@ -1606,7 +1606,7 @@ public final class Messages {
                             if ((bitField1_ & 0x80) == 0x80) {
                                 subBuilder = answerInviteResult_.W2();
                             }
-                            answerInviteResult_ = input.F(Request2.PARSER, extensionRegistry);
+                            answerInviteResult_ = input.readMessage(Request2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerInviteResult_);
                                 answerInviteResult_ = subBuilder.F3();
@@ -1619,7 +1619,7 @@ public final class Messages {
                             if ((bitField1_ & 0x100) == 0x100) {
                                 subBuilder = joinListResult_.W2();
                             }
-                            joinListResult_ = input.F(Document.PARSER, extensionRegistry);
+                            joinListResult_ = input.readMessage(Document.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(joinListResult_);
                                 joinListResult_ = subBuilder.F3();
@@ -1632,7 +1632,7 @@ public final class Messages {
                             if ((bitField1_ & 0x200) == 0x200) {
                                 subBuilder = joinGroupResult_.W2();
                             }
-                            joinGroupResult_ = input.F(Payload3.PARSER, extensionRegistry);
+                            joinGroupResult_ = input.readMessage(Payload3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(joinGroupResult_);
                                 joinGroupResult_ = subBuilder.F3();
@@ -1645,7 +1645,7 @@ public final class Messages {
                             if ((bitField1_ & 0x400) == 0x400) {
                                 subBuilder = answerJoinResult_.W2();
                             }
-                            answerJoinResult_ = input.F(JoinAnswerResult.PARSER, extensionRegistry);
+                            answerJoinResult_ = input.readMessage(JoinAnswerResult.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerJoinResult_);
                                 answerJoinResult_ = subBuilder.F3();
@@ -1658,7 +1658,7 @@ public final class Messages {
                             if ((bitField1_ & 0x800) == 0x800) {
                                 subBuilder = broadcastResult_.W2();
                             }
-                            broadcastResult_ = input.F(StatusMessage.PARSER, extensionRegistry);
+                            broadcastResult_ = input.readMessage(StatusMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(broadcastResult_);
                                 broadcastResult_ = subBuilder.F3();
@@ -1671,7 +1671,7 @@ public final class Messages {
                             if ((bitField1_ & 0x1000) == 0x1000) {
                                 subBuilder = blackListResult_.W2();
                             }
-                            blackListResult_ = input.F(PageList2.PARSER, extensionRegistry);
+                            blackListResult_ = input.readMessage(PageList2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(blackListResult_);
                                 blackListResult_ = subBuilder.F3();
@@ -1684,7 +1684,7 @@ public final class Messages {
                             if ((bitField1_ & 0x2000) == 0x2000) {
                                 subBuilder = changeBlackListResult_.W2();
                             }
-                            changeBlackListResult_ = input.F(ConfigEntry.PARSER, extensionRegistry);
+                            changeBlackListResult_ = input.readMessage(ConfigEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(changeBlackListResult_);
                                 changeBlackListResult_ = subBuilder.F3();
@@ -1697,7 +1697,7 @@ public final class Messages {
                             if ((bitField1_ & 0x4000) == 0x4000) {
                                 subBuilder = memberChangeLogResult_.W2();
                             }
-                            memberChangeLogResult_ = input.F(Bundle2.PARSER, extensionRegistry);
+                            memberChangeLogResult_ = input.readMessage(Bundle2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(memberChangeLogResult_);
                                 memberChangeLogResult_ = subBuilder.F3();
@@ -1710,7 +1710,7 @@ public final class Messages {
                             if ((bitField1_ & 0x8000) == 0x8000) {
                                 subBuilder = noticeListResult_.W2();
                             }
-                            noticeListResult_ = input.F(Config.PARSER, extensionRegistry);
+                            noticeListResult_ = input.readMessage(Config.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(noticeListResult_);
                                 noticeListResult_ = subBuilder.F3();
@@ -1723,7 +1723,7 @@ public final class Messages {
                             if ((bitField1_ & 0x10000) == 0x10000) {
                                 subBuilder = addNoticeResult_.W2();
                             }
-                            addNoticeResult_ = input.F(Session.PARSER, extensionRegistry);
+                            addNoticeResult_ = input.readMessage(Session.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(addNoticeResult_);
                                 addNoticeResult_ = subBuilder.F3();
@@ -1736,7 +1736,7 @@ public final class Messages {
                             if ((bitField1_ & 0x20000) == 0x20000) {
                                 subBuilder = changeNoticeResult_.W2();
                             }
-                            changeNoticeResult_ = input.F(Header.PARSER, extensionRegistry);
+                            changeNoticeResult_ = input.readMessage(Header.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(changeNoticeResult_);
                                 changeNoticeResult_ = subBuilder.F3();
@@ -1749,7 +1749,7 @@ public final class Messages {
                             if ((bitField1_ & 0x40000) == 0x40000) {
                                 subBuilder = deleteNoticeResult_.W2();
                             }
-                            deleteNoticeResult_ = input.F(Plain.PARSER, extensionRegistry);
+                            deleteNoticeResult_ = input.readMessage(Plain.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(deleteNoticeResult_);
                                 deleteNoticeResult_ = subBuilder.F3();
@@ -1762,7 +1762,7 @@ public final class Messages {
                             if ((bitField1_ & 0x80000) == 0x80000) {
                                 subBuilder = groupDetailResult_.W2();
                             }
-                            groupDetailResult_ = input.F(Graph.PARSER, extensionRegistry);
+                            groupDetailResult_ = input.readMessage(Graph.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(groupDetailResult_);
                                 groupDetailResult_ = subBuilder.F3();
@@ -1775,7 +1775,7 @@ public final class Messages {
                             if ((bitField1_ & 0x100000) == 0x100000) {
                                 subBuilder = subGroupResult_.W2();
                             }
-                            subGroupResult_ = input.F(ItemList.PARSER, extensionRegistry);
+                            subGroupResult_ = input.readMessage(ItemList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(subGroupResult_);
                                 subGroupResult_ = subBuilder.F3();
@@ -1788,7 +1788,7 @@ public final class Messages {
                             if ((bitField1_ & 0x200000) == 0x200000) {
                                 subBuilder = addSubMemberResult_.W2();
                             }
-                            addSubMemberResult_ = input.F(IntList.PARSER, extensionRegistry);
+                            addSubMemberResult_ = input.readMessage(IntList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(addSubMemberResult_);
                                 addSubMemberResult_ = subBuilder.F3();
@@ -1801,7 +1801,7 @@ public final class Messages {
                             if ((bitField1_ & 0x400000) == 0x400000) {
                                 subBuilder = ntfChangeGroupAttribute_.W2();
                             }
-                            ntfChangeGroupAttribute_ = input.F(PairD.PARSER, extensionRegistry);
+                            ntfChangeGroupAttribute_ = input.readMessage(PairD.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfChangeGroupAttribute_);
                                 ntfChangeGroupAttribute_ = subBuilder.F3();
@@ -1814,7 +1814,7 @@ public final class Messages {
                             if ((bitField1_ & 0x800000) == 0x800000) {
                                 subBuilder = ntfChangeMemberInfo_.W2();
                             }
-                            ntfChangeMemberInfo_ = input.F(ExtensibleBuilder.PARSER, extensionRegistry);
+                            ntfChangeMemberInfo_ = input.readMessage(ExtensibleBuilder.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfChangeMemberInfo_);
                                 ntfChangeMemberInfo_ = subBuilder.F3();
@@ -1827,7 +1827,7 @@ public final class Messages {
                             if ((bitField1_ & 0x1000000) == 0x1000000) {
                                 subBuilder = ntfNewMember_.W2();
                             }
-                            ntfNewMember_ = input.F(Tag.PARSER, extensionRegistry);
+                            ntfNewMember_ = input.readMessage(Tag.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfNewMember_);
                                 ntfNewMember_ = subBuilder.F3();
@@ -1840,7 +1840,7 @@ public final class Messages {
                             if ((bitField1_ & 0x2000000) == 0x2000000) {
                                 subBuilder = ntfDeleteMember_.W2();
                             }
-                            ntfDeleteMember_ = input.F(PageSet.PARSER, extensionRegistry);
+                            ntfDeleteMember_ = input.readMessage(PageSet.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfDeleteMember_);
                                 ntfDeleteMember_ = subBuilder.F3();
@@ -1853,7 +1853,7 @@ public final class Messages {
                             if ((bitField1_ & 0x4000000) == 0x4000000) {
                                 subBuilder = ntfDeleteGroup_.W2();
                             }
-                            ntfDeleteGroup_ = input.F(Elapsed.PARSER, extensionRegistry);
+                            ntfDeleteGroup_ = input.readMessage(Elapsed.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfDeleteGroup_);
                                 ntfDeleteGroup_ = subBuilder.F3();
@@ -1866,7 +1866,7 @@ public final class Messages {
                             if ((bitField1_ & 0x8000000) == 0x8000000) {
                                 subBuilder = ntfGroupInvite_.W2();
                             }
-                            ntfGroupInvite_ = input.F(GroupInviteNotify.PARSER, extensionRegistry);
+                            ntfGroupInvite_ = input.readMessage(GroupInviteNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfGroupInvite_);
                                 ntfGroupInvite_ = subBuilder.F3();
@@ -1879,7 +1879,7 @@ public final class Messages {
                             if ((bitField1_ & 0x10000000) == 0x10000000) {
                                 subBuilder = ntfAnswerGroupInvite_.W2();
                             }
-                            ntfAnswerGroupInvite_ = input.F(Counters.PARSER, extensionRegistry);
+                            ntfAnswerGroupInvite_ = input.readMessage(Counters.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfAnswerGroupInvite_);
                                 ntfAnswerGroupInvite_ = subBuilder.F3();
@@ -1892,7 +1892,7 @@ public final class Messages {
                             if ((bitField1_ & 0x20000000) == 0x20000000) {
                                 subBuilder = ntfGroupJoin_.W2();
                             }
-                            ntfGroupJoin_ = input.F(Record2.PARSER, extensionRegistry);
+                            ntfGroupJoin_ = input.readMessage(Record2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfGroupJoin_);
                                 ntfGroupJoin_ = subBuilder.F3();
@@ -1905,7 +1905,7 @@ public final class Messages {
                             if ((bitField1_ & 0x40000000) == 0x40000000) {
                                 subBuilder = ntfAnswerGroupJoin_.W2();
                             }
-                            ntfAnswerGroupJoin_ = input.F(Stamp2.PARSER, extensionRegistry);
+                            ntfAnswerGroupJoin_ = input.readMessage(Stamp2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfAnswerGroupJoin_);
                                 ntfAnswerGroupJoin_ = subBuilder.F3();
@@ -1918,7 +1918,7 @@ public final class Messages {
                             if ((bitField1_ & 0x80000000) == 0x80000000) {
                                 subBuilder = ntfGroupBroadcast_.W2();
                             }
-                            ntfGroupBroadcast_ = input.F(ItemList2.PARSER, extensionRegistry);
+                            ntfGroupBroadcast_ = input.readMessage(ItemList2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfGroupBroadcast_);
                                 ntfGroupBroadcast_ = subBuilder.F3();
@@ -1931,7 +1931,7 @@ public final class Messages {
                             if ((bitField2_ & 0x1) == 0x1) {
                                 subBuilder = ntfAddNotice_.W2();
                             }
-                            ntfAddNotice_ = input.F(Client.PARSER, extensionRegistry);
+                            ntfAddNotice_ = input.readMessage(Client.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfAddNotice_);
                                 ntfAddNotice_ = subBuilder.F3();
@@ -1944,7 +1944,7 @@ public final class Messages {
                             if ((bitField2_ & 0x2) == 0x2) {
                                 subBuilder = ntfChangeNotice_.W2();
                             }
-                            ntfChangeNotice_ = input.F(ChangeNoticeNotify.PARSER, extensionRegistry);
+                            ntfChangeNotice_ = input.readMessage(ChangeNoticeNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfChangeNotice_);
                                 ntfChangeNotice_ = subBuilder.F3();
@@ -1957,7 +1957,7 @@ public final class Messages {
                             if ((bitField2_ & 0x4) == 0x4) {
                                 subBuilder = ntfDeleteNotice_.W2();
                             }
-                            ntfDeleteNotice_ = input.F(TimestampedMessage.PARSER, extensionRegistry);
+                            ntfDeleteNotice_ = input.readMessage(TimestampedMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfDeleteNotice_);
                                 ntfDeleteNotice_ = subBuilder.F3();
@@ -4041,7 +4041,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Message2 parsedMessage = null;
                 try {
                     parsedMessage = Message2.PARSER.w(input, extensionRegistry);
@@ -7026,7 +7026,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public EmptyMessage2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -7055,14 +7055,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public EmptyMessage2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public EmptyMessage2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -7259,7 +7259,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage2 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage2.PARSER.w(input, extensionRegistry);
@@ -7327,7 +7327,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record3> PARSER = new quanemex.rh.c<Record3>() {
             @Override
-            public Record3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record3(input, extensionRegistry);
             }
         };
@@ -7362,46 +7362,46 @@ public final class Messages {
         public int groupClass_;
         public long groupId_;
 
-        public Record3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Record3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            queryType_ = input.Y();
+                            queryType_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            keyword_ = input.v();
+                            keyword_ = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            pageIndex_ = input.Y();
+                            pageIndex_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            pageSize_ = input.Y();
+                            pageSize_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            groupClass_ = input.Y();
+                            groupClass_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -7761,7 +7761,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record3 parsedMessage = null;
                 try {
                     parsedMessage = Record3.PARSER.w(input, extensionRegistry);
@@ -8001,7 +8001,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Metadata> PARSER = new quanemex.rh.c<Metadata>() {
             @Override
-            public Metadata w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Metadata w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Metadata(input, extensionRegistry);
             }
         };
@@ -8037,36 +8037,36 @@ public final class Messages {
         public java.util.List<Integer> subUsers_;
         public int publicType_;
 
-        public Metadata(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Metadata(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            avatar_ = input.v();
+                            avatar_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            groupClass_ = input.Y();
+                            groupClass_ = input.readInt32();
                             break;
                         }
                         case 40: {
@@ -8074,19 +8074,19 @@ public final class Messages {
                                 members_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x10;
                             }
-                            members_.add(input.Y());
+                            members_.add(input.readInt32());
                             break;
                         }
                         case 42: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.getBytesUntilLimit() > 0) {
                                 members_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x10;
                             }
-                            while (input.h() > 0) {
-                                members_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                members_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 48: {
@@ -8094,24 +8094,24 @@ public final class Messages {
                                 subUsers_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x20;
                             }
-                            subUsers_.add(input.Y());
+                            subUsers_.add(input.readInt32());
                             break;
                         }
                         case 50: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x20) != 0x20 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x20) != 0x20 && input.getBytesUntilLimit() > 0) {
                                 subUsers_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x20;
                             }
-                            while (input.h() > 0) {
-                                subUsers_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                subUsers_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            publicType_ = input.Y();
+                            publicType_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -8536,7 +8536,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metadata parsedMessage = null;
                 try {
                     parsedMessage = Metadata.PARSER.w(input, extensionRegistry);
@@ -8928,7 +8928,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<OptionMessage> PARSER = new quanemex.rh.c<OptionMessage>() {
             @Override
-            public OptionMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public OptionMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new OptionMessage(input, extensionRegistry);
             }
         };
@@ -8973,96 +8973,96 @@ public final class Messages {
         public Object latitude_;
         public Object longitude_;
 
-        public OptionMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public OptionMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            groupClass_ = input.Y();
+                            groupClass_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            avatar_ = input.v();
+                            avatar_ = input.readBytes();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            audioQuality_ = input.Y();
+                            audioQuality_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            owner_ = input.Y();
+                            owner_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            shutUpStatus_ = input.Y();
+                            shutUpStatus_ = input.readInt32();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x100;
-                            authType_ = input.Y();
+                            authType_ = input.readInt32();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 0x200;
-                            authPassword_ = input.v();
+                            authPassword_ = input.readBytes();
                             break;
                         }
                         case 88: {
                             bitField0_ |= 0x400;
-                            burstType_ = input.Y();
+                            burstType_ = input.readInt32();
                             break;
                         }
                         case 96: {
                             bitField0_ |= 0x800;
-                            publicType_ = input.Y();
+                            publicType_ = input.readInt32();
                             break;
                         }
                         case 106: {
                             bitField0_ |= 0x1000;
-                            desc_ = input.v();
+                            desc_ = input.readBytes();
                             break;
                         }
                         case 114: {
                             bitField0_ |= 0x2000;
-                            home_ = input.v();
+                            home_ = input.readBytes();
                             break;
                         }
                         case 122: {
                             bitField0_ |= 0x4000;
-                            latitude_ = input.v();
+                            latitude_ = input.readBytes();
                             break;
                         }
                         case 130: {
                             bitField0_ |= 0x8000;
-                            longitude_ = input.v();
+                            longitude_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -9788,7 +9788,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 OptionMessage parsedMessage = null;
                 try {
                     parsedMessage = OptionMessage.PARSER.w(input, extensionRegistry);
@@ -10389,7 +10389,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10420,26 +10420,26 @@ public final class Messages {
         public long groupId_;
         public int memberVersion_;
 
-        public ValueMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ValueMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            memberVersion_ = input.Y();
+                            memberVersion_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -10682,7 +10682,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
@@ -10767,7 +10767,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimedValue w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -10797,21 +10797,21 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public TimedValue(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public TimedValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -11030,7 +11030,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
@@ -11140,7 +11140,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
             @Override
-            public Page w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Page w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -11179,66 +11179,66 @@ public final class Messages {
         public int locationShare_;
         public int tts_;
 
-        public Page(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Page(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            memberId_ = input.Y();
+                            memberId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            nick_ = input.v();
+                            nick_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            priority_ = input.Y();
+                            priority_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            shutUpStatus_ = input.Y();
+                            shutUpStatus_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            shutUpTime_ = input.Y();
+                            shutUpTime_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            shieldStatus_ = input.Y();
+                            shieldStatus_ = input.readInt32();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x100;
-                            locationShare_ = input.Y();
+                            locationShare_ = input.readInt32();
                             break;
                         }
                         case 80: {
                             bitField0_ |= 0x200;
-                            tts_ = input.Y();
+                            tts_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -11694,7 +11694,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.w(input, extensionRegistry);
@@ -11991,7 +11991,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageIds> PARSER = new quanemex.rh.c<PageIds>() {
             @Override
-            public PageIds w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageIds w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageIds(input, extensionRegistry);
             }
         };
@@ -12022,21 +12022,21 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public PageIds(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageIds(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -12044,19 +12044,19 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -12309,7 +12309,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageIds parsedMessage = null;
                 try {
                     parsedMessage = PageIds.PARSER.w(input, extensionRegistry);
@@ -12426,7 +12426,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample3> PARSER = new quanemex.rh.c<Sample3>() {
             @Override
-            public Sample3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample3(input, extensionRegistry);
             }
         };
@@ -12457,21 +12457,21 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public Sample3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Sample3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -12479,19 +12479,19 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -12744,7 +12744,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample3 parsedMessage = null;
                 try {
                     parsedMessage = Sample3.PARSER.w(input, extensionRegistry);
@@ -12854,7 +12854,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<DurationMessage> PARSER = new quanemex.rh.c<DurationMessage>() {
             @Override
-            public DurationMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public DurationMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new DurationMessage(input, extensionRegistry);
             }
         };
@@ -12884,21 +12884,21 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public DurationMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public DurationMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -13117,7 +13117,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 DurationMessage parsedMessage = null;
                 try {
                     parsedMessage = DurationMessage.PARSER.w(input, extensionRegistry);
@@ -13180,7 +13180,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Payload2> PARSER = new quanemex.rh.c<Payload2>() {
             @Override
-            public Payload2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Payload2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload2(input, extensionRegistry);
             }
         };
@@ -13210,21 +13210,21 @@ public final class Messages {
         public int bitField0_;
         public long latestTime_;
 
-        public Payload2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Payload2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -13443,7 +13443,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload2 parsedMessage = null;
                 try {
                     parsedMessage = Payload2.PARSER.w(input, extensionRegistry);
@@ -13513,7 +13513,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigSource> PARSER = new quanemex.rh.c<ConfigSource>() {
             @Override
-            public ConfigSource w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigSource w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigSource(input, extensionRegistry);
             }
         };
@@ -13544,21 +13544,21 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public ConfigSource(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigSource(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -13566,19 +13566,19 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -13831,7 +13831,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigSource parsedMessage = null;
                 try {
                     parsedMessage = ConfigSource.PARSER.w(input, extensionRegistry);
@@ -13951,7 +13951,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<InviteAnswer> PARSER = new quanemex.rh.c<InviteAnswer>() {
             @Override
-            public InviteAnswer w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public InviteAnswer w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new InviteAnswer(input, extensionRegistry);
             }
         };
@@ -13983,31 +13983,31 @@ public final class Messages {
         public int inviteId_;
         public int answerStatus_;
 
-        public InviteAnswer(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public InviteAnswer(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviteId_ = input.Y();
+                            inviteId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -14274,7 +14274,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 InviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = InviteAnswer.PARSER.w(input, extensionRegistry);
@@ -14381,7 +14381,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
             @Override
-            public PackedLongs w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedLongs w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -14411,21 +14411,21 @@ public final class Messages {
         public int bitField0_;
         public long latestTime_;
 
-        public PackedLongs(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PackedLongs(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -14644,7 +14644,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
@@ -14721,7 +14721,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
             @Override
-            public Item w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Item w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -14753,31 +14753,31 @@ public final class Messages {
         public Object detail_;
         public Object password_;
 
-        public Item(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Item(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            password_ = input.v();
+                            password_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -15086,7 +15086,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.w(input, extensionRegistry);
@@ -15261,7 +15261,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
             @Override
-            public Header2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -15293,31 +15293,31 @@ public final class Messages {
         public int joinId_;
         public int answerStatus_;
 
-        public Header2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Header2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            joinId_ = input.Y();
+                            joinId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -15584,7 +15584,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.w(input, extensionRegistry);
@@ -15696,7 +15696,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Priority> PARSER = new quanemex.rh.c<Priority>() {
             @Override
-            public Priority w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Priority w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Priority(input, extensionRegistry);
             }
         };
@@ -15727,26 +15727,26 @@ public final class Messages {
         public long groupId_;
         public int status_;
 
-        public Priority(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Priority(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -15989,7 +15989,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Priority parsedMessage = null;
                 try {
                     parsedMessage = Priority.PARSER.w(input, extensionRegistry);
@@ -16074,7 +16074,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Counters2> PARSER = new quanemex.rh.c<Counters2>() {
             @Override
-            public Counters2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters2(input, extensionRegistry);
             }
         };
@@ -16104,21 +16104,21 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Counters2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Counters2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -16337,7 +16337,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters2 parsedMessage = null;
                 try {
                     parsedMessage = Counters2.PARSER.w(input, extensionRegistry);
@@ -16412,7 +16412,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigItem> PARSER = new quanemex.rh.c<ConfigItem>() {
             @Override
-            public ConfigItem w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigItem w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigItem(input, extensionRegistry);
             }
         };
@@ -16444,21 +16444,21 @@ public final class Messages {
         public java.util.List<Integer> ids_;
         public int type_;
 
-        public ConfigItem(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigItem(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -16466,24 +16466,24 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -16760,7 +16760,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigItem parsedMessage = null;
                 try {
                     parsedMessage = ConfigItem.PARSER.w(input, extensionRegistry);
@@ -16892,7 +16892,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<LongValue> PARSER = new quanemex.rh.c<LongValue>() {
             @Override
-            public LongValue w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LongValue w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValue(input, extensionRegistry);
             }
         };
@@ -16922,21 +16922,21 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public LongValue(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LongValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -17155,7 +17155,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValue parsedMessage = null;
                 try {
                     parsedMessage = LongValue.PARSER.w(input, extensionRegistry);
@@ -17223,7 +17223,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
             @Override
-            public Range2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Range2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Range2(input, extensionRegistry);
             }
         };
@@ -17254,26 +17254,26 @@ public final class Messages {
         public long groupId_;
         public long latestTime_;
 
-        public Range2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Range2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -17516,7 +17516,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Range2 parsedMessage = null;
                 try {
                     parsedMessage = Range2.PARSER.w(input, extensionRegistry);
@@ -17608,7 +17608,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Event> PARSER = new quanemex.rh.c<Event>() {
             @Override
-            public Event w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Event w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Event(input, extensionRegistry);
             }
         };
@@ -17639,26 +17639,26 @@ public final class Messages {
         public long groupId_;
         public Object notice_;
 
-        public Event(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Event(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            notice_ = input.v();
+                            notice_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -17922,7 +17922,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Event parsedMessage = null;
                 try {
                     parsedMessage = Event.PARSER.w(input, extensionRegistry);
@@ -18048,7 +18048,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18080,31 +18080,31 @@ public final class Messages {
         public long noticeId_;
         public Object notice_;
 
-        public Detail(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Detail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            noticeId_ = input.Z();
+                            noticeId_ = input.readInt64();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            notice_ = input.v();
+                            notice_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -18392,7 +18392,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.w(input, extensionRegistry);
@@ -18533,7 +18533,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigFieldBuilder> PARSER = new quanemex.rh.c<ConfigFieldBuilder>() {
             @Override
-            public ConfigFieldBuilder w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigFieldBuilder w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigFieldBuilder(input, extensionRegistry);
             }
         };
@@ -18564,26 +18564,26 @@ public final class Messages {
         public long groupId_;
         public long noticeId_;
 
-        public ConfigFieldBuilder(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigFieldBuilder(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            noticeId_ = input.Z();
+                            noticeId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -18826,7 +18826,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigFieldBuilder parsedMessage = null;
                 try {
                     parsedMessage = ConfigFieldBuilder.PARSER.w(input, extensionRegistry);
@@ -18911,7 +18911,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
             @Override
-            public Stamp w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -18941,21 +18941,21 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Stamp(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Stamp(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -19174,7 +19174,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
@@ -19233,7 +19233,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
             @Override
-            public Ping w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Ping w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -19262,14 +19262,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Ping(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Ping(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -19466,7 +19466,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.w(input, extensionRegistry);
@@ -19514,7 +19514,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<LongValues> PARSER = new quanemex.rh.c<LongValues>() {
             @Override
-            public LongValues w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LongValues w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValues(input, extensionRegistry);
             }
         };
@@ -19545,21 +19545,21 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public LongValues(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public LongValues(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -19567,19 +19567,19 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -19832,7 +19832,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValues parsedMessage = null;
                 try {
                     parsedMessage = LongValues.PARSER.w(input, extensionRegistry);
@@ -19948,7 +19948,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
             @Override
-            public Pages w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Pages w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -19978,14 +19978,14 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Notice> items_;
 
-        public Pages(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Pages(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -19995,7 +19995,7 @@ public final class Messages {
                                 items_ = new java.util.ArrayList<Notice>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            items_.add(input.F(Notice.PARSER, extensionRegistry));
+                            items_.add(input.readMessage(Notice.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -20236,7 +20236,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.w(input, extensionRegistry);
@@ -20346,7 +20346,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<FlagMessage> PARSER = new quanemex.rh.c<FlagMessage>() {
             @Override
-            public FlagMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public FlagMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new FlagMessage(input, extensionRegistry);
             }
         };
@@ -20376,14 +20376,14 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Batch> items_;
 
-        public FlagMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public FlagMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -20393,7 +20393,7 @@ public final class Messages {
                                 items_ = new java.util.ArrayList<Batch>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            items_.add(input.F(Batch.PARSER, extensionRegistry));
+                            items_.add(input.readMessage(Batch.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -20634,7 +20634,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagMessage parsedMessage = null;
                 try {
                     parsedMessage = FlagMessage.PARSER.w(input, extensionRegistry);
@@ -20758,7 +20758,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Profile> PARSER = new quanemex.rh.c<Profile>() {
             @Override
-            public Profile w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Profile w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Profile(input, extensionRegistry);
             }
         };
@@ -20790,14 +20790,14 @@ public final class Messages {
         public java.util.List<Item2> members_;
         public java.util.List<Integer> failedSubUsers_;
 
-        public Profile(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Profile(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -20807,7 +20807,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(Batch.PARSER, extensionRegistry);
+                            value_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -20820,7 +20820,7 @@ public final class Messages {
                                 members_ = new java.util.ArrayList<Item2>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            members_.add(input.F(Item2.PARSER, extensionRegistry));
+                            members_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                             break;
                         }
                         case 24: {
@@ -20828,19 +20828,19 @@ public final class Messages {
                                 failedSubUsers_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            failedSubUsers_.add(input.Y());
+                            failedSubUsers_.add(input.readInt32());
                             break;
                         }
                         case 26: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.getBytesUntilLimit() > 0) {
                                 failedSubUsers_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            while (input.h() > 0) {
-                                failedSubUsers_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                failedSubUsers_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -21155,7 +21155,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Profile parsedMessage = null;
                 try {
                     parsedMessage = Profile.PARSER.w(input, extensionRegistry);
@@ -21364,7 +21364,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ValueMessage2> PARSER = new quanemex.rh.c<ValueMessage2>() {
             @Override
-            public ValueMessage2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage2(input, extensionRegistry);
             }
         };
@@ -21394,14 +21394,14 @@ public final class Messages {
         public int bitField0_;
         public Batch value_;
 
-        public ValueMessage2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ValueMessage2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -21411,7 +21411,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(Batch.PARSER, extensionRegistry);
+                            value_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -21639,7 +21639,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage2 parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage2.PARSER.w(input, extensionRegistry);
@@ -21742,7 +21742,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Items> PARSER = new quanemex.rh.c<Items>() {
             @Override
-            public Items w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Items w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Items(input, extensionRegistry);
             }
         };
@@ -21774,14 +21774,14 @@ public final class Messages {
         public int allFlag_;
         public java.util.List<Item2> members_;
 
-        public Items(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Items(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -21791,7 +21791,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = header_.W2();
                             }
-                            header_ = input.F(Batch.PARSER, extensionRegistry);
+                            header_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(header_);
                                 header_ = subBuilder.F3();
@@ -21801,7 +21801,7 @@ public final class Messages {
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            allFlag_ = input.Y();
+                            allFlag_ = input.readInt32();
                             break;
                         }
                         case 26: {
@@ -21809,7 +21809,7 @@ public final class Messages {
                                 members_ = new java.util.ArrayList<Item2>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            members_.add(input.F(Item2.PARSER, extensionRegistry));
+                            members_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -22114,7 +22114,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Items parsedMessage = null;
                 try {
                     parsedMessage = Items.PARSER.w(input, extensionRegistry);
@@ -22298,7 +22298,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PackedIntList> PARSER = new quanemex.rh.c<PackedIntList>() {
             @Override
-            public PackedIntList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedIntList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedIntList(input, extensionRegistry);
             }
         };
@@ -22328,14 +22328,14 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Integer> onlineUserId_;
 
-        public PackedIntList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PackedIntList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -22345,19 +22345,19 @@ public final class Messages {
                                 onlineUserId_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            onlineUserId_.add(input.Y());
+                            onlineUserId_.add(input.readInt32());
                             break;
                         }
                         case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
                                 onlineUserId_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            while (input.h() > 0) {
-                                onlineUserId_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                onlineUserId_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -22590,7 +22590,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedIntList parsedMessage = null;
                 try {
                     parsedMessage = PackedIntList.PARSER.w(input, extensionRegistry);
@@ -22689,7 +22689,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample> PARSER = new quanemex.rh.c<Sample>() {
             @Override
-            public Sample w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample(input, extensionRegistry);
             }
         };
@@ -22720,21 +22720,21 @@ public final class Messages {
         public long groupId_;
         public Item2 member_;
 
-        public Sample(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Sample(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -22742,7 +22742,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = member_.W2();
                             }
-                            member_ = input.F(Item2.PARSER, extensionRegistry);
+                            member_ = input.readMessage(Item2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(member_);
                                 member_ = subBuilder.F3();
@@ -22994,7 +22994,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample parsedMessage = null;
                 try {
                     parsedMessage = Sample.PARSER.w(input, extensionRegistry);
@@ -23107,7 +23107,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
             @Override
-            public PageList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -23137,14 +23137,14 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> item_;
 
-        public PageList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -23154,7 +23154,7 @@ public final class Messages {
                                 item_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            item_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            item_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -23395,7 +23395,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.w(input, extensionRegistry);
@@ -23495,7 +23495,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
             @Override
-            public Frame w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Frame w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -23524,14 +23524,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Frame(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Frame(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -23728,7 +23728,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Frame parsedMessage = null;
                 try {
                     parsedMessage = Frame.PARSER.w(input, extensionRegistry);
@@ -23765,7 +23765,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Marker2> PARSER = new quanemex.rh.c<Marker2>() {
             @Override
-            public Marker2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Marker2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Marker2(input, extensionRegistry);
             }
         };
@@ -23794,14 +23794,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Marker2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Marker2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -23998,7 +23998,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Marker2 parsedMessage = null;
                 try {
                     parsedMessage = Marker2.PARSER.w(input, extensionRegistry);
@@ -24061,7 +24061,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<BundleData> PARSER = new quanemex.rh.c<BundleData>() {
             @Override
-            public BundleData w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BundleData w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BundleData(input, extensionRegistry);
             }
         };
@@ -24093,21 +24093,21 @@ public final class Messages {
         public java.util.List<Sample2> entry_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public BundleData(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public BundleData(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            updateTime_ = input.Z();
+                            updateTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -24115,7 +24115,7 @@ public final class Messages {
                                 entry_ = new java.util.ArrayList<Sample2>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            entry_.add(input.F(Sample2.PARSER, extensionRegistry));
+                            entry_.add(input.readMessage(Sample2.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -24123,7 +24123,7 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -24434,7 +24434,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BundleData parsedMessage = null;
                 try {
                     parsedMessage = BundleData.PARSER.w(input, extensionRegistry);
@@ -24619,7 +24619,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigOptions> PARSER = new quanemex.rh.c<ConfigOptions>() {
             @Override
-            public ConfigOptions w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigOptions w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigOptions(input, extensionRegistry);
             }
         };
@@ -24648,14 +24648,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public ConfigOptions(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigOptions(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -24852,7 +24852,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigOptions parsedMessage = null;
                 try {
                     parsedMessage = ConfigOptions.PARSER.w(input, extensionRegistry);
@@ -24889,7 +24889,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
             @Override
-            public Request2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Request2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -24918,14 +24918,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Request2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Request2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -25122,7 +25122,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.w(input, extensionRegistry);
@@ -25185,7 +25185,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Document> PARSER = new quanemex.rh.c<Document>() {
             @Override
-            public Document w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Document w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Document(input, extensionRegistry);
             }
         };
@@ -25217,21 +25217,21 @@ public final class Messages {
         public java.util.List<Record> join_;
         public java.util.List<ChatProto.UserInfo> user_;
 
-        public Document(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Document(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            updateTime_ = input.Z();
+                            updateTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -25239,7 +25239,7 @@ public final class Messages {
                                 join_ = new java.util.ArrayList<Record>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            join_.add(input.F(Record.PARSER, extensionRegistry));
+                            join_.add(input.readMessage(Record.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -25247,7 +25247,7 @@ public final class Messages {
                                 user_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            user_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            user_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -25550,7 +25550,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Document parsedMessage = null;
                 try {
                     parsedMessage = Document.PARSER.w(input, extensionRegistry);
@@ -25727,7 +25727,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Payload3> PARSER = new quanemex.rh.c<Payload3>() {
             @Override
-            public Payload3 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Payload3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload3(input, extensionRegistry);
             }
         };
@@ -25756,14 +25756,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Payload3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Payload3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -25960,7 +25960,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload3 parsedMessage = null;
                 try {
                     parsedMessage = Payload3.PARSER.w(input, extensionRegistry);
@@ -25997,7 +25997,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<JoinAnswerResult> PARSER = new quanemex.rh.c<JoinAnswerResult>() {
             @Override
-            public JoinAnswerResult w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public JoinAnswerResult w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new JoinAnswerResult(input, extensionRegistry);
             }
         };
@@ -26026,14 +26026,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public JoinAnswerResult(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public JoinAnswerResult(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -26230,7 +26230,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 JoinAnswerResult parsedMessage = null;
                 try {
                     parsedMessage = JoinAnswerResult.PARSER.w(input, extensionRegistry);
@@ -26267,7 +26267,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<StatusMessage> PARSER = new quanemex.rh.c<StatusMessage>() {
             @Override
-            public StatusMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StatusMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StatusMessage(input, extensionRegistry);
             }
         };
@@ -26296,14 +26296,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public StatusMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public StatusMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -26500,7 +26500,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StatusMessage parsedMessage = null;
                 try {
                     parsedMessage = StatusMessage.PARSER.w(input, extensionRegistry);
@@ -26547,7 +26547,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageList2> PARSER = new quanemex.rh.c<PageList2>() {
             @Override
-            public PageList2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageList2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList2(input, extensionRegistry);
             }
         };
@@ -26577,14 +26577,14 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public PageList2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageList2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -26594,7 +26594,7 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -26839,7 +26839,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList2 parsedMessage = null;
                 try {
                     parsedMessage = PageList2.PARSER.w(input, extensionRegistry);
@@ -26943,7 +26943,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ConfigEntry> PARSER = new quanemex.rh.c<ConfigEntry>() {
             @Override
-            public ConfigEntry w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigEntry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigEntry(input, extensionRegistry);
             }
         };
@@ -26972,14 +26972,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public ConfigEntry(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ConfigEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -27176,7 +27176,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigEntry parsedMessage = null;
                 try {
                     parsedMessage = ConfigEntry.PARSER.w(input, extensionRegistry);
@@ -27234,7 +27234,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Bundle2> PARSER = new quanemex.rh.c<Bundle2>() {
             @Override
-            public Bundle2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Bundle2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Bundle2(input, extensionRegistry);
             }
         };
@@ -27265,14 +27265,14 @@ public final class Messages {
         public java.util.List<SizedMessage> logs_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public Bundle2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Bundle2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -27282,7 +27282,7 @@ public final class Messages {
                                 logs_ = new java.util.ArrayList<SizedMessage>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            logs_.add(input.F(SizedMessage.PARSER, extensionRegistry));
+                            logs_.add(input.readMessage(SizedMessage.PARSER, extensionRegistry));
                             break;
                         }
                         case 18: {
@@ -27290,7 +27290,7 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -27585,7 +27585,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bundle2 parsedMessage = null;
                 try {
                     parsedMessage = Bundle2.PARSER.w(input, extensionRegistry);
@@ -27771,7 +27771,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
             @Override
-            public Config w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Config w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -27802,21 +27802,21 @@ public final class Messages {
         public long updateTime_;
         public java.util.List<Option> notices_;
 
-        public Config(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Config(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            updateTime_ = input.Z();
+                            updateTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -27824,7 +27824,7 @@ public final class Messages {
                                 notices_ = new java.util.ArrayList<Option>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            notices_.add(input.F(Option.PARSER, extensionRegistry));
+                            notices_.add(input.readMessage(Option.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -28101,7 +28101,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.w(input, extensionRegistry);
@@ -28241,7 +28241,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Session> PARSER = new quanemex.rh.c<Session>() {
             @Override
-            public Session w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Session w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Session(input, extensionRegistry);
             }
         };
@@ -28271,14 +28271,14 @@ public final class Messages {
         public int bitField0_;
         public Option notice_;
 
-        public Session(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Session(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -28288,7 +28288,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = notice_.W2();
                             }
-                            notice_ = input.F(Option.PARSER, extensionRegistry);
+                            notice_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.F3();
@@ -28524,7 +28524,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Session parsedMessage = null;
                 try {
                     parsedMessage = Session.PARSER.w(input, extensionRegistry);
@@ -28619,7 +28619,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -28649,14 +28649,14 @@ public final class Messages {
         public int bitField0_;
         public Option notice_;
 
-        public Header(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Header(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -28666,7 +28666,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = notice_.W2();
                             }
-                            notice_ = input.F(Option.PARSER, extensionRegistry);
+                            notice_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.F3();
@@ -28894,7 +28894,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.w(input, extensionRegistry);
@@ -28975,7 +28975,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Plain> PARSER = new quanemex.rh.c<Plain>() {
             @Override
-            public Plain w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Plain w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Plain(input, extensionRegistry);
             }
         };
@@ -29004,14 +29004,14 @@ public final class Messages {
 
         public int bitField0_;
 
-        public Plain(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Plain(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -29208,7 +29208,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Plain parsedMessage = null;
                 try {
                     parsedMessage = Plain.PARSER.w(input, extensionRegistry);
@@ -29273,7 +29273,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Graph> PARSER = new quanemex.rh.c<Graph>() {
             @Override
-            public Graph w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Graph w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Graph(input, extensionRegistry);
             }
         };
@@ -29305,14 +29305,14 @@ public final class Messages {
         public java.util.List<ChatProto.UserInfo> user_;
         public java.util.List<Item2> admin_;
 
-        public Graph(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Graph(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -29322,7 +29322,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = groupAttribute_.W2();
                             }
-                            groupAttribute_ = input.F(Batch.PARSER, extensionRegistry);
+                            groupAttribute_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(groupAttribute_);
                                 groupAttribute_ = subBuilder.F3();
@@ -29335,7 +29335,7 @@ public final class Messages {
                                 user_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            user_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            user_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -29343,7 +29343,7 @@ public final class Messages {
                                 admin_ = new java.util.ArrayList<Item2>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            admin_.add(input.F(Item2.PARSER, extensionRegistry));
+                            admin_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -29650,7 +29650,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Graph parsedMessage = null;
                 try {
                     parsedMessage = Graph.PARSER.w(input, extensionRegistry);
@@ -29859,7 +29859,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
             @Override
-            public ItemList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -29889,14 +29889,14 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Batch> groups_;
 
-        public ItemList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -29906,7 +29906,7 @@ public final class Messages {
                                 groups_ = new java.util.ArrayList<Batch>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            groups_.add(input.F(Batch.PARSER, extensionRegistry));
+                            groups_.add(input.readMessage(Batch.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -30151,7 +30151,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
@@ -30261,7 +30261,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
             @Override
-            public IntList w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public IntList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -30291,14 +30291,14 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Integer> values_;
 
-        public IntList(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public IntList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -30308,19 +30308,19 @@ public final class Messages {
                                 values_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            values_.add(input.Y());
+                            values_.add(input.readInt32());
                             break;
                         }
                         case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
                                 values_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            while (input.h() > 0) {
-                                values_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                values_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -30553,7 +30553,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntList parsedMessage = null;
                 try {
                     parsedMessage = IntList.PARSER.w(input, extensionRegistry);
@@ -30647,7 +30647,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PairD> PARSER = new quanemex.rh.c<PairD>() {
             @Override
-            public PairD w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PairD w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PairD(input, extensionRegistry);
             }
         };
@@ -30677,14 +30677,14 @@ public final class Messages {
         public int bitField0_;
         public Batch value_;
 
-        public PairD(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PairD(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -30694,7 +30694,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(Batch.PARSER, extensionRegistry);
+                            value_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -30922,7 +30922,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PairD parsedMessage = null;
                 try {
                     parsedMessage = PairD.PARSER.w(input, extensionRegistry);
@@ -31014,7 +31014,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ExtensibleBuilder> PARSER = new quanemex.rh.c<ExtensibleBuilder>() {
             @Override
-            public ExtensibleBuilder w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ExtensibleBuilder w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExtensibleBuilder(input, extensionRegistry);
             }
         };
@@ -31045,21 +31045,21 @@ public final class Messages {
         public long groupId_;
         public Item2 member_;
 
-        public ExtensibleBuilder(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ExtensibleBuilder(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -31067,7 +31067,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = member_.W2();
                             }
-                            member_ = input.F(Item2.PARSER, extensionRegistry);
+                            member_ = input.readMessage(Item2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(member_);
                                 member_ = subBuilder.F3();
@@ -31335,7 +31335,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExtensibleBuilder parsedMessage = null;
                 try {
                     parsedMessage = ExtensibleBuilder.PARSER.w(input, extensionRegistry);
@@ -31485,7 +31485,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Tag> PARSER = new quanemex.rh.c<Tag>() {
             @Override
-            public Tag w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Tag w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Tag(input, extensionRegistry);
             }
         };
@@ -31518,26 +31518,26 @@ public final class Messages {
         public java.util.List<ChatProto.UserInfo> users_;
         public java.util.List<Item2> members_;
 
-        public Tag(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Tag(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            initiatorId_ = input.Y();
+                            initiatorId_ = input.readInt32();
                             break;
                         }
                         case 26: {
@@ -31545,7 +31545,7 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         case 34: {
@@ -31553,7 +31553,7 @@ public final class Messages {
                                 members_ = new java.util.ArrayList<Item2>();
                                 mutable_bitField0_ |= 0x8;
                             }
-                            members_.add(input.F(Item2.PARSER, extensionRegistry));
+                            members_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -31908,7 +31908,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Tag parsedMessage = null;
                 try {
                     parsedMessage = Tag.PARSER.w(input, extensionRegistry);
@@ -32162,7 +32162,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<PageSet> PARSER = new quanemex.rh.c<PageSet>() {
             @Override
-            public PageSet w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageSet w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageSet(input, extensionRegistry);
             }
         };
@@ -32195,26 +32195,26 @@ public final class Messages {
         public java.util.List<Integer> memberIds_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public PageSet(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public PageSet(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            initiatorId_ = input.Y();
+                            initiatorId_ = input.readInt32();
                             break;
                         }
                         case 24: {
@@ -32222,19 +32222,19 @@ public final class Messages {
                                 memberIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            memberIds_.add(input.Y());
+                            memberIds_.add(input.readInt32());
                             break;
                         }
                         case 26: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.getBytesUntilLimit() > 0) {
                                 memberIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            while (input.h() > 0) {
-                                memberIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                memberIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 34: {
@@ -32242,7 +32242,7 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x8;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -32585,7 +32585,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageSet parsedMessage = null;
                 try {
                     parsedMessage = PageSet.PARSER.w(input, extensionRegistry);
@@ -32800,7 +32800,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Elapsed> PARSER = new quanemex.rh.c<Elapsed>() {
             @Override
-            public Elapsed w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Elapsed w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Elapsed(input, extensionRegistry);
             }
         };
@@ -32830,21 +32830,21 @@ public final class Messages {
         public int bitField0_;
         public long groupId_;
 
-        public Elapsed(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Elapsed(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -33063,7 +33063,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Elapsed parsedMessage = null;
                 try {
                     parsedMessage = Elapsed.PARSER.w(input, extensionRegistry);
@@ -33138,7 +33138,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<GroupInviteNotify> PARSER = new quanemex.rh.c<GroupInviteNotify>() {
             @Override
-            public GroupInviteNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GroupInviteNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GroupInviteNotify(input, extensionRegistry);
             }
         };
@@ -33170,26 +33170,26 @@ public final class Messages {
         public int inviterId_;
         public ChatProto.UserInfo user_;
 
-        public GroupInviteNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public GroupInviteNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 26: {
@@ -33197,7 +33197,7 @@ public final class Messages {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -33473,7 +33473,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GroupInviteNotify parsedMessage = null;
                 try {
                     parsedMessage = GroupInviteNotify.PARSER.w(input, extensionRegistry);
@@ -33622,7 +33622,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
             @Override
-            public Counters w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -33656,41 +33656,41 @@ public final class Messages {
         public int answerType_;
         public long answerTime_;
 
-        public Counters(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Counters(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            answerType_ = input.Y();
+                            answerType_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            answerTime_ = input.Z();
+                            answerTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -34005,7 +34005,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.w(input, extensionRegistry);
@@ -34175,7 +34175,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
             @Override
-            public Record2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -34208,31 +34208,31 @@ public final class Messages {
         public Object appendInfo_;
         public ChatProto.UserInfo user_;
 
-        public Record2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Record2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            joinId_ = input.Y();
+                            joinId_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            appendInfo_ = input.v();
+                            appendInfo_ = input.readBytes();
                             break;
                         }
                         case 34: {
@@ -34240,7 +34240,7 @@ public final class Messages {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -34561,7 +34561,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.w(input, extensionRegistry);
@@ -34761,7 +34761,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Stamp2> PARSER = new quanemex.rh.c<Stamp2>() {
             @Override
-            public Stamp2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp2(input, extensionRegistry);
             }
         };
@@ -34795,41 +34795,41 @@ public final class Messages {
         public int answerType_;
         public long answerTime_;
 
-        public Stamp2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Stamp2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            joinId_ = input.Y();
+                            joinId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            answerType_ = input.Y();
+                            answerType_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            answerTime_ = input.Z();
+                            answerTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -35144,7 +35144,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp2 parsedMessage = null;
                 try {
                     parsedMessage = Stamp2.PARSER.w(input, extensionRegistry);
@@ -35301,7 +35301,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ItemList2> PARSER = new quanemex.rh.c<ItemList2>() {
             @Override
-            public ItemList2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList2(input, extensionRegistry);
             }
         };
@@ -35331,14 +35331,14 @@ public final class Messages {
         public int bitField0_;
         public java.util.List<Measurement> itemList_;
 
-        public ItemList2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ItemList2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -35348,7 +35348,7 @@ public final class Messages {
                                 itemList_ = new java.util.ArrayList<Measurement>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            itemList_.add(input.F(Measurement.PARSER, extensionRegistry));
+                            itemList_.add(input.readMessage(Measurement.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -35589,7 +35589,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList2 parsedMessage = null;
                 try {
                     parsedMessage = ItemList2.PARSER.w(input, extensionRegistry);
@@ -35700,7 +35700,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Client> PARSER = new quanemex.rh.c<Client>() {
             @Override
-            public Client w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Client w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Client(input, extensionRegistry);
             }
         };
@@ -35731,21 +35731,21 @@ public final class Messages {
         public long groupId_;
         public Option notice_;
 
-        public Client(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Client(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -35753,7 +35753,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = notice_.W2();
                             }
-                            notice_ = input.F(Option.PARSER, extensionRegistry);
+                            notice_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.F3();
@@ -36021,7 +36021,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Client parsedMessage = null;
                 try {
                     parsedMessage = Client.PARSER.w(input, extensionRegistry);
@@ -36151,7 +36151,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<ChangeNoticeNotify> PARSER = new quanemex.rh.c<ChangeNoticeNotify>() {
             @Override
-            public ChangeNoticeNotify w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ChangeNoticeNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChangeNoticeNotify(input, extensionRegistry);
             }
         };
@@ -36182,21 +36182,21 @@ public final class Messages {
         public long groupId_;
         public Option notice_;
 
-        public ChangeNoticeNotify(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public ChangeNoticeNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -36204,7 +36204,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = notice_.W2();
                             }
-                            notice_ = input.F(Option.PARSER, extensionRegistry);
+                            notice_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.F3();
@@ -36456,7 +36456,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChangeNoticeNotify parsedMessage = null;
                 try {
                     parsedMessage = ChangeNoticeNotify.PARSER.w(input, extensionRegistry);
@@ -36568,7 +36568,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<TimestampedMessage> PARSER = new quanemex.rh.c<TimestampedMessage>() {
             @Override
-            public TimestampedMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimestampedMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimestampedMessage(input, extensionRegistry);
             }
         };
@@ -36599,26 +36599,26 @@ public final class Messages {
         public long groupId_;
         public long noticeId_;
 
-        public TimestampedMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public TimestampedMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            noticeId_ = input.Z();
+                            noticeId_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -36861,7 +36861,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimestampedMessage parsedMessage = null;
                 try {
                     parsedMessage = TimestampedMessage.PARSER.w(input, extensionRegistry);
@@ -37070,7 +37070,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
             @Override
-            public Batch w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Batch w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -37122,131 +37122,131 @@ public final class Messages {
         public int burstType_;
         public int shutUpStatus_;
 
-        public Batch(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Batch(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            version_ = input.Y();
+                            version_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            memberVersion_ = input.Y();
+                            memberVersion_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            number_ = input.v();
+                            number_ = input.readBytes();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x20;
-                            avatar_ = input.v();
+                            avatar_ = input.readBytes();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            ownerId_ = input.Y();
+                            ownerId_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            groupType_ = input.Y();
+                            groupType_ = input.readInt32();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            desc_ = input.v();
+                            desc_ = input.readBytes();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 0x200;
-                            home_ = input.v();
+                            home_ = input.readBytes();
                             break;
                         }
                         case 90: {
                             bitField0_ |= 0x400;
-                            latitude_ = input.v();
+                            latitude_ = input.readBytes();
                             break;
                         }
                         case 98: {
                             bitField0_ |= 0x800;
-                            longitude_ = input.v();
+                            longitude_ = input.readBytes();
                             break;
                         }
                         case 104: {
                             bitField0_ |= 0x1000;
-                            publicType_ = input.Y();
+                            publicType_ = input.readInt32();
                             break;
                         }
                         case 112: {
                             bitField0_ |= 0x2000;
-                            authType_ = input.Y();
+                            authType_ = input.readInt32();
                             break;
                         }
                         case 120: {
                             bitField0_ |= 0x4000;
-                            groupClass_ = input.Y();
+                            groupClass_ = input.readInt32();
                             break;
                         }
                         case 128: {
                             bitField0_ |= 0x8000;
-                            memberLimit_ = input.Y();
+                            memberLimit_ = input.readInt32();
                             break;
                         }
                         case 136: {
                             bitField0_ |= 0x10000;
-                            memberCount_ = input.Y();
+                            memberCount_ = input.readInt32();
                             break;
                         }
                         case 144: {
                             bitField0_ |= 0x20000;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         case 152: {
                             bitField0_ |= 0x40000;
-                            audioQuality_ = input.Y();
+                            audioQuality_ = input.readInt32();
                             break;
                         }
                         case 160: {
                             bitField0_ |= 0x80000;
-                            audioSupport_ = input.Y();
+                            audioSupport_ = input.readInt32();
                             break;
                         }
                         case 168: {
                             bitField0_ |= 0x100000;
-                            audioFrame_ = input.Y();
+                            audioFrame_ = input.readInt32();
                             break;
                         }
                         case 176: {
                             bitField0_ |= 0x200000;
-                            burstType_ = input.Y();
+                            burstType_ = input.readInt32();
                             break;
                         }
                         case 184: {
                             bitField0_ |= 0x400000;
-                            shutUpStatus_ = input.Y();
+                            shutUpStatus_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -38144,7 +38144,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.w(input, extensionRegistry);
@@ -38950,7 +38950,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Item2> PARSER = new quanemex.rh.c<Item2>() {
             @Override
-            public Item2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Item2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item2(input, extensionRegistry);
             }
         };
@@ -38990,71 +38990,71 @@ public final class Messages {
         public int locationShare_;
         public long createTime_;
 
-        public Item2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Item2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            priority_ = input.Y();
+                            priority_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            shutUpStatus_ = input.Y();
+                            shutUpStatus_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            shutUpTimeout_ = input.Z();
+                            shutUpTimeout_ = input.readInt64();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            shieldStatus_ = input.Y();
+                            shieldStatus_ = input.readInt32();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x100;
-                            tts_ = input.Y();
+                            tts_ = input.readInt32();
                             break;
                         }
                         case 80: {
                             bitField0_ |= 0x200;
-                            locationShare_ = input.Y();
+                            locationShare_ = input.readInt32();
                             break;
                         }
                         case 88: {
                             bitField0_ |= 0x400;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -39614,7 +39614,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item2 parsedMessage = null;
                 try {
                     parsedMessage = Item2.PARSER.w(input, extensionRegistry);
@@ -40016,7 +40016,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Measurement> PARSER = new quanemex.rh.c<Measurement>() {
             @Override
-            public Measurement w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Measurement w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Measurement(input, extensionRegistry);
             }
         };
@@ -40048,31 +40048,31 @@ public final class Messages {
         public int broadcastId_;
         public int status_;
 
-        public Measurement(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Measurement(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            broadcastId_ = input.Y();
+                            broadcastId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -40351,7 +40351,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Measurement parsedMessage = null;
                 try {
                     parsedMessage = Measurement.PARSER.w(input, extensionRegistry);
@@ -40480,7 +40480,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Notice> PARSER = new quanemex.rh.c<Notice>() {
             @Override
-            public Notice w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Notice w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Notice(input, extensionRegistry);
             }
         };
@@ -40512,31 +40512,31 @@ public final class Messages {
         public int version_;
         public int memberVersion_;
 
-        public Notice(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Notice(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            version_ = input.Y();
+                            version_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            memberVersion_ = input.Y();
+                            memberVersion_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -40815,7 +40815,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Notice parsedMessage = null;
                 try {
                     parsedMessage = Notice.PARSER.w(input, extensionRegistry);
@@ -40951,7 +40951,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
             @Override
-            public Option w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Option w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -40984,36 +40984,36 @@ public final class Messages {
         public long createTime_;
         public Object detail_;
 
-        public Option(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Option(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            noticeId_ = input.Z();
+                            noticeId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         default: {
@@ -41349,7 +41349,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.w(input, extensionRegistry);
@@ -41553,7 +41553,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
             @Override
-            public Record w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -41587,41 +41587,41 @@ public final class Messages {
         public int answerStatus_;
         public long createTime_;
 
-        public Record(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Record(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            joinId_ = input.Y();
+                            joinId_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -41989,7 +41989,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.w(input, extensionRegistry);
@@ -42216,7 +42216,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<Sample2> PARSER = new quanemex.rh.c<Sample2>() {
             @Override
-            public Sample2 w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample2(input, extensionRegistry);
             }
         };
@@ -42249,36 +42249,36 @@ public final class Messages {
         public int answerStatus_;
         public long inviteTime_;
 
-        public Sample2(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public Sample2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            inviteTime_ = input.Z();
+                            inviteTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -42593,7 +42593,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample2 parsedMessage = null;
                 try {
                     parsedMessage = Sample2.PARSER.w(input, extensionRegistry);
@@ -42761,7 +42761,7 @@ public final class Messages {
 
         public static quanemex.rh.e0<SizedMessage> PARSER = new quanemex.rh.c<SizedMessage>() {
             @Override
-            public SizedMessage w(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SizedMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SizedMessage(input, extensionRegistry);
             }
         };
@@ -42794,36 +42794,36 @@ public final class Messages {
         public int type_;
         public long createTime_;
 
-        public SizedMessage(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        public SizedMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            initiatorId_ = input.Y();
+                            initiatorId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            memberId_ = input.Y();
+                            memberId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -43134,7 +43134,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SizedMessage parsedMessage = null;
                 try {
                     parsedMessage = SizedMessage.PARSER.w(input, extensionRegistry);

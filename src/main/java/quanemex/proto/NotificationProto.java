@@ -94,7 +94,7 @@ public final class NotificationProto {
     static {
       PARSER = new c<NtfNotification>() {
         @Override
-        public NtfNotification w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+        public NtfNotification w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new NtfNotification(input, extensionRegistry);
         }
@@ -120,27 +120,27 @@ public final class NotificationProto {
       unknownFields = t0.O5();
     }
 
-    public NtfNotification(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+    public NtfNotification(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10: {
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0 |= 0x00000001;
               content = bs;
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              transfer = input.s();
+              transfer = input.readBool();
               break;
             }
             default: {
@@ -364,13 +364,13 @@ public final class NotificationProto {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public static NtfNotification parseFrom(quanemex.rh.h input)
+    public static NtfNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
       return PARSER.k(input);
     }
 
     public static NtfNotification parseFrom(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
@@ -502,7 +502,7 @@ public final class NotificationProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         NtfNotification parsedMessage = null;
@@ -622,7 +622,7 @@ public final class NotificationProto {
       PARSER = new c<ReqSyncNotification>() {
         @Override
         public ReqSyncNotification w(
-            quanemex.rh.h input,
+            com.google.protobuf.CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new ReqSyncNotification(input, extensionRegistry);
@@ -648,7 +648,7 @@ public final class NotificationProto {
     }
 
     public ReqSyncNotification(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
@@ -656,14 +656,14 @@ public final class NotificationProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0 |= 0x00000001;
-              latestUpdated = input.Z();
+              latestUpdated = input.readInt64();
               break;
             }
             default: {
@@ -846,13 +846,13 @@ public final class NotificationProto {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public static ReqSyncNotification parseFrom(quanemex.rh.h input)
+    public static ReqSyncNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
       return PARSER.k(input);
     }
 
     public static ReqSyncNotification parseFrom(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
@@ -972,7 +972,7 @@ public final class NotificationProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ReqSyncNotification parsedMessage = null;
@@ -1032,7 +1032,7 @@ public final class NotificationProto {
       PARSER = new c<RspSyncNotification>() {
         @Override
         public RspSyncNotification w(
-            quanemex.rh.h input,
+            com.google.protobuf.CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new RspSyncNotification(input, extensionRegistry);
@@ -1059,7 +1059,7 @@ public final class NotificationProto {
     }
 
     public RspSyncNotification(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
@@ -1068,18 +1068,18 @@ public final class NotificationProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0 |= 0x00000001;
-              latestUpdated = input.Z();
+              latestUpdated = input.readInt64();
               break;
             }
             case 18: {
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
                 content = new LazyStringArrayList();
                 mutable_bitField0_ |= 0x00000002;
@@ -1304,13 +1304,13 @@ public final class NotificationProto {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public static RspSyncNotification parseFrom(quanemex.rh.h input)
+    public static RspSyncNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
       return PARSER.k(input);
     }
 
     public static RspSyncNotification parseFrom(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
@@ -1448,7 +1448,7 @@ public final class NotificationProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RspSyncNotification parsedMessage = null;
@@ -1584,7 +1584,7 @@ public final class NotificationProto {
     static {
       PARSER = new c<Notification2>() {
         @Override
-        public Notification2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+        public Notification2 w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new Notification2(input, extensionRegistry);
         }
@@ -1610,14 +1610,14 @@ public final class NotificationProto {
       unknownFields = t0.O5();
     }
 
-    public Notification2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry)
+    public Notification2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields = t0.St();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1627,7 +1627,7 @@ public final class NotificationProto {
               if (((bitField0 & 0x00000001) == 0x00000001)) {
                 subBuilder = ntfNotification.W2();
               }
-              ntfNotification = input.F(NtfNotification.PARSER, extensionRegistry);
+              ntfNotification = input.readMessage(NtfNotification.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(ntfNotification);
                 ntfNotification = subBuilder.F3();
@@ -1640,7 +1640,7 @@ public final class NotificationProto {
               if (((bitField0 & 0x00000002) == 0x00000002)) {
                 subBuilder = reqSyncNotification.W2();
               }
-              reqSyncNotification = input.F(ReqSyncNotification.PARSER, extensionRegistry);
+              reqSyncNotification = input.readMessage(ReqSyncNotification.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(reqSyncNotification);
                 reqSyncNotification = subBuilder.F3();
@@ -1653,7 +1653,7 @@ public final class NotificationProto {
               if (((bitField0 & 0x00000004) == 0x00000004)) {
                 subBuilder = rspSyncNotification.W2();
               }
-              rspSyncNotification = input.F(RspSyncNotification.PARSER, extensionRegistry);
+              rspSyncNotification = input.readMessage(RspSyncNotification.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspSyncNotification);
                 rspSyncNotification = subBuilder.F3();
@@ -1891,13 +1891,13 @@ public final class NotificationProto {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public static Notification2 parseFrom(quanemex.rh.h input)
+    public static Notification2 parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
       return PARSER.k(input);
     }
 
     public static Notification2 parseFrom(
-        quanemex.rh.h input,
+        com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.g(input, extensionRegistry);
@@ -2070,7 +2070,7 @@ public final class NotificationProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
+          com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Notification2 parsedMessage = null;

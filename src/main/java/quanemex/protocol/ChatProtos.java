@@ -180,7 +180,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
             @Override
-            public Frame w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Frame w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -217,7 +217,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Frame(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Frame(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -225,18 +225,18 @@ public final class ChatProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.codecType_ = input.Y();
+                        this.codecType_ = input.readInt32();
                     } else if (tag == 16) {
                         this.bitField0 |= 2;
-                        this.frameCount_ = input.Y();
+                        this.frameCount_ = input.readInt32();
                     } else if (tag == 26) {
                         this.bitField0 |= 4;
-                        this.payload_ = input.v();
+                        this.payload_ = input.readBytes();
                     } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
@@ -476,7 +476,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public FrameBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public FrameBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Frame frame = null;
                 try {
                     try {
@@ -633,11 +633,11 @@ public final class ChatProtos {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Frame parseFrom(quanemex.rh.h input) throws IOException {
+        public static Frame parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Frame parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Frame parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -669,7 +669,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
             @Override
-            public Message2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Message2 w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -706,7 +706,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Message2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Message2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -714,17 +714,17 @@ public final class ChatProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.msgType_ = input.Y();
+                        this.msgType_ = input.readInt32();
                     } else if (tag == 18) {
                         this.bitField0 |= 2;
-                        this.data_ = input.v();
+                        this.data_ = input.readBytes();
                     } else if (tag == 26) {
-                        com.google.protobuf.ByteString bs = input.v();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 4;
                         this.extend_ = bs;
                     } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
@@ -988,7 +988,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public MessageBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public MessageBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Message2 message = null;
                 try {
                     try {
@@ -1180,11 +1180,11 @@ public final class ChatProtos {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Message2 parseFrom(quanemex.rh.h input) throws IOException {
+        public static Message2 parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Message2 parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Message2 parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -1214,7 +1214,7 @@ public final class ChatProtos {
         public final t0 unknownFields;
         public static e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Envelope w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -1251,7 +1251,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Envelope(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Envelope(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -1259,12 +1259,12 @@ public final class ChatProtos {
             t0.b mutableBuilder = t0.St();
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
                         Header.HeaderBuilder subBuilder = (this.bitField0 & 1) == 1 ? this.head_.W2() : null;
-                        Header header = input.F(Header.PARSER, extensionRegistry);
+                        Header header = input.readMessage(Header.PARSER, extensionRegistry);
                         this.head_ = header;
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(header);
@@ -1273,7 +1273,7 @@ public final class ChatProtos {
                         this.bitField0 |= 1;
                     } else if (tag == 18) {
                         this.bitField0 |= 2;
-                        this.body_ = input.v();
+                        this.body_ = input.readBytes();
                     } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
@@ -1509,7 +1509,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public EnvelopeBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EnvelopeBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Envelope envelope = null;
                 try {
                     try {
@@ -1702,11 +1702,11 @@ public final class ChatProtos {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Envelope parseFrom(quanemex.rh.h input) throws IOException {
+        public static Envelope parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Envelope parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Envelope parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 
@@ -1746,7 +1746,7 @@ public final class ChatProtos {
         public int userId_;
         public static e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Header w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -1783,7 +1783,7 @@ public final class ChatProtos {
             return this.unknownFields;
         }
 
-        public Header(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Header(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
@@ -1792,44 +1792,44 @@ public final class ChatProtos {
             boolean mutable_bitField0_ = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.commandId_ = input.Y();
+                        this.commandId_ = input.readInt32();
                     } else if (tag == 16) {
                         this.bitField0 |= 2;
-                        this.commandType_ = input.Y();
+                        this.commandType_ = input.readInt32();
                     } else if (tag == 24) {
                         this.bitField0 |= 4;
-                        this.userId_ = input.Y();
+                        this.userId_ = input.readInt32();
                     } else if (tag == 32) {
                         this.bitField0 |= 8;
-                        this.packageSeq_ = input.Y();
+                        this.packageSeq_ = input.readInt32();
                     } else if (tag == 40) {
                         this.bitField0 |= 16;
-                        this.packageFlag_ = input.Y();
+                        this.packageFlag_ = input.readInt32();
                     } else if (tag == 48) {
                         this.bitField0 |= 32;
-                        this.resultCode_ = input.D();
+                        this.resultCode_ = input.readEnum();
                     } else if (tag == 56) {
                         if (!mutable_bitField0_) {
                             this.extras_ = new ArrayList<>();
                             mutable_bitField0_ = true;
                         }
-                        this.extras_.add(Integer.valueOf(input.Y()));
+                        this.extras_.add(Integer.valueOf(input.readInt32()));
                     } else if (tag == 58) {
                         // packed encoding of the repeated field
-                        int limit = input.r(input.M());
-                        if (!mutable_bitField0_ && input.h() > 0) {
+                        int limit = input.pushLimit(input.readRawVarint32());
+                        if (!mutable_bitField0_ && input.getBytesUntilLimit() > 0) {
                             this.extras_ = new ArrayList<>();
                             mutable_bitField0_ = true;
                         }
-                        while (input.h() > 0) {
-                            this.extras_.add(Integer.valueOf(input.Y()));
+                        while (input.getBytesUntilLimit() > 0) {
+                            this.extras_.add(Integer.valueOf(input.readInt32()));
                         }
-                        input.q(limit);
+                        input.popLimit(limit);
                     } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
@@ -2168,7 +2168,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public HeaderBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public HeaderBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Header header = null;
                 try {
                     try {
@@ -2463,11 +2463,11 @@ public final class ChatProtos {
             return PARSER.b(data, extensionRegistry);
         }
 
-        public static Header parseFrom(quanemex.rh.h input) throws IOException {
+        public static Header parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return PARSER.k(input);
         }
 
-        public static Header parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Header parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.g(input, extensionRegistry);
         }
 

@@ -230,7 +230,7 @@ public final class MessageProtos {
   public static final class TimeData extends q implements TimeDataOrBuilder {
     public static e0<TimeData> PARSER = new quanemex.rh.c<TimeData>() {
       @Override
-      public TimeData w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public TimeData w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new TimeData(input, extensionRegistry);
       }
     };
@@ -331,11 +331,11 @@ public final class MessageProtos {
       return PARSER.b(data2, extensionRegistry);
     }
 
-    public static TimeData parseFrom(quanemex.rh.h input) throws IOException {
+    public static TimeData parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
       return PARSER.k(input);
     }
 
-    public static TimeData parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static TimeData parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -355,24 +355,24 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public TimeData(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public TimeData(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
               this.bitField0 |= 1;
-              this.time = input.Y();
+              this.time = input.readInt32();
             } else if (tag != 18) {
               if (!hu(input, unknownFields2, extensionRegistry, tag)) {
                 done = true;
               }
             } else {
               this.bitField0 |= 2;
-              this.data = input.v();
+              this.data = input.readBytes();
             }
           } else {
             done = true;
@@ -579,7 +579,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public TimeDataBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public TimeDataBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         TimeData parsedMessage = null;
         try {
           parsedMessage = TimeData.PARSER.w(input, extensionRegistry);
@@ -687,7 +687,7 @@ public final class MessageProtos {
   public static final class RfPacket extends q implements RfPacketOrBuilder {
     public static e0<RfPacket> PARSER = new quanemex.rh.c<RfPacket>() {
       @Override
-      public RfPacket w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public RfPacket w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new RfPacket(input, extensionRegistry);
       }
     };
@@ -824,11 +824,11 @@ public final class MessageProtos {
       return PARSER.b(data, extensionRegistry);
     }
 
-    public static RfPacket parseFrom(quanemex.rh.h input) throws IOException {
+    public static RfPacket parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
       return PARSER.k(input);
     }
 
-    public static RfPacket parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static RfPacket parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -848,13 +848,13 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public RfPacket(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public RfPacket(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag != 10) {
               if (tag != 16) {
@@ -865,7 +865,7 @@ public final class MessageProtos {
                     }
                   } else {
                     this.bitField0 |= 8;
-                    this.info = input.v();
+                    this.info = input.readBytes();
                   }
                 } else {
                   // merge into an already present location instead of replacing it
@@ -873,7 +873,7 @@ public final class MessageProtos {
                   if ((this.bitField0 & 4) == 4) {
                       subBuilder = this.locationData.W2();
                   }
-                  this.locationData = input.F(Location2.PARSER, extensionRegistry);
+                  this.locationData = input.readMessage(Location2.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(this.locationData);
                     this.locationData = subBuilder.F3();
@@ -882,14 +882,14 @@ public final class MessageProtos {
                 }
               } else {
                 this.bitField0 |= 2;
-                this.time = input.Y();
+                this.time = input.readInt32();
               }
             } else {
               Channel.ChannelBuilder subBuilder2 = null;
               if ((this.bitField0 & 1) == 1) {
                   subBuilder2 = this.rfData.W2();
               }
-              this.rfData = input.F(Channel.PARSER, extensionRegistry);
+              this.rfData = input.readMessage(Channel.PARSER, extensionRegistry);
               if (subBuilder2 != null) {
                 subBuilder2.mergeFrom(this.rfData);
                 this.rfData = subBuilder2.F3();
@@ -1421,7 +1421,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public RfPacketBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public RfPacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         RfPacket parsedMessage = null;
         try {
           parsedMessage = RfPacket.PARSER.w(input, extensionRegistry);
@@ -1500,7 +1500,7 @@ public final class MessageProtos {
     public static final int FEATURE_CODE_FIELD_NUMBER = 2;
     public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
       @Override
-      public Channel w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public Channel w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Channel(input, extensionRegistry);
       }
     };
@@ -1610,11 +1610,11 @@ public final class MessageProtos {
       return PARSER.b(data, extensionRegistry);
     }
 
-    public static Channel parseFrom(quanemex.rh.h input) throws IOException {
+    public static Channel parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
       return PARSER.k(input);
     }
 
-    public static Channel parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Channel parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -1634,27 +1634,27 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Channel(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public Channel(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
               this.bitField0 |= 1;
-              this.channelIndex = input.Y();
+              this.channelIndex = input.readInt32();
             } else if (tag == 16) {
               this.bitField0 |= 2;
-              this.featureCode = input.Y();
+              this.featureCode = input.readInt32();
             } else if (tag != 24) {
               if (!hu(input, unknownFields2, extensionRegistry, tag)) {
                 done = true;
               }
             } else {
               this.bitField0 |= 4;
-              this.bandwidthIndex = input.Y();
+              this.bandwidthIndex = input.readInt32();
             }
           } else {
             done = true;
@@ -1893,7 +1893,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public ChannelBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public ChannelBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Channel parsedMessage = null;
         try {
           parsedMessage = Channel.PARSER.w(input, extensionRegistry);
@@ -1992,7 +1992,7 @@ public final class MessageProtos {
     public static final int LONGITUDE_FIELD_NUMBER = 2;
     public static e0<Location2> PARSER = new quanemex.rh.c<Location2>() {
       @Override
-      public Location2 w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public Location2 w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Location2(input, extensionRegistry);
       }
     };
@@ -2154,11 +2154,11 @@ public final class MessageProtos {
       return PARSER.b(data, extensionRegistry);
     }
 
-    public static Location2 parseFrom(quanemex.rh.h input) throws IOException {
+    public static Location2 parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
       return PARSER.k(input);
     }
 
-    public static Location2 parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Location2 parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -2178,42 +2178,42 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Location2(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public Location2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             switch (tag) {
               case 13:
                 this.bitField0 |= 1;
-                this.latitude = input.A();
+                this.latitude = input.readFloat();
                 break;
               case 21:
                 this.bitField0 |= 2;
-                this.longitude = input.A();
+                this.longitude = input.readFloat();
                 break;
               case 24:
                 this.bitField0 |= 4;
-                this.time = input.Z();
+                this.time = input.readInt64();
                 break;
               case 37:
                 this.bitField0 |= 8;
-                this.speed = input.A();
+                this.speed = input.readFloat();
                 break;
               case 45:
                 this.bitField0 |= 16;
-                this.altitude = input.A();
+                this.altitude = input.readFloat();
                 break;
               case 53:
                 this.bitField0 |= 32;
-                this.radius = input.A();
+                this.radius = input.readFloat();
                 break;
               case 61:
                 this.bitField0 |= 64;
-                this.bearing = input.A();
+                this.bearing = input.readFloat();
                 break;
               default:
                 if (!hu(input, unknownFields2, extensionRegistry, tag)) {
@@ -2603,7 +2603,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public LocationBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public LocationBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Location2 parsedMessage = null;
         try {
           parsedMessage = Location2.PARSER.w(input, extensionRegistry);
@@ -2792,7 +2792,7 @@ public final class MessageProtos {
   public static final class Packet extends q implements PacketOrBuilder {
     public static e0<Packet> PARSER = new quanemex.rh.c<Packet>() {
       @Override
-      public Packet w(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public Packet w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Packet(input, extensionRegistry);
       }
     };
@@ -2932,11 +2932,11 @@ public final class MessageProtos {
       return PARSER.b(data2, extensionRegistry);
     }
 
-    public static Packet parseFrom(quanemex.rh.h input) throws IOException {
+    public static Packet parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
       return PARSER.k(input);
     }
 
-    public static Packet parseFrom(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Packet parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.g(input, extensionRegistry);
     }
 
@@ -2956,13 +2956,13 @@ public final class MessageProtos {
       return PARSER.f(input, extensionRegistry);
     }
 
-    public Packet(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public Packet(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
       t0.b unknownFields2 = t0.St();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag != 8) {
               if (tag != 16) {
@@ -2974,23 +2974,23 @@ public final class MessageProtos {
                       }
                     } else {
                       this.bitField0 |= 16;
-                      this.packageFlag = input.Y();
+                      this.packageFlag = input.readInt32();
                     }
                   } else {
                     this.bitField0 |= 8;
-                    this.packageSeq = input.Y();
+                    this.packageSeq = input.readInt32();
                   }
                 } else {
                   this.bitField0 |= 4;
-                  this.data = input.v();
+                  this.data = input.readBytes();
                 }
               } else {
                 this.bitField0 |= 2;
-                this.frameCount = input.Y();
+                this.frameCount = input.readInt32();
               }
             } else {
               this.bitField0 |= 1;
-              this.codecType = input.Y();
+              this.codecType = input.readInt32();
             }
           } else {
             done = true;
@@ -3390,7 +3390,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public PacketBuilder u3(quanemex.rh.h input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public PacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Packet parsedMessage = null;
         try {
           parsedMessage = Packet.PARSER.w(input, extensionRegistry);

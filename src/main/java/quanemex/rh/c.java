@@ -19,7 +19,7 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     @Override
     public T parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return w(new h(input), extensionRegistry);
+        return w(input, extensionRegistry);
     }
 
     @Override
@@ -63,12 +63,12 @@ public abstract class c<T extends MessageLite> extends AbstractParser<T> impleme
     }
 
     @Override
-    public T k(h input) throws InvalidProtocolBufferException {
-        return parseFrom(input.in);
+    public T k(CodedInputStream input) throws InvalidProtocolBufferException {
+        return parseFrom(input);
     }
 
     @Override
-    public T g(h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return parseFrom(input.in, extensionRegistry);
+    public T g(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(input, extensionRegistry);
     }
 }

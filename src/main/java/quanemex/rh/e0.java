@@ -1,6 +1,7 @@
 package quanemex.rh;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
@@ -17,7 +18,7 @@ public interface e0<T extends MessageLite> extends Parser<T> {
     /**
      * Parses a message, without checking that required fields are set.
      */
-    T w(h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    T w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
     T s(ByteString data) throws InvalidProtocolBufferException;
 
@@ -38,7 +39,7 @@ public interface e0<T extends MessageLite> extends Parser<T> {
 
     T u(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
-    T k(h input) throws InvalidProtocolBufferException;
+    T k(CodedInputStream input) throws InvalidProtocolBufferException;
 
-    T g(h input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    T g(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 }

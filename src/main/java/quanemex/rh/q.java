@@ -90,8 +90,8 @@ public abstract class q extends GeneratedMessage {
     /**
      * Reads one field that the type does not name into unknownFields; false at an end-group tag.
      */
-    protected boolean hu(h input, t0.b unknownFields, ExtensionRegistryLite extensionRegistry, int tag) throws IOException {
-        return parseUnknownField(input.in, unknownFields.builder, extensionRegistry, tag);
+    protected boolean hu(CodedInputStream input, t0.b unknownFields, ExtensionRegistryLite extensionRegistry, int tag) throws IOException {
+        return parseUnknownField(input, unknownFields.builder, extensionRegistry, tag);
     }
 
     /**
@@ -249,7 +249,7 @@ public abstract class q extends GeneratedMessage {
         /**
          * Merges a message read from input.
          */
-        public abstract B u3(h input, ExtensionRegistryLite extensionRegistry) throws IOException;
+        public abstract B u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException;
 
         /**
          * Merges another message of any type, field by field.
@@ -330,7 +330,7 @@ public abstract class q extends GeneratedMessage {
 
         @Override
         public B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return u3(new h(input), extensionRegistry);
+            return u3(input, extensionRegistry);
         }
     }
 }

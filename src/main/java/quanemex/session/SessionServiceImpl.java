@@ -11,6 +11,7 @@ import androidx.lifecycle.Transformations;
 
 import com.google.gson.internal.LazilyParsedNumber;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.data.api.db.user.UserDatabase;
@@ -73,7 +74,6 @@ import quanemex.protocol.DataConverter;
 import quanemex.protocol.MessageProtos;
 import quanemex.protocol.MessageProtos.Packet;
 import quanemex.protocol.MessageProtos.TimeData;
-import quanemex.rh.h;
 import quanemex.service2.ServiceFacade;
 import quanemex.tts.MsgTtsHandler;
 import quanemex.tts.TtsResultEvent;
@@ -1517,7 +1517,7 @@ public class SessionServiceImpl
      */
     public final Message2 parseIncomingMessage(final long sessionId, byte[] messageByte) {
         if (messageByte != null && messageByte.length > 0) {
-            h input = h.o(messageByte);
+            CodedInputStream input = CodedInputStream.newInstance(messageByte);
             try {
                 ChatProtos.Envelope envelope = ChatProtos.Envelope.parseFrom(input);
                 ChatProtos.Header header = envelope.getHead();
@@ -1664,7 +1664,7 @@ public class SessionServiceImpl
         try {
             String key = SessionKeyBuilder.getSessionKey(message.getSessionId(), message.getSessionType());
             int senderId = message.getFromClientId();
-            h input = h.o(chatMessage.getData().toByteArray());
+            CodedInputStream input = CodedInputStream.newInstance(chatMessage.getData().toByteArray());
             ChatProtos.Frame frame = ChatProtos.Frame.parseFrom(input);
             int codecType = frame.getCodecType();
             int frameCount = frame.getFrameCount();
